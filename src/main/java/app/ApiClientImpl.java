@@ -1,0 +1,302 @@
+package app;
+import android.content.Context;
+import android.graphics.ImageFormat;
+import android.graphics.drawable.Drawable;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Every request resolves a static method through ClassLocator and invokes it reflectively, then
+ * maps the returned JSONObject to a result type. Checked failures are wrapped in ApiException or,
+ * in the token and GPM lookups, swallowed so that null is returned.
+ */
+public class ApiClientImpl implements ApiClient, Parcelable {
+
+    private static int sequenceA;
+    private static int sequenceB;
+    private final String url;
+    private final String merchantId;
+    private final String version;
+    private final String clientId;
+    private final String clientSecret;
+
+    /**
+     * Failures carry the raw response text when one was received; otherwise the text is null.
+     */
+    @Override
+    public StoreResult getStoresByStoreExternalNumber(Context context, String storeExternalNumber) throws ApiException {
+        try {
+            int i = 2 % 2;
+            JSONObject response = null;
+            try {
+                try {
+                    // The request method is resolved reflectively once and then taken from the cache
+                    Object[] args = {context, url, merchantId, version, storeExternalNumber};
+                    // Each call site uses its own fixed cache key, so the reflective lookup runs
+                    // only when the cache has no entry for that key. Later calls reuse the stored
+                    // Method.
+                    Object method = ClassLocator.methodCache.get(1765397597);
+                    if (method == null) {
+                        method = ((Class<?>) ClassLocator.locate(2098 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                                (char) (MotionEvent.axisFromString("") + 58878),
+                                (ViewConfiguration.getScrollBarSize() >> 8) + 9))
+                                .getMethod("valueOf", Context.class, String.class, String.class, String.class, String.class);
+                        ClassLocator.methodCache.put(1765397597, method);
+                    }
+                    // The null receiver means the located method must be static, and the argument
+                    // order must match the parameter types passed to getMethod.
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Method.invoke wraps whatever the target throws, so the cause is rethrown to
+                    // let the typed catch clauses below see the real JSONException, IOException,
+                    // TokenException or ServerException; without this unwrapping every failure
+                    // would skip them and reach the outer Throwable handler.
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                StoreResult result = new StoreResult();
+                // A null response gives an empty StoreResult instead of an error.
+                return response != null ? StoreResultFactory.create(response) : result;
+            } catch (JSONException ex) {
+                throw new ApiException(ex.getMessage(), response != null ? response.toString() : null);
+            } catch (IOException ex) {
+                int i1 = sequenceA + 117;
+                sequenceB = i1 % 128;
+                if (i1 % 2 == 0) {
+                    ex.getMessage();
+                    throw null;
+                }
+                throw new ApiException(ex.getMessage(), response != null ? response.toString() : null);
+            } catch (TokenException ex) {
+                int i1 = sequenceA + 69;
+                sequenceB = i1 % 128;
+                int i2 = i1 % 2;
+                throw new ApiException(ex.getMessage(), response != null ? response.toString() : null);
+            } catch (ServerException ex) {
+                throw new ApiException(ex.getMessage(), response != null ? response.toString() : null);
+            }
+        } catch (Throwable undeclared) {
+            // Anything not handled above leaves through rethrow. The leading throw tells the
+            // compiler that this path never returns.
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Retries once after a token refresh when the first attempt throws ServerException.
+     */
+    @Override
+    public UserInfo getUserInformation(Context context, String mdnBanId) throws IOException, ApiException, ServerException {
+        try {
+            int i = 2 % 2;
+            JSONObject response = null;
+            UserInfo userInfo;
+            try {
+                try {
+                    try {
+                        Object[] args = {context, url, merchantId, version, mdnBanId, getAccessToken(), getClientId(), getClientSecret()};
+                        // This key is shared with the retry below, so a method located on the
+                        // first attempt is reused there.
+                        Object method = ClassLocator.methodCache.get(1457378230);
+                        if (method == null) {
+                            method = ((Class<?>) ClassLocator.locate(2098 - TextUtils.indexOf("", "", 0, 0),
+                                    (char) (58877 - View.MeasureSpec.getSize(0)),
+                                    9 - Drawable.resolveOpacity(0, 0)))
+                                    .getMethod("MediaMetadataCompat", Context.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class);
+                            ClassLocator.methodCache.put(1457378230, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                    userInfo = UserInfoParser.parse(response);
+                } catch (ServerException e) {
+                    // Refresh the access token and try once more
+                    refreshToken(context, getCardNumber());
+                    try {
+                        // The arguments are rebuilt after the refresh so that getAccessToken()
+                        // supplies the new token; reusing the first array would resend the old
+                        // one.
+                        Object[] args = {context, url, merchantId, version, mdnBanId, getAccessToken(), getClientId(), getClientSecret()};
+                        Object method = ClassLocator.methodCache.get(1457378230);
+                        if (method == null) {
+                            int classCode = 2098 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
+                            long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                            method = ((Class<?>) ClassLocator.locate(classCode,
+                                    (char) (58878 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
+                                    View.MeasureSpec.getMode(0) + 9))
+                                    .getMethod("MediaMetadataCompat", Context.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class);
+                            ClassLocator.methodCache.put(1457378230, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                    userInfo = UserInfoParser.parse(response);
+                    int i1 = sequenceA + 13;
+                    sequenceB = i1 % 128;
+                    int i2 = i1 % 2;
+                }
+            } catch (TokenException e) {
+                // No response text is attached here, because the request itself did not produce
+                // one.
+                throw new ApiException(e.getMessage(), null);
+            } catch (JSONException e) {
+                throw new ApiException(e.getMessage(), response != null ? response.toString() : null);
+            }
+            // A parsed body can still carry an error, and a non-empty errorMessage turns it into
+            // an ApiException. A missing (null) or empty errorMessage counts as success.
+            String errorMessage = JsonHelper.optString(response, "errorMessage");
+            if (errorMessage != null) {
+                if (!errorMessage.isEmpty()) {
+                    throw new ApiException(errorMessage, response.toString());
+                }
+                int i1 = sequenceB + 115;
+                sequenceA = i1 % 128;
+                int i2 = i1 % 2;
+            }
+            return userInfo;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Returns null when the request or parsing fails, so callers must check for null before using
+     * the token.
+     */
+    @Override
+    public BearerToken postBearerToken(Context context) throws IOException {
+        try {
+            int i = 2 % 2;
+            int i2 = sequenceA + 11;
+            sequenceB = i2 % 128;
+            int i3 = i2 % 2;
+            BearerToken parse = null;
+            try {
+                if (i3 == 0) {
+                    JSONObject create;
+                    try {
+                        Object[] args = {context};
+                        Object method = ClassLocator.methodCache.get(-907450245);
+                        if (method == null) {
+                            method = ((Class<?>) ClassLocator.locate(2098 - TextUtils.indexOf("", "", 0, 0),
+                                    (char) ((android.os.Process.myPid() >> 22) + 58877),
+                                    9 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)))
+                                    .getMethod("create", Context.class);
+                            ClassLocator.methodCache.put(-907450245, method);
+                        }
+                        create = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                    parse = BearerTokenParser.parse(create);
+                    int i4 = 66 / 0;
+                } else {
+                    JSONObject response;
+                    try {
+                        Object[] args = {context};
+                        // This branch shares its cache key with the other branch, so whichever
+                        // runs first fills the cache for both.
+                        Object method = ClassLocator.methodCache.get(-907450245);
+                        if (method == null) {
+                            method = ((Class<?>) ClassLocator.locate(2098 - View.resolveSizeAndState(0, 0, 0),
+                                    (char) (TextUtils.getTrimmedLength("") + 58877),
+                                    TextUtils.getCapsMode("", 0, 0) + 9))
+                                    .getMethod("create", Context.class);
+                            ClassLocator.methodCache.put(-907450245, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                    parse = BearerTokenParser.parse(response);
+                }
+            } catch (JSONException | ApiException | IOException | ServerException | TokenException unused) {
+                // A failed token request yields no token
+            }
+            int i4 = sequenceA + 39;
+            sequenceB = i4 % 128;
+            int i5 = i4 % 2;
+            return parse;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Lookup failures are swallowed, and null is returned in their place.
+     */
+    @Override
+    public GpmUserInfo getGPMUserInformation(Context context, String primaryId, String secondaryId) throws IOException {
+        try {
+            int i = 2 % 2;
+            // This stays null unless both the request and the parse succeed.
+            GpmUserInfo userInfo = null;
+            try {
+                JSONObject json;
+                try {
+                    Object[] args = {context, primaryId, secondaryId};
+                    Object method = ClassLocator.methodCache.get(-1872714241);
+                    if (method == null) {
+                        method = ((Class<?>) ClassLocator.locate(2097 - ImageFormat.getBitsPerPixel(0),
+                                (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 58877),
+                                TextUtils.lastIndexOf("", '0') + 10))
+                                .getMethod("create", Context.class, String.class, String.class);
+                        ClassLocator.methodCache.put(-1872714241, method);
+                    }
+                    json = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                userInfo = GpmUserInfoParser.parse(json);
+                int i1 = sequenceB + 89;
+                sequenceA = i1 % 128;
+                int i2 = i1 % 2;
+            } catch (IOException | ApiException | JSONException | TokenException | ServerException e) {
+                // A failed lookup yields no user information
+            }
+            int i1 = sequenceA + 45;
+            sequenceB = i1 % 128;
+            if (i1 % 2 == 0) {
+                int i2 = 17 / 0;
+            }
+            return userInfo;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+}

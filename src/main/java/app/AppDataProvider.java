@@ -1,0 +1,6 @@
+package app;
+
+public interface AppDataProvider {
+    Result<AppData> getAppData(boolean matchPreview);
+    Result<String> getString();
+}

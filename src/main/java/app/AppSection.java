@@ -1,0 +1,11 @@
+package app;
+
+public enum AppSection {
+    PRODUCT,
+    ACCOUNT,
+    SEARCH,
+    CHECKOUT,
+    CART,
+    APP,
+    HELP
+}

@@ -1,0 +1,7 @@
+package app;
+
+import java.util.concurrent.CancellationException;
+
+public interface CancellationParent extends CancellableJob {
+    CancellationException getCancellationCause();
+}

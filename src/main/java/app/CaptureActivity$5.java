@@ -1,0 +1,230 @@
+package app;
+
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.util.Base64;
+import android.view.View;
+import android.widget.Button;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Clear button for the access$4300 field. It resets input, clears and refocuses the field, bolds
+ * and underlines clear, and resets the other labels.
+ */
+class CaptureActivity$5 implements View.OnClickListener {
+
+	 // flow counters, only read by the checks below
+	 private static int flowCounter;
+
+	 private static int flowIndex = 1;
+
+	 final  Button val$insertButton;
+
+	 final  Button val$clearButton;
+
+	 final  Button val$invokeButton;
+
+	 final  Button val$messageButton;
+	 
+	 final  CaptureActivity activity;
+
+	 CaptureActivity$5( final CaptureActivity cChangeListener, final Button clearButton, final Button invokeButton, final Button insertButton, final Button messageButton)
+	  {
+		     activity = cChangeListener;
+		     val$clearButton = clearButton;
+		     val$invokeButton = invokeButton;
+		     val$insertButton = insertButton;
+		     val$messageButton = messageButton;
+	  }
+
+      @Override
+      public void onClick(final View v)
+    {    	    	
+    	int parity = 2 % 2;
+
+    	// resetInput runs before the field is cleared.
+    	activity.resetInput();
+
+  	  	activity.access$4300(activity).setText("");
+      
+  		// Toggling focusability clears the field's focus if it holds it, then allows focus by
+  		// touch again.
+  		activity.access$4300(activity).setFocusableInTouchMode(false);
+      
+  		activity.access$4300(activity).setFocusable(false);  
+	  
+  		activity.access$4300(activity).setFocusableInTouchMode(true);
+      
+  		activity.access$4300(activity).setFocusable(true);  
+  	    
+        activity.access$4300(activity).setCursorVisible(false);
+        
+    	val$clearButton.setTypeface(Typeface.DEFAULT_BOLD);
+    
+    	val$invokeButton.setTypeface(Typeface.DEFAULT);
+    	
+    	val$insertButton.setTypeface(Typeface.DEFAULT);
+    	
+    	val$messageButton.setTypeface(Typeface.DEFAULT);        
+        
+        // The clear label is read before it is replaced below, so access$5500 gets the text shown
+        // at click time.
+        final String curText = val$clearButton.getText().toString();
+         
+    	activity.access$5500(activity, curText);
+    	
+    	String ssactivity = activity.getResources().getString(R.string.clear_label);
+
+        // A marker string is decoded from Base64 after "&(&&", in mirrored order, with each byte
+        // XORed with byKey. An empty payload gives "".
+        if (ssactivity.startsWith("&(&&")) 
+	  	  {	
+			       try              
+				    {  		           
+						byte[] data;
+						
+						data = Base64.decode(ssactivity.substring(4), 0x00);
+						
+						byte byKey = ((byte) -3);
+						
+						byte[] tempVal = new byte[data.length];
+						
+						int i = (int) 0x00;
+				        
+				        for( i=(int)0x00; i < data.length ; i++ )
+				        {
+				            tempVal[ (int) (i) ] =  (byte) (byKey ^ data[ (int) ( (data.length -i) -1 ) ] );
+				        }
+				        
+			           ssactivity = new String(tempVal, "UTF-8").intern() ;
+				    }
+					catch(UnsupportedEncodingException uee)
+					{
+						// UTF-8 is always supported
+					}
+
+			       // flowCounter stays 0 in this class, so next is 39 and flowIndex becomes 39.
+			       // The odd result skips the inner branch.
+			       int next = flowCounter + 39;
+			       flowIndex = next % 128;
+			       if (next % 2 == 0)
+			       {
+			    	   int remainder = 5 % 3;
+			       }
+	  	  }
+
+        final SpannableString ss = new SpannableString( ssactivity );
+
+        // The underline marks clear as the chosen button.
+        ss.setSpan(new UnderlineSpan(), 0, ss.length(), 0);
+     		  
+        val$clearButton.setText(ss);
+      	
+        // The other labels are set plain, which removes the underline an earlier click left on
+        // them.
+        ssactivity = activity.getResources().getString(R.string.insert_label);
+
+        if (ssactivity.startsWith("&(&&")) 
+	  	  {	
+			       try              
+				    {  		           
+						byte[] data;
+						
+						data = Base64.decode(ssactivity.substring(4), 0x00);
+						
+						byte byKey = ((byte) -3);
+						
+						byte[] tempVal = new byte[data.length];
+						
+						int i = (int) 0x00;
+				        
+				        for( i=(int)0x00; i < data.length ; i++ )
+				        {
+				            tempVal[ (int) (i) ] =  (byte) (byKey ^ data[ (int) ( (data.length -i) -1 ) ] );
+				        }
+				        
+			           ssactivity = new String(tempVal, "UTF-8").intern() ;
+				    }
+					catch(UnsupportedEncodingException uee)
+					{
+						// UTF-8 is always supported
+					}
+	  	  }
+
+        final SpannableString ss1 = new SpannableString( ssactivity );
+
+           val$insertButton.setText(ss1);
+    	        
+         ssactivity = activity.getResources().getString(R.string.invoke_label);
+
+         if (ssactivity.startsWith("&(&&")) 
+ 	  	  {	
+ 			       try              
+ 				    {  		           
+ 						byte[] data;
+ 						
+ 						data = Base64.decode(ssactivity.substring(4), 0x00);
+ 						
+ 						byte byKey = ((byte) -3);
+ 						
+ 						byte[] tempVal = new byte[data.length];
+ 						
+ 						int i = (int) 0x00;
+ 				        
+ 				        for( i=(int)0x00; i < data.length ; i++ )
+ 				        {
+ 				            tempVal[ (int) (i) ] =  (byte) (byKey ^ data[ (int) ( (data.length -i) -1 ) ] );
+ 				        }
+ 				        
+ 			           ssactivity = new String(tempVal, "UTF-8").intern() ;
+ 				    }
+ 					catch(UnsupportedEncodingException uee)
+ 					{
+ 						// UTF-8 is always supported
+ 					}
+ 	  	  }
+            
+      	 final SpannableString ss2 = new SpannableString( ssactivity );
+        
+      	 val$invokeButton.setText(ss2);
+        
+         ssactivity = activity.getResources().getString(R.string.message_label);
+
+         if (ssactivity.startsWith("&(&&")) 
+ 	  	  {	
+ 			       try              
+ 				    {  		           
+ 						byte[] data;
+ 						
+ 						data = Base64.decode(ssactivity.substring(4), 0x00);
+ 						
+ 						byte byKey = ((byte) -3);
+ 						
+ 						byte[] tempVal = new byte[data.length];
+ 						
+ 						int i = (int) 0x00;
+ 				        
+ 				        for( i=(int)0x00; i < data.length ; i++ )
+ 				        {
+ 				            tempVal[ (int) (i) ] =  (byte) (byKey ^ data[ (int) ( (data.length -i) -1 ) ] );
+ 				        }
+ 				        
+ 			           ssactivity = new String(tempVal, "UTF-8").intern() ;
+ 				    }
+ 					catch(UnsupportedEncodingException uee)
+ 					{
+ 						// UTF-8 is always supported
+ 					}
+ 	  	  }
+        
+         final SpannableString ss3 = new SpannableString( ssactivity );
+         
+      	 val$messageButton.setText(ss3);
+    	
+         // The field returns to the default typeface, undoing the bold set while typing.
+         activity.access$4300(activity).setTypeface(Typeface.DEFAULT);      
+    }
+  
+}

@@ -1,0 +1,43 @@
+package app;
+
+import java.io.Serializable;
+
+/**
+ * Plain serializable holder. All three fields stay null until set.
+ */
+public class Category implements Serializable{
+
+    private String categoryType;
+    private String id;
+    private String name;
+
+    public void setCategoryType(String categoryType) {
+        this.categoryType = categoryType;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCategoryType() {
+        return categoryType;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Changing this UID breaks reading instances serialized before.
+     */
+    private static final long serialVersionUID = 6094610200017593748L;
+
+}

@@ -1,0 +1,44 @@
+package app;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CheckWithRewards implements Serializable {
+
+    private CheckDetails check;
+    private List<Reward> availableRewards;
+    private String baseTipAmount;
+
+    public void setCheck(CheckDetails check) {
+        this.check = check;
+    }
+
+    public void setAvailableRewards(List<Reward> availableRewards) {
+        this.availableRewards = availableRewards;
+    }
+
+    /**
+     * These accessors start with a lowercase b. Renaming them means updating every caller.
+     */
+    public void setbaseTipAmount(String baseTipAmount) {
+        this.baseTipAmount = baseTipAmount;
+    }
+
+    public CheckDetails getCheck() {
+        return check;
+    }
+
+    public List<Reward> getAvailableRewards() {
+        return availableRewards;
+    }
+
+    public String getbaseTipAmount() {
+        return baseTipAmount;
+    }
+
+    /**
+     * Keep this fixed for existing serialized data to stay readable.
+     */
+    private static final long serialVersionUID = 5456163580243986473L;
+
+}

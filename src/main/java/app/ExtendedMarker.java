@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker type with no members; it only adds BaseMarker as a supertype.
+ */
+public interface ExtendedMarker extends BaseMarker {
+}

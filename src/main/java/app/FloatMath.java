@@ -1,0 +1,12 @@
+package app;
+
+public final class FloatMath {
+    private static final float truncate(float f) {
+        return (float) (f >= 0.0f ? Math.ceil((double) f) : Math.floor((double) f));
+    }
+
+    // Truncates toward zero and negates the result.
+    public static final int toInt(float f) {
+        return ((int) truncate(f)) * -1;
+    }
+}

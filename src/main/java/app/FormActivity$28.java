@@ -1,0 +1,16 @@
+package app;
+
+import android.view.View;
+
+class FormActivity$28 implements View.OnClickListener {
+    final FormActivity owner;
+
+    FormActivity$28(FormActivity activity) {
+        owner = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FormActivity.access$7900(owner);
+    }
+}

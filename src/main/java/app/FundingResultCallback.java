@@ -1,0 +1,5 @@
+package app;
+
+public interface  FundingResultCallback {
+    void onResult(boolean z);
+}

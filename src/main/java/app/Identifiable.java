@@ -1,0 +1,14 @@
+package app;
+
+public interface Identifiable {
+    Identity getIdentity();
+
+    /**
+     * Setters return the builder so calls can be chained before build.
+     */
+    public interface Builder {
+        Identifiable build();
+
+        Builder setOffset(OffsetHours offsetHours);
+    }
+}

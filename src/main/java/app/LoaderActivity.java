@@ -1,0 +1,119 @@
+package app;
+import android.app.Dialog;
+import android.os.AsyncTask;
+import android.widget.ImageView;
+
+public class LoaderActivity extends BaseActivity implements ActivityCallbacks.Listener {
+    private static final byte[] encodedStrings;
+    ImageView iconView;
+    Dialog dialog;
+    boolean dialogShowing;
+    boolean ready;
+    ViewState values;
+
+    class LoadTask extends AsyncTask<Void, Void, Object> {
+        private static char[] emptyChars;
+        private static char sentinel;
+        private static final byte[] encodedBytes = {};
+        private static int offsetCounter;
+        private static int sequence;
+        private static byte marker;
+        private String pendingName;
+
+        @Override // android.os.AsyncTask
+        protected void onPostExecute(Object obj) {
+            int i = 2 % 2;
+            int i1 = sequence + 77;
+            offsetCounter = i1 % 128;
+            super.onPostExecute(obj);
+            boolean handled = false;
+            if (LoaderActivity.this.ready) {
+                int i2 = offsetCounter + 43;
+                sequence = i2 % 128;
+                int i3 = i2 % 2;
+                if (LoaderActivity.this.dialogShowing && !LoaderActivity.this.isDestroyed()) {
+                    int i4 = sequence + 75;
+                    offsetCounter = i4 % 128;
+                    int i5 = i4 % 2;
+                    if (LoaderActivity.this.getWindow().getDecorView().isShown()) {
+                        LoaderActivity.this.dialog.dismiss();
+                    }
+                    handled = true;
+                }
+            }
+            // Without the main dialog, close the progress dialog instead.
+            if (!handled && LoaderActivity.getProgressDialog(LoaderActivity.this) != null) {
+                int i2 = sequence + 103;
+                offsetCounter = i2 % 128;
+                if (i2 % 2 != 0) {
+                    LoaderActivity.this.isDestroyed();
+                    throw null;
+                }
+                if (!LoaderActivity.this.isDestroyed()) {
+                    LoaderActivity.getProgressDialog(LoaderActivity.this).dismiss();
+                    LoaderActivity.setProgressDialog(LoaderActivity.this, null);
+                    int i3 = offsetCounter + 61;
+                    sequence = i3 % 128;
+                    int i4 = i3 % 2;
+                }
+            }
+            LoaderActivity.setRunningTask(LoaderActivity.this, null);
+            if (obj instanceof Exception) {
+                LoaderActivity.errorMessage();
+                LoaderActivity.setRunningTask(LoaderActivity.this, null);
+                LoaderActivity.this.onLoadFinished();
+                return;
+            }
+            // Queue another attempt while fewer than two retries were made.
+            if (LoaderActivity.getRetryCount(LoaderActivity.this) < 2) {
+                LoaderActivity.getTaskQueue(LoaderActivity.this).add(new LoaderActivity.LoadTask());
+                LoaderActivity.incrementRetryCount(LoaderActivity.this);
+            } else {
+                LoaderActivity.setRetryCount(LoaderActivity.this, 0);
+                int i3 = sequence + 91;
+                offsetCounter = i3 % 128;
+                int i4 = i3 % 2;
+            }
+            LoaderActivity.setRunningTask(LoaderActivity.this, null);
+            LoaderActivity.this.onLoadFinished();
+        }
+
+        static void invoke() {
+            emptyChars = new char[0];
+            sentinel = '\uc104';
+        }
+
+        // Builds a string from the byte deltas stored in encodedBytes.
+        private static void decode(byte b, byte b2, byte b3, Object[] objArr) {
+            byte[] bArr2 = encodedBytes;
+            int i = b3 * 2;
+            int i3 = 101 - b2;
+            int i5 = b * 2 + 4;
+            byte[] bArr = new byte[i + 1];
+            int i2;
+            if (bArr2 == null) {
+                int i6 = i5;
+                i2 = 0;
+                i5++;
+                i3 = i6 + i;
+            } else {
+                i2 = 0;
+            }
+            while (true) {
+                bArr[i2] = (byte) i3;
+                if (i2 == i) {
+                    objArr[0] = new String(bArr, 0);
+                    return;
+                }
+                i2++;
+                byte b4 = bArr2[i5];
+                i5++;
+                i3 += b4;
+            }
+        }
+
+        private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Exposes a single long; implementations decide how it is obtained.
+ */
+public interface LongValueSource {
+	long getValue();
+}

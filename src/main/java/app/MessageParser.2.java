@@ -1,0 +1,10 @@
+package app;
+
+import o.Wallet;
+
+/**
+ * Declares only PARSER, set once when the class loads.
+ */
+public class MessageParser<MessageType extends ParsedMessage> implements Parser<MessageType> {
+    private static final Wallet PARSER = Wallet.values();
+}

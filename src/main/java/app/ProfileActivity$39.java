@@ -1,0 +1,22 @@
+package app;
+
+import android.os.Bundle;
+
+class ProfileActivity$39 implements ApiClient.ConnectionListener {
+    final ProfileActivity this$0;
+
+    ProfileActivity$39(ProfileActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onSuspended(int cause) {
+        // A suspended connection reconnects at once through access$7200.
+        ProfileActivity.access$7200(this.this$0).connect();
+    }
+
+    @Override
+    public void onConnected(Bundle bundle) {
+        ProfileActivity.access$7300(this.this$0);
+    }
+}

@@ -1,0 +1,34 @@
+package app;
+
+public final class ServiceMethodFactory implements InstanceProvider {
+  public static ServiceMethodFactory getInstance() {
+    return SingletonHolder.instance();
+  }
+
+  /**
+   * Each call builds a new converter; only the factory itself is shared.
+   */
+  @Override public Object get() {
+    return createConverter();
+  }
+
+  public RequestBodyConverter createConverter() {
+    return newConverter();
+  }
+
+  public static RequestBodyConverter newConverter() {
+    return new RequestBodyConverter();
+  }
+
+  /**
+   * The holder class is initialized on first call to instance(), and JVM class initialization
+   * makes that creation happen once across threads.
+   */
+  static final class SingletonHolder {
+    private static final ServiceMethodFactory INSTANCE = new ServiceMethodFactory();
+
+    static ServiceMethodFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

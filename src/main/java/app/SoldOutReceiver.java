@@ -1,0 +1,21 @@
+package app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class SoldOutReceiver extends BroadcastReceiver {
+    final BroadcastHandler handler;
+
+    /**
+     * The token is not stored. Every broadcast is passed to the handler unchanged.
+     */
+    SoldOutReceiver(BroadcastHandler handler, ReceiverToken token) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        this.handler.handleBroadcast(context, intent);
+    }
+}

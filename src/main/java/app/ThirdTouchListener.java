@@ -1,0 +1,32 @@
+package app;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Listener class for touch events
+ */
+class ThirdTouchListener implements View.OnTouchListener {
+
+
+    final SetPinActivity owner;
+
+    /**
+     * Constructor class for ThirdTouchListener
+     */
+    ThirdTouchListener(SetPinActivity trustManager) {
+        owner = trustManager;
+
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // pass the touched view on to the activity; the touch is not consumed
+        SetPinActivity.dispatch(new Object[]{owner, v}, -1505178187, 1505178219,
+                (int) System.currentTimeMillis());
+
+        // Returning false keeps the touch unconsumed, so the view's own handling still follows the
+        // dispatch to the activity.
+        return false;
+    }
+}

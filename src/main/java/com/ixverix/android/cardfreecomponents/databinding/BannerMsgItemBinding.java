@@ -1,0 +1,72 @@
+package com.ixverix.android.cardfreecomponents.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixverix.android.cardfreecomponents.R;
+
+/**
+ * Binding for a banner row holding one text view. bind throws if that view is missing.
+ */
+public final class BannerMsgItemBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView msgBanner;
+
+  private BannerMsgItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView msgBanner) {
+    this.rootView = rootView;
+    this.msgBanner = msgBanner;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BannerMsgItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BannerMsgItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that bind sees the row's root. With attachToParent true and a null
+    // parent, this throws NullPointerException.
+    View root = inflater.inflate(R.layout.banner_msg_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BannerMsgItemBinding bind(@NonNull View rootView) {
+    int id;
+    // If msgBanner is missing, control leaves the block with id set to its ID, which is used for
+    // the error message.
+    missingId: {
+      id = R.id.msgBanner;
+      TextView msgBanner = ViewBindings.findChildViewById(rootView, id);
+      if (msgBanner == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a RelativeLayout.
+      return new BannerMsgItemBinding((RelativeLayout) rootView, msgBanner);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.ixverix.android.cardfreecomponents.events;
+
+/**
+ * Fired when a token has been revoked by the app.
+ */
+
+public class UserTokenRevokedEvent {
+}

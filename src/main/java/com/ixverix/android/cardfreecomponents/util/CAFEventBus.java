@@ -1,0 +1,48 @@
+package com.ixverix.android.cardfreecomponents.util;
+
+import com.squareup.otto.Bus;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+/**
+ * Posts events to an Otto bus, or holds them while paused.
+ */
+public class CAFEventBus {
+
+    /**
+     * Events posted while the bus is paused; they are delivered when it resumes.
+     */
+    private static final Vector<Object> eventQueueBuffer = new Vector<>();
+    private static volatile boolean isPause = false;
+
+    public static void pause() {
+        isPause = true;
+    }
+
+    /**
+     * Clears the pause, then posts the held events to this bus in the order they arrived, removing
+     * each one once posted.
+     */
+    public static void resume(Bus bus) {
+        isPause = false;
+        Iterator<Object> it = eventQueueBuffer.iterator();
+
+        while (it.hasNext()) {
+            bus.post(it.next());
+            it.remove();
+        }
+    }
+
+    public static <T> void post(T event, Bus bus) {
+
+        // While paused, the event is only queued and the bus argument is not kept.
+        if (isPause) {
+            eventQueueBuffer.add(event);
+            return;
+        }
+
+        bus.post(event);
+    }
+
+}

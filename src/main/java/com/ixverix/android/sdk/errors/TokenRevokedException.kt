@@ -1,0 +1,6 @@
+package com.ixverix.android.sdk.errors
+
+/**
+ * Throw When Token Revoked
+ */
+class TokenRevokedException : Exception("Token Revoked")

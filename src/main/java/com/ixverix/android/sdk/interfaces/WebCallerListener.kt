@@ -1,0 +1,12 @@
+package com.ixverix.android.sdk.interfaces
+
+/**
+ * Standard interface for callbacks from web callers
+ *
+ */
+internal interface WebCallerListener {
+    /**
+     * Called before a web call starts running.
+     */
+    fun onPreExecute()
+}

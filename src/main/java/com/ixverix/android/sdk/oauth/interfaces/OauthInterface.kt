@@ -1,0 +1,12 @@
+package com.ixverix.android.sdk.oauth.interfaces
+
+import org.json.JSONObject
+
+/**
+ * Unlike the LoginInterface builders, toJSONObject here takes no access token.
+ */
+interface OauthInterface {
+    val id: String?
+    val secret: String?
+    fun toJSONObject(): JSONObject
+}

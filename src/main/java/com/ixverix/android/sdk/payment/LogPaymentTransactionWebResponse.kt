@@ -1,0 +1,40 @@
+package com.ixverix.android.sdk.payment
+
+import com.ixverix.android.sdk.Response
+import com.ixverix.android.sdk.WebCaller
+import com.ixverix.android.sdk.errors.TokenRevokedException
+import com.ixverix.android.sdk.errors.WebError
+import com.ixverix.android.sdk.errors.WebErrorSet
+import com.ixverix.android.sdk.interfaces.WebCallerResponseInterface
+
+/**
+ * Every callback but tokenExpired is a no-op when response is null.
+ */
+class LogPaymentTransactionWebResponse(private val response: Response?, private val manager: AbstractPaymentManager) : WebCallerResponseInterface {
+    override fun complete(_object: Any?) {
+        if (response == null) return
+        response.complete(_object)
+    }
+
+    override fun error(code: Int, vararg message: WebError) {
+        if (response == null) return
+        response.error(WebErrorSet(*message))
+    }
+
+    override fun error(exception: Throwable?) {
+        if (response == null) return
+        response.error(exception)
+    }
+
+    /**
+     * Expiry goes to the manager rather than to response as an error.
+     */
+    override fun tokenExpired(webCaller: WebCaller?) {
+        manager.userTokenExpired(webCaller)
+    }
+
+    override fun tokenRevoked() {
+        if (response == null) return
+        response.error(TokenRevokedException())
+    }
+}

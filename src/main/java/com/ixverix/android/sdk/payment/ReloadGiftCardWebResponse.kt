@@ -1,0 +1,40 @@
+package com.ixverix.android.sdk.payment
+
+import com.ixverix.android.sdk.Response
+import com.ixverix.android.sdk.WebCaller
+import com.ixverix.android.sdk.errors.TokenRevokedException
+import com.ixverix.android.sdk.errors.WebError
+import com.ixverix.android.sdk.errors.WebErrorSet
+import com.ixverix.android.sdk.interfaces.WebCallerResponseInterface
+
+/**
+ * Results go to response, token expiry to the manager, as in the other payment responses.
+ */
+class ReloadGiftCardWebResponse(private val response: Response?, private val manager: AbstractPaymentManager) : WebCallerResponseInterface {
+    override fun complete(_object: Any?) {
+        if (response == null) return
+        response.complete(_object)
+    }
+
+    override fun error(code: Int, vararg message: WebError) {
+        if (response == null) return
+        response.error(WebErrorSet(*message))
+    }
+
+    override fun error(exception: Throwable?) {
+        if (response == null) return
+        response.error(exception)
+    }
+
+    /**
+     * No null check, since this path never touches response.
+     */
+    override fun tokenExpired(webCaller: WebCaller?) {
+        manager.userTokenExpired(webCaller)
+    }
+
+    override fun tokenRevoked() {
+        if (response == null) return
+        response.error(TokenRevokedException())
+    }
+}

@@ -1,0 +1,49 @@
+package com.ixverix.android.sdk.payment.giftcard.egift.interfaces
+
+import com.ixverix.android.sdk.payment.giftcard.interfaces.CardDesignInterface
+import com.ixverix.android.sdk.payment.giftcard.interfaces.GiftCardPaymentDataInterface
+import com.ixverix.android.sdk.payment.interfaces.PaymentInterface
+import java.util.Date
+
+/**
+ * Adds eGift purchase details to PaymentInterface. Only T is covariant. Every getter here may
+ * return null, so callers must check each value before building a purchase.
+ */
+interface EGiftPaymentInterface<out T : GiftCardPaymentDataInterface, V : EGiftSenderInterface, X : CardDesignInterface> :
+    PaymentInterface {
+
+    /**
+     * [GiftCardPaymentDataInterface] representing the purchase card data
+     */
+    fun getPurchaseGiftCard(): T?
+
+    /**
+     * The recipient name of eGift card
+     */
+    fun getRecipientName(): String?
+
+    /**
+     * The recipient email of eGift card
+     */
+    fun getRecipientEmail(): String?
+
+    /**
+     * The recipient phone number of eGift card
+     */
+    fun getRecipientPhone(): String?
+
+    /**
+     * [EGiftSenderInterface] representing the eGift card sender's information
+     */
+    fun getSender(): V?
+
+    /**
+     * The message associated with eGift card
+     */
+    fun getMessage(): String?
+
+    /**
+     * The scheduled date to send the eGift card
+     */
+    fun getScheduledDate(): Date?
+}

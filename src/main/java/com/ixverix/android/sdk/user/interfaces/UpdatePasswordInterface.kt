@@ -1,0 +1,16 @@
+package com.ixverix.android.sdk.user.interfaces
+
+import org.json.JSONObject
+
+/**
+ * toJSONObject is nullable, so callers must handle a null payload.
+ */
+interface UpdatePasswordInterface {
+    val newPassword: String
+    val currentPassword: String
+
+    /**
+     * Get a [JSONObject] instance representing the data needed to do a password update
+     */
+    fun toJSONObject(): JSONObject?
+}

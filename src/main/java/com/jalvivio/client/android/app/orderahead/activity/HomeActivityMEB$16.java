@@ -1,0 +1,21 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import internal.ValueObserver;
+
+class HomeActivityMEB$16 implements ValueObserver {
+    final HomeActivityMEB this$0;
+
+    HomeActivityMEB$16(HomeActivityMEB this$0) {
+        this.this$0 = this$0;
+    }
+
+    public void onChanged(Object object) {
+        onValueChanged((String) object);
+    }
+
+    public void onValueChanged(String currentLocation) {
+        if (currentLocation != null) {
+            HomeActivityMEB.access$2500(this.this$0, currentLocation);
+        }
+    }
+}

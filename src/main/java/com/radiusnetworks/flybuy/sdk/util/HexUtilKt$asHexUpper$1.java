@@ -1,0 +1,27 @@
+package com.radiusnetworks.flybuy.sdk.util;
+
+import java.util.Arrays;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class HexUtilKt$asHexUpper$1 extends Lambda implements Function1 {
+    public static final HexUtilKt$asHexUpper$1 INSTANCE = new HexUtilKt$asHexUpper$1();
+
+    public HexUtilKt$asHexUpper$1() {
+        super(1);
+    }
+
+    public final CharSequence invoke(byte b) {
+        // Masking with 255 keeps negative bytes at two digits: -1 prints "FF", not a sign-extended
+        // value.
+        String format = String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(b & 255)}, 1));
+        return format;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        // Unboxes the argument and calls the typed overload.
+        return invoke(((Number) obj).byteValue());
+    }
+}

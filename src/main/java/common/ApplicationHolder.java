@@ -1,0 +1,26 @@
+package common;
+
+import android.app.Application;
+
+public final class ApplicationHolder {
+
+    public static final Application getApplication() {
+        return application;
+    }
+
+    /**
+     * Setting null clears the holder and runs nothing. Each non-null set runs every queued action
+     * again, because the queue is not drained.
+     */
+    public static final void setApplication(Application application) {
+        ApplicationHolder.application = application;
+        if (application == null) {
+            return;
+        }
+        for (Action<Application, ActionResult> it : ApplicationContextProvider.instance.getQueue()) {
+            it.invoke(application);
+        }
+    }
+
+    private static Application application = null;
+}

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Builds one T from a MappingSource.
+ */
+public interface Mapper<T> {
+    T map(MappingSource source);
+}

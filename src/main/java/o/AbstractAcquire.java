@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Declares no members and acts only as a common supertype.
+ */
+public abstract class AbstractAcquire {}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Deprecated marker interface with no members; nothing is required of implementers.
+ */
+@Deprecated
+public interface AddressType {
+}

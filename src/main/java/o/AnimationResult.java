@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * The two ways an animation run can end.
+ */
+public enum AnimationResult {
+
+    BoundReached,
+    Finished
+}

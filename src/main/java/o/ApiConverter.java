@@ -1,0 +1,8 @@
+package o;
+
+public interface ApiConverter<Z, R> {
+    /**
+     * Turns an ApiError over Z into an ApiError over R, given a center.
+     */
+    ApiError<R> valueOf(ApiError<Z> apiError, center center);
+}

@@ -1,0 +1,18 @@
+package o;
+
+import android.app.Application;
+
+public final class AppHolder {
+
+    @releasePointerCapture
+    public AppHolder(Application application) {
+        setSecondaryProgressTintBlendMode.values(application, "");
+    }
+
+    /**
+     * Always returns null. Callers must handle a null Boolean.
+     */
+    public final Boolean getFlag() {
+        return null;
+    }
+}

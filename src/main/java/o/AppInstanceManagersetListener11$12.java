@@ -1,0 +1,28 @@
+package o;
+
+import android.app.Dialog;
+
+/**
+ * The positive choice closes the dialog before starting a new write task. The negative one only
+ * closes it, and any other value leaves it open.
+ */
+class AppInstanceManagersetListener11$12 implements setHideCardIOLogo {
+
+    final private AppInstanceManagersetListener11 owner;
+
+    AppInstanceManagersetListener11$12(AppInstanceManagersetListener11 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onButtonClick(int which, Dialog dialog, String text) {
+        // Check which button was clicked.
+        if (which == getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setThumbDrawable) {
+            dialog.dismiss();
+            owner.new write().execute();
+        }
+        else if (which == getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setThumbResource) {
+            dialog.dismiss();
+        }
+    }
+}

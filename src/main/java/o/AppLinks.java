@@ -1,0 +1,28 @@
+package o;
+
+import android.view.View;
+
+import java.util.Map;
+
+public final class AppLinks {
+    public static final AppLinks invokeSuspend;
+
+    private AppLinks() {
+    }
+
+    static {
+        AppLinks appLinks = new AppLinks();
+        invokeSuspend = appLinks;
+    }
+
+    /**
+     * Returns the platform's attribute-to-resource map for the view.
+     * View.getAttributeSourceResourceMap exists only from API level 29.
+     */
+    public final Map<Integer, Integer> invokeSuspend(View view) {
+        setSecondaryProgressTintBlendMode.values(view, "");
+        Map<Integer, Integer> attributeSourceResourceMap = view.getAttributeSourceResourceMap();
+        setSecondaryProgressTintBlendMode.create(attributeSourceResourceMap, "");
+        return attributeSourceResourceMap;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+final class AppliedRewardsHolder {
+
+  static AppliedRewards appliedRewards;
+
+}

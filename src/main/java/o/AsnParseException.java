@@ -1,0 +1,7 @@
+package o;
+
+public class AsnParseException extends AsnException {
+    public AsnParseException(String message) {
+        super(message);
+    }
+}

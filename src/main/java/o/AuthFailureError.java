@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members of its own; it only groups AsyncRequestQueueThrowingCache under this type.
+ */
+public interface AuthFailureError extends AsyncRequestQueueThrowingCache {
+}

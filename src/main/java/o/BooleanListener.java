@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Single abstract method, so a lambda or method reference can implement it.
+ */
+public interface BooleanListener {
+
+    void onChanged(boolean z);
+}

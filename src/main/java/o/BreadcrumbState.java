@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Exposes the wrapper type together with the current value.
+ */
+public interface BreadcrumbState<T> extends StateHolders.Holder {
+
+    BreadcrumbType<T> getBreadcrumbType();
+
+    T getValue();
+}

@@ -1,0 +1,21 @@
+package o;
+
+class CacheDispatcher extends appendCauses implements getCurrentRetryCount.invoke {
+    private final setMediaPlayer<getCurrentRetryCount, release, Integer, getCurrentRetryCount> create;
+
+    public final setMediaPlayer<getCurrentRetryCount, release, Integer, getCurrentRetryCount> invokeSuspend() {
+        return this.create;
+    }
+
+    /**
+     * Both arguments go through setSecondaryProgressTintBlendMode.values before the transform
+     * reaches the superclass.
+     */
+    public CacheDispatcher(animateTransform<? super getMultiplier, setCertificate> transform, setMediaPlayer<? super getCurrentRetryCount, ? super release, ? super Integer, ? extends getCurrentRetryCount> function) {
+        setSecondaryProgressTintBlendMode.values(transform, "");
+        setSecondaryProgressTintBlendMode.values(function, "");
+        super(transform);
+        // The unchecked cast drops the wildcards so invokeSuspend() can return the exact type.
+        this.create = (setMediaPlayer<getCurrentRetryCount, release, Integer, getCurrentRetryCount>) function;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members and cannot be subclassed; only the type itself is usable.
+ */
+public final class Call {
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Location request built from a camera position, adding nothing to its base.
+ */
+class CameraLocationRequest extends LocationRequest {
+    public CameraLocationRequest(CameraPosition cameraPosition) {
+        super(cameraPosition);
+    }
+}

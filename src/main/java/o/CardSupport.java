@@ -1,0 +1,8 @@
+package o;
+
+public interface CardSupport {
+    /**
+     * Only method; what each level means is left to implementations.
+     */
+    int getSupportLevel();
+}

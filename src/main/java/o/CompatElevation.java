@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members and only carries the type parameter T.
+ */
+interface CompatElevation<T> {
+}

@@ -1,0 +1,177 @@
+package o;
+
+/**
+ * Pairs a primary Age (invoke) with a secondary (valueOf) and consults an optional parent. A null
+ * parent makes every parent check pass.
+ */
+public class ComponentFilter implements MobileNetworkCode, Age {
+    private Age invoke;
+    private Age valueOf;
+    private boolean values;
+    private final MobileNetworkCode invokeSuspend;
+
+    ComponentFilter() {
+        this(null);
+    }
+
+    public ComponentFilter(MobileNetworkCode mobileNetworkCode) {
+        this.invokeSuspend = mobileNetworkCode;
+    }
+
+    /**
+     * Must be called before the other methods, most of which dereference both children without a
+     * null check.
+     */
+    public void invoke(Age primary, Age secondary) {
+        this.invoke = primary;
+        this.valueOf = secondary;
+    }
+
+    @Override
+    public boolean values(Age age) {
+        // The parent must allow it. Then the age must be the primary, or the primary must report
+        // write() false.
+        return MediaDescriptionCompat() && (age.equals(this.invoke) || !this.invoke.write());
+    }
+
+    private boolean MediaDescriptionCompat() {
+        MobileNetworkCode mobileNetworkCode = this.invokeSuspend;
+        return mobileNetworkCode == null || mobileNetworkCode.values(this);
+    }
+
+    @Override
+    public boolean valueOf(Age age) {
+        // Only the primary qualifies, and only while neither the parent nor either child reports
+        // valueOf() or write().
+        return MediaBrowserCompatSearchResultReceiver() && age.equals(this.invoke) && !valueOf();
+    }
+
+    @Override
+    public boolean invokeSuspend(Age age) {
+        return MediaBrowserCompatCustomActionResultReceiver() && age.equals(this.invoke);
+    }
+
+    private boolean MediaBrowserCompatCustomActionResultReceiver() {
+        MobileNetworkCode mobileNetworkCode = this.invokeSuspend;
+        return mobileNetworkCode == null || mobileNetworkCode.invokeSuspend(this);
+    }
+
+    private boolean MediaBrowserCompatSearchResultReceiver() {
+        MobileNetworkCode mobileNetworkCode = this.invokeSuspend;
+        return mobileNetworkCode == null || mobileNetworkCode.valueOf(this);
+    }
+
+    @Override
+    public boolean valueOf() {
+        return MediaBrowserCompatItemReceiver() || write();
+    }
+
+    @Override
+    public void IconCompatParcelizer(Age age) {
+        // Events from the secondary are ignored. For any other age, the parent is told and the
+        // secondary is invoked unless it already reports create().
+        if (age.equals(this.valueOf)) {
+            return;
+        }
+        MobileNetworkCode mobileNetworkCode = this.invokeSuspend;
+        if (mobileNetworkCode != null) {
+            mobileNetworkCode.IconCompatParcelizer(this);
+        }
+        if (!this.valueOf.create()) {
+            this.valueOf.invoke();
+        }
+    }
+
+    @Override
+    public void create(Age age) {
+        // Only the primary's events are passed up to the parent.
+        if (!age.equals(this.invoke)) {
+            return;
+        }
+        MobileNetworkCode mobileNetworkCode = this.invokeSuspend;
+        if (mobileNetworkCode != null) {
+            mobileNetworkCode.create(this);
+        }
+    }
+
+    private boolean MediaBrowserCompatItemReceiver() {
+        MobileNetworkCode mobileNetworkCode = this.invokeSuspend;
+        // False for a null parent, so a top-level filter relies on its children's write().
+        return (mobileNetworkCode == null || !mobileNetworkCode.valueOf()) ? false : true;
+    }
+
+    @Override
+    public void values() {
+        this.values = true;
+        // The secondary is started first, but only when the primary is not create() and the
+        // secondary is not already IconCompatParcelizer().
+        if (!this.invoke.create() && !this.valueOf.IconCompatParcelizer()) {
+            this.valueOf.values();
+        }
+        // The flag is re-read after the secondary's call, because invoke() clears it. The primary
+        // then starts unless it already reports IconCompatParcelizer().
+        if (this.values) {
+            if (this.invoke.IconCompatParcelizer()) {
+                return;
+            }
+            this.invoke.values();
+        }
+    }
+
+    @Override
+    public void invoke() {
+        // The flag is cleared before both children are invoked, secondary first.
+        this.values = false;
+        this.valueOf.invoke();
+        this.invoke.invoke();
+    }
+
+    @Override
+    public boolean IconCompatParcelizer() {
+        return this.invoke.IconCompatParcelizer();
+    }
+
+    @Override
+    public boolean create() {
+        return this.invoke.create() || this.valueOf.create();
+    }
+
+    @Override
+    public boolean write() {
+        return this.invoke.write() || this.valueOf.write();
+    }
+
+    @Override
+    public boolean invokeSuspend() {
+        return this.invoke.invokeSuspend();
+    }
+
+    @Override
+    public boolean RemoteActionCompatParcelizer() {
+        return this.invoke.RemoteActionCompatParcelizer();
+    }
+
+    @Override
+    public void read() {
+        this.invoke.read();
+        this.valueOf.read();
+    }
+
+    @Override
+    public boolean invoke(Age age) {
+        // Equal only to another ComponentFilter whose primary and secondary match pairwise, with
+        // null matching only null.
+        if (!(age instanceof ComponentFilter)) {
+            return false;
+        }
+        ComponentFilter componentFilter = (ComponentFilter) age;
+        Age primary = this.invoke;
+        if (primary == null ? componentFilter.invoke == null : primary.invoke(componentFilter.invoke)) {
+            Age secondary = this.valueOf;
+            if (secondary == null ? componentFilter.valueOf == null : secondary.invoke(componentFilter.valueOf)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

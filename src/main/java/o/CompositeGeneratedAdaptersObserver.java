@@ -1,0 +1,26 @@
+package o;
+
+import java.util.Map;
+
+public final class CompositeGeneratedAdaptersObserver {
+    /**
+     * Shared local whose default comes from the INSTANCE supplier, which yields null.
+     */
+    private static final getLocalMatrix<getExpectedParentFragment> localFragment = setShadowDrawable.valueOf(null, (getImageMatrix) CompositeGeneratedAdaptersObserver$invokeSuspend.INSTANCE, 1, null);
+
+    public static final boolean create(getExpectedParentFragment fragment, long id) {
+        // A null fragment or a null map both give false instead of throwing.
+        if (fragment != null) {
+            Map<Long, getContainer> map = fragment.valueOf();
+            if (map != null) {
+                return map.containsKey(id);
+            }
+            return false;
+        }
+        return false;
+    }
+
+    public static final getLocalMatrix<getExpectedParentFragment> values() {
+        return localFragment;
+    }
+}

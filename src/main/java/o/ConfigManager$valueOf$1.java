@@ -1,0 +1,19 @@
+package o;
+
+class ConfigManager$valueOf$1 implements Runnable {
+    final ConfigManager.valueOf owner;
+
+    ConfigManager$valueOf$1(ConfigManager.valueOf owner) {
+        this.owner = owner;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // An IndexOutOfBoundsException from the lookup or the call is swallowed, so an
+        // out-of-range index makes this run do nothing.
+        try {
+            ConfigManager.access$3900(this.owner.manager, (siteDaocore_defaultRelease) ConfigManager.access$4100(this.owner.manager).get(this.owner.manager.addOnMultiWindowModeChangedListener));
+        } catch (IndexOutOfBoundsException e) {
+        }
+    }
+}

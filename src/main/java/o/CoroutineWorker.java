@@ -1,0 +1,9 @@
+package o;
+
+import java.util.Set;
+
+/**
+ * A Set that also meets SidecarCompatTranslatingCallback for the same element type.
+ */
+public interface CoroutineWorker<E> extends Set<E> , SidecarCompatTranslatingCallback<E> {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A single yes/no test over an enterpriseCredentials value.
+ */
+public interface CreatePayload {
+    boolean valueOf(enterpriseCredentials credentials);
+}

@@ -1,0 +1,24 @@
+package o;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+public class DetectionInfo$59 implements View.OnTouchListener
+{
+
+    final TextView textView;
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionevent)
+    {
+        textView.setVisibility(8);
+        // Any touch hides the text (GONE); false lets the touch continue to other handlers.
+        return false;
+    }
+
+    public DetectionInfo$59(TextView textview)
+    {
+        textView = textview;
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+public final class DialogPresenter implements getBaseName.valueOf {
+
+    private final reciprocal dialogFactory;
+
+    public DialogPresenter(reciprocal dialogFactory) {
+        setSecondaryProgressTintBlendMode.values((Object) dialogFactory, "");
+        this.dialogFactory = dialogFactory;
+    }
+
+    @Override
+    public void invoke(getOffsetToAdd request) {
+        setSecondaryProgressTintBlendMode.values((Object) request, "");
+        // Shows whatever dialog the factory returns for the request. No reference to it is kept
+        // here.
+        this.dialogFactory.invokeSuspend(request).show();
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+import android.app.Dialog;
+
+class DismissDialogCallback implements DialogActionCallback {
+    final OtpEntryScreen this$0;
+
+    DismissDialogCallback(OtpEntryScreen this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onDialogAction(int action, Dialog dialog, String selectedItem) {
+        // Only the dismiss action closes the dialog; every other action is ignored here.
+        if (action == R.id.dialog_dismiss_action) {
+            dialog.dismiss();
+        }
+    }
+}

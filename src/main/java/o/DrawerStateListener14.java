@@ -1,0 +1,9 @@
+package o;
+
+class DrawerStateListener14 implements ActivityCallbacks.Listener {
+    final DrawerActivity outer;
+
+    DrawerStateListener14(DrawerActivity activity) {
+        this.outer = activity;
+    }
+}

@@ -1,0 +1,44 @@
+package o;
+
+public final class EmailReceiptResponse implements ValueSupplier<FlagSet> {
+    /**
+     * All static accessors read through this single instance.
+     */
+    private static EmailReceiptResponse instance = new EmailReceiptResponse();
+    private final ValueSupplier<FlagSet> delegate;
+
+    public static boolean isEnabled() {
+        return ((FlagSet) instance.get()).isEnabled();
+    }
+
+    public static boolean isSupported() {
+        return ((FlagSet) instance.get()).isSupported();
+    }
+
+    public static boolean isRequired() {
+        return ((FlagSet) instance.get()).isRequired();
+    }
+
+    public static boolean isAllowed() {
+        return ((FlagSet) instance.get()).isAllowed();
+    }
+
+    public static boolean isActive() {
+        return ((FlagSet) instance.get()).isActive();
+    }
+
+    private EmailReceiptResponse(ValueSupplier<FlagSet> supplier) {
+        // The supplier is wrapped by memoize before use.
+        this.delegate = ResponseCardRegister.memoize(supplier);
+    }
+
+    public EmailReceiptResponse() {
+        // Defaults to a DefaultFlagSet.
+        this(ResponseCardRegister.of(new DefaultFlagSet()));
+    }
+
+    @Override
+    public final FlagSet get() {
+        return this.delegate.get();
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; it only adds a type on top of BaseMarker.
+ */
+public interface ExtensionMarker extends BaseMarker {
+}

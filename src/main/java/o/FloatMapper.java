@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A single-method interface, so a lambda can implement it.
+ */
+public interface FloatMapper {
+    float apply(float f);
+}

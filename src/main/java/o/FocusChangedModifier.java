@@ -1,0 +1,14 @@
+package o;
+
+import androidx.compose.ui.focus.FocusChangedElement;
+
+public final class FocusChangedModifier {
+    /**
+     * Combines the given modifier with a FocusChangedElement wrapping the callback.
+     */
+    public static final getCurrentRetryCount onFocusChanged(getCurrentRetryCount modifier, animateTransform<? super notifyListenerResponseReceived, setCertificate> onFocusChanged) {
+        setSecondaryProgressTintBlendMode.values(modifier, "");
+        setSecondaryProgressTintBlendMode.values(onFocusChanged, "");
+        return modifier.create((getCurrentRetryCount) new FocusChangedElement(onFocusChanged));
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Exposes two focus queries that implementations answer independently.
+ */
+public interface FocusState {
+    boolean getHasFocus();
+
+    boolean isFocused();
+}

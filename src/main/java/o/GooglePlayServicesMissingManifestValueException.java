@@ -1,0 +1,56 @@
+package o;
+
+import android.os.Build;
+import android.text.StaticLayout;
+
+/**
+ * Builds a StaticLayout from getRemoteContext parameters through StaticLayout.Builder.
+ */
+final class GooglePlayServicesMissingManifestValueException implements isGooglePlayServicesAvailable {
+    public GooglePlayServicesMissingManifestValueException() {
+    }
+
+    @Override
+    public StaticLayout create(getRemoteContext params) {
+        setSecondaryProgressTintBlendMode.values(params, "");
+        StaticLayout.Builder obtain = StaticLayout.Builder.obtain(params.MediaSessionCompatResultReceiverWrapper(), params.MediaSessionCompatQueueItem(), params.create(), params.tY_(), params.PlaybackStateCompatCustomAction());
+        obtain.setTextDirection(params.tZ_());
+        obtain.setAlignment(params.tW_());
+        obtain.setMaxLines(params.MediaBrowserCompatItemReceiver());
+        obtain.setEllipsize(params.tX_());
+        obtain.setEllipsizedWidth(params.values());
+        obtain.setLineSpacing(params.MediaBrowserCompatMediaItem(), params.MediaMetadataCompat());
+        obtain.setIncludePad(params.write());
+        obtain.setBreakStrategy(params.valueOf());
+        obtain.setHyphenationFrequency(params.IconCompatParcelizer());
+        obtain.setIndents(params.RemoteActionCompatParcelizer(), params.RatingCompat());
+        setSecondaryProgressTintBlendMode.create(obtain, "");
+        // Applied on every API level, unlike the two calls below.
+        isUserRecoverableError.tR_(obtain, params.read());
+        // Each setting below is guarded by API level, so older releases keep the builder's
+        // defaults.
+        if (Build.VERSION.SDK_INT >= 28) {
+            setSecondaryProgressTintBlendMode.create(obtain, "");
+            getErrorString.tS_(obtain, params.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver());
+        }
+        if (Build.VERSION.SDK_INT >= 33) {
+            setSecondaryProgressTintBlendMode.create(obtain, "");
+            getRemoteResource.tU_(obtain, params.MediaBrowserCompatCustomActionResultReceiver(), params.MediaDescriptionCompat());
+        }
+        StaticLayout build = obtain.build();
+        setSecondaryProgressTintBlendMode.create(build, "");
+        return build;
+    }
+
+    @Override
+    public boolean tV_(StaticLayout layout, boolean enabled) {
+        setSecondaryProgressTintBlendMode.values(layout, "");
+        // The layout is asked directly where supported; below API 28 the answer is always false.
+        if (setShapeAppearanceModel.values()) {
+            enabled = getRemoteResource.tT_(layout);
+        } else if (Build.VERSION.SDK_INT < 28) {
+            enabled = false;
+        }
+        return enabled;
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+public final class Handlers {
+    public static isInTouchMode empty() {
+        // Always the same shared instance; no new object per call.
+        return getRotationX.INSTANCE;
+    }
+
+    public static isInTouchMode of(Runnable runnable) {
+        forceHasOverlappingRendering.create(runnable, "run is null");
+        return new checkInputConnectionProxy(runnable);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public enum HttpMethod {
+    GET,
+    POST,
+    DELETE
+}

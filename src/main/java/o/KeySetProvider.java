@@ -1,0 +1,10 @@
+package o;
+
+import java.util.Set;
+
+/**
+ * Supplies a set of string keys. Its contents are up to each implementation.
+ */
+public interface KeySetProvider {
+    Set<String> keys();
+}

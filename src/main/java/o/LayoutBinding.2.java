@@ -1,0 +1,48 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public final class LayoutBinding implements subSequence {
+
+    private final FrameLayout rootView;
+
+    public final getExtensionKeys keys;
+
+    private LayoutBinding(FrameLayout rootView, getExtensionKeys keys) {
+        this.rootView = rootView;
+        this.keys = keys;
+    }
+
+    @Override
+    public View create() {
+        return getRootView();
+    }
+
+    public FrameLayout getRootView() {
+        return this.rootView;
+    }
+
+    public static LayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Passing false makes inflate return the new view rather than the parent, and bind needs
+        // that view as its root.
+        View view = layoutInflater.inflate(consumeSource.read.ParcelableVolumeInfo, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static LayoutBinding bind(View view) {
+        int id = consumeSource.valueOf.getViewModelStore;
+        getExtensionKeys extensionKeys = (getExtensionKeys) setChars.invoke(view, id);
+        if (extensionKeys != null) {
+            // The root view must be a FrameLayout, otherwise this cast throws.
+            return new LayoutBinding((FrameLayout) view, extensionKeys);
+        }
+        // A missing child fails at bind time, and the message names the absent resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

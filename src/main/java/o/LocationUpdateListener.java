@@ -1,0 +1,26 @@
+package o;
+
+import android.location.Location;
+
+class LocationUpdateListener implements ResultCallback {
+    final CreateAccountActivity activity;
+
+    LocationUpdateListener(CreateAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        onLocation((Location) obj);
+    }
+
+    public void onLocation(Location location) {
+        // A null location, or a latitude or longitude at or below 0.1 (negative values included),
+        // uses the task that loads without a location.
+        if (location == null || location.getLatitude() <= 0.1d || location.getLongitude() <= 0.1d) {
+            CreateAccountActivity.runTask(this.activity, this.activity.new LoadWithoutLocationTask().execute(new Void[0]));
+        } else {
+            CreateAccountActivity.runTask(this.activity, this.activity.new LoadByLocationTask(location).execute(new Location[0]));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public abstract class LoginCallback {
+      public abstract void onResult();
+   }

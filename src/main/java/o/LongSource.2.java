@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies one long value per call.
+ */
+interface LongSource {
+    long nextLong();
+}

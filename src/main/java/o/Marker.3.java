@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Declares no members. Implementing it only tags a type.
+ */
+public interface Marker {}

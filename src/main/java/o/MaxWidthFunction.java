@@ -1,0 +1,27 @@
+package o;
+
+/**
+ * Shared stateless callback. The Number argument is unboxed to an int and forwarded to
+ * measurable.invokeSuspend.
+ */
+final class MaxWidthFunction extends setProgressDrawableTiled implements setOverscrollHeader {
+    public static final MaxWidthFunction INSTANCE;
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return this.invoke((setDefaultImageResId) p1, ((Number) p2).intValue());
+    }
+
+    public final Integer invoke(final setDefaultImageResId measurable, final int height) {
+        setSecondaryProgressTintBlendMode.values(measurable, "");
+        return measurable.invokeSuspend(height);
+    }
+
+    static {
+        INSTANCE = new MaxWidthFunction();
+    }
+
+    MaxWidthFunction() {
+        super(2);
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface MethodCallback {
+    void onCall(UserDefinedMethod userDefinedMethod);
+}

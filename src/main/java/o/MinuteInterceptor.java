@@ -1,0 +1,17 @@
+package o;
+
+import java.io.IOException;
+
+public final class MinuteInterceptor implements ofHours {
+
+    public static final MinuteInterceptor INSTANCE = new MinuteInterceptor();
+    private MinuteInterceptor() {}
+
+    @Override
+    public addTo intercept(ofHours.values chain) throws IOException {
+        setSecondaryProgressTintBlendMode.values(chain, "");
+        getMinute minute = (getMinute) chain;
+        // Casts without a check, so a chain of any other type throws ClassCastException.
+        return getMinute.values(minute, 0, minute.valueOf().invoke(minute), null, 0, 0, 0, 61, null).invoke(minute.RemoteActionCompatParcelizer());
+    }
+}

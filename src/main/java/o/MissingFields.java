@@ -1,0 +1,27 @@
+package o;
+
+public final class MissingFields {
+    private final setColorPressedResId placeholder;
+
+    private final setMediaPlayer<String, release, Integer, setCertificate> content;
+
+    /**
+     * Both arguments must be non-null.
+     */
+    public MissingFields(setColorPressedResId placeholder, setMediaPlayer<? super String, ? super release, ? super Integer, setCertificate> content) {
+        setSecondaryProgressTintBlendMode.values(placeholder, "");
+        setSecondaryProgressTintBlendMode.values(content, "");
+        this.placeholder = placeholder;
+        // The stored type is narrower than the accepted one, so any function accepted here can
+        // take String, release and Integer arguments.
+        this.content = (setMediaPlayer<String, release, Integer, setCertificate>) content;
+    }
+
+    public final setColorPressedResId valueOf() {
+        return this.placeholder;
+    }
+
+    public final setMediaPlayer<String, release, Integer, setCertificate> invoke() {
+        return this.content;
+    }
+}

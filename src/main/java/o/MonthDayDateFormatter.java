@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A single-method callback taking one string, so a lambda can implement it.
+ */
+public interface MonthDayDateFormatter {
+    void create(String text);
+}

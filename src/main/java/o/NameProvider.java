@@ -1,0 +1,9 @@
+package o;
+
+public interface NameProvider {
+
+    /**
+     * Each call returns a name.
+     */
+    String create();
+}

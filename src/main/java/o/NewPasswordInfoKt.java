@@ -1,0 +1,60 @@
+package o;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Base for classes declaring their supported algorithm and encryption-method sets. Each instance
+ * owns one ConfigOperation, returned as its security context.
+ */
+abstract class NewPasswordInfoKt implements CustomersDataStoresignUp1 {
+
+
+    private final Set<CustomersDataStorelogout1> supportedAlgorithms;
+    private final Set<CustomersDataStorelogin3> supportedEncryptionMethods;
+
+    private final ConfigOperation configOperation = new ConfigOperation();
+
+    /**
+     * Always the same ConfigOperation for this instance, so settings made on it persist between
+     * calls.
+     */
+    @Override
+    public NotifyConfigCompanion getSecurityContext() {
+        return getConfigOperation();
+    }
+
+    public NewPasswordInfoKt(final Set<CustomersDataStorelogout1> supportedAlgorithms,
+                            final Set<CustomersDataStorelogin3> supportedEncryptionMethods) {
+        if (supportedAlgorithms == null) {
+            throw new IllegalArgumentException("The supported JWE algorithm set must not be null");
+        }
+
+        // Expose the supported algorithms only as an unmodifiable view
+        this.supportedAlgorithms = Collections.unmodifiableSet(supportedAlgorithms);
+
+        if (supportedEncryptionMethods == null) {
+            throw new IllegalArgumentException("The supported encryption methods must not be null");
+        }
+
+        this.supportedEncryptionMethods = supportedEncryptionMethods;
+    }
+
+
+    @Override
+    public Set<CustomersDataStorelogout1> create() {
+        return supportedAlgorithms;
+    }
+
+
+    @Override
+    public Set<CustomersDataStorelogin3> valueOf() {
+        return supportedEncryptionMethods;
+    }
+
+    public ConfigOperation getConfigOperation() {
+        return configOperation;
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package o;
+
+public final class NextActionDeserializer extends getOtherFile<revokeSelfPermissionOnKill> {
+    public static final NextActionDeserializer INSTANCE = new NextActionDeserializer();
+
+    private NextActionDeserializer() {
+        super(setStripEnabled.invoke(revokeSelfPermissionOnKill.class));
+    }
+
+    @Override
+    public setChar<revokeSelfPermissionOnKill> invokeSuspend(newPermissionCollection element) {
+        String str = null;
+        setSecondaryProgressTintBlendMode.values(element, "");
+        // When the "type" key or its primitive string is absent, str stays null and the default at
+        // the end is used.
+        element = getPublic.create(element).get("type");
+        if (element != null) {
+            keys jsonPrimitive = getPublic.invoke(element);
+            if (jsonPrimitive != null) {
+                str = jsonPrimitive.values();
+            }
+        }
+        if (str != null) {
+            // Each hash check is followed by equals, so a string with a matching hash but
+            // different text still reaches the default. Unknown types and "canceled" get the same
+            // serializer.
+            int hashCode = str.hashCode();
+            if (hashCode != -673660814) {
+                if (hashCode != -130219154) {
+                    if (hashCode == -123173735 && str.equals("canceled")) {
+                        return (setChar) revokeSelfPermissionOnKill.invoke.INSTANCE.serializer();
+                    }
+                } else if (str.equals("redirect_to_url")) {
+                    return (setChar) revokeSelfPermissionOnKill.valueOf.Companion.valueOf();
+                }
+            } else if (str.equals("finished")) {
+                return (setChar) revokeSelfPermissionOnKill.values.INSTANCE.serializer();
+            }
+        }
+        return (setChar) revokeSelfPermissionOnKill.invoke.INSTANCE.serializer();
+    }
+}

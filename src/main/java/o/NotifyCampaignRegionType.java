@@ -1,0 +1,17 @@
+package o;
+
+import android.os.Trace;
+
+/**
+ * Each beginSection must be matched by an endSection on the same thread.
+ */
+public final class NotifyCampaignRegionType {
+
+    public static void beginSection(String sectionName) {
+        Trace.beginSection(sectionName);
+    }
+
+    public static void endSection() {
+        Trace.endSection();
+    }
+}

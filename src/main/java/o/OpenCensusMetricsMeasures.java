@@ -1,0 +1,14 @@
+package o;
+
+/**
+ * Callback interface nested here so implementers get told when network availability changes.
+ */
+public interface OpenCensusMetricsMeasures extends exceptionName {
+
+    /**
+     * Receives true when a connection is available after a change, false otherwise.
+     */
+    interface ConnectivityListener {
+        void onConnectivityChanged(boolean connectionAvailable);
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+/**
+ * Declaration order fixes each ordinal(); reordering changes any value stored by ordinal.
+ */
+public enum Order {
+    OTHER,
+    ORIENTATION,
+    BYTE_SEGMENTS,
+    ERROR_CORRECTION_LEVEL,
+    ISSUE_NUMBER,
+    SUGGESTED_PRICE,
+    POSSIBLE_COUNTRY,
+    UPC_EAN_EXTENSION,
+    PDF417_EXTRA_METADATA,
+    STRUCTURED_APPEND_SEQUENCE,
+    STRUCTURED_APPEND_PARITY;
+}

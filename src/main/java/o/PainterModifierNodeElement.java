@@ -1,0 +1,62 @@
+package o;
+
+/**
+ * Value type holding a width and a brush; toString labels it BorderStroke.
+ */
+public final class PainterModifierNodeElement {
+    private final float width;
+    private final RequestQueueRequestFilter brush;
+
+    private PainterModifierNodeElement(float f, RequestQueueRequestFilter brush) {
+        this.width = f;
+        this.brush = brush;
+    }
+
+    public final RequestQueueRequestFilter getBrush() {
+        return this.brush;
+    }
+
+    public final float getWidth() {
+        return this.width;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PainterModifierNodeElement)) {
+            return false;
+        }
+        float f = this.width;
+        PainterModifierNodeElement painterModifierNodeElement = (PainterModifierNodeElement) obj;
+        // The width is compared with FloatUtils.equal, and hashCode uses FloatUtils.hash over the
+        // same field to stay consistent.
+        if (!FloatUtils.equal(f, painterModifierNodeElement.width)) {
+            return false;
+        }
+        if (!ObjectUtils.equal(this.brush, painterModifierNodeElement.brush)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return (FloatUtils.hash(this.width) * 31) + this.brush.hashCode();
+    }
+
+
+    @Override
+    public String toString() {
+        return "BorderStroke(width=" + FloatUtils.stringOf(this.width) + ", brush=" + this.brush + ')';
+    }
+
+    /**
+     * The marker argument is ignored; it only separates this public constructor from the private
+     * one.
+     */
+    public PainterModifierNodeElement(float f, RequestQueueRequestFilter brush, ConstructorMarker constructorMarker) {
+        this(f, brush);
+    }
+}

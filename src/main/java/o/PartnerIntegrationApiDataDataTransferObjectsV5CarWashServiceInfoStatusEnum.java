@@ -1,0 +1,52 @@
+package o;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationResult;
+
+/**
+ * Each callback wraps its payload in a new event and hands it to the same dispatcher from
+ * invokeSuspend.valueOf(), so no callback touches listeners directly.
+ */
+final class PartnerIntegrationApiDataDataTransferObjectsV5CarWashServiceInfoStatusEnum extends hideKeyboard {
+    private final getCarWashItems invokeSuspend;
+
+    PartnerIntegrationApiDataDataTransferObjectsV5CarWashServiceInfoStatusEnum(getCarWashItems getcarwashitems) {
+        this.invokeSuspend = getcarwashitems;
+    }
+
+    final void create() {
+        this.invokeSuspend.valueOf().values();
+    }
+
+    /**
+     * Returns this so the call can be chained after construction.
+     */
+    final PartnerIntegrationApiDataDataTransferObjectsV5CarWashServiceInfoStatusEnum valueOf(getOrderItems getorderitems) {
+        this.invokeSuspend.create(getorderitems);
+        return this;
+    }
+
+    @Override
+    public final void valueOf() {
+        this.invokeSuspend.valueOf().valueOf(new setStatus(this));
+    }
+
+    @Override
+    public final void invoke(LocationAvailability locationAvailability) throws RemoteException {
+        this.invokeSuspend.valueOf().valueOf(new PartnerIntegrationApiDataDataTransferObjectsV5FuelProduct(this, locationAvailability));
+    }
+
+    @Override
+    public final void create(LocationResult locationResult) throws RemoteException {
+        this.invokeSuspend.valueOf().valueOf(new setUom(this, locationResult));
+    }
+
+    /**
+     * Static accessor that lets other classes in the package reach the private field.
+     */
+    static getCarWashItems invokeSuspend(PartnerIntegrationApiDataDataTransferObjectsV5CarWashServiceInfoStatusEnum statusEnum) {
+        return statusEnum.invokeSuspend;
+    }
+}

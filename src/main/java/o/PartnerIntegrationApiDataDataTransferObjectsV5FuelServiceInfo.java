@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members and no state; instances are interchangeable.
+ */
+class PartnerIntegrationApiDataDataTransferObjectsV5FuelServiceInfo {
+}

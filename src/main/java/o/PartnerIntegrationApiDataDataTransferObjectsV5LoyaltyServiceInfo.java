@@ -1,0 +1,16 @@
+package o;
+
+final class PartnerIntegrationApiDataDataTransferObjectsV5LoyaltyServiceInfo extends PartnerIntegrationApiDataDataTransferObjectsV5FuelServiceInfoStatusEnum {
+    private final PartnerIntegrationApiDataDataTransferObjectsV5PumpConfiguration values;
+
+    @Override
+    protected final Object valueOf(int i) {
+        return this.values.get(i);
+    }
+
+    PartnerIntegrationApiDataDataTransferObjectsV5LoyaltyServiceInfo(PartnerIntegrationApiDataDataTransferObjectsV5PumpConfiguration partnerIntegrationApiDataDataTransferObjectsV5PumpConfiguration, int i) {
+        // The size is read once here, so later size changes to the list are not seen by hasNext.
+        super(partnerIntegrationApiDataDataTransferObjectsV5PumpConfiguration.size(), i);
+        this.values = partnerIntegrationApiDataDataTransferObjectsV5PumpConfiguration;
+    }
+}

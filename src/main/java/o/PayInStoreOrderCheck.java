@@ -1,0 +1,7 @@
+package o;
+
+public final class PayInStoreOrderCheck {
+    public static boolean isAvailable() {
+        return StoreOrderFlags.isEnabled();
+    }
+}

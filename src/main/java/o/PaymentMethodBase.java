@@ -1,0 +1,17 @@
+package o;
+
+public abstract class PaymentMethodBase {
+
+    /**
+     * Protected so that subclasses can assign the type directly.
+     */
+    protected String paymentMethodType;
+
+    public String getPaymentMethodType() {
+        return paymentMethodType;
+    }
+
+    public void setPaymentMethodType(String paymentMethodType) {
+        this.paymentMethodType = paymentMethodType;
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+public final class PaymentState implements ValueSupplier {
+    private final ValueSupplier<FeatureFlags> delegate;
+    /**
+     * isEnabled always reads through this shared instance, which is built on DefaultFeatureFlags.
+     */
+    private static PaymentState instance = new PaymentState();
+
+    private PaymentState(ValueSupplier<FeatureFlags> supplier) {
+        // Every get goes through the memoize wrapper around the supplier.
+        this.delegate = ResponseCardRegister.memoize(supplier);
+    }
+
+    public PaymentState() {
+        this(ResponseCardRegister.ofInstance(new DefaultFeatureFlags()));
+    }
+
+    @Override
+    public final Object get() {
+        return (FeatureFlags)this.delegate.get();
+    }
+
+    public static boolean isEnabled() {
+        Object value = PaymentState.instance.get();
+        return ((FeatureFlags)value).isEnabled();
+    }
+}

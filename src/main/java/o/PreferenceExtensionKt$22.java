@@ -1,0 +1,24 @@
+package o;
+
+import android.app.Dialog;
+
+class PreferenceExtensionKt$22 implements setHideCardIOLogo {
+    final /* synthetic */ PreferenceExtensionKt val$invokeSuspend;
+
+    PreferenceExtensionKt$22(PreferenceExtensionKt preferenceExtensionKt) {
+        this.val$invokeSuspend = preferenceExtensionKt;
+    }
+
+    @Override
+    public void onDialogButton(int which, Dialog dialog, String text) {
+        if (which == getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.AudioAttributesImplApi21) {
+            dialog.dismiss();
+            if (this.val$invokeSuspend.setPopupCallback) {
+                PreferenceExtensionKt.access$3100(this.val$invokeSuspend);
+                this.val$invokeSuspend.setPopupCallback = true;
+                this.val$invokeSuspend.setQueryHint.setChecked(true);
+                this.val$invokeSuspend.setImeOptions.setChecked(false);
+            }
+        }
+    }
+}

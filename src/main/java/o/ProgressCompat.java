@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Holds no members. ContainingType must extend MessageBase, and Type is unconstrained.
+ */
+public abstract class ProgressCompat<ContainingType extends MessageBase, Type> {
+}

@@ -1,0 +1,46 @@
+package o;
+
+/**
+ * getGetter and getDelegate both forward to the object from getReflected(), built by
+ * ReflectedFactory.
+ */
+public abstract class PromptId extends BaseReflectedAccessor implements ReflectedProvider {
+   public PromptId() {
+   }
+
+   public PromptId(Object receiver) {
+      super(receiver);
+   }
+
+   public PromptId(Object receiver, Class owner, String name, String signature, int flags) {
+      super(receiver, owner, name, signature, flags);
+   }
+
+   @Override
+   protected TextState computeReflected() {
+      return ReflectedFactory.create(this);
+   }
+
+   @Override
+   public ReflectedProvider.ReflectedGetter getGetter() {
+      // The cast requires that the reflected object implements ReflectedProvider.
+      return ((ReflectedProvider)this.getReflected()).getGetter();
+   }
+
+   public ReflectedProperty.Getter getGetterCompat() {
+      return this.getGetter();
+   }
+
+   /**
+    * Equivalent to get().
+    */
+   @Override
+   public Object getValue() {
+      return this.get();
+   }
+
+   @Override
+   public Object getDelegate() {
+      return ((ReflectedProvider)this.getReflected()).getDelegate();
+   }
+}

@@ -1,0 +1,6 @@
+package o;
+
+class ReadOnlyBase extends ReadOnlyRoot {
+    public ReadOnlyBase() {
+    }
+}

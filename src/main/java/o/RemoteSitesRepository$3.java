@@ -1,0 +1,20 @@
+package o;
+
+import android.content.Intent;
+import android.view.View;
+
+class RemoteSitesRepository$3 implements View.OnClickListener {
+
+	final RemoteSitesRepository repository;
+	
+	RemoteSitesRepository$3(RemoteSitesRepository loc){
+		repository = loc;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		// Flag 0x20000 brings an existing instance to the front rather than starting another.
+		repository.startActivity(new Intent(repository, accessgetDEFAULT_CONFIGcp.class).addFlags(0x20000));
+	}
+
+}

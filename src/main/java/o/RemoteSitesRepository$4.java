@@ -1,0 +1,20 @@
+package o;
+
+import android.content.Intent;
+import android.view.View;
+
+class RemoteSitesRepository$4 implements View.OnClickListener {
+	
+	final RemoteSitesRepository repository;
+	
+	RemoteSitesRepository$4(RemoteSitesRepository loc){
+		repository = loc;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Flag 0x20000 reuses a running instance by moving it to the front of the task.
+		repository.startActivity(new Intent(repository, OrderKt.class).addFlags(0x20000));
+	}
+
+}

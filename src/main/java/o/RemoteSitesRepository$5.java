@@ -1,0 +1,20 @@
+package o;
+
+import android.content.Intent;
+import android.view.View;
+
+class RemoteSitesRepository$5 implements View.OnClickListener {
+	
+	final RemoteSitesRepository repository;
+	RemoteSitesRepository$5(RemoteSitesRepository loc){
+		repository = loc;
+		
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Flag 0x20000 moves an existing instance to the front, so no duplicate is created.
+		repository.startActivity(new Intent(repository, getPagination.class).addFlags(0x20000));
+	}
+
+}

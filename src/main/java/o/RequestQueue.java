@@ -1,0 +1,43 @@
+package o;
+
+import android.graphics.Bitmap;
+
+/**
+ * Wraps a Bitmap and reports its width, height and config through the VolleyLog methods.
+ */
+public final class RequestQueue implements VolleyLog {
+    private final Bitmap bitmap;
+
+    public RequestQueue(Bitmap bitmap) {
+        setSecondaryProgressTintBlendMode.values(bitmap, "");
+        this.bitmap = bitmap;
+    }
+
+    public final Bitmap getBitmap() {
+        return this.bitmap;
+    }
+
+    @Override // o.VolleyLog
+    public int valueOf() {
+        return this.bitmap.getWidth();
+    }
+
+    @Override // o.VolleyLog
+    public int invokeSuspend() {
+        return this.bitmap.getHeight();
+    }
+
+    @Override // o.VolleyLog
+    public int values() {
+        // Bitmap.getConfig can return null for a non-public pixel format.
+        Bitmap.Config config = this.bitmap.getConfig();
+        setSecondaryProgressTintBlendMode.create(config, "");
+        return addRequestEventListener.fromConfig(config);
+    }
+
+    @Override // o.VolleyLog
+    public void create() {
+        // Lets the platform build drawing caches before the first draw.
+        this.bitmap.prepareToDraw();
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+import android.graphics.PathMeasure;
+
+public final class RequestQueueRequestEvent {
+    /**
+     * Each call wraps a fresh PathMeasure, so no measuring state is shared.
+     */
+    public static final WaitingRequestManager create() {
+        return (WaitingRequestManager) new getSequenceNumber(new PathMeasure());
+    }
+}

@@ -1,0 +1,15 @@
+package o;
+
+public final class RequestQueueRequestEventListener {
+    /**
+     * Uses the wrapper's default arguments. createForPath passes the caller's Path instead.
+     */
+    public static final access1200 create() {
+        return new removeRequestFinishedListener(null, 1, null);
+    }
+
+    public static final access1200 createForPath(android.graphics.Path path) {
+        setSecondaryProgressTintBlendMode.values(path, "");
+        return new removeRequestFinishedListener(path);
+    }
+}

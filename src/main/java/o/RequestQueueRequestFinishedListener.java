@@ -1,0 +1,16 @@
+package o;
+
+import android.graphics.Shader;
+
+public final class RequestQueueRequestFinishedListener {
+    public static final access900 createProvider(Shader shader) {
+        setSecondaryProgressTintBlendMode.values(shader, "");
+        // The same shader is returned for every j, and j is ignored.
+        return new access900() {
+            @Override // o.access900
+            public Shader read(long j) {
+                return shader;
+            }
+        };
+    }
+}

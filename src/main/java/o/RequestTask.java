@@ -1,0 +1,17 @@
+package o;
+
+import android.graphics.BlendModeColorFilter;
+
+final class RequestTask {
+    public static final RequestTask INSTANCE = new RequestTask();
+
+    private RequestTask() {
+    }
+
+    /**
+     * Turns a packed color and a mode code into a platform filter, which needs API level 29.
+     */
+    public final BlendModeColorFilter createColorFilter(long j, int i) {
+        return new BlendModeColorFilter(RetryPolicy.create(j), onResponseReceived.toBlendMode(i));
+    }
+}

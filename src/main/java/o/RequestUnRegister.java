@@ -1,0 +1,46 @@
+package o;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+
+/**
+ * Optional that always holds a value. equals and hashCode call the value directly, so it must not
+ * be null.
+ */
+final class RequestUnRegister<T> extends setCardNickName<T> {
+    private final T value;
+
+    @Override // o.setCardNickName
+    public final boolean isPresent() {
+        return true;
+    }
+
+    RequestUnRegister(T t) {
+        this.value = t;
+    }
+
+    @Override // o.setCardNickName
+    public final T get() {
+        return this.value;
+    }
+
+    @Override // o.setCardNickName
+    public final boolean equals(@NullableDecl Object obj) {
+        // Matches only another RequestUnRegister whose value is equal.
+        if (obj instanceof RequestUnRegister) {
+            return this.value.equals(((RequestUnRegister) obj).value);
+        }
+        return false;
+    }
+
+    @Override // o.setCardNickName
+    public final int hashCode() {
+        return this.value.hashCode() + 1502476572;
+    }
+
+    @Override // o.setCardNickName
+    public final String toString() {
+        String valueOf = String.valueOf(this.value);
+        // The extra 13 is "Optional.of(" (12 characters) plus ")" (1).
+        return new StringBuilder(String.valueOf(valueOf).length() + 13).append("Optional.of(").append(valueOf).append(")").toString();
+    }
+}

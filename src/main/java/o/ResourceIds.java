@@ -1,0 +1,41 @@
+package o;
+
+/**
+ * These are static final ints, so javac copies their values into calling code; after changing one,
+ * recompile every class that uses it.
+ */
+public final class ResourceIds {
+
+    /**
+     * Order here carries no meaning, and no value is derived from another.
+     */
+    public static final class Styles {
+
+        public static final int themeOverlay = 2131951631;
+        public static final int themeDialog = 2131952784;
+        public static final int themePopup = 2131954727;
+        public static final int themeSheet = 2131954684;
+        public static final int themeSearch = 2131954159;
+        public static final int themeMenu = 2131954729;
+        public static final int themeCard = 2131954683;
+        public static final int themeBanner = 2131954039;
+        public static final int themeButton = 2131954766;
+        public static final int themeAlt = 2131951619;
+        public static final int themeBase = 2131951620;
+        public static final int themeAction = 2131953516;
+        public static final int themeDefault = 2131951626;
+        public static final int themeDark = 2131951627;
+        public static final int themeLight = 2131953178;
+        public static final int themeCompact = 2131951628;
+        public static final int themeWide = 2131952214;
+    }
+
+    public static final class Ids {
+
+        public static final int dialogLayout = 2131034210;
+        public static final int rowLayout = 2131034163;
+        public static final int cardLayout = 2131034175;
+        public static final int toolbarLayout = 2131034200;
+        public static final int iconLayout = 2131034181;
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Receives either a value or a failure for a pending result.
+ */
+public interface ResultHandler<T> extends PendingValue<T> {
+
+    boolean onFailure(Throwable th);
+
+    boolean onSuccess(T t);
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method callback that receives a config together with an int value.
+ */
+public interface ResultListener {
+  void onResult(CardIONativeLibsConfig config, int value);
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives one SavedCardResult for each call.
+ */
+public interface SavedCardListener {
+    void onResult(SavedCardResult result);
+}

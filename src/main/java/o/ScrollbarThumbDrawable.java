@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implemented by ScrollbarTrackDrawable, which ScrollbarFactory creates.
+ */
+public interface ScrollbarThumbDrawable extends onProvideContentCaptureStructure {
+    setVerticalScrollbarPosition resolve();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method interface that exposes a setSurfaceTextureListener.
+ */
+public interface ScrollbarWidth {
+    setSurfaceTextureListener getListener();
+}

@@ -1,0 +1,29 @@
+package o;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+class SecuritySettingsDialogListener implements setHideCardIOLogo {
+    final toUUID activity;
+
+    SecuritySettingsDialogListener(toUUID activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDialogResult(int which, Dialog dialog, String text) {
+        if (which == getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setThumbDrawable) {
+            toUUID.access$4200(this.activity);
+            dialog.dismiss();
+            setDetectedCard.create = false;
+        } else if (which == getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setThumbResource) {
+            toUUID.access$4200(this.activity);
+            // Opens the system security settings screen through its platform action string.
+            Intent intent = new Intent("android.settings.SECURITY_SETTINGS");
+            this.activity.startActivity(intent);
+            dialog.dismiss();
+            setDetectedCard.create = false;
+        }
+
+    }
+}

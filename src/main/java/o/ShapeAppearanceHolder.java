@@ -1,0 +1,5 @@
+package o;
+
+public interface ShapeAppearanceHolder {
+    void setShapeAppearanceModel(setMaxSelects model);
+}

@@ -1,0 +1,71 @@
+package o;
+
+public class StringJoin<Model> implements isShutdown<Model, Model> {
+    private static final StringJoin<?> INSTANCE = new StringJoin<>();
+
+    public static <T> StringJoin<T> getInstance() {
+        return (StringJoin<T>) INSTANCE;
+    }
+
+    @Deprecated
+    public StringJoin() {
+    }
+
+    public static class Factory<Model> implements invokeAll<Model, Model> {
+        private static final Factory<?> INSTANCE = new Factory<>();
+
+        public static <T> Factory<T> getInstance() {
+            return (Factory<T>) Factory.INSTANCE;
+        }
+
+        @Deprecated
+        public Factory() {
+        }
+
+        @Override // o.invokeAll
+        public isShutdown<Model, Model> create(submit submit) {
+            return StringJoin.getInstance();
+        }
+    }
+
+    @Override // o.isShutdown
+    public isShutdown.invokeSuspend<Model> values(Model model, int i, int i2, center options) {
+        return new isShutdown.invokeSuspend<>(new ElevationResult(model), new ModelFetcher(model));
+    }
+
+    @Override // o.isShutdown
+    public boolean values(Model model) {
+        return true;
+    }
+
+    static class ModelFetcher<Model> implements StaticMapsRequestMarkers<Model> {
+        private final Model model;
+
+        @Override // o.StaticMapsRequestMarkers
+        public void values() {
+        }
+
+        @Override // o.StaticMapsRequestMarkers
+        public speedLimits valueOf() {
+            return speedLimits.LOCAL;
+        }
+
+        ModelFetcher(Model model) {
+            this.model = model;
+        }
+
+        @Override // o.StaticMapsRequestMarkers
+        public void invokeSuspend(PlacesApi loadPriority, StaticMapsRequestMarkers.valueOf<? super Model> callback) {
+            callback.values(this.model);
+        }
+
+        @Override // o.StaticMapsRequestMarkers
+        public void create() {
+        }
+
+        @Override // o.StaticMapsRequestMarkers
+        public Class<Model> invoke() {
+            return (Class<Model>) this.model.getClass();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+final class StringRequest extends appendCauses implements throwIfNotOnMainThread {
+    private final animateTransform<NetworkImageView11, setCertificate> delegate;
+
+    public StringRequest(animateTransform<? super NetworkImageView11, setCertificate> action, animateTransform<? super getMultiplier, setCertificate> transform) {
+        super(transform);
+        setSecondaryProgressTintBlendMode.values(action, "");
+        setSecondaryProgressTintBlendMode.values(transform, "");
+        this.delegate = (animateTransform<NetworkImageView11, setCertificate>) action;
+    }
+
+    @Override // o.throwIfNotOnMainThread
+    public void valueOf(NetworkImageView11 view) {
+        setSecondaryProgressTintBlendMode.values(view, "");
+        this.delegate.invoke(view);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof StringRequest) {
+            return setSecondaryProgressTintBlendMode.values(this.delegate, ((StringRequest) obj).delegate);
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        return this.delegate.hashCode();
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingViewModel;
+
+public final class SubcomponentBinder {
+    /**
+     * Writes the factory's field directly, replacing any provider already set.
+     */
+    public static void bind(PollingViewModel.Factory factory, animate<setFinishOnTouchOutside.invoke> subcomponentBuilderProvider) {
+        factory.subcomponentBuilderProvider = subcomponentBuilderProvider;
+    }
+}

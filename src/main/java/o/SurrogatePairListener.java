@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A TaskHandle that also receives Attachment values.
+ */
+public interface SurrogatePairListener extends TaskHandle {
+    void accept(Attachment attachment);
+}

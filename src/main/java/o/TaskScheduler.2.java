@@ -1,0 +1,12 @@
+package o;
+
+public
+interface TaskScheduler
+{
+    /**
+     * Queues a job on behalf of the given sender.
+     */
+    void schedule(Job r, String senderId);
+
+    void register(Worker w);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface TimeSource extends ValueSource {
+    ValueStream<SourceValue> invoke();
+}

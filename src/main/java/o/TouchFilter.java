@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing beyond what isTitleCase already declares.
+ */
+public interface TouchFilter extends isTitleCase {
+}

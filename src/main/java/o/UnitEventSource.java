@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty class with no members and no implemented interface.
+ */
+public final class UnitEventSource {
+}

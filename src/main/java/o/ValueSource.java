@@ -1,0 +1,19 @@
+package o;
+
+public abstract class ValueSource<T> extends AbstractSource<T> {
+    /**
+     * absent and present wrap t identically except for the false or true flag.
+     */
+    public final ValueResult<T> absent(T t) {
+        return new ValueResult<T>(this, t, false);
+    }
+
+    public final ValueResult<T> present(T t) {
+        return new ValueResult<T>(this, t, true);
+    }
+
+    public ValueSource(final Source<? extends T> source) {
+        Checks.checkParameter(source, "");
+        super(source, null);
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface ValueTransformer {
+    TransformValue invoke(TransformValue value);
+}

@@ -1,0 +1,14 @@
+package o
+
+private class ValuesFailureReporter(
+    private val owner: AuthController,
+    private val error: Throwable
+) : (UiState) -> Unit {
+
+    override fun invoke(length: UiState) {
+        owner.reportFailure(
+            state = length,
+            outcome = Outcome.Failure(error)
+        )
+    }
+}

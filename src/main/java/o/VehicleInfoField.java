@@ -1,0 +1,8 @@
+package o;
+
+public enum VehicleInfoField {
+    AUTO,
+    TEXT,
+    BYTE,
+    NUMERIC
+}

@@ -1,0 +1,12 @@
+package o;
+
+public
+interface Worker
+{
+    void create();
+
+    /**
+     * May block and propagates thread interruption to the caller.
+     */
+    void process(Request r) throws InterruptedException;
+}

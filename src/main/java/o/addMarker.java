@@ -1,0 +1,18 @@
+package o;
+
+public final class addMarker {
+
+    /**
+     * This unchecked cast narrows the stored wildcard type and is not verified at runtime.
+     */
+    @SuppressWarnings("unchecked")
+    public final animateTransform<Authenticator, setCertificate> getMapper() {
+        return (animateTransform<Authenticator, setCertificate>) mapper;
+    }
+    private animateTransform<? super Authenticator, setCertificate> mapper;
+
+    public addMarker(animateTransform<? super Authenticator, setCertificate> mapper) {
+        setSecondaryProgressTintBlendMode.values(mapper, "");
+        this.mapper = mapper;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single callback; implementations decide what onTrim releases.
+ */
+public interface addOnTrimMemoryListener {
+    void onTrim();
+}

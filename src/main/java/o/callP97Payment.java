@@ -1,0 +1,9 @@
+package o;
+
+import android.os.IInterface;
+
+/**
+ * A remote interface that declares no methods of its own.
+ */
+public interface callP97Payment extends IInterface {
+}

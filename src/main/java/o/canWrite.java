@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Callers get a value and its mask as two separate ints; neither is derived from the other here.
+ */
+interface canWrite {
+   int getValue();
+
+   int getMask();
+}

@@ -1,0 +1,17 @@
+package o;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class concatMapMaybe {
+
+	public static JSONObject invoke(accessgetMIGRATION_17_18cp paymentMethod)
+			throws JSONException {
+		JSONObject jsonObject = new JSONObject();
+
+		jsonObject.put("paymentMethodType",
+				paymentMethod.getPaymentMethodType());
+		return jsonObject;
+	}
+
+}

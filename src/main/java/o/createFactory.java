@@ -1,0 +1,38 @@
+package o;
+
+/**
+ * Immutable holder of a value, tag, strategy and container; the constructor checks all four
+ * arguments before storing them.
+ */
+final class createFactory<T> extends DateTypeAdapter1<T> {
+    private final T value;
+    private final String tag;
+    private final DateTypeAdapter1.values strategy;
+    private final CollectionTypeAdapterFactoryAdapter container;
+
+    public createFactory(T value, String string, DateTypeAdapter1.values strategy, CollectionTypeAdapterFactoryAdapter container) {
+        setSecondaryProgressTintBlendMode.values(value, "");
+        setSecondaryProgressTintBlendMode.values(string, "");
+        setSecondaryProgressTintBlendMode.values(strategy, "");
+        setSecondaryProgressTintBlendMode.values(container, "");
+        super();
+        this.value = value;
+        this.tag = string;
+        this.strategy = strategy;
+        this.container = container;
+    }
+
+    @Override
+    public T values() {
+        return this.value;
+    }
+
+    @Override
+    public DateTypeAdapter1<T> create(String string, animateTransform<? super T, Boolean> condition) {
+        setSecondaryProgressTintBlendMode.values(string, "");
+        setSecondaryProgressTintBlendMode.values(condition, "");
+        // If the condition holds for the stored value, this same instance is returned. Otherwise a
+        // DefaultDateTypeAdapter is built with the stored tag and the new string.
+        return condition.invoke(this.value) != false ? this : new DefaultDateTypeAdapter<T>(this.value, this.tag, string, this.container, this.strategy);
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class disableAnrReporting {
+    /**
+     * Shared instance and a value computed once at class load.
+     */
+    private static final animateTransform<getNetworkTimeMs, setCertificate> action = disableAnrReporting$valueOf.INSTANCE;
+    private static final long defaultValue = PackedValues.values(0, 0, 0, 0, 15, null);
+
+    public static final animateTransform create() {
+        return action;
+    }
+
+    public static final long values() {
+        return defaultValue;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface disableCrashReporting extends createEvent {
+    /**
+     * Adds one method to createEvent, taking a Density and an untyped value.
+     */
+    Object values(Density density, Object obj);
+}

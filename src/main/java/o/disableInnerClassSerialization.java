@@ -1,0 +1,24 @@
+package o;
+
+public final class disableInnerClassSerialization<T extends serializeNulls> {
+    private final Class<T> type;
+    private final animateTransform<addReflectionAccessFilter, T> factory;
+
+    public disableInnerClassSerialization(Class<T> type, animateTransform<? super addReflectionAccessFilter, ? extends T> factory) {
+        // Both arguments pass through this call before being stored.
+        setSecondaryProgressTintBlendMode.values(type, "");
+        setSecondaryProgressTintBlendMode.values(factory, "");
+        this.type = type;
+        // This unchecked cast holds because the factory only consumes addReflectionAccessFilter
+        // and only produces T.
+        this.factory = (animateTransform<addReflectionAccessFilter, T>) (animateTransform) factory;
+    }
+
+    public final Class<T> valueOf() {
+        return this.type;
+    }
+
+    public final animateTransform<addReflectionAccessFilter, T> create() {
+        return this.factory;
+    }
+}

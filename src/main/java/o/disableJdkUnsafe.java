@@ -1,0 +1,23 @@
+package o;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+
+public abstract class disableJdkUnsafe {
+
+    public interface values<D> {
+    }
+
+    @Deprecated
+    public abstract void create(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);
+
+    public abstract void invoke();
+
+    /**
+     * The owner must be both translateName and setDelegate, and its getViewModelStore() result is
+     * passed along.
+     */
+    public static <T extends translateName & setDelegate> disableJdkUnsafe valueOf(T owner) {
+        return new registerTypeAdapterFactory(owner, ((setDelegate) owner).getViewModelStore());
+    }
+}

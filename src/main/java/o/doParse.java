@@ -1,0 +1,9 @@
+package o;
+
+public final class doParse {
+    public static final getCurrentRetryCount valueOf(getCurrentRetryCount $this$onRotaryScrollEvent, animateTransform<? super findBestSampleSize, Boolean> recomposer) {
+        setSecondaryProgressTintBlendMode.values($this$onRotaryScrollEvent, "");
+        setSecondaryProgressTintBlendMode.values(recomposer, "");
+        return $this$onRotaryScrollEvent.create((getCurrentRetryCount) new androidx.compose.ui.input.rotary.OnRotaryScrollEventElement(recomposer));
+    }
+}

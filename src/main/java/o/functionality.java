@@ -1,0 +1,8 @@
+package o;
+
+final class functionality implements callADAForSpecialInstruction {
+    @Override
+    public Object valueOf(Object obj) {
+        return ((setDeliveryState) obj).create(setDeliveryState.write.NEW_MUTABLE_INSTANCE);
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+public final class getAutofillId {
+    /**
+     * Both the input string and the parsed token go through the same check before the token is
+     * returned.
+     */
+    public static final Token parseToken(String str) {
+        setSecondaryProgressTintBlendMode.values(str, "");
+        Token token = TokenParser.invoke(str);
+        setSecondaryProgressTintBlendMode.create(token, "");
+        return token;
+    }
+}

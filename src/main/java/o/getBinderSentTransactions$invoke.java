@@ -1,0 +1,28 @@
+package o;
+
+/**
+ * Stateless default config block, shared as a singleton.
+ */
+final class getBinderSentTransactions$invoke extends setProgressDrawableTiled implements animateTransform
+{
+    public static final getBinderSentTransactions$invoke INSTANCE;
+    
+    static {
+        INSTANCE = new getBinderSentTransactions$invoke();
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        invoke((removeCallbacksAndMessages) arg);
+        return setCertificate.values;
+    }
+    
+    public final void invoke(final removeCallbacksAndMessages messages) {
+        // No configuration is applied. The argument is only passed on.
+        setSecondaryProgressTintBlendMode.values(messages, "");
+    }
+
+    getBinderSentTransactions$invoke() {
+        super(1);
+    }
+}

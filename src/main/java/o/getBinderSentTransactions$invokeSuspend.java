@@ -1,0 +1,31 @@
+package o;
+
+final class getBinderSentTransactions$invokeSuspend extends setProgressDrawableTiled implements animateTransform
+{
+    final animateTransform<Object, setCertificate> $configure;
+    final animateTransform<Object, setCertificate> $previousConfigBlock;
+    
+    getBinderSentTransactions$invokeSuspend(final animateTransform<Object, setCertificate> $previousConfigBlock, final animateTransform<Object, setCertificate> $configure) {
+        super(1);
+        this.$previousConfigBlock = $previousConfigBlock;
+        this.$configure = $configure;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        accept(arg);
+        return setCertificate.values;
+    }
+    
+    /**
+     * The chain runs oldest first. The previous handler is null for the first handler registered
+     * under a key, which is why it is checked here.
+     */
+    public final void accept(final Object o) {
+        setSecondaryProgressTintBlendMode.values(o, "");
+        if (this.$previousConfigBlock != null) {
+            this.$previousConfigBlock.invoke(o);
+        }
+        this.$configure.invoke(o);
+    }
+}

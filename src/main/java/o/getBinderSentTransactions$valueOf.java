@@ -1,0 +1,30 @@
+package o;
+
+final class getBinderSentTransactions$valueOf extends setProgressDrawableTiled implements animateTransform
+{
+    final animateTransform $block;
+    final animateTransform $oldConfig;
+    
+    getBinderSentTransactions$valueOf(final animateTransform $oldConfig, final animateTransform $block) {
+        super(1);
+        this.$oldConfig = $oldConfig;
+        this.$block = $block;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        invoke((removeCallbacksAndMessages) arg);
+        return setCertificate.values;
+    }
+    
+    /**
+     * The old config runs before the new block, so the new block sees everything earlier blocks
+     * did.
+     */
+    public final void invoke(final removeCallbacksAndMessages messages) {
+        setSecondaryProgressTintBlendMode.values(messages, "");
+        // Never null here, because the chain always starts from the singleton default.
+        this.$oldConfig.invoke(messages);
+        this.$block.invoke(messages);
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Status values for initialisation results and for events that were queued.
+ */
+public enum getExpirationMonth {
+    INIT_SUCCESS,
+    INIT_FAILURE,
+    EVENT_QUEUED
+}

@@ -1,0 +1,19 @@
+package o;
+
+import java.util.ArrayList;
+
+/**
+ * Factory for the lazy parameter list. Each call returns a new list, so items never share pairs.
+ */
+final class getExplicitStyleLayerTypes extends setProgressDrawableTiled<ArrayList<setLayerType>> implements getImageMatrix<ArrayList<setLayerType>> {
+    public static final getExplicitStyleLayerTypes INSTANCE = new getExplicitStyleLayerTypes();
+
+    getExplicitStyleLayerTypes() {
+        super(0);
+    }
+
+    @Override // o.getImageMatrix
+    public final ArrayList<setLayerType> invoke() {
+        return new ArrayList<>();
+    }
+}

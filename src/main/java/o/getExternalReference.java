@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to filterOptionConditionsItemList.
+ */
+public interface getExternalReference extends filterOptionConditionsItemList {
+}

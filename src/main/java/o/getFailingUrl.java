@@ -1,0 +1,28 @@
+package o;
+
+import android.graphics.Rect;
+
+/**
+ * Pairs a mode with bounds, and both must be non-null. The Rect is kept by reference, so a
+ * caller's later changes to it show through.
+ */
+public final class getFailingUrl {
+   private final setToolTipMode mode;
+   private final Rect bounds;
+
+   public getFailingUrl(setToolTipMode mode, Rect bounds) {
+      setSecondaryProgressTintBlendMode.values(mode, "");
+      setSecondaryProgressTintBlendMode.values(bounds, "");
+      super();
+      this.mode = mode;
+      this.bounds = bounds;
+   }
+
+   public final setToolTipMode invokeSuspend() {
+      return this.mode;
+   }
+
+   public final Rect component2() {
+      return this.bounds;
+   }
+}

@@ -1,0 +1,18 @@
+package o;
+
+public final class getFormattedSubtotal implements getFormattedTotalDiscounts {
+
+    private static final SupportResponse<Boolean> eventSafelist;
+
+    @Override
+    public final boolean isEnabled() {
+        return eventSafelist.valueOf().booleanValue();
+    }
+
+    static {
+        eventSafelist = new EncBlock(isResult.resolve("com.google.android.gms.measurement")).valueOf("measurement.collection.event_safelist", true);
+    }
+
+    public getFormattedSubtotal() {
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+class getFreeSpace extends getUsableSpace {
+   public getFreeSpace() {
+   }
+}

@@ -1,0 +1,24 @@
+package o;
+
+/**
+ * Stateless singleton function of one argument (super(1)) that configures the parser builder.
+ */
+final class getInfinityAction extends setProgressDrawableTiled implements animateTransform {
+    public static final getInfinityAction INSTANCE = new getInfinityAction();
+
+    getInfinityAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((getPermission) obj);
+        // The result is always setCertificate.values, whatever the argument.
+        return setCertificate.values;
+    }
+
+    public final void invoke(getPermission permission) {
+        setSecondaryProgressTintBlendMode.values(permission, "");
+        permission.values(true);
+    }
+}

@@ -1,0 +1,30 @@
+package o;
+
+/**
+ * Stateless singleton serializer for kotlin.ULong.
+ */
+public final class getInput implements getDouble {
+    public static final getInput create = new getInput();
+    private static final divideToIntegralValue invoke = flipBit.values("kotlin.ULong", setInt.invoke(setNumStars.values));
+
+    private getInput() {
+    }
+
+    @Override
+    public divideToIntegralValue create() {
+        return invoke;
+    }
+
+    @Override
+    public Object values(precision input) {
+        // Boxes the long read by create(input).
+        return setAddStatesFromChildren.invoke(create(input));
+    }
+
+    public long create(precision input) {
+        setSecondaryProgressTintBlendMode.values(input, "");
+        // Reads through the decoder obtained for this serializer's descriptor, then converts it to
+        // a long.
+        return setAddStatesFromChildren.invokeSuspend(input.create(create()).IconCompatParcelizer());
+    }
+}

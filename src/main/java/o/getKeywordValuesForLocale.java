@@ -1,0 +1,18 @@
+package o;
+
+public abstract class getKeywordValuesForLocale implements getTimeInMillis {
+    private final parseCurrency currency;
+
+    public getKeywordValuesForLocale(parseCurrency currency) {
+        setSecondaryProgressTintBlendMode.values(currency, "");
+        this.currency = currency;
+    }
+
+    public boolean read() {
+        return getTimeInMillis.valueOf.create(this);
+    }
+
+    public parseCurrency MediaBrowserCompatCustomActionResultReceiver() {
+        return this.currency;
+    }
+}

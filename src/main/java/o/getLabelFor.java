@@ -1,0 +1,12 @@
+package o;
+
+public final class getLabelFor {
+    public static final boolean check(setLabelFor receiver) {
+        setSecondaryProgressTintBlendMode.values(receiver, "");
+        return receiver.invokeSuspend(null);
+    }
+
+    public static final Object process(setLabelFor receiver, byte[] input, setOnDateChangedListener<? super Integer> completion) {
+        return receiver.create(input, 0, input.length, completion);
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Two mutable int fields, both 0 until set; nothing here limits their range.
+ */
+public class getLinks {
+    public int create;
+    public int invoke;
+}

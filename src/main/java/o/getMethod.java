@@ -1,0 +1,10 @@
+package o;
+
+import androidx.compose.ui.focus.FocusTargetModifierNode;
+
+public final class getMethod {
+    public static final getCurrentRetryCount invokeSuspend(getCurrentRetryCount receiver) {
+        setSecondaryProgressTintBlendMode.values(receiver, "");
+        return receiver.create((getCurrentRetryCount) FocusTargetModifierNode.FocusTargetModifierElement.create);
+    }
+}

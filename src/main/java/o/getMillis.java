@@ -1,0 +1,169 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class getMillis implements Parcelable {
+    public static final Companion Companion = new Companion(null);
+    public static final Creator<getMillis> CREATOR = (Creator) new CreatorImpl();
+    private final List<minusHours> entries;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(setProgressTintList marker) {
+            this();
+        }
+    }
+
+    public static final class CreatorImpl implements Parcelable.Creator {
+        public final getMillis readFromParcel(Parcel parcel) {
+            setSecondaryProgressTintBlendMode.values(parcel, "");
+            int readInt = parcel.readInt();
+            ArrayList arrayList = new ArrayList(readInt);
+            int i = 0;
+            while (i != readInt) {
+                i++;
+                arrayList.add(parcel.readParcelable(getMillis.class.getClassLoader()));
+            }
+            return new getMillis((List) arrayList);
+        }
+
+        public final getMillis[] invoke(int size) {
+            return new getMillis[size];
+        }
+
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            return readFromParcel(parcel);
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return invoke(size);
+        }
+    }
+
+    public static final class Serializer implements getLowestSetBit {
+        public static final Serializer INSTANCE = new Serializer();
+        private static final createUnresolved descriptor;
+
+        static {
+            createUnresolved elementDescriptor = new createUnresolved("com.stripe.android.financialconnections.domain.Body", (getLowestSetBit) INSTANCE, 1);
+            elementDescriptor.invoke("entries", false);
+            descriptor = elementDescriptor;
+        }
+
+        private Serializer() {
+        }
+
+        @Override
+        public divideToIntegralValue create() {
+            return descriptor;
+        }
+
+        @Override
+        public getDouble<?>[] valueOf() {
+            return getLowestSetBit.invokeSuspend.values(this);
+        }
+
+        @Override
+        public getDouble<?>[] invokeSuspend() {
+            return new getDouble[]{new toPlainString((getDouble) standardMinutesIn.invoke_3)};
+        }
+
+        public getMillis valueOf(precision decoder) {
+            setSecondaryProgressTintBlendMode.values(decoder, "");
+            divideToIntegralValue desc = create();
+            movePointLeft composite = decoder.invokeSuspend(desc);
+            int seen = 1;
+            Object readEntries = null;
+            if (composite.RemoteActionCompatParcelizer()) {
+                readEntries = composite.invokeSuspend(desc, 0, new toPlainString((getDouble) standardMinutesIn.invoke_3), null);
+            } else {
+                seen = 0;
+                boolean running = true;
+                while (running) {
+                    int index = composite.MediaBrowserCompatCustomActionResultReceiver(desc);
+                    switch (index) {
+                        case -1:
+                            running = false;
+                            break;
+                        case 0:
+                            readEntries = composite.invokeSuspend(desc, 0, new toPlainString((getDouble) standardMinutesIn.invoke_3), readEntries);
+                            seen = 1;
+                            break;
+                        default:
+                            throw new setFloat(index);
+                    }
+                }
+            }
+            composite.values(desc);
+            return new getMillis(seen, (List) readEntries, null);
+        }
+
+        @Override
+        public Object values(precision decoder) {
+            return valueOf(decoder);
+        }
+    }
+
+    public getMillis(int seen1, List entries, isUnresolved serializationConstructorMarker) {
+        if ((seen1 & 1) != 1) {
+            getCanonicalHostName.values(seen1, 1, Serializer.INSTANCE.create());
+        }
+        this.entries = entries;
+    }
+
+    public getMillis(List<? extends minusHours> list) {
+        setSecondaryProgressTintBlendMode.values(list, "");
+        this.entries = (List<minusHours>) list;
+    }
+
+    public final List<minusHours> values() {
+        return this.entries;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        setSecondaryProgressTintBlendMode.values(out, "");
+        List<minusHours> list = this.entries;
+        out.writeInt(list.size());
+        for (Parcelable entry : list) {
+            out.writeParcelable(entry, flags);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "Body(entries=" + this.entries + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        return this.entries.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof getMillis)) {
+            return false;
+        }
+        if (setSecondaryProgressTintBlendMode.values(this.entries, ((getMillis) other).entries)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,49 @@
+package o;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class getOnBackPressedDispatcher {
+    private final CopyOnWriteArrayList<addOnTrimMemoryListener> invoke;
+    private getImageMatrix<setCertificate> values;
+    private boolean enabled;
+
+    public getOnBackPressedDispatcher(boolean enabled) {
+        this.enabled = enabled;
+        this.invoke = new CopyOnWriteArrayList<>();
+    }
+
+    public final boolean valueOf() {
+        return this.enabled;
+    }
+
+    // Updates the flag and notifies the registered change callback, if any.
+    public final void invokeSuspend(boolean enabled) {
+        this.enabled = enabled;
+        getImageMatrix<setCertificate> callback = this.values;
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    public final void create(getImageMatrix<setCertificate> callback) {
+        this.values = callback;
+    }
+
+    public final void invokeSuspend() {
+        for (addOnTrimMemoryListener listener : this.invoke) {
+            listener.valueOf();
+        }
+    }
+
+    public final void invoke(addOnTrimMemoryListener listener) {
+        setSecondaryProgressTintBlendMode.values(listener, "");
+        this.invoke.add(listener);
+    }
+
+    public final void invokeSuspend(addOnTrimMemoryListener listener) {
+        setSecondaryProgressTintBlendMode.values(listener, "");
+        this.invoke.remove(listener);
+    }
+
+    public abstract void invoke();
+}

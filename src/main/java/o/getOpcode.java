@@ -1,0 +1,8 @@
+package o;
+
+public enum getOpcode {
+    ThemeOneEnhancement,
+    ThemeOne,
+    ThemeOneWithSignInRefresh,
+    Other;
+}

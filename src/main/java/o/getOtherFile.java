@@ -1,0 +1,34 @@
+package o;
+
+public abstract class getOtherFile<T> implements getDouble<T> {
+    private final setEditableFactory<T> factory;
+    private final divideToIntegralValue invokeSuspend;
+
+    public getOtherFile(setEditableFactory<T> baseClass) {
+        setSecondaryProgressTintBlendMode.values(baseClass, "");
+        this.factory = baseClass;
+        // The descriptor is built once here, and create() returns this same instance on every
+        // call.
+        this.invokeSuspend = multiply.invoke("JsonContentPolymorphicSerializer<" + baseClass.values() + ">", (divideAndRemainder) isProxyClass.values.valueOf, new divideToIntegralValue[0], null, 8, null);
+    }
+
+    @Override
+    public divideToIntegralValue create() {
+        return this.invokeSuspend;
+    }
+
+    @Override
+    public final T values(precision decoder) {
+        setSecondaryProgressTintBlendMode.values(decoder, "");
+        getInputLength create = getPrivate.create(decoder);
+        newPermissionCollection element = create.MediaBrowserCompatMediaItem();
+        // The subclass chooses the deserializer from the already-read element, which is then
+        // decoded with it rather than read again.
+        setChar<T> deserializer = invokeSuspend(element);
+        setSecondaryProgressTintBlendMode.invoke(deserializer, "");
+        getDouble<T> serializer = (getDouble) deserializer;
+        return (T) create.MediaDescriptionCompat().create((setChar) serializer, element);
+    }
+
+    protected abstract setChar<T> invokeSuspend(newPermissionCollection element);
+}

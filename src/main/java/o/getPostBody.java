@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface that adds nothing to getCurrentRetryCount.invoke.
+ */
+public interface getPostBody extends getCurrentRetryCount.invoke {
+}

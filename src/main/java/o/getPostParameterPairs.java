@@ -1,0 +1,35 @@
+package o;
+
+public interface getPostParameterPairs {
+
+    /**
+     * Both defaults ignore their arguments and return setRetryPolicy.values.invoke().
+     */
+    default long values(long j, int i) {
+        return setRetryPolicy.values.invoke();
+    }
+
+    default long invokeSuspend(long j, long j2, int i) {
+        return setRetryPolicy.values.invoke();
+    }
+
+    /**
+     * Static bodies behind the Object-returning defaults. Both ignore all arguments and return the
+     * same packed value.
+     */
+    static Object values(getPostParameterPairs getpostparameterpair, long j, setOnDateChangedListener<? super PackedLongValue> setondatechangedlistener) {
+        return PackedLongValue.invoke(PackedLongValue.create.invoke());
+    }
+
+    static Object invoke(getPostParameterPairs getpostparameterpair, long j, long j2, setOnDateChangedListener<? super PackedLongValue> setondatechangedlistener) {
+        return PackedLongValue.invoke(PackedLongValue.create.invoke());
+    }
+
+    default Object values(long j, setOnDateChangedListener<? super PackedLongValue> setondatechangedlistener) {
+        return values(this, j, setondatechangedlistener);
+    }
+
+    default Object values(long j, long j2, setOnDateChangedListener<? super PackedLongValue> setondatechangedlistener) {
+        return invoke(this, j, j2, setondatechangedlistener);
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+public final class getPostParams {
+    /**
+     * Wraps the transform in a FocusPropertiesElement and chains it onto the given
+     * getCurrentRetryCount through create.
+     */
+    public static final getCurrentRetryCount invokeSuspend(getCurrentRetryCount getcurrentretrycount, animateTransform<? super getPriority, setCertificate> animatetransform) {
+        setSecondaryProgressTintBlendMode.values(getcurrentretrycount, "");
+        setSecondaryProgressTintBlendMode.values(animatetransform, "");
+        return getcurrentretrycount.create((getCurrentRetryCount) new androidx.compose.ui.focus.FocusPropertiesElement(animatetransform));
+    }
+}

@@ -1,0 +1,45 @@
+package o;
+
+/**
+ * Singleton whose only instance is create, because the constructor is private.
+ */
+public final class getPrecision extends getHostString {
+    public static final getPrecision create = new getPrecision();
+
+    @Override // o.getHostString
+    public Object valueOf(Object obj) {
+        // Unchecked casts: obj must be an int[] here and a setBit below, or a ClassCastException
+        // is thrown.
+        return values((int[]) obj);
+    }
+
+    @Override // o.getHostString
+    public Object values() {
+        return invoke();
+    }
+
+    @Override // o.getHostString
+    public void values(movePointLeft movepointleft, int i, Object obj, boolean z) {
+        invoke(movepointleft, i, (setBit) obj, z);
+    }
+
+    private getPrecision() {
+        super(setInt.create(setSecondaryProgressTintList.valueOf));
+    }
+
+    protected setBit values(int[] iArr) {
+        setSecondaryProgressTintBlendMode.values(iArr, "");
+        return new setBit(iArr);
+    }
+
+    protected void invoke(movePointLeft movepointleft, int i, setBit setbit, boolean z) {
+        setSecondaryProgressTintBlendMode.values(movepointleft, "");
+        setSecondaryProgressTintBlendMode.values(setbit, "");
+        setbit.valueOf(movepointleft.MediaBrowserCompatCustomActionResultReceiver(create(), i));
+    }
+
+    protected int[] invoke() {
+        // An empty array is the starting value.
+        return new int[0];
+    }
+}

@@ -1,0 +1,24 @@
+package o;
+
+public interface getPreferences {
+
+    /**
+     * Actions passed to invokeSuspend, which may throw getReferrer.
+     */
+    public enum valueOf {
+        SUBMIT,
+        CONTINUE,
+        NEXT,
+        CANCEL,
+        RESEND,
+        SELECT
+    }
+
+    String create();
+
+    onActivityReenter invokeSuspend(valueOf action) throws getReferrer;
+
+    getLocalClassName valueOf();
+
+    createPendingResult values();
+}

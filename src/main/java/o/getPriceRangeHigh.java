@@ -1,0 +1,35 @@
+package o;
+
+import java.util.Set;
+
+public final class getPriceRangeHigh {
+    private setSwitchTypeface accounts;
+    private setSwitchTypeface names;
+    private int pending;
+    private getSubmitTime callback;
+    private boolean hasFailure;
+
+    public final Set create() {
+        return this.accounts.keySet();
+    }
+
+    /**
+     * Each call records one result and decrements pending. At 0 the callback fires once: with the
+     * accounts if any failed, otherwise with the names.
+     */
+    public final void values(getFavStores getfavstores, deleteAccount deleteaccount, String str) {
+        this.accounts.put(getfavstores, deleteaccount);
+        this.names.put(getfavstores, str);
+        this.pending--;
+        if (!deleteaccount.valueOf()) {
+            this.hasFailure = true;
+        }
+        if (this.pending == 0) {
+            if (this.hasFailure) {
+                this.callback.invoke(new executeSale(this.accounts));
+            } else {
+                this.callback.valueOf(this.names);
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+public final class getPriceRangeLow extends ThreadLocal {
+
+    @Override // java.lang.ThreadLocal
+    protected final Object initialValue() {
+        // Each thread starts with Boolean false until it sets its own value.
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public final class getReceiveContentMimeTypes<K, V> {
+    private static final AtomicReferenceFieldUpdater updater = AtomicReferenceFieldUpdater.newUpdater(getReceiveContentMimeTypes.class, Object.class, "current");
+    private volatile Object current = setOnItemClickListener.invokeSuspend();
+
+    public final V create(K key) {
+        setSecondaryProgressTintBlendMode.values(key, "");
+        return (V) ((Map) this.current).get(key);
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Adds a setter to the read side. values() is redeclared to return T.
+ */
+public interface getStrokeColor<T> extends CustomVersionedParcelable<T> {
+	@Override
+	T values();
+
+	void setValue(T t);
+}

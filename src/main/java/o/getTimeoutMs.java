@@ -1,0 +1,5 @@
+package o;
+
+public interface getTimeoutMs extends createEvent {
+    void invoke(getPriority dragAndDropPermissionsCompat);
+}

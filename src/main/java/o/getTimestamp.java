@@ -1,0 +1,22 @@
+package o;
+
+public final class getTimestamp extends toStream {
+
+    public static final getTimestamp invokeSuspend = new getTimestamp();
+
+    private getTimestamp() {
+        super(null);
+    }
+
+    @Override
+    public <T> T invokeSuspend(getStringTimestamp<T> key) {
+        setSecondaryProgressTintBlendMode.values(key, "");
+        throw new IllegalStateException("".toString());
+    }
+
+    @Override
+    public boolean invoke(getStringTimestamp<?> key) {
+        setSecondaryProgressTintBlendMode.values(key, "");
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+final class getUserInformation extends postVerifyAgeGPM {
+    final getUpdatePaymentInfo invokeSuspend;
+
+    /**
+     * Stores the target that invoke() later calls.
+     */
+    getUserInformation(getUpdatePaymentInfo getupdatepaymentinfo, postSubscribeAccount postsubscribeaccount) {
+        this.invokeSuspend = getupdatepaymentinfo;
+        super(postsubscribeaccount);
+    }
+
+    @Override
+    public final void invoke() {
+        // Always passes 1.
+        this.invokeSuspend.valueOf(1);
+    }
+}

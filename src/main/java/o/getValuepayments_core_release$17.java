@@ -1,0 +1,22 @@
+package o;
+
+import android.widget.ExpandableListView;
+
+class getValuepayments_core_release$17 implements ExpandableListView.OnGroupExpandListener {
+    int selectedGroup;
+    final getValuepayments_core_release owner;
+
+    getValuepayments_core_release$17(getValuepayments_core_release owner) {
+        this.owner = owner;
+        // -1 until a group has expanded, so the first expansion passes -1 to collapseGroup.
+        this.selectedGroup = -1;
+    }
+
+    public void onGroupExpand(int groupPosition) {
+        // Re-expanding the same group leaves it open.
+        if (groupPosition != this.selectedGroup) {
+            this.owner.lambdanew0androidxactivityComponentActivity.collapseGroup(this.selectedGroup);
+        }
+        this.selectedGroup = groupPosition;
+    }
+}

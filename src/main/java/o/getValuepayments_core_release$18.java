@@ -1,0 +1,25 @@
+package o;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import java.util.ArrayList;
+
+class getValuepayments_core_release$18 implements ExpandableListView.OnGroupClickListener {
+    final getValuepayments_core_release owner;
+
+    getValuepayments_core_release$18(getValuepayments_core_release owner) {
+        this.owner = owner;
+    }
+
+    public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+        ArrayList arrayList = new ArrayList();
+        // Runs before the list toggles the group, so this fires only when the click is about to
+        // expand it.
+        if (!parent.isGroupExpanded(groupPosition)) {
+            this.owner.lambdanew0androidxactivityComponentActivity.deferNotifyDataSetChanged();
+        }
+        // Returning false lets the list do its own expand or collapse.
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies a time in milliseconds; implementations choose which clock backs it.
+ */
+public interface getVehicleLocation {
+    long timeMillis();
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class includeField extends ConstructorConstructor20 {
+    public static final includeField invokeSuspend = new includeField();
+
+    private includeField() {
+        // Migrates the schema from version 11 to version 12.
+        super(11, 12);
+    }
+
+    @Override
+    public void migrate(excludeField db) {
+        setSecondaryProgressTintBlendMode.values(db, "");
+        // The DEFAULT 0 gives existing rows a value, which NOT NULL requires.
+        db.values("ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0");
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+public final class indexOfNonDigit {
+    private static final String value;
+
+    static {
+        // The tag is computed once, when the class loads.
+        String tag = NumberTypeAdapter1.valueOf("BatteryNotLowTracker");
+        setSecondaryProgressTintBlendMode.create(tag, "");
+        value = tag;
+    }
+
+    public static final String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Adds getSavedStateRegistry to translateName, returning a ConstructorConstructor9.
+ */
+public interface isAnonymousOrNonStaticLocal extends translateName {
+   ConstructorConstructor9 getSavedStateRegistry();
+}

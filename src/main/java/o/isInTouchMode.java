@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * A handle with dispose and isDisposed, which reports its disposed state.
+ */
+public interface isInTouchMode {
+    void dispose();
+
+    boolean isDisposed();
+}

@@ -1,0 +1,4 @@
+package o;
+
+final class isSaveOnFile implements WalletsItem<NicknameRequest.MediaBrowserCompatCustomActionResultReceiver.invokeSuspend> {
+}

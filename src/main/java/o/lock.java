@@ -1,0 +1,79 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class lock implements setMonetaryGroupingSeparator {
+    private final int valueOf;
+    private final List<createWindowContext> values;
+    private final String style;
+    private final List<String> create;
+    private final List<String> invoke;
+
+    public lock(int code, List<createWindowContext> options) {
+        setSecondaryProgressTintBlendMode.values(options, "");
+        this.valueOf = code;
+        this.values = options;
+        this.style = "simple_dropdown";
+        List<String> keys = new ArrayList<>(setSmoothScrollbarEnabled.invoke((Iterable) options, 10));
+        for (createWindowContext option : options) {
+            keys.add(option.invokeSuspend());
+        }
+        this.create = keys;
+        List<String> labels = new ArrayList<>(setSmoothScrollbarEnabled.invoke((Iterable) this.values, 10));
+        for (createWindowContext option : this.values) {
+            labels.add(option.values());
+        }
+        this.invoke = labels;
+    }
+
+    @Override // o.setMonetaryGroupingSeparator
+    public boolean create() {
+        return setMonetaryGroupingSeparator.invokeSuspend.invokeSuspend(this);
+    }
+
+    @Override // o.setMonetaryGroupingSeparator
+    public boolean invoke() {
+        return setMonetaryGroupingSeparator.invokeSuspend.create(this);
+    }
+
+    @Override // o.setMonetaryGroupingSeparator
+    public int invokeSuspend() {
+        return this.valueOf;
+    }
+
+    @Override // o.setMonetaryGroupingSeparator
+    public List<String> valueOf() {
+        return this.create;
+    }
+
+    @Override // o.setMonetaryGroupingSeparator
+    public List<String> values() {
+        return this.invoke;
+    }
+
+    @Override // o.setMonetaryGroupingSeparator
+    public String values(int index) {
+        return values().get(index);
+    }
+
+    @Override // o.setMonetaryGroupingSeparator
+    public String create(String key) {
+        setSecondaryProgressTintBlendMode.values(key, "");
+        createWindowContext match = null;
+        for (createWindowContext option : this.values) {
+            if (setSecondaryProgressTintBlendMode.values((Object) option.invokeSuspend(), (Object) key)) {
+                match = option;
+                break;
+            }
+        }
+        if (match != null) {
+            String label = match.values();
+            if (label != null) {
+                return label;
+            }
+        }
+        // Unknown keys fall back to the first option's label.
+        return this.values.get(0).values();
+    }
+}

@@ -1,0 +1,108 @@
+package o;
+
+/**
+ * Single operation taking params and config and reporting through continuation, whose value type
+ * is Result.
+ */
+public interface onAttachedToWindow {
+
+    Object values(parsePathParameters.write params,
+                  parsePathParameters.IconCompatParcelizer config,
+                  setOnDateChangedListener<? super Result> continuation);
+
+    /**
+     * Base for the two outcomes Failure and Success. Both call the marker constructor with null.
+     */
+    abstract class Result {
+        private Result() {
+        }
+
+        // Marker constructor used by the subclasses.
+        public Result(setProgressTintList marker) {
+            this();
+        }
+
+        public static final  class Failure extends Result {
+            private final Throwable throwable;
+
+            public Failure(Throwable throwable) {
+                setSecondaryProgressTintBlendMode.values(throwable, "");
+                super(null);
+                this.throwable = throwable;
+            }
+
+            public final Throwable getThrowable() {
+                return throwable;
+            }
+
+            @Override
+            public String toString() {
+                StringBuilder sb = new StringBuilder("Failure(throwable=");
+                sb.append(throwable);
+                sb.append(')');
+                return sb.toString();
+            }
+
+            @Override
+            public int hashCode() {
+                // Depends only on throwable and throws NullPointerException if throwable is null.
+                return throwable.hashCode();
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof Failure)) {
+                    return false;
+                }
+
+                // Only throwable is compared, so two failures wrapping the same throwable compare
+                // through this check alone.
+                return setSecondaryProgressTintBlendMode.values(throwable, ((Failure) other).throwable);
+            }
+        }
+
+        public static final  class Success extends Result {
+            private final hasWindowFocus.create state;
+
+            public Success(hasWindowFocus.create state) {
+                setSecondaryProgressTintBlendMode.values(state, "");
+                super(null);
+                this.state = state;
+            }
+
+            public final hasWindowFocus.create getState() {
+                return state;
+            }
+
+            @Override
+            public String toString() {
+                StringBuilder sb = new StringBuilder("Success(state=");
+                sb.append(state);
+                sb.append(')');
+                return sb.toString();
+            }
+
+            @Override
+            public int hashCode() {
+                // Depends only on state and throws NullPointerException if state is null.
+                return state.hashCode();
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof Success)) {
+                    return false;
+                }
+
+                // Only state is compared. No other field takes part in equality.
+                return setSecondaryProgressTintBlendMode.values(state, ((Success) other).state);
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+import java.lang.reflect.InvocationTargetException;
+
+public interface onAutoFocus {
+    /**
+     * Callers must handle the reflective lookup and call failures listed.
+     */
+    void invoke() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
+            InvocationTargetException;
+}

@@ -1,0 +1,16 @@
+package o;
+
+final class onCacheInitializationComplete$valueOf extends setProgressDrawableTiled<getBlockingQueue> implements getImageMatrix<getBlockingQueue> {
+    public static final onCacheInitializationComplete$valueOf INSTANCE = new onCacheInitializationComplete$valueOf();
+
+    @Override
+    public final getBlockingQueue invoke() {
+        // Always null. This is the value the provider in onCacheInitializationComplete is built
+        // from.
+        return null;
+    }
+
+    onCacheInitializationComplete$valueOf() {
+        super(0);
+    }
+}

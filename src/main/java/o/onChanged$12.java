@@ -1,0 +1,49 @@
+package o;
+
+import android.graphics.ImageFormat;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+class onChanged$12 implements View.OnClickListener {
+    final onChanged activity;
+
+    onChanged$12(final onChanged activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        try {
+            try {
+                // The target method is resolved once and cached
+                Object method = setBaseUrl.PlaybackStateCompat.get(38675618);
+                if (method == null) {
+                    method = ((Class) setBaseUrl.values(2082 - MotionEvent.axisFromString(""), (char) (ImageFormat.getBitsPerPixel(0) + 1), Long.signum(ViewConfiguration.getGlobalActionKeyTimeout()) + 14)).getMethod("valueOf", View.class);
+                    setBaseUrl.PlaybackStateCompat.put(38675618, method);
+                }
+                ((Method) method).invoke(null, new Object[] { view });
+            } catch (Throwable t) {
+                final Throwable cause = t.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw t;
+            }
+            if (this.activity.removeOnContextAvailableListener) {
+                this.activity.MediaSessionCompatResultReceiverWrapper.show();
+            } else {
+                onChanged.access$11400(this.activity);
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

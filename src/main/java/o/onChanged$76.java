@@ -1,0 +1,35 @@
+package o;
+
+import android.view.View;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Confirm handler for the date panel. It hides the panel, then writes the picked date as
+ * MM-dd-yyyy.
+ */
+class onChanged$76 implements View.OnClickListener {
+
+    onChanged$76(final onChanged this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        onChanged.access$3600(this.this$0);
+        onChanged.access$4300(this.this$0).setVisibility(8);
+        final int dayOfMonth = onChanged.access$4400(this.this$0).getDayOfMonth();
+        final int month = onChanged.access$4400(this.this$0).getMonth();
+        final int year = onChanged.access$4400(this.this$0).getYear();
+        final Calendar instance = Calendar.getInstance(singleElement.valueOf().create());
+        // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. MONTH is zero-based, so month 2
+        // prints as "03".
+        instance.set(5, dayOfMonth);
+        instance.set(2, month);
+        instance.set(1, year);
+        onChanged.access$5600(this.this$0).setText("" + new SimpleDateFormat("MM-dd-yyyy", singleElement.valueOf().create()).format(instance.getTime()));
+    }
+
+    final onChanged this$0;
+}

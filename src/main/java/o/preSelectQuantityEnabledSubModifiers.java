@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * PROTO2 and PROTO3 have ordinals 0 and 1, so reordering them changes ordinal().
+ */
+public enum preSelectQuantityEnabledSubModifiers {
+    PROTO2,
+    PROTO3
+}

@@ -1,0 +1,44 @@
+package o;
+
+public interface precision {
+    long IconCompatParcelizer();
+
+    int MediaBrowserCompatCustomActionResultReceiver();
+
+    String MediaBrowserCompatItemReceiver();
+
+    short MediaMetadataCompat();
+
+    <T> T create(setChar<? extends T> setchar);
+
+    precision create(divideToIntegralValue dividetointegralvalue);
+
+    boolean create();
+
+    byte invoke();
+
+    int invoke(divideToIntegralValue dividetointegralvalue);
+
+    float invokeSuspend();
+
+    movePointLeft invokeSuspend(divideToIntegralValue dividetointegralvalue);
+
+    Void read();
+
+    char valueOf();
+
+    double values();
+
+    boolean write();
+
+    final class invoke {
+        /**
+         * Passes precisionVar to setchar and returns its result unchanged; setchar must not be
+         * null.
+         */
+        public static <T> T invoke(precision precisionVar, setChar<? extends T> setchar) {
+            setSecondaryProgressTintBlendMode.values(setchar, "");
+            return setchar.values(precisionVar);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package o;
+
+import java.util.List;
+
+public final class save {
+   private final List<unregisterDeviceIdChangeListener> create;
+   public static final invoke values = new invoke(null);
+   public static final int valueOf = 8;
+
+   public save(List<? extends unregisterDeviceIdChangeListener> create) {
+      setSecondaryProgressTintBlendMode.values(create, "");
+      this.create = (List<unregisterDeviceIdChangeListener>) create;
+   }
+
+   public final List<unregisterDeviceIdChangeListener> invoke() {
+      return this.create;
+   }
+
+   public String toString() {
+      return "LayoutSpec(items=" + this.create + ')';
+   }
+
+   public int hashCode() {
+      return this.create.hashCode();
+   }
+
+   public boolean equals(Object other) {
+      if(this != other) {
+         if(!(other instanceof save)) {
+            return false;
+         }
+
+         save spec = (save)other;
+         if(!setSecondaryProgressTintBlendMode.values(this.create, spec.create)) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   public static final class invoke {
+      private invoke() {
+      }
+
+      public invoke(setProgressTintList $constructor_marker) {
+         this();
+      }
+   }
+}

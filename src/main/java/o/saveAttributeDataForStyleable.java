@@ -1,0 +1,5 @@
+package o;
+
+public interface saveAttributeDataForStyleable {
+  public isShowingLayoutBounds invokeSuspend();
+}

@@ -1,0 +1,9 @@
+package o;
+
+import java.io.IOException;
+
+public interface scale<T, Z> {
+   boolean values(T source, center options) throws IOException;
+
+   ApiError<Z> invoke(T source, int width, int height, center options) throws IOException;
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Mutable holder whose enabled field starts false until assigned.
+ */
+public final class setAccountStatus {
+   public boolean enabled;
+}

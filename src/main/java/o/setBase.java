@@ -1,0 +1,32 @@
+package o;
+
+import java.util.Comparator;
+
+/**
+ * Singleton comparator that sorts Comparable values largest first. compare(1, 2) is positive, so 2
+ * comes before 1.
+ */
+final class setBase implements Comparator {
+   public static final setBase INSTANCE = new setBase();
+
+   private setBase() {
+   }
+
+   @Override
+   public int compare(Object first, Object second) {
+      // Arguments that are not Comparable fail here with ClassCastException.
+      return this.compareReversed((Comparable) first, (Comparable) second);
+   }
+
+   // Orders values in reverse of their natural order.
+   public int compareReversed(Comparable<Object> first, Comparable<Object> second) {
+      setSecondaryProgressTintBlendMode.values(first, "");
+      setSecondaryProgressTintBlendMode.values(second, "");
+      return second.compareTo(first);
+   }
+
+   @Override
+   public final Comparator<Comparable<Object>> reversed() {
+      return (Comparator) setOnChronometerTickListener.create;
+   }
+}

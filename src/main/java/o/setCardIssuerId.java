@@ -1,0 +1,17 @@
+package o;
+
+public enum setCardIssuerId {
+    SCALAR(false),
+    VECTOR(true),
+    PACKED_VECTOR(true),
+    MAP(false);
+    
+    /**
+     * True only for VECTOR and PACKED_VECTOR; MAP does not count as repeated.
+     */
+    private final boolean repeated;
+
+    private setCardIssuerId(boolean repeated) {
+        this.repeated = repeated;
+    }
+}

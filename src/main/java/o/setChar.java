@@ -1,0 +1,7 @@
+package o;
+
+public interface setChar<T> {
+    divideToIntegralValue create();
+
+    T values(precision precision);
+}

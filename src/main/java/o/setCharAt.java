@@ -1,0 +1,9 @@
+package o;
+
+public final class setCharAt {
+    public static final void invoke(strip strip, asin<?> asin) {
+        if (strip.owner != asin) {
+            throw strip;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+import android.os.IBinder;
+
+public final class setEventTrackingHome extends getNumberOfPumps implements callP97Payment {
+    setEventTrackingHome(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
+    }
+}

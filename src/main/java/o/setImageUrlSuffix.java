@@ -1,0 +1,10 @@
+package o;
+
+public final class setImageUrlSuffix {
+    public static Object invokeSuspend(Object obj) {
+        if (obj == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+public interface setImeActionLabel<V> extends setPrivateImeOptions<V> {
+
+    /**
+     * Adds nothing beyond its supertype and only binds its type argument.
+     */
+    public interface invoke<V> extends setInputExtras<setCertificate> {
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+public interface setImeHintLocales<T, V> extends setMarqueeRepeatLimit<T, V>, setImeActionLabel<V> {
+    valueOf<T, V> getSetter();
+
+    /**
+     * Only combines its supertypes' contracts. getSetter returns an instance of it.
+     */
+    public interface valueOf<T, V> extends setImeActionLabel.invoke<V>, setOverscrollHeader<T, V, setCertificate> {
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface setImeOptions {
+    /**
+     * Callers receive a CharSequence and must not assume a String.
+     */
+    CharSequence values();
+}

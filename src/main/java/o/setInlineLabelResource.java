@@ -1,0 +1,7 @@
+package o;
+
+public interface setInlineLabelResource {
+    BaseTransientBottomBarBehavior MediaSessionCompatToken();
+
+    boolean ParcelableVolumeInfo();
+}

@@ -1,0 +1,14 @@
+package o;
+
+public interface setInputExtras<R> extends setTextKeepState<R>, getTooltipText<R> {
+    boolean isExternal();
+
+    boolean isInfix();
+
+    boolean isInline();
+
+    boolean isOperator();
+
+    @Override
+    boolean isSuspend();
+}

@@ -1,0 +1,10 @@
+package o;
+
+public final class setPersistentDrawingCache {
+    /**
+     * Both type arguments are inferred from the two values passed in.
+     */
+    public static final <A, B> setMotionEventSplittingEnabled<A, B> create(A a, B b) {
+        return new setMotionEventSplittingEnabled(a, b);
+    }
+}

@@ -1,0 +1,136 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class setPhone extends getCity<setPhone, setPhone.invokeSuspend> {
+    public static final values values = new values(null);
+    public static final Parcelable.Creator<setPhone> CREATOR = (Parcelable.Creator) new Parcelable.Creator() {
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            return fromParcel(parcel);
+        }
+
+        @Override
+        public Object[] newArray(int i) {
+            return invoke(i);
+        }
+
+        // Same read path as createFromParcel. Both go through the Parcel constructor.
+        public setPhone fromParcel(Parcel parcel) {
+            setSecondaryProgressTintBlendMode.values(parcel, "");
+            return new setPhone(parcel);
+        }
+
+        public setPhone[] invoke(int i) {
+            return new setPhone[i];
+        }
+    };
+    private final List<setStreet> pages;
+
+    public static final class invokeSuspend extends getCity.invoke {
+        private final List<setStreet> pages = ((List) new ArrayList());
+
+        @Override
+        public getCity.invoke valueOf(getCity city) {
+            return invokeSuspend((setPhone) city);
+        }
+
+        public final List<setStreet> IconCompatParcelizer() {
+            return this.pages;
+        }
+
+        /**
+         * Appends to the current pages and never clears them. A null list is ignored.
+         */
+        public final invokeSuspend valueOf(List<setStreet> list) {
+            if (list != null) {
+                for (setStreet invokeSuspend : list) {
+                    invokeSuspend(invokeSuspend);
+                }
+            }
+            return this;
+        }
+
+        /**
+         * A null source leaves the builder unchanged. Otherwise the base fields are copied first
+         * and then its pages are appended.
+         */
+        public invokeSuspend invokeSuspend(setPhone setphone) {
+            return setphone == null ? this : ((invokeSuspend) super.valueOf((getCity) setphone)).valueOf(setphone.values());
+        }
+
+        public setPhone RemoteActionCompatParcelizer() {
+            return new setPhone(this, null);
+        }
+
+        /**
+         * Replaces the pages, where valueOf(List) adds to them.
+         */
+        public final invokeSuspend invoke(List<setStreet> list) {
+            this.pages.clear();
+            valueOf((List) list);
+            return this;
+        }
+
+        /**
+         * Null pages are dropped. Each page is rebuilt through its own builder, not stored as
+         * given.
+         */
+        public final invokeSuspend invokeSuspend(setStreet setstreet) {
+            if (setstreet != null) {
+                this.pages.add(new setStreet.invoke().invoke(setstreet).create());
+            }
+            return this;
+        }
+    }
+
+    public static final class values {
+        private values() {
+        }
+
+        /**
+         * The argument is ignored. This only delegates to the private constructor.
+         */
+        public values(setProgressTintList setprogresstintlist) {
+            this();
+        }
+    }
+
+    public int describeContents() {
+        // No file descriptors are written, so no content flags are set.
+        return 0;
+    }
+
+    private setPhone(invokeSuspend builder) {
+        super(builder);
+        this.pages = setSmoothScrollbarEnabled.MediaSessionCompatQueueItem((Iterable) builder.IconCompatParcelizer());
+    }
+
+    /**
+     * The second parameter is unused. This only forwards the builder.
+     */
+    public setPhone(invokeSuspend builder, setProgressTintList setprogresstintlist) {
+        this(builder);
+    }
+
+    public setPhone(Parcel parcel) {
+        super(parcel);
+        this.pages = setSmoothScrollbarEnabled.MediaSessionCompatQueueItem((Iterable) setStreet.invoke.create.readList(parcel));
+    }
+
+    public final List<setStreet> values() {
+        return this.pages;
+    }
+
+    public void writeToParcel(Parcel parcel, int i) {
+        setSecondaryProgressTintBlendMode.values(parcel, "");
+        // Base fields are written before the pages. The Parcel constructor reads them in this same
+        // order.
+        super.writeToParcel(parcel, i);
+        setStreet.invoke.create.writeList(parcel, i, this.pages);
+    }
+}

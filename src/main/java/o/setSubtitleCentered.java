@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Lets callers subscribe to and unsubscribe from multi-window mode change events.
+ */
+public interface setSubtitleCentered {
+    void addOnMultiWindowModeChangedListener(setCheckedIconEnabledResource<setStatusBarForeground> listener);
+
+    void removeOnMultiWindowModeChangedListener(setCheckedIconEnabledResource<setStatusBarForeground> listener);
+}

@@ -1,0 +1,78 @@
+package o;
+
+public abstract class setSubtitleTextColor {
+    /**
+     * Shared default; getDefault always returns this one object rather than a new copy.
+     */
+    private static final setSubtitleTextColor DEFAULT = new setTitleMarginEnd(new setMaxCardElevation(null, null, null, null, 15, null));
+    public static final Companion Companion = new Companion(null);
+
+    public abstract setMaxCardElevation getData();
+
+    public static final setSubtitleTextColor getDefault() {
+        return DEFAULT;
+    }
+
+    /**
+     * The argument is never read; every instance starts with no state of its own.
+     */
+    public setSubtitleTextColor(setProgressTintList tintList) {
+        this();
+    }
+
+    private setSubtitleTextColor() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final setSubtitleTextColor getDefault() {
+            return setSubtitleTextColor.getDefault();
+        }
+
+        public Companion(setProgressTintList tintList) {
+            this();
+        }
+    }
+
+    // Values of this instance win; missing ones are taken from the other instance.
+    public final setSubtitleTextColor merge(setSubtitleTextColor other) {
+        setSecondaryProgressTintBlendMode.values(other, "");
+        // Each of the four fields falls back to other only when null here, so merging never
+        // overwrites a value this instance already has.
+        setTitleTextColor titleTextColor = getData().values();
+        if (titleTextColor == null) {
+            titleTextColor = other.getData().values();
+        }
+        setOnInflateListener inflateListener = getData().valueOf();
+        if (inflateListener == null) {
+            inflateListener = other.getData().valueOf();
+        }
+        setContentInsetsAbsolute contentInsets = getData().invokeSuspend();
+        if (contentInsets == null) {
+            contentInsets = other.getData().invokeSuspend();
+        }
+        setLayoutInflater layoutInflater = getData().create();
+        if (layoutInflater == null) {
+            layoutInflater = other.getData().create();
+        }
+        // A new instance is always returned, even when nothing was taken from other.
+        setMaxCardElevation mergedData = new setMaxCardElevation(titleTextColor, inflateListener, contentInsets, layoutInflater);
+        return new setTitleMarginEnd(mergedData);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality depends only on the data, which keeps it consistent with hashCode below.
+        if ((obj instanceof setSubtitleTextColor) && setSecondaryProgressTintBlendMode.values(((setSubtitleTextColor) obj).getData(), getData())) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return getData().hashCode();
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Adds nothing to its superclass; it only serves as a separate type.
+ */
+class setSuffixTextAppearance extends setStartIconOnLongClickListener {}

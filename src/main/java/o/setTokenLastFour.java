@@ -1,0 +1,32 @@
+package o;
+
+import android.content.Context;
+
+public final class setTokenLastFour implements getUniqueIdentifier {
+    private final animate<Context> contextProvider;
+    private final animate<String> nameProvider;
+    private final animate<Integer> versionProvider;
+
+    @Override // o.getUniqueIdentifier
+    public Object values() {
+        return build();
+    }
+
+    public setTokenLastFour(animate<Context> contextProvider, animate<String> nameProvider, animate<Integer> versionProvider) {
+        this.contextProvider = contextProvider;
+        this.nameProvider = nameProvider;
+        this.versionProvider = versionProvider;
+    }
+
+    public setCreditCardType build() {
+        return createCreditCardType(this.contextProvider.values(), this.nameProvider.values(), this.versionProvider.values().intValue());
+    }
+
+    public static setTokenLastFour of(animate<Context> contextProvider, animate<String> nameProvider, animate<Integer> versionProvider) {
+        return new setTokenLastFour(contextProvider, nameProvider, versionProvider);
+    }
+
+    public static setCreditCardType createCreditCardType(Context context, String name, int version) {
+        return new setCreditCardType(context, name, version);
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * Two-argument callback that ignores both values and always answers 1000.
+ */
+public final class switchMapMaybeDelayError extends setProgressDrawableTiled implements setOverscrollHeader {
+    public static final switchMapMaybeDelayError instance = new switchMapMaybeDelayError();
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        abs.invokeSuspend invokesuspend = (abs.invokeSuspend) o1;
+        Number number = (Number) o2;
+        setSecondaryProgressTintBlendMode.values(invokesuspend, "");
+        // The Number argument is never read, so any value, including zero, gives the same result.
+        return 1000L;
+    }
+
+    public switchMapMaybeDelayError() {
+        super(2);
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * One-argument callback that hands the object given at construction to whatever it receives.
+ */
+public final class switchMapSingleDelayError extends setProgressDrawableTiled implements animateTransform {
+    public final getUnits INSTANCE;
+
+    public switchMapSingleDelayError(getUnits rules) {
+        super(1);
+        this.INSTANCE = rules;
+    }
+
+    @Override
+    public final Object invoke(Object o1) {
+        getElapsedCpuTime getelapsedcputime2 = (getElapsedCpuTime) o1;
+        setSecondaryProgressTintBlendMode.values(getelapsedcputime2, "");
+        // Every call passes the same stored instance, so all receivers share it.
+        getelapsedcputime2.invoke(this.INSTANCE);
+        return setCertificate.values;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives each result that toPickupConfigs forwards from its inner object.
+ */
+public interface toPickupTypeConfigs {
+    void create(getForceSyncNotifyCampaigns result);
+}

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * name() has the same signature as Enum.name(), so an enum can implement this interface directly.
+ */
+public interface toRSAKey {
+    String getAction();
+
+    int getMinVersion();
+
+    String name();
+}

@@ -1,0 +1,18 @@
+package o;
+
+public abstract class whenCompleteAsync {
+    private exceptionally values;
+
+    public exceptionally create() {
+        exceptionally result;
+        synchronized (this) {
+            if (this.values == null) {
+                this.values = values();
+            }
+            result = this.values;
+        }
+        return result;
+    }
+
+    protected abstract exceptionally values();
+}

@@ -1,0 +1,18 @@
+package o;
+
+public final class width extends getOtherFile<duration> {
+    public static final width INSTANCE = new width();
+
+    private width() {
+        super(setStripEnabled.invoke(duration.class));
+    }
+
+    @Override // o.getOtherFile
+    public setChar<duration> invokeSuspend(newPermissionCollection element) {
+        setSecondaryProgressTintBlendMode.values(element, "");
+        newPermissionCollection typeElement = (newPermissionCollection) getPublic.create(element).get("type");
+        keys primitive = typeElement != null ? getPublic.invoke(typeElement) : null;
+        String type = primitive != null ? primitive.values() : null;
+        return setSecondaryProgressTintBlendMode.values((Object) type, (Object) "finished") ? (setChar) duration.valueOf.INSTANCE.serializer() : setSecondaryProgressTintBlendMode.values((Object) type, (Object) "canceled") ? (setChar) duration.values.INSTANCE.serializer() : (setChar) duration.values.INSTANCE.serializer();
+    }
+}

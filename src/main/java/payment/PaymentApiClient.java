@@ -1,0 +1,453 @@
+package payment;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.os.Parcelable;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Client for the payment backend. Each call reads the current credentials through getters and
+ * invokes a static backend method found by reflection. If the first attempt fails with
+ * AuthException, it refreshes the token and tries exactly once more.
+ */
+public class PaymentApiClient implements PaymentApi, Parcelable {
+
+    // Counters that drive the opaque branches below
+    private static int branchCounter;
+    private static int branchState;
+    /**
+     * Endpoint and identity values are final, so they stay fixed for the life of the instance;
+     * only the token changes between attempts.
+     */
+    private final String merchantId;
+    private final String url;
+    private final String version;
+    private final String clientId;
+    private final String clientSecret;
+
+    /**
+     * Sends the answers for one survey. A "result" other than "success" raises ApiException
+     * carrying "errorMessage" and the raw JSON. A missing "result" key makes getString throw
+     * JSONException instead.
+     */
+    @Override
+    public JSONObject submitSurvey(Context context, String surveyId, List<SurveyAnswer> answers)
+            throws ApiException, Exception {
+        try {
+            int i = 2 % 2;
+            new JSONObject();
+            JSONObject result;
+            try {
+                // Credentials are read again on every attempt, so the retry below picks up the
+                // token written by refreshToken rather than the one that was rejected.
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String accessToken = this.getAccessToken();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String merchantId = this.getMerchantId();
+                String username = this.getUsername();
+                JSONArray surveyAnswers = surveyParser.create(answers);
+                try {
+                    // The array order must match the parameter list passed to getMethod.
+                    // Method.invoke maps arguments by position, so swapping two Strings would
+                    // compile and run but send the wrong values.
+                    Object[] args = new Object[]{context, url, version, accessToken, clientId, clientSecret, merchantId, username, surveyId, surveyAnswers};
+                    // The backend method is resolved reflectively once and cached
+                    Object cachedMethod = holder.cache.get(-1606874857);
+                    // Both attempts share the same cache key, so the method is resolved once and
+                    // reused by the retry and by later calls.
+                    if (cachedMethod == null) {
+                        float length = PointF.length(0.0F, 0.0F);
+                        cachedMethod = ((Class) holder.resolve(
+                                2098 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
+                                (char) (58877 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
+                                Color.green(0) + 9
+                        )).getMethod("valueOf", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, JSONArray.class);
+                        holder.cache.put(-1606874857, cachedMethod);
+                    }
+                    // The receiver is null because the target is a static method.
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    // Rethrow what the invoked method threw
+                    Throwable cause = failure.getCause();
+                    // Method.invoke wraps whatever the target throws in InvocationTargetException.
+                    // Rethrowing the cause lets the AuthException handler below see the real
+                    // exception. Note that any other Throwable that has a cause is also replaced
+                    // by that cause.
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            } catch (AuthException authError) {
+                // Retry once with a refreshed token
+                this.refreshToken(context, this.getCardNumber());
+                // The retry has no AuthException handler of its own, so a second auth failure goes
+                // straight to the caller and there is never a third attempt.
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String accessToken = this.getAccessToken();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String merchantId = this.getMerchantId();
+                String username = this.getUsername();
+                JSONArray surveyAnswers = surveyParser.create(answers);
+                try {
+                    Object[] args = new Object[]{context, url, version, accessToken, clientId, clientSecret, merchantId, username, surveyId, surveyAnswers};
+                    Object cachedMethod = holder.cache.get(-1606874857);
+                    if (cachedMethod == null) {
+                        cachedMethod = ((Class) holder.resolve(
+                                2098 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
+                                (char) (View.MeasureSpec.getSize(0) + 58877),
+                                9 - (ViewConfiguration.getKeyRepeatDelay() >> 16)
+                        )).getMethod("valueOf", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, JSONArray.class);
+                        holder.cache.put(-1606874857, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            }
+            if (result == null) {
+                int counter = branchCounter + 49;
+                branchState = counter % 128;
+                if (counter % 2 == 0) {
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                return null;
+            }
+            // The check is exact and case-sensitive: "Success" or "ok" counts as a failure.
+            if (!result.getString("result").equals("success")) {
+                throw new ApiException(result.optString("errorMessage"), result.toString());
+            }
+            int counter = branchState + 51;
+            branchCounter = counter % 128;
+            int parity = counter % 2;
+            return result;
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
+    }
+
+    /**
+     * Fetches the sale program for an account. ApiException and ServiceException from the first
+     * attempt, and ApiException or AuthException from the retry, are caught here and not passed on
+     * to the caller.
+     */
+    @Override
+    public SaleConfig getSaleConfigForAccount(Context context, String accountId)
+            throws IOException, ApiException, AuthException, ServiceException, JSONException {
+        try {
+            int i = 2 % 2;
+            new SaleConfig();
+            JSONObject result;
+            try {
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String merchantId = this.getMerchantId();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String accessToken = this.getAccessToken();
+                String cardNumber = this.getCardNumber();
+                try {
+                    // In this call the merchant id comes before the client id and secret, and the
+                    // card number goes last. The order differs from submitSurvey and must match
+                    // this backend method.
+                    Object[] args = new Object[]{context, url, version, merchantId, clientId, clientSecret, accessToken, cardNumber};
+                    Object cachedMethod = holder.cache.get(1064529242);
+                    if (cachedMethod == null) {
+                        long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                        cachedMethod = ((Class) holder.resolve(
+                                2098 - (KeyEvent.getMaxKeyCode() >> 16),
+                                (char) (58877 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)),
+                                (android.os.Process.getThreadPriority(0) + 20 >> 6) + 9
+                        )).getMethod("MediaBrowserCompatMediaItem", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                        holder.cache.put(1064529242, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            } catch (ApiException apiError) {
+                // A failed attempt leaves no result
+                result = null;
+            } catch (AuthException authError) {
+                // The token is refreshed for the card number held before the retry starts.
+                this.refreshToken(context, this.getCardNumber());
+                try {
+                    String refreshedUrl = this.getUrl();
+                    String refreshedVersion = this.getVersion();
+                    String refreshedMerchantId = this.getMerchantId();
+                    String refreshedClientId = this.getClientId();
+                    String refreshedClientSecret = this.getClientSecret();
+                    String refreshedAccessToken = this.getAccessToken();
+                    String refreshedCardNumber = this.getCardNumber();
+                    try {
+                        Object[] refreshedArgs = new Object[]{context, refreshedUrl, refreshedVersion, refreshedMerchantId, refreshedClientId, refreshedClientSecret, refreshedAccessToken, refreshedCardNumber};
+                        Object refreshedMethod = holder.cache.get(1064529242);
+                        if (refreshedMethod == null) {
+                            refreshedMethod = ((Class) holder.resolve(
+                                    View.MeasureSpec.makeMeasureSpec(0, 0) + 2098,
+                                    (char) (58877 - TextUtils.getOffsetBefore("", 0)),
+                                    android.os.Process.getGidForName("") + 10
+                            )).getMethod("MediaBrowserCompatMediaItem", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                            holder.cache.put(1064529242, refreshedMethod);
+                        }
+                        result = (JSONObject) ((Method) refreshedMethod).invoke(null, refreshedArgs);
+                    } catch (Throwable failure) {
+                        Throwable cause = failure.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw failure;
+                    }
+                } catch (ApiException | AuthException retryError) {
+                    result = null;
+                }
+            } catch (ServiceException serviceError) {
+                result = null;
+            }
+            // optString returns "" for a missing key, so a response without "result" becomes an
+            // ApiException, not a JSONException.
+            if (!result.optString("result").equals("success")) {
+                throw new ApiException(result.optString("errorMessage"), result.toString());
+            }
+            int counter = branchCounter + 75;
+            branchState = counter % 128;
+            if (counter % 2 == 0) {
+                saleConfigParser.parse(result.optJSONObject("program"), context, accountId);
+                throw null;
+            }
+            // Only the "program" object is parsed. optJSONObject gives null when it is absent or
+            // is not an object, and the parser receives that null.
+            return saleConfigParser.parse(result.optJSONObject("program"), context, accountId);
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
+    }
+
+    /**
+     * Runs a sale. Amount, discount and timestamp are primitive longs. They are boxed into the
+     * argument array, and invoke unboxes them because getMethod is given long.class. Passing an
+     * Integer there would fail with IllegalArgumentException.
+     */
+    @Override
+    public JSONObject executeSaleForAccount(Context context, String accountId, SaleRequest saleRequest, long amount, long discountAmount, long timestamp, String reference, CustomerInfo customerInfo, SaleOptions options)
+            throws IOException, ApiException, AuthException, ServiceException, JSONException {
+        try {
+            int i = 2 % 2;
+            JSONObject result;
+            try {
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String merchantId = this.getMerchantId();
+                String accessToken = this.getAccessToken();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String cardNumber = this.getCardNumber();
+                try {
+                    // Here the access token comes before the client id and secret. The order
+                    // differs from getSaleConfigForAccount and must match the target signature.
+                    Object[] args = new Object[]{context, url, version, merchantId, accessToken, clientId, clientSecret, cardNumber, saleRequest, amount, discountAmount, timestamp, reference, customerInfo, options};
+                    Object cachedMethod = holder.cache.get(1575912805);
+                    if (cachedMethod == null) {
+                        long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                        cachedMethod = ((Class) holder.resolve(
+                                2098 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                                (char) (58877 - TextUtils.indexOf("", "")),
+                                (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 10
+                        )).getMethod("values", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, SaleRequest.class, long.class, long.class, long.class, String.class, CustomerInfo.class, SaleOptions.class);
+                        holder.cache.put(1575912805, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+                int counter = branchState + 121;
+                branchCounter = counter % 128;
+                int parity = counter % 2;
+            } catch (AuthException authError) {
+                // Same single retry as the other calls: refresh, re-read every credential, invoke
+                // once more.
+                this.refreshToken(context, this.getCardNumber());
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String merchantId = this.getMerchantId();
+                String accessToken = this.getAccessToken();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String cardNumber = this.getCardNumber();
+                try {
+                    Object[] args = new Object[]{context, url, version, merchantId, accessToken, clientId, clientSecret, cardNumber, saleRequest, amount, discountAmount, timestamp, reference, customerInfo, options};
+                    Object cachedMethod = holder.cache.get(1575912805);
+                    if (cachedMethod == null) {
+                        cachedMethod = ((Class) holder.resolve(
+                                2098 - (KeyEvent.getMaxKeyCode() >> 16),
+                                (char) (58877 - View.MeasureSpec.getSize(0)),
+                                Gravity.getAbsoluteGravity(0, 0) + 9
+                        )).getMethod("values", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, SaleRequest.class, long.class, long.class, long.class, String.class, CustomerInfo.class, SaleOptions.class);
+                        holder.cache.put(1575912805, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            }
+            // A null response is passed to the caller as null, not turned into an error.
+            if (result == null) {
+                return null;
+            }
+            // optString is used, so a missing "result" key is reported as ApiException.
+            if (!result.optString("result").equals("success")) {
+                throw new ApiException(result.optString("errorMessage"), result.toString());
+            }
+            int counter = branchState;
+            int next = counter + 123;
+            branchCounter = next % 128;
+            if (next % 2 != 0) {
+                int trap = 86 / 0;
+            }
+            counter += 73;
+            branchCounter = counter % 128;
+            if (counter % 2 != 0) {
+                throw null;
+            }
+            return result;
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
+    }
+
+    /**
+     * Loads the transaction history for an account. Unlike the other calls, the account id is sent
+     * to the backend and goes last in the arguments.
+     */
+    @Override
+    public TransactionHistory getTransactionHistory(Context context, String accountId)
+            throws IOException, ApiException, AuthException, ServiceException, JSONException {
+        try {
+            int i = 2 % 2;
+            JSONObject result;
+            try {
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String cardNumber = this.getCardNumber();
+                String merchantId = this.getMerchantId();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String accessToken = this.getAccessToken();
+                try {
+                    // The card number comes before the merchant id here, the fourth order used in
+                    // this class.
+                    Object[] args = new Object[]{context, url, version, cardNumber, merchantId, clientId, clientSecret, accessToken, accountId};
+                    Object cachedMethod = holder.cache.get(1491751941);
+                    if (cachedMethod == null) {
+                        cachedMethod = ((Class) holder.resolve(
+                                ExpandableListView.getPackedPositionChild(0L) + 2099,
+                                (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 58877),
+                                9 - (KeyEvent.getMaxKeyCode() >> 16)
+                        )).getMethod("IconCompatParcelizer", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                        holder.cache.put(1491751941, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+                int counter = branchState + 105;
+                branchCounter = counter % 128;
+                if (counter % 2 != 0) {
+                    int quotient = 5 / 4;
+                }
+            } catch (AuthException authError) {
+                // The card number is read before the refresh and read again afterwards for the
+                // retry arguments.
+                this.refreshToken(context, this.getCardNumber());
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String cardNumber = this.getCardNumber();
+                String merchantId = this.getMerchantId();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String accessToken = this.getAccessToken();
+                try {
+                    Object[] args = new Object[]{context, url, version, cardNumber, merchantId, clientId, clientSecret, accessToken, accountId};
+                    Object method = holder.cache.get(1491751941);
+                    if (method == null) {
+                        long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                        method = ((Class) holder.resolve(
+                                2099 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
+                                (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 58877),
+                                View.getDefaultSize(0, 0) + 9
+                        )).getMethod("IconCompatParcelizer", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                        holder.cache.put(1491751941, method);
+                    }
+                    result = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            }
+            if (result == null) {
+                int counter = branchCounter + 17;
+                branchState = counter % 128;
+                if (counter % 2 == 0) {
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                return null;
+            }
+            // Both "result" and "errorMessage" are read with getString. A failure response that
+            // lacks "errorMessage" therefore raises JSONException instead of ApiException.
+            if (!result.getString("result").equals("success")) {
+                throw new ApiException(result.getString("errorMessage"), result.toString());
+            }
+            int counter = branchCounter + 53;
+            branchState = counter % 128;
+            int parity = counter % 2;
+            // Only a "success" response reaches the parser. The whole JSON object is passed, not a
+            // nested field.
+            return transactionParser.parse(result);
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
+    }
+
+}

@@ -1,0 +1,335 @@
+package payment;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.media.AudioTrack;
+import android.net.Uri;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import javax.net.ssl.HttpsURLConnection;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Backend calls are resolved reflectively and cached by integer key; failures surface as
+ * PaymentException carrying the response text when available.
+ */
+public class PaymentGatewayImpl implements PaymentGateway, Parcelable {
+	private final String url;
+	private final String version;
+	private final String clientId;
+	private final String clientSecret;
+	private final String merchantId;
+	// Counters that drive the branch checks below; the odd branches throw.
+	private static int guardState;
+	private static int guardCounter;
+
+	@Override
+	public StoreResult getStoresByCodeNumber(final Context context, final String code, final String mobileNumber, final String dateText) throws Exception {
+		try {
+			JSONObject response = null;
+			try {
+				try {
+					Object[] args = {context, this.url, this.merchantId, this.version, code};
+					// Resolves the backend call reflectively and caches the Method.
+					Object method = ReflectionCache.methodCache.get(102167558);
+					if (method == null) {
+						method = ((Class) ReflectionCache.loadClass(2098 - TextUtils.indexOf("", ""),
+								(char) (ExpandableListView.getPackedPositionChild(0L) + 58878),
+								ImageFormat.getBitsPerPixel(0) + 10))
+								.getMethod("write", Context.class, String.class, String.class, String.class, String.class);
+						ReflectionCache.methodCache.put(102167558, method);
+					}
+					response = (JSONObject) ((Method) method).invoke(null, args);
+				} catch (Throwable e) {
+					// Unwraps the reflection wrapper so the backend's own exception is rethrown,
+					// which lets the JSONException, IOException, ServiceException and
+					// TokenExpiredException handlers below match it.
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw e;
+				}
+				StoreResult storeResult = new StoreResult();
+				if (response != null) {
+					// guardCounter and guardState start at 0 and are only set to (value +
+					// constant) % 128, so both stay in 0..127; from 0 this gives 97, which is odd.
+					int i = guardCounter + 97;
+					guardState = i % 128;
+					if (i % 2 != 0) {
+						response.optString("result").equalsIgnoreCase("success");
+						throw null;
+					}
+					if (response.optString("result").equalsIgnoreCase("success")) {
+						storeResult = StoreResultParser.create(response);
+					} else {
+						// An empty errorMessage does not throw; it falls through and may return an
+						// empty StoreResult.
+						if (!response.optString("errorMessage").isEmpty()) {
+							throw new Exception(response.optString("errorMessage").toString());
+						}
+						int n = guardState + 85;
+						guardCounter = n % 128;
+						if (n % 2 == 0) {
+							throw null;
+						}
+					}
+				}
+				if (storeResult != null) {
+					int i3 = guardCounter + 45;
+					guardState = i3 % 128;
+					if (i3 % 2 != 0) {
+						throw null;
+					}
+					if (mobileNumber != null) {
+						PaymentNotifier notifier = new PaymentNotifier(context);
+						// The fallback date is computed before parsing so it exists when dateText
+						// fails to parse, using the same locale as the formatter.
+						Calendar calendar = Calendar.getInstance(LocaleProvider.get().locale());
+						calendar.setTime(new Date());
+						calendar.add(Calendar.MINUTE, 30);
+						Date date;
+						try {
+							// Needs a numeric zone offset after the time; only ParseException
+							// falls back, other failures propagate.
+							date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", LocaleProvider.get().locale()).parse(dateText);
+						} catch (ParseException e) {
+							// Falls back to thirty minutes from now.
+							date = calendar.getTime();
+						}
+						notifier.invoke(getCardNumber(), storeResult.getCode(), storeResult.getName(), mobileNumber, date, Boolean.valueOf(storeResult.getIsPayByMobileActive()));
+					}
+				}
+				return storeResult;
+			} catch (JSONException j) {
+				int k = guardState + 103;
+				guardCounter = k % 128;
+				if (k % 2 == 0) {
+					j.getMessage();
+					throw null;
+				}
+				// The raw response text is attached only when a response was received; a failure
+				// inside the reflective call leaves it null.
+				throw new PaymentException(j.getMessage(), response != null ? response.toString() : null);
+			} catch (IOException e2) {
+				throw new PaymentException(e2.getMessage(), response != null ? response.toString() : null);
+			} catch (ServiceException e3) {
+				throw new PaymentException(e3.getMessage(), response != null ? response.toString() : null);
+			} catch (TokenExpiredException e4) {
+				int l = guardState + 109;
+				guardCounter = l % 128;
+				String message = e4.getMessage();
+				String responseText = null;
+				if (response != null) {
+					responseText = response.toString();
+					int m = guardState + 9;
+					guardCounter = m % 128;
+				}
+				throw new PaymentException(message, responseText);
+			}
+		} catch (Throwable undeclared) {
+			// Every Throwable, including the PaymentException built above, leaves through
+			// rethrowUnchecked.
+			throw rethrowUnchecked(undeclared);
+		}
+	}
+
+	@Override
+	public String getCitySearch(Context context, String citySearch, String googleApiKey) {
+		try {
+			// Every connection or read failure below returns this empty string, so callers cannot
+			// tell a failure from an empty reply.
+			String words = "";
+			// Uri.Builder percent-encodes the search text and key, so the query string can be
+			// appended to the base URL as it is.
+			Uri uri = new Uri.Builder()
+					.appendQueryParameter("address", citySearch)
+					.appendQueryParameter("key", googleApiKey)
+					.build();
+			String queryString;
+			try {
+				Object[] decodedClassName = new Object[1];
+				decryptText(1383064997 - Color.blue(0), -100 - KeyEvent.keyCodeFromString(""),
+						(short) KeyEvent.getDeadChar(0, 0), (byte) (1 - Color.green(0)),
+						-2059260075 - Gravity.getAbsoluteGravity(0, 0), decodedClassName);
+				Class<?> decodedClass = Class.forName((String) decodedClassName[0]);
+				float minVolume = AudioTrack.getMinVolume();
+				float minVolume1 = AudioTrack.getMinVolume();
+				Object[] decodedMethodName = new Object[1];
+				decryptText(1383065003 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+						View.MeasureSpec.getMode(0) - 100, (short) TextUtils.indexOf("", ""),
+						(byte) ((ViewConfiguration.getKeyRepeatDelay() >> 16) - 125),
+						(minVolume1 > 0.0F ? 1 : minVolume1 == 0.0F ? 0 : -1) - 2059260061, decodedMethodName);
+				queryString = (String) decodedClass.getMethod((String) decodedMethodName[0], (Class<?>[]) null).invoke(uri, (Object[]) null);
+			} catch (Throwable e) {
+				Throwable cause = e.getCause();
+				if (cause != null) {
+					throw cause;
+				}
+				throw e;
+			}
+			String fullUrl = "https://maps.googleapis.com/maps/api/geocode/json?" + queryString;
+			int i = guardState + 87;
+			guardCounter = i % 128;
+			URL url = null;
+			try {
+				url = new URL(fullUrl);
+			} catch (MalformedURLException e2) {
+				// url stays null; opening the connection then fails and the empty result is returned.
+			}
+			URLConnection connection;
+			try {
+				connection = url.openConnection();
+			} catch (Exception ex) {
+				return words;
+			}
+			int i2 = guardState + 63;
+			guardCounter = i2 % 128;
+			try {
+				((HttpsURLConnection) connection).connect();
+			} catch (Exception ex) {
+				return words;
+			}
+			// Starting from guardState 0 this is 63, which is odd, so reading continues.
+			if (i2 % 2 == 0) {
+				return words;
+			}
+			InputStream is;
+			try {
+				is = ((HttpsURLConnection) connection).getInputStream();
+			} catch (Exception ex) {
+				return words;
+			}
+			try {
+				// Lines are joined without separators, which leaves the JSON body intact.
+				StringBuffer sb = new StringBuffer();
+				BufferedReader reader = new BufferedReader(
+						new InputStreamReader(is));
+				while (true) {
+					String str = reader.readLine();
+					if (str != null) {
+						sb.append(str);
+					} else {
+						words = sb.toString();
+						return words;
+					}
+				}
+			} catch (Exception ex) {
+			}
+			return "";
+		} catch (Throwable undeclared) {
+			throw rethrowUnchecked(undeclared);
+		}
+	}
+
+	@Override
+	public AutoRechargeStatus getAutoRechargeStatus(Context context) throws PaymentException, TokenExpiredException, ServiceException, IOException, JSONException {
+		try {
+			new AutoRechargeStatus();
+			JSONObject response;
+			try {
+				String url = getUrl();
+				String version = getVersion();
+				String cardNumber = getCardNumber();
+				String accessToken = getAccessToken();
+				String merchantId = getMerchantId();
+				String clientId = getClientId();
+				String clientSecret = getClientSecret();
+				try {
+					Object[] args = {context, url, version, cardNumber, accessToken, merchantId, clientId, clientSecret};
+					Object method = ReflectionCache.methodCache.get(-367737501);
+					if (method == null) {
+						method = ((Class) ReflectionCache.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 2099,
+								(char) (58876 - ExpandableListView.getPackedPositionChild(0L)),
+								TextUtils.indexOf("", "", 0, 0) + 9))
+								.getMethod("values", Context.class, String.class, String.class,
+										String.class, String.class, String.class, String.class, String.class);
+						ReflectionCache.methodCache.put(-367737501, method);
+					}
+					response = (JSONObject) ((Method) method).invoke(null, args);
+				} catch (Throwable e) {
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw e;
+				}
+			} catch (TokenExpiredException tokenExpiredException) {
+				refreshToken(context, getCardNumber());
+				// The getters are read again after refreshToken so the retry sends the refreshed
+				// access token.
+				String url = getUrl();
+				String version = getVersion();
+				String cardNumber = getCardNumber();
+				String accessToken = getAccessToken();
+				String merchantId = getMerchantId();
+				String clientId = getClientId();
+				String clientSecret = getClientSecret();
+				try {
+					Object[] args = {context, url, version, cardNumber, accessToken, merchantId, clientId, clientSecret};
+					// Same cache key as the first attempt, so the retry reuses a Method already
+					// resolved there.
+					Object method = ReflectionCache.methodCache.get(-367737501);
+					if (method == null) {
+						method = ((Class) ReflectionCache.loadClass(Color.red(0) + 2098,
+								(char) (58877 - (ViewConfiguration.getTouchSlop() >> 8)),
+								9 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
+								.getMethod("values", Context.class, String.class, String.class,
+										String.class, String.class, String.class, String.class, String.class);
+						ReflectionCache.methodCache.put(-367737501, method);
+					}
+					response = (JSONObject) ((Method) method).invoke(null, args);
+				} catch (Throwable e) {
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw e;
+				}
+			}
+			// A null backend response returns null rather than an empty status.
+			if (response == null) {
+				int i2 = guardCounter + 51;
+				guardState = i2 % 128;
+				if (i2 % 2 != 0) {
+					throw null;
+				}
+				return null;
+			} else if (!response.getString("result").equals("success")) {
+				throw new PaymentException(response.getString("errorMessage"), response.toString());
+			} else {
+				int i3 = guardState + 53;
+				guardCounter = i3 % 128;
+				AutoRechargeStatus autoRechargeStatus = ResponseMapper.map(response);
+				int i4 = guardCounter + 27;
+				guardState = i4 % 128;
+				if (i4 % 2 != 0) {
+					throw null;
+				}
+				return autoRechargeStatus;
+			}
+		} catch (Throwable undeclared) {
+			throw rethrowUnchecked(undeclared);
+		}
+	}
+}

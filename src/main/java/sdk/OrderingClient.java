@@ -1,0 +1,391 @@
+package sdk;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+import java.io.IOException;
+import java.io.Serializable;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OrderingClient implements OrderingApi, Parcelable {
+    // Opaque counters stepped along the control flow.
+    private static int branchIndex;
+    private static int branchSeed;
+    private final java.lang.String clientId;
+    private final java.lang.String clientSecret;
+    private final java.lang.String merchantId;
+    private java.io.Serializable tokenInfo;
+    private final java.lang.String url;
+    private final java.lang.String version;
+
+    /**
+     * Copies the stored token into a new holder kept in tokenInfo. Both paths return null, so
+     * callers read the token through this object, not through the return value. Without a saved
+     * card nothing is read and tokenInfo keeps its old value.
+     */
+    @Override
+    public SavedToken getTokenIfNull(android.content.Context context) {
+        try {
+            int zero = 2 % 2;
+            int step = branchSeed + 9;
+            branchIndex = step % 128;
+            int parity = step % 2;
+            if (hasSavedCard(context)) {
+                TokenStorage storage = new TokenStorage(context);
+                SavedToken savedToken = storage.readToken();
+                Serializable newTokenInfo;
+                try {
+                    // The token holder class is resolved at runtime and filled through its setters.
+                    Object constructor = ClassResolver.cache.get(1783362719);
+                    // Each reflected constructor or method is looked up once and cached under its
+                    // own integer key. Reusing a key for a different member would hand back the
+                    // wrong one.
+                    if (constructor == null) {
+                        int classKey = KeyEvent.normalizeMetaState(0) + 2132;
+                        char classSeed = (char) (50194 - TextUtils.lastIndexOf("", '0', 0));
+                        float length = PointF.length(0.0F, 0.0F);
+                        constructor = ((Class) ClassResolver.loadClass(classKey, classSeed,
+                                11 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)))
+                                .getDeclaredConstructor(null);
+                        ClassResolver.cache.put(1783362719, constructor);
+                    }
+                    // Built with the no-argument constructor, then filled by the four setters
+                    // below.
+                    newTokenInfo = (Serializable) ((Constructor) constructor).newInstance(null);
+
+                    String accessToken = savedToken.accessToken;
+                    Object setAccessToken = ClassResolver.cache.get(1299153814);
+                    if (setAccessToken == null) {
+                        setAccessToken = ((Class) ClassResolver.loadClass(View.resolveSizeAndState(0, 0, 0) + 2132,
+                                (char) (Color.red(0) + 50195), 11 - View.resolveSizeAndState(0, 0, 0)))
+                                .getMethod("setAccessToken", String.class);
+                        ClassResolver.cache.put(1299153814, setAccessToken);
+                    }
+                    ((Method) setAccessToken).invoke(newTokenInfo, new Object[] {accessToken});
+
+                    String cardNum = savedToken.cardNum;
+                    Object setPrintedCardNumber = ClassResolver.cache.get(1876900230);
+                    if (setPrintedCardNumber == null) {
+                        setPrintedCardNumber = ((Class) ClassResolver.loadClass(2132 - (android.os.Process.myTid() >> 22),
+                                (char) (50195 - View.MeasureSpec.getSize(0)), Color.blue(0) + 11))
+                                .getMethod("setPrintedCardNumber", String.class);
+                        ClassResolver.cache.put(1876900230, setPrintedCardNumber);
+                    }
+                    ((Method) setPrintedCardNumber).invoke(newTokenInfo, new Object[] {cardNum});
+
+                    String refreshToken = savedToken.refreshToken;
+                    Object setRefreshToken = ClassResolver.cache.get(868294029);
+                    if (setRefreshToken == null) {
+                        setRefreshToken = ((Class) ClassResolver.loadClass(2132 - KeyEvent.keyCodeFromString(""),
+                                (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 50195),
+                                TextUtils.indexOf("", '0') + 12)).getMethod("setRefreshToken", String.class);
+                        ClassResolver.cache.put(868294029, setRefreshToken);
+                    }
+                    ((Method) setRefreshToken).invoke(newTokenInfo, new Object[] {refreshToken});
+
+                    String username = savedToken.username;
+                    Object setUsername = ClassResolver.cache.get(678262277);
+                    if (setUsername == null) {
+                        int classKey = View.resolveSize(0, 0) + 2132;
+                        char classSeed = (char) (50195 - Gravity.getAbsoluteGravity(0, 0));
+                        long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                        setUsername = ((Class) ClassResolver.loadClass(classKey, classSeed,
+                                (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 10))
+                                .getMethod("setUsername", String.class);
+                        ClassResolver.cache.put(678262277, setUsername);
+                    }
+                    ((Method) setUsername).invoke(newTokenInfo, new Object[] {username});
+                } catch (Throwable e) {
+                    // Reflection wraps what the target throws, usually in
+                    // InvocationTargetException. Rethrowing the cause restores the original
+                    // exception type for callers and for catch blocks.
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                // Assigned only after all four setters succeed, so a failure in any of them leaves
+                // the previous tokenInfo in place.
+                tokenInfo = newTokenInfo;
+                storage.close();
+                int doneStep = branchSeed + 19;
+                branchIndex = doneStep % 128;
+                int doneParity = doneStep % 2;
+                return null;
+            }
+            return null;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Fetches the orderable categories for a card and store. Returns null when "result" is not
+     * "success" and no errorCode is present. Returns an empty list when "orderableCategories" is
+     * absent. Throws ApiErrorException when the response carries an errorCode.
+     */
+    @Override
+    public List<OrderCategory> getOrderItems(android.content.Context context, java.lang.String printedCardNumber, java.lang.String storeCode, java.lang.String scardNumber) throws IOException, ApiErrorException, TokenExpiredException, SeriousConnectionException, ServiceException, AuthorizationException {
+        try {
+            int zero = 2 % 2;
+            int step = branchIndex + 83;
+            branchSeed = step % 128;
+            int parity = step % 2;
+            List<OrderCategory> orderItems = null;
+            JSONObject orderableMenuItems = null;
+            try {
+                try {
+                    try {
+                        // The order must match the eleven parameters of the reflected method:
+                        // context, then ten strings.
+                        Object[] args = {context, this.url, this.version, this.merchantId, getCardNumber(),
+                                getAccessToken(), this.clientId, this.clientSecret, printedCardNumber, storeCode,
+                                scardNumber};
+                        Object method = ClassResolver.cache.get(1372614061);
+                        if (method == null) {
+                            method = ((Class) ClassResolver.loadClass(2098 - View.MeasureSpec.getMode(0),
+                                    (char) (KeyEvent.keyCodeFromString("") + 58877),
+                                    TextUtils.indexOf("", "") + 9))
+                                    .getMethod("invokeSuspend", android.content.Context.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                            ClassResolver.cache.put(1372614061, method);
+                        }
+                        orderableMenuItems = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        // Unwrapping here is what lets the SeriousConnectionException handler
+                        // below see the real exception.
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                } catch (SeriousConnectionException seriousConnection) {
+                    orderableMenuItems = null;
+                }
+                try {
+                    // optString yields "" for a missing key, so a response without "result" builds
+                    // no list.
+                    if (orderableMenuItems.optString("result").equals("success")) {
+                        orderItems = new ArrayList<>();
+                        JSONArray items = orderableMenuItems.optJSONArray("orderableCategories");
+                        if (items != null) {
+                            for (int idx = 0; idx < items.length(); idx++) {
+                                int loopStep = branchSeed + 125;
+                                branchIndex = loopStep % 128;
+                                int loopParity = loopStep % 2;
+                                // optJSONObject gives null for entries that are not objects, and
+                                // such nulls are passed to the factory as they are.
+                                orderItems.add(OrderCategoryFactory.create(items.optJSONObject(idx)));
+                            }
+                        }
+                    }
+                } catch (JSONException e) {
+                    // Keeps the categories read so far.
+                    int failStep = branchIndex + 47;
+                    branchSeed = failStep % 128;
+                    int failParity = failStep % 2;
+                }
+            } catch (JSONException e) {
+                // An unreadable response leaves both the items and the response empty.
+            }
+            String errorCode = JsonUtils.optStringOrNull(orderableMenuItems, "errorCode");
+            // Codes are matched by substring, in a fixed order. No replacement text contains any
+            // code, so once one check rewrites the message, later checks cannot match it. The
+            // first matching code in this order decides the text. An unknown code is passed
+            // through as the message itself.
+            if (errorCode != null) {
+                String errorMessage = errorCode;
+                if (errorMessage.contains("server_error")) {
+                    int errorStep = branchSeed + 105;
+                    branchIndex = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                    errorMessage = "An error has occurred. Please ask your server for assistance.";
+                }
+                if (errorMessage.contains("invalid_merchant")) {
+                    errorMessage = "An error has occurred. Please ask your server for assistance.";
+                }
+                if (errorMessage.contains("not_available_for_merchant")) {
+                    errorMessage = "An error has occurred. Please ask your server for assistance.";
+                }
+                if (errorMessage.contains("no_orderable_items_for_request")) {
+                    errorMessage = "We're sorry, this item is not able to be ordered yet. Please ask your server for this item.";
+                }
+                if (errorMessage.contains("invalid_store")) {
+                    errorMessage = "The Pay By Mobile feature is only available at participating locations.";
+                }
+                if (errorMessage.contains("not_available_at_location")) {
+                    errorMessage = "We're sorry, your check is not ready to be viewed. Plese make sure you've checked in at the correct location.";
+                }
+                if (errorMessage.contains("not_checked_in")) {
+                    errorMessage = "We're sorry, your check is not ready to be viewed. Plese make sure you've checked in at the correct location";
+                }
+                if (errorMessage.contains("check_not_associated_with_checkin")) {
+                    errorMessage = "We're sorry, we your check in not ready to be viewed. Please ask your server to enter your check-in code to Pay by Mobile.";
+                }
+                // The full response text travels with the exception alongside the user-facing
+                // message.
+                throw new ApiErrorException(errorMessage, orderableMenuItems.toString());
+            }
+            return orderItems;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Sends the chosen item codes for a check and returns the raw response. An expired token gets
+     * one refresh and one resend. An errorCode in the response is mapped to a message and thrown
+     * as ApiErrorException.
+     */
+    @Override
+    public JSONObject submitItems(android.content.Context context, java.lang.String cardNumberPrinted, java.lang.String cardNumberShort, java.lang.String storeCode, JSONArray idsToOrder) throws IOException, ApiErrorException, TokenExpiredException, SeriousConnectionException, ServiceException, AuthorizationException {
+        try {
+            int zero = 2 % 2;
+            // The body lives in one object so the retry can resend it with only access_token
+            // replaced.
+            JSONObject orderMenuItems = new JSONObject();
+            JSONObject orderMenuItems2 = null;
+            try {
+                try {
+                    orderMenuItems.put("authentication", "oauth");
+                    orderMenuItems.put("merchantId", this.merchantId);
+                    orderMenuItems.put("printedCardNumber", getCardNumber());
+                    orderMenuItems.put("client_id", getClientId());
+                    orderMenuItems.put("client_secret", this.clientSecret);
+                    orderMenuItems.put("shortCardNumber", cardNumberShort);
+                    orderMenuItems.put("storeCode", storeCode);
+                    orderMenuItems.put("itemCodes", idsToOrder);
+                    orderMenuItems.put("access_token", getAccessToken());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String body = orderMenuItems.toString();
+                    try {
+                        Object[] args = {context, url, version, body};
+                        Object method = ClassResolver.cache.get(-201244214);
+                        if (method == null) {
+                            method = ((Class) ClassResolver.loadClass(2098 - Drawable.resolveOpacity(0, 0),
+                                    (char) (TextUtils.indexOf("", '0') + 58878),
+                                    ExpandableListView.getPackedPositionGroup(0L) + 9))
+                                    .getMethod("initViewTreeOwners", android.content.Context.class, String.class,
+                                    String.class, String.class);
+                            ClassResolver.cache.put(-201244214, method);
+                        }
+                        orderMenuItems2 = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        // Unwrapped so a TokenExpiredException from the request reaches the retry
+                        // handler below rather than the outer one.
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                } catch (TokenExpiredException e) {
+                    // Retry once with a fresh access token.
+                    refreshToken(context, getCardNumber());
+                    // Overwrites the earlier token in the same body; every other field is sent
+                    // unchanged.
+                    orderMenuItems.put("access_token", getAccessToken());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String body = orderMenuItems.toString();
+                    try {
+                        Object[] args = {context, url, version, body};
+                        Object method = ClassResolver.cache.get(-1353644475);
+                        if (method == null) {
+                            method = ((Class) ClassResolver.loadClass(2097 - TextUtils.lastIndexOf("", '0', 0),
+                                    (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 58877),
+                                    9 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
+                                    .getMethod("invoke", android.content.Context.class, String.class, String.class,
+                                    String.class);
+                            ClassResolver.cache.put(-1353644475, method);
+                        }
+                        orderMenuItems2 = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e1) {
+                        // A second TokenExpiredException is not retried; it falls through to the
+                        // outer handler.
+                        Throwable cause = e1.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e1;
+                    }
+                }
+            } catch (java.lang.Exception e2) {
+                // A failed request leaves the response empty.
+            }
+            String errorCode = JsonUtils.optStringOrNull(orderMenuItems2, "errorCode");
+            if (errorCode != null) {
+                // The same first-match rule as in getOrderItems applies. Replacement texts contain
+                // no codes, so later checks leave an already rewritten message alone.
+                String errorMessage = errorCode;
+                if (errorMessage.contains("check_not_associated_with_checkin")) {
+                    errorMessage = "We're sorry, we your check in not ready to be viewed. Please ask your server to enter your check-in code to Pay by Mobile";
+                }
+                if (errorMessage.contains("no_items_ordered")) {
+                    errorMessage = "We're sorry, your check is not ready to be viewed. Plese make sure you've checked in at the correct location.";
+                }
+                if (errorMessage.contains("not_checked_in")) {
+                    errorMessage = "We're sorry, your check is not ready to be viewed. Plese make sure you've checked in at the correct location.";
+                }
+                if (errorMessage.contains("invalid_merchant")) {
+                    int errorStep = branchIndex + 41;
+                    branchSeed = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                    errorMessage = "An error has occurred. Please ask your server for assistance.";
+                }
+                if (errorMessage.contains("not_available_for_merchant")) {
+                    int errorStep = branchSeed + 111;
+                    branchIndex = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                    errorMessage = "An error has occurred. Please ask your server for assistance.";
+                }
+                if (errorMessage.contains("not_available_at_location")) {
+                    int errorStep = branchIndex + 51;
+                    branchSeed = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                    errorMessage = "We're sorry, we your check in not ready to be viewed. Please ask your server to enter your check-in code to Pay by Mobile";
+                } else {
+                    int errorStep = branchSeed + 29;
+                    branchIndex = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                }
+                if (errorMessage.contains("check_closed")) {
+                    errorMessage = "We're sorry, we your check in not ready to be viewed. Please ask your server to enter your check-in code to Pay by Mobile.";
+                }
+                if (errorMessage.contains("order_item_failed")) {
+                    errorMessage = "Sorry! Your request couldn't be processed. Please ask your server for assistance.";
+                }
+                if (errorMessage.contains("item_not_orderable")) {
+                    int errorStep = branchSeed + 9;
+                    int nextIndex = branchIndex = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                    int nextStep = nextIndex + 57;
+                    branchSeed = nextStep % 128;
+                    int nextParity = nextStep % 2;
+                    errorMessage = "Sorry! Your request couldn't be processed. Please ask your server for assistance";
+                }
+                throw new ApiErrorException(errorMessage, orderMenuItems2.toString());
+            }
+            return orderMenuItems2;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ui;
+
+/**
+ * Gives callers access to the implementing object's Lifecycle.
+ */
+public interface HasLifecycle {
+    Lifecycle getLifecycle();
+}
