@@ -36,7 +36,7 @@ object Globals {
      */
     private val context: Context?
         get() {
-            return Utility.getApplication()
+            return Utility.application
         }
 
     /** SDK Domain  */

@@ -98,7 +98,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
     }
 
     private val context: Context?
-        get() = Utility.getApplication() as Context?
+        get() = Utility.application as Context?
 
     fun setToken(token: String?) {
         this.token = token
@@ -117,7 +117,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
         // A call waits in the refresh list only when it carries the signed-in user's current token
         // and the refresh token is expired or about to be. Any other token, including null while a
         // user token exists, is sent at once. Retries pass through this check too.
-        if (!shouldSuppressRefresh() && OauthManager.isLoggedIn && OauthManager.isRefreshTokenExpiredOrExpiring()) {
+        if (!shouldSuppressRefresh() && OauthManager.isLoggedIn() && OauthManager.isRefreshTokenExpiredOrExpiring()) {
             Utility.addQueryToRefreshTokenList(this)
         } else {
             startQuery()
@@ -686,7 +686,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             // notifies the global listener and is still passed on like any other
                             // error.
                             if (UNSUPPORTED_VERSION == errors[0].code) {
-                                Utility.getUnsupportedVersionListener()?.onUnsupportedVersionDetected()
+                                Utility.unsupportedVersionListener?.onUnsupportedVersionDetected()
                             }
                             // With token validation on, a revoked or expired token goes to
                             // tokenRevoked or tokenExpired instead of error(); tokenExpired
@@ -1049,7 +1049,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             if (errors != null && errors.isNotEmpty()) {
                                 //If the app is running on an old build, notify the listener that it needs to be updated
                                 if (UNSUPPORTED_VERSION == errors[0].code) {
-                                    Utility.getUnsupportedVersionListener()?.onUnsupportedVersionDetected()
+                                    Utility.unsupportedVersionListener?.onUnsupportedVersionDetected()
                                 }
                                 if (handleTokenErrorValidation) {
                                     if (errors[0].code == INVALID_TOKEN || errors[0].code == INVALID_TOKEN_2) {

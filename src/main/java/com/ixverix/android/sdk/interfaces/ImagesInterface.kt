@@ -12,26 +12,26 @@ interface ImagesInterface {
      *
      * @return image URL
      */
-    fun getMediumImageUrl(context: Context): String
+    fun getMediumImageUrl(context: Context): String?
 
     /**
      * Returns large image URL
      *
      * @return image URL
      */
-    fun getLargeImageUrl(context: Context): String
+    fun getLargeImageUrl(context: Context): String?
 
     /**
      * Returns large shaded image URL
      *
      * @return image URL
      */
-    fun getLargeShadedImageUrl(context: Context): String
+    fun getLargeShadedImageUrl(context: Context): String?
 
     /**
      * Returns small image URL
      *
      * @return image URL
      */
-    fun getSmallImageUrl(context: Context): String
+    fun getSmallImageUrl(context: Context): String?
 }

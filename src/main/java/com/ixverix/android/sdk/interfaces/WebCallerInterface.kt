@@ -10,7 +10,7 @@ interface WebCallerInterface {
      *
      * @param exception error that occurred
      */
-    fun cancel(exception: Throwable)
+    fun cancel(exception: Throwable?)
 
     /**
      * Execute the call

@@ -4,7 +4,7 @@ package com.ixverix.android.sdk.interfaces
  * Standard interface for callbacks from web callers
  *
  */
-internal interface WebCallerListener {
+interface WebCallerListener {
     /**
      * Called before a web call starts running.
      */

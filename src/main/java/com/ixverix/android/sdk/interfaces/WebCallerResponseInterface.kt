@@ -7,7 +7,7 @@ import com.ixverix.android.sdk.errors.WebError
  * Standard interface for communicating web caller responses
  *
  */
-internal interface WebCallerResponseInterface {
+interface WebCallerResponseInterface {
     /**
      * obj is the call's result; callers check its type, for example JSONObject.
      */
@@ -16,10 +16,10 @@ internal interface WebCallerResponseInterface {
      * @param message errors returned by the call
      */
     fun error(code: Int, vararg message: WebError)
-    fun error(exception: Throwable)
+    fun error(exception: Throwable?)
     /**
      * Receives the caller whose token expired; managers forward it to userTokenExpired.
      */
-    fun tokenExpired(webCaller: WebCaller)
+    fun tokenExpired(webCaller: WebCaller?)
     fun tokenRevoked()
 }

@@ -89,13 +89,13 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@AbstractNotificationManager.userTokenExpired(webCaller)
             }
 
@@ -142,13 +142,13 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (originalResponse != null) {
                     originalResponse.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@AbstractNotificationManager.userTokenExpired(webCaller)
             }
 
@@ -185,13 +185,13 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -236,13 +236,13 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -259,7 +259,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
 
     fun getDeviceIdPushNotification(response: Response?) {
         // Same path as registration, followed by "/" and this device's id.
-        val push_url = getPushUrl(Globals.getDeviceId())
+        val push_url = getPushUrl(Globals.deviceId)
         val wc: WebCaller = WebCaller.Builder(isSynchronous, 1, push_url, object : WebCallerResponseInterface {
             override fun complete(obj: Any?) {
                 if (response != null) {
@@ -273,13 +273,13 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -316,13 +316,13 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -367,13 +367,13 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -445,5 +445,5 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
      *
      * @param json response from retrieveNotificationSettings() method
      */
-    protected abstract fun retrieveNotificationSettingsComplete(json: JSONObject)
+    protected abstract fun retrieveNotificationSettingsComplete(json: JSONObject?)
 }

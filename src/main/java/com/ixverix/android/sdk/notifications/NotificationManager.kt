@@ -50,12 +50,12 @@ object NotificationManager : AbstractNotificationManager<Notification>() {
      * instead.
      */
     override fun getToken(): String? {
-        var token = "bearer " + OauthManager.getUserToken()
-        if (OauthManager.getUserToken() == null || OauthManager.getUserToken()!!.length == 0) {
-            token = if (OauthManager.getMerchantToken() != null && OauthManager.getMerchantToken()!!.length > 0) {
-                "client " + OauthManager.getMerchantToken()!!
+        var token = "bearer " + OauthManager.userToken
+        if (OauthManager.userToken == null || OauthManager.userToken!!.length == 0) {
+            token = if (OauthManager.merchantToken != null && OauthManager.merchantToken!!.length > 0) {
+                "client " + OauthManager.merchantToken!!
             } else {
-                "client " + OauthManager.getAccessToken()
+                "client " + OauthManager.accessToken
             }
         }
         return token

@@ -41,20 +41,20 @@ object OauthManager : AbstractOauthManager<Oauth, LoginData>() {
     }
 
     override fun storeUserTokens() {
-        AppSettingsManager.putInCache(USER_TOKEN_KEY, getUserToken())
-        AppSettingsManager.putInCache(REFRESH_TOKEN_KEY, getRefreshToken())
-        AppSettingsManager.putInCache(REFRESH_EXPIRATION_KEY, getRefreshExpiration())
+        AppSettingsManager.putInCache(USER_TOKEN_KEY, userToken)
+        AppSettingsManager.putInCache(REFRESH_TOKEN_KEY, refreshToken)
+        AppSettingsManager.putInCache(REFRESH_EXPIRATION_KEY, refreshExpiration)
     }
 
     override fun storeAccessToken() {
-        AppSettingsManager.putInCache(ACCESS_TOKEN_KEY, getAccessToken())
+        AppSettingsManager.putInCache(ACCESS_TOKEN_KEY, accessToken)
         // The app version is stored next to the access token, and both are handed back to
         // setAccessToken on reload.
-        AppSettingsManager.putInCache(ACCESS_TOKEN_VERSION_KEY, Globals.getAppVersion())
+        AppSettingsManager.putInCache(ACCESS_TOKEN_VERSION_KEY, Globals.appVersion)
     }
 
     override fun storeMerchantToken() {
-        AppSettingsManager.putInCache(MERCHANT_TOKEN_KEY, getMerchantToken())
+        AppSettingsManager.putInCache(MERCHANT_TOKEN_KEY, merchantToken)
     }
 
     override fun refreshAccessToken() {
@@ -63,15 +63,15 @@ object OauthManager : AbstractOauthManager<Oauth, LoginData>() {
     }
 
     override fun refreshUserTokens() {
-        setUserToken(AppSettingsManager.getFromCache(USER_TOKEN_KEY) as String?)
-        setRefreshToken(AppSettingsManager.getFromCache(REFRESH_TOKEN_KEY) as String?)
+        userToken = AppSettingsManager.getFromCache(USER_TOKEN_KEY) as String?
+        refreshToken = AppSettingsManager.getFromCache(REFRESH_TOKEN_KEY) as String?
         // The expiration is cast back to Long, so storeUserTokens must keep writing a Long under
         // this key.
-        setRefreshExpiration(AppSettingsManager.getFromCache(REFRESH_EXPIRATION_KEY) as Long?)
+        refreshExpiration = AppSettingsManager.getFromCache(REFRESH_EXPIRATION_KEY) as Long?
     }
 
     override fun refreshMerchantToken() {
-        setMerchantToken(AppSettingsManager.getFromCache(MERCHANT_TOKEN_KEY) as String?)
+        merchantToken = AppSettingsManager.getFromCache(MERCHANT_TOKEN_KEY) as String?
     }
 
     /**
@@ -113,11 +113,11 @@ object OauthManager : AbstractOauthManager<Oauth, LoginData>() {
                 val caller = iterator.next()
                 iterator.remove()
 
-                if (event.getException() == null) {
-                    caller?.setToken("bearer " + getUserToken())
+                if (event.exception == null) {
+                    caller?.setToken("bearer " + userToken)
                     caller?.execute()
                 } else {
-                    caller?.cancel(event.getException())
+                    caller?.cancel(event.exception)
                 }
             }
         }

@@ -74,7 +74,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
 
             // The status code is dropped; only the errors reach response, wrapped in a
             // WebErrorSet. The request callbacks below all follow this pattern.
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -109,7 +109,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -203,7 +203,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -253,7 +253,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -285,7 +285,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -335,7 +335,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -376,7 +376,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -413,7 +413,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -559,7 +559,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -598,7 +598,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -631,7 +631,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -685,7 +685,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -710,7 +710,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 .execute()
     }
 
-    abstract fun deleteGiftCardComplete(isLoggedIn: Boolean, giftCard: Y)
+    abstract fun deleteGiftCardComplete(isLoggedIn: Boolean, giftCard: Y?)
     /**
      * Shorthand for forceBalanceRefresh = false.
      */
@@ -725,7 +725,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -762,7 +762,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -812,7 +812,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -877,7 +877,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -924,7 +924,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -963,7 +963,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -1010,7 +1010,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -1045,7 +1045,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -1077,7 +1077,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -1108,7 +1108,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -1140,7 +1140,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -1174,7 +1174,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -1206,7 +1206,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -1241,7 +1241,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -1273,7 +1273,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -1308,7 +1308,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -1371,7 +1371,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -1417,7 +1417,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -1487,22 +1487,22 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
     }
 
     private val creditCardUrl: String
-        private get() = Globals.getBaseUrl() + "v1/account/me/credit-card"
+        private get() = Globals.baseUrl + "v1/account/me/credit-card"
 
     private fun getSpecificCreditCardUrl(cardId: String?): String {
-        return Globals.getBaseUrl() + "v1/account/me/credit-card/" + cardId
+        return Globals.baseUrl + "v1/account/me/credit-card/" + cardId
     }
 
     private fun getDefaultCreditCardUrl(cardId: String?): String {
-        return Globals.getBaseUrl() + "v1/account/me/credit-card/" + cardId + "/default"
+        return Globals.baseUrl + "v1/account/me/credit-card/" + cardId + "/default"
     }
 
     private fun getDefaultGiftCardUrl(cardId: String?): String {
-        return Globals.getBaseUrl() + "v1/gift-card/" + cardId + "/default"
+        return Globals.baseUrl + "v1/gift-card/" + cardId + "/default"
     }
 
     private val retrieveGiftCardSettingsUrl: String
-        private get() = Globals.getBaseUrl() + "v1/gift-card/configuration "
+        private get() = Globals.baseUrl + "v1/gift-card/configuration "
 
     /**
      * Query parts are joined with ? for the first and & after that. With both flags set, the URL
@@ -1510,7 +1510,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
      * ends in /balance?allowCache=false.
      */
     private fun getGiftCardBalanceUrl(id: String?, ensurePositiveBalance: Boolean, forceRefresh: Boolean): String {
-        val builtString = StringBuilder(Globals.getBaseUrl() + "v1/gift-card/" + id + "/balance")
+        val builtString = StringBuilder(Globals.baseUrl + "v1/gift-card/" + id + "/balance")
         if (ensurePositiveBalance) {
             builtString.append("?ensurePositiveBalance=true")
         }
@@ -1526,21 +1526,21 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
     }
 
     private val purchaseGiftCardUrl: String
-        private get() = Globals.getBaseUrl() + "v1/gift-card"
+        private get() = Globals.baseUrl + "v1/gift-card"
 
     private fun getDeleteGiftCardUrl(id: String?): String {
-        return Globals.getBaseUrl() + "v1/gift-card/" + id
+        return Globals.baseUrl + "v1/gift-card/" + id
     }
 
     private fun getRetrieveGiftCardUrl(id: String?): String {
-        return Globals.getBaseUrl() + "/account-management/v1/users/me/gift-card/" + id
+        return Globals.baseUrl + "/account-management/v1/users/me/gift-card/" + id
     }
 
     /**
      * With forceBalanceRefresh the URL ends in ?allowCache=false. Otherwise no query is added.
      */
     private fun getRetrieveGiftCardsUrl(forceBalanceRefresh: Boolean): String {
-        val builtString = StringBuilder(Globals.getBaseUrl() + "v1/gift-card")
+        val builtString = StringBuilder(Globals.baseUrl + "v1/gift-card")
         if (forceBalanceRefresh) {
             builtString.append("?allowCache=false")
         }
@@ -1551,7 +1551,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
      * A null store maps to the path segment 0, giving v1/paymentgateways/0.
      */
     private fun getMerchantPaymentGatewaysUrl(store: N?): String {
-        val builtString = StringBuilder(Globals.getBaseUrl() + "v1/paymentgateways")
+        val builtString = StringBuilder(Globals.baseUrl + "v1/paymentgateways")
         if (store != null) {
             builtString.append("/" + store.storeId)
         } else {
@@ -1572,7 +1572,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
                 response?.complete(obj)
             }
 
-            override fun error(code: Int, vararg errors: WebError?) {
+            override fun error(code: Int, vararg errors: WebError) {
                 response?.error(WebErrorSet(*errors))
             }
 
@@ -1660,7 +1660,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
          * localized invalid-payment message, whatever code and errors came back. The original code
          * and errors are not passed on.
          */
-        override fun error(code: Int, vararg errors: WebError?) {
+        override fun error(code: Int, vararg errors: WebError) {
             webResponse.error(0, WebError(null, null, context.getString(com.ixverix.android.sdk.R.string.error_invalid_payment)))
         }
 
@@ -1682,18 +1682,18 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
     }
 
     private fun getGiftCardTransactionsUrl(id: String?): String {
-        return Globals.getBaseUrl() + "/account-management/v1/users/me/gift-card/" + id + "/transactions"
+        return Globals.baseUrl + "/account-management/v1/users/me/gift-card/" + id + "/transactions"
     }
 
     private val assignGiftCardUrl: String
-        private get() = Globals.getBaseUrl() + "v1/gift-card/assign"
+        private get() = Globals.baseUrl + "v1/gift-card/assign"
 
     private fun getRegisterPhysicalGiftCardUrl(): String {
-        return Globals.getBaseUrl() + "/account-management/v1/users/me/gift-card"
+        return Globals.baseUrl + "/account-management/v1/users/me/gift-card"
     }
 
     private fun getGuestRegisterPhysicalGiftCardUrl(): String {
-        return Globals.getBaseUrl() + "/gift-card-management/v1/gift-card"
+        return Globals.baseUrl + "/gift-card-management/v1/gift-card"
     }
 
     /**
@@ -1701,7 +1701,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
      * v1/gift-card/merge-balance?storeId=7.
      */
     private fun getMergeGiftCardBalanceUrl(storeId: String?): String {
-        val builtString = StringBuilder(Globals.getBaseUrl() + "v1/gift-card/merge-balance")
+        val builtString = StringBuilder(Globals.baseUrl + "v1/gift-card/merge-balance")
         if (storeId != null) {
             builtString.append("?storeId=")
             builtString.append(storeId)
@@ -1710,7 +1710,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
     }
 
     private fun reloadGuestGiftCardUrl(storeId: String?): String {
-        val builtString = StringBuilder(Globals.getBaseUrl() + "v1/gift-card/reload")
+        val builtString = StringBuilder(Globals.baseUrl + "v1/gift-card/reload")
         if (storeId != null) {
             builtString.append("?storeId=")
             builtString.append(storeId)
@@ -1723,7 +1723,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
      * v1/gift-card/12/reload?storeId=7.
      */
     private fun getReloadGiftCardUrl(id: String?, storeId: String?): String {
-        val builtString = StringBuilder(Globals.getBaseUrl() + "v1/gift-card/" + id + "/reload")
+        val builtString = StringBuilder(Globals.baseUrl + "v1/gift-card/" + id + "/reload")
         if (storeId != null) {
             builtString.append("?storeId=")
             builtString.append(storeId)
@@ -1732,62 +1732,62 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
     }
 
     private fun getGuestDeleteGiftCardUrl(id: String?): String {
-        return Globals.getBaseUrl() + "v1/gift-card/" + id
+        return Globals.baseUrl + "v1/gift-card/" + id
     }
 
     private fun getGiftCardAutoReloadSettingsUrl(id: String?): String {
-        return Globals.getBaseUrl() + "v1/gift-card/" + id + "/auto-reload"
+        return Globals.baseUrl + "v1/gift-card/" + id + "/auto-reload"
     }
 
     private fun registerGiftCardWalletUrl(id: String?): String {
-        return Globals.getBaseUrl() + "v1/wallet/gift-card/" + id + "/google?displayName=Google+Wallet"
+        return Globals.baseUrl + "v1/wallet/gift-card/" + id + "/google?displayName=Google+Wallet"
     }
 
     private fun getSendEgiftUrl(): String {
-        return Globals.getBaseUrl() + "v1/gifting"
+        return Globals.baseUrl + "v1/gifting"
     }
 
     private fun getGuestSendEgiftUrl(): String {
-        return Globals.getBaseUrl() + "/gift-card-management/v1/gifting"
+        return Globals.baseUrl + "/gift-card-management/v1/gifting"
     }
 
     private fun getRetrieveEgiftByIdUrl(id: String?): String {
-        return Globals.getBaseUrl() + "/account-management/v1/users/me/gifting?giftId=" + id
+        return Globals.baseUrl + "/account-management/v1/users/me/gifting?giftId=" + id
     }
 
     private val retrieveEgiftUrl: String
-        private get() = Globals.getBaseUrl() + "/account-management/v1/users/me/gifting"
+        private get() = Globals.baseUrl + "/account-management/v1/users/me/gifting"
 
     private fun getRedeemEgiftUrl(id: String?): String {
-        return Globals.getBaseUrl() + "v1/gifting/" + id + "/redeem"
+        return Globals.baseUrl + "v1/gifting/" + id + "/redeem"
     }
 
     private fun getEGiftRecipientsUrl(limit: Int): String {
-        return Globals.getBaseUrl() + "/account-management/v1/users/me/gifting/recipients?limit=" + limit
+        return Globals.baseUrl + "/account-management/v1/users/me/gifting/recipients?limit=" + limit
     }
 
     private fun getUpdateGiftCardUrl(id: String?): String {
-        return Globals.getBaseUrl() + "/account-management/v1/users/me/gift-card/" + id
+        return Globals.baseUrl + "/account-management/v1/users/me/gift-card/" + id
     }
 
     private fun getCombineGiftCardUrl(id: String?): String {
-        return Globals.getBaseUrl() + "/account-management/v1/users/me/gift-card/" + id + "/balance-transfers"
+        return Globals.baseUrl + "/account-management/v1/users/me/gift-card/" + id + "/balance-transfers"
     }
 
     private fun getGuestUpdateGiftCardUrl(id: String?): String {
-        return Globals.getBaseUrl() + "/gift-card-management/v1/gift-card/" + id
+        return Globals.baseUrl + "/gift-card-management/v1/gift-card/" + id
     }
 
     private fun getGuestReloadGiftCardUrl(id: String): String {
-        return Globals.getBaseUrl() + "/gift-card-management/v1/gift-card/" + id + "/transactions"
+        return Globals.baseUrl + "/gift-card-management/v1/gift-card/" + id + "/transactions"
     }
 
     private fun getGuestPurchaseGiftCardUrl(): String {
-        return Globals.getBaseUrl() + "/gift-card-management/v1/gift-card"
+        return Globals.baseUrl + "/gift-card-management/v1/gift-card"
     }
 
     private fun getGuestRetrieveGiftCardUrl(id: String?): String {
-        return Globals.getBaseUrl() + "/gift-card-management/v1/gift-card/" + id
+        return Globals.baseUrl + "/gift-card-management/v1/gift-card/" + id
     }
 
     /**
@@ -1795,7 +1795,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
      * true give v1/gift-card/balance?cardNumber=123&pin=45&storeId=7&ensurePositiveBalance=true.
      */
     private fun getGuestGiftCardBalanceUrl(giftCard: Y, storeId: String?, ensurePositiveBalance: Boolean): String {
-        val builtString = StringBuilder(Globals.getBaseUrl() + "v1/gift-card/balance")
+        val builtString = StringBuilder(Globals.baseUrl + "v1/gift-card/balance")
         if (giftCard.number != null) builtString.append("?cardNumber=" + giftCard.number)
         if (giftCard.pin != null) builtString.append("&pin=" + giftCard.pin)
         if (storeId != null) builtString.append("&storeId=" + storeId)
@@ -1804,19 +1804,19 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
     }
 
     private fun getResendEgiftUrl(id: String?): String {
-        return Globals.getBaseUrl() + "/account-management/v1/users/me/gifting/" + id + "/resend"
+        return Globals.baseUrl + "/account-management/v1/users/me/gifting/" + id + "/resend"
     }
 
     private fun getGuestResendEgiftUrl(id: String?): String {
-        return Globals.getBaseUrl() + "/gift-card-management/v1/gifting/" + id + "/resend"
+        return Globals.baseUrl + "/gift-card-management/v1/gifting/" + id + "/resend"
     }
 
     private val roomChargeReservationUrl: String
-        private get() = Globals.getBaseUrl() + "v1/pms/inquire"
+        private get() = Globals.baseUrl + "v1/pms/inquire"
     private val tokenizationKeyUrl: String
-        private get() = Globals.getBaseUrl() + "v1/payment/tokenization-key"
+        private get() = Globals.baseUrl + "v1/payment/tokenization-key"
 
     private fun getPaymentTransactionUrl(): String {
-        return Globals.getBaseUrl() + "v1/payment/transactions"
+        return Globals.baseUrl + "v1/payment/transactions"
     }
 }

@@ -247,7 +247,7 @@ abstract class AbstractAppSettingsManager<T : CacheInterface, Y : AppSettingsInt
 
         // There is no *Complete hook for submissions, so a successful submit leaves every cache
         // entry as it was.
-        val webCaller = WebCaller.Builder(isSynchronous, 4, getSpecificSurveyUrl(survey.id), wcri)
+        val webCaller = WebCaller.Builder(isSynchronous, 4, getSpecificSurveyUrl(survey.getId()), wcri)
                 .setToken(availableToken)
                 .setBody(surveyObject.toString())
                 .addHeaders(headers)
@@ -463,7 +463,7 @@ abstract class AbstractAppSettingsManager<T : CacheInterface, Y : AppSettingsInt
         }
         // The builder type argument is written out here. The request itself is built the same way
         // as in the calls that omit it.
-        val webCaller = WebCaller.Builder<WebCaller.Builder<*>>(isSynchronous, 1, url, wcri)
+        val webCaller = WebCaller.Builder(isSynchronous, 1, url, wcri)
                 .setResponseType(2)
                 .setToken(availableToken)
                 .addHeaders(headers)
@@ -496,7 +496,7 @@ abstract class AbstractAppSettingsManager<T : CacheInterface, Y : AppSettingsInt
                 callback?.error(TokenRevokedException())
             }
         }
-        val webCaller = WebCaller.Builder<WebCaller.Builder<*>>(isSynchronous, 1, url, wcri)
+        val webCaller = WebCaller.Builder(isSynchronous, 1, url, wcri)
                 .setResponseType(2)
                 .setToken(availableToken)
                 .addHeaders(headers)
@@ -530,7 +530,7 @@ abstract class AbstractAppSettingsManager<T : CacheInterface, Y : AppSettingsInt
             }
         }
 
-        val webCaller = WebCaller.Builder<WebCaller.Builder<*>>(isSynchronous, 1, url, wcri)
+        val webCaller = WebCaller.Builder(isSynchronous, 1, url, wcri)
                 .setResponseType(2)
                 .setToken(availableToken)
                 .addHeaders(headers)
@@ -565,7 +565,7 @@ abstract class AbstractAppSettingsManager<T : CacheInterface, Y : AppSettingsInt
             }
         }
 
-        val webCaller = WebCaller.Builder<WebCaller.Builder<*>>(isSynchronous, 1, url, wcri)
+        val webCaller = WebCaller.Builder(isSynchronous, 1, url, wcri)
                 .setResponseType(2)
                 .setToken(availableToken)
                 .addHeaders(headers)
@@ -600,7 +600,7 @@ abstract class AbstractAppSettingsManager<T : CacheInterface, Y : AppSettingsInt
             }
         }
 
-        val webCaller = WebCaller.Builder<WebCaller.Builder<*>>(isSynchronous, 1, url, wcri)
+        val webCaller = WebCaller.Builder(isSynchronous, 1, url, wcri)
                 .setResponseType(2)
                 .setToken(clientToken)
                 .addHeaders(headers)
@@ -682,7 +682,7 @@ abstract class AbstractAppSettingsManager<T : CacheInterface, Y : AppSettingsInt
      * Staleness for merchant content is decided per store, matching the store-specific content
      * URL.
      */
-    abstract fun isMerchantContentStale(store :A): Boolean
+    abstract fun isMerchantContentStale(store : A?): Boolean
     //endregion
 
     //region URLs

@@ -95,10 +95,11 @@ object AppSettingsManager : AbstractAppSettingsManager<Cache, AppSettings, Folde
         }
     }
 
-    override fun getTerms(): Folder? {
+    override val terms: Folder?
+        get() {
         // The in-memory copy wins. Otherwise the base class lookup is used.
         documents?.let { return it }
-        return super.getTerms()
+        return super.terms
     }
 
     /**

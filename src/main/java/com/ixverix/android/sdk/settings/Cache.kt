@@ -19,7 +19,7 @@ class Cache : CacheInterface {
      * init reads this, so the application must already be available when Cache is constructed, or
      * the !! throws.
      */
-    val context: Context by lazy { Utility.getApplication()!! }
+    val context: Context by lazy { Utility.application!! }
 
     private var appSettingsCache: DiskLruCache? = null
     private var isCacheUsable: Boolean = false

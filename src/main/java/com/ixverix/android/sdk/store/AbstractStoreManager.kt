@@ -65,13 +65,13 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
                 response?.error(WebErrorSet(*error))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
             // The response is not called for an expired token; userTokenExpired receives the
             // WebCaller instead.
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -101,12 +101,12 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
                 response?.error(WebErrorSet(*error))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
 
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -144,12 +144,12 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
                 response?.error(WebErrorSet(*error))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
 
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -186,11 +186,11 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
                 response?.error(WebErrorSet(*error))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -223,12 +223,12 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
                 response?.error(WebErrorSet(*error))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
 
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -260,12 +260,12 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
                 response?.error(WebErrorSet(*error))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
 
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -326,12 +326,12 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
                 response?.error(WebErrorSet(*error))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
 
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -385,12 +385,12 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
                 response?.error(WebErrorSet(*error))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
 
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -424,11 +424,11 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
                 response?.error(WebErrorSet(*error))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -460,12 +460,12 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
                 response?.error(WebErrorSet(*error))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
 
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -532,11 +532,11 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
                 response?.error(WebErrorSet(*error))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -592,11 +592,11 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
                 response?.error(WebErrorSet(*error))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -629,11 +629,11 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
                 response?.error(WebErrorSet(*error))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -669,11 +669,11 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
                 response?.error(WebErrorSet(*error))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -789,7 +789,7 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
      * to index the favorite stores.
      * @param jsonArray The JSON data for the favorite stores.
      */
-    protected abstract fun retrieveFavStoresComplete(jsonArray: JsonArray)
+    protected abstract fun retrieveFavStoresComplete(jsonArray: JsonArray?)
 
     /**
      * Gets called when the response for retrieving nearby stores completes successfully.
@@ -798,21 +798,21 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
      * @param jsonObject The JSON data for the nearby stores.
      * @param overrideContents If the `storesNearLoc` list should be set with the provided data.
      */
-    protected abstract fun retrieveNearbyStoresComplete(jsonObject: JsonObject, overrideContents: Boolean)
+    protected abstract fun retrieveNearbyStoresComplete(jsonObject: JsonObject?, overrideContents: Boolean)
 
     /**
      * Gets called when the response for retrieving stores by ID completes successfully.
      * This method should be used to update the stores list. Use [storesById] to index the stores.
      * @param jsonObject The data for the response of stores.
      */
-    protected abstract fun retrieveStoresByIdComplete(jsonObject: JsonObject)
+    protected abstract fun retrieveStoresByIdComplete(jsonObject: JsonObject?)
 
     /**
      * Gets called when the response for retrieving stores by business ID completes successfully.
      * This method should be used to update the stores list. Use [storesByBusinessId] to index the stores.
      * @param jsonObject The data for the response of stores.
      */
-    protected abstract fun retrieveStoresByBusinessIdComplete(jsonObject: JsonObject)
+    protected abstract fun retrieveStoresByBusinessIdComplete(jsonObject: JsonObject?)
 
     /**
      * Gets called when the response for checking a store's status completes successfully.
@@ -836,7 +836,7 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
      * to index the child stores.
      * @param obj The data for the child stores.
      */
-    protected abstract fun retrieveChildStoresComplete(obj: JsonArray)
+    protected abstract fun retrieveChildStoresComplete(obj: JsonArray?)
 
     /**
      * Gets called when the [LoggedOutEvent] event fires.

@@ -124,11 +124,11 @@ class Store :
                 response?.error(WebErrorSet(*errors))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 // Token expiry goes to OauthManager and is not reported to response. Revocation is
                 // reported as a TokenRevokedException.
                 this@Store.userTokenExpired(webCaller)
@@ -165,11 +165,11 @@ class Store :
                 response?.error(WebErrorSet(*errors))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Store.userTokenExpired(webCaller)
             }
 
@@ -282,7 +282,7 @@ class Store :
             } else "client " + OauthManager.accessToken
         }
 
-    fun userTokenExpired(webCaller: WebCaller) {
+    fun userTokenExpired(webCaller: WebCaller?) {
 
         OauthManager.userTokenExpired(webCaller)
     }

@@ -99,9 +99,9 @@ object StoreManager : AbstractStoreManager<Store, FavoriteStore, AppSettingsMana
             }
 
             if (overrideContents) {
-                setStoresNearLoc(storesNearLoc)
+                this.storesNearLoc = storesNearLoc
             } else {
-                getStoresNearLoc().addAll(storesNearLoc)
+                this.storesNearLoc.addAll(storesNearLoc)
             }
         }
     }
@@ -117,7 +117,7 @@ object StoreManager : AbstractStoreManager<Store, FavoriteStore, AppSettingsMana
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            setStoresById(storesNearLoc)
+            storesById = storesNearLoc
         }
     }
 
@@ -129,16 +129,16 @@ object StoreManager : AbstractStoreManager<Store, FavoriteStore, AppSettingsMana
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            setStoresByBusinessId(storesNearLoc)
+            storesByBusinessId = storesNearLoc
         }
     }
 
     override fun retrieveStoreStatusComplete(store: Store, statusCode: Int) {
-        store.setStatus(statusCode)
+        store.status = statusCode
     }
 
     override fun retrieveStoreCheckinOptionsComplete(store: Store, statusCode: Int) {
-        store.setCheckinOptions(statusCode)
+        store.checkinOptions = statusCode
     }
 
     /**
@@ -187,7 +187,7 @@ object StoreManager : AbstractStoreManager<Store, FavoriteStore, AppSettingsMana
                 val stores = LoganSquare.parseList<Store>(response.toString(), Store::class.java)
                 childStores = HashMap()
                 for (store in stores) {
-                    childStores!![store.getMerchantId()] = store
+                    childStores!![store.merchantId] = store
                 }
             } catch (e: IOException) {
                 e.printStackTrace()

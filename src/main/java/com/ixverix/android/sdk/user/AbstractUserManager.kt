@@ -122,7 +122,7 @@ abstract class AbstractUserManager<T : UserDataInterface<*>, X : RegistrationInt
         WebCaller.Builder(isSynchronous, 1, url, wcri).setToken(availableToken).addHeaders(headers).build().execute()
     }
 
-    protected abstract fun retrieveAccountStatusComplete(response: JsonObject)
+    protected abstract fun retrieveAccountStatusComplete(response: JsonObject?)
 
     /**
      * Subclasses report whether cached user data needs another retrieveUserData call.
@@ -479,7 +479,7 @@ abstract class AbstractUserManager<T : UserDataInterface<*>, X : RegistrationInt
             .setToken(availableToken).addHeaders(headers).build().execute()
     }
 
-    protected abstract fun retrieveAddressesComplete(json: JsonArray)
+    protected abstract fun retrieveAddressesComplete(json: JsonArray?)
 
     /**
      * Subclasses report whether the address list needs another retrieveAddresses call.

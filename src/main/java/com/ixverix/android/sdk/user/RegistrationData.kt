@@ -163,7 +163,7 @@ class RegistrationData : RegistrationInterface<Birthday> {
                         notificationPreferences.put("push", isPushNotification)
                     }
                     jsonObject.put("notificationPreferences", notificationPreferences)
-                    jsonObject.put("device", Globals.getDeviceInfo())
+                    jsonObject.put("device", Globals.deviceInfo)
                 }
                 Type.FACEBOOK -> {
                     jsonObject.put("email", email)
@@ -172,7 +172,7 @@ class RegistrationData : RegistrationInterface<Birthday> {
                     // expiry.
                     jsonObject.put("token", firstName)
                     jsonObject.put("tokenExpires", lastName)
-                    jsonObject.put("device", Globals.getDeviceInfo())
+                    jsonObject.put("device", Globals.deviceInfo)
                 }
                 Type.PHONE -> {
 

@@ -51,7 +51,7 @@ class RegistrationGiftCardData : RegistrationGiftCardDataInterface<GiftCardPayme
                             .put("loadAmount", loadAmountObj)
                     val designData = this.designData
                     if (designData != null) {
-                        newCardObj.put("cardDesignId", designData.getId())
+                        newCardObj.put("cardDesignId", designData.id)
                     }
                     // Auto-reload settings are sent only when they are present and enabled.
                     val autoReload = giftCardData.autoReload as CardAutoReloadInterface?

@@ -37,7 +37,7 @@ object UserManager : com.ixverix.android.sdk.user.AbstractUserManager<User, Regi
     override fun isAddressStale(): Boolean {
         // An empty address list also counts as stale, so it is fetched again rather than served
         // from cache.
-        return getAddresses() == null || getAddresses()!!.isEmpty() || System.currentTimeMillis() - addressesRetrievedTimestamp > ADDRESS_TTL
+        return addresses == null || addresses!!.isEmpty() || System.currentTimeMillis() - addressesRetrievedTimestamp > ADDRESS_TTL
     }
 
     override fun isMessagesStale(): Boolean {
@@ -81,10 +81,10 @@ object UserManager : com.ixverix.android.sdk.user.AbstractUserManager<User, Regi
             // changed.
             if (userData != null) {
                 if (response.has("accountStatus")) {
-                    userData!!.setAccountStatus(response.get("accountStatus").asString)
+                    userData!!.accountStatus = response.get("accountStatus").asString
                 }
                 if (response.has("primarySmsNumberVerified")) {
-                    userData!!.setPrimarySmsVerified(response.get("primarySmsNumberVerified").asBoolean)
+                    userData!!.primarySmsVerified = response.get("primarySmsNumberVerified").asBoolean
                 }
             }
         }
@@ -114,7 +114,7 @@ object UserManager : com.ixverix.android.sdk.user.AbstractUserManager<User, Regi
                 ex.printStackTrace()
             }
 
-            setAddresses(responses)
+            addresses = responses
         }
     }
 
@@ -135,7 +135,7 @@ object UserManager : com.ixverix.android.sdk.user.AbstractUserManager<User, Regi
         // Addresses and messages become stale by being null, so only the user timestamp needs
         // resetting.
         setUserData(null)
-        setAddresses(null)
+        addresses = null
         messages = null
         resetCacheTimestamps()
     }

@@ -18,7 +18,7 @@ abstract class ManagerCore {
         {
             // Lazy, so a missing application only fails on first access, as a RuntimeException
             // with setup guidance.
-            return@lazy Utility.getApplication()!!
+            return@lazy Utility.application!!
         }
         catch (e: NullPointerException)
         {
@@ -34,7 +34,7 @@ abstract class ManagerCore {
     /**
      * Signal that the accessed user's token was expired and cannot be used.
      */
-    open fun userTokenExpired(webCaller: WebCaller) {
+    open fun userTokenExpired(webCaller: WebCaller?) {
         OauthManager.userTokenExpired(webCaller)
     }
 
@@ -42,8 +42,8 @@ abstract class ManagerCore {
      * Priority: user bearer token, then one-shot singleUseToken, then merchant client token, then
      * access token.
      */
-    fun getAvailableToken(): String? {
-        return if (OauthManager.userToken != null && OauthManager.userToken!!.length > 0) {
+    val availableToken: String?
+        get() = if (OauthManager.userToken != null && OauthManager.userToken!!.length > 0) {
             // The single-use token is cleared even though it goes unused, so it cannot be sent on
             // a later call.
             singleUseToken = null
@@ -58,15 +58,13 @@ abstract class ManagerCore {
         } else {
             "client " + OauthManager.accessToken
         }
-    }
 
-    fun getClientToken(): String? {
-        return "client " + OauthManager.accessToken
-    }
+    val clientToken: String?
+        get() = "client " + OauthManager.accessToken
 
     fun getAvailableHMACToken(key: String, timeStamp: String?, methodBody: String): String? {
         // Fetched first, so a single-use token is consumed even if signing fails.
-        var token = getAvailableToken()
+        var token = availableToken
 
         try {
             //encode the string key the bytes

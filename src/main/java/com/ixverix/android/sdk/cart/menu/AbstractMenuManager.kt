@@ -37,7 +37,7 @@ abstract class AbstractMenuManager<T : MenuInterface<*, *, *, *>, Y : StoreInter
         // The "menu-verbosity" setting is a comma list. A missing or empty value, or the literal
         // "null", sends no verbosity params. Entries are not trimmed, so "a,b" gives
         // &verbosity=a&verbosity=b.
-        retrieveMenu(store, type, menuDate, AppSettingsManager.getAppSettings()?.getResourceFromKey("menu-verbosity")?.let {
+        retrieveMenu(store, type, menuDate, AppSettingsManager.appSettings?.getResourceFromKey("menu-verbosity")?.let {
             if (it.isNullOrEmpty() || it == "null") null else it.split(",")
         }, response)
     }
@@ -50,7 +50,7 @@ abstract class AbstractMenuManager<T : MenuInterface<*, *, *, *>, Y : StoreInter
         response: Response?
     ) {
         var menuUrl : String? = if (store != null) {
-            getMenuUrl(store.getStoreId(), type, menuDate, verbosity)
+            getMenuUrl(store.storeId, type, menuDate, verbosity)
         } else {
             // With no store, "0" is used as the store number in the path.
             getMenuUrl("0", type, menuDate, verbosity)
@@ -66,7 +66,7 @@ abstract class AbstractMenuManager<T : MenuInterface<*, *, *, *>, Y : StoreInter
                     // only after it returns. A non-object result reaches the hook as null rather
                     // than throwing.
                     retrieveMenuComplete(
-                        store?.getStoreId(),
+                        store?.storeId,
                         type,
                         menuDate,
                         returnObject as? JsonObject
@@ -95,15 +95,15 @@ abstract class AbstractMenuManager<T : MenuInterface<*, *, *, *>, Y : StoreInter
                 response?.error(TokenRevokedException())
             }
         }
-        WebCaller.Builder(isSynchronous(), 1, menuUrl, sessionResponse)
-            .setToken(getAvailableToken())
+        WebCaller.Builder(isSynchronous, 1, menuUrl, sessionResponse)
+            .setToken(availableToken)
             .addHeaders(headers)
             .build()
             .execute()
     }
 
     override fun retrieveFavoriteItems(store: Y?, response: Response?) {
-        val favoriteItemsUrl = getFavoriteItemsUrl(store?.getStoreId(), null)
+        val favoriteItemsUrl = getFavoriteItemsUrl(store?.storeId, null)
         val sessionResponse = object : WebCallerResponseInterface {
             override fun complete(returnObject: Any?) {
                 // Unlike the menu, favorites are parsed on the callback's own thread before the
@@ -128,9 +128,9 @@ abstract class AbstractMenuManager<T : MenuInterface<*, *, *, *>, Y : StoreInter
                 response?.error(TokenRevokedException())
             }
         }
-        WebCaller.Builder(isSynchronous(), 1, favoriteItemsUrl, sessionResponse)
+        WebCaller.Builder(isSynchronous, 1, favoriteItemsUrl, sessionResponse)
             .setResponseType(2)
-            .setToken(getAvailableToken())
+            .setToken(availableToken)
             .addHeaders(headers)
             .build()
             .execute()
@@ -161,8 +161,8 @@ abstract class AbstractMenuManager<T : MenuInterface<*, *, *, *>, Y : StoreInter
         }
         val params = item.toAddFavoriteItemJSONObject(type)
         // A retry count of 0 is set for adding a favorite.
-        WebCaller.Builder(isSynchronous(), 4, favoriteItemsUrl, sessionResponse)
-            .setToken(getAvailableToken())
+        WebCaller.Builder(isSynchronous, 4, favoriteItemsUrl, sessionResponse)
+            .setToken(availableToken)
             .setBody(params.toString())
             .addHeaders(headers)
             .setRetryCount(0)
@@ -172,7 +172,7 @@ abstract class AbstractMenuManager<T : MenuInterface<*, *, *, *>, Y : StoreInter
 
     override fun removeFavoriteItem(item: Z, response: Response?) {
         // The favorite id goes into the path, and no store query is added.
-        val favoriteItemsUrl = getFavoriteItemsUrl(null, item.getId())
+        val favoriteItemsUrl = getFavoriteItemsUrl(null, item.id)
         val sessionResponse = object : WebCallerResponseInterface {
             override fun complete(returnObject: Any?) {
                 response?.complete(returnObject)
@@ -195,12 +195,12 @@ abstract class AbstractMenuManager<T : MenuInterface<*, *, *, *>, Y : StoreInter
             }
         }
         WebCaller.Builder(
-            isSynchronous(),
+            isSynchronous,
             8,
             favoriteItemsUrl,
             sessionResponse
         )
-            .setToken(getAvailableToken())
+            .setToken(availableToken)
             .addHeaders(headers)
             .build()
             .execute()
@@ -215,7 +215,7 @@ abstract class AbstractMenuManager<T : MenuInterface<*, *, *, *>, Y : StoreInter
 
     protected abstract fun retrieveFavoriteItemsComplete(returnObject: JsonArray?)
 
-    abstract fun isMenuStale(type: String, selectedStore: Y?, date: Date?): Boolean
+    abstract fun isMenuStale(type: String?, selectedStore: Y?, date: Date?): Boolean
 
     abstract fun isFavoriteItemsStale(): Boolean
 

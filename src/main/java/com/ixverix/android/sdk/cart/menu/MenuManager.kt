@@ -76,12 +76,12 @@ object MenuManager : AbstractMenuManager<Menu, Store, MenuItem, FavoriteItem>() 
             e.printStackTrace()
         }
 
-        setMenu(menu)
+        this.menu = menu
     }
 
     override fun isMenuStale(menuType: String?, store: Store?, date: Date?): Boolean {
         // Any single mismatch, or an age over MENU_TTL, makes the cached menu stale.
-        return getMenu() == null || System.currentTimeMillis() - menuRetrievedTimestamp > MENU_TTL || !isMenuFromStore(store) || !isMenuType(menuType) || !isMenuDate(date)
+        return menu == null || System.currentTimeMillis() - menuRetrievedTimestamp > MENU_TTL || !isMenuFromStore(store) || !isMenuType(menuType) || !isMenuDate(date)
     }
 
     /* ====================*/
@@ -93,14 +93,14 @@ object MenuManager : AbstractMenuManager<Menu, Store, MenuItem, FavoriteItem>() 
         try {
             val items = LoganSquare.parseList<FavoriteItem>(response.toString(), FavoriteItem::class.java)
             favoriteItemsRetrievedTimestamp = System.currentTimeMillis()
-            setFavoriteItems(items)
+            favoriteItems = items
         } catch (e: IOException) {
             e.printStackTrace()
         }
     }
 
     override fun isFavoriteItemsStale(): Boolean {
-        return getFavoriteItems() == null || System.currentTimeMillis() - favoriteItemsRetrievedTimestamp > FAV_ITEM_TTL
+        return favoriteItems == null || System.currentTimeMillis() - favoriteItemsRetrievedTimestamp > FAV_ITEM_TTL
     }
 
     /* =================*/
@@ -111,7 +111,7 @@ object MenuManager : AbstractMenuManager<Menu, Store, MenuItem, FavoriteItem>() 
     override fun onLoggedOutEvent(event: LoggedOutEvent) {
         // With no favorites cached, isFavoriteItemsStale returns true until the next successful
         // retrieval.
-        setFavoriteItems(null)
+        favoriteItems = null
     }
 
     /**

@@ -55,14 +55,14 @@ abstract class AbstractOfferManager<T : OfferInterface<*>, Y : OrderInterface<*,
                 response?.error(WebErrorSet(*message))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
             // An expired token is handed to userTokenExpired together with this call, and the
             // caller's response is not notified. Only a revoked token reaches the caller, as
             // TokenRevokedException.
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -95,11 +95,11 @@ abstract class AbstractOfferManager<T : OfferInterface<*>, Y : OrderInterface<*,
                 response?.error(WebErrorSet(*message))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -131,11 +131,11 @@ abstract class AbstractOfferManager<T : OfferInterface<*>, Y : OrderInterface<*,
                 response?.error(WebErrorSet(*message))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -163,11 +163,11 @@ abstract class AbstractOfferManager<T : OfferInterface<*>, Y : OrderInterface<*,
                 response?.error(WebErrorSet(*message))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -204,11 +204,11 @@ abstract class AbstractOfferManager<T : OfferInterface<*>, Y : OrderInterface<*,
                 response?.error(WebErrorSet(*message))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -243,11 +243,11 @@ abstract class AbstractOfferManager<T : OfferInterface<*>, Y : OrderInterface<*,
                 response?.error(WebErrorSet(*message))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -278,11 +278,11 @@ abstract class AbstractOfferManager<T : OfferInterface<*>, Y : OrderInterface<*,
                 response?.error(WebErrorSet(*message))
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 response?.error(exception)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -311,7 +311,7 @@ abstract class AbstractOfferManager<T : OfferInterface<*>, Y : OrderInterface<*,
      */
     abstract val isOffersStale: Boolean
 
-    protected abstract fun retrieveOffersCompleted(json: JsonArray)
+    protected abstract fun retrieveOffersCompleted(json: JsonArray?)
 
     /**
      * A worked example: includePending = true with "America/Chicago" gives base +
@@ -321,7 +321,7 @@ abstract class AbstractOfferManager<T : OfferInterface<*>, Y : OrderInterface<*,
     private fun getOffersUrl(timeZone: String?, includePending: Boolean?): String {
         // "v1" follows the base URL with no separator, so any slash between them must come from
         // the base URL.
-        return StringBuilder(Globals.getBaseUrl() + "v1"
+        return StringBuilder(Globals.baseUrl + "v1"
                 + OFFER + ME
                 + INCLUDE_PENDING + includePending)
                 .append(TIMEZONE_QUERY + timeZone)
@@ -333,7 +333,7 @@ abstract class AbstractOfferManager<T : OfferInterface<*>, Y : OrderInterface<*,
      * storeId comes last. With %f, 37.7749 becomes "37.774900", and a null storeId becomes "null".
      */
     private fun getGeofenceEntryUrl(lat: Double, lng: Double, storeId: String?): String {
-        return StringBuilder(Globals.getBaseUrl() + "v1"
+        return StringBuilder(Globals.baseUrl + "v1"
                 + ACCOUNT + ME + DEVICE_GEOFENCE_ENTRY
                 + String.format(GEOFENCE_ARGS, lat, lng, storeId)).toString()
     }
@@ -342,10 +342,10 @@ abstract class AbstractOfferManager<T : OfferInterface<*>, Y : OrderInterface<*,
      * The path segment comes before "v1" here, unlike the "v1"-first URLs above.
      */
     private val orderOffersUrl: String
-        get() = Globals.getBaseUrl() + ACCOUNT_MANAGEMENT + "v1" + USERS + ME + ORDER_OFFERS
+        get() = Globals.baseUrl + ACCOUNT_MANAGEMENT + "v1" + USERS + ME + ORDER_OFFERS
 
     private fun getOrderClaimedOffersUrl(order: Y?): String {
-        return StringBuilder(Globals.getBaseUrl() + ACCOUNT_MANAGEMENT + "v1" + USERS + ME + OFFER)
+        return StringBuilder(Globals.baseUrl + ACCOUNT_MANAGEMENT + "v1" + USERS + ME + OFFER)
                 .append(ORDER_ID_FLAG + order?.orderId).toString()
     }
 
@@ -353,11 +353,11 @@ abstract class AbstractOfferManager<T : OfferInterface<*>, Y : OrderInterface<*,
      * This literal matches Constants.CONVERT_POINTS. If the path changes, change both.
      */
     private val convertPointsUrl: String
-        get() = Globals.getBaseUrl() + "v1" + ACCOUNT + ME + "/convert-points-by-threshold"
+        get() = Globals.baseUrl + "v1" + ACCOUNT + ME + "/convert-points-by-threshold"
 
     private val pendingRedemptionsUrl: String
-        get() = Globals.getBaseUrl() + "v1" + ACCOUNT + ME + PENDING_REDEMPTIONS
+        get() = Globals.baseUrl + "v1" + ACCOUNT + ME + PENDING_REDEMPTIONS
 
     private val claimCodeUrl: String
-        get() = Globals.getBaseUrl() + "v1" + ACCOUNT + ME + GIFT_CLAIMS
+        get() = Globals.baseUrl + "v1" + ACCOUNT + ME + GIFT_CLAIMS
 }

@@ -155,7 +155,7 @@ open class Offer : OfferInterface<Coupon> {
     }
 
     private fun getAvailableToken(): String? {
-        return OauthManager.getAvailableToken()
+        return OauthManager.availableToken
     }
 
     protected fun userTokenExpired(caller: WebCaller?) {
@@ -163,19 +163,19 @@ open class Offer : OfferInterface<Coupon> {
     }
 
     /**
-     * Globals.getBaseUrl() must end with "/", because the path is appended without a separator.
+     * Globals.baseUrl must end with "/", because the path is appended without a separator.
      */
     private val inStoreredemptionUrl: String
         get() {
             val sb = StringBuilder()
-            sb.append(Globals.getBaseUrl()).append("v1/offer/me/in-store-redemptions")
+            sb.append(Globals.baseUrl).append("v1/offer/me/in-store-redemptions")
             return sb.toString()
         }
 
     private val redemptionCodeUrl: String
         get() {
             val sb = StringBuilder()
-            sb.append(Globals.getBaseUrl()).append("v1/offer/me/redemption-codes")
+            sb.append(Globals.baseUrl).append("v1/offer/me/redemption-codes")
             return sb.toString()
         }
 

@@ -24,7 +24,7 @@ object OfferManager : AbstractOfferManager<Offer, Order, ShareReward, Store>() {
     private var offerRetrievedTimestamp: Long = 0
 
     init {
-        ManagerCore.getBus().register(this)
+        ManagerCore.bus.register(this)
     }
 
     override fun getOffers(): List<Offer>? {

@@ -97,17 +97,17 @@ abstract class AbstractOrderManager<
      * set in the hook is visible when the caller is notified. The payload is cast first, and a
      * payload of another JSON type throws ClassCastException from complete.
      */
-    protected abstract fun retrieveOrderHistoryComplete(json: JsonObject)
-    protected abstract fun createActiveOrderComplete(response: JsonObject)
-    protected abstract fun createGuestOrderComplete(response: JsonObject)
-    protected abstract fun estimateShippingComplete(response: JsonArray)
-    protected abstract fun retrieveFutureOrdersComplete(json: JsonObject)
-    protected abstract fun retrieveRecentItemsComplete(json: JsonObject)
-    protected abstract fun retrieveFrequentItemsComplete(json: JsonObject)
-    protected abstract fun retrieveFavoriteOrdersComplete(json: JsonObject)
-    protected abstract fun retrieveOrderByIdComplete(response: JsonObject)
-    protected abstract fun retrieveActiveOrdersComplete(response: JsonArray)
-    protected abstract fun retrieveActiveOrderComplete(response: JsonObject)
+    protected abstract fun retrieveOrderHistoryComplete(json: JsonObject?)
+    protected abstract fun createActiveOrderComplete(response: JsonObject?)
+    protected abstract fun createGuestOrderComplete(response: JsonObject?)
+    protected abstract fun estimateShippingComplete(response: JsonArray?)
+    protected abstract fun retrieveFutureOrdersComplete(json: JsonObject?)
+    protected abstract fun retrieveRecentItemsComplete(json: JsonObject?)
+    protected abstract fun retrieveFrequentItemsComplete(json: JsonObject?)
+    protected abstract fun retrieveFavoriteOrdersComplete(json: JsonObject?)
+    protected abstract fun retrieveOrderByIdComplete(response: JsonObject?)
+    protected abstract fun retrieveActiveOrdersComplete(response: JsonArray?)
+    protected abstract fun retrieveActiveOrderComplete(response: JsonObject?)
 
     abstract fun isOrderHistoryStale(): Boolean
     abstract fun isRecentItemsStale(): Boolean
@@ -170,7 +170,7 @@ abstract class AbstractOrderManager<
             val bodyJson = json.toString()
             // Retries are off here, so a failed create is reported once and not re-sent.
             WebCaller.Builder(isSynchronous, 4, url, wcri)
-                    .setToken(getAvailableToken())
+                    .setToken(availableToken)
                     .setBody(bodyJson)
                     .addHeaders(headers)
                     .setRetryCount(0)
@@ -178,20 +178,20 @@ abstract class AbstractOrderManager<
                     .execute()
         } else {
             // Two or more menu items go through addItemsToOrder. One item, or a null list, uses
-            // getMenuItem(), which must then be non-null or the !! throws.
-            val items = addItemData.getMenuItems()
+            // menuItem, which must then be non-null or the !! throws.
+            val items = addItemData.menuItems
             if (items != null && items.size > 1) {
                 // Copied element by element into a list of the star-projected item type that
                 // addItemsToOrder takes.
                 val list = mutableListOf<MenuItemInterface<*,*, *, *, *,*>>()
-                for(mii in addItemData.getMenuItems()!!) {
+                for(mii in addItemData.menuItems!!) {
                     list.add(mii)
                 }
                 // overrideToken gives the order the current token before it makes its own request.
-                activeOrder!!.overrideToken(getAvailableToken())
+                activeOrder!!.overrideToken(availableToken)
                         .addItemsToOrder(list, type, campaignId,response)
             }else{
-                activeOrder!!.overrideToken(getAvailableToken()).addItemToOrder(addItemData.getMenuItem()!!, type,campaignId,  response)
+                activeOrder!!.overrideToken(availableToken).addItemToOrder(addItemData.menuItem!!, type,campaignId,  response)
             }
         }
     }
@@ -237,28 +237,28 @@ abstract class AbstractOrderManager<
         // exact body string. That same bodyJson string is passed to setBody, so the body must not
         // be rebuilt or changed after signing. The timestamp header is added only when the payment
         // supplies one.
-        if (payment.getHMACKey() != null && payment.getHMACKey()?.isNotEmpty()!!) {
+        if (payment.hMACKey != null && payment.hMACKey?.isNotEmpty()!!) {
             // Falls back to a new map when headers is null, so the timestamp header can still be
             // added.
             val hmacHeaders = headers ?: HashMap()
-            val timeStamp = payment.getTimestamp()
+            val timeStamp = payment.timestamp
             if (timeStamp != null) {
                 hmacHeaders["CF-Authorization-Timestamp"] = timeStamp
             }
 
             WebCaller.Builder(isSynchronous,
                     4, url, wcri)
-                    .setToken(getAvailableHMACToken(payment.getHMACKey()!!, payment.getTimestamp(), bodyJson))
+                    .setToken(getAvailableHMACToken(payment.hMACKey!!, payment.timestamp, bodyJson))
                     .setBody(bodyJson)
                     .addHeaders(hmacHeaders)
-                    .setRetryCount(if (payment.getCanRetryPurchase()) 3 else 0)
+                    .setRetryCount(if (payment.canRetryPurchase) 3 else 0)
                     .build().execute()
         } else {
             WebCaller.Builder(isSynchronous, 4, url, wcri)
                     .setToken(availableToken)
                     .setBody(bodyJson)
                     .addHeaders(headers)
-                    .setRetryCount(if (payment.getCanRetryPurchase()) 3 else 0)
+                    .setRetryCount(if (payment.canRetryPurchase) 3 else 0)
                     .build().execute()
         }
     }
@@ -317,26 +317,26 @@ abstract class AbstractOrderManager<
             json.put("campaignId", campaignId)
         }
         val bodyJson = json.toString()
-        if (poi.getHMACKey() != null && poi.getHMACKey()?.isNotEmpty()!!) {
+        if (poi.hMACKey != null && poi.hMACKey?.isNotEmpty()!!) {
             val hmacHeaders = headers ?: HashMap()
             // A missing timestamp becomes "". That empty value is both sent as the header and used
             // for signing, so the header and the signature always agree.
-            val timeStamp = poi.getTimestamp() ?: ""
+            val timeStamp = poi.timestamp ?: ""
             hmacHeaders["CF-Authorization-Timestamp"] = timeStamp
 
             WebCaller.Builder(isSynchronous,
                     4, url, wcri)
-                    .setToken(getAvailableHMACToken(poi.getHMACKey()!!, timeStamp, bodyJson))
+                    .setToken(getAvailableHMACToken(poi.hMACKey!!, timeStamp, bodyJson))
                     .setBody(bodyJson)
                     .addHeaders(hmacHeaders)
-                    .setRetryCount(if (poi.getCanRetryPurchase()) 3 else 0)
+                    .setRetryCount(if (poi.canRetryPurchase) 3 else 0)
                     .build().execute()
         } else {
             WebCaller.Builder(isSynchronous, 4, url, wcri)
                     .setToken(availableToken)
                     .setBody(bodyJson)
                     .addHeaders(headers)
-                    .setRetryCount(if (poi.getCanRetryPurchase()) 3 else 0)
+                    .setRetryCount(if (poi.canRetryPurchase) 3 else 0)
                     .build().execute()
         }
     }

@@ -37,7 +37,7 @@ class ClaimOrderWebResponse(
         }
     }
 
-    override fun tokenExpired(webCaller: WebCaller<*>?) {
+    override fun tokenExpired(webCaller: WebCaller?) {
         // Always goes to the manager, even when no response was given.
         manager.userTokenExpired(webCaller)
     }

@@ -41,7 +41,7 @@ import org.json.JSONObject
  * processJson, so totals and lists follow the server. Every response argument may be null; results
  * and errors are then dropped.
  */
-open class Order : ManagerCore(), OrderInterface {
+open class Order : ManagerCore(), OrderInterface<Store, MenuItem, Offer, UpsellItem, Image, OrderPayment, NotifyData, GroupOrder, GroupMember, ConversionThreshold, OrderFee, LoyaltyEngagementData, UpsellRule> {
     override var store: Store? = null
     override var orderId: String? = null
     override var ticketNumber: String? = null
@@ -119,49 +119,6 @@ open class Order : ManagerCore(), OrderInterface {
 
     var menuType: String? = null
 
-
-/* Public Overloads */
-    override fun addItemToOrder(mii: MenuItemInterface, s: String?, response: Response?) {
-        // These overloads cast to the concrete classes. Any other implementation of the interfaces
-        // throws ClassCastException.
-        addItemToOrder(mii as MenuItem, s, response)
-    }
-
-    override fun addItemToOrder(mii: MenuItemInterface, s: String?, s1: String?, response: Response?) {
-        addItemToOrder(mii as MenuItem, s, s1, response)
-    }
-
-    override fun addOfferToOrder(oi: OfferInterface, response: Response?) {
-        addOfferToOrder(oi as Offer, response)
-    }
-
-    override fun addOfferToOrder(cti: ConversionThresholdInterface, response: Response?) {
-        addOfferToOrder(cti as ConversionThreshold, response)
-    }
-
-    override fun notifyMerchant(ndi: NotifyDataInterface, response: Response?) {
-        notifyMerchant(ndi as NotifyData, response)
-    }
-
-    override fun removeGroupMember(gmi: GroupMemberInterface, response: Response?) {
-        removeGroupMember(gmi as GroupMember, response)
-    }
-
-    override fun removeItemFromOrder(mii: MenuItemInterface, response: Response?) {
-        removeItemFromOrder(mii as MenuItem, response)
-    }
-
-    override fun removeOfferFromOrder(oi: OfferInterface, response: Response?) {
-        removeOfferFromOrder(oi as Offer, response)
-    }
-
-    override fun updateFavoriteItemIdInOrder(mii: MenuItemInterface, s: String?, response: Response?) {
-        updateFavoriteItemIdInOrder(mii as MenuItem, s, response)
-    }
-
-    override fun updateItemInOrder(mii: MenuItemInterface, response: Response?) {
-        updateItemInOrder(mii as MenuItem, response)
-    }
 
     /* Private */
     private fun processJson(json: JsonObject) {
@@ -272,11 +229,11 @@ open class Order : ManagerCore(), OrderInterface {
 
     /* Open */
 
-    open fun addItemToOrder(item: MenuItem, type: String?, response: Response?) {
+    override fun addItemToOrder(item: MenuItem, type: String?, response: Response?) {
         addItemToOrder(item, type, null, response)
     }
 
-    open fun addItemToOrder(item: MenuItem, type: String?, campaignId: String?, response: Response?) {
+    override fun addItemToOrder(item: MenuItem, type: String?, campaignId: String?, response: Response?) {
         val url = getAddItemUrl(type)
         val wcri = object : WebCallerResponseInterface {
             // A reply that is not a JsonObject skips processJson but still completes the response.
@@ -297,7 +254,7 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
@@ -305,7 +262,7 @@ open class Order : ManagerCore(), OrderInterface {
 
             // On expiry the caller is handed to userTokenExpired, and the response is not called
             // from here.
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -356,13 +313,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -394,7 +351,7 @@ open class Order : ManagerCore(), OrderInterface {
         wc.execute()
     }
 
-    open fun updateItemInOrder(item: MenuItem, response: Response?) {
+    override fun updateItemInOrder(item: MenuItem, response: Response?) {
         val url = getModifyItemUrl(item)
         val wcri = object : WebCallerResponseInterface {
             override fun complete(obj: Any?) {
@@ -413,13 +370,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -440,7 +397,7 @@ open class Order : ManagerCore(), OrderInterface {
      * Sets favoriteItemId on the item only after the server accepts the change; the order itself
      * is not refreshed. A null id is sent as "" but stored locally as null.
      */
-    open fun updateFavoriteItemIdInOrder(item: MenuItem, favoriteItemId: String?, response: Response?) {
+    override fun updateFavoriteItemIdInOrder(item: MenuItem, favoriteItemId: String?, response: Response?) {
         val url = getUpdateFavoriteItemIdUrl(item)
         val wcri = object : WebCallerResponseInterface {
             override fun complete(obj: Any?) {
@@ -457,13 +414,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -487,7 +444,7 @@ open class Order : ManagerCore(), OrderInterface {
     }
 
 
-    open fun removeItemFromOrder(item: MenuItem, response: Response?) {
+    override fun removeItemFromOrder(item: MenuItem, response: Response?) {
         val url = getModifyItemUrl(item)
         val wcri = object : WebCallerResponseInterface {
             override fun complete(obj: Any?) {
@@ -506,13 +463,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -563,13 +520,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -608,13 +565,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -663,13 +620,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -719,13 +676,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -741,7 +698,7 @@ open class Order : ManagerCore(), OrderInterface {
     }
 
     //OfferAllocation
-    open fun addOfferToOrder(offer: Offer, response: Response?) {
+    override fun addOfferToOrder(offer: Offer, response: Response?) {
         val url = getOfferUrl()
         val wcri = object : WebCallerResponseInterface {
             override fun complete(obj: Any?) {
@@ -760,13 +717,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -797,7 +754,7 @@ open class Order : ManagerCore(), OrderInterface {
     }
 
     //ConversionThresh
-    open fun addOfferToOrder(thresholdOffer: ConversionThreshold, response: Response?) {
+    override fun addOfferToOrder(thresholdOffer: ConversionThreshold, response: Response?) {
         val url = getOfferUrl()
         val wcri = object : WebCallerResponseInterface {
             override fun complete(obj: Any?) {
@@ -816,13 +773,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -870,13 +827,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -926,13 +883,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -947,7 +904,7 @@ open class Order : ManagerCore(), OrderInterface {
         wc.execute()
     }
 
-    open fun removeOfferFromOrder(offer: Offer, response: Response?) {
+    override fun removeOfferFromOrder(offer: Offer, response: Response?) {
         // offer.orderId must be non-null, or this throws before any request is made. The last path
         // segment is the offer's orderId value, not its id: ".../order/{this
         // orderId}/offer/{offer.orderId}".
@@ -969,13 +926,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -1017,13 +974,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -1055,7 +1012,7 @@ open class Order : ManagerCore(), OrderInterface {
     /**
      * Sends vehicle details for this order to the merchant, keyed by the receipt token of the first payment.
      */
-    open fun notifyMerchant(notifyData: NotifyData, response: Response?) {
+    override fun notifyMerchant(notifyData: NotifyData, response: Response?) {
         // A first payment with a non-null receipt token is required. Without one, the error goes
         // to the response and nothing is sent.
         if (payments == null || payments!!.isEmpty() || payments!![0].receiptToken == null) {
@@ -1078,13 +1035,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -1109,7 +1066,7 @@ open class Order : ManagerCore(), OrderInterface {
         wc.execute()
     }
 
-    open fun removeGroupMember(member: GroupMember, response: Response?) {
+    override fun removeGroupMember(member: GroupMember, response: Response?) {
         // guestId must not be empty, because it becomes the last segment of the removal URL.
         if (groupOrder == null || member.guestId.isEmpty()) {
             if (response != null) response.error(Throwable(context.getString(R.string.error_invalid_order)))
@@ -1131,13 +1088,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -1175,13 +1132,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -1225,13 +1182,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -1272,13 +1229,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -1317,13 +1274,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -1357,13 +1314,13 @@ open class Order : ManagerCore(), OrderInterface {
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@Order.userTokenExpired(webCaller)
             }
 
@@ -1381,7 +1338,7 @@ open class Order : ManagerCore(), OrderInterface {
      * Order "42" and item "7" give "v1/account/me/order/42/menu-item/7/rating" after the base URL.
      */
     private fun getRateItemEndpoint(orderId: String?, itemId: String?): String {
-        return Globals.getBaseUrl() + "v1/account/me/order/" + orderId + "/menu-item/" + itemId + "/rating"
+        return Globals.baseUrl + "v1/account/me/order/" + orderId + "/menu-item/" + itemId + "/rating"
     }
 
     /**
@@ -1469,7 +1426,7 @@ open class Order : ManagerCore(), OrderInterface {
     }
 
     private fun getAddItemUrl(type: String?): String {
-        val builder = StringBuilder(Globals.getBaseUrl() + "v1/account/me/order/" + orderId + "/item")
+        val builder = StringBuilder(Globals.baseUrl + "v1/account/me/order/" + orderId + "/item")
 
         // menu-type opens the query, so the guest id is joined with "&". getModifyItemUrl has no
         // query before it and starts with "?". Example:
@@ -1495,7 +1452,7 @@ open class Order : ManagerCore(), OrderInterface {
     }
 
     private fun getAddItemsUrl(type: String?): String {
-        val builder = StringBuilder(Globals.getBaseUrl() + "v1/account/me/order/" + orderId + "/items")
+        val builder = StringBuilder(Globals.baseUrl + "v1/account/me/order/" + orderId + "/items")
 
         builder.append("?menu-type=$type")
 
@@ -1516,7 +1473,7 @@ open class Order : ManagerCore(), OrderInterface {
     }
 
     private fun getModifyItemUrl(item: MenuItem): String {
-        val builder = StringBuilder(Globals.getBaseUrl() + "v1/account/me/order/" + orderId + "/item/" + item.orderItemId)
+        val builder = StringBuilder(Globals.baseUrl + "v1/account/me/order/" + orderId + "/item/" + item.orderItemId)
 
         val host = if (groupOrder != null) {
             groupOrder!!.members?.find {
@@ -1535,47 +1492,47 @@ open class Order : ManagerCore(), OrderInterface {
     }
 
     private fun getChangeMenuTypeUrl(): String {
-        return Globals.getBaseUrl() + "v1/account/me/order/" + orderId + "/change-menu-type"
+        return Globals.baseUrl + "v1/account/me/order/" + orderId + "/change-menu-type"
     }
 
     private fun getChangeFulfillmentTypeUrl(): String {
-        return Globals.getBaseUrl() + "v1/account/me/order/" + orderId + "/change-fulfillment-type"
+        return Globals.baseUrl + "v1/account/me/order/" + orderId + "/change-fulfillment-type"
     }
 
     private fun getUpdateFavoriteItemIdUrl(item: MenuItem): String {
-        return Globals.getBaseUrl() + "v1/account/me/order/" + orderId + "/item/" + item.orderItemId + "/favorite"
+        return Globals.baseUrl + "v1/account/me/order/" + orderId + "/item/" + item.orderItemId + "/favorite"
     }
 
     private fun getReceiptUrl(receiptToken: String?): String {
-        return Globals.getBaseUrl() + "v1/receipt/" + receiptToken
+        return Globals.baseUrl + "v1/receipt/" + receiptToken
     }
 
     private fun getSendReceiptUrl(): String {
-        return Globals.getBaseUrl() + "v1/receipt/send/" + orderId
+        return Globals.baseUrl + "v1/receipt/send/" + orderId
     }
 
     private fun getSendReceiptUrl(token: String?): String {
-        return Globals.getBaseUrl() + "v1/receipt/send/" + token
+        return Globals.baseUrl + "v1/receipt/send/" + token
     }
 
     private fun getAssignOrderUrl(): String {
-        return Globals.getBaseUrl() + "v1/account/me/order/" + orderId + "/assign"
+        return Globals.baseUrl + "v1/account/me/order/" + orderId + "/assign"
     }
 
     private fun getOfferUrl(): String {
-        return Globals.getBaseUrl() + "v1/account/me/order/" + orderId + "/offer"
+        return Globals.baseUrl + "v1/account/me/order/" + orderId + "/offer"
     }
 
     private fun getOfferUrl(offerId: String?): String {
-        return Globals.getBaseUrl() + "v1/account/me/order/" + orderId + "/offer/" + offerId
+        return Globals.baseUrl + "v1/account/me/order/" + orderId + "/offer/" + offerId
     }
 
     private fun getDeliveryUrl(orderId: String): String {
-        return Globals.getBaseUrl() + "v1/account/me/delivery/" + orderId
+        return Globals.baseUrl + "v1/account/me/delivery/" + orderId
     }
 
     private fun getNotifyMerchantUrl(receiptToken: String): String {
-        return Globals.getBaseUrl() + "v1/receipt/" + receiptToken + "/notify/merchant"
+        return Globals.baseUrl + "v1/receipt/" + receiptToken + "/notify/merchant"
     }
 
     /**
@@ -1583,7 +1540,7 @@ open class Order : ManagerCore(), OrderInterface {
      * already checked groupOrder, so on that path the token segment is always present.
      */
     private fun getRemoveGuestUrl(guestId: String?): String {
-        val builder = StringBuilder(Globals.getBaseUrl() + "v1/account/me/order/group")
+        val builder = StringBuilder(Globals.baseUrl + "v1/account/me/order/group")
 
         if (groupOrder != null) {
             builder.append("/" + groupOrder!!.token)
@@ -1597,7 +1554,7 @@ open class Order : ManagerCore(), OrderInterface {
 
     private val groupOrderLockUrl: String
         get() {
-            val builder = StringBuilder(Globals.getBaseUrl() + "v1/account/me/order/group")
+            val builder = StringBuilder(Globals.baseUrl + "v1/account/me/order/group")
 
             if (groupOrder != null) {
                 builder.append("/" + groupOrder!!.token)

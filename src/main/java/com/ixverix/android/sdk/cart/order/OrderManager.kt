@@ -126,7 +126,7 @@ object OrderManager : AbstractOrderManager<Order, MenuItem, Store, Offer, Purcha
     override fun createActiveOrderComplete(data: JsonObject?) {
         try {
             // On an IOException the previously active order is kept.
-            setActiveOrder(LoganSquare.parse(data.toString(), Order::class.java))
+            activeOrder = LoganSquare.parse(data.toString(), Order::class.java)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -245,7 +245,7 @@ object OrderManager : AbstractOrderManager<Order, MenuItem, Store, Offer, Purcha
 
     override fun createGuestOrderComplete(data: JsonObject?) {
         try {
-            setActiveOrder(LoganSquare.parse(data.toString(), Order::class.java))
+            activeOrder = LoganSquare.parse(data.toString(), Order::class.java)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -253,7 +253,7 @@ object OrderManager : AbstractOrderManager<Order, MenuItem, Store, Offer, Purcha
 
     override fun retrieveActiveOrderComplete(data: JsonObject?) {
         try {
-            setActiveOrder(LoganSquare.parse(data.toString(), Order::class.java))
+            activeOrder = LoganSquare.parse(data.toString(), Order::class.java)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -261,7 +261,7 @@ object OrderManager : AbstractOrderManager<Order, MenuItem, Store, Offer, Purcha
 
     override fun retrieveOrderByIdComplete(data: JsonObject?) {
         try {
-            setOrderById(LoganSquare.parse(data.toString(), Order::class.java))
+            orderById = LoganSquare.parse(data.toString(), Order::class.java)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -273,7 +273,7 @@ object OrderManager : AbstractOrderManager<Order, MenuItem, Store, Offer, Purcha
             // order unchanged. Any Exception is caught here, not just IOException.
             val activeOrders = LoganSquare.parseList(data.toString(), Order::class.java)
             if (activeOrders != null && !activeOrders.isEmpty()) {
-                setActiveOrder(activeOrders[0])
+                activeOrder = activeOrders[0]
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -287,7 +287,7 @@ object OrderManager : AbstractOrderManager<Order, MenuItem, Store, Offer, Purcha
      */
     @Subscribe
     override fun onLoggedOutEvent(event: LoggedOutEvent) {
-        setActiveOrder(null)
+        activeOrder = null
         clearLastKnownOrderId()
         setFavoriteOrders(ArrayList<Order>())
         setFrequentItems(ArrayList<MenuItem>())
@@ -310,14 +310,14 @@ object OrderManager : AbstractOrderManager<Order, MenuItem, Store, Offer, Purcha
      */
     fun overrideToken(token: String?): OrderManager {
         // Returns this so the call can be chained.
-        super.setSingleUseToken(token)
+        super.singleUseToken = token
         return this
     }
 
     init {
         // Runs when the object is first accessed. Without this registration, onLoggedOutEvent
         // never receives LoggedOutEvent.
-        ManagerCore.getBus().register(this)
+        ManagerCore.bus.register(this)
     }
 
 }

@@ -36,7 +36,7 @@ class RetrieveUpsellRulesWebResponse(
         }
     }
 
-    override fun tokenExpired(webCaller: WebCaller<*>?) {
+    override fun tokenExpired(webCaller: WebCaller?) {
         // Always goes to the manager, even when no response was given.
         manager.userTokenExpired(webCaller)
     }

@@ -18,15 +18,15 @@ internal class SendReceiptToEmailWebResponse(response: Response?, order: Order):
         response?.complete(obj)
     }
 
-    override fun error(code: Int, vararg message: WebError?) {
+    override fun error(code: Int, vararg message: WebError) {
         response?.error(WebErrorSet(*message))
     }
 
-    override fun error(exception: Throwable) {
+    override fun error(exception: Throwable?) {
         response?.error(exception)
     }
 
-    override fun tokenExpired(webCaller: WebCaller) {
+    override fun tokenExpired(webCaller: WebCaller?) {
         order.userTokenExpired(webCaller)
     }
 

@@ -18,19 +18,19 @@ internal class UpdateFavoriteItemIdInOrderWebResponse(item: MenuItem, favoriteIt
      * callback already sees it. After an error, the item keeps its previous id.
      */
     override fun complete(obj: Any?) {
-        item.setFavoriteItemId(favoriteItemId)
+        item.favoriteItemId = favoriteItemId
         response?.complete(obj)
     }
 
-    override fun error(code: Int, vararg message: WebError?) {
+    override fun error(code: Int, vararg message: WebError) {
         response?.error(WebErrorSet(*message))
     }
 
-    override fun error(exception: Throwable) {
+    override fun error(exception: Throwable?) {
         response?.error(exception)
     }
 
-    override fun tokenExpired(webCaller: WebCaller) {
+    override fun tokenExpired(webCaller: WebCaller?) {
         order.userTokenExpired(webCaller)
     }
 

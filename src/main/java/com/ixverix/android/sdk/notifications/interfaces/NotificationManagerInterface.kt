@@ -12,7 +12,7 @@ interface NotificationManagerInterface<D : NotificationInterface> {
      */
     fun getNotificationSettings(): List<D>?
 
-    fun retrieveNotificationSettings(response: Response)
+    fun retrieveNotificationSettings(response: Response?)
 
     /**
      * Updates the notification settings
@@ -20,11 +20,11 @@ interface NotificationManagerInterface<D : NotificationInterface> {
      * @param data A list of settings to update. This list can be a subset of the notification settings to update only certain items, or can contain all settings.
      * @param response      This response object with notification settings when the call is complete.
      */
-    fun updateNotificationSettings(data: List<D>, response: Response)
+    fun updateNotificationSettings(data: List<D>, response: Response?)
 
     /**
      * Like the other calls, this reports its result or failure through response, not a return
      * value.
      */
-    fun registerDeviceForPush(gcsToken: String, providerToken: String, response: Response)
+    fun registerDeviceForPush(gcsToken: String, providerToken: String, response: Response?)
 }

@@ -3,12 +3,12 @@ package com.ixverix.android.sdk.oauth.interfaces
 import org.json.JSONObject
 
 interface LoginInterface {
-    val userName: String?
-    val password: String?
-    fun toJSONObject(accessToken: String): JSONObject
+    fun getUserName(): String?
+    fun getPassword(): String?
+    fun toJSONObject(accessToken: String?): JSONObject
     /**
      * The only builder here that may return null; check before use.
      */
-    fun toExternalJSONObject(accessToken: String): JSONObject?
-    fun toSsoJSONObject(accessToken: String): JSONObject
+    fun toExternalJSONObject(accessToken: String?): JSONObject?
+    fun toSsoJSONObject(accessToken: String?): JSONObject
 }

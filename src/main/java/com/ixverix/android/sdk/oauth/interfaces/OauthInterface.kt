@@ -6,7 +6,7 @@ import org.json.JSONObject
  * Unlike the LoginInterface builders, toJSONObject here takes no access token.
  */
 interface OauthInterface {
-    val id: String?
-    val secret: String?
+    fun getId(): String?
+    fun getSecret(): String?
     fun toJSONObject(): JSONObject
 }

@@ -11,7 +11,7 @@ interface GiftCardPurchaseDataInterface<X : GiftCardPaymentDataInterface> {
     /**
      * Typed as X, so callers get the concrete payment data class without casting.
      */
-    val giftCardPaymentData: X
+    val giftCardPaymentData: X?
 
     /**
      * Return a JSONObject containing gift card purchase data.

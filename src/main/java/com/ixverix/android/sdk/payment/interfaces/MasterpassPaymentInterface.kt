@@ -11,5 +11,5 @@ interface MasterpassPaymentInterface : PaymentInterface {
     /**
      * Lowercase cvv here, unlike CVV in the gift card interfaces.
      */
-    val cvv: String
+    val cvv: String?
 }

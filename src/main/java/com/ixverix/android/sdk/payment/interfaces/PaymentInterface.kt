@@ -10,9 +10,9 @@ interface PaymentInterface {
 
     val default: Boolean
     val expiration: Date?
-    val id: String
+    val id: String?
     val type: Int
-    val createdDate: Date
+    val createdDate: Date?
     val usersDefaultCard: Boolean
 
     /**

@@ -5,7 +5,7 @@ package com.ixverix.android.sdk.payment.interfaces
  */
 interface TokenizationKeyInterface {
 
-    val storeId: String
+    val storeId: String?
     val type: String
     /**
      * Scoped by storeId, since the manager fetches these per store.

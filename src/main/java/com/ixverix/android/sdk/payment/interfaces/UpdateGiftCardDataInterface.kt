@@ -9,7 +9,7 @@ import org.json.JSONObject
 interface UpdateGiftCardDataInterface <X : CardDesignInterface> {
 
     val giftCardId: String
-    val nickname: String
+    val nickname: String?
     val isDefault: Boolean
     /**
      * Nullable, so an update can leave out the design, while nickname and isDefault are always

@@ -13,5 +13,5 @@ interface VisaCheckoutPaymentInterface : PaymentInterface {
     /**
      * Lowercase cvv, matching Masterpass rather than the gift card CVV fields.
      */
-    val cvv: String
+    val cvv: String?
 }

@@ -225,7 +225,7 @@ class FavoriteOrderData : ManagerCore(), FavoriteOrderDataInterface<FavoriteOrde
     private fun retrieveBackgroundData() {
         val wcri = object : WebCallerResponseInterface {
             // Token expiry is passed to the ManagerCore handling along with this WebCaller.
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -244,7 +244,7 @@ class FavoriteOrderData : ManagerCore(), FavoriteOrderDataInterface<FavoriteOrde
             override fun error(code: Int, vararg message: WebError) {
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
             }
 
             override fun tokenRevoked() {
@@ -268,7 +268,7 @@ class FavoriteOrderData : ManagerCore(), FavoriteOrderDataInterface<FavoriteOrde
      */
     private fun retrieveIconData() {
         val wcri = object : WebCallerResponseInterface {
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -284,7 +284,7 @@ class FavoriteOrderData : ManagerCore(), FavoriteOrderDataInterface<FavoriteOrde
             override fun error(code: Int, vararg message: WebError) {
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
             }
 
             override fun tokenRevoked() {

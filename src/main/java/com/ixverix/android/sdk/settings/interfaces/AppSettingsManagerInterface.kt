@@ -28,40 +28,40 @@ interface AppSettingsManagerInterface<T : CacheInterface, Y : AppSettingsInterfa
     val terms: Z?
     fun getFAQ(): List<R>?
 
-    fun retrieveAppSettings(completion: Response)
-    fun retrieveFavoriteOrderOptions(completion: Response)
+    fun retrieveAppSettings(completion: Response?)
+    fun retrieveFavoriteOrderOptions(completion: Response?)
     /**
      * store is nullable, so callers may pass no store.
      */
-    fun retrieveMerchantContent(store: A?, completion: Response)
+    fun retrieveMerchantContent(store: A?, completion: Response?)
 
-    fun retrieveMerchantsByAccount(completion: Response)
+    fun retrieveMerchantsByAccount(completion: Response?)
 
-    fun retrieveMerchantsByEmail(email: String, completion: Response)
+    fun retrieveMerchantsByEmail(email: String?, completion: Response?)
 
-    fun retrieveChildMerchants(completion: Response)
+    fun retrieveChildMerchants(completion: Response?)
 
-    fun retrieveOrderingEnabled(location: Location, completion: Response)
+    fun retrieveOrderingEnabled(location: Location, completion: Response?)
 
-    fun retrieveDeliveryProviderDetails(completion: Response)
+    fun retrieveDeliveryProviderDetails(completion: Response?)
 
-    fun retrieveAvailableOrderModes(completion: Response)
+    fun retrieveAvailableOrderModes(completion: Response?)
 
 
-    fun retrieveTerms(completion: Response)
+    fun retrieveTerms(completion: Response?)
 
-    fun retrieveFAQ(completion: Response)
+    fun retrieveFAQ(completion: Response?)
 
-    fun retrieveSurveyIds(completion: Response)
-    fun retrieveSpecificSurvey(surveyId: Int, completion: Response)
+    fun retrieveSurveyIds(completion: Response?)
+    fun retrieveSpecificSurvey(surveyId: Int, completion: Response?)
     /**
      * Takes the same survey type X that survey and surveyIds hold.
      */
-    fun submitSurvey(survey: X, completion: Response)
+    fun submitSurvey(survey: X, completion: Response?)
 
 
     // Get/add item to Cache
-    fun putInCache(key: String, data: Any)
+    fun putInCache(key: String, data: Any?)
 
     /**
      * Returns Any?, so callers must cast the result themselves.

@@ -6,6 +6,6 @@ package com.ixverix.android.sdk.settings.interfaces
 interface CacheInterface {
 
     fun warmCache()
-    fun get(key: String): Any?
-    fun put(key: String, value: Any)
+    operator fun get(key: String?): Any?
+    fun put(key: String?, value: Any?)
 }

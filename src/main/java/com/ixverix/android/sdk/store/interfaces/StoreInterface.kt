@@ -162,7 +162,7 @@ interface StoreInterface<X : StoreAttributesInterface, Y : ScheduleInterface<*>,
      * @param daysAhead The maximum number of days out to return pickup times
      * @param response     Will return list of merchant pickup times available
      */
-    fun retrievePickupTimes(leadTime: String, deliveryOffset: String, daysAhead: Int, response: Response)
+    fun retrievePickupTimes(leadTime: String?, deliveryOffset: String?, daysAhead: Int, response: Response?)
 
     /**
      * @param leadTime                  Only return available pickup times that leave this many hours
@@ -175,7 +175,7 @@ interface StoreInterface<X : StoreAttributesInterface, Y : ScheduleInterface<*>,
      * @param orderItems               menu items that need pick times returned
      * @param response                  Will return list of merchant pickup times available
      */
-    fun retrievePickupTimes(leadTime: String, deliveryOffset: String, daysAhead: Int, menuType: String, orderItems: List<MenuItem>?, response: Response)
+    fun retrievePickupTimes(leadTime: String?, deliveryOffset: String?, daysAhead: Int, menuType: String, orderItems: List<MenuItem>?, response: Response?)
 
     /**
      * Converts the store to a new (v2) JSONObject.

@@ -45,7 +45,7 @@ class InboxData : ManagerCore() {
                 response?.error(error)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -85,7 +85,7 @@ class InboxData : ManagerCore() {
                 response?.error(error)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -114,7 +114,7 @@ class InboxData : ManagerCore() {
     private val messageUrl: String
         get() {
             val url = StringBuilder()
-            url.append(Globals.getBaseUrl()).append("v1/inbox/messages/").append(publicId)
+            url.append(Globals.baseUrl).append("v1/inbox/messages/").append(publicId)
             return url.toString()
         }
 

@@ -38,7 +38,7 @@ interface RegistrationGiftCardDataInterface<out T : GiftCardPaymentDataInterface
      *
      * @return [RegisterGiftCardInterface] instance or null if no such data has been specified
      */
-    val physicalGiftCardData: X
+    val physicalGiftCardData: X?
 
     /**
      * Retrieves the type of data contained

@@ -6,13 +6,13 @@ import org.json.JSONObject
  * The nullability of birthday follows the chosen T, whose bound allows null.
  */
 interface RegistrationInterface<T : BirthdayInterface?> {
-    val firstName: String
-    val lastName: String
-    val birthday: T
-    val userName: String
-    val password: String
+    val firstName: String?
+    val lastName: String?
+    val birthday: T?
+    val userName: String?
+    val password: String?
     val email: String
-    val primarySmsNumber: String
+    val primarySmsNumber: String?
 
     /**
      * Checks if loyalty enrollment is set.

@@ -22,17 +22,17 @@ interface UserDataInterface<out T : AccountInterface?> {
     /**
      * Getter and setter for the first name
      */
-    var firstName: String
+    var firstName: String?
 
     /**
      * Getter and setter for the last name
      */
-    var lastName: String
+    var lastName: String?
 
     /**
      * Getter and setter for the username
      */
-    var userName: String
+    var userName: String?
 
     /**
      * Getter and setter for the email address
@@ -42,7 +42,7 @@ interface UserDataInterface<out T : AccountInterface?> {
     /**
      * Getter and setter for the primary sms number
      */
-    var primarySmsNumber: String
+    var primarySmsNumber: String?
     /**
      * Read-only and nullable, unlike the settable firstName and lastName.
      */
@@ -57,7 +57,7 @@ interface UserDataInterface<out T : AccountInterface?> {
     /**
      * Getter and setter for the zip code
      */
-    var zip: String
+    var zip: String?
     val versionOfTermsLastAccepted: String?
     val accountStatus: String?
     /**
@@ -94,7 +94,7 @@ interface UserDataInterface<out T : AccountInterface?> {
     /**
      * Gets or sets the birthday for the account
      */
-    var birthday: Birthday
+    var birthday: Birthday?
     /**
      * Nullable and read-only, kept apart from the settable primarySmsNumber and from
      * pendingPhoneNumber.
@@ -136,7 +136,7 @@ interface UserDataInterface<out T : AccountInterface?> {
      * Retrieves the account ID without regard to the status of a shadow account ID
      * @return the standard account ID for this user
      */
-    val accountId: String
+    val accountId: String?
 
     /**
      * Returns an account creation type of create account types described by CF_ACCOUNT_CREATION_TYPE_FACEBOOK,
@@ -159,7 +159,7 @@ interface UserDataInterface<out T : AccountInterface?> {
      * Getter for the userSettingsManager
      * @return the user settings manager instance
      */
-    val userSettings: UserSettingsManagerInterface<*>
+    val userSettings: UserSettingsManagerInterface<*>?
 
     /**
      * Get a bitmap containing the individual fields on the user data object

@@ -100,8 +100,8 @@ abstract class AbstractUserLoyaltyManager<T:LoyaltyInterface<*>> : ManagerCore()
         val url = getLoyaltyUrl(storeId)
 
         // 1 is the request method passed to the builder
-        WebCaller.Builder(isSynchronous(), 1, url, wcri)
-                .setToken(getAvailableToken())
+        WebCaller.Builder(isSynchronous, 1, url, wcri)
+                .setToken(availableToken)
                 .addHeaders(headers)
                 .build().execute()
     }
@@ -186,8 +186,8 @@ abstract class AbstractUserLoyaltyManager<T:LoyaltyInterface<*>> : ManagerCore()
         // The URL always carries the device time zone, whatever limit and offset are.
         val url = getLoyaltyActivitiesUrl(limit, offset)
 
-        WebCaller.Builder(isSynchronous(), 1, url, wcri)
-                .setToken(getAvailableToken())
+        WebCaller.Builder(isSynchronous, 1, url, wcri)
+                .setToken(availableToken)
                 .addHeaders(headers)
                 .build().execute()
     }
@@ -232,8 +232,8 @@ abstract class AbstractUserLoyaltyManager<T:LoyaltyInterface<*>> : ManagerCore()
 
         // Uses the same URL as retrieveLoyalty without a storeId, but request method 2 instead of
         // 1.
-        WebCaller.Builder(isSynchronous(), 2, url, wcri)
-                .setToken(getAvailableToken())
+        WebCaller.Builder(isSynchronous, 2, url, wcri)
+                .setToken(availableToken)
                 .addHeaders(headers)
                 .build().execute()
     }
@@ -284,8 +284,8 @@ abstract class AbstractUserLoyaltyManager<T:LoyaltyInterface<*>> : ManagerCore()
         body.put("posReceiptToken", receiptToken)
         val bodyString = body.toString()
 
-        WebCaller.Builder(isSynchronous(), 4, url, wcri)
-                .setToken(getAvailableToken())
+        WebCaller.Builder(isSynchronous, 4, url, wcri)
+                .setToken(availableToken)
                 .setBody(bodyString)
                 .addHeaders(headers)
                 .build().execute()
@@ -339,8 +339,8 @@ abstract class AbstractUserLoyaltyManager<T:LoyaltyInterface<*>> : ManagerCore()
         body.put("recipientEmailAddress", data.recipientEmail)
         val bodyString = body.toString()
 
-        WebCaller.Builder(isSynchronous(), 4, url, wcri)
-                .setToken(getAvailableToken())
+        WebCaller.Builder(isSynchronous, 4, url, wcri)
+                .setToken(availableToken)
                 .setBody(bodyString)
                 .addHeaders(headers)
                 .setResponseType(4)
@@ -388,8 +388,8 @@ abstract class AbstractUserLoyaltyManager<T:LoyaltyInterface<*>> : ManagerCore()
         val url = getClaimPointsUrl(code)
 
         // No body is sent; the gift code travels only in the URL.
-        WebCaller.Builder(isSynchronous(), 4, url, wcri)
-                .setToken(getAvailableToken())
+        WebCaller.Builder(isSynchronous, 4, url, wcri)
+                .setToken(availableToken)
                 .addHeaders(headers)
                 .build().execute()
     }
@@ -458,8 +458,8 @@ abstract class AbstractUserLoyaltyManager<T:LoyaltyInterface<*>> : ManagerCore()
 
         val bodyString = body.toString()
 
-        WebCaller.Builder(isSynchronous(), 4, url, wcri)
-                .setToken(getAvailableToken())
+        WebCaller.Builder(isSynchronous, 4, url, wcri)
+                .setToken(availableToken)
                 .setBody(bodyString)
                 .addHeaders(headers)
                 .build().execute()

@@ -9,9 +9,9 @@ interface MenuInterface<T : MenuCategoryInterface<*, *>, Y : MenuItemInterface<*
      * LinkedHashMap iterates in insertion order, so lookups by key and display order can both come
      * from one map.
      */
-    val categories: LinkedHashMap<String, T>
-    val items: LinkedHashMap<String, Y>
-    val modifierGroups: LinkedHashMap<String, Z>
-    val modifiers: LinkedHashMap<String, X>
+    val categories: LinkedHashMap<String, T>?
+    val items: LinkedHashMap<String, Y>?
+    val modifierGroups: LinkedHashMap<String, Z>?
+    val modifiers: LinkedHashMap<String, X>?
     fun toJsonObject(): JSONObject
 }

@@ -12,13 +12,13 @@ interface MenuManagerInterface<T : MenuInterface<*, *, *, *>, Y : StoreInterface
     /**
      * The menu is mutable, so callers may see it replaced.
      */
-    var menu: T
+    var menu: T?
     /**
      * Retrieve the menu
      *
      * @param response The Response object from which you'll receive the menu or error
      */
-    fun retrieveMenu(store: Y, type: String, menuDate: Date, response: Response)
+    fun retrieveMenu(store: Y?, type: String?, menuDate: Date?, response: Response?)
 
     /**
      * Retrieve the menu
@@ -26,13 +26,13 @@ interface MenuManagerInterface<T : MenuInterface<*, *, *, *>, Y : StoreInterface
      * @param response The Response object from which you'll receive the menu or error
      * @param verbosity Filters the menu content returned from the server.
      */
-    fun retrieveMenu(store: Y, type: String, menuDate: Date, verbosity: List<String>, response: Response)
-    fun retrieveFavoriteItems(store: Y, response: Response)
-    fun addFavoriteItem(item: X, type: String, response: Response)
+    fun retrieveMenu(store: Y?, type: String?, menuDate: Date?, verbosity: List<String>?, response: Response?)
+    fun retrieveFavoriteItems(store: Y?, response: Response?)
+    fun addFavoriteItem(item: X, type: String?, response: Response?)
     /**
      * Adding takes a menu item, but removal takes the favorite item.
      */
-    fun removeFavoriteItem(item: Z, response: Response)
+    fun removeFavoriteItem(item: Z, response: Response?)
     /**
      * These are string constants for the type arguments. Those parameters are plain String, so any
      * value compiles.

@@ -5,12 +5,12 @@ interface ModifierGroupInterface<T: ModifierInterface<*>> {
     val minRequired: Int
     val collapsed: Boolean
     val priceOverrideIndex: Int
-    val displayName: String
+    val displayName: String?
     /**
      * modifierIds and modifiers are separate properties, and nothing here keeps them in sync.
      */
-    val modifierIds: List<String>
-    val modifiers: List<T>
-    val modifierGroupTemplate: String
+    val modifierIds: List<String>?
+    val modifiers: List<T>?
+    val modifierGroupTemplate: String?
     val virtual: Boolean
 }

@@ -15,15 +15,15 @@ interface ModifierInterface<T : NutritionInterface> {
     val modifierId: String
     val selected: Boolean
     val defaultMod: Boolean
-    val displayName: String
-    val description: String
-    val plu: String
+    val displayName: String?
+    val description: String?
+    val plu: String?
     /**
      * The type is non-null, so implementers must always supply nutrition data.
      */
-    val nutritionInfo: T
+    val nutritionInfo: T?
     val menuItemGroupItemId: String
-    val modifierTemplate: String
+    val modifierTemplate: String?
 
     fun toJsonObject(): JSONObject
 }

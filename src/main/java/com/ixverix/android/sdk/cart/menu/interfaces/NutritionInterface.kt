@@ -4,5 +4,5 @@ interface NutritionInterface {
     /**
      * Calories are a string, so values need not be numeric.
      */
-    val calories: String
+    val calories: String?
 }

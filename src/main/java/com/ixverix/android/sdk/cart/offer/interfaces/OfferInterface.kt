@@ -8,9 +8,9 @@ import org.json.JSONObject
  * id, publicId, status and coupons are non-null; every other descriptive field may be null.
  */
 interface OfferInterface<T : CouponInterface> {
-    val id: String
-    val publicId: String
-    val status: String
+    val id: String?
+    val publicId: String?
+    val status: String?
     val name: String?
     val description: String?
     val startDate: Date?
@@ -18,7 +18,7 @@ interface OfferInterface<T : CouponInterface> {
     val title: String?
     val finePrint: String?
     val applicationStatus: String?
-    val coupons: List<T>
+    val coupons: List<T>?
 
     fun toJSONObject(): JSONObject
 }

@@ -21,7 +21,7 @@ interface OfferManagerInterface<out T : OfferInterface<*>,
      */
     fun retrieveOffers(store: Z?, includePending: Boolean?, response: Response?)
 
-    fun clearOffersFromOrder(order: Y, response: Response?)
+    fun clearOffersFromOrder(order: Y?, response: Response?)
 
     fun clearAllPendingOffers(response: Response?)
 

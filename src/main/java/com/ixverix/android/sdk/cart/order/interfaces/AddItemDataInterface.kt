@@ -8,8 +8,8 @@ import org.json.JSONObject
  * Shares its menu item and store types with OrderManagerInterface, which takes it as type A.
  */
 interface AddItemDataInterface<X : MenuItemInterface<*, *, *, *, *, *>, Y : StoreInterface<*, *, *>> {
-    val store: Y
-    val menuItem: X
+    val store: Y?
+    val menuItem: X?
     val menuItems: List<X>
     val fulfillmentType: String?
 

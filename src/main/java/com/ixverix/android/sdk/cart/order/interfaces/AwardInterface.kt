@@ -8,5 +8,5 @@ interface AwardInterface<T : CurrencyInterface> {
      */
     val currency: T?
     val pointsEarned: Double
-    val earnRulePublicId: String
+    val earnRulePublicId: String?
 }

@@ -8,7 +8,7 @@ import org.json.JSONObject
  */
 interface DeliveryDataInterface<X : AddressInterface> {
     val address: X?
-    val time: String
+    val time: String?
     val orderValue: Double
     val storeId: String
 

@@ -20,12 +20,12 @@ interface OrderInterface<Q : StoreInterface<*, *, *>, T : MenuItemInterface<*, *
     /**
      * These take a Context, so they are functions rather than stored properties.
      */
-    fun getWhiteIconUrl(context: Context): String
-    fun getGreyIconUrl(context: Context): String
-    fun getPinkIconUrl(context: Context): String
-    fun getThumbnailUrl(context: Context): String
-    fun getTileUrl(context: Context): String
-    fun getBackgroundUrl(context: Context): String
+    fun getWhiteIconUrl(context: Context?): String
+    fun getGreyIconUrl(context: Context?): String
+    fun getPinkIconUrl(context: Context?): String
+    fun getThumbnailUrl(context: Context?): String
+    fun getTileUrl(context: Context?): String
+    fun getBackgroundUrl(context: Context?): String
 
     val iconId: Int
     val backgroundId: Int
@@ -73,45 +73,45 @@ interface OrderInterface<Q : StoreInterface<*, *, *>, T : MenuItemInterface<*, *
     fun toJSON(): JSONObject
     fun toUpdateFavoriteJSONObject(): JSONObject?
     fun toPickupJSONObject(pickupType: String?): JSONObject
-    fun retrieveReceiptData(response: Response)
-    fun retrieveDeliveryData(response: Response)
+    fun retrieveReceiptData(response: Response?)
+    fun retrieveDeliveryData(response: Response?)
     /**
      * Returns the same type parameters, so the result can replace this order without casts.
      */
     fun overrideToken(token: String?): OrderInterface<Q, T, Y, X, Z, A, B, C, D, E, F, G, H>
-    fun notifyMerchant(notifyData: B, response: Response)
+    fun notifyMerchant(notifyData: B, response: Response?)
     /**
      * A positional three-argument call picks this overload, because in the other one campaignId
      * comes before response.
      */
     @Throws(JSONException::class)
-    fun addItemToOrder(item: T?, type: String?, response: Response)
+    fun addItemToOrder(item: T, type: String?, response: Response?)
     /**
      * campaignId has a default that sits before response, so response must be passed by name to
      * use that default.
      */
     @Throws(JSONException::class)
-    fun addItemToOrder(item: T?, type: String?, campaignId: String? = null, response: Response)
+    fun addItemToOrder(item: T, type: String?, campaignId: String? = null, response: Response?)
     @Throws(JSONException::class)
-    fun addItemsToOrder(items: List<T?>?, type: String?, response: Response)
+    fun addItemsToOrder(items: List<T?>?, type: String?, response: Response?)
     @Throws(JSONException::class)
-    fun addItemsToOrder(items: List<T?>?, type: String?, campaignId: String? = null, response: Response)
-    fun removeItemFromOrder(item: T?, response: Response)
-    fun updateItemInOrder(item: T?, response: Response)
-    fun addOfferToOrder(offer: Y?, response: Response)
+    fun addItemsToOrder(items: List<T?>?, type: String?, campaignId: String? = null, response: Response?)
+    fun removeItemFromOrder(item: T, response: Response?)
+    fun updateItemInOrder(item: T, response: Response?)
+    fun addOfferToOrder(offer: Y, response: Response?)
     /**
      * Both overloads take nullable types, so a bare null argument is ambiguous and needs a cast.
      */
-    fun addOfferToOrder(thresholdOffer: E?, response: Response)
-    fun removeOfferFromOrder(offer: Y?, response: Response)
-    fun addPromoCodeToOrder(promoCode: String?, response: Response)
-    fun assignOrderToUser(response: Response)
-    fun sendReceiptToEmail(email: String?, response: Response)
-    fun sendReceiptByToken(email: String, phoneNumber: String, mobileReceipt: Boolean, response: Response)
-    fun claimAllOffersForOrder(response: Response)
-    fun updateFavoriteItemIdInOrder(item: T?, favoriteItemId: String, response: Response)
-    fun lockGroupOrder(lock: Boolean, response: Response)
-    fun removeGroupMember(member: D?, response: Response)
+    fun addOfferToOrder(thresholdOffer: E, response: Response?)
+    fun removeOfferFromOrder(offer: Y, response: Response?)
+    fun addPromoCodeToOrder(promoCode: String?, response: Response?)
+    fun assignOrderToUser(response: Response?)
+    fun sendReceiptToEmail(email: String?, response: Response?)
+    fun sendReceiptByToken(email: String?, phoneNumber: String?, mobileReceipt: Boolean, response: Response?)
+    fun claimAllOffersForOrder(response: Response?)
+    fun updateFavoriteItemIdInOrder(item: T, favoriteItemId: String?, response: Response?)
+    fun lockGroupOrder(lock: Boolean, response: Response?)
+    fun removeGroupMember(member: D, response: Response?)
     val upsellDisplayMode: String
     val upsellRules: List<H>
     val upsellItems: List<X>

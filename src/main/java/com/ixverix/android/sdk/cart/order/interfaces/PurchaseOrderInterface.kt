@@ -11,15 +11,15 @@ import java.io.IOException
  */
 interface PurchaseOrderInterface<T : CreditCardPaymentInterface<*>, X : MerchantPaymentGatewayInterface, Y : GiftCardInterface> {
 
-    val externalOrderId: String
-    val cardNumber: String
-    val timestamp: String
-    val hMACKey: String
+    val externalOrderId: String?
+    val cardNumber: String?
+    val timestamp: String?
+    val hMACKey: String?
     /**
      * The credit card may be null, and giftCards may hold null entries.
      */
     val creditCard: T?
-    val giftCards: List<Y?>
+    val giftCards: List<Y?>?
     val amount: Double
     /**
      * Tips are set only through addTips, while surcharge and the ID fields are writable vars.

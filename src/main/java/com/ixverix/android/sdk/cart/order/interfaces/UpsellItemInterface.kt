@@ -8,7 +8,7 @@ interface UpsellItemInterface {
      */
     val menuCategoryId: Int?
     val menuCategorySortOrder: Int?
-    val menuItemId: String
+    val menuItemId: String?
     val sortOrder: Int?
     fun toJsonObject(): JSONObject
 }

@@ -17,9 +17,9 @@ interface CreditCardPaymentInterface<T : MerchantPaymentGatewayInterface> : Paym
     val displayText: String?
     val lastModified: Date?
     val nameOnCard: String?
-    val postalCode: String
-    val storeId: String
+    val postalCode: String?
+    val storeId: String?
     val token: String?
 
-    fun toPayloadJson(gateway: T): JSONObject
+    fun toPayloadJson(gateway: T?): JSONObject
 }

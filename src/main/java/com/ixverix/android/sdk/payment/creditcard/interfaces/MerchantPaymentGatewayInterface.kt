@@ -10,15 +10,15 @@ import com.ixverix.android.sdk.payment.creditcard.surcharge.Surcharge
  */
 interface MerchantPaymentGatewayInterface {
     val allowDeferredPayment: Boolean
-    val apiKey: String
-    val apiUrl: String
-    val cseKey: String
-    val currencyCode: String
+    val apiKey: String?
+    val apiUrl: String?
+    val cseKey: String?
+    val currencyCode: String?
     val googlePayConfig: GooglePayConfig?
-    val merchantId: String
+    val merchantId: String?
     val paymentMethods: PaymentMethods?
-    val provider: String
-    val publicKey: String
+    val provider: String?
+    val publicKey: String?
     val statementDescriptor: String?
     val surcharge: Surcharge?
     val tokenizationUrl: String?

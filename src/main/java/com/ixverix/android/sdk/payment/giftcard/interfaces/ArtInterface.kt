@@ -12,7 +12,7 @@ interface ArtInterface<T : CardQrCodeInterface, X : ImageInterface> {
     val displayName: String?
     val thumbUrl: String?
     val imageUrl: String?
-    val qrCode: T
+    val qrCode: T?
     /**
      * Nullable, unlike qrCode, so callers must handle a missing list as well as an empty one.
      */

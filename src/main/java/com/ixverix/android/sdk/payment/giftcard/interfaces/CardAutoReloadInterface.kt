@@ -12,19 +12,19 @@ interface CardAutoReloadInterface {
     val enabled: Boolean
     val thresholdTriggerAmount: Double
     val reloadAmount: Double
-    val walletToken: String
+    val walletToken: String?
     val paymentMethod: String
-    val paymentCreditCardId: String
-    val email: String
-    val number: String
+    val paymentCreditCardId: String?
+    val email: String?
+    val number: String?
     /**
      * All fields are non-null, so an implementation must supply a value for each, even when
      * enabled is false.
      */
     val CVV: String
-    val expiration: Date
-    val name: String
-    val address: Address
+    val expiration: Date?
+    val name: String?
+    val address: Address?
 
     /**
      * Return a JSONObject containing the auto reload data.  Will return null if an error occurs.

@@ -11,7 +11,7 @@ interface CardValueInterface : AmountInterface {
     /**
      * Non-null, so each value records when its amount held.
      */
-    val asOf: Date
+    val asOf: Date?
 
     /**
      * Return a JSONObject containing the card value data.

@@ -26,13 +26,13 @@ interface GiftCardSettingsInterface {
     /**
      * Preset choices as Amount objects, separate from the Int minimum and maximum limits above.
      */
-    val amounts: List<Amount>
-    val thresholdAmounts: List<Amount>
+    val amounts: List<Amount>?
+    val thresholdAmounts: List<Amount>?
     val scheduledSendDaysMax: Int
     val maximumCardAmount: Int
     val maximumThresholdAmount: Int
     val minimumThresholdAmount: Int
-    val designs: List<CardDesignModel>
+    val designs: List<CardDesignModel>?
     val giftingEnabled: Boolean
     val maxAllowedSavedCards: Int
 }

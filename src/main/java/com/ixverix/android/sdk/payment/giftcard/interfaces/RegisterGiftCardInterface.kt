@@ -13,7 +13,7 @@ interface RegisterGiftCardInterface {
      * Non-null here, unlike GiftCardInterface.pin, so registering always supplies a PIN string.
      */
     val pin: String
-    val design: CardDesignModel
+    val design: CardDesignModel?
     val defaultGC: Boolean
 
     /**

@@ -9,7 +9,7 @@ import com.ixverix.android.sdk.cart.offer.interfaces.OfferInterface
 interface UnlockedRewardInterface<O : OfferInterface<*>, C : CurrencyInterface> {
     val conversionThresholdPublicId: String?
     val cost: Double
-    val currency: C
+    val currency: C?
     val nextRewardName: String?
-    val reward: O
+    val reward: O?
 }

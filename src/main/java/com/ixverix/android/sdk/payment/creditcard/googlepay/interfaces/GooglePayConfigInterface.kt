@@ -5,6 +5,6 @@ package com.ixverix.android.sdk.payment.creditcard.googlepay.interfaces
  */
 interface GooglePayConfigInterface<T : AllowedPaymentMethodsInterface<*, *>, X : MerchantInfoInterface> {
     val production: Boolean
-    val allowedPaymentMethods: List<T>
-    val merchantInfo: X
+    val allowedPaymentMethods: List<T>?
+    val merchantInfo: X?
 }

@@ -70,12 +70,12 @@ interface EGiftCardInterface<out T : CardDesignInterface, out X : CardValueInter
     /**
      * [CardDesignInterface] representing the eGift card's design
      */
-    val cardDesign: T
+    val cardDesign: T?
 
     /**
      * [CardValueInterface] representing the eGift card's card value
      */
-    val cardValue: X
+    val cardValue: X?
 
     fun isValid(): Boolean
 

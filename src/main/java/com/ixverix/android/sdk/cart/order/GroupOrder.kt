@@ -1,0 +1,20 @@
+package com.ixverix.android.sdk.cart.order
+
+import com.ixverix.android.sdk.cart.order.interfaces.GroupOrderInterface
+import java.io.Serializable
+import java.util.Date
+
+/**
+ * Data of the API as the SDK reads it: every field starts at its default until a mapper sets it.
+ */
+class GroupOrder : GroupOrderInterface<GroupMember>, Serializable {
+    override var id: String = ""
+    override var orderId: String = ""
+    override var name: String = ""
+    override var token: String = ""
+    override var locked: Boolean = false
+    override var groupMemberCountLimit: Int = 0
+    override var groupMemberSubtotalLimit: Double = 0.0
+    override var subtotalLimit: Double = 0.0
+    override var members: List<GroupMember> = ArrayList()
+}

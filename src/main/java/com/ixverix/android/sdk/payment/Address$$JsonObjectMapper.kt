@@ -1,0 +1,8 @@
+package com.ixverix.android.sdk.payment
+
+import com.ixverix.android.sdk.converters.BeanJsonMapper
+
+/**
+ * Maps [Address] key by key to its properties.
+ */
+class `Address$$JsonObjectMapper` : BeanJsonMapper<Address>(Address::class.java)
