@@ -90,7 +90,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
 
     private constructor(synchronous: Boolean,
                         type: Int,
-                        url: String,
+                        url: String?,
                         response: WebCallerResponseInterface?) : this(synchronous) {
         this.type = type
         this.url = url
@@ -824,7 +824,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
      * The Builder configures one WebCaller, and build() returns that same instance. Setters called
      * afterwards still change it, and reusing a Builder yields the same object.
      */
-    class Builder(synchronous: Boolean, type: Int, url: String, response: WebCallerResponseInterface?) {
+    class Builder(synchronous: Boolean, type: Int, url: String?, response: WebCallerResponseInterface?) {
         private val caller: WebCaller
 
         init {

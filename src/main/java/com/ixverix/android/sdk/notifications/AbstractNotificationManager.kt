@@ -32,7 +32,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
      * OFFERS  /account-management/v1/users/me/preferences/notification-preferences/offers
      * ACCOUNT-UPDATE  /account-management/v1/users/me/preferences/notification-preferences/account-update
      */
-    protected abstract val token: String
+    protected abstract fun getToken(): String?
     /**
      * Relative paths, prefixed with Globals.baseUrl when used. URL_RECEIPT joins
      * "/account-management/", "v1", "/users", "/me", "/preferences/notification-preferences" and
@@ -71,7 +71,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
         for (ni in data) {
             val url = getURL(ni.type)
             // The token is read once per item while the list is built.
-            val token = this.token
+            val token = this.getToken()
             val body = ni.toPushSettingsJSONObject()
         // For every item but the last, processQueue replaces this callback, so response.complete
         // fires once, after the final request.
@@ -166,7 +166,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
      */
     override fun retrieveNotificationSettings(response: Response?) {
         val url = URL_ALL
-        val token = this.token
+        val token = this.getToken()
         val wc: WebCaller = WebCaller.Builder(isSynchronous, 1, Globals.baseUrl + url, object : WebCallerResponseInterface {
             override fun complete(obj: Any?) {
                 // The subclass hook runs before response.complete, so callers see its effects;
@@ -201,7 +201,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
         })
-                .setToken(token).addHeaders(headers).build()
+                .setToken(getToken()).addHeaders(headers).build()
         wc.execute()
     }
 
@@ -252,7 +252,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
         })
-                .setToken(token).addHeaders(headers).setBody(body.toString())
+                .setToken(getToken()).addHeaders(headers).setBody(body.toString())
                 .build()
         wc.execute()
     }
@@ -289,7 +289,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
         })
-                .setToken(token).addHeaders(headers)
+                .setToken(getToken()).addHeaders(headers)
                 .build()
         wc.execute()
     }
@@ -332,7 +332,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
         })
-                .setToken(token).addHeaders(headers)
+                .setToken(getToken()).addHeaders(headers)
                 .build()
         wc.execute()
     }
@@ -383,7 +383,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
         })
-                .setToken(token).addHeaders(headers).setBody(body.toString())
+                .setToken(getToken()).addHeaders(headers).setBody(body.toString())
                 .build()
         wc.execute()
     }
@@ -437,7 +437,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
      * @param event logout event
      */
     @Subscribe
-    abstract fun onLoggedOutEvent(event: LoggedOutEvent?)
+    abstract fun onLoggedOutEvent(event: LoggedOutEvent)
 
     /**
      * Is called from the complete callback in retrieveNotificationSettings() to give subclasses opportunity

@@ -79,7 +79,7 @@ object NotificationManager : AbstractNotificationManager<Notification>() {
     }
 
     @Subscribe
-    override fun onLoggedOutEvent(e: LoggedOutEvent?) {
+    override fun onLoggedOutEvent(e: LoggedOutEvent) {
         // A zero timestamp and null settings make isNotificationSettingsStale true, so the next
         // user gets freshly fetched settings.
         notificationSettingsRetrievedTimestamp = 0

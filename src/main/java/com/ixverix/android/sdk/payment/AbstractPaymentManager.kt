@@ -1458,20 +1458,20 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
 
     abstract fun retrieveGiftCardByIdComplete(isLoggedIn: Boolean, jsonObject: JsonObject?)
 
-    abstract val isCreditCardsStale: Boolean
+    abstract fun isCreditCardsStale(): Boolean
 
-    abstract val isEGiftRecipientsStale: Boolean
+    abstract fun isEGiftRecipientsStale(): Boolean
 
-    abstract val isEGiftsStale: Boolean
+    abstract fun isEGiftsStale(): Boolean
 
-    abstract val isGiftCardTransactionsStale: Boolean
+    abstract fun isGiftCardTransactionsStale(): Boolean
 
-    abstract val isGiftCardsStale: Boolean
+    abstract fun isGiftCardsStale(): Boolean
 
-    abstract val isMerchantPaymentGatewaysStale: Boolean
+    abstract fun isMerchantPaymentGatewaysStale(): Boolean
 
     @Subscribe
-    abstract fun onLoggedOutEvent(event: LoggedOutEvent?)
+    abstract fun onLoggedOutEvent(event: LoggedOutEvent)
 
     /**
      * This clears credit cards, gift cards, sent and received eGifts, and recipients.

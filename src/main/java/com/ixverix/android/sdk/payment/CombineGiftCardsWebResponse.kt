@@ -7,7 +7,7 @@ import com.ixverix.android.sdk.errors.WebError
 import com.ixverix.android.sdk.errors.WebErrorSet
 import com.ixverix.android.sdk.interfaces.WebCallerResponseInterface
 
-class CombineGiftCardsWebResponse(private val response: Response?, private val manager: AbstractPaymentManager) : WebCallerResponseInterface {
+class CombineGiftCardsWebResponse(private val response: Response?, private val manager: AbstractPaymentManager<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) : WebCallerResponseInterface {
     override fun complete(_object: Any?) {
         if (response == null) return
         response.complete(_object)

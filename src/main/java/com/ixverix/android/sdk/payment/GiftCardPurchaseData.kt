@@ -21,13 +21,13 @@ class GiftCardPurchaseData(override var giftCardPaymentData: GiftCardPaymentData
         try {
             val newCardObject = JSONObject()
             val loadObject = JSONObject()
-            loadObject.put(Constants.NEW_CARD_AMOUNT, giftCardPaymentData!!.amount)
+            loadObject.put(Constants.NEW_CARD_AMOUNT, giftCardPaymentData!!.getAmount())
             newCardObject.put(Constants.NEW_CARD_LOAD_AMOUNT, loadObject)
             newCardObject.put(Constants.PAYMENT, giftCardPaymentData!!.toJSONObject())
             // The autoReload and carddesignid keys are left out entirely when their source is
             // null.
-            if (giftCardPaymentData!!.autoReload != null) {
-                newCardObject.put(Constants.AUTO_RELOAD, giftCardPaymentData!!.autoReload?.toJsonObject())
+            if (giftCardPaymentData!!.getAutoReload() != null) {
+                newCardObject.put(Constants.AUTO_RELOAD, giftCardPaymentData!!.getAutoReload()?.toJsonObject())
             }
             if (design != null) {
                 newCardObject.put(Constants.CARD_DESIGN, design!!.id)

@@ -10,7 +10,7 @@ import com.ixverix.android.sdk.interfaces.WebCallerResponseInterface
 /**
  * Every callback but tokenExpired is a no-op when response is null.
  */
-class LogPaymentTransactionWebResponse(private val response: Response?, private val manager: AbstractPaymentManager) : WebCallerResponseInterface {
+class LogPaymentTransactionWebResponse(private val response: Response?, private val manager: AbstractPaymentManager<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) : WebCallerResponseInterface {
     override fun complete(_object: Any?) {
         if (response == null) return
         response.complete(_object)

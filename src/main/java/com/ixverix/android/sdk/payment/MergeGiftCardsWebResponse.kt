@@ -10,7 +10,7 @@ import com.ixverix.android.sdk.interfaces.WebCallerResponseInterface
 /**
  * Passes merge results through unchanged; the completed object is not parsed or checked here.
  */
-class MergeGiftCardsWebResponse(private val response: Response?, private val manager: AbstractPaymentManager) : WebCallerResponseInterface {
+class MergeGiftCardsWebResponse(private val response: Response?, private val manager: AbstractPaymentManager<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) : WebCallerResponseInterface {
     override fun complete(_object: Any?) {
         if (response == null) return
         response.complete(_object)

@@ -10,7 +10,7 @@ import com.ixverix.android.sdk.interfaces.WebCallerResponseInterface
 /**
  * Guest reloads still route token expiry to the manager's userTokenExpired.
  */
-class ReloadGuestGiftCardWebResponse(private val response: Response?, private val manager: AbstractPaymentManager) : WebCallerResponseInterface {
+class ReloadGuestGiftCardWebResponse(private val response: Response?, private val manager: AbstractPaymentManager<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) : WebCallerResponseInterface {
     override fun complete(_object: Any?) {
         if (response == null) return
         response.complete(_object)

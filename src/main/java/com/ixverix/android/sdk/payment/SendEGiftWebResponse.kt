@@ -10,7 +10,7 @@ import com.ixverix.android.sdk.interfaces.WebCallerResponseInterface
 /**
  * Completion passes the raw object on; any parsing is left to response.
  */
-class SendEGiftWebResponse(private val response: Response?, private val manager: AbstractPaymentManager) : WebCallerResponseInterface {
+class SendEGiftWebResponse(private val response: Response?, private val manager: AbstractPaymentManager<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) : WebCallerResponseInterface {
     override fun complete(_object: Any?) {
         if (response == null) return
         response.complete(_object)

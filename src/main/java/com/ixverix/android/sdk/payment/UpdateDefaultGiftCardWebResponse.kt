@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
  * The completed object is passed on as received. A null response drops every outcome except token
  * expiry, which always reaches the manager.
  */
-class UpdateDefaultGiftCardWebResponse(private val response: Response?, private val manager: AbstractPaymentManager) : WebCallerResponseInterface {
+class UpdateDefaultGiftCardWebResponse(private val response: Response?, private val manager: AbstractPaymentManager<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) : WebCallerResponseInterface {
     override fun complete(_object: Any?) {
         val json = _object as JsonObject?
         if (response == null) return

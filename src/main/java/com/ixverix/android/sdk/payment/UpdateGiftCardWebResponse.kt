@@ -10,7 +10,7 @@ import com.ixverix.android.sdk.interfaces.WebCallerResponseInterface
 /**
  * Forwards update results to an optional response; with none, only token expiry is acted on.
  */
-class UpdateGiftCardWebResponse(private val response: Response?, private val manager: AbstractPaymentManager) : WebCallerResponseInterface {
+class UpdateGiftCardWebResponse(private val response: Response?, private val manager: AbstractPaymentManager<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) : WebCallerResponseInterface {
     override fun complete(_object: Any?) {
         if (response == null) return
         response.complete(_object)

@@ -698,7 +698,7 @@ abstract class AbstractAppSettingsManager<T : CacheInterface, Y : AppSettingsInt
     private val favoriteOrderOptionsUrl: String
         get() = Globals.baseUrl + "/account-management/v1/users/me/orders/favorite/options"
 
-    private fun getInAppMessagingUrl(messageId: String): String {
+    private fun getInAppMessagingUrl(messageId: String?): String {
         return Globals.baseUrl + "v1/in-app-message/" + messageId
     }
 

@@ -199,7 +199,7 @@ object AppSettingsManager : AbstractAppSettingsManager<Cache, AppSettings, Folde
                 response?.error(WebErrorSet(*webError))
             }
 
-            override fun error(e: Throwable) {
+            override fun error(e: Throwable?) {
                 response?.error(e)
             }
 

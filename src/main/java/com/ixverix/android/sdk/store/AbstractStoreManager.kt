@@ -37,7 +37,7 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
         X : AppSettingsManagerInterface<*, *, *, *, *, *, *, *>,
         Q : FavoriteStoreListInterface<Z>> : ManagerCore(), StoreManagerInterface<T, Z, X, Q> {
     override var favStores: List<Z> = mutableListOf<Z>()
-    override var storesNearLoc: List<T> = mutableListOf<T>()
+    override var storesNearLoc: MutableList<T> = mutableListOf<T>()
     override var storesById: List<T> = mutableListOf<T>()
     override var storesByBusinessId: List<T> = mutableListOf<T>()
     var childStores: HashMap<String, T> = HashMap<String, T>()
@@ -120,7 +120,7 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
         for (fsi in stores) {
             // Each input is rebuilt as a FavoriteStore with the third argument fixed to true, so
             // only description and storeId are taken from the caller's objects.
-            val fs = FavoriteStore(fsi.description, fsi.storeId, true)
+            val fs = FavoriteStore(fsi.description, fsi.storeId ?: "", true)
             body2.put(fs.toJSONObject())
         }
         val body = body2.toString()
@@ -289,7 +289,7 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
      * Determines if the favorite stores data has expired.
      * @return True if it has expired, false otherwise.
      */
-    abstract val isFavoriteStoresStale: Boolean
+    abstract fun isFavoriteStoresStale(): Boolean
 
     /**
      * A new list is built on every read, with near-location stores first and then stores by id.
@@ -312,7 +312,7 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
         retrievePaginatedStoresNearLoc(false, latitude, longitude, distance, 10, 0, response)
     }
 
-    override fun retrievePaginatedStoresNearLoc(merchantToken: String, addressOnly: Boolean, latitude: Double, longitude: Double, distance: Int, resultsPerPage: Int, page: Int, response: Response?) {
+    override fun retrievePaginatedStoresNearLoc(merchantToken: String?, addressOnly: Boolean, latitude: Double, longitude: Double, distance: Int, resultsPerPage: Int, page: Int, response: Response?) {
         val wcri: WebCallerResponseInterface = object : WebCallerResponseInterface {
             override fun complete(data: Any?) {
                 val o = data as JsonObject
@@ -489,13 +489,13 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
      */
     override fun retrieveCurrentStoreStatus(response: Response?) {
         // This covers both a null currentStore and an empty storeId.
-        if (Utility.isNullOrEmpty(currentStore?.storeId)) {
+        if (Utility.isNullOrEmpty(getCurrentStore()?.storeId)) {
             response?.error(Throwable("Invalid current store/id"))
             return
         }
         // currentStore is read a second time here; the assertion depends on it not becoming null
         // after the check.
-        retrieveStoreStatus(currentStore!!, response)
+        retrieveStoreStatus(getCurrentStore()!!, response)
     }
 
     override fun retrieveStoreStatus(store: T, response: Response?) {
@@ -553,11 +553,11 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
     }
 
     fun retrieveCurrentStoreCheckinOptions(response: Response?) {
-        if (Utility.isNullOrEmpty(currentStore?.storeId)) {
+        if (Utility.isNullOrEmpty(getCurrentStore()?.storeId)) {
             response?.error(Throwable("Invalid current store/id"))
             return
         }
-        retrieveStoreCheckinOptions(currentStore!!, response)
+        retrieveStoreCheckinOptions(getCurrentStore()!!, response)
     }
 
     fun retrieveStoreCheckinOptions(store: T, response: Response?) {
@@ -701,7 +701,7 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
     private val favStoreUpdatesUrl: String
         get() = Globals.baseUrl + "v1/account/me/favorite-store-updates"
 
-    private fun getFavStoresUrl(storeId: String): String {
+    private fun getFavStoresUrl(storeId: String?): String {
         return Globals.baseUrl + "v1/account/me/favorite-stores/" + storeId
     }
 
@@ -764,11 +764,11 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
         return Globals.baseUrl + "v1/location/merchant-location/" + ml
     }
 
-    private fun getStoreOnlineStatusUrl(storeId: String): String {
+    private fun getStoreOnlineStatusUrl(storeId: String?): String {
         return Globals.baseUrl + "/locationv1/store/" + storeId + "/online-status"
     }
 
-    private fun getStoreCheckinOptionsUrl(storeId: String): String {
+    private fun getStoreCheckinOptionsUrl(storeId: String?): String {
         return Globals.baseUrl + "/locationv1/store/" + storeId + "/current-checkin-options"
     }
 

@@ -154,7 +154,7 @@ class Store :
      * Variant that sends its parameters in a JSON body. The URL carries only leadTime and
      * menuType.
      */
-    override fun retrievePickupTimes(leadTime: String?, deliveryOffset: String?, daysAhead: Int, menuType: String, orderItems: MutableList<MenuItem>?, response: Response?) {
+    override fun retrievePickupTimes(leadTime: String?, deliveryOffset: String?, daysAhead: Int, menuType: String, orderItems: List<MenuItem>?, response: Response?) {
         val wcri = object : WebCallerResponseInterface {
             override fun complete(obj: Any?) {
                 this@Store.retrievePickupTimesComplete(obj as JsonObject?)

@@ -39,7 +39,7 @@ abstract class AbstractUserManager<T : UserDataInterface<*>, X : RegistrationInt
      * Starts as an empty list. It is reassigned as a whole rather than changed in place, since
      * List is read-only here.
      */
-    override var addresses: List<L> = ArrayList()
+    override var addresses: List<L>? = ArrayList()
 
     /**
      * Subclasses decide how to react to a logout, for example by dropping cached user data.
@@ -127,7 +127,7 @@ abstract class AbstractUserManager<T : UserDataInterface<*>, X : RegistrationInt
     /**
      * Subclasses report whether cached user data needs another retrieveUserData call.
      */
-    abstract val isUserStale: Boolean
+    abstract fun isUserStale(): Boolean
 
     // User edit
 
@@ -484,7 +484,7 @@ abstract class AbstractUserManager<T : UserDataInterface<*>, X : RegistrationInt
     /**
      * Subclasses report whether the address list needs another retrieveAddresses call.
      */
-    abstract val isAddressStale: Boolean
+    abstract fun isAddressStale(): Boolean
 
     override fun addAddress(address: L, response: Response?) {
         val url = addressUrl
@@ -716,7 +716,7 @@ abstract class AbstractUserManager<T : UserDataInterface<*>, X : RegistrationInt
 
     // Messages
 
-    abstract val isMessagesStale: Boolean
+    abstract fun isMessagesStale(): Boolean
 
     fun retrieveMessages(response: Response?) {
         // Defaults to the first page with 10 results, which is the same as

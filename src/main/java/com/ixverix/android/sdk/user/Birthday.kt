@@ -2,6 +2,7 @@ package com.ixverix.android.sdk.user
 
 import com.ixverix.android.sdk.user.interfaces.BirthdayInterface
 import java.io.Serializable
+import org.json.JSONObject
 import java.util.Date
 
 /**
@@ -11,4 +12,12 @@ class Birthday : BirthdayInterface, Serializable {
     override var day: Int = 0
     override var month: Int = 0
     override var year: Int = 0
+
+    fun toJsonObject(): JSONObject {
+        val json = JSONObject()
+        json.put("day", day)
+        json.put("month", month)
+        json.put("year", year)
+        return json
+    }
 }

@@ -45,8 +45,8 @@ class RegistrationGiftCardData : RegistrationGiftCardDataInterface<GiftCardPayme
                     json.put("registrationRequestType", "ProvisionWithFunds")
                     val newCardObj = JSONObject()
                     val loadAmountObj = JSONObject()
-                    loadAmountObj.put("amount", giftCardData.amount)
-                    loadAmountObj.put("currencyCode", giftCardData.currencyCode)
+                    loadAmountObj.put("amount", giftCardData.getAmount())
+                    loadAmountObj.put("currencyCode", giftCardData.getCurrencyCode())
                     newCardObj
                             .put("loadAmount", loadAmountObj)
                     val designData = this.designData
@@ -54,7 +54,7 @@ class RegistrationGiftCardData : RegistrationGiftCardDataInterface<GiftCardPayme
                         newCardObj.put("cardDesignId", designData.id)
                     }
                     // Auto-reload settings are sent only when they are present and enabled.
-                    val autoReload = giftCardData.autoReload as CardAutoReloadInterface?
+                    val autoReload = giftCardData.getAutoReload() as CardAutoReloadInterface?
                     if (autoReload != null && autoReload.enabled) {
                         newCardObj.put("giftCardAutoReloadSettings", autoReload.toJsonObject())
                     }

@@ -61,7 +61,7 @@ object UserManager : com.ixverix.android.sdk.user.AbstractUserManager<User, Regi
     override fun retrieveMessagesComplete(json: JsonObject?) {
         if (json != null) {
             // If parsing fails, messages become an empty list and the timestamp is not moved, so
-            // isMessagesStale reports stale.
+            // isMessagesStale() reports stale.
             var responses: List<InboxData> = ArrayList()
 
             try {
@@ -104,7 +104,7 @@ object UserManager : com.ixverix.android.sdk.user.AbstractUserManager<User, Regi
     override fun retrieveAddressesComplete(json: JsonArray?) {
         if (json != null) {
             // If parsing fails, addresses become an empty list and the timestamp stays, so
-            // isAddressStale reports stale.
+            // isAddressStale() reports stale.
             var responses: List<Address> = ArrayList()
 
             try {

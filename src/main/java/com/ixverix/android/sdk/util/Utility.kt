@@ -64,18 +64,18 @@ object Utility {
         val time = Calendar.getInstance().time
         // The expiration must be strictly after the current time, and only an amount of exactly
         // 0.0 is rejected.
-        return interfaceObject?.address != null &&
-                interfaceObject.expiration != null && 0.0 != interfaceObject.amount &&
-                !isNullOrEmpty(interfaceObject.address?.line1) &&
-                !isNullOrEmpty(interfaceObject.address?.state) &&
-                !isNullOrEmpty(interfaceObject.address?.postalCode) &&
-                !isNullOrEmpty(interfaceObject.address?.city) &&
-                !isNullOrEmpty(interfaceObject.address?.name) &&
-                time.before(interfaceObject.expiration) &&
-                !isNullOrEmpty(interfaceObject.currencyCode) &&
-                !isNullOrEmpty(interfaceObject.cvv) &&
-                !isNullOrEmpty(interfaceObject.name) &&
-                !isNullOrEmpty(interfaceObject.number)
+        return interfaceObject?.getAddress() != null &&
+                interfaceObject.getExpiration() != null && 0.0 != interfaceObject.getAmount() &&
+                !isNullOrEmpty(interfaceObject.getAddress()?.line1) &&
+                !isNullOrEmpty(interfaceObject.getAddress()?.state) &&
+                !isNullOrEmpty(interfaceObject.getAddress()?.postalCode) &&
+                !isNullOrEmpty(interfaceObject.getAddress()?.city) &&
+                !isNullOrEmpty(interfaceObject.getAddress()?.name) &&
+                time.before(interfaceObject.getExpiration()) &&
+                !isNullOrEmpty(interfaceObject.getCurrencyCode()) &&
+                !isNullOrEmpty(interfaceObject.getCVV()) &&
+                !isNullOrEmpty(interfaceObject.getName()) &&
+                !isNullOrEmpty(interfaceObject.getNumber())
     }
 
     // validates RegisterGiftCardInterface Object
@@ -192,7 +192,7 @@ object Utility {
         // A stored token is reused only if it is non-empty and was issued for this same
         // appVersion; otherwise a fresh oauth call is made, and there id and secret must be
         // non-null or the !! throws.
-        if (!(accessToken.isEmpty() || accessTokenAppVersion == null || accessTokenAppVersion != appVersion)) {
+        if (!(accessToken.isNullOrEmpty() || accessTokenAppVersion == null || accessTokenAppVersion != appVersion)) {
             // Refresh runs only when queries are not suppressed, the user is logged in and the
             // refresh token is expired or expiring; both outcomes report initDone(true), so a
             // failed refresh still counts as a finished init.
@@ -247,7 +247,7 @@ object Utility {
      * used to set handleToken validation
      */
     fun setHandleTokenErrorValidation(handleTokenErrorValidation: Boolean) {
-        Globals.handleTokenErrorValidation = handleTokenErrorValidation
+        Globals.setHandleTokenErrorValidation(handleTokenErrorValidation)
     }
 
     // used to obtain md5 checksum for passed String

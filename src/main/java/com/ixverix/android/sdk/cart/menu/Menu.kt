@@ -88,7 +88,7 @@ class Menu : MenuInterface<MenuCategory, MenuItem, ModifierGroup, Modifier> {
             val filteredItemsForLoggedInUsers = ArrayList<MenuItem>()
 
             // This throws if a category has no items list.
-            val itemIterator = category.items!!.iterator()
+            val itemIterator = (category.items as MutableList<MenuItem>).iterator()
             while (itemIterator.hasNext()) {
                 val item = itemIterator.next()
 
@@ -113,7 +113,7 @@ class Menu : MenuInterface<MenuCategory, MenuItem, ModifierGroup, Modifier> {
 
                 // ALL items go into both lists and LOGGED_IN items only into the logged-in list.
                 // Any other type lands in neither list but still counts in itemIds.
-                when (item.exclusiveItemType) {
+                when (item.getExclusiveItemType()) {
                     MenuItem.EXCLUSIVE_ITEM_TYPE.ALL -> {
                         filteredItemsForGuest.add(item)
                         filteredItemsForLoggedInUsers.add(item)

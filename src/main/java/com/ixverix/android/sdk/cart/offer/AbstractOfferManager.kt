@@ -309,7 +309,7 @@ abstract class AbstractOfferManager<T : OfferInterface<*>, Y : OrderInterface<*,
     /**
      * Subclasses report this themselves; nothing in this class reads or sets it.
      */
-    abstract val isOffersStale: Boolean
+    abstract fun isOffersStale(): Boolean
 
     protected abstract fun retrieveOffersCompleted(json: JsonArray?)
 

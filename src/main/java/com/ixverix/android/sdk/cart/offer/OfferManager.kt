@@ -42,7 +42,7 @@ object OfferManager : AbstractOfferManager<Offer, Order, ShareReward, Store>() {
         return offers == null || System.currentTimeMillis() - offerRetrievedTimestamp > OFFER_TTL
     }
 
-    override protected fun retrieveOffersCompleted(offers: JsonArray?) {
+    override fun retrieveOffersCompleted(offers: JsonArray?) {
         var offerList: MutableList<Offer> = ArrayList()
         if (offers != null) {
             try {

@@ -71,7 +71,7 @@ abstract class AbstractOrderManager<
      * Afterwards favoriteOrders must return a non-null list that accepts add, or the following !!
      * and add fail.
      */
-    abstract fun setFavoriteOrders(favoriteOrders: List<T>?)
+    abstract fun setFavoriteOrders(favoriteOrders: MutableList<T>?)
 
     var orderById: T? = null
     /**
@@ -575,7 +575,7 @@ abstract class AbstractOrderManager<
             }
 
             override fun complete(o: Any?) {
-                favoriteOrders?.remove(order)
+                getFavoriteOrders()?.remove(order)
                 response?.complete(o)
             }
 
@@ -618,11 +618,11 @@ abstract class AbstractOrderManager<
             }
 
             override fun complete(o: Any?) {
-                if (favoriteOrders == null) {
+                if (getFavoriteOrders() == null) {
                     setFavoriteOrders(mutableListOf())
                 }
 
-                favoriteOrders!!.add(order)
+                getFavoriteOrders()!!.add(order)
                 response?.complete(o)
             }
 
@@ -659,11 +659,11 @@ abstract class AbstractOrderManager<
             }
 
             override fun complete(o: Any?) {
-                if (favoriteOrders == null) {
+                if (getFavoriteOrders() == null) {
                     setFavoriteOrders(mutableListOf())
                 }
 
-                favoriteOrders!!.add(order)
+                getFavoriteOrders()!!.add(order)
                 response?.complete(o)
             }
 
@@ -729,7 +729,7 @@ abstract class AbstractOrderManager<
      */
     fun cancelActiveOrder(response: Response?) {
         if (activeOrder != null) {
-            cancelOrder(activeOrder!!, object : Response() {
+            cancelOrder(activeOrder!!, object : Response {
                 override fun complete(obj: Any?) {
                     activeOrder = null
                     response?.complete(obj)

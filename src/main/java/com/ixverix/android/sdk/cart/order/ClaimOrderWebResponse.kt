@@ -13,7 +13,7 @@ import com.ixverix.android.sdk.interfaces.WebCallerResponseInterface
  */
 class ClaimOrderWebResponse(
     private val response: Response?,
-    private val manager: AbstractOrderManager
+    private val manager: AbstractOrderManager<*, *, *, *, *, *, *, *, *, *>
 ) : WebCallerResponseInterface {
 
     override fun complete(webResult: Any?) {

@@ -1,6 +1,8 @@
 package com.ixverix.android.sdk.cart.order
 
 import com.ixverix.android.sdk.cart.order.interfaces.GroupOrderInterface
+import com.fasterxml.jackson.annotation.JsonIgnore
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 import java.util.Date
 
@@ -12,7 +14,12 @@ class GroupOrder : GroupOrderInterface<GroupMember>, Serializable {
     override var orderId: String = ""
     override var name: String = ""
     override var token: String = ""
-    override var locked: Boolean = false
+    @get:JsonProperty("isLocked")
+    @set:JsonProperty("isLocked")
+    var isLocked: Boolean = false
+    @get:JsonIgnore
+    override val locked: Boolean
+        get() = isLocked
     override var groupMemberCountLimit: Int = 0
     override var groupMemberSubtotalLimit: Double = 0.0
     override var subtotalLimit: Double = 0.0

@@ -41,7 +41,7 @@ import org.json.JSONObject
  * processJson, so totals and lists follow the server. Every response argument may be null; results
  * and errors are then dropped.
  */
-open class Order : ManagerCore(), OrderInterface<Store, MenuItem, Offer, UpsellItem, Image, OrderPayment, NotifyData, GroupOrder, GroupMember, ConversionThreshold, OrderFee, LoyaltyEngagementData, UpsellRule> {
+open class Order : ManagerCore(), OrderInterface<Store, MenuItem, Offer, UpsellItem, FavoriteOrderImage, OrderPayment, NotifyData, GroupOrder, GroupMember, ConversionThreshold, OrderFee, LoyaltyEngagementData, UpsellRule> {
     override var store: Store? = null
     override var orderId: String? = null
     override var ticketNumber: String? = null
@@ -1662,7 +1662,7 @@ open class Order : ManagerCore(), OrderInterface<Store, MenuItem, Offer, UpsellI
     }
 
     /* Public */
-    override fun overrideToken(token: String): Order {
+    override fun overrideToken(token: String?): Order {
         // Returns this so the override can be chained with a following call.
         singleUseToken = token
 

@@ -87,7 +87,7 @@ object OrderManager : AbstractOrderManager<Order, MenuItem, Store, Offer, Purcha
         return recentItems
     }
 
-    override fun getFavoriteOrders(): List<Order>? {
+    override fun getFavoriteOrders(): MutableList<Order>? {
         return favoriteOrders
     }
 

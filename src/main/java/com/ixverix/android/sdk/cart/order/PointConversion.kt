@@ -1,5 +1,7 @@
 package com.ixverix.android.sdk.cart.order
 
+import com.ixverix.android.sdk.cart.offer.Offer
+import com.ixverix.android.sdk.user.loyalty.Currency
 import com.ixverix.android.sdk.cart.offer.interfaces.OfferInterface
 import com.ixverix.android.sdk.cart.order.interfaces.PointConversionInterface
 import com.ixverix.android.sdk.user.loyalty.interfaces.CurrencyInterface

@@ -745,7 +745,7 @@ class PurchaseOrder : PurchaseOrderInterface<CreditCardPayment, MerchantPaymentG
             }
 
 
-            creditCard?.let {
+            creditCard?.also {
                 if (it.nameOnCard?.isNotEmpty() == true) {
                     objectNode.put("nameOnCard", it.nameOnCard)
                 }

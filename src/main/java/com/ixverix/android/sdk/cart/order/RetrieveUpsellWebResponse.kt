@@ -12,7 +12,7 @@ import com.ixverix.android.sdk.interfaces.WebCallerResponseInterface
  */
 class RetrieveUpsellWebResponse(
     private val response: Response?,
-    private val manager: AbstractOrderManager
+    private val manager: AbstractOrderManager<*, *, *, *, *, *, *, *, *, *>
 ) : WebCallerResponseInterface {
 
     override fun complete(webResult: Any?) {

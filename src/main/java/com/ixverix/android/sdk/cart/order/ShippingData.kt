@@ -1,11 +1,11 @@
 package com.ixverix.android.sdk.cart.order
 
+import com.ixverix.android.sdk.user.Address
 import com.ixverix.android.sdk.cart.order.interfaces.ShippingDataInterface
 import com.ixverix.android.sdk.interfaces.AddressInterface
 import java.io.Serializable
 import java.util.Date
 import com.bluelinelabs.logansquare.LoganSquare
-import org.json.JSONObject
 import org.json.JSONObject
 
 /**

@@ -2,7 +2,9 @@ package com.ixverix.android.sdk.cart.order
 
 import com.ixverix.android.sdk.cart.order.interfaces.ShippingOrderInterface
 import com.ixverix.android.sdk.user.Address
+import com.bluelinelabs.logansquare.LoganSquare
 import java.io.Serializable
+import org.json.JSONObject
 import java.util.Date
 
 /**
@@ -13,4 +15,6 @@ class ShippingOrder : ShippingOrderInterface, Serializable {
     override var shippingMethod: String = ""
     override var shippingProvider: String = ""
     override var shippingInstructions: String = ""
+
+    fun toJSON(): JSONObject = JSONObject(LoganSquare.serialize(this))
 }

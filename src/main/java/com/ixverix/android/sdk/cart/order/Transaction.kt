@@ -1,5 +1,7 @@
 package com.ixverix.android.sdk.cart.order
 
+import com.ixverix.android.sdk.payment.transaction.PaymentTransaction
+
 /**
  * Payment result of an order. It is filled from JSON by its mapper, where success travels under
  * the key isSuccess instead of its own name.

@@ -1,5 +1,6 @@
 package com.ixverix.android.sdk.cart.order
 
+import com.ixverix.android.sdk.payment.transaction.PaymentTransaction
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.fasterxml.jackson.core.JsonGenerator

@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * Data of the API as the SDK reads it: every field starts at its default until a mapper sets it.
  */
-class Amount : AmountInterface, Serializable {
+open class Amount : AmountInterface, Serializable {
     override var currencyCode: String = ""
     override var amount: Double = 0.0
 }

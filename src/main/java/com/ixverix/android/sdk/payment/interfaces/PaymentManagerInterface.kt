@@ -41,7 +41,7 @@ interface PaymentManagerInterface <T : CreditCardPaymentInterface<*>, Y : GiftCa
     /**
      * Return the user id default credit card or null if not found.
      */
-    val defaultCreditCard: T?
+    fun getDefaultCreditCard(): T?
 
     /**
      * Return currently stored gift cards.
@@ -51,7 +51,7 @@ interface PaymentManagerInterface <T : CreditCardPaymentInterface<*>, Y : GiftCa
     /**
      * Return combined gift cards.
      */
-    val combinedGiftCards: List<Y>
+    fun getCombinedGiftCards(): List<Y>
 
     /**
      * Return guest gift cards.

@@ -6,11 +6,11 @@ import org.json.JSONObject
 /**
  * Update gift card data interface
  */
-interface UpdateGiftCardDataInterface <X : CardDesignInterface> {
+interface UpdateGiftCardDataInterface <X : CardDesignInterface?> {
 
     val giftCardId: String
     val nickname: String?
-    val isDefault: Boolean
+    fun isDefault(): Boolean
     /**
      * Nullable, so an update can leave out the design, while nickname and isDefault are always
      * required.

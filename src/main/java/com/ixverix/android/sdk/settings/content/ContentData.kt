@@ -1,6 +1,7 @@
 package com.ixverix.android.sdk.settings.content
 
 import com.ixverix.android.sdk.settings.content.interfaces.ContentDataInterface
+import com.ixverix.android.sdk.settings.content.interfaces.MetaDataInterface
 import java.io.Serializable
 import java.util.Date
 

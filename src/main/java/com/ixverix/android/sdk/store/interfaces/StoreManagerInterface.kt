@@ -12,7 +12,8 @@ interface StoreManagerInterface<T : StoreInterface<*, *, *>, Z : FavoriteStoreIn
      * currentStore is writable, so callers can switch stores. retrieveCurrentStoreStatus acts on
      * whichever store it holds at the time of the call.
      */
-    var currentStore: T?
+    fun getCurrentStore(): T?
+    fun setCurrentStore(store: T?)
     val allStores: List<T>?
 
     /**
@@ -90,14 +91,7 @@ interface StoreManagerInterface<T : StoreInterface<*, *, *>, Z : FavoriteStoreIn
     /** Makes a call to return list of Stores paginated for the given merchant token.
      *
      */
-    fun retrievePaginatedStoresNearLoc(
-            merchantToken: String?,
-            addressOnly: Boolean,
-            latitude: Double,
-            longitude: Double,
-            distance: Int,
-            resultsPerPage: Int,
-            page: Int, response: Response?)
+    fun retrievePaginatedStoresNearLoc(merchantToken: String?, addressOnly: Boolean, latitude: Double, longitude: Double, distance: Int, resultsPerPage: Int, page: Int, response: Response?)
 
     /**
      * Starts a call to the Store API to retrieve all FavoriteStoreInterfaces for the current user.

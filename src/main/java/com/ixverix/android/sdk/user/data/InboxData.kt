@@ -41,7 +41,7 @@ class InboxData : ManagerCore() {
                 response?.error(WebErrorSet(*errorList))
             }
 
-            override fun error(error: Throwable) {
+            override fun error(error: Throwable?) {
                 response?.error(error)
             }
 
@@ -81,7 +81,7 @@ class InboxData : ManagerCore() {
                 response?.error(WebErrorSet(*errorList))
             }
 
-            override fun error(error: Throwable) {
+            override fun error(error: Throwable?) {
                 response?.error(error)
             }
 

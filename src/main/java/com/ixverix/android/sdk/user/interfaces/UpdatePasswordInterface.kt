@@ -6,8 +6,8 @@ import org.json.JSONObject
  * toJSONObject is nullable, so callers must handle a null payload.
  */
 interface UpdatePasswordInterface {
-    val newPassword: String
-    val currentPassword: String
+    fun getNewPassword(): String
+    fun getCurrentPassword(): String
 
     /**
      * Get a [JSONObject] instance representing the data needed to do a password update

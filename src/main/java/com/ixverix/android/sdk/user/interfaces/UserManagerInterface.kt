@@ -19,13 +19,13 @@ interface UserManagerInterface<T : UserDataInterface<*>?, X : RegistrationInterf
      * Retrieves the user data object for the current User
      * @return the user data object filled in with the user's Information
      */
-    val userData: T?
+    fun getUserData(): T?
 
     /**
      * Retrieves the address list for the current user
      * @return List of Addresses
      */
-    val addresses: MutableList<L>?
+    val addresses: List<L>?
 
     /**
      * Retrieves the user's Account details from the server.
@@ -62,7 +62,7 @@ interface UserManagerInterface<T : UserDataInterface<*>?, X : RegistrationInterf
      * @param isValidateOnly     boolean indicating whether registration is for validation purpose only
      * @param registrationHandle Response to return the registration result to
      */
-    fun register(registrationData: X?, isValidateOnly: Boolean, registrationHandle: Response?)
+    fun register(registrationData: X, isValidateOnly: Boolean, registrationHandle: Response?)
 
     /**
      * Sets the default preferred language for User
@@ -70,7 +70,7 @@ interface UserManagerInterface<T : UserDataInterface<*>?, X : RegistrationInterf
      * @param locale   String to be set as default user locale
      * @param response Response to be notified to when complete
      */
-    fun setUserLocale(locale: String?, response: Response?)
+    fun setUserLocale(locale: String, response: Response?)
 
     /**
      * Updates the password of a user with the specified data
@@ -78,7 +78,7 @@ interface UserManagerInterface<T : UserDataInterface<*>?, X : RegistrationInterf
      * @param userData the password update data to be sent to the server
      * @param callback a callback instance to be notified when the operation successfully completes or upon error. You may not pass in null.
      */
-    fun updateUserPassword(userData: M?, callback: Response?)
+    fun updateUserPassword(userData: M, callback: Response?)
 
     /**
      * Initiates the "forgot password" flow so a user may reset their password via their email address
@@ -86,7 +86,7 @@ interface UserManagerInterface<T : UserDataInterface<*>?, X : RegistrationInterf
      * @param userData a user object with an email address to be used to send the reset email
      * @param callback a callback instance to be notified when the operation successfully completes or upon error. You may not pass in null.
      */
-    fun resetUserPassword(userData: T?, callback: Response?)
+    fun resetUserPassword(userData: T, callback: Response?)
 
     /**
      * Checks with the server to see if our email is still available or if user may truly
@@ -95,7 +95,7 @@ interface UserManagerInterface<T : UserDataInterface<*>?, X : RegistrationInterf
      * @param email the email address to check
      * @param response the callback to be notified of success or failure.
      */
-    fun emailAvailable(email: String?, response: Response?)
+    fun emailAvailable(email: String, response: Response?)
 
     /**
      * Sets the user's email marketing opt-in preference
@@ -104,7 +104,7 @@ interface UserManagerInterface<T : UserDataInterface<*>?, X : RegistrationInterf
      * @param enrolled set false to disable email opt in to loyalty program
      * @param userRegisterHandle callback to be notified when operation completes
      */
-    fun emailOptIn(email: String?, enrolled: Boolean, userRegisterHandle: Response?)
+    fun emailOptIn(email: String, enrolled: Boolean, userRegisterHandle: Response?)
 
     /**
      * Resends the email verification link for an unverified account.
@@ -112,13 +112,13 @@ interface UserManagerInterface<T : UserDataInterface<*>?, X : RegistrationInterf
      * @param email the email address to send verification link as plain text
      * @param userVerifyHandle callback to be notified when operation completes
      */
-    fun resendUserVerification(email: String?, userVerifyHandle: Response?)
+    fun resendUserVerification(email: String, userVerifyHandle: Response?)
 
     /**
      * @param userData     User data object that is used to update user info
      * @param editResponse a callback to be notified when network call completes
      */
-    fun editUserData(userData: T?, editResponse: Response?)
+    fun editUserData(userData: T, editResponse: Response?)
 
     /**
      * Adds the specified address to the user profile
@@ -126,7 +126,7 @@ interface UserManagerInterface<T : UserDataInterface<*>?, X : RegistrationInterf
      * @param address the address to be added
      * @param callback callback to be notified when operation completes
      */
-    fun addAddress(address: L?, callback: Response?)
+    fun addAddress(address: L, callback: Response?)
 
     /**
      * Updates the address specified in the profile
@@ -134,7 +134,7 @@ interface UserManagerInterface<T : UserDataInterface<*>?, X : RegistrationInterf
      * @param address the address to be updated
      * @param callback callback to be notified when operation completes
      */
-    fun updateAddress(address: L?, callback: Response?)
+    fun updateAddress(address: L, callback: Response?)
 
     /**
      * Deletes the address from the user's profile
@@ -142,7 +142,7 @@ interface UserManagerInterface<T : UserDataInterface<*>?, X : RegistrationInterf
      * @param address the address to be deleted
      * @param callback callback to be notified when operation completes
      */
-    fun deleteAddress(address: L?, callback: Response?)
+    fun deleteAddress(address: L, callback: Response?)
 
     /**
      * Registers a user with Facebook account data
@@ -150,7 +150,7 @@ interface UserManagerInterface<T : UserDataInterface<*>?, X : RegistrationInterf
      * @param facebookUserData the data necessary to create a new user
      * @param registerCallback a callback instance to be notified when the operation successfully completes or upon error. You may not pass in null.
      */
-    fun facebookRegister(facebookUserData: X?, registerCallback: Response?)
+    fun facebookRegister(facebookUserData: X, registerCallback: Response?)
 
     /**
      * Registers a user from phone number data
@@ -158,7 +158,7 @@ interface UserManagerInterface<T : UserDataInterface<*>?, X : RegistrationInterf
      * @param phoneUserData the full user data to create the account
      * @param registerCallback was success or failed with error
      */
-    fun phoneRegister(phoneUserData: X?, registerCallback: Response?)
+    fun phoneRegister(phoneUserData: X, registerCallback: Response?)
 
     /**
      * Links a new Facebook account to an existing user account.
@@ -166,5 +166,5 @@ interface UserManagerInterface<T : UserDataInterface<*>?, X : RegistrationInterf
      * @param fbData the Facebook account data to add
      * @param linkCallback  callback to notify on success or failure
      */
-    fun mergeFacebookAccount(fbData: Q?, linkCallback: Response?)
+    fun mergeFacebookAccount(fbData: Q, linkCallback: Response?)
 }

@@ -10,8 +10,8 @@ interface MenuInterface<T : MenuCategoryInterface<*, *>, Y : MenuItemInterface<*
      * from one map.
      */
     val categories: LinkedHashMap<String, T>?
-    val items: LinkedHashMap<String, Y>?
-    val modifierGroups: LinkedHashMap<String, Z>?
-    val modifiers: LinkedHashMap<String, X>?
+    val items: LinkedHashMap<String, Y?>?
+    val modifierGroups: LinkedHashMap<String, Z?>?
+    val modifiers: LinkedHashMap<String, X?>?
     fun toJsonObject(): JSONObject
 }

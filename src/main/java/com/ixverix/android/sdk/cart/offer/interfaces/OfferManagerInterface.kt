@@ -13,7 +13,7 @@ interface OfferManagerInterface<out T : OfferInterface<*>,
         in R : ShareRewardInterface,
         in Z : StoreInterface<*, *, *>> {
 
-    val offers: List<T>
+    fun getOffers(): List<T>?
 
 
     /**

@@ -20,19 +20,19 @@ interface OrderInterface<Q : StoreInterface<*, *, *>, T : MenuItemInterface<*, *
     /**
      * These take a Context, so they are functions rather than stored properties.
      */
-    fun getWhiteIconUrl(context: Context?): String
-    fun getGreyIconUrl(context: Context?): String
-    fun getPinkIconUrl(context: Context?): String
-    fun getThumbnailUrl(context: Context?): String
-    fun getTileUrl(context: Context?): String
-    fun getBackgroundUrl(context: Context?): String
+    fun getWhiteIconUrl(context: Context?): String?
+    fun getGreyIconUrl(context: Context?): String?
+    fun getPinkIconUrl(context: Context?): String?
+    fun getThumbnailUrl(context: Context?): String?
+    fun getTileUrl(context: Context?): String?
+    fun getBackgroundUrl(context: Context?): String?
 
     val iconId: Int
     val backgroundId: Int
-    val ticketName: String
-    val favoriteImages: List<Z>
+    val ticketName: String?
+    val favoriteImages: List<Z>?
     val showRedemptionQrCode: Boolean
-    val redemptionQrCodeValue: String
+    val redemptionQrCodeValue: String?
     /**
      * store may be null, and items is nullable at both levels, so check the list and each entry.
      */
@@ -41,35 +41,35 @@ interface OrderInterface<Q : StoreInterface<*, *, *>, T : MenuItemInterface<*, *
     val subtotal: Double
     val orderItemTotal: Double
     val total: Double
-    val orderDate: Date
-    val nickname: String
+    val orderDate: Date?
+    val nickname: String?
     val sublocationId: String?
-    val pickupLocation: String
+    val pickupLocation: String?
     val guestPagerId: String?
     val surcharge: Double
     val tip: Double
-    val preparationTime: String
-    val email: String
-    val ticketNumber: String
+    val preparationTime: String?
+    val email: String?
+    val ticketNumber: String?
     /**
      * Nullable, unlike status, so a null check is needed here.
      */
     val orderState: String?
-    val payments: List<A>
-    val orderId: String
-    val status: String
+    val payments: List<A>?
+    val orderId: String?
+    val status: String?
     val discount: Double
-    val orderFees: List<F>
+    val orderFees: List<F>?
     val serviceCharge: Double
     val tax: Double
     val favorite: Boolean
-    val orderLevelInstructions: String
-    val externalOrderId: String
-    val submitOrderNumber: String
+    val orderLevelInstructions: String?
+    val externalOrderId: String?
+    val submitOrderNumber: String?
     val promoDiscount: Double
     val groupOrder: C?
     val loyaltyEngagementSummary: G?
-    val offers: List<Y>
+    val offers: List<Y>?
     fun toJSON(): JSONObject
     fun toUpdateFavoriteJSONObject(): JSONObject?
     fun toPickupJSONObject(pickupType: String?): JSONObject
@@ -93,9 +93,9 @@ interface OrderInterface<Q : StoreInterface<*, *, *>, T : MenuItemInterface<*, *
     @Throws(JSONException::class)
     fun addItemToOrder(item: T, type: String?, campaignId: String? = null, response: Response?)
     @Throws(JSONException::class)
-    fun addItemsToOrder(items: List<T?>?, type: String?, response: Response?)
+    fun addItemsToOrder(items: List<*>, type: String?, response: Response?)
     @Throws(JSONException::class)
-    fun addItemsToOrder(items: List<T?>?, type: String?, campaignId: String? = null, response: Response?)
+    fun addItemsToOrder(items: List<*>, type: String?, campaignId: String? = null, response: Response?)
     fun removeItemFromOrder(item: T, response: Response?)
     fun updateItemInOrder(item: T, response: Response?)
     fun addOfferToOrder(offer: Y, response: Response?)
@@ -104,15 +104,15 @@ interface OrderInterface<Q : StoreInterface<*, *, *>, T : MenuItemInterface<*, *
      */
     fun addOfferToOrder(thresholdOffer: E, response: Response?)
     fun removeOfferFromOrder(offer: Y, response: Response?)
-    fun addPromoCodeToOrder(promoCode: String?, response: Response?)
+    fun addPromoCodeToOrder(promoCode: String, response: Response?)
     fun assignOrderToUser(response: Response?)
-    fun sendReceiptToEmail(email: String?, response: Response?)
+    fun sendReceiptToEmail(email: String, response: Response?)
     fun sendReceiptByToken(email: String?, phoneNumber: String?, mobileReceipt: Boolean, response: Response?)
     fun claimAllOffersForOrder(response: Response?)
     fun updateFavoriteItemIdInOrder(item: T, favoriteItemId: String?, response: Response?)
     fun lockGroupOrder(lock: Boolean, response: Response?)
     fun removeGroupMember(member: D, response: Response?)
     val upsellDisplayMode: String
-    val upsellRules: List<H>
-    val upsellItems: List<X>
+    val upsellRules: List<H>?
+    val upsellItems: List<X>?
 }

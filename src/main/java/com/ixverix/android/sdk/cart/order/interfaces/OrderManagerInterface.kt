@@ -19,15 +19,15 @@ interface OrderManagerInterface<T : OrderInterface<Z, Y, Q, *, *, *, *, *, *, *,
      */
     fun getOrderHistory(): List<T>?
     val activeOrder: T?
-    val favoriteOrders: List<T>?
+    fun getFavoriteOrders(): MutableList<T>?
     fun retrieveRecentItems(response: Response?)
     /**
      * Most methods here take a nullable Response; the favorite, group, delivery, upsell and
      * shipping methods require one.
      */
     fun retrieveFrequentItems(response: Response?)
-    val recentItems: List<Y>?
-    val frequentItems: List<Y>?
+    fun getRecentItems(): List<Y>?
+    fun getFrequentItems(): List<Y>?
     fun addItemToActiveOrder(addItemData: A, type: String?, response: Response?)
     fun retrieveActiveOrder(pickupDate: Date?, response: Response?)
     fun cancelOrder(order: T, response: Response?)
@@ -50,7 +50,7 @@ interface OrderManagerInterface<T : OrderInterface<Z, Y, Q, *, *, *, *, *, *, *,
     fun deleteFavoriteOrder(order: T, response: Response?)
     fun updateFavoriteOrder(order: T, response: Response?)
     fun retrieveFavoriteOrders(response: Response?)
-    fun moveOrderToNewStore(store: Z?, order: T, response: Response?)
+    fun moveOrderToNewStore(store: Z, order: T, response: Response?)
     fun createTablesideOrder(merchantLocationId: String, tableNum: String?, fulfillmentType: String?, response: Response?)
     fun createGroupOrder(name: String?, storeId: String?, type: String?, response: Response?)
     fun estimateDelivery(deliveryData: P, response: Response?)
@@ -59,5 +59,5 @@ interface OrderManagerInterface<T : OrderInterface<Z, Y, Q, *, *, *, *, *, *, *,
     fun retrieveUpsellRules(storeId: String?, response: Response?)
     fun validateShipping(shippingData: B, response: Response?)
     fun estimateShipping(shippingData: B, response: Response?)
-    val shippingMethods: List<D>
+    fun getShippingMethods(): List<D>?
 }

@@ -40,10 +40,10 @@ interface PurchaseOrderInterface<T : CreditCardPaymentInterface<*>, X : Merchant
      */
     @Throws(IOException::class)
     fun toJSONOBject(csekey: X?): JSONObject
-    fun toSavedCreditCardPurchaseJsonObject(): JSONObject
+    fun toSavedCreditCardPurchaseJsonObject(): JSONObject?
     fun toPrePurchaseJsonObject(): JSONObject
     fun toInStorePurchaseJsonObject(): JSONObject
-    fun toGiftCardPurchaseJsonObject(): JSONObject
+    fun toGiftCardPurchaseJsonObject(): JSONObject?
     fun toOfferPurchaseJsonObject(): JSONObject
     @Throws(IOException::class)
     fun toEMVPurchaseJsonObject(): JSONObject

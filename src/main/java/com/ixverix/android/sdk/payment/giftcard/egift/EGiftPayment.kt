@@ -77,7 +77,7 @@ class EGiftPayment(
 
             eGiftJSON.put(Constants.EGIFT_PAYMENT_MESSAGE, this.message)
             // Amount is nested one level: {"amount":{"amount":<purchase amount>}}.
-            eGiftAmountJSON.put(Constants.EGIFT_PAYMENT_AMOUNT, purchaseGiftCard.amount)
+            eGiftAmountJSON.put(Constants.EGIFT_PAYMENT_AMOUNT, purchaseGiftCard.getAmount())
             eGiftJSON.put(Constants.EGIFT_PAYMENT_AMOUNT, eGiftAmountJSON)
 
 

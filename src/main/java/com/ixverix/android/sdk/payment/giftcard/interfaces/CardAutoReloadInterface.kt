@@ -21,7 +21,7 @@ interface CardAutoReloadInterface {
      * All fields are non-null, so an implementation must supply a value for each, even when
      * enabled is false.
      */
-    val CVV: String
+    val cVV: String?
     val expiration: Date?
     val name: String?
     val address: Address?

@@ -10,31 +10,31 @@ import java.util.Date
  */
 interface GiftCardPaymentDataInterface {
 
-    val currencyCode: String
-    val amount: Double
-    val paymentType: String
-    val expiration: Date?
-    val externalOrderId: String
-    val paymentId: String
+    fun getCurrencyCode(): String
+    fun getAmount(): Double
+    fun getPaymentType(): String?
+    fun getExpiration(): Date?
+    fun getExternalOrderId(): String?
+    fun getPaymentId(): String?
     /**
      * Kept apart from amount, and nothing here says whether amount already includes it.
      */
-    val surcharge: Double
-    val cardType: String
-    val token: String
-    val authCode: String
-    val orderId: String
-    val address: Address
-    val number: String
-    val CVV: String
-    val email: String
-    val isSavedCard: Boolean
-    val autoReload: CardAutoReload
-    val name: String
+    fun getSurcharge(): Double
+    fun getCardType(): String?
+    fun getToken(): String?
+    fun getAuthCode(): String?
+    fun getOrderId(): String?
+    fun getAddress(): Address?
+    fun getNumber(): String?
+    fun getCVV(): String?
+    fun getEmail(): String?
+    fun isSavedCard(): Boolean
+    fun getAutoReload(): CardAutoReload?
+    fun getName(): String?
     /**
      * The only nullable String here, so the card may have no CCId.
      */
-    val CCId: String?
+    fun getCCId(): String?
 
     /**
      * Return a JsonObject containing gift card payment data details or null if a json error occurs.
@@ -44,7 +44,7 @@ interface GiftCardPaymentDataInterface {
     /**
      * Return a JSONObject containing reload gift card data.
      */
-    fun toReloadCardJSONObject(): JSONObject?
+    fun toReloadCardJSONObject(): JSONObject
 
     /**
      * Return a boolean determining if the payment info should be saved or not.

@@ -7,21 +7,21 @@ import com.ixverix.android.sdk.payment.giftcard.interfaces.GiftCardSettingsInter
  * message and gift card types. Only the two Boolean getters are non-null.
  */
 interface MerchantSettingsInterface<X : AppSettingsInterface<*, *>, Y : MerchantOptionsInterface<*, *, *, *>, Z : InAppMessageInterface, G : GiftCardSettingsInterface> {
-    fun getBaseUrl(): String?
-    fun getMenuImageBaseUrl(): String?
-    fun getExternalDeviceMerchantToken(): String?
-    fun getOptions(): Y?
-    fun getInAppMessages(): List<Z>?
-    fun getFriendlyUriName(): String?
-    fun getAppSettings(): X?
-    fun getAllowLoginByPhoneNumber(): Boolean
-    fun getPrimarySignupType(): String?
-    fun getPatMerchantToken(): String?
-    fun getIgnoreMenuDayPartSchedule(): Boolean
-    fun getGiftCardConfiguration(): G?
-    fun getSupportedThirdPartyLoginTypes(): List<String>?
-    fun getName(): String?
-    fun getMerchantId(): String?
-    fun getMerchantType(): String?
-    fun getDefaultStoreId(): String?
+    val baseUrl: String?
+    val menuImageBaseUrl: String?
+    val externalDeviceMerchantToken: String?
+    val options: Y?
+    val inAppMessages: List<Z>?
+    val friendlyUriName: String?
+    val appSettings: X?
+    val allowLoginByPhoneNumber: Boolean
+    val primarySignupType: String?
+    val patMerchantToken: String?
+    val ignoreMenuDayPartSchedule: Boolean
+    val giftCardConfiguration: G?
+    val supportedThirdPartyLoginTypes: List<String>?
+    val name: String?
+    val merchantId: String?
+    val merchantType: String?
+    val defaultStoreId: String?
 }

@@ -10,7 +10,7 @@ interface UserLoyaltyManagerInterface<T : LoyaltyInterface<*>> {
      */
     val loyalty: T?
 
-    fun claimPoints(claimCode: String?, response: Response?)
+    fun claimPoints(claimCode: String, response: Response?)
 
     /**
      * The callback is nullable, so callers may enroll without waiting for a result.
@@ -30,7 +30,7 @@ interface UserLoyaltyManagerInterface<T : LoyaltyInterface<*>> {
      * @param singleScanCheckinTokenData data object for storing all necessary information
      * @param response callback for retrieving loyalty account information
      */
-    fun retrieveSingleScanCheckinToken(singleScanCheckinTokenData: SingleScanCheckinTokenData?, response: Response?)
+    fun retrieveSingleScanCheckinToken(singleScanCheckinTokenData: SingleScanCheckinTokenData, response: Response?)
 
     /**
      * Send points to a specified user.
@@ -40,5 +40,5 @@ interface UserLoyaltyManagerInterface<T : LoyaltyInterface<*>> {
      * @param response
      * Response object.
      */
-    fun sendPoints(data: SendPointsData?, response: Response?)
+    fun sendPoints(data: SendPointsData, response: Response?)
 }

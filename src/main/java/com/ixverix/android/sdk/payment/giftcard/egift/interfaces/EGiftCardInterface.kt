@@ -82,12 +82,12 @@ interface EGiftCardInterface<out T : CardDesignInterface, out X : CardValueInter
     /**
      * [EGiftInfoInterface] representing the eGift card's info
      */
-    fun getCardInfo(): Z
+    val cardInfo: Z?
 
     /**
      * [EGiftSenderInterface] representing the eGift card's sender info
      */
-    fun getCardSender(): Y
+    val cardSender: Y?
 
     /**
      * Method for creating a JSONObject payload for network communication

@@ -15,35 +15,29 @@ interface EGiftPaymentInterface<out T : GiftCardPaymentDataInterface, V : EGiftS
     /**
      * [GiftCardPaymentDataInterface] representing the purchase card data
      */
-    fun getPurchaseGiftCard(): T?
-
+    val purchaseGiftCard: T?
     /**
      * The recipient name of eGift card
      */
-    fun getRecipientName(): String?
-
+    val recipientName: String?
     /**
      * The recipient email of eGift card
      */
-    fun getRecipientEmail(): String?
-
+    val recipientEmail: String?
     /**
      * The recipient phone number of eGift card
      */
-    fun getRecipientPhone(): String?
-
+    val recipientPhone: String?
     /**
      * [EGiftSenderInterface] representing the eGift card sender's information
      */
-    fun getSender(): V?
-
+    val sender: V?
     /**
      * The message associated with eGift card
      */
-    fun getMessage(): String?
-
+    val message: String?
     /**
      * The scheduled date to send the eGift card
      */
-    fun getScheduledDate(): Date?
+    val scheduledDate: Date?
 }
