@@ -145,7 +145,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
     }
 
     private fun generateHeaders() {
-        val locale = AppSettingsManager.getLocale()
+        val locale = AppSettingsManager.locale
         // Any locale that is not a String, including null, falls back to "en-us".
         val language = if (locale is String) locale else "en-us"
 
