@@ -1,0 +1,909 @@
+/*
+ * Stand-in for the ordering app's API server (the one the Kotlin SDK in com.ixverix.android.sdk
+ * calls), which can't be had. A small working replacement: it answers the paths and methods that
+ * the SDK's managers call, with the JSON shapes their mappers read, and computes each answer from
+ * the request and its state in memory (loaded at start from the JSON files of stubs/api-server/data):
+ * client and user tokens, app settings, stores with hours, pickup times, menus, orders with their
+ * items, offers and totals, registration, saved cards, gift card balances, loyalty points and point
+ * gifts. Errors come in the SDK's shape {"errors":[{"code", "message"}]}.
+ *
+ * JDK only (com.sun.net.httpserver), so it starts as one source file:
+ *     java stubs/api-server/src/main/java/com/ixverix/stubs/api/ApiServer.java [port] [data dir]
+ * Tests start it in-process: new ApiServer(port, dataDir).start().
+ */
+package com.ixverix.stubs.api;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.YearMonth;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class ApiServer {
+    private static final DateTimeFormatter SERVER_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    private static final String[] DAYS = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"};
+    private static final int PICKUP_SLOT_MINUTES = 15;
+    private static final long USER_TOKEN_SECONDS = 3600;
+
+    private final int port;
+    private HttpServer server;
+    private final AtomicInteger counter = new AtomicInteger(1000);
+
+    // State, loaded from the data files
+    private final Map<String, Object> appSettings;
+    private final List<Map<String, Object>> stores;
+    private final Map<String, Object> menus;
+    private final List<Map<String, Object>> users;
+    private final List<Map<String, Object>> clients;
+    private final List<Map<String, Object>> offers;
+    private final List<Map<String, Object>> giftCards;
+    // Issued at run time
+    private final Map<String, Session> accessTokens = new LinkedHashMap<>();
+    private final Map<String, String> refreshTokens = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> pointGifts = new LinkedHashMap<>();
+
+    /** Who a token stands for: a client (app) or a signed-in user (email). */
+    private static final class Session {
+        final String clientId;
+        final String email;
+
+        Session(String clientId, String email) {
+            this.clientId = clientId;
+            this.email = email;
+        }
+    }
+
+    /** An answer with an HTTP status. */
+    private static final class Reply extends RuntimeException {
+        final int status;
+        final String body;
+
+        Reply(int status, String body) {
+            super(body, null, false, false);
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public ApiServer(int port, Path dataDir) throws IOException {
+        this.port = port;
+        appSettings = (Map<String, Object>) read(dataDir, "app-settings.json");
+        stores = (List<Map<String, Object>>) read(dataDir, "stores.json");
+        menus = (Map<String, Object>) read(dataDir, "menus.json");
+        users = (List<Map<String, Object>>) read(dataDir, "users.json");
+        clients = (List<Map<String, Object>>) read(dataDir, "clients.json");
+        offers = (List<Map<String, Object>>) read(dataDir, "offers.json");
+        giftCards = (List<Map<String, Object>>) read(dataDir, "gift-cards.json");
+    }
+
+    private static Object read(Path dir, String name) throws IOException {
+        return Json.parse(new String(Files.readAllBytes(dir.resolve(name)), StandardCharsets.UTF_8));
+    }
+
+    public ApiServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        Path data = Paths.get(args.length > 1 ? args[1] : "stubs/api-server/data");
+        new ApiServer(port, data).start();
+        System.out.println("API stand-in listening on http://127.0.0.1:" + port + "/");
+    }
+
+    // ---- HTTP plumbing ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status;
+        String body;
+        try {
+            String raw = ex.getRequestURI().getRawPath();
+            String path = raw.replaceAll("/+", "/").replaceAll("^/|/$", "");
+            Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+            String text;
+            try (InputStream in = ex.getRequestBody()) {
+                text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            Object request = text.isBlank() ? null : Json.parse(text);
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            Object result;
+            synchronized (this) {
+                result = route(ex.getRequestMethod(), path, query, request, auth);
+            }
+            status = 200;
+            body = result instanceof String ? Json.write(result) : result == null ? "" : Json.write(result);
+        } catch (Reply r) {
+            status = r.status;
+            body = r.body;
+        } catch (RuntimeException e) {
+            status = 500;
+            body = Json.write(map("message", "Internal error: " + e, "code", "internal-error"));
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        ex.close();
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new LinkedHashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                q.putIfAbsent(k, v);
+            }
+        }
+        return q;
+    }
+
+    private static Reply error(int status, String code, String message) {
+        return new Reply(status, Json.write(map("errors", List.of(map("code", code, "message", message)))));
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    // ---- Routes ----
+
+    private Object route(String method, String path, Map<String, String> q, Object body, String auth) {
+        String[] p = path.split("/");
+        String route = method + " " + path;
+        if (route.equals("POST v1/oauth/client")) {
+            return clientToken(body);
+        }
+        Session session = session(auth);
+        if (route.equals("POST v1/oauth/account")) return login(body);
+        if (route.equals("PUT v1/oauth/account")) return refresh(body);
+        if (route.equals("DELETE v1/oauth/account")) return logout(auth);
+        if (route.equals("GET v1/merchant/app-settings")) return appSettings;
+        if (route.equals("GET v1/location/search")) return searchStores(q);
+        if (method.equals("GET") && p.length == 6 && path.startsWith("v1/location/store/") && p[4].equals("pickup-time")) {
+            return pickupTimes(store(p[3]), p[5], q);
+        }
+        if (method.equals("GET") && p.length == 3 && p[0].equals("v1") && p[1].equals("menu")) return menu(p[2]);
+        if (route.equals("POST v1/account")) return register(body, "true".equals(q.get("validationOnly")));
+        if (route.equals("GET v1/offer/me")) return userOf(session) == null ? List.of() : offerList();
+        if (route.equals("POST v1/account/me/order")) return createOrder(session, body, q.get("menu-type"));
+        if (path.startsWith("v1/account/me/order/") && p.length >= 5) {
+            Map<String, Object> order = order(session, p[4]);
+            String rest = String.join("/", java.util.Arrays.copyOfRange(p, 5, p.length));
+            if (method.equals("GET") && rest.isEmpty()) return orderJson(order);
+            if (method.equals("POST") && rest.equals("item")) return addItem(order, body);
+            if (method.equals("DELETE") && p.length == 7 && p[5].equals("item")) return removeItem(order, p[6]);
+            if (method.equals("POST") && rest.equals("offer")) return addOffers(order, body);
+            if (method.equals("POST") && rest.equals("submit")) return submit(session, order, body);
+        }
+        if (route.equals("GET v1/account/me/credit-card")) return requireUser(session).get("creditCards");
+        if (route.equals("POST v1/account/me/credit-card")) return addCard(requireUser(session), body);
+        if (method.equals("GET") && p.length == 4 && path.startsWith("v1/gift-card/") && p[3].equals("balance")) {
+            Map<String, Object> card = giftCard(p[2]);
+            return map("amount", card.get("balance"), "currencyCode", card.get("currencyCode"));
+        }
+        if (route.equals("GET v1/account/me/loyaltyprogram")) return loyalty(requireUser(session));
+        if (route.equals("POST v1/account/me/point-gifts")) return sendPoints(requireUser(session), body);
+        if (method.equals("POST") && p.length == 6 && path.startsWith("v1/account/me/point-gifts/") && p[5].equals("claim")) {
+            return claimPoints(requireUser(session), p[4]);
+        }
+        throw error(404, "not-found", "No such endpoint: " + route);
+    }
+
+    // ---- Tokens ----
+
+    private Object clientToken(Object body) {
+        Map<?, ?> b = object(body);
+        for (Map<String, Object> c : clients) {
+            if (c.get("clientId").equals(b.get("token")) && c.get("secret").equals(b.get("secret"))) {
+                String token = UUID.randomUUID().toString();
+                accessTokens.put(token, new Session((String) c.get("clientId"), null));
+                return token;
+            }
+        }
+        throw error(401, "unauthorized-error", "Unknown client");
+    }
+
+    /** Every call but the client token one needs a token this server issued. */
+    private Session session(String auth) {
+        if (auth == null || !auth.contains(" ")) {
+            throw error(401, "unauthorized-error", "Missing token");
+        }
+        Session s = accessTokens.get(auth.substring(auth.indexOf(' ') + 1).trim());
+        if (s == null) {
+            throw error(401, "unauthorized-error", "Invalid token");
+        }
+        return s;
+    }
+
+    private Map<String, Object> userOf(Session s) {
+        return s.email == null ? null : userByEmail(s.email);
+    }
+
+    private Map<String, Object> requireUser(Session s) {
+        Map<String, Object> user = userOf(s);
+        if (user == null) {
+            throw error(401, "unauthorized-error", "Sign in first");
+        }
+        return user;
+    }
+
+    private Map<String, Object> userByEmail(String email) {
+        for (Map<String, Object> u : users) {
+            if (((String) u.get("email")).equalsIgnoreCase(email)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> issueUserTokens(String email) {
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, new Session(null, email));
+        refreshTokens.put(refresh, access);
+        return map("token", map("accessToken", access, "refreshToken", refresh, "expiresIn", USER_TOKEN_SECONDS));
+    }
+
+    private Object login(Object body) {
+        Map<?, ?> b = object(body);
+        Object name = b.get("phoneNumberOrEmail");
+        if (name == null || b.get("password") == null) {
+            throw error(400, "validation-error", "phoneNumberOrEmail and password are required");
+        }
+        Map<String, Object> user = userByEmail(name.toString());
+        if (user == null || !user.get("password").equals(b.get("password"))) {
+            throw error(401, "invalid-credentials", "The email or password is not correct");
+        }
+        return issueUserTokens((String) user.get("email"));
+    }
+
+    /** A refresh token is good once: it and the access token it came with are replaced. */
+    private Object refresh(Object body) {
+        Object refresh = object(body).get("refreshToken");
+        String oldAccess = refresh == null ? null : refreshTokens.remove(refresh.toString());
+        if (oldAccess == null) {
+            throw error(401, "invalid_token", "Unknown refresh token");
+        }
+        Session old = accessTokens.remove(oldAccess);
+        return issueUserTokens(old.email);
+    }
+
+    private Object logout(String auth) {
+        String token = auth.substring(auth.indexOf(' ') + 1).trim();
+        accessTokens.remove(token);
+        refreshTokens.values().removeIf(token::equals);
+        return null;
+    }
+
+    // ---- Settings, stores, pickup times, menus ----
+
+    private Map<String, Object> store(String id) {
+        for (Map<String, Object> s : stores) {
+            if (s.get("storeId").equals(id)) {
+                return s;
+            }
+        }
+        throw error(404, "store-not-found", "No store " + id);
+    }
+
+    private static double number(Object o) {
+        return o == null ? 0 : ((Number) o).doubleValue();
+    }
+
+    private static double milesBetween(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Stores within distance (miles) of the point, nearest first, one page of them. */
+    private Object searchStores(Map<String, String> q) {
+        double lat = Double.parseDouble(q.getOrDefault("latitude", "0"));
+        double lon = Double.parseDouble(q.getOrDefault("longitude", "0"));
+        double distance = Double.parseDouble(q.getOrDefault("distance", "25"));
+        int pageSize = Integer.parseInt(q.getOrDefault("pageSize", "10"));
+        int page = Integer.parseInt(q.getOrDefault("currentPage", "0"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> s : stores) {
+            Map<?, ?> c = (Map<?, ?>) s.get("coordinates");
+            double miles = milesBetween(lat, lon, number(c.get("latitude")), number(c.get("longitude")));
+            if (miles <= distance) {
+                Map<String, Object> out = storeJson(s);
+                out.put("distance", Math.round(miles * 100) / 100.0);
+                found.add(out);
+            }
+        }
+        found.sort(Comparator.comparingDouble(s -> number(s.get("distance"))));
+        int from = Math.min(found.size(), page * pageSize);
+        int to = Math.min(found.size(), from + pageSize);
+        return map("data", new ArrayList<>(found.subList(from, to)), "totalCount", found.size());
+    }
+
+    /** The store as the app reads it: its own fields and its week of opening hours. */
+    private Map<String, Object> storeJson(Map<String, Object> s) {
+        Map<String, Object> out = new LinkedHashMap<>(s);
+        out.remove("taxRate");
+        Map<?, ?> hours = (Map<?, ?>) out.remove("hours");
+        Map<String, Object> week = new LinkedHashMap<>();
+        for (String day : DAYS) {
+            week.put(day, map("open", hours.get("open"), "close", hours.get("close"), "isOpen", true,
+                    "displayHours", hours.get("open") + " - " + hours.get("close")));
+        }
+        out.put("dailyOperatingSchedules", week);
+        return out;
+    }
+
+    /**
+     * Pickup times every 15 minutes while the store is open, from now plus the lead time, for
+     * today and daysAhead more days (UTC, the stores' zone).
+     */
+    private Object pickupTimes(Map<String, Object> store, String leadTime, Map<String, String> q) {
+        int lead = Integer.parseInt(leadTime);
+        int daysAhead = Integer.parseInt(q.getOrDefault("daysAhead", "0"));
+        Map<?, ?> hours = (Map<?, ?>) store.get("hours");
+        LocalTime open = LocalTime.parse((String) hours.get("open"));
+        LocalTime close = LocalTime.parse((String) hours.get("close"));
+        LocalDateTime earliest = LocalDateTime.now(ZoneOffset.UTC).plusMinutes(lead);
+        List<Object> times = new ArrayList<>();
+        for (int d = 0; d <= daysAhead; d++) {
+            LocalDate day = LocalDate.now(ZoneOffset.UTC).plusDays(d);
+            for (LocalDateTime t = day.atTime(open); !t.isAfter(day.atTime(close)); t = t.plusMinutes(PICKUP_SLOT_MINUTES)) {
+                if (!t.isBefore(earliest)) {
+                    times.add(map("pickupTime", SERVER_DATE.format(t), "isAvailable", true));
+                }
+            }
+        }
+        Map<String, Object> out = map("pickupTimes", times);
+        if (!times.isEmpty()) {
+            out.put("earliestPickupTime", ((Map<?, ?>) times.get(0)).get("pickupTime"));
+        }
+        return out;
+    }
+
+    private Object menu(String storeId) {
+        Object menu = menus.get(store(storeId).get("menuId"));
+        if (menu == null) {
+            throw new Reply(500, Json.write(map("message", "The menu of store " + storeId + " is unavailable", "code", "menu-unavailable")));
+        }
+        return menu;
+    }
+
+    private Map<String, Object> menuItem(Map<String, Object> store, Object menuItemId) {
+        Object menu = menus.get(store.get("menuId"));
+        if (menu != null) {
+            for (Object c : (List<?>) ((Map<?, ?>) menu).get("categories")) {
+                for (Object i : (List<?>) ((Map<?, ?>) c).get("menuItems")) {
+                    Map<String, Object> item = (Map<String, Object>) i;
+                    if (item.get("menuItemId").equals(String.valueOf(menuItemId))) {
+                        return item;
+                    }
+                }
+            }
+        }
+        throw error(400, "validation-error", "menuItemId " + menuItemId + " is not on the menu");
+    }
+
+    // ---- Orders ----
+
+    private Map<String, Object> order(Session s, String id) {
+        Map<String, Object> order = orders.get(id);
+        if (order == null || !String.valueOf(order.get("owner")).equals(owner(s))) {
+            throw error(404, "order-not-found", "No order " + id);
+        }
+        return order;
+    }
+
+    private static String owner(Session s) {
+        return s.email != null ? s.email : "client:" + s.clientId;
+    }
+
+    private Object createOrder(Session s, Object body, String menuType) {
+        Map<?, ?> b = object(body);
+        if (b.get("storeId") == null) {
+            throw error(400, "validation-error", "storeId is required");
+        }
+        Map<String, Object> store = store(String.valueOf(((Number) b.get("storeId")).longValue()));
+        Map<String, Object> order = map("orderId", String.valueOf(counter.incrementAndGet()), "owner", owner(s),
+                "store", store, "menuType", menuType, "orderState", "Open", "items", new ArrayList<>(),
+                "offers", new ArrayList<>());
+        Object items = b.get("orderItems");
+        if (items instanceof List) {
+            for (Object item : (List<?>) items) {
+                newItem(order, item);
+            }
+        }
+        orders.put((String) order.get("orderId"), order);
+        return orderJson(order);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void newItem(Map<String, Object> order, Object body) {
+        Map<?, ?> b = object(body);
+        if (b.get("menuItemId") == null) {
+            throw error(400, "validation-error", "menuItemId is required");
+        }
+        Map<String, Object> menuItem = menuItem((Map<String, Object>) order.get("store"), b.get("menuItemId"));
+        int quantity = b.get("quantity") == null ? 1 : ((Number) b.get("quantity")).intValue();
+        if (quantity < 1) {
+            throw error(400, "validation-error", "quantity must be at least 1");
+        }
+        ((List<Object>) order.get("items")).add(map("orderItemId", String.valueOf(counter.incrementAndGet()),
+                "menuItemId", menuItem.get("menuItemId"), "displayName", menuItem.get("displayName"),
+                "quantity", quantity, "price", menuItem.get("price")));
+    }
+
+    private Object addItem(Map<String, Object> order, Object body) {
+        open(order);
+        newItem(order, body);
+        return orderJson(order);
+    }
+
+    private Object removeItem(Map<String, Object> order, String orderItemId) {
+        open(order);
+        if (!((List<?>) order.get("items")).removeIf(i -> ((Map<?, ?>) i).get("orderItemId").equals(orderItemId))) {
+            throw error(404, "item-not-found", "No item " + orderItemId + " in order " + order.get("orderId"));
+        }
+        return orderJson(order);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object addOffers(Map<String, Object> order, Object body) {
+        open(order);
+        for (Object o : body instanceof List ? (List<?>) body : List.of()) {
+            Object id = object(o).get("offerAllocationPublicId");
+            Map<String, Object> offer = offers.stream().filter(x -> x.get("offerAllocationPublicId").equals(id)).findFirst()
+                    .orElseThrow(() -> error(404, "offer-not-found", "No offer " + id));
+            if (subtotal(order) < number(offer.get("minimum"))) {
+                throw error(400, "offer-not-applicable", "The order is under the offer's minimum of " + offer.get("minimum"));
+            }
+            List<Object> applied = (List<Object>) order.get("offers");
+            if (!applied.contains(offer)) {
+                applied.add(offer);
+            }
+        }
+        return orderJson(order);
+    }
+
+    private static void open(Map<String, Object> order) {
+        if (!"Open".equals(order.get("orderState"))) {
+            throw error(409, "order-submitted", "The order was already submitted");
+        }
+    }
+
+    private static double subtotal(Map<String, Object> order) {
+        double sum = 0;
+        for (Object i : (List<?>) order.get("items")) {
+            Map<?, ?> item = (Map<?, ?>) i;
+            sum += number(item.get("price")) * number(item.get("quantity"));
+        }
+        return round(sum);
+    }
+
+    private static double discount(Map<String, Object> order, double subtotal) {
+        double discount = 0;
+        for (Object o : (List<?>) order.get("offers")) {
+            Map<?, ?> offer = (Map<?, ?>) o;
+            discount += "percent".equals(offer.get("type")) ? subtotal * number(offer.get("value")) / 100 : number(offer.get("value"));
+        }
+        return round(Math.min(discount, subtotal));
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /** The order with its totals worked out from its items, offers and the store's tax rate. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> orderJson(Map<String, Object> order) {
+        Map<String, Object> store = (Map<String, Object>) order.get("store");
+        double subtotal = subtotal(order);
+        double discount = discount(order, subtotal);
+        double tax = round((subtotal - discount) * number(store.get("taxRate")));
+        List<Object> items = new ArrayList<>();
+        int count = 0;
+        for (Object i : (List<?>) order.get("items")) {
+            Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) i);
+            item.put("priceTotal", round(number(item.get("price")) * number(item.get("quantity"))));
+            count += (int) number(item.get("quantity"));
+            items.add(item);
+        }
+        Map<String, Object> out = map("orderId", order.get("orderId"), "orderState", order.get("orderState"),
+                "status", order.get("orderState"), "menuType", order.get("menuType"), "store", storeJson(store),
+                "orderItems", items, "offers", order.get("offers"), "orderItemCount", count, "orderItemTotal", subtotal,
+                "subtotal", subtotal, "discount", discount, "tax", tax, "total", round(subtotal - discount + tax));
+        if (order.get("submitOrderNumber") != null) {
+            out.put("submitOrderNumber", order.get("submitOrderNumber"));
+        }
+        return out;
+    }
+
+    /** Pays the order with a saved card of the user or with gift cards, whose balances are charged. */
+    @SuppressWarnings("unchecked")
+    private Object submit(Session s, Map<String, Object> order, Object body) {
+        open(order);
+        if (((List<?>) order.get("items")).isEmpty()) {
+            throw error(400, "validation-error", "The order has no items");
+        }
+        Map<?, ?> b = object(body);
+        double total = number(orderJson(order).get("total"));
+        Object type = b.get("paymentType");
+        if ("SavedCreditCard".equals(type)) {
+            Map<String, Object> user = requireUser(s);
+            boolean known = ((List<?>) user.get("creditCards")).stream()
+                    .anyMatch(c -> ((Map<?, ?>) c).get("creditCardId").equals(b.get("creditCardId")));
+            if (!known) {
+                throw error(400, "payment-declined", "Unknown card " + b.get("creditCardId"));
+            }
+        } else if ("GiftCard".equals(type)) {
+            List<Map<String, Object>> cards = new ArrayList<>();
+            double available = 0;
+            for (Object c : b.get("giftCards") instanceof List ? (List<?>) b.get("giftCards") : List.of()) {
+                Map<String, Object> card = giftCard(String.valueOf(object(c).get("id")));
+                cards.add(card);
+                available += number(card.get("balance"));
+            }
+            if (available < total) {
+                throw error(400, "insufficient-funds", "The gift cards hold " + round(available) + " of " + total);
+            }
+            double left = total;
+            for (Map<String, Object> card : cards) {
+                double charge = Math.min(left, number(card.get("balance")));
+                card.put("balance", round(number(card.get("balance")) - charge));
+                left = round(left - charge);
+            }
+        } else {
+            throw error(400, "validation-error", "paymentType is required");
+        }
+        order.put("orderState", "Submitted");
+        order.put("submitOrderNumber", "S" + order.get("orderId"));
+        return orderJson(order);
+    }
+
+    private List<Object> offerList() {
+        return new ArrayList<>(offers);
+    }
+
+    // ---- Accounts, cards, gift cards, loyalty ----
+
+    private Object register(Object body, boolean validationOnly) {
+        Map<?, ?> b = object(body);
+        List<Object> problems = new ArrayList<>();
+        for (String field : new String[] {"email", "password", "firstName", "lastName"}) {
+            if (b.get(field) == null || b.get(field).toString().isBlank()) {
+                problems.add(map("code", "validation-error", "message", field + " is required"));
+            }
+        }
+        if (b.get("password") != null && b.get("password").toString().length() < 8) {
+            problems.add(map("code", "validation-error", "message", "password must have at least 8 characters"));
+        }
+        if (!problems.isEmpty()) {
+            throw new Reply(400, Json.write(map("errors", problems)));
+        }
+        if (userByEmail(b.get("email").toString()) != null) {
+            throw error(409, "email-already-registered", "An account with this email exists");
+        }
+        Map<String, Object> user = map("email", b.get("email"), "password", b.get("password"),
+                "firstName", b.get("firstName"), "lastName", b.get("lastName"),
+                "loyaltyNumber", "LN-" + counter.incrementAndGet(), "pointBalance", 0,
+                "creditCards", new ArrayList<>(), "giftCards", new ArrayList<>());
+        if (!validationOnly) {
+            users.add(user);
+        }
+        return map("email", user.get("email"), "firstName", user.get("firstName"), "lastName", user.get("lastName"),
+                "loyaltyNumber", user.get("loyaltyNumber"));
+    }
+
+    /** A card is kept only if its number passes the Luhn check and it has not expired. */
+    @SuppressWarnings("unchecked")
+    private Object addCard(Map<String, Object> user, Object body) {
+        Map<?, ?> b = object(body);
+        String number = b.get("cardNumber") == null ? "" : b.get("cardNumber").toString().replaceAll("\\s", "");
+        if (!luhn(number)) {
+            throw error(400, "invalid-card-number", "The card number is not valid");
+        }
+        Map<?, ?> exp = b.get("expiration") instanceof Map ? (Map<?, ?>) b.get("expiration") : Map.of();
+        if (exp.get("month") == null || exp.get("year") == null
+                || YearMonth.of((int) number(exp.get("year")), (int) number(exp.get("month"))).isBefore(YearMonth.now(ZoneOffset.UTC))) {
+            throw error(400, "card-expired", "The card has expired");
+        }
+        List<Object> cards = (List<Object>) user.get("creditCards");
+        String type = number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MC" : number.startsWith("3") ? "AMEX" : "DISC";
+        Map<String, Object> card = map("creditCardId", String.valueOf(counter.incrementAndGet()), "cardType", type,
+                "cardNumberFirstSix", number.substring(0, 6), "displayText", "**** " + number.substring(number.length() - 4),
+                "nameOnCard", b.get("nameOnCard"), "postalCode", b.get("postalCode"),
+                "isUsersDefaultCard", cards.isEmpty() || Boolean.TRUE.equals(b.get("isUsersDefaultCard")));
+        cards.add(card);
+        return card;
+    }
+
+    private static boolean luhn(String number) {
+        if (!number.matches("\\d{12,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int d = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            }
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
+    private Map<String, Object> giftCard(String id) {
+        for (Map<String, Object> c : giftCards) {
+            if (c.get("id").equals(id)) {
+                return c;
+            }
+        }
+        throw error(404, "gift-card-not-found", "No gift card " + id);
+    }
+
+    private Object loyalty(Map<String, Object> user) {
+        return map("publicId", user.get("loyaltyNumber"), "loyaltyNumber", user.get("loyaltyNumber"),
+                "pointBalance", user.get("pointBalance"),
+                "pointBalanceAsOfDate", SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC)));
+    }
+
+    /** Takes the points off the sender now; the recipient gets them by claiming the code. */
+    private Object sendPoints(Map<String, Object> user, Object body) {
+        Map<?, ?> b = object(body);
+        int points = (int) number(b.get("numberOfPoints"));
+        if (points <= 0 || b.get("recipientEmailAddress") == null) {
+            throw error(400, "validation-error", "numberOfPoints and recipientEmailAddress are required");
+        }
+        if (points > number(user.get("pointBalance"))) {
+            throw error(400, "insufficient-points", "Only " + user.get("pointBalance") + " points to give");
+        }
+        user.put("pointBalance", (int) number(user.get("pointBalance")) - points);
+        String code = "PG-" + counter.incrementAndGet();
+        pointGifts.put(code, map("code", code, "points", points, "recipient", b.get("recipientEmailAddress"), "claimed", false));
+        return map("code", code, "numberOfPoints", points);
+    }
+
+    private Object claimPoints(Map<String, Object> user, String code) {
+        Map<String, Object> gift = pointGifts.get(code);
+        if (gift == null) {
+            throw error(404, "gift-not-found", "No point gift " + code);
+        }
+        if (Boolean.TRUE.equals(gift.get("claimed"))) {
+            throw error(409, "gift-already-claimed", "The points were already claimed");
+        }
+        gift.put("claimed", true);
+        user.put("pointBalance", (int) number(user.get("pointBalance")) + (int) number(gift.get("points")));
+        return map("code", code, "pointBalance", user.get("pointBalance"));
+    }
+
+    private static Map<?, ?> object(Object body) {
+        if (!(body instanceof Map)) {
+            throw error(400, "validation-error", "A JSON object body is required");
+        }
+        return (Map<?, ?>) body;
+    }
+
+    // ---- JSON ----
+
+    /** Minimal JSON reader and writer: objects as LinkedHashMap, arrays as ArrayList, numbers as Double or Long. */
+    static final class Json {
+        private final String s;
+        private int i;
+
+        private Json(String s) {
+            this.s = s;
+        }
+
+        static Object parse(String text) {
+            Json j = new Json(text);
+            Object v = j.value();
+            j.ws();
+            if (j.i != text.length()) {
+                throw error(400, "validation-error", "Malformed JSON");
+            }
+            return v;
+        }
+
+        private void ws() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) {
+                i++;
+            }
+        }
+
+        private Object value() {
+            ws();
+            if (i >= s.length()) {
+                throw error(400, "validation-error", "Malformed JSON");
+            }
+            char c = s.charAt(i);
+            if (c == '{') {
+                Map<String, Object> m = new LinkedHashMap<>();
+                i++;
+                ws();
+                if (s.charAt(i) == '}') {
+                    i++;
+                    return m;
+                }
+                while (true) {
+                    ws();
+                    String k = string();
+                    ws();
+                    expect(':');
+                    m.put(k, value());
+                    ws();
+                    if (s.charAt(i) == ',') {
+                        i++;
+                    } else {
+                        expect('}');
+                        return m;
+                    }
+                }
+            }
+            if (c == '[') {
+                List<Object> l = new ArrayList<>();
+                i++;
+                ws();
+                if (s.charAt(i) == ']') {
+                    i++;
+                    return l;
+                }
+                while (true) {
+                    l.add(value());
+                    ws();
+                    if (s.charAt(i) == ',') {
+                        i++;
+                    } else {
+                        expect(']');
+                        return l;
+                    }
+                }
+            }
+            if (c == '"') {
+                return string();
+            }
+            if (s.startsWith("true", i)) {
+                i += 4;
+                return Boolean.TRUE;
+            }
+            if (s.startsWith("false", i)) {
+                i += 5;
+                return Boolean.FALSE;
+            }
+            if (s.startsWith("null", i)) {
+                i += 4;
+                return null;
+            }
+            int start = i;
+            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) {
+                i++;
+            }
+            String n = s.substring(start, i);
+            if (n.isEmpty()) {
+                throw error(400, "validation-error", "Malformed JSON");
+            }
+            return n.matches("-?\\d+") ? (Object) Long.parseLong(n) : (Object) Double.parseDouble(n);
+        }
+
+        private void expect(char c) {
+            if (i >= s.length() || s.charAt(i) != c) {
+                throw error(400, "validation-error", "Malformed JSON");
+            }
+            i++;
+        }
+
+        private String string() {
+            expect('"');
+            StringBuilder b = new StringBuilder();
+            while (s.charAt(i) != '"') {
+                char c = s.charAt(i++);
+                if (c == '\\') {
+                    char e = s.charAt(i++);
+                    switch (e) {
+                        case 'n': b.append('\n'); break;
+                        case 't': b.append('\t'); break;
+                        case 'r': b.append('\r'); break;
+                        case 'b': b.append('\b'); break;
+                        case 'f': b.append('\f'); break;
+                        case 'u': b.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
+                        default: b.append(e);
+                    }
+                } else {
+                    b.append(c);
+                }
+            }
+            i++;
+            return b.toString();
+        }
+
+        static String write(Object o) {
+            StringBuilder b = new StringBuilder();
+            write(o, b);
+            return b.toString();
+        }
+
+        private static void write(Object o, StringBuilder b) {
+            if (o == null) {
+                b.append("null");
+            } else if (o instanceof String) {
+                b.append('"');
+                for (char c : ((String) o).toCharArray()) {
+                    if (c == '"' || c == '\\') {
+                        b.append('\\').append(c);
+                    } else if (c < 0x20) {
+                        b.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        b.append(c);
+                    }
+                }
+                b.append('"');
+            } else if (o instanceof Map) {
+                b.append('{');
+                boolean first = true;
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
+                    if (!first) {
+                        b.append(',');
+                    }
+                    first = false;
+                    write(String.valueOf(e.getKey()), b);
+                    b.append(':');
+                    write(e.getValue(), b);
+                }
+                b.append('}');
+            } else if (o instanceof List) {
+                b.append('[');
+                boolean first = true;
+                for (Object v : (List<?>) o) {
+                    if (!first) {
+                        b.append(',');
+                    }
+                    first = false;
+                    write(v, b);
+                }
+                b.append(']');
+            } else {
+                b.append(o);
+            }
+        }
+    }
+}
