@@ -1,0 +1,39 @@
+package com.ixverix.android.sdk.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import com.ixverix.android.sdk.ApiTestBase;
+import com.ixverix.android.sdk.R;
+import com.ixverix.android.sdk.errors.WebErrorSet;
+import com.ixverix.android.sdk.settings.objects.AppSettings;
+import org.junit.Test;
+
+public class AppSettingsManagerTest extends ApiTestBase {
+
+    @Test
+    public void loadsTheAppSettings() {
+        Outcome outcome = call(r -> AppSettingsManager.INSTANCE.retrieveAppSettings(r));
+
+        assertNull(outcome.error);
+        AppSettings settings = AppSettingsManager.INSTANCE.getAppSettings();
+        assertEquals("help@togos.example", settings.getResourceFromKey("support-email"));
+        assertEquals("5.2.0", settings.getCurrentSemanticVersion());
+    }
+
+    @Test
+    public void withoutANetworkTheCallRetriesThenTimesOut() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        Outcome outcome = call(r -> AppSettingsManager.INSTANCE.retrieveAppSettings(r));
+
+        assertTrue(outcome.error instanceof WebErrorSet);
+        assertEquals(app.getString(R.string.error_timed_out), ((WebErrorSet) outcome.error).getPrimaryMessage());
+        assertNull(AppSettingsManager.INSTANCE.getAppSettings());
+    }
+}
