@@ -83,7 +83,7 @@ class PurchaseOrder : PurchaseOrderInterface<CreditCardPayment, MerchantPaymentG
                 if (giftCards != null) {
                     // LoganSquare yields a JSON string, which is parsed back here so giftCards
                     // nests as an array rather than as a string.
-                    objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards)))
+                    objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards!!, GiftCard::class.java)))
                 }
                 if (orderLevelInstructions != null) {
                     objectNode.put("orderLevelInstructions", orderLevelInstructions)
@@ -209,7 +209,7 @@ class PurchaseOrder : PurchaseOrderInterface<CreditCardPayment, MerchantPaymentG
 
 
                 if (giftCards != null) {
-                    objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards)))
+                    objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards!!, GiftCard::class.java)))
                 }
 
                 if (sublocationId != null) {
@@ -315,7 +315,7 @@ class PurchaseOrder : PurchaseOrderInterface<CreditCardPayment, MerchantPaymentG
                 objectNode.put("cardType", creditCard!!.cardType)
 
                 if (giftCards != null) {
-                    objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards)))
+                    objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards!!, GiftCard::class.java)))
                 }
 
                 if (sublocationId != null) {
@@ -384,7 +384,7 @@ class PurchaseOrder : PurchaseOrderInterface<CreditCardPayment, MerchantPaymentG
             objectNode.put("email", email)
             objectNode.put("pickupDate", pickupDate)
             if (giftCards != null) {
-                objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards)))
+                objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards!!, GiftCard::class.java)))
             }
 
             if (sublocationId != null) {
@@ -448,7 +448,7 @@ class PurchaseOrder : PurchaseOrderInterface<CreditCardPayment, MerchantPaymentG
             objectNode.put("email", email)
             objectNode.put("pickupDate", pickupDate)
             if (giftCards != null) {
-                objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards)))
+                objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards!!, GiftCard::class.java)))
             }
 
             if (sublocationId != null) {
@@ -513,7 +513,7 @@ class PurchaseOrder : PurchaseOrderInterface<CreditCardPayment, MerchantPaymentG
             objectNode.put("email", email)
             objectNode.put("pickupDate", pickupDate)
             if (giftCards != null) {
-                objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards)))
+                objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards!!, GiftCard::class.java)))
             }
 
             if (sublocationId != null) {
@@ -583,7 +583,7 @@ class PurchaseOrder : PurchaseOrderInterface<CreditCardPayment, MerchantPaymentG
 
             objectNode.put("pickupDate", pickupDate)
             if (giftCards != null) {
-                objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards)))
+                objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards!!, GiftCard::class.java)))
             }
 
             if (sublocationId != null) {
@@ -788,7 +788,7 @@ class PurchaseOrder : PurchaseOrderInterface<CreditCardPayment, MerchantPaymentG
 
 
             if (giftCards != null) {
-                objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards)))
+                objectNode.put("giftCards", JSONArray(LoganSquare.serialize(giftCards!!, GiftCard::class.java)))
             }
 
 

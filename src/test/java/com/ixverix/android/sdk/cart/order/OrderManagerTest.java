@@ -13,7 +13,9 @@ import com.ixverix.android.sdk.payment.PaymentManager;
 import com.ixverix.android.sdk.payment.creditcard.CreditCardPayment;
 import com.ixverix.android.sdk.store.Store;
 import com.ixverix.android.sdk.store.StoreManager;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import java.util.Calendar;
+import java.util.Collections;
 import org.junit.Test;
 
 public class OrderManagerTest extends ApiTestBase {
@@ -79,6 +81,24 @@ public class OrderManagerTest extends ApiTestBase {
         assertNull(outcome.error);
         assertEquals(19.00, order.getSubtotal(), 0.001);
         assertEquals(1.90, order.getDiscount(), 0.001);
+    }
+
+    @Test
+    public void aGiftCardPaymentIsChargedToItsBalance() {
+        logIn("ann@togos.example", "Secret123!");
+        GiftCard giftCard = new GiftCard();
+        giftCard.setId("GC-1");
+        call(r -> PaymentManager.INSTANCE.retrieveGiftCardBalance(giftCard, null, false, false, r));
+        Order order = orderWith("1001");
+        PurchaseOrder purchase = new PurchaseOrder((CreditCardPayment) null, "pickup");
+        purchase.setGiftCards(Collections.singletonList(giftCard));
+        purchase.setOrderTotal(order.getTotal());
+
+        Outcome outcome = call(r -> OrderManager.INSTANCE.purchaseActiveOrder(purchase, "pickup", null, null, false, false, r));
+
+        assertNull(outcome.error);
+        call(r -> PaymentManager.INSTANCE.retrieveGiftCardBalance(giftCard, null, false, false, r));
+        assertEquals(25.00 - 10.33, giftCard.getAmount(), 0.001);
     }
 
     @Test
