@@ -90,7 +90,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
 
     private constructor(synchronous: Boolean,
                         type: Int,
-                        url: String,
+                        url: String?,
                         response: WebCallerResponseInterface?) : this(synchronous) {
         this.type = type
         this.url = url
@@ -98,7 +98,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
     }
 
     private val context: Context?
-        get() = Utility.getApplication() as Context?
+        get() = Utility.application as Context?
 
     fun setToken(token: String?) {
         this.token = token
@@ -117,7 +117,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
         // A call waits in the refresh list only when it carries the signed-in user's current token
         // and the refresh token is expired or about to be. Any other token, including null while a
         // user token exists, is sent at once. Retries pass through this check too.
-        if (!shouldSuppressRefresh() && OauthManager.isLoggedIn && OauthManager.isRefreshTokenExpiredOrExpiring()) {
+        if (!shouldSuppressRefresh() && OauthManager.isLoggedIn() && OauthManager.isRefreshTokenExpiredOrExpiring()) {
             Utility.addQueryToRefreshTokenList(this)
         } else {
             startQuery()
@@ -145,7 +145,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
     }
 
     private fun generateHeaders() {
-        val locale = AppSettingsManager.getLocale()
+        val locale = AppSettingsManager.locale
         // Any locale that is not a String, including null, falls back to "en-us".
         val language = if (locale is String) locale else "en-us"
 
@@ -686,7 +686,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             // notifies the global listener and is still passed on like any other
                             // error.
                             if (UNSUPPORTED_VERSION == errors[0].code) {
-                                Utility.getUnsupportedVersionListener()?.onUnsupportedVersionDetected()
+                                Utility.unsupportedVersionListener?.onUnsupportedVersionDetected()
                             }
                             // With token validation on, a revoked or expired token goes to
                             // tokenRevoked or tokenExpired instead of error(); tokenExpired
@@ -824,7 +824,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
      * The Builder configures one WebCaller, and build() returns that same instance. Setters called
      * afterwards still change it, and reusing a Builder yields the same object.
      */
-    class Builder(synchronous: Boolean, type: Int, url: String, response: WebCallerResponseInterface?) {
+    class Builder(synchronous: Boolean, type: Int, url: String?, response: WebCallerResponseInterface?) {
         private val caller: WebCaller
 
         init {
@@ -1049,7 +1049,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             if (errors != null && errors.isNotEmpty()) {
                                 //If the app is running on an old build, notify the listener that it needs to be updated
                                 if (UNSUPPORTED_VERSION == errors[0].code) {
-                                    Utility.getUnsupportedVersionListener()?.onUnsupportedVersionDetected()
+                                    Utility.unsupportedVersionListener?.onUnsupportedVersionDetected()
                                 }
                                 if (handleTokenErrorValidation) {
                                     if (errors[0].code == INVALID_TOKEN || errors[0].code == INVALID_TOKEN_2) {
