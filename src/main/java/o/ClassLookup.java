@@ -1,8 +1,25 @@
 package o;
 
 import java.security.PrivilegedAction;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ClassLookup {
+    // The obfuscated classes of this package keep here the members they look up by reflection,
+    // under the numbers they use as keys, and look classes up by number (table index, key,
+    // length). The encoded class tables are not decoded: such a lookup fails with
+    // TypeNotPresentException, which the callers catch with their other reflective failures.
+    public static final Map<Integer, Object> cache = new ConcurrentHashMap<>();
+    public static final Map<Integer, Object> methodCache = new ConcurrentHashMap<>();
+
+    public static Object find(int index, char key, int length) {
+        throw new TypeNotPresentException("#" + index + "/" + (int) key + "/" + length, null);
+    }
+
+    public static Object loadClass(int index, char key, int length) {
+        throw new TypeNotPresentException("#" + index + "/" + (int) key + "/" + length, null);
+    }
+
     /**
      * Returns null when the class is not found. Classes with a non-bootstrap loader are resolved
      * through that loader's loadClass.

@@ -1,0 +1,38 @@
+package app;
+
+/**
+ * Working state of the string tables' readers in the obfuscated classes of this package: the
+ * counters and characters that their loops keep between the reflective steps.
+ * The key schedules and table readers that the callers would call here are not written: the
+ * encoded tables are not decoded, so each of them fails with {@link UnsupportedOperationException}.
+ */
+public final class DecodeState {
+    public int count;
+    public char current;
+    public char first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int key;
+    public int length;
+    public int offset;
+    public int position;
+    public char previous;
+    public int rotation;
+    public char second;
+    public int secondColumn;
+    public int secondRow;
+    public int shift;
+
+    public static char[] prepare(long key, Object data, int offset) {
+        throw new UnsupportedOperationException("encoded table");
+    }
+
+    public static char[] unpack(long key, Object data, int offset) {
+        throw new UnsupportedOperationException("encoded table");
+    }
+
+    public static char[] unscramble(long key, Object data, int offset) {
+        throw new UnsupportedOperationException("encoded table");
+    }
+}

@@ -1,0 +1,11 @@
+package decode;
+
+/**
+ * Working state of the string tables' readers in the obfuscated classes of this package: the
+ * counters and characters that their loops keep between the reflective steps.
+ */
+public final class CharDecodeState {
+    public char current;
+    public int index;
+    public int rotation;
+}

@@ -1,0 +1,15 @@
+package decoder;
+
+/**
+ * Working state of the string tables' readers in the obfuscated classes of this package: the
+ * counters and characters that their loops keep between the reflective steps.
+ */
+public final class CipherState {
+    public int colA;
+    public int colB;
+    public char first;
+    public int index;
+    public int rowA;
+    public int rowB;
+    public char second;
+}

@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * Working state of the string tables' readers in the obfuscated classes of this package: the
+ * counters and characters that their loops keep between the reflective steps.
+ */
+public final class CharDecodeState {
+    public char current;
+    public int index;
+    public int key;
+    public int length;
+    public int position;
+    public int rotation;
+    public int shift;
+    public int value;
+}

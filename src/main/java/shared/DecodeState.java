@@ -1,0 +1,10 @@
+package shared;
+
+/**
+ * Working state of the string tables' readers in the obfuscated classes of this package: the
+ * counters and characters that their loops keep between the reflective steps.
+ */
+public final class DecodeState {
+    public int index;
+    public int length;
+}
