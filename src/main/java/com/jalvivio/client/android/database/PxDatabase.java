@@ -1,4 +1,4 @@
-package app;
+package com.jalvivio.client.android.database;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class LocalDatabase {
+public class PxDatabase {
     private final DatabaseHelper dbHelper;
 
-    public LocalDatabase(Context ctx) {
+    public PxDatabase(Context ctx) {
         this.dbHelper = new DatabaseHelper(ctx);
     }
 
@@ -282,8 +282,8 @@ public class LocalDatabase {
     /**
      * A null pcn returns an empty list without opening the database.
      */
-    public List<MessageRecord> getMessages(String pcn) {
-        List<MessageRecord> messageList = new ArrayList();
+    public List<MessageCode> getMessages(String pcn) {
+        List<MessageCode> messageList = new ArrayList();
         if (pcn == null) {
             return messageList;
         }
@@ -291,10 +291,10 @@ public class LocalDatabase {
         Cursor cursor = db.rawQuery("SELECT  * FROM messages WHERE messages_pcn=?", new String[]{pcn});
         if (cursor.moveToFirst()) {
             do {
-                MessageRecord message = new MessageRecord();
+                MessageCode message = new MessageCode();
                 // The read flag is passed through as stored, not converted to a boolean.
                 message.setMessageCode(cursor.getString(cursor.getColumnIndex("messagecode")));
-                message.setState(cursor.getInt(cursor.getColumnIndex("read")));
+                message.setReadState(cursor.getInt(cursor.getColumnIndex("read")));
                 messageList.add(message);
             } while (cursor.moveToNext());
         }
@@ -393,12 +393,12 @@ public class LocalDatabase {
      * Returns null for a null pcn or when no row matches. If several rows match, the first one is
      * used.
      */
-    public CheckinRecord findCheckin(String pcn, String code) {
+    public CheckinShortCardNumber findCheckin(String pcn, String code) {
         if (pcn == null) {
             return null;
         }
         String selectQuery = "SELECT  * FROM checkin WHERE printedcardnumber=? AND checkin_location_code=?";
-        CheckinRecord checkin = new CheckinRecord();
+        CheckinShortCardNumber checkin = new CheckinShortCardNumber();
         SQLiteDatabase db = this.dbHelper.getReadableDatabase();
         // A null code becomes the text "null" through String.valueOf rather than binding SQL NULL.
         Cursor cursor = db.rawQuery(selectQuery, new String[]{pcn, String.valueOf(code)});
@@ -420,11 +420,11 @@ public class LocalDatabase {
      * Returns null when the fingerprint table is empty; otherwise returns one record built from
      * the table's rows.
      */
-    public FingerprintRecord getFingerprint() {
+    public FingerPrintAuthetication getFingerprint() {
         SQLiteDatabase db = this.dbHelper.getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT  * FROM fingerprint", null);
         int dbcount = cursor.getCount();
-        FingerprintRecord fingerPrint = new FingerprintRecord();
+        FingerPrintAuthetication fingerPrint = new FingerPrintAuthetication();
         if (!cursor.moveToFirst()) {
             db.close();
             return null;
@@ -451,12 +451,12 @@ public class LocalDatabase {
      * Callers get null for a null pcn or when no rows exist, but an empty list when every stored
      * check-in has expired.
      */
-    public List<CheckinRecord> getCheckins(String pcn) {
+    public List<CheckinShortCardNumber> getCheckins(String pcn) {
         if (pcn == null) {
             return null;
         }
         String selectQuery = "SELECT  * FROM checkin WHERE printedcardnumber=?";
-        List<CheckinRecord> checkinsList = new ArrayList();
+        List<CheckinShortCardNumber> checkinsList = new ArrayList();
         SQLiteDatabase db = this.dbHelper.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, new String[]{pcn});
         try {
@@ -469,7 +469,7 @@ public class LocalDatabase {
             }
             if (cursor.moveToFirst()) {
                 do {
-                    CheckinRecord checkin = new CheckinRecord();
+                    CheckinShortCardNumber checkin = new CheckinShortCardNumber();
                     // Only check-ins that are still open are returned; expired ones are deleted.
                     if (new Date(cursor.getLong(cursor.getColumnIndex("closing_time")) * 1000).after(new Date())) {
                         checkin.setPrintedCardNumber(cursor.getString(cursor.getColumnIndex("printedcardnumber")));
@@ -561,8 +561,8 @@ public class LocalDatabase {
      * Returns null when no row matches the card number and location pair. If reading the row
      * throws, null is returned.
      */
-    public ShortCardRecord findShortCard(String cardNum, String locationCode) {
-        ShortCardRecord bean = null;
+    public ShortCardNum findShortCard(String cardNum, String locationCode) {
+        ShortCardNum bean = null;
         SQLiteDatabase db = this.dbHelper.getReadableDatabase();
         Cursor cursor = db.query("short_card_num", new String[]{"_id", "card_num", "location_code", "short_card_num", "expiration_time"}, "card_num = ? AND location_code = ?", new String[]{cardNum, locationCode}, null, null, null);
         try {
@@ -573,7 +573,7 @@ public class LocalDatabase {
                 }
                 return null;
             }
-            bean = new ShortCardRecord(cursor.getInt(cursor.getColumnIndex("_id")), cursor.getString(cursor.getColumnIndex("card_num")), cursor.getString(cursor.getColumnIndex("location_code")), cursor.getString(cursor.getColumnIndex("short_card_num")), new Date(cursor.getLong(cursor.getColumnIndex("expiration_time")) * 1000));
+            bean = new ShortCardNum(cursor.getInt(cursor.getColumnIndex("_id")), cursor.getString(cursor.getColumnIndex("card_num")), cursor.getString(cursor.getColumnIndex("location_code")), cursor.getString(cursor.getColumnIndex("short_card_num")), new Date(cursor.getLong(cursor.getColumnIndex("expiration_time")) * 1000));
             cursor.close();
             if (cursor != null) {
                 cursor.close();
@@ -610,7 +610,7 @@ public class LocalDatabase {
      * same.
      */
     public void saveShortCard(String cardNum, String locationCode, String shortCardNum, Date expirationTime) {
-        ShortCardRecord shortCardInfo = findShortCard(cardNum, locationCode);
+        ShortCardNum shortCardInfo = findShortCard(cardNum, locationCode);
         if (shortCardInfo == null) {
             insertShortCard(cardNum, locationCode, shortCardNum, expirationTime);
             return;
@@ -626,7 +626,7 @@ public class LocalDatabase {
     /**
      * Reads only the first identity row with this card number; returns null when there is none.
      */
-    public String getThirdPartyToken(String pcn) {
+    public String getThirdPartyRefreshToken(String pcn) {
         SQLiteDatabase db = this.dbHelper.getReadableDatabase();
         String[] sqlSelect = new String[]{"third_party_refresh_token"};
         Cursor cursor = db.query("identity", sqlSelect, "card_num = ? ", new String[]{pcn}, null, null, null);
@@ -640,7 +640,7 @@ public class LocalDatabase {
         return thirdpartyToken;
     }
 
-    public String getSingleSsoToken(String pcn) {
+    public String getSingleSsoRefreshToken(String pcn) {
         SQLiteDatabase db = this.dbHelper.getReadableDatabase();
         String[] sqlSelect = new String[]{"single_sso_refresh_token"};
         Cursor cursor = db.query("identity", sqlSelect, "card_num = ? ", new String[]{pcn}, null, null, null);
@@ -856,11 +856,11 @@ public class LocalDatabase {
             if (oldVersion < 27 && db.rawQuery("SELECT * FROM identity", null).getColumnIndex("is_guest_pbm") < 0) {
                 db.execSQL("ALTER TABLE identity ADD COLUMN is_guest_pbm INTEGER DEFAULT 0");
             }
-            if (oldVersion < 28 && LocalDatabase.this.tableExists(db, "fingerprint") && db.rawQuery("SELECT * FROM fingerprint", null).getColumnIndex("third_party_refresh_token") < 0) {
+            if (oldVersion < 28 && PxDatabase.this.tableExists(db, "fingerprint") && db.rawQuery("SELECT * FROM fingerprint", null).getColumnIndex("third_party_refresh_token") < 0) {
                 db.execSQL("ALTER TABLE fingerprint ADD COLUMN third_party_refresh_token");
             }
             if (oldVersion < 29) {
-                if (LocalDatabase.this.tableExists(db, "fingerprint")) {
+                if (PxDatabase.this.tableExists(db, "fingerprint")) {
                     Cursor cursor = db.rawQuery("SELECT * FROM fingerprint", null);
                     if (cursor.getColumnIndex("single_sso_refresh_token") < 0) {
                         db.execSQL("ALTER TABLE fingerprint ADD COLUMN single_sso_refresh_token");
@@ -869,7 +869,7 @@ public class LocalDatabase {
                         db.execSQL("ALTER TABLE fingerprint ADD COLUMN third_party_refresh_token");
                     }
                 }
-                if (LocalDatabase.this.tableExists(db, "identity") && db.rawQuery("SELECT * FROM identity", null).getColumnIndex("single_sso_refresh_token") < 0) {
+                if (PxDatabase.this.tableExists(db, "identity") && db.rawQuery("SELECT * FROM identity", null).getColumnIndex("single_sso_refresh_token") < 0) {
                     db.execSQL("ALTER TABLE identity ADD COLUMN single_sso_refresh_token");
                 }
             }
