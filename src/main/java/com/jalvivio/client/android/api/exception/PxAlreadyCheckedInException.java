@@ -1,8 +1,8 @@
-package o;
+package com.jalvivio.client.android.api.exception;
 
 import java.util.Date;
 
-public class CardDetailsException extends Exception {
+public class PxAlreadyCheckedInException extends Exception {
     private static final long serialVersionUID = -1104093444426340593L;
     private Date expiration;
     private String shortCardNumber;
@@ -11,7 +11,7 @@ public class CardDetailsException extends Exception {
      * Stores the short card number and expiration as given, next to the message. Either may be
      * null.
      */
-    public CardDetailsException(String message, String shortCardNumber, Date expiration) {
+    public PxAlreadyCheckedInException(String message, String shortCardNumber, Date expiration) {
         super(message);
         this.shortCardNumber = shortCardNumber;
         this.expiration = expiration;

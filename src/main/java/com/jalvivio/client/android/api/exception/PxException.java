@@ -1,13 +1,13 @@
-package o;
+package com.jalvivio.client.android.api.exception;
 
-public class InvalidResponseException extends Exception {
+public class PxException extends Exception {
     private static final long serialVersionUID = -3858933897016432281L;
     private String response;
 
     /**
      * Keeps the raw response text next to the message.
      */
-    public InvalidResponseException(String message, String response) {
+    public PxException(String message, String response) {
         super(message);
         this.response = response;
     }

@@ -1,15 +1,17 @@
-package o;
+package com.jalvivio.client.android.api.exception;
 
 import java.util.List;
 
-public class AuthenticationMethodsException extends Exception {
+import com.jalvivio.client.android.api.AuthenticationMethod;
+
+public class PxInsufficientAuthInfoException extends Exception {
     private List<AuthenticationMethod> authenticationMethods;
     private static final long serialVersionUID = -2842917713469894057L;
 
     /**
      * Has no message, so getMessage returns null. The list is stored as given.
      */
-    public AuthenticationMethodsException(List<AuthenticationMethod> authenticationMethods) {
+    public PxInsufficientAuthInfoException(List<AuthenticationMethod> authenticationMethods) {
         this.authenticationMethods = authenticationMethods;
     }
 

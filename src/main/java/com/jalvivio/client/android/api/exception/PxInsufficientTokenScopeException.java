@@ -1,13 +1,13 @@
-package o;
+package com.jalvivio.client.android.api.exception;
 
-public class MessageException extends Exception {
+public class PxInsufficientTokenScopeException extends Exception {
 
     private static final long serialVersionUID = -3858933897016432281L;
 
     /**
      * The text is handed to Exception, so getMessage returns it unchanged.
      */
-    public MessageException(String errorMsg) {
+    public PxInsufficientTokenScopeException(String errorMsg) {
         super(errorMsg);
     }
 }

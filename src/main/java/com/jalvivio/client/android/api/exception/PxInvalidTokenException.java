@@ -1,13 +1,13 @@
-package o;
+package com.jalvivio.client.android.api.exception;
 
-public class ErrorResponseException extends Exception {
+public class PxInvalidTokenException extends Exception {
     private static final long serialVersionUID = 6459560879064687977L;
     private String response;
 
     /**
      * Keeps the raw response text next to the message.
      */
-    public ErrorResponseException(String message, String response) {
+    public PxInvalidTokenException(String message, String response) {
         super(message);
         this.response = response;
     }
