@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.R;
-import o.SwipeDismissBehavior;
+import com.jalvivio.client.android.app.R;
 
 public class PickerLayoutManager extends LinearLayoutManager {
     /**
@@ -41,11 +41,11 @@ public class PickerLayoutManager extends LinearLayoutManager {
     // Scrolls through the base layout manager and rescales the children afterwards;
     // does nothing unless the orientation is horizontal.
     @Override
-    public int create(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
         if (getOrientation() == HORIZONTAL) {
             // Scaling is recomputed after every horizontal scroll so children resize as they move.
             // A vertical orientation reports 0 px consumed.
-            int scrolled = super.create(delta, recycler, state);
+            int scrolled = super.scrollHorizontallyBy(delta, recycler, state);
             updateItemTransforms();
             return scrolled;
         }
@@ -54,18 +54,18 @@ public class PickerLayoutManager extends LinearLayoutManager {
 
     // Children closer to the middle of the layout are drawn larger (and more opaque when alpha is enabled).
     private void updateItemTransforms() {
-        // The midpoint is half the value returned by ensureViewModelStore().
-        float center = ensureViewModelStore() / 2f;
+        // The midpoint is half the value returned by getWidth().
+        float center = getWidth() / 2f;
         float scaleDownDistance = scaleDistance * center;
 
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
 
-            final float childCenter = (RemoteActionCompatParcelizer(child) + write(child)) / 2f;
+            final float childCenter = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f;
 
             if(initialColorPending){
                 TextView childView = (TextView) getChildAt(i);
-                childView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, R.color.picker_item_text));
+                childView.setTextColor(ContextCompat.getColor(context, R.color.picker_item_text));
                 childView.setBackgroundResource(R.drawable.picker_item_selected);
 
                 initialColorPending = false;
@@ -95,10 +95,10 @@ public class PickerLayoutManager extends LinearLayoutManager {
         for (int i = 0; i < getChildCount(); i++) {
             TextView childView = (TextView) getChildAt(i);
             if(i == position) {
-                childView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, R.color.picker_item_text));
+                childView.setTextColor(ContextCompat.getColor(context, R.color.picker_item_text));
                 childView.setBackgroundResource(R.drawable.picker_item_selected);
             }else{
-                childView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, R.color.picker_item_text));
+                childView.setTextColor(ContextCompat.getColor(context, R.color.picker_item_text));
                 childView.setBackgroundResource(R.drawable.picker_item_background);
             }
         }
@@ -124,11 +124,11 @@ public class PickerLayoutManager extends LinearLayoutManager {
             for (int i = 0; i < getChildCount(); i++) {
                 TextView childView = (TextView) getChildAt(i);
                 if(i == selectedPos) {
-                    childView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, R.color.picker_item_text));
+                    childView.setTextColor(ContextCompat.getColor(context, R.color.picker_item_text));
                     childView.setBackgroundResource(R.drawable.picker_item_selected);
                     selectedText = childView.getText().toString();
                 }else{
-                    childView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, R.color.picker_item_text));
+                    childView.setTextColor(ContextCompat.getColor(context, R.color.picker_item_text));
                     childView.setBackgroundResource(R.drawable.picker_item_background);
                 }
             }
