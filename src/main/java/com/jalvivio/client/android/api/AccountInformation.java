@@ -1,13 +1,15 @@
-package o;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
 import java.util.List;
+
+import o.CardNumbers;
 
 /**
  * Mutable Serializable bean. Keep serialVersionUID and the field types unchanged, or previously
  * serialized instances will fail to deserialize.
  */
-public class AccountSummary implements Serializable {
+public class AccountInformation implements Serializable {
 
     private static final long serialVersionUID = -8469211385147811239L;
 
@@ -32,23 +34,23 @@ public class AccountSummary implements Serializable {
 
     private String tierLabel;
 
-    private uuidToString fields;
+    private AccountFields fields;
 
-    private __fetchRelationshipbeaconRegionsAscomRadiusnetworksFlybuySdkDataRoomDomainBeaconRegion primaryCard;
+    private CardNumbers primaryCard;
 
     /**
      * Setters store the passed list and getters return the same reference, so callers share one
      * mutable list. This also holds for rewardBalances and pointBalances.
      */
-    private List<__fetchRelationshipbeaconRegionsAscomRadiusnetworksFlybuySdkDataRoomDomainBeaconRegion> additionalCards;
+    private List<CardNumbers> additionalCards;
 
-    private getOrderAndBeaconRegions storedValueBalance;
+    private Balance storedValueBalance;
 
-    private getOrderAndBeaconRegions chargeBalance;
+    private Balance chargeBalance;
 
-    private List<getOrderAndBeaconRegions> rewardBalances;
+    private List<Balance> rewardBalances;
 
-    private List<getOrderAndBeaconRegions> pointBalances;
+    private List<Balance> pointBalances;
 
     /**
      * Stays null unless a setter is called; nothing in this class ties it to the other fields.
@@ -105,59 +107,59 @@ public class AccountSummary implements Serializable {
         this.tierLabel = value;
     }
 
-    public uuidToString getFields() {
+    public AccountFields getFields() {
         return fields;
     }
 
-    public void setFields(uuidToString value) {
+    public void setFields(AccountFields value) {
         this.fields = value;
     }
 
-    public __fetchRelationshipbeaconRegionsAscomRadiusnetworksFlybuySdkDataRoomDomainBeaconRegion getPrimaryCard() {
+    public CardNumbers getPrimaryCard() {
         return primaryCard;
     }
 
-    public void setPrimaryCard(__fetchRelationshipbeaconRegionsAscomRadiusnetworksFlybuySdkDataRoomDomainBeaconRegion value) {
+    public void setPrimaryCard(CardNumbers value) {
         this.primaryCard = value;
     }
 
-    public List<__fetchRelationshipbeaconRegionsAscomRadiusnetworksFlybuySdkDataRoomDomainBeaconRegion> getAdditionalCards() {
+    public List<CardNumbers> getAdditionalCards() {
         return additionalCards;
     }
 
-    public void setAdditionalCards(List<__fetchRelationshipbeaconRegionsAscomRadiusnetworksFlybuySdkDataRoomDomainBeaconRegion> value) {
+    public void setAdditionalCards(List<CardNumbers> value) {
         this.additionalCards = value;
     }
 
-    public getOrderAndBeaconRegions getStoredValueBalance() {
+    public Balance getStoredValueBalance() {
         return storedValueBalance;
     }
 
-    public void setStoredValueBalance(getOrderAndBeaconRegions value) {
+    public void setStoredValueBalance(Balance value) {
         this.storedValueBalance = value;
     }
 
-    public getOrderAndBeaconRegions getChargeBalance() {
+    public Balance getChargeBalance() {
         return chargeBalance;
     }
 
-    public void setChargeBalance(getOrderAndBeaconRegions value) {
+    public void setChargeBalance(Balance value) {
         this.chargeBalance = value;
     }
 
-    public List<getOrderAndBeaconRegions> getRewardBalances() {
+    public List<Balance> getRewardBalances() {
         return rewardBalances;
     }
 
-    public void setRewardBalances(List<getOrderAndBeaconRegions> value) {
+    public void setRewardBalances(List<Balance> value) {
         this.rewardBalances = value;
     }
 
-    public List<getOrderAndBeaconRegions> getPointBalances() {
+    public List<Balance> getPointBalances() {
         return pointBalances;
     }
 
-    public void setPointBalances(List<getOrderAndBeaconRegions> value) {
+    public void setPointBalances(List<Balance> value) {
         this.pointBalances = value;
     }
 
