@@ -27,7 +27,7 @@ done
 
 # Library resources, mended under target/ where Debian's aapt v1 cannot read them as shipped.
 RES_ARGS=(-S src/main/res)
-PACKAGES=(com.ixverix.android.cardfreecomponents com.ixverix.android.whitelabel com.jalvivio.client.android.app
+PACKAGES=(com.ixverix.android.cardfreecomponents com.ixverix.android.sdk com.ixverix.android.whitelabel com.jalvivio.client.android.app
   com.jalvivio.client.android.app.orderahead shared internal)
 for d in "$T"/aars/*/; do
   name=$(basename "$d")
