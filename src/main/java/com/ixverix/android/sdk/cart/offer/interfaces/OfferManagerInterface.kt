@@ -13,7 +13,7 @@ interface OfferManagerInterface<out T : OfferInterface<*>,
         in R : ShareRewardInterface,
         in Z : StoreInterface<*, *, *>> {
 
-    val offers: List<T>
+    fun getOffers(): List<T>?
 
 
     /**
@@ -21,7 +21,7 @@ interface OfferManagerInterface<out T : OfferInterface<*>,
      */
     fun retrieveOffers(store: Z?, includePending: Boolean?, response: Response?)
 
-    fun clearOffersFromOrder(order: Y, response: Response?)
+    fun clearOffersFromOrder(order: Y?, response: Response?)
 
     fun clearAllPendingOffers(response: Response?)
 
