@@ -70,24 +70,24 @@ interface EGiftCardInterface<out T : CardDesignInterface, out X : CardValueInter
     /**
      * [CardDesignInterface] representing the eGift card's design
      */
-    val cardDesign: T
+    val cardDesign: T?
 
     /**
      * [CardValueInterface] representing the eGift card's card value
      */
-    val cardValue: X
+    val cardValue: X?
 
     fun isValid(): Boolean
 
     /**
      * [EGiftInfoInterface] representing the eGift card's info
      */
-    fun getCardInfo(): Z
+    val cardInfo: Z?
 
     /**
      * [EGiftSenderInterface] representing the eGift card's sender info
      */
-    fun getCardSender(): Y
+    val cardSender: Y?
 
     /**
      * Method for creating a JSONObject payload for network communication
