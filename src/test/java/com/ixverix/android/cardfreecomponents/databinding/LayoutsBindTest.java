@@ -21,8 +21,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Enumeration;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -34,13 +32,6 @@ import java.util.Set;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsBindTest {
-    /**
-     * Their layouts hold com.daimajia.swipe.SwipeLayout, whose library (swipelayout 1.2.0) is built
-     * on the old support library (android.support.v4.widget.ViewDragHelper), absent here.
-     */
-    private static final Set<String> SWIPE_LAYOUT_BINDINGS = new HashSet<>(Arrays.asList(
-            "DeliveryAddressItemBinding", "OrderDetailsItemBinding", "PaymentAccountItemBinding",
-            "PaymentItemBinding", "PaymentPickerFragmentBinding"));
 
     @Test
     public void everyBindingInflatesAndBindsItsLayout() throws Exception {
@@ -52,9 +43,6 @@ public class LayoutsBindTest {
         for (String packageName : new String[]{"com.ixverix.android.cardfreecomponents.databinding",
                 "com.ixverix.android.whitelabel.databinding"}) {
             for (Class<?> bindingClass : bindingClasses(packageName)) {
-                if (SWIPE_LAYOUT_BINDINGS.contains(bindingClass.getSimpleName())) {
-                    continue;
-                }
                 try {
                     ViewBinding binding = inflate(bindingClass, inflater, new FrameLayout(activity));
                     assertNotNull(binding.getRoot());
