@@ -24,7 +24,7 @@ object OfferManager : AbstractOfferManager<Offer, Order, ShareReward, Store>() {
     private var offerRetrievedTimestamp: Long = 0
 
     init {
-        ManagerCore.getBus().register(this)
+        ManagerCore.bus.register(this)
     }
 
     override fun getOffers(): List<Offer>? {
@@ -42,7 +42,7 @@ object OfferManager : AbstractOfferManager<Offer, Order, ShareReward, Store>() {
         return offers == null || System.currentTimeMillis() - offerRetrievedTimestamp > OFFER_TTL
     }
 
-    override protected fun retrieveOffersCompleted(offers: JsonArray?) {
+    override fun retrieveOffersCompleted(offers: JsonArray?) {
         var offerList: MutableList<Offer> = ArrayList()
         if (offers != null) {
             try {

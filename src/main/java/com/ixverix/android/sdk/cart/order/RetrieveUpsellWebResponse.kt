@@ -12,7 +12,7 @@ import com.ixverix.android.sdk.interfaces.WebCallerResponseInterface
  */
 class RetrieveUpsellWebResponse(
     private val response: Response?,
-    private val manager: AbstractOrderManager
+    private val manager: AbstractOrderManager<*, *, *, *, *, *, *, *, *, *>
 ) : WebCallerResponseInterface {
 
     override fun complete(webResult: Any?) {
@@ -36,7 +36,7 @@ class RetrieveUpsellWebResponse(
         }
     }
 
-    override fun tokenExpired(webCaller: WebCaller<*>?) {
+    override fun tokenExpired(webCaller: WebCaller?) {
         // Always goes to the manager, even when no response was given.
         manager.userTokenExpired(webCaller)
     }

@@ -41,11 +41,11 @@ class InboxData : ManagerCore() {
                 response?.error(WebErrorSet(*errorList))
             }
 
-            override fun error(error: Throwable) {
+            override fun error(error: Throwable?) {
                 response?.error(error)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -81,11 +81,11 @@ class InboxData : ManagerCore() {
                 response?.error(WebErrorSet(*errorList))
             }
 
-            override fun error(error: Throwable) {
+            override fun error(error: Throwable?) {
                 response?.error(error)
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -114,7 +114,7 @@ class InboxData : ManagerCore() {
     private val messageUrl: String
         get() {
             val url = StringBuilder()
-            url.append(Globals.getBaseUrl()).append("v1/inbox/messages/").append(publicId)
+            url.append(Globals.baseUrl).append("v1/inbox/messages/").append(publicId)
             return url.toString()
         }
 
