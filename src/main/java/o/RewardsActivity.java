@@ -46,6 +46,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import com.jalvivio.client.android.app.util.DecimalDigitsInputFilter;
+
 /**
  * Handles picking active rewards and applying them to the bill specified.
  */

@@ -1,4 +1,4 @@
-package app;
+package com.jalvivio.client.android.app.util;
 
 import android.text.InputFilter;
 import android.text.Spanned;

@@ -1,4 +1,4 @@
-package o;
+package com.jalvivio.client.android.app.util;
 
 import android.content.Context;
 import android.text.Layout;
