@@ -24,7 +24,7 @@ import com.jalvivio.client.android.app.orderahead.R;
 import com.jalvivio.client.android.app.orderahead.adapter.VehicleColorAdapter;
 import com.jalvivio.client.android.app.orderahead.api.apiservice.ApiService;
 import com.jalvivio.client.android.app.orderahead.api.listeners.NetworkListener;
-import com.jalvivio.client.android.app.orderahead.api.listeners.RecyclerTouchListener;
+import com.jalvivio.client.android.app.orderahead.listeners.RecyclerTouchListener;
 import com.jalvivio.client.android.app.orderahead.api.model.CreateBasket;
 import com.jalvivio.client.android.app.orderahead.api.model.CustomField;
 import com.jalvivio.client.android.app.orderahead.api.model.Restaurant;

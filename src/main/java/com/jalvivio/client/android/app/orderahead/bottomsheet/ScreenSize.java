@@ -1,4 +1,4 @@
-package app;
+package com.jalvivio.client.android.app.orderahead.bottomsheet;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -17,7 +17,7 @@ public class ScreenSize {
      * The first context's display size is cached for the whole process. Later calls ignore their
      * context, so a later rotation or resize is not reflected.
      */
-    public static ScreenSize get(Context context){
+    public static ScreenSize getScreenSize(Context context){
         if(instance == null){
             DisplayMetrics metrics = new DisplayMetrics();
             WindowManager windowmanager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

@@ -1,4 +1,4 @@
-package app;
+package com.jalvivio.client.android.app.orderahead.listeners;
 
 import android.content.Context;
 import android.view.GestureDetector;
@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
-    private ItemClickListener listener;
+    private ClickListener listener;
     private GestureDetector gestureDetector;
 
-    public RecyclerTouchListener(Context context, final RecyclerView recyclerView, final ItemClickListener listener) {
+    public RecyclerTouchListener(Context context, final RecyclerView recyclerView, final ClickListener listener) {
         this.listener = listener;
         this.gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -24,14 +24,15 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             public void onLongPress(MotionEvent e) {
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (child != null && listener != null) {
-                    recyclerView.read(child);
+                    recyclerView.getChildAdapterPosition(child);
                 }
             }
 
         });
     }
 
-    public interface ItemClickListener {
+    public interface ClickListener {
+        void onClick(View view, int position);
     }
 
     @Override
@@ -42,7 +43,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            rv.read(child);
+            listener.onClick(child, rv.getChildAdapterPosition(child));
         }
         return false;
     }
