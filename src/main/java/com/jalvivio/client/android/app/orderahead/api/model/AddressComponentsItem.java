@@ -1,4 +1,4 @@
-package app;
+package com.jalvivio.client.android.app.orderahead.api.model;
 
 import java.util.List;
 

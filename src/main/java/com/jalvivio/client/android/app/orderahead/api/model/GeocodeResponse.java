@@ -1,4 +1,4 @@
-package app;
+package com.jalvivio.client.android.app.orderahead.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,14 +10,14 @@ public class GeocodeResponse {
      * null.
      */
     @SerializedName("results")
-    private List<GeocodeResult> results;
+    private List<ResultsItem> results;
     @SerializedName("status")
     private String status;
 
     /**
      * May return null when the response has no results key.
      */
-    public List<GeocodeResult> getResults() {
+    public List<ResultsItem> getResults() {
         return this.results;
     }
 
