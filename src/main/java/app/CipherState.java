@@ -26,7 +26,7 @@ public final class CipherState {
     public int secondColumn;
     public int secondRow;
     public int shift;
-    public int value;
+    public char value;
 
     public static int mix(int half) {
         throw new UnsupportedOperationException("encoded table");

@@ -10,5 +10,5 @@ public final class DecodeCursor {
     public int length;
     public int position;
     public int rotation;
-    public int value;
+    public char value;
 }

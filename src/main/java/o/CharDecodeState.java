@@ -12,5 +12,5 @@ public final class CharDecodeState {
     public int position;
     public int rotation;
     public int shift;
-    public int value;
+    public char value;
 }

@@ -26,7 +26,7 @@ public final class CipherState {
     public int secondColumn;
     public int secondRow;
     public long seed;
-    public int value;
+    public char value;
 
     public static char[] expand(long key, Object data, int offset) {
         throw new UnsupportedOperationException("encoded table");

@@ -12,7 +12,7 @@ public final class DecodeState {
     public int position;
     public char previous;
     public int shift;
-    public int value;
+    public char value;
     public int valueOf;
     public int values;
 }

@@ -1,0 +1,16 @@
+package app;
+
+/**
+ * Working state of the string tables' readers in the obfuscated classes that use it: the
+ * counters and characters that their loops keep between the reflective steps.
+ * The key schedules and table readers that the callers would call here are not written: the
+ * encoded tables are not decoded, so each of them fails with {@link UnsupportedOperationException}.
+ */
+public final class CharDecoder {
+    public int index;
+    public int offset;
+
+    public static char[] decode(long key, Object data, int offset) {
+        throw new UnsupportedOperationException("encoded table");
+    }
+}

@@ -1,0 +1,13 @@
+package app;
+
+/**
+ * Working state of the string tables' readers in the obfuscated classes that use it: the
+ * counters and characters that their loops keep between the reflective steps.
+ */
+public final class CharDecoderState {
+    public char current;
+    public int index;
+    public int offset;
+    public int position;
+    public int rotation;
+}

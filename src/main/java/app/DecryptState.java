@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * Working state of the string tables' readers in the obfuscated classes that use it: the
+ * counters and characters that their loops keep between the reflective steps.
+ */
+public final class DecryptState {
+    public int index;
+    public char value;
+}

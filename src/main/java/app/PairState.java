@@ -1,0 +1,16 @@
+package app;
+
+/**
+ * Working state of the string tables' readers in the obfuscated classes that use it: the
+ * counters and characters that their loops keep between the reflective steps.
+ */
+public final class PairState {
+    public char first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int position;
+    public char second;
+    public int secondColumn;
+    public int secondRow;
+}

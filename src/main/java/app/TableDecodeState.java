@@ -1,0 +1,11 @@
+package app;
+
+/**
+ * Working state of the string tables' readers in the obfuscated classes that use it: the
+ * counters and characters that their loops keep between the reflective steps.
+ */
+public final class TableDecodeState {
+    public int key;
+    public int offset;
+    public int position;
+}

@@ -1,0 +1,9 @@
+package menu;
+
+/**
+ * Working state of the string tables' readers in the obfuscated classes that use it: the
+ * counters and characters that their loops keep between the reflective steps.
+ */
+public final class CharIndex {
+    public int position;
+}

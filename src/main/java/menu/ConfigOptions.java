@@ -1,0 +1,21 @@
+package menu;
+
+/**
+ * Working state of the string tables' readers in the obfuscated classes that use it: the
+ * counters and characters that their loops keep between the reflective steps.
+ * The key schedules and table readers that the callers would call here are not written: the
+ * encoded tables are not decoded, so each of them fails with {@link UnsupportedOperationException}.
+ */
+public final class ConfigOptions {
+    public int index;
+    public int left;
+    public int right;
+
+    public static int mix(int half) {
+        throw new UnsupportedOperationException("encoded table");
+    }
+
+    public static void reverseKeys(int[] keys) {
+        throw new UnsupportedOperationException("encoded table");
+    }
+}

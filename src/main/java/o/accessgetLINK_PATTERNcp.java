@@ -1,0 +1,15 @@
+package o;
+
+/**
+ * Working state of the string tables' readers in the obfuscated classes that use it: the
+ * counters and characters that their loops keep between the reflective steps.
+ */
+public final class accessgetLINK_PATTERNcp {
+    public int IconCompatParcelizer;
+    public int MediaBrowserCompatCustomActionResultReceiver;
+    public int create;
+    public char invoke;
+    public int invokeSuspend;
+    public int valueOf;
+    public int values;
+}
