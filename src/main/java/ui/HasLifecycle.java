@@ -1,5 +1,7 @@
 package ui;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Gives callers access to the implementing object's Lifecycle.
  */

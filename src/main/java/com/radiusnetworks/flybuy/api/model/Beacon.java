@@ -2,7 +2,7 @@ package com.radiusnetworks.flybuy.api.model;
 
 import java.util.UUID;
 
-import o.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Beacon {
    private final UUID uuid;
@@ -23,7 +23,7 @@ public final class Beacon {
       this.distance = distance;
    }
 
-   public Beacon(UUID uuid, int major, int minor, float rssi, float distance, ConstructorMarker marker) {
+   public Beacon(UUID uuid, int major, int minor, float rssi, float distance, DefaultConstructorMarker marker) {
       this(uuid, major, minor, rssi, distance);
    }
 

@@ -1,7 +1,7 @@
 package com.radiusnetworks.flybuy.api.model;
 
-import o.EnumEntryList;
-import o.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LocationPermissionState {
    authorized_always,
@@ -13,12 +13,12 @@ public enum LocationPermissionState {
    /**
     * Built once from values(), so entries keep declaration order.
     */
-   private static final EnumEntryList<LocationPermissionState> entries = EnumEntryLists.valueOf(values());
+   private static final EnumEntries<LocationPermissionState> entries = EnumEntriesKt.enumEntries(values());
 
    /**
     * This returns the same cached list on every call.
     */
-   public static EnumEntryList<LocationPermissionState> getEntries() {
+   public static EnumEntries<LocationPermissionState> getEntries() {
       return entries;
    }
 }

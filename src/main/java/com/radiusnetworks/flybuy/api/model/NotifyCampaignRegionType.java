@@ -1,7 +1,7 @@
 package com.radiusnetworks.flybuy.api.model;
 
-import o.EnumEntryList;
-import o.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NotifyCampaignRegionType {
    geofence,
@@ -10,9 +10,9 @@ public enum NotifyCampaignRegionType {
    /**
     * Cached once from values(), in declaration order.
     */
-   private static final EnumEntryList<NotifyCampaignRegionType> entries = EnumEntryLists.valueOf(values());
+   private static final EnumEntries<NotifyCampaignRegionType> entries = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList<NotifyCampaignRegionType> getEntries() {
+   public static EnumEntries<NotifyCampaignRegionType> getEntries() {
       return entries;
    }
 }

@@ -1,7 +1,7 @@
 package com.radiusnetworks.flybuy.api.model;
 
-import o.EnumEntryList;
-import o.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NotifyRepeatability {
    daily,
@@ -10,9 +10,9 @@ public enum NotifyRepeatability {
    /**
     * Cached once from values(), in declaration order.
     */
-   private static final EnumEntryList<NotifyRepeatability> entries = EnumEntryLists.valueOf(values());
+   private static final EnumEntries<NotifyRepeatability> entries = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList<NotifyRepeatability> getEntries() {
+   public static EnumEntries<NotifyRepeatability> getEntries() {
       return entries;
    }
 }

@@ -2,8 +2,8 @@ package com.radiusnetworks.flybuy.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.EnumEntryList;
-import o.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Gson reads and writes the SerializedName strings. Renaming a constant leaves the JSON unchanged,
@@ -19,9 +19,9 @@ public enum OrderEventType {
    @SerializedName("customer_rating")
    customerRating;
 
-   private static final EnumEntryList<OrderEventType> entries = EnumEntryLists.valueOf(values());
+   private static final EnumEntries<OrderEventType> entries = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList<OrderEventType> getEntries() {
+   public static EnumEntries<OrderEventType> getEntries() {
       return entries;
    }
 }

@@ -66,10 +66,10 @@ public final class HexUtilKt {
      * One two-digit pair per byte with no separator; an empty array gives "".
      */
     public static final String asHexUpper(byte[] bArr) throws IOException {
-        return ArraysKt.joinToString$default(bArr, "", null, null, 0, null, HexUtilKt$asHexUpper$1.INSTANCE, 30, null);
+        return ArraysKt.joinToString(bArr, "", "", "", -1, "...", HexUtilKt$asHexUpper$1.INSTANCE);
     }
 
     public static final String asHexLower(byte[] bArr) throws IOException {
-        return ArraysKt.joinToString$default(bArr, "", null, null, 0, null, HexUtilKt$asHexLower$1.INSTANCE, 30, null);
+        return ArraysKt.joinToString(bArr, "", "", "", -1, "...", HexUtilKt$asHexLower$1.INSTANCE);
     }
 }
