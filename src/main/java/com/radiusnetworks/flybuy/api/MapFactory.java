@@ -3,14 +3,14 @@ package com.radiusnetworks.flybuy.api;
 import java.util.ArrayList;
 import java.util.Map;
 
-import o.KeyValuePair;
-import o.PairMaps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public abstract class MapFactory {
    /**
-    * Wraps key and value in one KeyValuePair and passes it to PairMaps.valueOf.
+    * Wraps key and value in one Pair and passes it to MapsKt.mapOf.
     */
    public static Map createMap(String key, ArrayList value) {
-      return PairMaps.valueOf(new KeyValuePair(key, value));
+      return MapsKt.mapOf(new Pair(key, value));
    }
 }
