@@ -13,7 +13,7 @@ import com.ixverix.android.sdk.interfaces.WebCallerResponseInterface
  */
 class EstimateDeliveryWebResponse(
     private val response: Response?,
-    private val manager: AbstractOrderManager
+    private val manager: AbstractOrderManager<*, *, *, *, *, *, *, *, *, *>
 ) : WebCallerResponseInterface {
 
     override fun complete(webResult: Any?) {
@@ -37,7 +37,7 @@ class EstimateDeliveryWebResponse(
         }
     }
 
-    override fun tokenExpired(webCaller: WebCaller<*>?) {
+    override fun tokenExpired(webCaller: WebCaller?) {
         // Always goes to the manager, even when no response was given.
         manager.userTokenExpired(webCaller)
     }

@@ -19,21 +19,21 @@ interface OrderManagerInterface<T : OrderInterface<Z, Y, Q, *, *, *, *, *, *, *,
      */
     fun getOrderHistory(): List<T>?
     val activeOrder: T?
-    val favoriteOrders: List<T>?
+    fun getFavoriteOrders(): MutableList<T>?
     fun retrieveRecentItems(response: Response?)
     /**
      * Most methods here take a nullable Response; the favorite, group, delivery, upsell and
      * shipping methods require one.
      */
     fun retrieveFrequentItems(response: Response?)
-    val recentItems: List<Y>?
-    val frequentItems: List<Y>?
+    fun getRecentItems(): List<Y>?
+    fun getFrequentItems(): List<Y>?
     fun addItemToActiveOrder(addItemData: A, type: String?, response: Response?)
     fun retrieveActiveOrder(pickupDate: Date?, response: Response?)
     fun cancelOrder(order: T, response: Response?)
     fun clearLastKnownOrderId()
     fun deleteOrder(order: T, response: Response?)
-    fun pickupOrder(order: T, pickupType: String, response: Response?)
+    fun pickupOrder(order: T, pickupType: String?, response: Response?)
     fun retrieveOrderHistory(limit: Int, response: Response?)
     fun retrieveOrderHistory(response: Response?)
     /**
@@ -46,18 +46,18 @@ interface OrderManagerInterface<T : OrderInterface<Z, Y, Q, *, *, *, *, *, *, *,
      * merchantPaymentGateway may be null, and it is passed separately from the payment object R.
      */
     fun purchaseOrder(order: T, payment: R, menuType: String, merchantPaymentGateway: C?, sublocationId: String?, sendReceipt: Boolean, sendSmsReceipt: Boolean, response: Response?)
-    fun addFavoriteOrder(order: T, response: Response)
-    fun deleteFavoriteOrder(order: T, response: Response)
-    fun updateFavoriteOrder(order: T, response: Response)
-    fun retrieveFavoriteOrders(response: Response)
-    fun moveOrderToNewStore(store: Z?, order: T, response: Response)
-    fun createTablesideOrder(merchantLocationId: String, tableNum: String, fulfillmentType: String?, response: Response)
-    fun createGroupOrder(name: String, storeId: String, type: String, response: Response)
-    fun estimateDelivery(deliveryData: P, response: Response)
+    fun addFavoriteOrder(order: T, response: Response?)
+    fun deleteFavoriteOrder(order: T, response: Response?)
+    fun updateFavoriteOrder(order: T, response: Response?)
+    fun retrieveFavoriteOrders(response: Response?)
+    fun moveOrderToNewStore(store: Z, order: T, response: Response?)
+    fun createTablesideOrder(merchantLocationId: String, tableNum: String?, fulfillmentType: String?, response: Response?)
+    fun createGroupOrder(name: String?, storeId: String?, type: String?, response: Response?)
+    fun estimateDelivery(deliveryData: P, response: Response?)
     @Throws(JSONException::class)
-    fun retrieveUpsell(storeId: String, menuItemIds: List<String>, limit: Int?, response: Response)
-    fun retrieveUpsellRules(storeId: String, response: Response)
-    fun validateShipping(shippingData: B, response: Response)
-    fun estimateShipping(shippingData: B, response: Response)
-    val shippingMethods: List<D>
+    fun retrieveUpsell(storeId: String, menuItemIds: List<String>, limit: Int?, response: Response?)
+    fun retrieveUpsellRules(storeId: String?, response: Response?)
+    fun validateShipping(shippingData: B, response: Response?)
+    fun estimateShipping(shippingData: B, response: Response?)
+    fun getShippingMethods(): List<D>?
 }
