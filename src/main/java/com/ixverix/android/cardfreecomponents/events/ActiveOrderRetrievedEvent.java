@@ -1,21 +1,21 @@
 package com.ixverix.android.cardfreecomponents.events;
 
 /**
- * Posted when the active order has changed: after it is retrieved from the server, or (with
- * fromServer false) after a local change to it, so that views showing it redraw.
+ * Posted when the active order has changed: after it is retrieved (an update, so screens showing
+ * it re-check its state), or with update false after a local change that only needs a redraw.
  */
 public class ActiveOrderRetrievedEvent {
-    private final boolean fromServer;
+    private final boolean update;
 
     public ActiveOrderRetrievedEvent() {
         this(true);
     }
 
-    public ActiveOrderRetrievedEvent(boolean fromServer) {
-        this.fromServer = fromServer;
+    public ActiveOrderRetrievedEvent(boolean update) {
+        this.update = update;
     }
 
-    public boolean isFromServer() {
-        return fromServer;
+    public boolean isUpdate() {
+        return update;
     }
 }

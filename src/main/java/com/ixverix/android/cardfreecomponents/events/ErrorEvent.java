@@ -26,4 +26,8 @@ public class ErrorEvent {
     public int getDuration() {
         return duration;
     }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
 }

@@ -37,7 +37,7 @@ public class CAFGeofenceReceiver extends BroadcastReceiver {
                 if(triggering != null && triggering.size() > 0) {
                     Geofence geofence = triggering.get(0);
                     // The result and any error of the offer call are ignored.
-                    OfferManager.INSTANCE.enterGeofence(geofence.getLatitude(), geofence.getLongitude(), geofence.getRequestId(), new Response<Object>() {
+                    OfferManager.INSTANCE.enterGeofence(geofence.getLatitude(), geofence.getLongitude(), geofence.getRequestId(), new Response() {
                         @Override
                         public void complete(Object item) {
                         }

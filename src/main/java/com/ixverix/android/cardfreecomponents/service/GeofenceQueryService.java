@@ -137,7 +137,7 @@ public class GeofenceQueryService extends Service {
                     currLoc.getLatitude(), currLoc.getLongitude(),
                     options.getSearchRadiusInMiles(),
                     options.getLocationQueryLimit(),
-                    0, new Response<Object>() {
+                    0, new Response() {
                         @Override
                         public void complete(Object item) {
                             List<Store> storeList = StoreManager.INSTANCE.getStoresNearLoc();

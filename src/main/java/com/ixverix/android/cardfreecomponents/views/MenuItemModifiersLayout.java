@@ -435,7 +435,7 @@ public class MenuItemModifiersLayout extends LinearLayout {
                     // With duplicate ids in a group, the first clone is kept, and the same object
                     // gets a second row.
                     if (!modifiers.containsKey(modifier1.getId())) {
-                        mod = modifier1.clone_2();
+                        mod = modifier1.clone();
                         modifiers.put(mod.getId(), mod);
                     } else {
                         mod = modifiers.get(modifier1.getId());
@@ -496,7 +496,7 @@ public class MenuItemModifiersLayout extends LinearLayout {
                 for (Modifier modifier : modifierGroup.getModifiers()) {
                     Modifier mod = null;
                     if (!modifiers.containsKey(modifier.getId())) {
-                        mod = modifier.clone_2();
+                        mod = modifier.clone();
                         modifiers.put(mod.getId(), mod);
                     } else {
                         mod = modifiers.get(modifier.getId());
@@ -585,7 +585,7 @@ public class MenuItemModifiersLayout extends LinearLayout {
                 for (Modifier modifier : modifierGroup.getModifiers()) {
                     Modifier mod = null;
                     if (!modifiers.containsKey(modifier.getId())) {
-                        mod = modifier.clone_2();
+                        mod = modifier.clone();
                         modifiers.put(mod.getId(), mod);
                     } else {
                         mod = modifiers.get(modifier.getId());

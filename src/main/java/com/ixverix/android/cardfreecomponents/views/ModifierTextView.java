@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ixverix.android.cardfreecomponents.R;
 import com.ixverix.android.cardfreecomponents.databinding.ModifierTextViewBinding;
 import com.ixverix.android.cardfreecomponents.glide.GlideApp;
+import com.ixverix.android.cardfreecomponents.glide.GlideRequest;
 import com.ixverix.android.cardfreecomponents.util.CAFUtility;
 import com.ixverix.android.cardfreecomponents.util.ImageUtil;
 import com.ixverix.android.cardfreecomponents.util.MenuUtility;
@@ -102,7 +103,7 @@ public class ModifierTextView extends LinearLayout {
                     .placeholder(R.drawable.wl_default_item)
                     .override(CAFUtility.convertDpToPixels(getContext(), 60));
 
-            RequestBuilder<Drawable> loadThumb = ImageUtil
+            GlideRequest<?> loadThumb = ImageUtil
                     .loadImage(GlideApp.with(getContext()),
                             modImage.getUrl())
                     .apply(requestOptions)
