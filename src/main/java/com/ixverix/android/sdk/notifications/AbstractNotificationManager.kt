@@ -32,7 +32,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
      * OFFERS  /account-management/v1/users/me/preferences/notification-preferences/offers
      * ACCOUNT-UPDATE  /account-management/v1/users/me/preferences/notification-preferences/account-update
      */
-    protected abstract val token: String
+    protected abstract fun getToken(): String?
     /**
      * Relative paths, prefixed with Globals.baseUrl when used. URL_RECEIPT joins
      * "/account-management/", "v1", "/users", "/me", "/preferences/notification-preferences" and
@@ -71,7 +71,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
         for (ni in data) {
             val url = getURL(ni.type)
             // The token is read once per item while the list is built.
-            val token = this.token
+            val token = this.getToken()
             val body = ni.toPushSettingsJSONObject()
         // For every item but the last, processQueue replaces this callback, so response.complete
         // fires once, after the final request.
@@ -89,13 +89,13 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@AbstractNotificationManager.userTokenExpired(webCaller)
             }
 
@@ -142,13 +142,13 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (originalResponse != null) {
                     originalResponse.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 this@AbstractNotificationManager.userTokenExpired(webCaller)
             }
 
@@ -166,7 +166,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
      */
     override fun retrieveNotificationSettings(response: Response?) {
         val url = URL_ALL
-        val token = this.token
+        val token = this.getToken()
         val wc: WebCaller = WebCaller.Builder(isSynchronous, 1, Globals.baseUrl + url, object : WebCallerResponseInterface {
             override fun complete(obj: Any?) {
                 // The subclass hook runs before response.complete, so callers see its effects;
@@ -185,13 +185,13 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -201,7 +201,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
         })
-                .setToken(token).addHeaders(headers).build()
+                .setToken(getToken()).addHeaders(headers).build()
         wc.execute()
     }
 
@@ -236,13 +236,13 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -252,14 +252,14 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
         })
-                .setToken(token).addHeaders(headers).setBody(body.toString())
+                .setToken(getToken()).addHeaders(headers).setBody(body.toString())
                 .build()
         wc.execute()
     }
 
     fun getDeviceIdPushNotification(response: Response?) {
         // Same path as registration, followed by "/" and this device's id.
-        val push_url = getPushUrl(Globals.getDeviceId())
+        val push_url = getPushUrl(Globals.deviceId)
         val wc: WebCaller = WebCaller.Builder(isSynchronous, 1, push_url, object : WebCallerResponseInterface {
             override fun complete(obj: Any?) {
                 if (response != null) {
@@ -273,13 +273,13 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -289,7 +289,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
         })
-                .setToken(token).addHeaders(headers)
+                .setToken(getToken()).addHeaders(headers)
                 .build()
         wc.execute()
     }
@@ -316,13 +316,13 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -332,7 +332,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
         })
-                .setToken(token).addHeaders(headers)
+                .setToken(getToken()).addHeaders(headers)
                 .build()
         wc.execute()
     }
@@ -367,13 +367,13 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
 
-            override fun error(exception: Throwable) {
+            override fun error(exception: Throwable?) {
                 if (response != null) {
                     response.error(exception)
                 }
             }
 
-            override fun tokenExpired(webCaller: WebCaller) {
+            override fun tokenExpired(webCaller: WebCaller?) {
                 userTokenExpired(webCaller)
             }
 
@@ -383,7 +383,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
                 }
             }
         })
-                .setToken(token).addHeaders(headers).setBody(body.toString())
+                .setToken(getToken()).addHeaders(headers).setBody(body.toString())
                 .build()
         wc.execute()
     }
@@ -437,7 +437,7 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
      * @param event logout event
      */
     @Subscribe
-    abstract fun onLoggedOutEvent(event: LoggedOutEvent?)
+    abstract fun onLoggedOutEvent(event: LoggedOutEvent)
 
     /**
      * Is called from the complete callback in retrieveNotificationSettings() to give subclasses opportunity
@@ -445,5 +445,5 @@ abstract class AbstractNotificationManager<P : NotificationInterface> : ManagerC
      *
      * @param json response from retrieveNotificationSettings() method
      */
-    protected abstract fun retrieveNotificationSettingsComplete(json: JSONObject)
+    protected abstract fun retrieveNotificationSettingsComplete(json: JSONObject?)
 }
