@@ -468,9 +468,9 @@ public abstract class CAFActivity extends AppCompatActivity implements CAFOnHead
                 // Retrieve campaign ID from cache
                 String campaignId = (String) AppSettingsManager.INSTANCE.getFromCache("campaignidkey");
 
-                OrderManager.INSTANCE.addItemToActiveOrder(addItemData, orderMode, campaignId, new Response<Order>() {
+                OrderManager.INSTANCE.addItemToActiveOrder(addItemData, orderMode, campaignId, new Response() {
                     @Override
-                    public void complete(Order order) {
+                    public void complete(Object order) {
                         AnalyticsUtility.getInstance(getApplicationContext()).addToCart(StoreManager.INSTANCE.getCurrentStore(), item, OrderManager.INSTANCE.getActiveOrder(), false, source);
                         hideProgressDialog();
                         post(new ActiveOrderRetrievedEvent());
@@ -606,9 +606,9 @@ public abstract class CAFActivity extends AppCompatActivity implements CAFOnHead
                 goToCheckout(OrderManager.INSTANCE.getActiveOrder());
             } else {
                 showProgressDialog();
-                OrderManager.INSTANCE.retrieveActiveOrder(null, new Response<Order>() {
+                OrderManager.INSTANCE.retrieveActiveOrder(null, new Response() {
                     @Override
-                    public void complete(Order object) {
+                    public void complete(Object object) {
                         hideProgressDialog();
                     }
 
@@ -678,9 +678,9 @@ public abstract class CAFActivity extends AppCompatActivity implements CAFOnHead
 
     public void onPickup() {
         showProgressDialog();
-        OrderManager.INSTANCE.pickupActiveOrder("dine-in", new Response<Order>() {
+        OrderManager.INSTANCE.pickupActiveOrder("dine-in", new Response() {
             @Override
-            public void complete(Order object) {
+            public void complete(Object object) {
                 hideProgressDialog();
                 post(new ActiveOrderRetrievedEvent());
 
@@ -1281,9 +1281,10 @@ public abstract class CAFActivity extends AppCompatActivity implements CAFOnHead
         // A null claim is ignored and no request is made.
         if(data != null) {
             showProgressDialog();
-            OfferManager.INSTANCE.claimPromoCode(data.getClaimCode(), data.getClaimType(), new Response<JsonObject>() {
+            OfferManager.INSTANCE.claimPromoCode(data.getClaimCode(), data.getClaimType(), new Response() {
                 @Override
-                public void complete(JsonObject object) {
+                public void complete(Object response) {
+                    JsonObject object = (JsonObject) response;
                     hideProgressDialog();
                     String inAppMessageId = object.get("merchantInAppMessagePublicId").getAsString();
                     // Post the in-app message event after a short delay
@@ -1467,13 +1468,13 @@ public abstract class CAFActivity extends AppCompatActivity implements CAFOnHead
                             if(value) {
                                 prefs.setPush(value);
                                 showProgressDialog();
-                                UserManager.INSTANCE.updateNotificationPreferences(prefs, new Response<JsonObject>() {
+                                UserManager.INSTANCE.updateNotificationPreferences(prefs, new Response() {
                                     @Override
-                                    public void complete(JsonObject object) {
+                                    public void complete(Object object) {
                                         hideProgressDialog();
-                                        UserManager.INSTANCE.retrieveUserData(new Response<User>() {
+                                        UserManager.INSTANCE.retrieveUserData(new Response() {
                                             @Override
-                                            public void complete(User object) {
+                                            public void complete(Object object) {
                                             }
 
                                             @Override

@@ -100,9 +100,9 @@ public class ItemRatingDialog extends CAFDialogFragment {
      */
     public void onButtonClick() {
             showProgressDialog();
-            order.rateItem(item, binding.rating.getRating(), new Response<Void>() {
+            order.rateItem(item, binding.rating.getRating(), new Response() {
                 @Override
-                public void complete(Void data) {
+                public void complete(Object data) {
                     if (listener != null && binding != null) {
                         listener.onRatingEntered(binding.rating.getRating());
                     }
