@@ -1,13 +1,12 @@
 package com.ixverix.android.cardfreecomponents.events;
 
 /**
- * Posted once an item is in the active order; the message names it with its quantity, e.g.
- * "2 Burrito".
+ * Posted when an item has been added to the order, with the text naming it (quantity and name).
  */
 public class ItemAddedEvent {
-    private final String message;
+    private final String itemText;
 
-    public ItemAddedEvent(String message) {
-        this.message = message;
+    public ItemAddedEvent(String itemText) {
+        this.itemText = itemText;
     }
 }

@@ -2,111 +2,117 @@ package com.ixverix.android.cardfreecomponents.util;
 
 import android.util.Patterns;
 
-import java.math.RoundingMode;
-import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.regex.Pattern;
 
 /**
- * Checks of what the user types in the account, payment and loyalty forms, and the display of
- * point amounts.
+ * Checks of what users type into the forms (names, email, phone, postal code, passwords, dates,
+ * card and gift card numbers) and the number format of points.
  */
 public class TextUtility {
+
+    private static final Pattern NAME = Pattern.compile("[\\p{L} .'-]+");
+    private static final Pattern NUMERIC = Pattern.compile("[0-9]+");
+    private static final Pattern PLAIN_TEXT = Pattern.compile("[\\p{L}0-9 -]+");
+    private static final Pattern POSTAL_CODE = Pattern.compile("[0-9]{5}(-[0-9]{4})?");
+    private static final int MIN_PASSWORD_LENGTH = 8;
 
     public static boolean isEmail(String text) {
         return text != null && Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches();
     }
 
-    /** At least 8 characters, the password fields accept at most 50. */
-    public static boolean isPasswordValid(String text) {
-        return text != null && text.length() >= 8 && text.length() <= 50;
-    }
-
-    /** A full name: two words or more. */
+    /**
+     * Letters, spaces, periods, apostrophes and hyphens, with at least one letter.
+     */
     public static boolean isNameValid(String text) {
-        return isNameValid(text, true);
-    }
-
-    /**
-     * Letters, spaces, apostrophes, hyphens and periods, with at least one letter; with
-     * fullName, at least two words (first and last name).
-     */
-    public static boolean isNameValid(String text, boolean fullName) {
-        if (text == null || !text.trim().matches("[\\p{L} '.\\-]*\\p{L}[\\p{L} '.\\-]*")) {
-            return false;
-        }
-        return !fullName || text.trim().split("\\s+").length >= 2;
-    }
-
-    /** A US number, as typed or formatted: 10 digits, or 11 starting with the country code 1. */
-    public static boolean isPhoneNumberValid(String text) {
-        if (text == null || !text.matches("[0-9()+\\-. ]*")) {
-            return false;
-        }
-        String digits = text.replaceAll("[^0-9]", "");
-        return digits.length() == 10 || (digits.length() == 11 && digits.charAt(0) == '1');
-    }
-
-    /** A US ZIP code (12345) or a Canadian postal code (A1A 1A1), the zip field takes 7 characters. */
-    public static boolean isPostalCodeValid(String text) {
-        return text != null && (text.matches("\\d{5}")
-                || text.toUpperCase().matches("[A-Z]\\d[A-Z] ?\\d[A-Z]\\d"));
-    }
-
-    /**
-     * MM/DD, or MM/DD/YYYY when the year is required: a real day of that month (29 February
-     * without a year), and a year of birth not in the future.
-     */
-    public static boolean isValidBirthday(String text, boolean yearRequired) {
-        if (text == null || !text.matches(yearRequired ? "\\d{2}/\\d{2}/\\d{4}" : "\\d{2}/\\d{2}")) {
-            return false;
-        }
-        String[] parts = text.split("/");
-        int month = Integer.parseInt(parts[0]);
-        int day = Integer.parseInt(parts[1]);
-        if (month < 1 || month > 12 || day < 1) {
-            return false;
-        }
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.setLenient(false);
-        int year = yearRequired ? Integer.parseInt(parts[2]) : 2000; // a leap year
-        if (yearRequired && (year < 1900 || year > Calendar.getInstance().get(Calendar.YEAR))) {
-            return false;
-        }
-        calendar.set(year, month - 1, 1);
-        return day <= calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-    }
-
-    /** A card's expiration MM/YY that has not passed. */
-    public static boolean isValidDate(String text) {
-        if (text == null || !text.matches("\\d{2}/\\d{2}")) {
-            return false;
-        }
-        int month = Integer.parseInt(text.substring(0, 2));
-        int year = 2000 + Integer.parseInt(text.substring(3));
-        Calendar now = Calendar.getInstance();
-        int thisYear = now.get(Calendar.YEAR);
-        return month >= 1 && month <= 12
-                && (year > thisYear || (year == thisYear && month >= now.get(Calendar.MONTH) + 1));
+        return text != null && NAME.matcher(text.trim()).matches() && text.matches(".*\\p{L}.*");
     }
 
     public static boolean isNumeric(String text) {
-        return text != null && text.matches("\\d+");
+        return text != null && NUMERIC.matcher(text).matches();
     }
 
-    /** Letters and digits only, as gift card numbers and PINs are. */
-    public static boolean isPlainText(String text) {
-        return text != null && text.matches("[A-Za-z0-9]*");
+    public static boolean isPasswordValid(String text) {
+        return text != null && text.length() >= MIN_PASSWORD_LENGTH;
     }
 
     /**
-     * A point amount with at most maxDecimalDigits decimals, cut rather than rounded up, and no
-     * trailing zeros: (2, 12.5) gives "12.5", (0, 99.9) gives "99".
+     * A US number: 10 digits, or 11 with a leading 1, whatever separators stand between them.
      */
-    public static String generateDecimalsToPoint(int maxDecimalDigits, double value) {
-        DecimalFormat format = new DecimalFormat("0");
-        format.setMaximumFractionDigits(Math.max(0, maxDecimalDigits));
-        format.setRoundingMode(RoundingMode.DOWN);
+    public static boolean isPhoneNumberValid(String text) {
+        if (text == null) {
+            return false;
+        }
+        String digits = text.replaceAll("[^0-9]", "");
+        return digits.length() == 10 || (digits.length() == 11 && digits.startsWith("1"));
+    }
+
+    /**
+     * Letters, digits, spaces and hyphens only.
+     */
+    public static boolean isPlainText(String text) {
+        return text != null && PLAIN_TEXT.matcher(text).matches();
+    }
+
+    /**
+     * A US ZIP code: 5 digits, or ZIP+4.
+     */
+    public static boolean isPostalCodeValid(String text) {
+        return text != null && POSTAL_CODE.matcher(text.trim()).matches();
+    }
+
+    /**
+     * A day of the year as MM/dd, or with the year as MM/dd/yyyy, that is not in the future.
+     */
+    public static boolean isValidBirthday(String text, boolean withYear) {
+        if (!withYear) {
+            // Read in a leap year, so that 02/29 is a day of the year.
+            return text != null && text.length() == 5 && parse(text + "/2000", "MM/dd/yyyy", 10) != null;
+        }
+        Date date = parse(text, "MM/dd/yyyy", 10);
+        return date != null && !date.after(new Date());
+    }
+
+    /**
+     * A card expiration date as MM/yy that has not passed (the card is good through its month).
+     */
+    public static boolean isValidDate(String text) {
+        Date date = parse(text, "MM/yy", 5);
+        if (date == null) {
+            return false;
+        }
+        Calendar expiration = Calendar.getInstance();
+        expiration.setTime(date);
+        expiration.add(Calendar.MONTH, 1);
+        return expiration.getTime().after(new Date());
+    }
+
+    /**
+     * The number with at most the given number of decimals (trailing zeros dropped), grouped as
+     * the locale does.
+     */
+    public static String generateDecimalsToPoint(int decimals, double value) {
+        NumberFormat format = NumberFormat.getNumberInstance(Locale.getDefault());
+        format.setMinimumFractionDigits(0);
+        format.setMaximumFractionDigits(Math.max(decimals, 0));
         return format.format(value);
+    }
+
+    private static Date parse(String text, String pattern, int length) {
+        if (text == null || text.length() != length) {
+            return null;
+        }
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+        format.setLenient(false);
+        try {
+            return format.parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
     }
 }
