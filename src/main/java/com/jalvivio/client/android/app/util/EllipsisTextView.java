@@ -1,0 +1,75 @@
+package com.jalvivio.client.android.app.util;
+
+import android.content.Context;
+import android.text.Layout;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A {@link TextView} which tracks on each layout whether the last line of its text is ellipsized.
+ */
+public class EllipsisTextView extends TextView {
+
+    /**
+     * Listener interface for registering with {@link EllipsisTextView#addListener}.
+     */
+    public interface EllipsisListener {
+    }
+
+    private final List<EllipsisListener> listeners = new ArrayList<>();
+    private boolean ellipsized;
+
+    public EllipsisTextView(Context context) {
+        super(context);
+    }
+
+    public EllipsisTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public EllipsisTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    /**
+     * Adds a listener.
+     *
+     * @param listener Listener to add.
+     */
+    public void addListener(EllipsisListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void layout(int l, int t, int r, int b) {
+        super.layout(l, t, r, b);
+        // Reset first, so a stale true never survives a layout that no longer truncates.
+        ellipsized = false;
+        Layout layout = getLayout();
+        // getLayout can be null before the text is laid out; the view then counts as not
+        // ellipsized.
+        if (layout != null) {
+            int lines = layout.getLineCount();
+            if (lines > 0) {
+                // Only the last line is checked, because an ellipsis there means the text was cut.
+                int ellipsisCount = layout.getEllipsisCount(lines - 1);
+                if (ellipsisCount > 0) {
+                    ellipsized = true;
+                }
+            }
+        }
+
+        for (EllipsisListener listener : listeners) {
+
+        }
+
+    }
+
+    @Override
+    public String toString() {
+        return "";
+    }
+}
