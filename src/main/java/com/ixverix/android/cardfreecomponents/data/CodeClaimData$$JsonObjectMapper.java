@@ -12,9 +12,13 @@ public final class CodeClaimData$$JsonObjectMapper extends JsonMapper<CodeClaimD
   @Override
   public CodeClaimData parse(JsonParser jsonParser) throws IOException {
     CodeClaimData instance = new CodeClaimData();
+    // A parser that has not started yet has no current token, so it is advanced once before the
+    // object check.
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
+    // Arrays, scalars and JSON null are skipped entirely and give null, not an empty instance.
+    // Callers must handle a null result.
     if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
@@ -23,6 +27,8 @@ public final class CodeClaimData$$JsonObjectMapper extends JsonMapper<CodeClaimD
       String fieldName = jsonParser.getCurrentName();
       jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
+      // Skips any nested object or array value, including one under an unknown name, so the loop
+      // reads the next field name at this level.
       jsonParser.skipChildren();
     }
     return instance;
@@ -42,6 +48,7 @@ public final class CodeClaimData$$JsonObjectMapper extends JsonMapper<CodeClaimD
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
+    // Null fields are omitted rather than written as JSON null.
     if (object.getClaimCode() != null) {
       jsonGenerator.writeStringField("claimCode", object.getClaimCode());
     }

@@ -5,8 +5,8 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import java.io.IOException;
 
 /**
- * A promo code to claim, from a deep link's claimType and claimCode arguments. It travels between
- * screens as the JSON that toString writes, and is claimed once the user is signed in.
+ * A code to claim from a deep link (its claim type and the code), carried between screens as the
+ * JSON of toString.
  */
 public class CodeClaimData {
     String claimType = null, claimCode = null;
