@@ -1,7 +1,6 @@
 package com.ixverix.android.sdk.settings.content
 
 import com.ixverix.android.sdk.settings.content.interfaces.ContentDataInterface
-import com.ixverix.android.sdk.settings.content.interfaces.MetaDataInterface
 import java.io.Serializable
 import java.util.Date
 
@@ -12,5 +11,5 @@ class ContentData : ContentDataInterface, Serializable {
     override var title: String? = null
     override var description: String? = null
     override var type: String? = null
-    override var metaData: MetaDataInterface? = null
+    override var metaData: MetaData? = null
 }
