@@ -8,6 +8,8 @@ import java.io.Serializable
 class StoreAddress : Serializable {
     var line1: String? = null
     var line2: String? = null
+    var line3: String? = null
+    var landmark: String? = null
     var city: String? = null
     var state: String? = null
     var postalCode: String? = null

@@ -11,4 +11,5 @@ class StoreAttributes : StoreAttributesInterface, Serializable {
     override var code: String? = null
     override var name: String? = null
     override var value: String? = null
+    var filter: Boolean = false
 }

@@ -15,5 +15,6 @@ class FavoriteItem : FavoriteItemInterface<Modifier>, Serializable {
     override var price: Double = 0.0
     override var menuType: String = ""
     override var nickname: String = ""
+    var specialInstructions: String? = null
     override var modifiers: List<Modifier> = ArrayList()
 }

@@ -10,4 +10,6 @@ import java.util.Date
 class ItemAttribute : ItemAttributeInterface, Serializable {
     override var name: String = ""
     override var type: String = ""
+    var imageUrl: String? = null
+    var searchSuggestion: Boolean? = null
 }

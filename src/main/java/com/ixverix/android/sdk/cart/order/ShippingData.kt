@@ -16,5 +16,17 @@ class ShippingData : ShippingDataInterface<Address>, Serializable {
     override var storeId: String = ""
     override var value: Double = 0.0
 
+    constructor()
+
+    /**
+     * Shipping of [value] worth of the order from [storeId] to [address], as validateShipping and
+     * estimateShipping send it.
+     */
+    constructor(storeId: String, address: Address?, value: Double) {
+        this.storeId = storeId
+        this.address = address
+        this.value = value
+    }
+
     override fun toJSON(): JSONObject = JSONObject(LoganSquare.serialize(this))
 }

@@ -16,5 +16,18 @@ class ShippingOrder : ShippingOrderInterface, Serializable {
     override var shippingProvider: String = ""
     override var shippingInstructions: String = ""
 
+    constructor()
+
+    /**
+     * The shipment request of a purchase: the chosen [method]'s method and provider, the
+     * customer's [instructions] (none when null) and the [dropOffAddress].
+     */
+    constructor(method: ShippingMethod, instructions: String?, dropOffAddress: Address?) {
+        this.shippingMethod = method.method
+        this.shippingProvider = method.provider
+        this.shippingInstructions = instructions ?: ""
+        this.dropOffAddress = dropOffAddress
+    }
+
     fun toJSON(): JSONObject = JSONObject(LoganSquare.serialize(this))
 }

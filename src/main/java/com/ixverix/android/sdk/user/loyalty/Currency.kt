@@ -18,4 +18,18 @@ class Currency : CurrencyInterface, Serializable {
     override var programPublicId: String? = null
     override var publicId: String? = null
     override var shortName: String? = null
+
+    /**
+     * A challenge's own fields, set when this currency is a challenge (a loyalty transaction's
+     * currency): its card images, texts, how progress accumulates ("Spend" or visits), how it is
+     * processed and when its reward converts and it ends.
+     */
+    var challengeSummaryCardImagePath: String? = null
+    var defaultImagePath: String? = null
+    var accumulationType: String? = null
+    var title: String? = null
+    var description: String? = null
+    var nextScheduledConversionDateTimeOffset: Date? = null
+    var challengeProcessingType: String? = null
+    var endDate: Date? = null
 }
