@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import com.ixverix.android.sdk.ApiTestBase;
 import com.ixverix.android.sdk.errors.WebErrorSet;
 import com.ixverix.android.sdk.payment.creditcard.CreditCardPayment;
+import com.ixverix.android.sdk.payment.creditcard.MerchantPaymentGateway;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
+import com.ixverix.android.sdk.store.Store;
 import java.util.Calendar;
 import java.util.List;
 import org.junit.Test;
@@ -68,5 +70,20 @@ public class PaymentManagerTest extends ApiTestBase {
         Outcome outcome = call(r -> PaymentManager.INSTANCE.retrieveGiftCardBalance(giftCard, null, false, false, r));
 
         assertEquals("gift-card-not-found", ((WebErrorSet) outcome.error).getPrimaryCode());
+    }
+
+    @Test
+    public void aStoreGetsTheMerchantsGatewaysAndItsOwn() {
+        assertNull(call(r -> PaymentManager.INSTANCE.retrieveMerchantPaymentGateways(null, r)).error);
+        List<MerchantPaymentGateway> merchantWide = PaymentManager.INSTANCE.getMerchantPaymentGateways();
+        assertEquals(1, merchantWide.size());
+        assertEquals("Braintree", merchantWide.get(0).getProvider());
+
+        Store harbor = new Store();
+        harbor.setStoreId("102");
+        assertNull(call(r -> PaymentManager.INSTANCE.retrieveMerchantPaymentGateways(harbor, r)).error);
+        List<MerchantPaymentGateway> atHarbor = PaymentManager.INSTANCE.getMerchantPaymentGateways();
+        assertEquals(2, atHarbor.size());
+        assertEquals("pk_test_harbor", atHarbor.get(1).getPublicKey());
     }
 }

@@ -22,7 +22,7 @@ public class AppSettingsManagerTest extends ApiTestBase {
         assertNull(outcome.error);
         AppSettings settings = AppSettingsManager.INSTANCE.getAppSettings();
         assertEquals("help@togos.example", settings.getResourceFromKey("support-email"));
-        assertEquals("5.2.0", settings.getCurrentSemanticVersion());
+        assertEquals("2.12.0", settings.getCurrentSemanticVersion());
     }
 
     @Test

@@ -56,6 +56,8 @@ public class ApiServer {
     private final List<Map<String, Object>> clients;
     private final List<Map<String, Object>> offers;
     private final List<Map<String, Object>> giftCards;
+    private final Map<String, Object> merchant;
+    private final List<Map<String, Object>> content;
     // Issued at run time
     private final Map<String, Session> accessTokens = new LinkedHashMap<>();
     private final Map<String, String> refreshTokens = new LinkedHashMap<>();
@@ -95,6 +97,8 @@ public class ApiServer {
         clients = (List<Map<String, Object>>) read(dataDir, "clients.json");
         offers = (List<Map<String, Object>>) read(dataDir, "offers.json");
         giftCards = (List<Map<String, Object>>) read(dataDir, "gift-cards.json");
+        merchant = (Map<String, Object>) read(dataDir, "merchant.json");
+        content = (List<Map<String, Object>>) read(dataDir, "content.json");
     }
 
     private static Object read(Path dir, String name) throws IOException {
@@ -198,6 +202,17 @@ public class ApiServer {
         if (route.equals("PUT v1/oauth/account")) return refresh(body);
         if (route.equals("DELETE v1/oauth/account")) return logout(auth);
         if (route.equals("GET v1/merchant/app-settings")) return appSettings;
+        if (route.equals("GET v1/merchant/settings")) return merchantSettings();
+        if (route.equals("GET v1/merchant/order-modes")) return merchant.get("orderModes");
+        if (route.equals("GET v1/merchant/deliveryservices")) return merchant.get("deliveryServices");
+        if (route.equals("GET v1/content")) return content(null);
+        if (method.equals("GET") && p.length == 4 && path.startsWith("v1/content/stores/")) return content(store(p[3]));
+        if (route.equals("GET v1/form")) return merchant.get("forms");
+        if (method.equals("GET") && p.length == 3 && path.startsWith("v1/form/")) return form(p[2]);
+        if (route.equals("GET v1/gift-card/configuration")) return merchant.get("giftCardSettings");
+        if (method.equals("GET") && p.length == 3 && path.startsWith("v1/paymentgateways/")) {
+            return paymentGateways(p[2].equals("0") ? null : store(p[2]));
+        }
         if (route.equals("GET v1/location/search")) return searchStores(q);
         if (method.equals("GET") && p.length == 6 && path.startsWith("v1/location/store/") && p[4].equals("pickup-time")) {
             return pickupTimes(store(p[3]), p[5], q);
@@ -316,6 +331,53 @@ public class ApiServer {
     }
 
     // ---- Settings, stores, pickup times, menus ----
+
+    /** The merchant's settings carry the same app settings and gift card settings their own routes answer. */
+    @SuppressWarnings("unchecked")
+    private Object merchantSettings() {
+        Map<String, Object> out = new LinkedHashMap<>((Map<String, Object>) merchant.get("settings"));
+        out.put("appSettings", appSettings);
+        out.put("giftCardConfiguration", merchant.get("giftCardSettings"));
+        return out;
+    }
+
+    /** The merchant's content; for a store, its own entries replace the merchant's of the same type. */
+    private Object content(Map<String, Object> store) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> c : content) {
+            if (c.get("storeId") == null) {
+                boolean replaced = store != null && content.stream().anyMatch(o -> store.get("storeId").equals(o.get("storeId"))
+                        && String.valueOf(c.get("type")).equalsIgnoreCase(String.valueOf(o.get("type"))));
+                if (!replaced) {
+                    out.add(c);
+                }
+            } else if (store != null && store.get("storeId").equals(c.get("storeId"))) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    private Object form(String id) {
+        for (Object f : (List<?>) merchant.get("forms")) {
+            if (String.valueOf(((Number) ((Map<?, ?>) f).get("id")).longValue()).equals(id)) {
+                return f;
+            }
+        }
+        throw error(404, "form-not-found", "No form " + id);
+    }
+
+    /** Without a store, the merchant-wide gateways; for a store, also the ones kept for it. */
+    private Object paymentGateways(Map<String, Object> store) {
+        List<Object> out = new ArrayList<>();
+        for (Object g : (List<?>) merchant.get("paymentGateways")) {
+            Object storeIds = ((Map<?, ?>) g).get("storeIds");
+            if (storeIds == null || store != null && ((List<?>) storeIds).contains(store.get("storeId"))) {
+                out.add(g);
+            }
+        }
+        return out;
+    }
 
     private Map<String, Object> store(String id) {
         for (Map<String, Object> s : stores) {
