@@ -1,11 +1,12 @@
 package com.ixverix.android.sdk.payment.giftcard
 
 import com.ixverix.android.sdk.payment.giftcard.interfaces.GiftCardSettingsInterface
+import java.io.Serializable
 
 /**
  * Gift card settings model.
  */
-class GiftCardSettings : GiftCardSettingsInterface {
+class GiftCardSettings : GiftCardSettingsInterface, Serializable {
     /**
      * Defaults stand when the JSON omits a field. The mapper sets only the fields it finds, so
      * absent flags read false, absent numbers 0 and absent lists null.
