@@ -5,7 +5,8 @@ import com.google.android.gms.tasks.Tasks;
 
 /**
  * Stand-in for Google Pay's payments client (play-services-wallet is not served here): there is
- * no Google Pay on this host, so every readiness check answers not ready.
+ * no Google Pay on this host, so every readiness check answers not ready and the payment sheet
+ * and card recognition fail as unavailable.
  */
 public class PaymentsClient {
     PaymentsClient() {
@@ -13,5 +14,14 @@ public class PaymentsClient {
 
     public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
         return Tasks.forResult(false);
+    }
+
+    public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {
+        return Tasks.forException(new IllegalStateException("Google Pay is not available"));
+    }
+
+    public Task<PaymentCardRecognitionIntentResponse> getPaymentCardRecognitionIntent(
+            PaymentCardRecognitionIntentRequest request) {
+        return Tasks.forException(new IllegalStateException("Card recognition is not available"));
     }
 }

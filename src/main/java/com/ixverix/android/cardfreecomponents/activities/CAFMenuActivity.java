@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
+import com.ixverix.android.cardfreecomponents.glide.GlideRequest;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.ixverix.android.cardfreecomponents.CAFApplication;
@@ -309,7 +309,7 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
         }
 
         if (bannerImageUrl != null) {
-            final RequestBuilder<Drawable> requestBuilder = ImageUtil
+            final GlideRequest<?> requestBuilder = ImageUtil
                     .loadImage(GlideApp.with(this), bannerImageUrl)
                     .apply(new RequestOptions().placeholder(R.drawable.store_interior_location_banner_bg).centerCrop())
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
@@ -1683,7 +1683,7 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
                                         requestOptions = requestOptions.override(CAFUtility.convertDpToPixels(CAFMenuActivity.this, 130),
                                                 CAFUtility.convertDpToPixels(CAFMenuActivity.this, 117));
                                     }
-                                    final RequestBuilder<Drawable> requestBuilder = ImageUtil
+                                    final GlideRequest<?> requestBuilder = ImageUtil
                                             .loadImage(GlideApp.with(CAFMenuActivity.this), imageUrl, true)
                                             .apply(requestOptions);
                                     ImageUtil.loadRequestInto(requestBuilder, item.itemImage);
@@ -1691,7 +1691,7 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
 
 
                                     if (item.itemImage2 != null) {
-                                        final RequestBuilder<Drawable> requestBuilder2 = ImageUtil
+                                        final GlideRequest<?> requestBuilder2 = ImageUtil
                                                 .loadImage(GlideApp.with(CAFMenuActivity.this), imageUrl, true)
                                                 .apply(requestOptions);
 
@@ -1704,14 +1704,14 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
                                     if (!CAFApplication.getInstance().getClientConfiguration().isMenuGrid()) {
                                         requestOptions = requestOptions.override(CAFUtility.convertDpToPixels(CAFMenuActivity.this, 130),
                                                 CAFUtility.convertDpToPixels(CAFMenuActivity.this, 117));
-                                        final RequestBuilder<Drawable> requestBuilder = ImageUtil
+                                        final GlideRequest<?> requestBuilder = ImageUtil
                                                 .loadImage(GlideApp.with(CAFMenuActivity.this), imageUrl, true)
                                                 .placeholder(R.drawable.wl_default_item)
                                                 .apply(requestOptions);
                                         ImageUtil.loadRequestInto(requestBuilder, item.itemImage);
 
                                         if (item.itemImage2 != null) {
-                                            final RequestBuilder<Drawable> requestBuilder2 = ImageUtil
+                                            final GlideRequest<?> requestBuilder2 = ImageUtil
                                                     .loadImage(GlideApp.with(CAFMenuActivity.this), imageUrl, true)
                                                     .placeholder(R.drawable.wl_default_item)
                                                     .apply(requestOptions.override(CAFUtility.convertDpToPixels(CAFMenuActivity.this, 130),
@@ -1843,7 +1843,7 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
                                             CAFUtility.convertDpToPixels(CAFMenuActivity.this, 117));
                                 }
 
-                                final RequestBuilder<Drawable> requestBuilder1 = ImageUtil
+                                final GlideRequest<?> requestBuilder1 = ImageUtil
                                         .loadImage(GlideApp.with(CAFMenuActivity.this), imageUrl, true)
                                         .apply(requestOptions);
 
@@ -1851,7 +1851,7 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
                                 ImageUtil.loadRequestInto(requestBuilder1, item.itemImage);
 
                                 if (item.itemImage2 != null) {
-                                    final RequestBuilder<Drawable> requestBuilder2 = ImageUtil
+                                    final GlideRequest<?> requestBuilder2 = ImageUtil
                                             .loadImage(GlideApp.with(CAFMenuActivity.this), imageUrl, true)
                                             .apply(requestOptions);
                                     ImageUtil.loadRequestInto(requestBuilder2, item.itemImage2);
@@ -1862,7 +1862,7 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
 
                                     requestOptions = requestOptions.override(CAFUtility.convertDpToPixels(CAFMenuActivity.this, 130),
                                             CAFUtility.convertDpToPixels(CAFMenuActivity.this, 117));
-                                    final RequestBuilder<Drawable> requestBuilder1 = ImageUtil
+                                    final GlideRequest<?> requestBuilder1 = ImageUtil
                                             .loadImage(GlideApp.with(CAFMenuActivity.this), imageUrl, true)
                                             .placeholder(R.drawable.wl_default_item)
                                             .apply(requestOptions);
@@ -1872,7 +1872,7 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
 
                                     if (item.itemImage2 != null) {
 
-                                        final RequestBuilder<Drawable> requestBuilder2 = ImageUtil
+                                        final GlideRequest<?> requestBuilder2 = ImageUtil
                                                 .loadImage(GlideApp.with(CAFMenuActivity.this), imageUrl, true)
                                                 .placeholder(R.drawable.wl_default_item)
                                                 .apply(requestOptions.override(CAFUtility.convertDpToPixels(CAFMenuActivity.this, 130),
@@ -2974,7 +2974,7 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             if (content != null && content.getMetaData() != null) {
                 if (URLUtil.isValidUrl(content.getMetaData().getBannerAdImageUrl())) {
-                    final RequestBuilder<Drawable> requestBuilder = ImageUtil
+                    final GlideRequest<?> requestBuilder = ImageUtil
                             .loadImage(GlideApp.with(CAFMenuActivity.this), content.getMetaData().getBannerAdImageUrl());
                     ImageUtil.loadRequestInto(requestBuilder, holder.adBanner);
                 }

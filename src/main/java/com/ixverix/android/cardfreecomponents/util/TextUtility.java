@@ -33,6 +33,13 @@ public class TextUtility {
         return text != null && NAME.matcher(text.trim()).matches() && text.matches(".*\\p{L}.*");
     }
 
+    /**
+     * As {@link #isNameValid(String)}; a full name also needs a first and a last part.
+     */
+    public static boolean isNameValid(String text, boolean isFullName) {
+        return isNameValid(text) && (!isFullName || text.trim().contains(" "));
+    }
+
     public static boolean isNumeric(String text) {
         return text != null && NUMERIC.matcher(text).matches();
     }
