@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.bumptech.glide.RequestBuilder;
+import com.ixverix.android.cardfreecomponents.glide.GlideRequest;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixverix.android.cardfreecomponents.CAFApplication;
 import com.ixverix.android.cardfreecomponents.R;
@@ -245,7 +245,7 @@ public class SingleScanFragment extends CAFFragment implements Response
             final String backgroundUrl = this.giftCard.getDesign().getArt();
             // The card art loads asynchronously, and the placeholder shows until it arrives or if
             // it fails.
-            RequestBuilder<Drawable> tmp2 = ImageUtil.loadImage( GlideApp.with( this ), backgroundUrl, true );
+            GlideRequest<?> tmp2 = ImageUtil.loadImage( GlideApp.with( this ), backgroundUrl, true );
             ImageUtil.loadRequestInto( tmp2.apply( new RequestOptions().placeholder( R.drawable.gift_card_large ).centerCrop() ), this.binding.giftCardDesign );
 
             this.binding.giftCardBalanceContainer.setVisibility( View.VISIBLE );
