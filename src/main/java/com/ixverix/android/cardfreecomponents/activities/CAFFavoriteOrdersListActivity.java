@@ -162,7 +162,7 @@ public class CAFFavoriteOrdersListActivity extends CAFActivity implements AddIte
                             if (pendingItem != null && menu != null && menu.getItems() != null) {
                                 final MenuItem menuItem = menu.getItems().get(pendingItem.getMenuItemId());
                                 if (menuItem != null) {
-                                    final MenuItem favoriteItem = menuItem.clone_2();
+                                    final MenuItem favoriteItem = menuItem.clone();
                                     favoriteItem.setQuantity(1);
                                     favoriteItem.setModifiers(pendingItem.getModifiers());
                                     // This code came from tapping the heart on an un-favorited
@@ -830,7 +830,7 @@ public class CAFFavoriteOrdersListActivity extends CAFActivity implements AddIte
                 } else {
                     final MenuItem menuItem = menu.getItems().get(favItem.getMenuItemId());
                     if (menuItem != null) {
-                        final MenuItem favoriteItem = menuItem.clone_2();
+                        final MenuItem favoriteItem = menuItem.clone();
                         favoriteItem.setQuantity(1);
                         favoriteItem.setModifiers(favItem.getModifiers());
                         showMenuItem(favoriteItem, favItem.getId(), false);
@@ -856,7 +856,7 @@ public class CAFFavoriteOrdersListActivity extends CAFActivity implements AddIte
                                                             if (modifier.getMenuItemGroupItemId().equals(favItem.getMenuItemId())) {
                                                                 MenuItem parentFavItem = menuItemsMap.get(modifier.getParentMenuItemId());
                                                                 if (parentFavItem != null) {
-                                                                    final MenuItem favoriteItem = parentFavItem.clone_2();
+                                                                    final MenuItem favoriteItem = parentFavItem.clone();
                                                                     favoriteItem.setQuantity(1);
                                                                     favoriteItem.setModifiers(favItem.getModifiers());
                                                                     showMenuItem(favoriteItem, favItem.getId(), false);
@@ -912,7 +912,7 @@ public class CAFFavoriteOrdersListActivity extends CAFActivity implements AddIte
             } else {
                 final MenuItem menuItem = menu.getItems().get(favItem.getMenuItemId());
                 if (menuItem != null) {
-                    final MenuItem favoriteItem = menuItem.clone_2();
+                    final MenuItem favoriteItem = menuItem.clone();
                     favoriteItem.setQuantity(1);
                     favoriteItem.setModifiers(favItem.getModifiers());
                     showMenuItem(favoriteItem, favItem.getId(), true);
@@ -958,7 +958,7 @@ public class CAFFavoriteOrdersListActivity extends CAFActivity implements AddIte
                 } else {
                     final MenuItem menuItem = menu.getItems().get(favItem.getMenuItemId());
                     if (menuItem != null) {
-                        final MenuItem favoriteItem = menuItem.clone_2();
+                        final MenuItem favoriteItem = menuItem.clone();
                         favoriteItem.setQuantity(1);
                         favoriteItem.setModifiers(favItem.getModifiers());
                         addFavoriteItem(favoriteItem, orderMode, favIcon, new AddRemoveFavoriteCallback() {
