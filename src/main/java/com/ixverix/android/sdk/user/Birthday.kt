@@ -8,7 +8,12 @@ import java.util.Date
 /**
  * Data of the API as the SDK reads it: every field starts at its default until a mapper sets it.
  */
-class Birthday : BirthdayInterface, Serializable {
+class Birthday() : BirthdayInterface, Serializable {
+    constructor(month: Int, day: Int) : this() {
+        this.month = month
+        this.day = day
+    }
+
     override var day: Int = 0
     override var month: Int = 0
     override var year: Int = 0

@@ -29,6 +29,8 @@ class Currency : CurrencyInterface, Serializable {
     var accumulationType: String? = null
     var title: String? = null
     var description: String? = null
+    var longDescription: String? = null
+    var startDate: Date? = null
     var nextScheduledConversionDateTimeOffset: Date? = null
     var challengeProcessingType: String? = null
     var endDate: Date? = null

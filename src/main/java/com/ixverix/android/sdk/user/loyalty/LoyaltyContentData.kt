@@ -8,4 +8,5 @@ import java.io.Serializable
 class LoyaltyContentData : Serializable {
     var title: String? = null
     var content: String? = null
+    var metaData: LoyaltyMetaData? = null
 }

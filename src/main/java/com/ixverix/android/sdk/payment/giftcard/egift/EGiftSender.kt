@@ -7,7 +7,14 @@ import com.ixverix.android.sdk.payment.giftcard.egift.interfaces.EGiftSenderInte
 /**
  * The sender of an eGift card as the API returns it.
  */
-class EGiftSender : EGiftSenderInterface, Serializable {
+class EGiftSender() : EGiftSenderInterface, Serializable {
+    constructor(firstName: String?, lastName: String?, email: String?, phone: String?) : this() {
+        this.firstName = firstName
+        this.lastName = lastName
+        this.email = email
+        this.phone = phone
+    }
+
     @JvmField var firstName: String? = null
     @JvmField var lastName: String? = null
     @JvmField var email: String? = null
