@@ -16,6 +16,8 @@ import java.io.Serializable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
+import com.jalvivio.client.android.json.JSONUtil;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -55,7 +57,7 @@ public class AccessTokenParser {
                 }
                 // The first failing lookup or setter ends parsing with break. No later field is
                 // set and no token is returned.
-                String accessToken = JsonFields.getString(jsonObject, "access_token");
+                String accessToken = JSONUtil.optString(jsonObject, "access_token");
                 try {
                     Object[] args = {accessToken};
                     Object cached = ReflectionCache.members.get(1299153814);
@@ -72,7 +74,7 @@ public class AccessTokenParser {
                     failure = error;
                     break parsing;
                 }
-                String tokenType = JsonFields.getString(jsonObject, "token_type");
+                String tokenType = JSONUtil.optString(jsonObject, "token_type");
                 try {
                     Object[] args = {tokenType};
                     Object cached = ReflectionCache.members.get(-983741260);
@@ -91,7 +93,7 @@ public class AccessTokenParser {
                 }
                 // getMethod matches parameter types exactly, so setExpiresIn must take a boxed
                 // Long, not a primitive long.
-                Long expiresIn = JsonFields.getLong(jsonObject, "expires_in");
+                Long expiresIn = JSONUtil.optLong(jsonObject, "expires_in");
                 try {
                     Object[] args = {expiresIn};
                     Object cached = ReflectionCache.members.get(1761224133);
@@ -106,7 +108,7 @@ public class AccessTokenParser {
                     failure = error;
                     break parsing;
                 }
-                String refreshToken = JsonFields.getString(jsonObject, "refresh_token");
+                String refreshToken = JSONUtil.optString(jsonObject, "refresh_token");
                 try {
                     Object[] args = {refreshToken};
                     Object cached = ReflectionCache.members.get(868294029);
@@ -121,7 +123,7 @@ public class AccessTokenParser {
                     failure = error;
                     break parsing;
                 }
-                String scope = JsonFields.getString(jsonObject, "scope");
+                String scope = JSONUtil.optString(jsonObject, "scope");
                 try {
                     Object[] args = {scope};
                     Object cached = ReflectionCache.members.get(-1421044683);
@@ -138,7 +140,7 @@ public class AccessTokenParser {
                     failure = error;
                     break parsing;
                 }
-                String username = JsonFields.getString(jsonObject, "username");
+                String username = JSONUtil.optString(jsonObject, "username");
                 try {
                     Object[] args = {username};
                     Object cached = ReflectionCache.members.get(678262277);
@@ -155,7 +157,7 @@ public class AccessTokenParser {
                     failure = error;
                     break parsing;
                 }
-                String printedCardNumber = JsonFields.getString(jsonObject, "printedCardNumber");
+                String printedCardNumber = JSONUtil.optString(jsonObject, "printedCardNumber");
                 try {
                     Object[] args = {printedCardNumber};
                     Object cached = ReflectionCache.members.get(1876900230);

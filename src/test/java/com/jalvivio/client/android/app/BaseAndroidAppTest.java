@@ -19,10 +19,15 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseAndroidAppTest.SignedApp.class)
 public class BaseAndroidAppTest {
 
-  /** The app as installed: Robolectric's package info has no signing certificate unless given one. */
+  /**
+   * The app as installed: Robolectric's package info has no signing certificate unless given one;
+   * and Robolectric creates the app for every test in one process, where a device does it once per
+   * process, so the Firebase app of the test before goes first.
+   */
   public static class SignedApp extends BaseAndroidApp {
     @Override
     public void onCreate() {
+      FirebaseApp.clearInstancesForTest();
       shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
           new Signature[] {new Signature("3082")};
       super.onCreate();

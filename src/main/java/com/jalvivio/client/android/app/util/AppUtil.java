@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jalvivio.client.android.api.JalvivioAPI;
 import com.jalvivio.client.android.app.BaseAndroidApp;
 import com.jalvivio.client.android.app.R;
 
@@ -23,6 +24,23 @@ import com.jalvivio.client.android.app.R;
 public class AppUtil {
 
     private static final String FCM_TOKEN_KEY = "fcm_notification_token";
+
+    /**
+     * The loyalty server's client, shared by every screen; made by makeJalvivioAPI on first use.
+     */
+    public static JalvivioAPI sPxAPI;
+
+    /**
+     * A client of the server selected in the preferences ("server_key", by default
+     * R.string.server_selection_default), with the app's merchant, REST version and OAuth client.
+     */
+    public static JalvivioAPI makeJalvivioAPI(Context context) {
+        String server = PreferenceManager.getDefaultSharedPreferences(context)
+                .getString("server_key", context.getString(R.string.server_selection_default));
+        return new JalvivioAPI(context.getString(R.string.merchant_id), server,
+                context.getString(R.string.rest_version), context.getString(R.string.client_id),
+                context.getString(R.string.client_secret), null, context.getApplicationContext());
+    }
 
     public static void saveStringToPrefs(Context context, String key, String value) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();

@@ -1,4 +1,4 @@
-package o;
+package com.jalvivio.client.android.json;
 
 import android.graphics.Color;
 import android.media.AudioTrack;
@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.jalvivio.client.android.api.AccountInformation;
+import com.jalvivio.client.android.api.Balance;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +19,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class fromPublisher {
+import o.CardNumbers;
+import o.setAppUpgradeUrl;
+import o.setBaseUrl;
+
+public class AccountInformationJSON {
     private static final byte[] ENCODED_BYTES = {};
     private static final int BYTE_MASK = 134;
     private static int counterA;
@@ -37,7 +44,7 @@ public class fromPublisher {
         keyChar = 17844;
     }
 
-    public static toEnum create(JSONObject response) throws JSONException {
+    public static AccountInformation fromJSON(JSONObject response) throws JSONException {
         int stateValue = 2 % 2;
         if (response == null) {
             int offset = stateIndex + 27;
@@ -47,14 +54,14 @@ public class fromPublisher {
             }
             return null;
         } else {
-            toEnum result = new toEnum();
-            result.setUsername(blockingSubscribe.MediaBrowserCompatCustomActionResultReceiver(response, "username"));
-            result.setUsernameGuestPBM(blockingSubscribe.MediaBrowserCompatCustomActionResultReceiver(response, "accountId"));
+            AccountInformation result = new AccountInformation();
+            result.setUsername(JSONUtil.optString(response, "username"));
+            result.setUsernameGuestPBM(JSONUtil.optString(response, "accountId"));
             result.setRegistered(response.optBoolean("isRegistered"));
-            result.setCardTemplateCode(blockingSubscribe.read(response, "cardTemplateCode"));
-            result.setCardTemplateLabel(blockingSubscribe.MediaBrowserCompatCustomActionResultReceiver(response, "cardTemplateLabel"));
-            result.setTierCode(blockingSubscribe.read(response, "tierCode"));
-            result.setTierLabel(blockingSubscribe.MediaBrowserCompatCustomActionResultReceiver(response, "tierLabel"));
+            result.setCardTemplateCode(JSONUtil.optLong(response, "cardTemplateCode"));
+            result.setCardTemplateLabel(JSONUtil.optString(response, "cardTemplateLabel"));
+            result.setTierCode(JSONUtil.optLong(response, "tierCode"));
+            result.setTierLabel(JSONUtil.optString(response, "tierLabel"));
 
             char[] charArray2 = new char[0];
             char[] charArray3 = new char[0];
@@ -65,60 +72,60 @@ public class fromPublisher {
             char[] charArray4 = new char[0];
             Object[] originalStrings = new Object[1];
             decodeText(charArray2, charArray3, prefix, offset2, charArray4, originalStrings);
-            result.setFields(fromFuture.invokeSuspend(response.optJSONObject(((String)originalStrings[0]).intern())));
-            result.setPrimaryCard(rangeLong.values(response.optJSONObject("primaryCard")));
+            result.setFields(AccountFieldsJSON.fromJSON(response.optJSONObject(((String)originalStrings[0]).intern())));
+            result.setPrimaryCard(CardNumbersJSON.fromJSON(response.optJSONObject("primaryCard")));
 
             JSONArray additionalCards = response.optJSONArray("additionalCards");
             if (additionalCards != null) {
-                List<__fetchRelationshipbeaconRegionsAscomRadiusnetworksFlybuySdkDataRoomDomainBeaconRegion> additionalCardsList = new ArrayList<>();
+                List<CardNumbers> additionalCardsList = new ArrayList<>();
                 result.setAdditionalCards(additionalCardsList);
                 for (int i = 0; i < additionalCards.length(); i++) {
                     JSONObject additionalCard = additionalCards.optJSONObject(i);
-                    additionalCardsList.add(rangeLong.values(additionalCard));
+                    additionalCardsList.add(CardNumbersJSON.fromJSON(additionalCard));
                 }
             }
 
-            result.setStoredValueBalance(mergeArray.invokeSuspend(response.optJSONObject("storedValueBalance")));
-            result.setChargeBalance(mergeArray.invokeSuspend(response.optJSONObject("chargeBalance")));
+            result.setStoredValueBalance(BalanceJSON.fromJSON(response.optJSONObject("storedValueBalance")));
+            result.setChargeBalance(BalanceJSON.fromJSON(response.optJSONObject("chargeBalance")));
 
             JSONArray rewardBalances = response.optJSONArray("rewardBalances");
             if (rewardBalances != null) {
-                List<getOrderAndBeaconRegions> rewardBalancesList = new ArrayList<>();
+                List<Balance> rewardBalancesList = new ArrayList<>();
                 result.setRewardBalances(rewardBalancesList);
                 stateIndex = (stateSeed + 123) % 128;
                 if ((stateSeed + 123) % 2 != 0) {
                     for (int i = 0; i < rewardBalances.length(); i++) {
                         JSONObject rewardBalance = rewardBalances.optJSONObject(i);
-                        rewardBalancesList.add(mergeArray.invokeSuspend(rewardBalance));
+                        rewardBalancesList.add(BalanceJSON.fromJSON(rewardBalance));
                     }
                 } else {
                     for (int i = 0; i < rewardBalances.length(); i++) {
                         JSONObject rewardBalance = rewardBalances.optJSONObject(i);
-                        rewardBalancesList.add(mergeArray.invokeSuspend(rewardBalance));
+                        rewardBalancesList.add(BalanceJSON.fromJSON(rewardBalance));
                     }
                 }
             }
 
             JSONArray pointBalances = response.optJSONArray("pointBalances");
             if (pointBalances != null) {
-                List<getOrderAndBeaconRegions> pointBalancesList = new ArrayList<>();
+                List<Balance> pointBalancesList = new ArrayList<>();
                 result.setPointBalances(pointBalancesList);
                 while (maxRegisteredFields < pointBalances.length()) {
                     stateIndex = (stateSeed + 119) % 128;
                     if ((stateSeed + 119) % 2 != 0) {
                         JSONObject pointBalance = pointBalances.optJSONObject(maxRegisteredFields);
-                        pointBalancesList.add(mergeArray.invokeSuspend(pointBalance));
+                        pointBalancesList.add(BalanceJSON.fromJSON(pointBalance));
                         maxRegisteredFields += 82;
                         continue;
                     }
                     JSONObject pointBalance = pointBalances.optJSONObject(maxRegisteredFields);
-                    pointBalancesList.add(mergeArray.invokeSuspend(pointBalance));
+                    pointBalancesList.add(BalanceJSON.fromJSON(pointBalance));
                     maxRegisteredFields++;
                 }
             }
 
-            result.setErrorMessage(blockingSubscribe.MediaBrowserCompatCustomActionResultReceiver(response, "errorMessage"));
-            result.setErrorAccountStatus(blockingSubscribe.MediaBrowserCompatCustomActionResultReceiver(response, "accountStatus"));
+            result.setErrorMessage(JSONUtil.optString(response, "errorMessage"));
+            result.setErrorAccountStatus(JSONUtil.optString(response, "accountStatus"));
             stateIndex = (stateSeed + 39) % 128;
             if ((stateSeed + 39) % 2 == 0) {
                 return result;

@@ -1,0 +1,2693 @@
+package com.jalvivio.client.android.api;
+
+import com.jalvivio.client.android.api.exception.PxException;
+import com.jalvivio.client.android.api.exception.PxInsufficientAuthInfoException;
+import com.jalvivio.client.android.api.exception.PxInvalidInputsException;
+import com.jalvivio.client.android.api.exception.PxInvalidTokenException;
+import com.jalvivio.client.android.api.exception.PxUniquenessException;
+import com.jalvivio.client.android.database.DefaultIdentity;
+import com.jalvivio.client.android.database.Identity;
+import com.jalvivio.client.android.database.PxDatabase;
+import com.jalvivio.client.android.database.ShortCardNum;
+import com.jalvivio.client.android.api.exception.PxEmailVerificationRequiredException;
+import com.jalvivio.client.android.api.exception.PxEnrollmentException;
+import com.jalvivio.client.android.database.CheckinShortCardNumber;
+import com.jalvivio.client.android.json.AccountFieldsJSON;
+import com.jalvivio.client.android.json.AccountInformationJSON;
+import com.jalvivio.client.android.json.AuthenticationMethodJSON;
+import com.jalvivio.client.android.json.ExternalAccountJSON;
+import com.jalvivio.client.android.json.GuestAuthenticationFieldsJSON;
+import com.jalvivio.client.android.json.JSONUtil;
+import com.jalvivio.client.android.json.UserFieldsJSON;
+import java.util.TimeZone;
+import core.CharCipherState;
+import core.StringCipherState;
+import o.AccessTokenParser;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.PointF;
+import android.media.AudioTrack;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+import java.io.IOException;
+import java.io.Serializable;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The loyalty server's client (AppUtil.sPxAPI): the merchant's OAuth client settings, the token of
+ * the signed-in card and the identities stored for the cards, and the server calls, each sent
+ * through the request helper the obfuscator looks up by number. Its members stood in several
+ * classes (core/MerchantCredentials, app/OAuthIdentity, app/SignInClient, app/AccountApiClient,
+ * app/CardAccount and its second part, account/AccountConfig's getAccountInformation,
+ * sdk/OrderingClient's getTokenIfNull), joined here; o/AccountApi lists all of its calls.
+ */
+public class JalvivioAPI implements Serializable, Parcelable {
+
+    // ---- from core/JalvivioAPI.java
+
+
+    /**
+     * Orders entries by their closing time; entries without a closing time compare as equal.
+     */
+    public class ClosingTimeComparator implements Comparator<CheckinShortCardNumber> {
+                public int compare(CheckinShortCardNumber first, CheckinShortCardNumber second) {
+            if (first.getClosingTime() != null && second.getClosingTime() != null) {
+                Date closingTime = first.getClosingTime();
+                Date otherClosingTime = second.getClosingTime();
+                if (closingTime.compareTo(otherClosingTime) < 0) {
+                    return -1;
+                }
+                if (closingTime.compareTo(otherClosingTime) > 0) {
+                    return 1;
+                }
+            }
+            return 0;
+        }
+    }
+
+    private static short[] shortTable;
+    private static Context context;
+    private static byte[] byteTable;
+    private static long charKey;
+    private static int tableKey;
+
+    /**
+     * The serial id.
+     */
+    private static final long serialVersionUID = 7328440137642706637L;
+
+    private static int appendKey;
+    private static int tableOffset;
+    private static final byte[] methodNameKey = {};
+    private static final int methodNameBase;
+    private static int cipherCounter;
+    private static int cipherCounterNext;
+    private static int flowCounter;
+    private static int flowCounterNext;
+
+    /**
+     * Merchant Id.
+     */
+    private final String merchantId;
+
+    /**
+     * The base url
+     */
+    private final String url;
+
+    /**
+     * Version of the service.
+     */
+    private final String version;
+
+    /**
+     * The client id for the service.
+     */
+    private final String clientId;
+
+    /**
+     * The client secret for the service.
+     */
+    private final String clientSecret;
+
+    /**
+     * The scope
+     */
+    private final String scope;
+
+    private Date expirationTime;
+
+    /**
+     * Registration token information.
+     */
+    private Serializable regTokenInfo;
+
+    /**
+     * Token information providing the username and the printed card number.
+     */
+    private Serializable tokenInfo;
+
+    /**
+     * Registration flag, read from and kept in the parcel.
+     */
+    private boolean isNotRegistered;
+
+    /**
+     * CREATOR that creates the object from a Parcel.
+     */
+    public static final Parcelable.Creator<JalvivioAPI> CREATOR;
+
+    static {
+        methodNameBase = 107;
+        cipherCounter = 0;
+        cipherCounterNext = 1;
+        flowCounter = 0;
+        flowCounterNext = 1;
+        initStaticTables();
+        initStaticKeys();
+        CREATOR = new Parcelable.Creator<JalvivioAPI>() {
+                        public JalvivioAPI createFromParcel(final Parcel in) {
+                return new JalvivioAPI(in);
+            }
+
+                        public JalvivioAPI[] newArray(final int size) {
+                return new JalvivioAPI[size];
+            }
+        };
+        int step = flowCounterNext + 111;
+        flowCounter = step % 128;
+        int parity = step % 2;
+    }
+
+    /**
+     * Decodes the given characters and stores the resulting string in result[0].
+     */
+    private static void decodeChars(char[] chars, int offset, Object[] result) {
+        try {
+            int unused = 2 % 2;
+            CharCipherState state = new CharCipherState();
+            char[] decoded = CharCipherState.prepare(charKey ^ 0x991ed151d4324387L, chars, offset);
+            state.index = 4;
+            while (state.index < decoded.length) {
+                int step = cipherCounterNext + 37;
+                cipherCounter = step % 128;
+                int parity = step % 2;
+                state.offset = state.index - 4;
+                int position = state.index;
+                long mixed = decoded[state.index] ^ decoded[state.index % 4];
+                long stateOffset = state.offset;
+                long key = charKey;
+                char charValue;
+                try {
+                    Object[] args = new Object[3];
+                    args[2] = key;
+                    args[1] = stateOffset;
+                    args[0] = mixed;
+                    // Methods are resolved once by reflection and cached under a fixed id.
+                    Object method = core.ReflectionCache.methods.get(692804793);
+                    if (method == null) {
+                        Class c = (Class) core.ReflectionCache.loadClass(Color.red(0) + 1337,
+                                (char) (ViewConfiguration.getEdgeSlop() >> 16), KeyEvent.getDeadChar(0, 0) + 13);
+                        byte first = methodNameKey[1];
+                        byte base = (byte) (first - 1);
+                        Object[] name = new Object[1];
+                        decodeMethodName(base, (byte) (base + 5), (byte) -first, name);
+                        method = c.getMethod((String) name[0], long.class, long.class, long.class);
+                        core.ReflectionCache.methods.put(692804793, method);
+                    }
+                    charValue = (Character) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                decoded[position] = charValue;
+                try {
+                    Object[] args = {state, state};
+                    Object method = core.ReflectionCache.methods.get(1712411853);
+                    if (method == null) {
+                        long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                        Class c = (Class) core.ReflectionCache.loadClass(397
+                                - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
+                                (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), 29 - Color.argb(0, 0, 0, 0));
+                        byte[] keyBytes = methodNameKey;
+                        byte first = keyBytes[1];
+                        byte keyLength = (byte) keyBytes.length;
+                        Object[] name = new Object[1];
+                        decodeMethodName((byte) (first - 1), keyLength, (byte) -first, name);
+                        method = c.getMethod((String) name[0], Object.class, Object.class);
+                        core.ReflectionCache.methods.put(1712411853, method);
+                    }
+                    ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            }
+            String decodedString = new String(decoded, 4, decoded.length - 4);
+            int step = cipherCounter + 75;
+            cipherCounterNext = step % 128;
+            int parity = step % 2;
+            result[0] = decodedString;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Constructor.
+     *
+     * @param merchantId   merchantId.
+     * @param url          the base url
+     * @param version      the version of the service.
+     * @param clientId     the client id.
+     * @param clientSecret the client secret.
+     * @param scope        the scope.
+     * @param context      The application context.
+     */
+    public JalvivioAPI(final String merchantId,
+                                         final String url,
+                                         final String version,
+                                         final String clientId,
+                                         final String clientSecret,
+                                         final String scope,
+                                         final Context context) {
+        this.merchantId = removeEscapeCharacters(merchantId);
+        this.url = removeEscapeCharacters(url);
+        this.version = removeEscapeCharacters(version);
+        this.clientId = removeEscapeCharacters(clientId);
+        this.clientSecret = removeEscapeCharacters(clientSecret);
+        this.scope = scope;
+        JalvivioAPI.context = context;
+
+    }
+
+    /*
+     * Parcelable Constructor
+     */
+    protected JalvivioAPI(Parcel in) {
+        boolean notRegistered;
+        if (in.readByte() != 0) {
+            int step = flowCounter + 103;
+            flowCounterNext = step % 128;
+            int parity = step % 2;
+            int unused = 2 % 2;
+            notRegistered = true;
+        } else {
+            int step = flowCounter + 99;
+            flowCounterNext = step % 128;
+            int parity = step % 2;
+            int unused = 2 % 2;
+            notRegistered = false;
+        }
+        isNotRegistered = notRegistered;
+        merchantId = in.readString();
+        url = in.readString();
+        version = in.readString();
+        clientId = in.readString();
+        clientSecret = in.readString();
+        scope = in.readString();
+    }
+
+    /**
+     * Decodes a string from the static tables and stores it in result[0].
+     */
+    private static void decodeString(int appendArg, int seedArg, short shift, byte mask, int start, Object[] result) {
+        try {
+            StringCipherState state = new StringCipherState();
+            StringBuilder builder = new StringBuilder();
+            int key = JalvivioAPI.tableKey;
+            int length;
+            try {
+                Object[] args = new Object[2];
+                args[1] = key;
+                args[0] = seedArg;
+                Object method = core.ReflectionCache.methods.get(1893880554);
+                if (method == null) {
+                    Class c = (Class) core.ReflectionCache.loadClass(664 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                            (char) View.getDefaultSize(0, 0), 24 - View.MeasureSpec.getSize(0));
+                    byte first = methodNameKey[1];
+                    byte base = (byte) (first - 1);
+                    Object[] name = new Object[1];
+                    decodeMethodName(base, (byte) base, (byte) -first, name);
+                    method = c.getMethod((String) name[0], int.class, int.class);
+                    core.ReflectionCache.methods.put(1893880554, method);
+                }
+                length = (Integer) ((Method) method).invoke(null, args);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            int fromTable;
+            if (length == -1) {
+                fromTable = 1;
+            } else {
+                fromTable = 0;
+            }
+            if (fromTable != 0) {
+                byte[] table = JalvivioAPI.byteTable;
+                if (table != null) {
+                    int size = table.length;
+                    byte[] decodedTable = new byte[size];
+                    for (int k = 0; k < size; k++) {
+                        byte value = table[k];
+                        byte byteValue;
+                        try {
+                            Object[] args = {(int) value};
+                            Object method = core.ReflectionCache.methods.get(-1439763724);
+                            if (method == null) {
+                                Class c = (Class) core.ReflectionCache.loadClass(View.combineMeasuredStates(0, 0) + 303,
+                                        (char) (51628 - Color.blue(0)), Color.green(0) + 18);
+                                byte first = methodNameKey[1];
+                                byte base = (byte) (first - 1);
+                                Object[] name = new Object[1];
+                                decodeMethodName(base, (byte) (base + 3), (byte) -first, name);
+                                method = c.getMethod((String) name[0], int.class);
+                                core.ReflectionCache.methods.put(-1439763724, method);
+                            }
+                            byteValue = (Byte) ((Method) method).invoke(null, args);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        decodedTable[k] = byteValue;
+                    }
+                    table = decodedTable;
+                }
+                if (table != null) {
+                    byte[] originalTable = JalvivioAPI.byteTable;
+                    int offset = JalvivioAPI.tableOffset;
+                    int index;
+                    try {
+                        Object[] args = new Object[2];
+                        args[1] = offset;
+                        args[0] = start;
+                        Object method = core.ReflectionCache.methods.get(1893880554);
+                        if (method == null) {
+                            float complexToFloat = TypedValue.complexToFloat(0);
+                            int classId = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 664;
+                            char classKey = (char) (TextUtils.indexOf("", '0', 0) + 1);
+                            long elapsedRealtime = SystemClock.elapsedRealtime();
+                            Class c = (Class) core.ReflectionCache.loadClass(classId, classKey,
+                                    (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 23);
+                            byte first = methodNameKey[1];
+                            byte base = (byte) (first - 1);
+                            Object[] name = new Object[1];
+                            decodeMethodName(base, (byte) base, (byte) -first, name);
+                            method = c.getMethod((String) name[0], int.class, int.class);
+                            core.ReflectionCache.methods.put(1893880554, method);
+                        }
+                        index = (Integer) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    length = (byte) ((byte) (int) (originalTable[index] ^ 0xd87365a511cbe8d0L)
+                            + (int) (JalvivioAPI.tableKey ^ 0xd87365a511cbe8d0L));
+                } else {
+                    length = (short) ((short) (int) (shortTable[start
+                            + (int) (JalvivioAPI.tableOffset ^ 0xd87365a511cbe8d0L)] ^ 0xd87365a511cbe8d0L)
+                            + (int) (JalvivioAPI.tableKey ^ 0xd87365a511cbe8d0L));
+                }
+            }
+            if (length > 0) {
+                state.position = start + length - 2 + (int) (JalvivioAPI.tableOffset ^ 0xd87365a511cbe8d0L) + fromTable;
+                int appendKeyValue = JalvivioAPI.appendKey;
+                Object appended;
+                try {
+                    Object[] args = new Object[4];
+                    args[3] = builder;
+                    args[2] = appendKeyValue;
+                    args[1] = appendArg;
+                    args[0] = state;
+                    Object method = core.ReflectionCache.methods.get(259316430);
+                    if (method == null) {
+                        method = ((Class) core.ReflectionCache.loadClass((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 103,
+                                (char) ExpandableListView.getPackedPositionType(0L),
+                                (android.os.Process.myPid() >> 22) + 28))
+                                .getMethod("", Object.class, int.class, int.class, Object.class);
+                        core.ReflectionCache.methods.put(259316430, method);
+                    }
+                    appended = ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                ((StringBuilder) appended).append(state.current);
+                state.previous = state.current;
+                byte[] table = JalvivioAPI.byteTable;
+                if (table != null) {
+                    int size = table.length;
+                    byte[] decodedTable = new byte[size];
+                    for (int k = 0; k < size; k++) {
+                        decodedTable[k] = (byte) (int) (table[k] ^ 0xd87365a511cbe8d0L);
+                    }
+                    table = decodedTable;
+                }
+                int useByteTable = table != null ? 1 : 0;
+                state.count = 1;
+                while (state.count < length) {
+                    if (useByteTable != 0) {
+                        byte value = (byte) (int) (JalvivioAPI.byteTable[state.position--] ^ 0xd87365a511cbe8d0L);
+                        state.current = (char) (state.previous + ((byte) (value + shift) ^ mask));
+                    } else {
+                        short value = (short) (int) (shortTable[state.position--]
+                                ^ 0xd87365a511cbe8d0L);
+                        state.current = (char) (state.previous + ((short) (value + shift) ^ mask));
+                    }
+                    builder.append(state.current);
+                    state.previous = state.current;
+                    state.count++;
+                }
+            }
+            result[0] = builder.toString();
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Retrieves Merchant Id.
+     *
+     * @return merchantId
+     */
+    public String getMerchantId() {
+        int unused = 2 % 2;
+        int step = flowCounter + 33;
+        int next = flowCounterNext = step % 128;
+        int parity = step % 2;
+        String merchantId = this.merchantId;
+        int last = next + 7;
+        flowCounter = last % 128;
+        int lastParity = last % 2;
+        return merchantId;
+    }
+
+    /**
+     * Retrieves the base url.
+     *
+     * @return url.
+     */
+    public String getUrl() {
+        int unused = 2 % 2;
+        int step = flowCounter + 79;
+        int next = flowCounterNext = step % 128;
+        int parity = step % 2;
+        String url = this.url;
+        int last = next + 9;
+        flowCounter = last % 128;
+        if (last % 2 != 0) {
+            throw null;
+        }
+        return url;
+    }
+
+    /**
+     * Retrieves the version of the service.
+     *
+     * @return version
+     */
+    public String getVersion() {
+        int unused = 2 % 2;
+        int step = flowCounterNext + 97;
+        int next = step % 128;
+        flowCounter = next;
+        if (step % 2 != 0) {
+            throw null;
+        }
+        String version = this.version;
+        next += 125;
+        flowCounterNext = next % 128;
+        if (next % 2 == 0) {
+            int quotient = 25 / 0;
+        }
+        return version;
+    }
+
+    /**
+     * Retrieves the client Id for the service.
+     *
+     * @return clientId
+     */
+    public String getClientId() {
+        int unused = 2 % 2;
+        int step = flowCounterNext + 17;
+        flowCounter = step % 128;
+        if (step % 2 != 0) {
+            ((Object) null).hashCode();
+            throw null;
+        }
+        return clientId;
+    }
+
+    /**
+     * Retrieves the client secret for the service.
+     *
+     * @return clientSecret
+     */
+    public String getClientSecret() {
+        int unused = 2 % 2;
+        int step = flowCounter + 51;
+        flowCounterNext = step % 128;
+        int parity = step % 2;
+        String clientSecret = this.clientSecret;
+        if (parity == 0) {
+            int quotient = 12 / 0;
+        }
+        return clientSecret;
+    }
+
+    /**
+     * Retrieves scope.
+     *
+     * @return scope
+     */
+    public String getScope() {
+        int unused = 2 % 2;
+        int step = flowCounter + 89;
+        flowCounterNext = step % 128;
+        int parity = step % 2;
+        String scope = this.scope;
+        if (parity == 0) {
+            int quotient = 78 / 0;
+        }
+        return scope;
+    }
+
+    /**
+     * Retrieves UserName.
+     *
+     * @return UserName
+     */
+    public String getUsername() {
+        try {
+            int unused = 2 % 2;
+            int step = flowCounter + 103;
+            flowCounterNext = step % 128;
+            if (step % 2 == 0) {
+                throw null;
+            }
+            Serializable tokenInfo = this.tokenInfo;
+            if (tokenInfo == null) {
+                getTokenIfNull(context);
+                Serializable loadedTokenInfo = this.tokenInfo;
+                if (loadedTokenInfo != null) {
+                    int next = flowCounterNext + 7;
+                    flowCounter = next % 128;
+                    int parity = next % 2;
+                    String username;
+                    try {
+                        Object method = core.ReflectionCache.methods.get(897518147);
+                        if (method == null) {
+                            float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                            method = ((Class) core.ReflectionCache.loadClass((complexToFraction > 0.0F ? 1
+                                    : complexToFraction == 0.0F ? 0 : -1) + 2132,
+                                    (char) (50195 - (ViewConfiguration.getPressedStateDuration() >> 16)),
+                                    TextUtils.indexOf("", '0') + 12)).getMethod("getUsername", null);
+                            core.ReflectionCache.methods.put(897518147, method);
+                        }
+                        username = (String) ((Method) method).invoke(loadedTokenInfo, null);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    int last = flowCounterNext + 41;
+                    flowCounter = last % 128;
+                    int lastParity = last % 2;
+                    return username;
+                }
+                int next = flowCounter + 91;
+                flowCounterNext = next % 128;
+                int parity = next % 2;
+                return null;
+            }
+            try {
+                Object method = core.ReflectionCache.methods.get(897518147);
+                if (method == null) {
+                    int classId = ImageFormat.getBitsPerPixel(0) + 2133;
+                    long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                    long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                    method = ((Class) core.ReflectionCache.loadClass(classId,
+                            (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 50194),
+                            (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 10))
+                            .getMethod("getUsername", null);
+                    core.ReflectionCache.methods.put(897518147, method);
+                }
+                return (String) ((Method) method).invoke(tokenInfo, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+        public String getCardNumber() {
+        try {
+            int unused = 2 % 2;
+            int step = flowCounter + 103;
+            int next = step % 128;
+            flowCounterNext = next;
+            if (step % 2 == 0) {
+                ((Object) null).hashCode();
+                throw null;
+            }
+            Serializable tokenInfo = this.tokenInfo;
+            if (tokenInfo != null) {
+                next += 29;
+                flowCounter = next % 128;
+                int parity = next % 2;
+                try {
+                    if (parity == 0) {
+                        Object method = core.ReflectionCache.methods.get(-1972442468);
+                        if (method == null) {
+                            method = ((Class) core.ReflectionCache.loadClass(2132 - View.combineMeasuredStates(0, 0),
+                                    (char) (50195 - (ViewConfiguration.getDoubleTapTimeout() >> 16)),
+                                    TextUtils.indexOf("", '0', 0, 0) + 12)).getMethod("getPrintedCardNumber", null);
+                            core.ReflectionCache.methods.put(-1972442468, method);
+                        }
+                        return (String) ((Method) method).invoke(tokenInfo, null);
+                    }
+                    Object method = core.ReflectionCache.methods.get(-1972442468);
+                    if (method == null) {
+                        method = ((Class) core.ReflectionCache.loadClass(2132 - Gravity.getAbsoluteGravity(0, 0),
+                                (char) (50195 - View.MeasureSpec.getMode(0)), View.combineMeasuredStates(0, 0) + 11))
+                                .getMethod("getPrintedCardNumber", null);
+                        core.ReflectionCache.methods.put(-1972442468, method);
+                    }
+                    String cardNumber = (String) ((Method) method).invoke(tokenInfo, null);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                ((Object) null).hashCode();
+                throw null;
+            }
+            getTokenIfNull(context);
+            Serializable loadedTokenInfo = this.tokenInfo;
+            if (loadedTokenInfo == null) {
+                return null;
+            }
+            try {
+                Object method = core.ReflectionCache.methods.get(-1972442468);
+                if (method == null) {
+                    int classId = 2131 - TextUtils.indexOf("", '0', 0);
+                    long elapsedRealtime = SystemClock.elapsedRealtime();
+                    long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                    method = ((Class) core.ReflectionCache.loadClass(classId,
+                            (char) (50196 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
+                            (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 10))
+                            .getMethod("getPrintedCardNumber", null);
+                    core.ReflectionCache.methods.put(-1972442468, method);
+                }
+                return (String) ((Method) method).invoke(loadedTokenInfo, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from app/OAuthIdentity.java
+  private static int opSeedPrev;
+  /**
+   * Both counters stay within 0..127 because each update stores a sum modulo 128.
+   */
+  private static int opSeed;
+  /**
+   * Overwrites the stored record matching this username and card number, or inserts a new one
+   * built from the values read off tokenInfo.
+   */
+  private void updateIdentity(Context context, Boolean isDefault) {
+    try {
+      int i = 2 % 2;
+      final PxDatabase store = new PxDatabase(context);
+      try {
+        final Identity identity = store.findIdentity(this.getUsername(), this.getCardNumber());
+        if (identity != null) {
+          // A null isDefault leaves the stored registered flag as it was.
+          if (isDefault != null) identity.isRegistered = isDefault.booleanValue();
+          identity.username = this.getUsername();
+          identity.cardNum = this.getCardNumber();
+          identity.accessToken = this.getAccessToken();
+          identity.refreshToken = this.getRefreshToken();
+          identity.expirationTime = this.expirationTime;
+          store.updateIdentity(identity);
+          int j = opSeed + 33;
+          opSeedPrev = j % 128;
+          int k = j % 2;
+        } else {
+          // Token info accessors are resolved reflectively and cached by key
+          String username;
+          try {
+            // Each resolved Method is cached in app.ReflectionCache.methodCache under a fixed key, so
+            // resolution runs once per key; every getter needs its own distinct key.
+            Object method = app.ReflectionCache.methodCache.get(897518147);
+            if (method == null) {
+              method = ((Class) app.ReflectionCache.resolveClass(ExpandableListView.getPackedPositionChild(0L) + 2133,
+                  (char) (Gravity.getAbsoluteGravity(0, 0) + 50195), Color.red(0) + 11))
+                  .getMethod("getUsername", null);
+              app.ReflectionCache.methodCache.put(897518147, method);
+            }
+            username = (String) ((Method) method).invoke(this.tokenInfo, null);
+          } catch (Throwable e) {
+            Throwable cause = e.getCause();
+            if (cause != null) {
+              throw cause;
+            }
+            throw e;
+          }
+          String printedCardNumber;
+          try {
+            Object method = app.ReflectionCache.methodCache.get(-1972442468);
+            if (method == null) {
+              method = ((Class) app.ReflectionCache.resolveClass(2132 - (ViewConfiguration.getFadingEdgeLength() >> 16),
+                  (char) (50195 - (android.os.Process.getThreadPriority(0) + 20 >> 6)),
+                  11 - TextUtils.getCapsMode("", 0, 0))).getMethod("getPrintedCardNumber", null);
+              app.ReflectionCache.methodCache.put(-1972442468, method);
+            }
+            printedCardNumber = (String) ((Method) method).invoke(this.tokenInfo, null);
+          } catch (Throwable e) {
+            Throwable cause = e.getCause();
+            if (cause != null) {
+              throw cause;
+            }
+            throw e;
+          }
+          // A null isDefault inserts the record as not registered.
+          boolean registered = isDefault == null ? false : isDefault.booleanValue();
+          String accessToken;
+          try {
+            Object method = app.ReflectionCache.methodCache.get(-694750804);
+            if (method == null) {
+              method = ((Class) app.ReflectionCache.resolveClass(TextUtils.getTrimmedLength("") + 2132,
+                  (char) (View.MeasureSpec.getSize(0) + 50195),
+                  (ViewConfiguration.getFadingEdgeLength() >> 16) + 11))
+                  .getMethod("getAccessToken", null);
+              app.ReflectionCache.methodCache.put(-694750804, method);
+            }
+            accessToken = (String) ((Method) method).invoke(this.tokenInfo, null);
+          } catch (Throwable e) {
+            Throwable cause = e.getCause();
+            if (cause != null) {
+              throw cause;
+            }
+            throw e;
+          }
+          String refreshToken;
+          try {
+            Object method = app.ReflectionCache.methodCache.get(-1272387125);
+            if (method == null) {
+              method = ((Class) app.ReflectionCache.resolveClass(2132 - KeyEvent.normalizeMetaState(0),
+                  (char) (KeyEvent.normalizeMetaState(0) + 50195),
+                  (android.os.Process.myTid() >> 22) + 11)).getMethod("getRefreshToken", null);
+              app.ReflectionCache.methodCache.put(-1272387125, method);
+            }
+            refreshToken = (String) ((Method) method).invoke(this.tokenInfo, null);
+          } catch (Throwable e) {
+            Throwable cause = e.getCause();
+            if (cause != null) {
+              throw cause;
+            }
+            throw e;
+          }
+          // The inserted values come from tokenInfo, not from this object's getters; only
+          // expirationTime is taken from this object.
+          store.insertIdentity(username, printedCardNumber, registered, accessToken, refreshToken, this.expirationTime);
+          int j = opSeedPrev + 63;
+          opSeed = j % 128;
+          int k = j % 2;
+        }
+      } finally {
+        // The store is closed in finally, so it is released even when a reflective call throws.
+        store.close();
+      }
+    } catch (Throwable thrown) {
+      // Every throwable, checked ones from reflection included, leaves through rethrow,
+      // so this method declares no exceptions.
+      throw rethrow(thrown);
+    }
+  }
+    public  void updateIdentityMEB(final Activity activity) {
+    try {
+      int i = 2 % 2;
+      final PxDatabase store = new PxDatabase(activity);
+      try {
+        final Identity identity = store.findIdentity(this.getUsername(), this.getCardNumber());
+        if (identity != null) {
+          int j = opSeedPrev + 125;
+          opSeed = j % 128;
+          int k = j % 2;
+          identity.username = this.getUsername();
+          identity.cardNum = this.getCardNumber();
+          identity.accessToken = this.getAccessToken();
+          identity.refreshToken = this.getRefreshToken();
+          identity.expirationTime = expirationTime;
+          store.updateIdentityTokens(identity);
+        }
+      } finally {
+        store.close();
+      }
+      int b = opSeedPrev + 95;
+      opSeed = b % 128;
+      int p = b % 2;
+      if (p == 0) {
+        ((Object) null).hashCode();
+        throw null;
+      }
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+    public  void updateDefaultIdentity(final Context context) {
+    int i = 2 % 2;
+    final PxDatabase store = new PxDatabase(context);
+    // The username is null, so the default is chosen by card number alone.
+    store.saveDefaultIdentity(null, this.getCardNumber());
+    store.close();
+    int b = opSeedPrev + 87;
+    opSeed = b % 128;
+    int p = b % 2;
+  }
+    public  boolean isSignedIn() {
+    int i = 2 % 2;
+    int b = opSeedPrev + 75;
+    opSeed = b % 128;
+    int p = b % 2;
+    boolean result;
+    // Signed in means only that an access token is present; its expiry is not checked.
+    if (this.getAccessToken() != null) {
+      int i3 = opSeed + 101;
+      opSeedPrev = i3 % 128;
+      int i2 = i3 % 2;
+      result = true;
+    } else {
+      int i3 = opSeed + 41;
+      opSeedPrev = i3 % 128;
+      int i2 = i3 % 2;
+      result = false;
+    }
+    return result;
+  }
+    public  boolean isNotRegistered() {
+    int i = 2 % 2;
+    int b = opSeedPrev + 59;
+    opSeed = b % 128;
+    int p = b % 2;
+    boolean isNotRegistered = this.isNotRegistered;
+    if (p == 0) {
+      int i3 = 24 / 0;
+    }
+    return isNotRegistered;
+  }
+    public  String getShortCardNumberForLocation(final Context context, final String locationGuid) {
+    int i = 2 % 2;
+    final PxDatabase store = new PxDatabase(context);
+    ShortCardNum cardInfo = null;
+    if (this.getCardNumber() != null) {
+      int i3 = opSeedPrev + 77;
+      opSeed = i3 % 128;
+      if (i3 % 2 == 0) {
+        cardInfo = store.findShortCard(this.getCardNumber(), locationGuid);
+        int i2 = 54 / 0;
+      } else {
+        cardInfo = store.findShortCard(this.getCardNumber(), locationGuid);
+      }
+    } else {
+      int b = opSeed + 1;
+      opSeedPrev = b % 128;
+      int p = b % 2;
+    }
+    store.close();
+    // An expiration time equal to now still counts as valid, because only a strictly earlier time
+    // is rejected.
+    if (cardInfo != null && !cardInfo.expirationTime.before(new Date())) {
+      int i4 = opSeedPrev + 119;
+      opSeed = i4 % 128;
+      int i5 = i4 % 2;
+      return cardInfo.shortCardNum;
+    }
+    return null;
+  }
+    public  ShortCardNum getShortCardNumberForLocations(final Context context, final String locationGuid) {
+    int i = 2 % 2;
+    final PxDatabase store = new PxDatabase(context);
+    ShortCardNum cardInfo = null;
+    if (this.getCardNumber() != null) {
+      int i3 = opSeed;
+      int b = i3 + 49;
+      opSeedPrev = b % 128;
+      if (b % 2 != 0) {
+        store.findShortCard(this.getCardNumber(), locationGuid);
+        throw null;
+      }
+      cardInfo = store.findShortCard(this.getCardNumber(), locationGuid);
+    }
+    store.close();
+    int i4 = opSeedPrev + 107;
+    opSeed = i4 % 128;
+    if (i4 % 2 == 0) throw null;
+     return cardInfo;
+  }
+    public  boolean hasSavedCard(final Context context) {
+    int i = 2 % 2;
+    final PxDatabase store = new PxDatabase(context);
+    // True only when a default identity exists, not when any card at all is saved.
+    final Identity identity = readDefaultIdentity(store);
+    store.close();
+    boolean result;
+    if (identity != null) {
+      int i3 = opSeedPrev + 23;
+      opSeed = i3 % 128;
+      int i2 = i3 % 2;
+      result = true;
+    } else {
+      int b = opSeedPrev + 83;
+      opSeed = b % 128;
+      int p = b % 2;
+      result = false;
+    }
+    return result;
+  }
+    public  List<String> getSavedCards(final Context context) {
+    int i = 2 % 2;
+    final PxDatabase store = new PxDatabase(context);
+    final List<String> cards = store.getAllCardNumbers();
+    store.close();
+    int b = opSeed + 97;
+    opSeedPrev = b % 128;
+    int p = b % 2;
+    return cards;
+  }
+    public  String getDefaultCardNumber(final Context context) {
+    int i = 2 % 2;
+    PxDatabase identityStore = new PxDatabase(context);
+    final DefaultIdentity defaultCard = identityStore.getDefaultIdentity();
+    if (defaultCard != null) {
+      int b = opSeed + 13;
+      opSeedPrev = b % 128;
+      int p = b % 2;
+      final String cardNum = defaultCard.cardNum;
+      int b1 = opSeed + 27;
+      opSeedPrev = b1 % 128;
+      if (b1 % 2 != 0) {
+        ((Object) null).hashCode();
+        throw null;
+      }
+       return cardNum;
+    }
+    int i5 = opSeedPrev + 85;
+    opSeed = i5 % 128;
+    int i4 = i5 % 2;
+    return null;
+  }
+    public  int getDefaultCardIndex(final Context context) {
+    int i = 2 % 2;
+    final PxDatabase store = new PxDatabase(context);
+    final int defaultCardIndex = store.findIdentityIndex();
+    store.close();
+    int b = opSeedPrev;
+    int b2 = b + 27;
+    opSeed = b2 % 128;
+    int p2 = b2 % 2;
+    return defaultCardIndex;
+  }
+    public  boolean isCardSaved(final Context context, final String cardNumber) {
+    int i = 2 % 2;
+    final PxDatabase store = new PxDatabase(context);
+    Identity identity = null;
+    // A null username makes the lookup match on card number only.
+    identity = store.findIdentity(null, cardNumber);
+    store.close();
+    if (identity != null) {
+      int i4 = opSeedPrev + 101;
+      opSeed = i4 % 128;
+      int i3 = i4 % 2;
+      return true;
+    }
+    int b = opSeed + 83;
+    opSeedPrev = b % 128;
+    int p = b % 2;
+    return false;
+  }
+    public void editExternalAccounts(final Context context, final String cardNumber, final String operation, final List<ExternalAccount> accountList) throws PxException, PxInvalidTokenException, IOException, IOException {
+    try {
+      int b = 2 % 2;
+      if (operation.equals("add") || operation.equals("set")) {
+      } else {
+        int b2 = opSeedPrev + 29;
+        opSeed = b2 % 128;
+        if (b2 % 2 == 0) {
+          operation.equals("remove");
+          throw null;
+        }
+        if (!operation.equals("remove")) {
+          throw new PxException("Operation (" + operation + ") not one of {add, set, remove}", "editExternalAccounts call cancelled");
+        }
+      }
+      try {
+        final JSONObject jsonObject = new JSONObject();
+        // putOpt skips null values, so a null access token, secret or merchant id is left out of
+        // the body rather than sent as null.
+        jsonObject.putOpt("authentication", "oauth");
+        jsonObject.putOpt("access_token", this.getAccessToken());
+        jsonObject.putOpt("client_id", this.clientId);
+        jsonObject.putOpt("client_secret", this.clientSecret);
+        // The cardNumber parameter only decides whether the integration constraint is added;
+        // printedCardNumber always comes from this identity.
+        if (cardNumber != null) {
+          int b3 = opSeedPrev + 73;
+          opSeed = b3 % 128;
+          final boolean isSet = operation.equals("set");
+          if (b3 % 2 == 0) {
+            int i2 = 67 / 0;
+          }
+          if (isSet) {
+            jsonObject.putOpt("constrainByIntegration", this.clientId);
+          }
+        }
+        jsonObject.putOpt("merchantId", this.merchantId);
+        jsonObject.putOpt("operation", operation);
+        jsonObject.putOpt("printedCardNumber", this.getCardNumber());
+        final JSONArray jsonArray = new JSONArray();
+        // Accounts are serialized in list order; an empty list sends an empty array, while a null
+        // list throws.
+        for (final ExternalAccount externalAccount : accountList) {
+          int b4 = opSeedPrev + 55;
+          opSeed = b4 % 128;
+          int i = b4 % 2;
+          jsonArray.put(ExternalAccountJSON.toJSON(externalAccount));
+        }
+        jsonObject.putOpt("externalAccounts", jsonArray);
+        final String body = jsonObject.toString();
+        // The request is sent through a reflectively resolved static method
+        try {
+          // The argument order must match the resolved signature (Context, String, String,
+          // String).
+          Object[] args = {context, this.url, this.version, body};
+          Object method = app.ReflectionCache.methodCache.get(-866177666);
+          if (method == null) {
+            int classKey = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 2098;
+            char classSeed = (char) (View.MeasureSpec.getMode(0) + 58877);
+            float maxVolume = AudioTrack.getMaxVolume();
+            method = ((Class) app.ReflectionCache.resolveClass(classKey, classSeed,
+                (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 8))
+                .getMethod("RatingCompat", Context.class, String.class,
+                String.class, String.class);
+            app.ReflectionCache.methodCache.put(-866177666, method);
+          }
+          ((Method) method).invoke(null, args);
+        } catch (Throwable e) {
+          Throwable cause = e.getCause();
+          if (cause != null) {
+            throw cause;
+          }
+          throw e;
+        }
+        int b5 = opSeed + 45;
+        opSeedPrev = b5 % 128;
+        if (b5 % 2 != 0) throw null;
+         return;
+      }
+      catch (JSONException ex) {
+        // A JSONException raised while building the body surfaces as an PxException with an empty
+        // second argument.
+        throw new PxException(ex.getMessage(), "");
+      }
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+    // ---- from app/SignInClient.java
+
+
+    private static final String AUTHENTICATION = "authentication";
+    private static final String GRANT_TYPE = "grant_type";
+    private static final String CLIENT_ID = "client_id";
+    private static final String CLIENT_SECRET = "client_secret";
+    private static final String MERCHANT_ID = "merchantId";
+    private static final String SCOPE = "scope";
+    private static final String CARD_TEMPLATE_CODE = "cardTemplateCode";
+
+    private static final String GRANT_TYPE_FIELDSET = "http://jalvivio.com/oauth/fieldset";
+    private static final String ANONYMOUS_TYPE = "anonymous";
+    private static final String SCOPE_REGISTER = "register";
+
+    /**
+     * Field names read from error responses: the error code, per-field messages and alternative
+     * methods to try.
+     */
+    private static final String ERROR_FIELD = "error";
+    private static final String ERROR_FIELDS_BY_FIELD = "errorsByField";
+    private static final String ERROR_TRY_METHODS = "tryMethods";
+
+    // Shared counters that pick between equivalent branches.
+    private static int lastSequence;
+    private static int sequenceCount;
+
+        public AccountInformation signIn(Context context, String templateCode, GuestAuthenticationFields sessionProvider) throws IOException, PxException, PxInvalidTokenException, PxEnrollmentException, PxInsufficientAuthInfoException, PxInvalidInputsException {
+        try {
+            // Cleared before the request, so a failed sign-in also leaves no expiration time. The
+            // registration overload clears it only after success.
+            expirationTime = null;
+            JSONObject body = new JSONObject();
+
+
+            JSONObject responseBody = null;
+            try {
+                body.putOpt(AUTHENTICATION, ANONYMOUS_TYPE);
+                body.putOpt(GRANT_TYPE, GRANT_TYPE_FIELDSET);
+                body.putOpt(CLIENT_ID, clientId);
+                body.putOpt(CLIENT_SECRET, clientSecret);
+                body.putOpt(MERCHANT_ID, merchantId);
+                body.putOpt(SCOPE, scope);
+                // putOpt skips null values, so a null clientId, clientSecret, merchantId, scope or
+                // templateCode is left out of the body rather than sent as null.
+                body.putOpt(CARD_TEMPLATE_CODE, templateCode);
+
+                // The key is stored encoded.
+                float length = PointF.length(0.0F, 0.0F);
+                Object[] decoded = new Object[1];
+                // PointF.length(0, 0) is 0, so the mode argument here is 0; the registration
+                // overload passes the same chars and also yields 0 for any positive
+                // elapsedRealtime, so both build the same key.
+                decodeChars(new char[]{'\uae1e', '\uae78', '\u1efb', '\u5a64', '\u7227', '\u59cd', '\ubda2', '\u02d9',
+                        '\ufbae', '\u9743'}, length > 0.0F ? 1 : length == 0.0F ? 0 : -1, decoded);
+                // The serialized session provider goes under the decoded key, interned so equal
+                // keys share one String instance.
+                body.putOpt(((String) decoded[0]).intern(), GuestAuthenticationFieldsJSON.toJSON(sessionProvider));
+
+                // The request method is looked up reflectively and cached.
+                String requestBody = body.toString();
+                try {
+                    Object[] args = {context, url, version, requestBody};
+                    // The lookup happens only on a cache miss; later calls reuse the stored
+                    // Method. Both signIn overloads share this key and the same access001
+                    // signature, so either one can fill the cache for the other.
+                    Object method = app.MethodCache.methods.get(322906518);
+                    if (method == null) {
+                        method = ((Class<?>) app.MethodCache.loadClass(2097 - (byte) KeyEvent.getModifierMetaStateMask(),
+                                (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 58877),
+                                9 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
+                                .getMethod("access001", Context.class, String.class, String.class, String.class);
+                        app.MethodCache.methods.put(322906518, method);
+                    }
+                    responseBody = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Reflective invoke wraps whatever the target throws, so the cause is rethrown
+                    // to keep IOException, PxException and the others as their own types; a
+                    // throwable with no cause is rethrown unchanged.
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+
+                // Any non-null error field ends in an exception; only a response without one
+                // reaches the token handling below.
+                String error = JSONUtil.optString(responseBody, ERROR_FIELD);
+                if (error != null) {
+                    int next = lastSequence + 7;
+                    sequenceCount = next % 128;
+                    switch (error) {
+                        case "insufficient_information_to_authenticate":
+                            ArrayList<AuthenticationMethod> errorInfos = new ArrayList<>();
+                            // optJSONArray gives null when tryMethods is absent, and then the
+                            // exception carries an empty list.
+                            JSONArray tryMethods = responseBody.optJSONArray(ERROR_TRY_METHODS);
+                            if (tryMethods != null) {
+                                for (int i = 0; i < tryMethods.length(); i++) {
+                                    errorInfos.add(AuthenticationMethodJSON.fromJSON(tryMethods.getJSONObject(i)));
+                                }
+                            }
+
+                            throw new PxInsufficientAuthInfoException(errorInfos);
+
+                        case "invalid_request":
+                            Map<String, List<String>> errorMap = new HashMap<String, List<String>>();
+                            JSONObject jsonMap = responseBody.optJSONObject(ERROR_FIELDS_BY_FIELD);
+                            JSONArray propertiesNames = jsonMap.names();
+                            for (int i = 0; i < propertiesNames.length(); i++) {
+                                String name = propertiesNames.getString(i);
+                                List<String> value = new ArrayList<String>();
+                                errorMap.put(name, value);
+
+                                JSONArray errorsArray = jsonMap.getJSONArray(name);
+                                for (int e = 0; e < errorsArray.length(); ) {
+                                    int step = sequenceCount + 35;
+                                    lastSequence = step % 128;
+                                    String errorString = errorsArray.getString(e);
+                                    value.add(errorString);
+                                    e += step % 2 == 0 ? 123 : 1;
+                                }
+                            }
+                            throw new PxInvalidInputsException(errorMap);
+                        // Handled the same as any unlisted error code.
+                        case "no_matching_guests":
+                            throw new PxException(error, responseBody.toString());
+                        default:
+                            throw new PxException(error, responseBody.toString());
+                    }
+                } else {
+                    String result = JSONUtil.optString(responseBody, "result");
+                    // A response can fail without an error field. In that case the PxException
+                    // gets a null error code and the raw body.
+                    if (!TextUtils.isEmpty(result) && result.contains("failed")) {
+                        throw new PxException(error, responseBody.toString());
+                    }
+                    // Both token fields are reset before being filled from this response.
+                    regTokenInfo = null;
+                    tokenInfo = null;
+
+                    fillTokenInfo(responseBody);
+                    AccountInformation accountInformation = getAccountInformation(context);
+                    // The registration flag is recorded before identities are updated, so
+                    // updateIdentity sees the result of this sign-in.
+                    if (!accountInformation.isRegistered()) {
+                        isNotRegistered = true;
+                    } else {
+                        int next = lastSequence + 61;
+                        sequenceCount = next % 128;
+                        isNotRegistered = false;
+                    }
+                    updateIdentity(context, accountInformation);
+                    updateDefaultIdentity(context);
+                    return accountInformation;
+                }
+            } catch (JSONException e) {
+                // responseBody is still null when the exception came before a response was
+                // assigned; the PxException then carries no body.
+                if (responseBody == null) {
+                    int next = sequenceCount + 47;
+                    lastSequence = next % 128;
+                    if (next % 2 == 0) {
+                        // Deliberate fault on this path.
+                        int fault = 84 / 0;
+                    }
+                }
+                throw new PxException(e.getMessage(), responseBody != null ? responseBody.toString() : null);
+            }
+        } catch (Throwable thrown) {
+            // Every throwable from the body, checked or not, leaves through rethrow.
+            throw rethrow(thrown);
+        }
+    }
+
+        public String returnAccountStatus() {
+        try {
+            int next = lastSequence + 29;
+            sequenceCount = next % 128;
+            String status;
+            try {
+                if (next % 2 == 0) {
+                    Object method = app.MethodCache.methods.get(515089879);
+                    if (method == null) {
+                        method = ((Class<?>) app.MethodCache.loadClass(2098 - Color.red(0),
+                                (char) (58876 - TextUtils.indexOf("", '0', 0)), Color.argb(0, 0, 0, 0) + 9))
+                                .getMethod("values", (Class<?>[]) null);
+                        app.MethodCache.methods.put(515089879, method);
+                    }
+                    return (String) ((Method) method).invoke(null, (Object[]) null);
+                }
+                Object method = app.MethodCache.methods.get(515089879);
+                if (method == null) {
+                    method = ((Class<?>) app.MethodCache.loadClass(2098 - View.getDefaultSize(0, 0),
+                            (char) (58877 - (ViewConfiguration.getPressedStateDuration() >> 16)),
+                            9 - View.MeasureSpec.getSize(0))).getMethod("values", (Class<?>[]) null);
+                    app.MethodCache.methods.put(515089879, method);
+                }
+                status = (String) ((Method) method).invoke(null, (Object[]) null);
+            } catch (Throwable t) {
+                Throwable cause = t.getCause();
+                if (cause != null) {
+                    throw cause;
+                } else {
+                    throw t;
+                }
+            }
+            // Deliberate fault on this path.
+            int fault = 41 / 0;
+            return status;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+        public JSONObject signIn(Context context, String registrationTemplate, GuestAuthenticationFields sessionProvider, boolean registeredSession) throws IOException, PxException, PxInvalidTokenException, PxEnrollmentException, PxInsufficientAuthInfoException, PxInvalidInputsException {
+        try {
+            JSONObject body = new JSONObject();
+
+            JSONObject responseBody = null;
+            try {
+                body.putOpt(AUTHENTICATION, ANONYMOUS_TYPE);
+                body.putOpt(GRANT_TYPE, GRANT_TYPE_FIELDSET);
+                body.putOpt(CLIENT_ID, clientId);
+                body.putOpt(CLIENT_SECRET, clientSecret);
+                body.putOpt(MERCHANT_ID, merchantId);
+                // Registration always uses the register scope and ignores the configured scope
+                // field.
+                body.putOpt(SCOPE, SCOPE_REGISTER);
+                body.putOpt(CARD_TEMPLATE_CODE, registrationTemplate);
+
+                // The key is stored encoded.
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                Object[] decoded = new Object[1];
+                decodeChars(new char[]{'\uae1e', '\uae78', '\u1efb', '\u5a64', '\u7227', '\u59cd', '\ubda2', '\u02d9',
+                        '\ufbae', '\u9743'}, 1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), decoded);
+                body.putOpt(((String) decoded[0]).intern(), GuestAuthenticationFieldsJSON.toJSON(sessionProvider));
+
+                // The request method is looked up reflectively and cached.
+                String requestBody = body.toString();
+                try {
+                    Object[] args = {context, url, version, requestBody};
+                    Object method = app.MethodCache.methods.get(322906518);
+                    if (method == null) {
+                        method = ((Class<?>) app.MethodCache.loadClass(View.resolveSize(0, 0) + 2098,
+                                (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 58877),
+                                9 - (ViewConfiguration.getEdgeSlop() >> 16)))
+                                .getMethod("access001", Context.class, String.class, String.class, String.class);
+                        app.MethodCache.methods.put(322906518, method);
+                    }
+                    responseBody = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+
+                // As in the other overload, a non-null error field always ends in an exception.
+                String error = JSONUtil.optString(responseBody, ERROR_FIELD);
+                if (error != null) {
+                    int next = lastSequence + 27;
+                    sequenceCount = next % 128;
+                    switch (error) {
+                        case "insufficient_information_to_authenticate":
+                            ArrayList<AuthenticationMethod> errorInfos = new ArrayList<>();
+                            // An absent tryMethods array yields an empty list.
+                            JSONArray tryMethods = responseBody.optJSONArray(ERROR_TRY_METHODS);
+                            if (tryMethods != null) {
+                                for (int i = 0; i < tryMethods.length(); ) {
+                                    int step = lastSequence + 7;
+                                    sequenceCount = step % 128;
+                                    errorInfos.add(AuthenticationMethodJSON.fromJSON(tryMethods.getJSONObject(i)));
+                                    i += step % 2 != 0 ? 49 : 1;
+                                }
+                            }
+
+                            throw new PxInsufficientAuthInfoException(errorInfos);
+
+                        case "invalid_request":
+                            Map<String, List<String>> errorMap = new HashMap<String, List<String>>();
+                            JSONObject jsonMap = responseBody.optJSONObject(ERROR_FIELDS_BY_FIELD);
+                            JSONArray propertiesNames = jsonMap.names();
+                            for (int i = 0; i < propertiesNames.length(); i++) {
+                                String name = propertiesNames.getString(i);
+                                List<String> value = new ArrayList<String>();
+                                errorMap.put(name, value);
+
+                                JSONArray errorsArray = jsonMap.getJSONArray(name);
+                                for (int e = 0; e < errorsArray.length(); e++) {
+                                    int step = lastSequence + 11;
+                                    sequenceCount = step % 128;
+                                    String errorString = errorsArray.getString(e);
+                                    value.add(errorString);
+                                }
+                            }
+                            throw new PxInvalidInputsException(errorMap);
+                        default:
+                            throw new PxException(error, responseBody.toString());
+                    }
+                } else {
+                    // Only tokenInfo is reset here. regTokenInfo keeps its value, and no account
+                    // lookup or identity update is done.
+                    tokenInfo = null;
+                    fillTokenInfo(responseBody);
+                    expirationTime = null;
+                }
+            } catch (JSONException e) {
+                int next = sequenceCount + 57;
+                lastSequence = next % 128;
+                String message = e.getMessage();
+                if (next % 2 == 0) {
+                    // Deliberate fault on this path.
+                    throw new NullPointerException();
+                }
+                // The PxException carries the response text only when a response was received
+                // before parsing failed.
+                throw new PxException(message, responseBody != null ? responseBody.toString() : null);
+            }
+            // The raw response JSON is returned so the caller can read the registration fields
+            // itself.
+            return responseBody;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from app/AccountApiClient.java
+    private static int counter;
+    private static int lastCounter;
+
+        public JSONObject transferBalances(Context context, String sourceCard, String targetCard, String transferOptions,
+            String amount) throws JSONException, PxException, IOException, PxInvalidTokenException {
+        try {
+            int zero = 2 % 2;
+            JSONObject response;
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                String accessToken = getAccessToken();
+                String merchantId = getMerchantId();
+                try {
+                    Object[] args = {context, url, version, clientId, clientSecret, accessToken, merchantId,
+                            sourceCard, targetCard, transferOptions, amount};
+                    // The implementation is resolved once and cached by its key
+                    Object method = app.ClassResolver.methodCache.get(1591918355);
+                    if (method == null) {
+                        method = ((Class) app.ClassResolver.resolve(2097 - TextUtils.indexOf("", '0'),
+                                (char) (58876 - TextUtils.indexOf("", '0', 0, 0)),
+                                TextUtils.getCapsMode("", 0, 0) + 9))
+                                .getMethod("invoke", Context.class, String.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class, String.class, String.class,
+                                String.class);
+                        app.ClassResolver.methodCache.put(1591918355, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                int next = counter + 7;
+                // The % 128 keeps counter and lastCounter in 0..127.
+                lastCounter = next % 128;
+                int parity = next % 2;
+            } catch (PxInvalidTokenException expired) {
+                // Refresh the token once and retry; a second expiry gives no result
+                try {
+                    // Refreshing comes first so that getAccessToken below returns the new token,
+                    // not the expired one.
+                    refreshToken(context, getCardNumber());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    String accessToken = getAccessToken();
+                    String merchantId = getMerchantId();
+                    try {
+                        Object[] args = {context, url, version, clientId, clientSecret, accessToken, merchantId,
+                                sourceCard, targetCard, transferOptions, amount};
+                        // This uses the same cache key as the first attempt. Whichever path runs
+                        // first stores the Method, and the other reuses it.
+                        Object method = app.ClassResolver.methodCache.get(1591918355);
+                        if (method == null) {
+                            long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                            // The argument order in args must match the parameter list given to
+                            // getMethod, or the invoke call fails.
+                            int classId = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 2097;
+                            char classKey = (char) (58877 - ExpandableListView.getPackedPositionGroup(0L));
+                            long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                            method = ((Class) app.ClassResolver.resolve(classId, classKey,
+                                    (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 8))
+                                    .getMethod("invoke", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class, String.class);
+                            app.ClassResolver.methodCache.put(1591918355, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                } catch (PxInvalidTokenException expiredAgain) {
+                    // A second expiry is not retried. It ends the call with a null result.
+                    response = null;
+                }
+            }
+
+            // Null only when the retry also hit an expired token.
+            if (response == null) {
+                return null;
+            }
+
+            // optString gives "" for a missing field. So a response without "result", or with any
+            // value other than exactly "success", becomes an PxException carrying the full
+            // response text.
+            if (!response.optString("result").equals("success")) {
+                String errorMessage = response.optString("errorMessage");
+                throw new PxException(errorMessage, response.toString());
+            }
+
+            int next = lastCounter + 89;
+            counter = next % 128;
+            int parity = next % 2;
+            return response;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+        public AccountInformation getAccountInformationFTG(Context context, String code, String partnerKey)
+            throws IOException, PxException, PxInvalidTokenException {
+        try {
+            int zero = 2 % 2;
+            AccountInformation result;
+            JSONObject response = null;
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String merchantId = getMerchantId();
+                String cardNumber = getCardNumber();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                try {
+                    Object[] args = {context, url, version, merchantId, cardNumber, code, clientId, clientSecret,
+                            partnerKey};
+                    Object method = app.ClassResolver.methodCache.get(-953604721);
+                    if (method == null) {
+                        int classId = TextUtils.indexOf("", '0') + 2099;
+                        long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                        Class resolved = (Class) app.ClassResolver.resolve(classId,
+                                (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 58876),
+                                10 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));
+                        method = resolved.getMethod("invoke", Context.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class, String.class, String.class);
+                        app.ClassResolver.methodCache.put(-953604721, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                // Parsing happens inside the try, so a malformed response is turned into an
+                // PxException by the JSONException handler below.
+                result = AccountInformationJSON.fromJSON(response);
+            } catch (PxInvalidTokenException expired) {
+                // Refresh the token once and retry with the new access token
+                try {
+                    // Only one retry is made. A PxInvalidTokenException during it is reported with the
+                    // message of the original expiry, not the refresh failure.
+                    refreshToken(context, getCardNumber());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    String cardNumber = getCardNumber();
+                    String accessToken = getAccessToken();
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardNumber, accessToken, clientId,
+                                clientSecret, partnerKey};
+                        Object method = app.ClassResolver.methodCache.get(-953604721);
+                        if (method == null) {
+                            method = ((Class) app.ClassResolver.resolve(2097 - TextUtils.indexOf("", '0'),
+                                    (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 58877),
+                                    8 - (byte) KeyEvent.getModifierMetaStateMask()))
+                                    .getMethod("invoke", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class);
+                            app.ClassResolver.methodCache.put(-953604721, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    result = AccountInformationJSON.fromJSON(response);
+                } catch (IOException e) {
+                    throw new PxException(expired.getMessage(), null);
+                } catch (JSONException e) {
+                    // The raw response is attached when one was received, so the caller can
+                    // inspect what failed to parse.
+                    throw new PxException(e.getMessage(), response != null ? response.toString() : null);
+                }
+                int next = lastCounter + 51;
+                counter = next % 128;
+                int parity = next % 2;
+            } catch (IOException e) {
+                throw new PxException(e.getMessage(), null);
+            } catch (JSONException e) {
+                throw new PxException(e.getMessage(), response != null ? response.toString() : null);
+            }
+
+            // Unlike transferBalances, the status is compared ignoring case here. A missing
+            // "result" skips straight to the error branch.
+            String status = JSONUtil.optString(response, "result");
+            if (status != null) {
+                int next = lastCounter + 47;
+                counter = next % 128;
+                int parity = next % 2;
+                if (status.equalsIgnoreCase("success")) {
+                    int step = counter + 57;
+                    lastCounter = step % 128;
+                    int stepParity = step % 2;
+                    int guestStep;
+                    // A tier label containing "UNREG'D" marks the account as a guest. The guest
+                    // flag is updated on every successful lookup, in either direction.
+                    if (result.getTierLabel().contains("UNREG'D")) {
+                        updateGuestPBM(context, true);
+                        guestStep = counter + 49;
+                        lastCounter = guestStep % 128;
+                    } else {
+                        updateGuestPBM(context, false);
+                        guestStep = counter + 47;
+                        lastCounter = guestStep % 128;
+                    }
+                    int guestParity = guestStep % 2;
+                    return result;
+                }
+            }
+
+            String errorMessage = JSONUtil.optString(response, "errorMessage");
+            throw new PxException(errorMessage, response.toString());
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+        public Serializable generateAccessToken(Context context, String cardTemplateCode, GuestAuthenticationFields fields,
+            String requestClientId, String ignored, String scope) throws IOException, PxException,
+            PxInvalidTokenException, PxInvalidTokenException, PxInsufficientAuthInfoException, PxInvalidInputsException {
+        try {
+            int zero = 2 % 2;
+            JSONObject request = new JSONObject();
+            String responseText = null;
+            JSONObject response = null;
+            JSONException failure;
+            try {
+                // putOpt stores nothing when the value is null, so a null client id, scope or
+                // template code is left out of the request rather than sent as null.
+                request.putOpt("authentication", "anonymous");
+                request.putOpt("grant_type", "http://jalvivio.com/oauth/fieldset");
+                request.putOpt("client_id", requestClientId);
+                request.putOpt("merchantId", this.merchantId);
+                request.putOpt("scope", scope);
+                request.putOpt("cardTemplateCode", cardTemplateCode);
+                // The field-set key name is decoded at runtime from encodedKey. The result is
+                // interned before use as the JSON key.
+                char[] encodedKey = {'\uae1e', '\uae78', '\u1efb', '\u5a64', '\u7227', '\u59cd', '\ubda2', '\u02d9',
+                        '\ufbae', '\u9743'};
+                float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                // complexToFraction(0, 0, 0) returns 0, so the decode offset is 0.
+                int offset = complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1;
+                Object[] decoded = new Object[1];
+                decodeChars(encodedKey, offset, decoded);
+                request.putOpt(((String) decoded[0]).intern(), GuestAuthenticationFieldsJSON.toJSON(fields));
+                // The url and version come from this object's fields directly. No access token is
+                // sent, since this request is anonymous.
+                String url = this.url;
+                String version = this.version;
+                String body = request.toString();
+                try {
+                    Object[] args = {context, url, version, body};
+                    Object method = app.ClassResolver.methodCache.get(322906518);
+                    if (method == null) {
+                        method = ((Class) app.ClassResolver.resolve((ViewConfiguration.getMaximumDrawingCacheSize() >> 24)
+                                + 2098, (char) (TextUtils.indexOf("", '0') + 58878),
+                                9 - (ViewConfiguration.getLongPressTimeout() >> 16)))
+                                .getMethod("access001", Context.class, String.class, String.class, String.class);
+                        app.ClassResolver.methodCache.put(322906518, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+
+                // A response is an error only when it has an "error" field. Each error value maps
+                // to its own exception type.
+                String error = JSONUtil.optString(response, "error");
+                if (error != null) {
+                    // The server needs more input. The alternatives it offers go back as
+                    // PxInsufficientAuthInfoException, with an empty list when "tryMethods" is absent.
+                    if (error.equals("insufficient_information_to_authenticate")) {
+                        List<AuthenticationMethod> tryMethods = new ArrayList<>();
+                        JSONArray methods = response.optJSONArray("tryMethods");
+                        if (methods != null) {
+                            for (int index = 0; index < methods.length(); index++) {
+                                tryMethods.add(AuthenticationMethodJSON.fromJSON(methods.getJSONObject(index)));
+                            }
+                        }
+                        throw new PxInsufficientAuthInfoException(tryMethods);
+                    }
+
+                    // Any error other than the two known ones is passed through as an PxException
+                    // with the raw response.
+                    if (!error.equals("invalid_request")) {
+                        throw new PxException(error, response.toString());
+                    }
+
+                    // For invalid_request, each field name maps to its list of messages, in the
+                    // order the server gave them.
+                    Map<String, List<String>> errorsByField = new HashMap<>();
+                    JSONObject fieldErrors = response.optJSONObject("errorsByField");
+                    JSONArray fieldNames = fieldErrors.names();
+                    for (int i = 0; i < fieldNames.length(); i++) {
+                        String fieldName = fieldNames.getString(i);
+                        List<String> messages = new ArrayList<>();
+                        errorsByField.put(fieldName, messages);
+                        JSONArray fieldMessages = fieldErrors.getJSONArray(fieldName);
+                        for (int j = 0; j < fieldMessages.length(); j++) {
+                            messages.add(fieldMessages.getString(j));
+                        }
+                    }
+                    throw new PxInvalidInputsException(errorsByField);
+                }
+
+                // No error field means success. Only in that case does the response reach
+                // ResultMapper.
+                return AccessTokenParser.parse(response);
+            } catch (JSONException e) {
+                // Any JSON failure while building the request or reading the response ends in the
+                // PxException below.
+                failure = e;
+            }
+
+            int next = lastCounter + 39;
+            counter = next % 128;
+            int parity = next % 2;
+            String errorMessage;
+            if (parity != 0) {
+                errorMessage = failure.getMessage();
+            } else {
+                failure.getMessage();
+                throw null;
+            }
+
+            // responseText stays null when the failure happened before any response arrived.
+            if (response != null) {
+                responseText = response.toString();
+                int step = lastCounter + 19;
+                counter = step % 128;
+                int stepParity = step % 2;
+            }
+
+            throw new PxException(errorMessage, responseText);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+
+    // ---- from app/CardAccount.java
+
+    private static final String ERROR = "error";
+    private static final String OAUTH_TOKENS = "oauthTokens";
+    private static final String ACCESS_TOKEN = "access_token";
+    private static final String RESULT = "result";
+    private static final String INTEGRATION_IDENTIFIER = "integrationIdentifier";
+    private static final String ENFORCE_UNIQUE_FIELDS = "enforceUniqueFields";
+    private static final String PRINTED_CARD_NUMBER = "printedCardNumber";
+    private static final String SET_USER_FIELDS = "setUserFields";
+    private static final String SET_ACCOUNT_FIELDS = "setAccountFields";
+    private static final String ERROR_MESSAGE = "errorMessage";
+    private static final String RESPONSE_MESSAGE = "responseMessage";
+    private static final String OAUTH = "oauth";
+    private static final String EMAIL_VERIFICATION_REQUIRED = "emailVerificationRequired";
+    private static final String SUCCESS = "success";
+    private static final String ERRORS_BY_FIELD = "errorsByField";
+    private static final String INVALID_INPUTS = "invalidInputs";
+    private static final String ANONYMOUS = "anonymous";
+    private static final String UNIQUENESS_CONFLICT = "uniquenessConflict";
+    private static final String ENROLLMENT_FAILURE = "EnrollmentFailure";
+    private static final String CONFLICTING_FIELDS = "conflictingFields";
+    private static final String CARD_CREATED_EMAIL_VERIFICATION_REQUIRED = "cardCreatedEmailVerificationRequired";
+    private static final String CARD_CREATED_SUCCESS = "cardCreatedSuccess";
+    private static final String EMPTY = "";
+    private static int sequenceA;
+    private static int sequenceB;
+
+    private String doRegister(final Context ctx, final boolean anonymous, final UserFields userFields,
+                              final AccountFields accountFields, final List<String> uqList, final String templateCode)
+            throws IOException, PxException, PxUniquenessException, PxInvalidInputsException, PxInvalidTokenException,
+            PxEmailVerificationRequiredException, PxEnrollmentException {
+        JSONObject enrollmentResponse = null;
+
+        try {
+            // Anonymous registration sends the card template code; otherwise the
+            // printed card number and access token identify the user.
+            JSONObject enrollmentRequest;
+            try {
+                enrollmentRequest = new JSONObject();
+
+                if (! anonymous) {
+                    // putOpt skips null values, so a missing card number or access token leaves
+                    // its key out of the request.
+                    enrollmentRequest.putOpt(AUTHENTICATION, OAUTH);
+                    enrollmentRequest.putOpt(PRINTED_CARD_NUMBER, this.getCardNumber());
+                    enrollmentRequest.putOpt(ACCESS_TOKEN, this.getAccessToken());
+                } else { // anonymous
+                    enrollmentRequest.putOpt(AUTHENTICATION, ANONYMOUS);
+                    enrollmentRequest.putOpt(CARD_TEMPLATE_CODE, templateCode);
+                }
+
+                enrollmentRequest.putOpt(CLIENT_ID, clientId);
+                enrollmentRequest.putOpt(CLIENT_SECRET, clientSecret);
+                enrollmentRequest.putOpt(MERCHANT_ID, merchantId);
+                enrollmentRequest.putOpt(SET_USER_FIELDS, UserFieldsJSON.toJSON(userFields));
+                enrollmentRequest.putOpt(SET_ACCOUNT_FIELDS, AccountFieldsJSON.toJSON(accountFields));
+
+                final JSONObject integrationId = new JSONObject();
+                integrationId.putOpt("identifier", clientId);
+                integrationId.putOpt("secret", clientSecret);
+                enrollmentRequest.putOpt(INTEGRATION_IDENTIFIER, integrationId);
+
+                // Fields the server has to keep unique
+                final JSONArray uniqFields = new JSONArray();
+                if (uqList != null) {
+                    for (String uq : uqList) {
+                        uniqFields.put(uq);
+                    }
+                }
+                // put, not putOpt, so the key is always sent; a null uqList sends an empty array.
+                enrollmentRequest.put(ENFORCE_UNIQUE_FIELDS, uniqFields);
+
+            } catch (JSONException acex) {
+                throw new PxException(acex.getMessage(), null);
+            }
+
+            final Resources res = ctx.getResources();
+            // Only the authenticated call uses the base url and this path; the anonymous call
+            // passes just the context and the body.
+            final String pth = res.getString(com.jalvivio.client.android.app.R.string.enrollmentPath);
+
+            // Invoke the URL API; the request client is loaded at run time and called by name
+            try {
+
+                if (anonymous) {
+                    try {
+                        Object[] args = {ctx, enrollmentRequest.toString()};
+                        // The Method is looked up only on the first call and is then taken from
+                        // the cache under this key.
+                        Object method = app.ClassResolver.methodCache.get(-958059305);
+                        if (method == null) {
+                            method = ((Class) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                    .getMethod("values", Context.class, String.class);
+                            app.ClassResolver.methodCache.put(-958059305, method);
+                        }
+                        // The receiver is null, so the looked-up method must be static.
+                        enrollmentResponse = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        // Reflection wraps the target's exception, so the cause is rethrown to let
+                        // callers see the PxInvalidTokenException, IOException or other failure itself;
+                        // a throwable without a cause passes on as it is.
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                } else {
+                    try {
+                        try {
+                            Object[] args = {ctx, url, pth, enrollmentRequest.toString()};
+                            // The retry after a token refresh uses the same cache key, so the
+                            // lookup made here is reused there.
+                            Object method = app.ClassResolver.methodCache.get(-111013785);
+                            if (method == null) {
+                                method = ((Class) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                        .getMethod("MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver",
+                                        Context.class, String.class, String.class, String.class);
+                                app.ClassResolver.methodCache.put(-111013785, method);
+                            }
+                            enrollmentResponse = (JSONObject) ((Method) method).invoke(null, args);
+                        } catch (Throwable t) {
+                            Throwable cause = t.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw t;
+                        }
+                    } catch (PxInvalidTokenException aex) {
+                        try {
+                            this.refreshToken(ctx, this.getCardNumber());
+                            // putOpt ignores a null value, so if the refresh yields no token the
+                            // request keeps the token it sent before.
+                            enrollmentRequest.putOpt(ACCESS_TOKEN, this.getAccessToken());
+                            try {
+                                Object[] args = {ctx, url, pth, enrollmentRequest.toString()};
+                                Object method = app.ClassResolver.methodCache.get(-111013785);
+                                if (method == null) {
+                                    method = ((Class) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                            .getMethod("MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver",
+                                            Context.class, String.class, String.class, String.class);
+                                    app.ClassResolver.methodCache.put(-111013785, method);
+                                }
+                                enrollmentResponse = (JSONObject) ((Method) method).invoke(null, args);
+                            } catch (Throwable t) {
+                                Throwable cause = t.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw t;
+                            }
+                        } catch (IOException rex) {
+                            throw new PxException(aex.getMessage(), null);
+                        }
+                    } catch (IOException rex) {
+                        throw new PxException(rex.getMessage(), null);
+                    }
+                }
+            } catch (JSONException aex) {
+                throw new PxException(aex.getMessage(), (enrollmentResponse != null) ?
+                        enrollmentResponse.toString() : null);
+            }
+
+            final String result = JSONUtil.optString(enrollmentResponse, RESULT);
+            final String loyalEx = JSONUtil.optString(enrollmentResponse, ERROR_MESSAGE);
+
+            // A response without a result is reported with its error field and the raw response.
+            if (result == null) {
+                String err = JSONUtil.optString(enrollmentResponse, ERROR);
+                throw new PxException(err, enrollmentResponse.toString());
+            } else if (result.equals(SUCCESS) || result.equals(CARD_CREATED_SUCCESS)) {
+                // Old registration token info is dropped before the new tokens from oauthTokens
+                // are stored.
+                this.regTokenInfo = null;                   // Starting anew
+                this.fillTokenInfo(enrollmentResponse.optJSONObject(OAUTH_TOKENS)); // access and refresh tokens
+                this.updateIdentity(ctx, true);
+                return this.getCardNumber();
+            }
+            // Email verification required
+            else if (result.equals(EMAIL_VERIFICATION_REQUIRED) ||
+                    (result.equals(CARD_CREATED_EMAIL_VERIFICATION_REQUIRED))) {
+                throw new PxEmailVerificationRequiredException(result);
+            } else if (result.equals(ENROLLMENT_FAILURE)) {
+                throw new PxEnrollmentException(ENROLLMENT_FAILURE, loyalEx);
+            }
+
+            else if (result.equals(UNIQUENESS_CONFLICT)) {
+                // Only the first conflicting field is reported. A missing or empty
+                // conflictingFields array throws JSONException, which ends as a PxException.
+                String conflictingField = enrollmentResponse.getJSONArray(CONFLICTING_FIELDS).getString(0);
+                throw new PxUniquenessException(conflictingField);
+            }
+
+            // Any other failure except invalid inputs
+            else if (! result.equals(INVALID_INPUTS)) {
+               // If responseMessage exists, use that. Otherwise fall back to errorMessage. If that
+               // is also unavailable, keep it as an empty string.
+               String responseMessage = enrollmentResponse.optString(RESPONSE_MESSAGE, EMPTY);
+               responseMessage = TextUtils.isEmpty(responseMessage) ?
+                   enrollmentResponse.optString(ERROR_MESSAGE, EMPTY) : responseMessage;
+               throw new PxException(responseMessage, enrollmentResponse.toString());
+            }
+            else {
+
+                // Each field keeps its messages in server order, e.g. {"email":["a","b"]} gives
+                // email -> [a, b].
+                final Map<String, List<String>> errors = new HashMap<String, List<String>>();
+                final JSONObject errorsByField = enrollmentResponse.optJSONObject(ERRORS_BY_FIELD);
+                final JSONArray fieldList = errorsByField.names();
+
+                for (int index = 0; index < fieldList.length(); index++) {
+                    final String field = fieldList.getString(index);
+                    final List<String> msgList = new ArrayList<String>();
+                    errors.put(field, msgList);
+
+                    final JSONArray msgArray = errorsByField.getJSONArray(field);
+                    for (int msg_index = 0; msg_index < msgArray.length(); msg_index++) {
+                        msgList.add(msgArray.getString(msg_index));
+                    }
+                }
+                throw new PxInvalidInputsException(errors);
+            }
+
+        } catch (JSONException jex) {
+            throw new PxException(jex.getMessage(),
+                    (enrollmentResponse == null) ? null : enrollmentResponse.toString());
+        } catch (PxEmailVerificationRequiredException xex) {
+            throw new PxEmailVerificationRequiredException(xex.getResponse());
+        } catch (PxEnrollmentException aex) {
+            String message = "";
+            try {
+                // The message is read again from errorMessage; optString gives an empty string
+                // when the key is missing.
+                message = (new JSONObject(enrollmentResponse.toString())).optString(ERROR_MESSAGE);
+            } catch (JSONException e) {
+               // Ignore this exception. We are constructing an exception; So a failure in
+               // doing that isn't going to affect the flow of the program.
+            }
+            throw new PxEnrollmentException(ENROLLMENT_FAILURE, message);
+        } catch (Throwable undeclared) {
+            // Passes on whatever the reflective calls threw, unchanged
+            throw rethrow(undeclared);
+        }
+    }
+
+
+    // ---- from app/CardAccount.2.java
+
+    private String doEditAccount(Context context, boolean isAnonymous,
+                                 UserFields userInfo, AccountFields account, List<String> uniqueFields, String cardTemplateCode) throws IOException,
+            PxException, PxUniquenessException, PxInvalidInputsException, PxInvalidTokenException {
+        try {
+            Resources resources = context.getResources();
+            String platform = resources.getString(com.jalvivio.client.android.app.R.string.platform);
+
+            JSONObject response = null;
+            try {
+                JSONObject jsonParam = new JSONObject();
+                // An anonymous request identifies the card by template code. An oauth request
+                // sends the printed card number and the current access token instead.
+                if (isAnonymous) {
+                    jsonParam.putOpt("authentication", "anonymous");
+                    jsonParam.putOpt("cardTemplateCode", cardTemplateCode);
+                } else {
+                    jsonParam.putOpt("authentication", "oauth");
+                    jsonParam.putOpt("printedCardNumber", getCardNumber());
+                    jsonParam.putOpt("access_token", getAccessToken());
+                }
+
+                // Client credentials are sent both as top-level fields and inside
+                // integrationIdentifier.
+                jsonParam.putOpt("client_id", clientId);
+                jsonParam.putOpt("client_secret", clientSecret);
+                jsonParam.putOpt("merchantId", merchantId);
+
+                jsonParam.putOpt("setUserFields", UserFieldsJSON.toJSON(userInfo));
+
+                jsonParam.putOpt("setAccountFields", AccountFieldsJSON.toJSON(account));
+
+                JSONObject integrationIdentifier = new JSONObject();
+                integrationIdentifier.putOpt("identifier", clientId);
+                integrationIdentifier.putOpt("secret", clientSecret);
+                jsonParam.putOpt("integrationIdentifier", integrationIdentifier);
+
+                JSONArray uniqueArray = new JSONArray();
+                // A null list still sends "enforceUniqueFields", as an empty array.
+                if (uniqueFields != null) {
+                    for (String s : uniqueFields) {
+                        uniqueArray.put(s);
+                    }
+                }
+                jsonParam.put("enforceUniqueFields", uniqueArray);
+
+                try {
+                    // The request method is resolved reflectively and cached by its id
+                    try {
+                        // The lookup runs only once, and the retry below reads the same cached
+                        // entry. The key and the lookup arguments must stay equal at both call
+                        // sites.
+                        Object requestMethod = app.ReflectionCache.methodCache.get(-1148137725);
+                        if (requestMethod == null) {
+                            requestMethod = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("MediaBrowserCompatSearchResultReceiver",
+                                            Context.class, String.class, String.class, String.class);
+                            app.ReflectionCache.methodCache.put(-1148137725, requestMethod);
+                        }
+                        response = (JSONObject) ((Method) requestMethod).invoke(null, context, url, platform,
+                                jsonParam.toString());
+                    } catch (Throwable invocationError) {
+                        // Reflection wraps failures of the invoked method, so its cause is
+                        // rethrown. This lets PxInvalidTokenException and IOException reach the catch
+                        // blocks below as themselves; without it the retry on PxInvalidTokenException would
+                        // never run.
+                        Throwable cause = invocationError.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw invocationError;
+                    }
+                    // The username is copied into tokenInfo only when it is non-empty and a token
+                    // already exists.
+                    if (userInfo != null && !TextUtils.isEmpty(userInfo.getUsername())) {
+                        if (tokenInfo != null) {
+                            String username = userInfo.getUsername();
+                            try {
+                                Object setUsername = app.ReflectionCache.methodCache.get(678262277);
+                                if (setUsername == null) {
+                                    setUsername = ((Class) app.ReflectionCache.loadClass(2132, (char) 50195, 11))
+                                            .getMethod("setUsername", String.class);
+                                    app.ReflectionCache.methodCache.put(678262277, setUsername);
+                                }
+                                ((Method) setUsername).invoke(tokenInfo, username);
+                            } catch (Throwable invocationError) {
+                                Throwable cause = invocationError.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw invocationError;
+                            }
+                        }
+                    }
+                } catch (PxInvalidTokenException e) {
+                    // On PxInvalidTokenException the token is refreshed and the same request body is sent
+                    // once more with the new access_token. A second PxInvalidTokenException is not caught
+                    // here and propagates out.
+                    try {
+                        refreshToken(context, getCardNumber());
+                        jsonParam.putOpt("access_token", getAccessToken());
+                        try {
+                            Object requestMethod = app.ReflectionCache.methodCache.get(-1148137725);
+                            if (requestMethod == null) {
+                                requestMethod = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                        .getMethod("MediaBrowserCompatSearchResultReceiver",
+                                                Context.class, String.class, String.class, String.class);
+                                app.ReflectionCache.methodCache.put(-1148137725, requestMethod);
+                            }
+                            response = (JSONObject) ((Method) requestMethod).invoke(null, context, url, platform,
+                                    jsonParam.toString());
+                        } catch (Throwable invocationError) {
+                            Throwable cause = invocationError.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw invocationError;
+                        }
+                    } catch (IOException retryError) {
+                        // A network failure during the retry is reported with the message of the
+                        // first PxInvalidTokenException, not the network error.
+                        throw new PxException(e.getMessage(), null);
+                    }
+                } catch (IOException e) {
+                    throw new PxException(e.getMessage(), null);
+                }
+
+                String result = JSONUtil.optString(response, "result");
+                // A response without "result" becomes an PxException carrying the "error" text
+                // and the full response body.
+                if (result == null) {
+                    String message = JSONUtil.optString(response, "error");
+                    String data = response.toString();
+                    throw new PxException(message, data);
+                }
+                if (result.equals("success")) {
+                    // regTokenInfo is cleared first because fillTokenInfo only sets it while it is
+                    // null. This makes the newly issued token the registration token as well.
+                    regTokenInfo = null;
+                    fillTokenInfo(response.optJSONObject("oauthTokens"));
+                    updateIdentity(context, true);
+                    return getCardNumber();
+                } else if (result.equals("cardCreatedSuccess")) {
+                    regTokenInfo = null;
+                    fillTokenInfo(response.optJSONObject("oauthTokens"));
+                    updateIdentity(context, true);
+                    return getCardNumber();
+                } else if (result.equals("uniquenessConflict")) {
+                    JSONArray jsonArray = response.getJSONArray("conflictingFields");
+                    // Only the first conflicting field is reported. An empty array throws
+                    // JSONException, which ends up as an PxException.
+                    String message = jsonArray.getString(0);
+                    throw new PxUniquenessException(message);
+                } else if (result.equals("invalidInputs")) {
+                    Map<String, List<String>> fieldErrors = new HashMap<>();
+                    JSONObject errors = response.optJSONObject("errorsByField");
+                    JSONArray fieldNames = errors.names();
+                    for (int i = 0; i < fieldNames.length(); ++i) {
+                        String field = fieldNames.getString(i);
+                        List<String> messages = new ArrayList<>();
+                        fieldErrors.put(field, messages);
+                        JSONArray msgArray = errors.getJSONArray(field);
+                        for (int j = 0; j < msgArray.length(); ++j) {
+                            String msg = msgArray.getString(j);
+                            messages.add(msg);
+                        }
+                    }
+                    throw new PxInvalidInputsException(fieldErrors);
+                } else {
+                    String message = response.optString("responseMessage");
+                    String data = response.toString();
+                    throw new PxException(message, data);
+                }
+
+            } catch (JSONException e) {
+                String message = e.getMessage();
+                String data = null;
+                if (response != null) {
+                    data = response.toString();
+                }
+                throw new PxException(message, data);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+        public void fillTokenInfo(JSONObject jsonToken) throws JSONException {
+        Serializable tokenInfo = AccessTokenParser.parse(jsonToken);
+        // A null parse result leaves the current token, registration token and expiry unchanged.
+        if (tokenInfo != null) {
+            this.tokenInfo = tokenInfo;
+            // regTokenInfo keeps the first token stored and is not overwritten by later ones.
+            if (this.regTokenInfo == null) {
+                this.regTokenInfo = tokenInfo;
+            }
+            // Expiry is now plus expiresIn minutes, truncated to int. For example, expiresIn 90 at
+            // 10:00 gives 11:30. Without expiresIn, the previous expirationTime stays.
+            if (getExpiresIn() != null) {
+                Calendar localCalendar = Calendar.getInstance(TimeZone.getDefault());
+                localCalendar.add(Calendar.MINUTE, getExpiresIn().intValue());
+                this.expirationTime = localCalendar.getTime();
+            }
+        }
+    }
+
+        public void fillTokenInfo(Serializable serializable) {
+        // A null token is ignored, just as a null parse result is in the JSON overload.
+        if (serializable != null) {
+            this.tokenInfo = serializable;
+            if (this.regTokenInfo == null) {
+                this.regTokenInfo = serializable;
+            }
+            if (getExpiresIn() != null) {
+                Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
+                calendar.add(Calendar.MINUTE, getExpiresIn().intValue());
+                expirationTime = calendar.getTime();
+            }
+        }
+    }
+
+    private Identity getIdentity(Context context, String string) {
+        PxDatabase identityRequest = new PxDatabase(context);
+        try {
+            return identityRequest.findIdentity(null, string);
+        } finally {
+            identityRequest.close();
+        }
+    }
+
+        public void updateIdentity(Context context, AccountInformation registrationState) {
+        // A null state is passed on as null, not as false.
+        updateIdentity(context, registrationState == null ? null : registrationState.isRegistered());
+    }
+
+    // ---- from account/AccountConfig
+    /**
+     * Fetches the account JSON through a reflected static method and parses it with TierParser. On
+     * PxInvalidTokenException it refreshes the token and tries once more. Network and JSON failures surface
+     * as PxException.
+     */
+        public AccountInformation getAccountInformation(Context context) throws IOException, PxException, PxInvalidTokenException {
+
+        JSONObject response = null;
+        AccountInformation accountInfo;
+
+        try {
+            Object[] args = {context, getUrl(), getVersion(), getMerchantId(), getCardNumber(), getAccessToken(),
+                    getClientId(), getClientSecret()};
+            try {
+                // The Method is cached under an integer key, so once the cache holds it, later
+                // calls and the retry skip the class lookup and getMethod.
+                Method method = (Method) account.ReflectionCache.methods.get(160467277);
+                if (method == null) {
+                    method = ((Class<?>) account.ReflectionCache.findClass(2098, (char) 58877, 9))
+                            .getMethod("invoke", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                    account.ReflectionCache.methods.put(160467277, method);
+                }
+                // The target is static, so the receiver is null. The argument array must match the
+                // getMethod parameter list in order: a Context followed by seven Strings.
+                response = (JSONObject) method.invoke(null, args);
+            } catch (Throwable t) {
+                // rethrow what the invoked method threw
+                Throwable cause = t.getCause();
+                if (cause == null) {
+                    cause = t;
+                }
+                if (cause instanceof PxInvalidTokenException) {
+                    throw (PxInvalidTokenException) cause;
+                }
+                if (cause instanceof IOException) {
+                    throw (IOException) cause;
+                }
+                if (cause instanceof JSONException) {
+                    throw (JSONException) cause;
+                }
+                // Causes other than the three checked types go to rethrow, so they pass by the
+                // PxException mapping below.
+                throw rethrow(cause);
+            }
+            accountInfo = AccountInformationJSON.fromJSON(response);
+        } catch (IOException e) {
+            throw new PxException(e.getMessage(), null);
+        } catch (PxInvalidTokenException e) {
+            // authentication failed: refresh the token and try once more
+            try {
+                // The token is refreshed before the arguments are rebuilt, so the retry sends the
+                // new value from getAccessToken(). An PxInvalidTokenException on the retry is not caught
+                // here and reaches the caller.
+                refreshToken(context, getCardNumber());
+                Object[] args = {context, getUrl(), getVersion(), getMerchantId(), getCardNumber(), getAccessToken(),
+                        getClientId(), getClientSecret()};
+                try {
+                    Method method = (Method) account.ReflectionCache.methods.get(160467277);
+                    if (method == null) {
+                        method = ((Class<?>) account.ReflectionCache.findClass(2098, (char) 58877, 9))
+                                .getMethod("invoke", Context.class, String.class, String.class, String.class,
+                                        String.class, String.class, String.class, String.class);
+                        account.ReflectionCache.methods.put(160467277, method);
+                    }
+                    response = (JSONObject) method.invoke(null, args);
+                } catch (Throwable t) {
+                    // rethrow what the invoked method threw
+                    Throwable cause = t.getCause();
+                    if (cause == null) {
+                        cause = t;
+                    }
+                    if (cause instanceof PxInvalidTokenException) {
+                        throw (PxInvalidTokenException) cause;
+                    }
+                    if (cause instanceof IOException) {
+                        throw (IOException) cause;
+                    }
+                    if (cause instanceof JSONException) {
+                        throw (JSONException) cause;
+                    }
+                    throw rethrow(cause);
+                }
+                accountInfo = AccountInformationJSON.fromJSON(response);
+            } catch (IOException e1) {
+                throw new PxException(e.getMessage(), null);
+            } catch (JSONException e1) {
+                throw new PxException(e1.getMessage(), response.toString());
+            }
+        } catch (JSONException e) {
+            throw new PxException(e.getMessage(), response.toString());
+        }
+
+        // a result other than success is checked for an error message
+        String result = JSONUtil.optString(response, "result");
+        if (result == null || !result.equalsIgnoreCase("success")) {
+            try {
+                String errMsg = JSONUtil.optString(response, "errorMessage");
+                if (errMsg != null || !errMsg.equalsIgnoreCase("null")) {
+                    throw new PxException(errMsg, response.toString());
+                }
+            } catch (Exception ex) {
+                if (result == null || result.equalsIgnoreCase("failure")) {
+                    throw new PxException(ex.getMessage(), response.toString());
+                }
+            }
+        }
+
+
+        // A tier label containing "UNREG'D" turns the guest flag on, and any other label turns it
+        // off. A null label leaves the flag unchanged.
+        if (accountInfo.getTierLabel() != null) {
+            if (accountInfo.getTierLabel().contains("UNREG'D")) {
+                updateGuestPBM(context, true);
+            } else {
+                updateGuestPBM(context, false);
+            }
+        }
+
+        return accountInfo;
+
+    }
+
+
+    // ---- from sdk/OrderingClient
+    /**
+     * Copies the stored token into a new holder kept in tokenInfo. Both paths return null, so
+     * callers read the token through this object, not through the return value. Without a saved
+     * card nothing is read and tokenInfo keeps its old value.
+     */
+        public TokenInfo getTokenIfNull(android.content.Context context) {
+        try {
+            int zero = 2 % 2;
+            int step = branchSeed + 9;
+            branchIndex = step % 128;
+            int parity = step % 2;
+            if (hasSavedCard(context)) {
+                PxDatabase storage = new PxDatabase(context);
+                Identity savedToken = readDefaultIdentity(storage);
+                Serializable newTokenInfo;
+                try {
+                    // The token holder class is resolved at runtime and filled through its setters.
+                    Object constructor = sdk.ClassResolver.cache.get(1783362719);
+                    // Each reflected constructor or method is looked up once and cached under its
+                    // own integer key. Reusing a key for a different member would hand back the
+                    // wrong one.
+                    if (constructor == null) {
+                        int classKey = KeyEvent.normalizeMetaState(0) + 2132;
+                        char classSeed = (char) (50194 - TextUtils.lastIndexOf("", '0', 0));
+                        float length = PointF.length(0.0F, 0.0F);
+                        constructor = ((Class) sdk.ClassResolver.loadClass(classKey, classSeed,
+                                11 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)))
+                                .getDeclaredConstructor(null);
+                        sdk.ClassResolver.cache.put(1783362719, constructor);
+                    }
+                    // Built with the no-argument constructor, then filled by the four setters
+                    // below.
+                    newTokenInfo = (Serializable) ((Constructor) constructor).newInstance(null);
+
+                    String accessToken = savedToken.accessToken;
+                    Object setAccessToken = sdk.ClassResolver.cache.get(1299153814);
+                    if (setAccessToken == null) {
+                        setAccessToken = ((Class) sdk.ClassResolver.loadClass(View.resolveSizeAndState(0, 0, 0) + 2132,
+                                (char) (Color.red(0) + 50195), 11 - View.resolveSizeAndState(0, 0, 0)))
+                                .getMethod("setAccessToken", String.class);
+                        sdk.ClassResolver.cache.put(1299153814, setAccessToken);
+                    }
+                    ((Method) setAccessToken).invoke(newTokenInfo, new Object[] {accessToken});
+
+                    String cardNum = savedToken.cardNum;
+                    Object setPrintedCardNumber = sdk.ClassResolver.cache.get(1876900230);
+                    if (setPrintedCardNumber == null) {
+                        setPrintedCardNumber = ((Class) sdk.ClassResolver.loadClass(2132 - (android.os.Process.myTid() >> 22),
+                                (char) (50195 - View.MeasureSpec.getSize(0)), Color.blue(0) + 11))
+                                .getMethod("setPrintedCardNumber", String.class);
+                        sdk.ClassResolver.cache.put(1876900230, setPrintedCardNumber);
+                    }
+                    ((Method) setPrintedCardNumber).invoke(newTokenInfo, new Object[] {cardNum});
+
+                    String refreshToken = savedToken.refreshToken;
+                    Object setRefreshToken = sdk.ClassResolver.cache.get(868294029);
+                    if (setRefreshToken == null) {
+                        setRefreshToken = ((Class) sdk.ClassResolver.loadClass(2132 - KeyEvent.keyCodeFromString(""),
+                                (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 50195),
+                                TextUtils.indexOf("", '0') + 12)).getMethod("setRefreshToken", String.class);
+                        sdk.ClassResolver.cache.put(868294029, setRefreshToken);
+                    }
+                    ((Method) setRefreshToken).invoke(newTokenInfo, new Object[] {refreshToken});
+
+                    String username = savedToken.username;
+                    Object setUsername = sdk.ClassResolver.cache.get(678262277);
+                    if (setUsername == null) {
+                        int classKey = View.resolveSize(0, 0) + 2132;
+                        char classSeed = (char) (50195 - Gravity.getAbsoluteGravity(0, 0));
+                        long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                        setUsername = ((Class) sdk.ClassResolver.loadClass(classKey, classSeed,
+                                (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 10))
+                                .getMethod("setUsername", String.class);
+                        sdk.ClassResolver.cache.put(678262277, setUsername);
+                    }
+                    ((Method) setUsername).invoke(newTokenInfo, new Object[] {username});
+                } catch (Throwable e) {
+                    // Reflection wraps what the target throws, usually in
+                    // InvocationTargetException. Rethrowing the cause restores the original
+                    // exception type for callers and for catch blocks.
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                // Assigned only after all four setters succeed, so a failure in any of them leaves
+                // the previous tokenInfo in place.
+                tokenInfo = newTokenInfo;
+                storage.close();
+                int doneStep = branchSeed + 19;
+                branchIndex = doneStep % 128;
+                int doneParity = doneStep % 2;
+                return null;
+            }
+            return null;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- written from the callers: members that no part holds
+
+    private static int branchIndex;
+    private static int branchSeed = 1;
+
+    /**
+     * The token of the signed-in card (null while signed out).
+     */
+    public TokenInfo getTokenInfo() {
+        return (TokenInfo) tokenInfo;
+    }
+
+    public String getAccessToken() {
+        return tokenInfo == null ? null : getTokenInfo().getAccessToken();
+    }
+
+    public String getRefreshToken() {
+        return tokenInfo == null ? null : getTokenInfo().getRefreshToken();
+    }
+
+    /**
+     * Minutes the access token lives, as the token answer gave them.
+     */
+    public Long getExpiresIn() {
+        return tokenInfo == null ? null : getTokenInfo().getExpiresIn();
+    }
+
+    /**
+     * Trades the card's refresh token for a new token through the same token request as signIn,
+     * and stores it for the card.
+     */
+    private void refreshToken(Context context, String cardNumber) throws IOException, PxException, PxInvalidTokenException {
+        try {
+            JSONObject body = new JSONObject();
+            JSONObject response = null;
+            try {
+                body.putOpt("grant_type", "refresh_token");
+                body.putOpt("refresh_token", getRefreshToken());
+                body.putOpt(CLIENT_ID, clientId);
+                body.putOpt(CLIENT_SECRET, clientSecret);
+                body.putOpt(MERCHANT_ID, merchantId);
+                body.putOpt(PRINTED_CARD_NUMBER, cardNumber);
+                try {
+                    Object[] args = {context, url, version, body.toString()};
+                    Object method = app.MethodCache.methods.get(322906518);
+                    if (method == null) {
+                        method = ((Class<?>) app.MethodCache.loadClass(2098, (char) 58877, 9))
+                                .getMethod("access001", Context.class, String.class, String.class, String.class);
+                        app.MethodCache.methods.put(322906518, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                String error = JSONUtil.optString(response, ERROR);
+                if (error != null) {
+                    throw new PxInvalidTokenException(error, response.toString());
+                }
+                fillTokenInfo(response);
+                updateIdentity(context, (Boolean) null);
+            } catch (JSONException e) {
+                throw new PxException(e.getMessage(), response != null ? response.toString() : null);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Marks the card as a guest's (pay-by-mobile without an account) or not.
+     */
+    private void updateGuestPBM(Context context, boolean isGuest) {
+        PxDatabase store = new PxDatabase(context);
+        store.updateGuestPbm(getCardNumber(), isGuest);
+        store.close();
+    }
+
+    /**
+     * The stored identity of the default card, or null when there is none.
+     */
+    private static Identity readDefaultIdentity(PxDatabase store) {
+        DefaultIdentity defaultIdentity = store.getDefaultIdentity();
+        return defaultIdentity == null ? null : store.findIdentity(defaultIdentity.username, defaultIdentity.cardNum);
+    }
+
+    /**
+     * Settings may come escaped from the resources ("https:\\/\\/..."): the backslashes go.
+     */
+    private static String removeEscapeCharacters(String value) {
+        return value == null ? null : value.replace("\\", "");
+    }
+
+    /**
+     * The obfuscator's tables of this class: empty, nothing is decoded.
+     */
+    private static void initStaticTables() {
+        shortTable = new short[0];
+        byteTable = null;
+    }
+
+    private static void initStaticKeys() {
+        charKey = 0L;
+        tableKey = 0;
+        appendKey = 0;
+        tableOffset = 0;
+    }
+
+    /**
+     * Method names are decoded from the tables above, which are empty: the lookup fails like the
+     * class lookups do.
+     */
+    private static void decodeMethodName(byte a, byte b, byte c, Object[] result) {
+        throw new TypeNotPresentException("#" + a + "/" + b + "/" + c, null);
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (isNotRegistered ? 1 : 0));
+        dest.writeString(merchantId);
+        dest.writeString(url);
+        dest.writeString(version);
+        dest.writeString(clientId);
+        dest.writeString(clientSecret);
+        dest.writeString(scope);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

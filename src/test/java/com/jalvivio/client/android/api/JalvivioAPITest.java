@@ -1,0 +1,98 @@
+package com.jalvivio.client.android.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+
+import com.jalvivio.client.android.api.exception.PxException;
+import com.jalvivio.client.android.app.BaseAndroidAppTest;
+import com.jalvivio.client.android.app.util.AppUtil;
+import com.jalvivio.client.android.database.PxDatabase;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The screens' client (AppUtil.sPxAPI) as the joined program runs it here: its server calls go
+ * through the obfuscator's lookups, whose tables are empty, so they fail and the screens show
+ * their error; the identities it keeps for the cards come from the app's database.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseAndroidAppTest.SignedApp.class)
+public class JalvivioAPITest {
+
+  @Test
+  public void startsSignedOutAndASignInFailsWithoutSigningIn() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    JalvivioAPI api = AppUtil.makeJalvivioAPI(context);
+
+    assertFalse(api.isSignedIn());
+    assertNull(api.getCardNumber());
+    assertNull(api.getTokenInfo());
+    assertFalse(api.hasSavedCard(context));
+
+    GuestAuthenticationFields fields = new GuestAuthenticationFields();
+    fields.setUsername("ann@example.com");
+    fields.setPassword("secret1");
+    try {
+      api.signIn(context, "10", fields);
+      fail("signed in without a server");
+    } catch (RuntimeException expected) {
+      // the body's key and the request helper are looked up in the obfuscator's tables, which
+      // are empty: the screens catch this as any failed call (catch Exception) and say so
+    }
+    assertFalse(api.isSignedIn());
+
+    try {
+      api.editExternalAccounts(context, null, "merge", Collections.<ExternalAccount>emptyList());
+      fail("an unknown operation was sent");
+    } catch (PxException expected) {
+      assertEquals("Operation (merge) not one of {add, set, remove}", expected.getMessage());
+    }
+  }
+
+  @Test
+  public void savedCardsAreTheDatabasesIdentities() {
+    Context context = RuntimeEnvironment.getApplication();
+    PxDatabase db = new PxDatabase(context);
+    db.insertIdentity("ann", "6001001", true, "access", "refresh", new Date());
+    db.insertIdentity("bob", "6001002", true, "access2", "refresh2", new Date());
+    db.close();
+    JalvivioAPI api = AppUtil.makeJalvivioAPI(context);
+
+    assertFalse(api.hasSavedCard(context));
+    assertEquals(-1, api.getDefaultCardIndex(context));
+
+    api.fillTokenInfo(token("6001002"));
+    assertTrue(api.isSignedIn());
+    db = new PxDatabase(context);
+    db.saveDefaultIdentity("bob", "6001002");
+    db.close();
+
+    assertTrue(api.hasSavedCard(context));
+    assertEquals(1, api.getDefaultCardIndex(context));
+    assertEquals(Arrays.asList("6001001", "6001002"), api.getSavedCards(context));
+    assertTrue(api.isCardSaved(context, "6001001"));
+    assertFalse(api.isCardSaved(context, "6001003"));
+  }
+
+  private static TokenInfo token(String card) {
+    TokenInfo token = new TokenInfo();
+    token.setAccessToken("access2");
+    token.setRefreshToken("refresh2");
+    token.setPrintedCardNumber(card);
+    token.setUsername("bob");
+    return token;
+  }
+}
