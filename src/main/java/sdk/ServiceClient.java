@@ -281,32 +281,6 @@ public class ServiceClient implements ServiceApi, Parcelable {
     /**
      *   获取token信息，为空时先尝试获取token
      */
-    @Override
-    public Serializable getTokenInfo() {
-        int i = 2 % 2;
-        // A cached value is returned without any request.
-        Serializable tokenInfo = this.tokenInfo;
-        if (tokenInfo != null) {
-            int i1 = flowCounter + 23;
-            flowSeed = i1 % 128;
-            if (i1 % 2 == 0) {
-                ((Object) null).hashCode();
-                throw null;
-            }
-            return tokenInfo;
-        }
-        // This uses the static context. If no token could be obtained the field stays null, and
-        // null is returned.
-        getTokenIfNull(context);
-        Serializable tokenInfo1 = this.tokenInfo;
-        if (tokenInfo1 != null) {
-            int i1 = flowCounter + 69;
-            flowSeed = i1 % 128;
-            int i2 = i1 % 2;
-            return tokenInfo1;
-        }
-        return null;
-    }
 
     /**
      * 请求site列表

@@ -1,12 +1,16 @@
 package com.jalvivio.client.android.api;
 
+import android.telephony.cdma.CdmaCellLocation;
+import java.util.Collections;
 import com.jalvivio.client.android.api.exception.PxException;
 import com.jalvivio.client.android.api.exception.PxInsufficientAuthInfoException;
 import com.jalvivio.client.android.api.exception.PxInvalidInputsException;
 import com.jalvivio.client.android.api.exception.PxInvalidTokenException;
 import com.jalvivio.client.android.api.exception.PxUniquenessException;
 import com.jalvivio.client.android.database.DefaultIdentity;
+import com.jalvivio.client.android.database.FingerPrintAuthetication;
 import com.jalvivio.client.android.database.Identity;
+import com.jalvivio.client.android.database.MessageCode;
 import com.jalvivio.client.android.database.PxDatabase;
 import com.jalvivio.client.android.database.ShortCardNum;
 import com.jalvivio.client.android.api.exception.PxEmailVerificationRequiredException;
@@ -60,8 +64,9 @@ import org.json.JSONObject;
  * the signed-in card and the identities stored for the cards, and the server calls, each sent
  * through the request helper the obfuscator looks up by number. Its members stood in several
  * classes (core/MerchantCredentials, app/OAuthIdentity, app/SignInClient, app/AccountApiClient,
- * app/CardAccount and its second part, account/AccountConfig's getAccountInformation,
- * sdk/OrderingClient's getTokenIfNull), joined here; o/AccountApi lists all of its calls.
+ * app/CardAccount and its second part, core/MerchantSession, account/RemoteAccountService,
+ * account/AccountConfig's getAccountInformation, sdk/OrderingClient's getTokenIfNull and
+ * sdk/ServiceClient's getTokenInfo), joined here; o/AccountApi lists all of its calls.
  */
 public class JalvivioAPI implements Serializable, Parcelable {
 
@@ -2558,26 +2563,20 @@ public class JalvivioAPI implements Serializable, Parcelable {
     private static int branchIndex;
     private static int branchSeed = 1;
 
-    /**
-     * The token of the signed-in card (null while signed out).
-     */
-    public TokenInfo getTokenInfo() {
-        return (TokenInfo) tokenInfo;
-    }
 
     public String getAccessToken() {
-        return tokenInfo == null ? null : getTokenInfo().getAccessToken();
+        return tokenInfo == null ? null : ((TokenInfo) tokenInfo).getAccessToken();
     }
 
     public String getRefreshToken() {
-        return tokenInfo == null ? null : getTokenInfo().getRefreshToken();
+        return tokenInfo == null ? null : ((TokenInfo) tokenInfo).getRefreshToken();
     }
 
     /**
      * Minutes the access token lives, as the token answer gave them.
      */
     public Long getExpiresIn() {
-        return tokenInfo == null ? null : getTokenInfo().getExpiresIn();
+        return tokenInfo == null ? null : ((TokenInfo) tokenInfo).getExpiresIn();
     }
 
     /**
@@ -2585,12 +2584,29 @@ public class JalvivioAPI implements Serializable, Parcelable {
      * and stores it for the card.
      */
     private void refreshToken(Context context, String cardNumber) throws IOException, PxException, PxInvalidTokenException {
+        refreshToken(context, cardNumber, getRefreshToken());
+    }
+
+    /**
+     * The same with the refresh token kept for the card's fingerprint sign-in.
+     */
+    private void refreshTokenFingerPrint(Context context, String cardNumber) throws IOException, PxException, PxInvalidTokenException {
+        PxDatabase store = new PxDatabase(context);
+        String refreshToken = store.getFingerprintSingleSsoToken(cardNumber);
+        store.close();
+        if (refreshToken == null) {
+            throw new PxException("Fingerprint Refresh Token not found", null);
+        }
+        refreshToken(context, cardNumber, refreshToken);
+    }
+
+    private void refreshToken(Context context, String cardNumber, String refreshToken) throws IOException, PxException, PxInvalidTokenException {
         try {
             JSONObject body = new JSONObject();
             JSONObject response = null;
             try {
                 body.putOpt("grant_type", "refresh_token");
-                body.putOpt("refresh_token", getRefreshToken());
+                body.putOpt("refresh_token", refreshToken);
                 body.putOpt(CLIENT_ID, clientId);
                 body.putOpt(CLIENT_SECRET, clientSecret);
                 body.putOpt(MERCHANT_ID, merchantId);
@@ -2676,18 +2692,745 @@ public class JalvivioAPI implements Serializable, Parcelable {
         return 0;
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    // ---- from core/MerchantSession.java
+
+    /**
+     * Static, so one value is shared by every session in the process.
+     */
+    private static long lastSyncTime = 0;
+
+    // Call counters shared by the whole class; their parity picks the registration flag.
+
+    public void deleteIdentity(Context context, String registrationId) {
+        PxDatabase messageStore = new PxDatabase(context);
+        try {
+            String username = getUsername();
+            // Here the registration id takes the place of the card number as the second lookup
+            // key.
+            Identity cred = messageStore.findIdentity(username, registrationId);
+            if (cred != null) {
+                messageStore.deleteIdentity(cred);
+            }
+        } finally {
+            messageStore.close();
+        }
+    }
+    public void deleteAllIdenties(Context context) {
+        PxDatabase messageStore = new PxDatabase(context);
+        try {
+            messageStore.deleteAllIdentities();
+            // tokenInfo is cleared only after deleteAll returns. If deleteAll throws, tokenInfo
+            // stays set, and the store is still closed in finally.
+            tokenInfo = null;
+        } finally {
+            messageStore.close();
+        }
+    }
+    public void deleteShortCode(Context context, String checkinId) {
+
+        PxDatabase messageStore = new PxDatabase(context);
+
+        try {
+            messageStore.deleteCheckinsAndShortCards(checkinId);
+            // As with deleteAll, tokenInfo is cleared only when deleteCode returns normally.
+            tokenInfo = null;
+        } finally {
+            messageStore.close();
+        }
+    }
+    public void updateMessages(Context context, String messageId, int read) {
+
+        PxDatabase messageStore = new PxDatabase(context);
+
+        messageStore.insertMessage(messageId, read, getCardNumber());
+
+        messageStore.close();
+
+    }
+    public void addFingerPrintAutheticate(Context context, String idFinger, String hashFingerprint) {
+        PxDatabase messageStore = new PxDatabase(context);
+
+        messageStore.insertFingerprint(idFinger, hashFingerprint, getCardNumber());
+
+        messageStore.close();
+    }
+    public void deleteMessage(Context context, String messageId) {
+
+        PxDatabase messageStore = new PxDatabase(context);
+
+        try {
+            messageStore.deleteMessage(messageId, getCardNumber());
+
+        } finally {
+            messageStore.close();
+        }
+    }
+    public void deleteFingerprint(Context context, String id_fingerprint) {
+        PxDatabase messageStore = new PxDatabase(context);
+
+        try {
+            messageStore.clearFingerprints(id_fingerprint, getCardNumber());
+
+        } finally {
+            messageStore.close();
+        }
+
+    }
+    public void updateFingerPrintAutheticate(Context context, String idFingerPrint, String isAuthetication) {
+        PxDatabase messageStore = new PxDatabase(context);
+
+        messageStore.updateFingerprintToken(isAuthetication, idFingerPrint, getCardNumber());
+
+        messageStore.close();
+    }
+    public List<MessageCode> getAllMessages(Context context) {
+
+        PxDatabase messageStore = new PxDatabase(context);
+
+        List<MessageCode> messageList = messageStore.getMessages(getCardNumber());
+        messageStore.close();
+        return messageList;
+    }
+    public int getUnreadMessageCount(Context context) {
+
+        PxDatabase messageStore = new PxDatabase(context);
+
+        int count = messageStore.countUnreadMessages(getCardNumber());
+        messageStore.close();
+        return count;
+    }
+    public FingerPrintAuthetication getFingerprintAutheticate(Context context) {
+
+    PxDatabase messageStore = new PxDatabase(context);
+        FingerPrintAuthetication fingerprintAutheticate = new FingerPrintAuthetication();
+       fingerprintAutheticate = messageStore.getFingerprint();
+
+        // Returns null when the store holds no fingerprint; the FingerPrintAuthetication created above is
+        // always replaced.
+        if (fingerprintAutheticate != null) {
+            messageStore.close();
+            return fingerprintAutheticate;
+        }
+
+        messageStore.close();
+        return null;
+    }
+    public void setMessageAsRead(Context context, String messageId) {
+        PxDatabase messageStore = new PxDatabase(context);
+
+        messageStore.markMessageRead(messageId, getCardNumber());
+        messageStore.close();
+
+    }
+    public CheckinShortCardNumber getOneCheckinCode(Context context, String state) {
+        PxDatabase messageStore = new PxDatabase(context);
+        CheckinShortCardNumber checkinCode = new CheckinShortCardNumber();
+         checkinCode = messageStore.findCheckin(getCardNumber(), state);
+
+        if (checkinCode != null) {
+            messageStore.close();
+            return checkinCode;
+        }
+
+        messageStore.close();
+        return null;
+    }
+    public CheckinShortCardNumber getOneCheckinCode(Context context) {
+        PxDatabase messageStore = new PxDatabase(context);
+        CheckinShortCardNumber checkinCode = new CheckinShortCardNumber();
+        List<CheckinShortCardNumber> checkinCodeList = new ArrayList<>();
+        checkinCodeList = messageStore.getCheckins(getCardNumber());
+        messageStore.close();
+        if (checkinCodeList != null) {
+            // After the ascending sort the last element is the code that closes latest. An empty
+            // list gives null.
+            Collections.sort(checkinCodeList, new ClosingTimeComparator());
+            if (checkinCodeList.size() > 0) {
+                return checkinCodeList.get(checkinCodeList.size() - 1);
+            }
+        }
+
+        return null;
+    }
+    public CheckinShortCardNumber getOneCheckinCodeBranded(Context context) {
+        PxDatabase messageStore = new PxDatabase(context);
+        CheckinShortCardNumber checkinCode = new CheckinShortCardNumber();
+        List<CheckinShortCardNumber> checkinCodeList = new ArrayList<>();
+        checkinCodeList = messageStore.getCheckins(getCardNumber());
+        messageStore.close();
+        if (checkinCodeList != null) {
+            if (checkinCodeList.size() > 0) {
+                // There is no sort here, so this picks the last code in the order the store
+                // returns, whatever its closing time.
+                return checkinCodeList.get(checkinCodeList.size() - 1);
+            }
+        }
+
+        return null;
+    }
+
+
+
+    /**
+     * Fields are written in a fixed order: the flag byte, then merchantId, url, version, clientId,
+     * clientSecret and scope. Whatever reads the parcel must take them back in that same order.
+     * tokenInfo and lastSyncTime are not written.
+     */
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByte((byte) (isNotRegistered ? 1 : 0));
+        dest.writeByte((byte) (isNotRegistered ? 1 : 0));     //isNotRegistered == true if (byte) 1
         dest.writeString(merchantId);
         dest.writeString(url);
         dest.writeString(version);
         dest.writeString(clientId);
         dest.writeString(clientSecret);
         dest.writeString(scope);
+
+    }
+    public void deleteCheckinCode(Context context, String checkinCodeId) {
+        PxDatabase messageStore = new PxDatabase(context);
+
+        try {
+            messageStore.deleteCheckin(getCardNumber(), checkinCodeId);
+
+        } finally {
+            messageStore.close();
+        }
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
+
+
+
+
+
+    // ---- from account/RemoteAccountService.java
+
+    // Counters stepped by the generated control flow; their parity picks the branch taken.
+    private static int lastCursor;
+    private static int cursor;
+
+    /**
+     * Returns null when no registration token info is held. Otherwise it reads the printed card
+     * number from that object through a reflective getter.
+     */
+    public String getLastRegCardnumber() {
+        try {
+            int i = 2 % 2;
+            int i1 = cursor + 47;
+            int i2 = i1 % 128;
+            lastCursor = i2;
+            int i3 = i1 % 2;
+            Serializable serializable = this.regTokenInfo;
+            // A null regTokenInfo returns null without resolving the getter.
+            if (serializable != null) {
+                i2 += 33;
+                cursor = i2 % 128;
+                int i4 = i2 % 2;
+                try {
+                    if (i4 != 0) {
+                        // Methods are resolved reflectively once and cached by id.
+                        Object method = account.ReflectionCache.methodCache.get(-1972442468);
+                        // The getter is resolved once and stored under -1972442468. signInSSO
+                        // resolves the same getter under the same id, so whichever path runs first
+                        // fills the cache for both. The id must stay paired with this method.
+                        if (method == null) {
+                            float minVolume = AudioTrack.getMinVolume();
+                            // For the constant inputs here this reduces to loadClass(2132, 50195,
+                            // 11): 2132 - 0 for a zero minimum volume, 50195 - 0, and -1 + 12.
+                            // Every token getter in this class is looked up on that same class.
+                            method = ((Class) account.ReflectionCache.loadClass(
+                                    2132 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                                    (char) (50195 - Color.blue(0)), TextUtils.indexOf("", '0') + 12))
+                                    .getMethod("getPrintedCardNumber", null);
+                            account.ReflectionCache.methodCache.put(-1972442468, method);
+                        }
+                        return (String) ((Method) method).invoke(serializable, null);
+                    }
+                    Object method = account.ReflectionCache.methodCache.get(-1972442468);
+                    if (method == null) {
+                        int i5 = 2131 - TextUtils.lastIndexOf("", '0', 0);
+                        char c = (char) (50195 - TextUtils.indexOf("", "", 0));
+                        long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                        method = ((Class) account.ReflectionCache.loadClass(i5, c,
+                                12 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)))
+                                .getMethod("getPrintedCardNumber", null);
+                        account.ReflectionCache.methodCache.put(-1972442468, method);
+                    }
+                    String printedCardNumber = (String) ((Method) method).invoke(serializable, null);
+                } catch (Throwable e) {
+                    // Reflective invocation wraps a getter's exception. Rethrowing the cause
+                    // surfaces the getter's own exception. A throwable with no cause is rethrown
+                    // as is.
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                throw null;
+            }
+            return null;
+        } catch (Throwable thrown) {
+            // Any throwable, checked or not, leaves this method through rethrow.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The String argument is not read in this overload. The registration flag is set before
+     * updateIdentity and updateDefaultIdentity run, on every path. Those two always run in that
+     * order, whether or not the account is registered.
+     */
+    public AccountInformation signInWithExistingCard(android.content.Context context, String str) throws PxException,
+            IOException, PxException, PxInvalidTokenException {
+        int i = 2 % 2;
+        int i1 = cursor + 97;
+        lastCursor = i1 % 128;
+        AccountInformation accountInformation;
+        if (i1 % 2 != 0) {
+            accountInformation = getAccountInformation(context);
+            boolean registered = accountInformation.isRegistered();
+            int i2 = 29 / 0;
+            if (!registered) {
+                this.isNotRegistered = true;
+                updateIdentity(context, accountInformation);
+                updateDefaultIdentity(context);
+                return accountInformation;
+            }
+        } else {
+            accountInformation = getAccountInformation(context);
+            if (!accountInformation.isRegistered()) {
+                this.isNotRegistered = true;
+                updateIdentity(context, accountInformation);
+                updateDefaultIdentity(context);
+                return accountInformation;
+            }
+        }
+        // Only a registered account reaches here, so the flag is cleared before the identity
+        // updates.
+        this.isNotRegistered = false;
+        int i2 = lastCursor + 117;
+        cursor = i2 % 128;
+        int i3 = i2 % 2;
+        updateIdentity(context, accountInformation);
+        updateDefaultIdentity(context);
+        return accountInformation;
+    }
+
+    /**
+     * Unlike the two-argument overload, the token fingerprint for str is refreshed first, before
+     * account information is fetched.
+     */
+    public AccountInformation signInWithExistingCard(android.content.Context context, String str, boolean z)
+            throws PxException, IOException, PxException, PxInvalidTokenException {
+        int i = 2 % 2;
+        refreshTokenFingerPrint(context, str);
+        AccountInformation accountInformation = getAccountInformation(context);
+        if (accountInformation.isRegistered()) {
+            int i1 = lastCursor + 111;
+            cursor = i1 % 128;
+            int i2 = i1 % 2;
+            this.isNotRegistered = false;
+        } else {
+            this.isNotRegistered = true;
+            int i1 = lastCursor + 9;
+            cursor = i1 % 128;
+            if (i1 % 2 == 0) {
+                int i2 = 2 % 3;
+            }
+        }
+        updateIdentity(context, accountInformation);
+        updateDefaultIdentity(context);
+        return accountInformation;
+    }
+
+    /**
+     * Performs an anonymous field-set grant. A successful response is parsed into token info, and
+     * its refresh token is persisted before the token info is returned.
+     */
+    public Serializable signInSSO(android.content.Context context, String str, GuestAuthenticationFields fieldSet, String str2,
+            String str3, String str4) throws IOException, PxException, PxException, PxInvalidTokenException,
+            PxInsufficientAuthInfoException, PxInvalidInputsException {
+        try {
+            int i = 2 % 2;
+            JSONObject jsonObject = new JSONObject();
+            String str5 = null;
+            JSONObject response = null;
+            try {
+                // JSONObject.putOpt skips null values, so a null client_id, secret, scope or
+                // template code omits that key from the body instead of sending null.
+                jsonObject.putOpt("authentication", "anonymous");
+                jsonObject.putOpt("grant_type", "http://auth.example/oauth/fieldset");
+                jsonObject.putOpt("client_id", str2);
+                jsonObject.putOpt("client_secret", str3);
+                jsonObject.putOpt("merchantId", this.merchantId);
+                jsonObject.putOpt("scope", str4);
+                jsonObject.putOpt("cardTemplateCode", str);
+                // The field set goes under a key decoded at runtime.
+                char[] encodedKey = {'\uae1e', '\uae78', '\u1efb', '\u5a64', '\u7227', '\u59cd', '\ubda2', '\u02d9',
+                        '\ufbae', '\u9743'};
+                // Linux process ids stay below 2^22, so this shift yields 0.
+                int keySeed = android.os.Process.myPid() >> 22;
+                Object[] decoded = new Object[1];
+                decodeChars(encodedKey, keySeed, decoded);
+                jsonObject.putOpt(((String) decoded[0]).intern(), GuestAuthenticationFieldsJSON.toJSON(fieldSet));
+                String requestBody = jsonObject.toString();
+                try {
+                    Object[] args = {context, this.url, this.version, requestBody};
+                    // Shared with ssoAccessToken under id 322906518. Both argument forms reduce to
+                    // loadClass(2098, 58877, 9): a tap timeout under 65536 ms shifts to 0, an
+                    // empty MeasureSpec is 0, and converting 0 quarter-seconds gives 0.0.
+                    Object method = account.ReflectionCache.methodCache.get(322906518);
+                    if (method == null) {
+                        int i3 = 2098 - (ViewConfiguration.getTapTimeout() >> 16);
+                        char c = (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 58877);
+                        double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                        method = ((Class) account.ReflectionCache.loadClass(i3, c,
+                                9 - (convertQuartSecToDecDegrees > 0.0 ? 1
+                                : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)))
+                                .getMethod("access001", android.content.Context.class, String.class, String.class,
+                                String.class);
+                        account.ReflectionCache.methodCache.put(322906518, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                // An "error" field decides the outcome. "insufficient_information_to_authenticate"
+                // raises PxInsufficientAuthInfoException. "invalid_request" raises
+                // PxInvalidInputsException. Any other value raises PxException carrying the raw
+                // response.
+                String error = JSONUtil.optString(response, "error");
+                if (error != null) {
+                    int i2 = lastCursor + 23;
+                    cursor = i2 % 128;
+                    int i3 = i2 % 2;
+                    if (error.equals("insufficient_information_to_authenticate")) {
+                        // A missing tryMethods array still throws, with an empty list.
+                        List<AuthenticationMethod> tryMethods = new ArrayList<>();
+                        JSONArray array = response.optJSONArray("tryMethods");
+                        if (array != null) {
+                            int index = 0;
+                            while (index < array.length()) {
+                                int i4 = lastCursor + 123;
+                                cursor = i4 % 128;
+                                int i5 = i4 % 2;
+                                tryMethods.add(AuthenticationMethodJSON.fromJSON(array.getJSONObject(index)));
+                                index++;
+                                int i6 = cursor + 41;
+                                lastCursor = i6 % 128;
+                                int i7 = i6 % 2;
+                            }
+                        }
+                        throw new PxInsufficientAuthInfoException(tryMethods);
+                    }
+                    if (!error.equals("invalid_request")) {
+                        throw new PxException(error, response.toString());
+                    }
+                    // Each field name maps to its messages in response order. A field listed with
+                    // an empty array maps to an empty list.
+                    Map<String, List<String>> errorsByField = new HashMap<>();
+                    JSONObject fields = response.optJSONObject("errorsByField");
+                    JSONArray names = fields.names();
+                    int i4 = 0;
+                    while (i4 < names.length()) {
+                        String name = names.getString(i4);
+                        List<String> messages = new ArrayList<>();
+                        errorsByField.put(name, messages);
+                        JSONArray fieldErrors = fields.getJSONArray(name);
+                        int i5 = 0;
+                        while (i5 < fieldErrors.length()) {
+                            messages.add(fieldErrors.getString(i5));
+                            i5++;
+                            int i6 = cursor + 95;
+                            lastCursor = i6 % 128;
+                            int i7 = i6 % 2;
+                        }
+                        i4++;
+                    }
+                    throw new PxInvalidInputsException(errorsByField);
+                }
+                tokenInfo = AccessTokenParser.parse(response);
+            } catch (JSONException e) {
+                int i1 = cursor + 105;
+                lastCursor = i1 % 128;
+                int i2 = i1 % 2;
+                String message;
+                try {
+                    message = (String) JSONException.class.getMethod("getMessage", null).invoke(e, null);
+                } catch (Throwable e1) {
+                    Throwable cause = e1.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e1;
+                }
+                throw new PxException(message, response != null ? response.toString() : str5);
+            }
+            // The refresh token is stored keyed by the printed card number. ssoAccessToken later
+            // looks it up by its first string argument, so callers must pass that same number.
+            PxDatabase store = new PxDatabase(context);
+            String printedCardNumber;
+            String refreshToken;
+            try {
+                Object method = account.ReflectionCache.methodCache.get(-1972442468);
+                if (method == null) {
+                    int i2 = KeyEvent.normalizeMetaState(0) + 2132;
+                    char c = (char) (ExpandableListView.getPackedPositionType(0L) + 50195);
+                    long elapsedRealtime = SystemClock.elapsedRealtime();
+                    method = ((Class) account.ReflectionCache.loadClass(i2, c,
+                            12 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
+                            .getMethod("getPrintedCardNumber", null);
+                    account.ReflectionCache.methodCache.put(-1972442468, method);
+                }
+                printedCardNumber = (String) ((Method) method).invoke(tokenInfo, null);
+                Object refreshMethod = account.ReflectionCache.methodCache.get(-1272387125);
+                if (refreshMethod == null) {
+                    // Reduces to loadClass(2132, 50195, 11) when the drawing cache size is below
+                    // 2^24 and the fading edge length below 2^16.
+                    refreshMethod = ((Class) account.ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 2133,
+                            (char) (50195 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
+                            (ViewConfiguration.getFadingEdgeLength() >> 16) + 11))
+                            .getMethod("getRefreshToken", null);
+                    account.ReflectionCache.methodCache.put(-1272387125, refreshMethod);
+                }
+                refreshToken = (String) ((Method) refreshMethod).invoke(tokenInfo, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            // Written only after both getters succeed. If either throws, nothing is stored.
+            store.updateSingleSsoToken(printedCardNumber, refreshToken);
+            return tokenInfo;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Exchanges the stored refresh token for a new token pair. It persists the rotated refresh
+     * token and returns the new access token.
+     */
+    public String ssoAccessToken(android.content.Context context, String str, String str2, String str3)
+            throws IOException, PxException, PxException, PxInvalidTokenException {
+        try {
+            int i = 2 % 2;
+            PxDatabase store = new PxDatabase(context);
+            String refreshToken = store.getSingleSsoRefreshToken(str);
+            String str4 = null;
+            // With no stored token for str, the request is never sent.
+            if (refreshToken == null) {
+                throw new PxException("SSO Refresh Token not found", null);
+            }
+            // Cleared before the request and not set again here, so it remains null whether the
+            // refresh succeeds or fails.
+            this.expirationTime = null;
+            JSONObject response = null;
+            try {
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.putOpt("authentication", "anonymous");
+                jsonObject.putOpt("grant_type", "refresh_token");
+                jsonObject.putOpt("client_id", str2);
+                jsonObject.putOpt("client_secret", str3);
+                jsonObject.putOpt("merchantId", this.merchantId);
+                // The scope is fixed for refresh, unlike signInSSO, where the caller supplies it.
+                jsonObject.putOpt("scope", "user_read account_read");
+                jsonObject.putOpt("refresh_token", refreshToken);
+                String requestBody = jsonObject.toString();
+                try {
+                    Object[] args = {context, this.url, this.version, requestBody};
+                    Object method = account.ReflectionCache.methodCache.get(322906518);
+                    if (method == null) {
+                        // Process.myTid() >> 22 is 0. A child packed position has its top bit set
+                        // and is negative, giving 58876 + 1. Then 8 - (-1) is 9. This is the same
+                        // (2098, 58877, 9) as in signInSSO.
+                        int classId = 2098 - (android.os.Process.myTid() >> 22);
+                        long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                        method = ((Class) account.ReflectionCache.loadClass(classId,
+                                (char) (58876
+                                - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
+                                8 - TextUtils.lastIndexOf("", '0', 0, 0)))
+                                .getMethod("access001", android.content.Context.class, String.class,
+                                String.class, String.class);
+                        account.ReflectionCache.methodCache.put(322906518, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                String error = JSONUtil.optString(response, "error");
+                // Any error on refresh is reported as PxException. Field errors and try methods
+                // are not parsed on this path.
+                if (error != null) {
+                    throw new PxException(error, response.toString());
+                }
+                int i1 = lastCursor + 47;
+                cursor = i1 % 128;
+                int i2 = i1 % 2;
+                if (i2 != 0) {
+                    Serializable tokenInfo = AccessTokenParser.parse(response);
+                    String newRefreshToken;
+                    try {
+                        Object method = account.ReflectionCache.methodCache.get(-1272387125);
+                        if (method == null) {
+                            method = ((Class) account.ReflectionCache.loadClass(2132 - Gravity.getAbsoluteGravity(0, 0),
+                                    (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 50195),
+                                    11 - (ViewConfiguration.getTapTimeout() >> 16)))
+                                    .getMethod("getRefreshToken", null);
+                            account.ReflectionCache.methodCache.put(-1272387125, method);
+                        }
+                        newRefreshToken = (String) ((Method) method).invoke(tokenInfo, null);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    // The rotated refresh token overwrites the old one before the access token is
+                    // read. A failure reading the access token still leaves the new refresh token
+                    // stored.
+                    store.updateSingleSsoToken(str, newRefreshToken);
+                    try {
+                        Object method = account.ReflectionCache.methodCache.get(-694750804);
+                        if (method == null) {
+                            // Color.rgb(0, 0, 0) is 0xFF000000, which is -16777216. Adding
+                            // 16827411 gives 50195, so this is again loadClass(2132, 50195, 11).
+                            method = ((Class) account.ReflectionCache.loadClass(KeyEvent.normalizeMetaState(0) + 2132,
+                                    (char) (Color.rgb(0, 0, 0) + 16827411),
+                                    11 - KeyEvent.normalizeMetaState(0)))
+                                    .getMethod("getAccessToken", null);
+                            account.ReflectionCache.methodCache.put(-694750804, method);
+                        }
+                        return (String) ((Method) method).invoke(tokenInfo, null);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                }
+                Serializable tokenInfo = AccessTokenParser.parse(response);
+                String newRefreshToken;
+                try {
+                    Object method = account.ReflectionCache.methodCache.get(-1272387125);
+                    if (method == null) {
+                        method = ((Class) account.ReflectionCache.loadClass(2131 - TextUtils.lastIndexOf("", '0', 0, 0),
+                                (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 50195),
+                                11 - View.MeasureSpec.getSize(0))).getMethod("getRefreshToken", null);
+                        account.ReflectionCache.methodCache.put(-1272387125, method);
+                    }
+                    newRefreshToken = (String) ((Method) method).invoke(tokenInfo, null);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                store.updateSingleSsoToken(str, newRefreshToken);
+                try {
+                    Object method = account.ReflectionCache.methodCache.get(-694750804);
+                    if (method == null) {
+                        float maxVolume = AudioTrack.getMaxVolume();
+                        // A maximum volume of 1.0 gives 1 + 2131. indexOf on an empty string is
+                        // -1, giving 50196 - 1. The result is loadClass(2132, 50195, 11).
+                        method = ((Class) account.ReflectionCache.loadClass((maxVolume > 0.0F ? 1
+                                : maxVolume == 0.0F ? 0 : -1) + 2131,
+                                (char) (TextUtils.indexOf("", '0', 0) + 50196),
+                                11 - ExpandableListView.getPackedPositionType(0L)))
+                                .getMethod("getAccessToken", null);
+                        account.ReflectionCache.methodCache.put(-694750804, method);
+                    }
+                    String accessToken = (String) ((Method) method).invoke(tokenInfo, null);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                throw null;
+            } catch (JSONException e) {
+                int i1 = cursor;
+                int i2 = i1 + 21;
+                lastCursor = i2 % 128;
+                int i3 = i2 % 2;
+                int i4 = i1 + 49;
+                lastCursor = i4 % 128;
+                int i5 = i4 % 2;
+                String message;
+                try {
+                    message = (String) JSONException.class.getMethod("getMessage", null).invoke(e, null);
+                } catch (Throwable e1) {
+                    Throwable cause = e1.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e1;
+                }
+                if (i5 != 0) {
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                // The response body is attached only when a response object was received before
+                // parsing failed. Otherwise the PxException carries null.
+                if (response != null) {
+                    str4 = response.toString();
+                    int i6 = lastCursor + 113;
+                    cursor = i6 % 128;
+                    int i7 = i6 % 2;
+                }
+                throw new PxException(message, str4);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from sdk/ServiceClient
+    private static int serviceFlowCounter;
+    private static int serviceFlowSeed;
+
+    public TokenInfo getTokenInfo() {
+        int i = 2 % 2;
+        // A cached value is returned without any request.
+        Serializable tokenInfo = this.tokenInfo;
+        if (tokenInfo != null) {
+            int i1 = serviceFlowCounter + 23;
+            serviceFlowSeed = i1 % 128;
+            if (i1 % 2 == 0) {
+                ((Object) null).hashCode();
+                throw null;
+            }
+            return (TokenInfo) tokenInfo;
+        }
+        // This uses the static context. If no token could be obtained the field stays null, and
+        // null is returned.
+        getTokenIfNull(context);
+        Serializable tokenInfo1 = this.tokenInfo;
+        if (tokenInfo1 != null) {
+            int i1 = serviceFlowCounter + 69;
+            serviceFlowSeed = i1 % 128;
+            int i2 = i1 % 2;
+            return (TokenInfo) tokenInfo1;
+        }
+        return null;
     }
 }

@@ -55,6 +55,13 @@ public class JalvivioAPITest {
     assertFalse(api.isSignedIn());
 
     try {
+      api.ssoAccessToken(context, "6001001", "sso-client", "sso-secret");
+      fail("an SSO token was asked for without a refresh token");
+    } catch (PxException expected) {
+      assertEquals("SSO Refresh Token not found", expected.getMessage());
+    }
+
+    try {
       api.editExternalAccounts(context, null, "merge", Collections.<ExternalAccount>emptyList());
       fail("an unknown operation was sent");
     } catch (PxException expected) {
