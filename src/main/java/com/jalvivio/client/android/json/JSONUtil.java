@@ -21,4 +21,18 @@ public class JSONUtil {
         }
         return object.optLong(name);
     }
+
+    public static Integer optInt(JSONObject object, String name) {
+        if (object == null || object.isNull(name)) {
+            return null;
+        }
+        return object.optInt(name);
+    }
+
+    public static Boolean optBoolean(JSONObject object, String name) {
+        if (object == null || object.isNull(name)) {
+            return null;
+        }
+        return object.optBoolean(name);
+    }
 }

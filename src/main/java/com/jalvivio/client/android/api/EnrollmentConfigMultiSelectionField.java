@@ -1,8 +1,8 @@
-package o;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
 
-public class updateOrderState extends OrderBase implements Serializable {
+public class EnrollmentConfigMultiSelectionField extends EnrollmentConfigSelectionField implements Serializable {
     private static final long serialVersionUID = 1L;
 	/**
 	 * Boxed Longs, so an unset bound stays null rather than zero.
@@ -10,15 +10,15 @@ public class updateOrderState extends OrderBase implements Serializable {
 	private Long minSelect;
 	private Long maxSelect;
 
-	public updateOrderState() {
+	public EnrollmentConfigMultiSelectionField() {
 		super();
 	}
 
 	/**
-	 * Both bounds start null. Only the superclass copies state from the given OrderBase.
+	 * Both bounds start null. Only the superclass copies state from the given field.
 	 */
-	public updateOrderState(OrderBase orderBase) {
-		super(orderBase);
+	public EnrollmentConfigMultiSelectionField(EnrollmentConfigSelectionField selectionField) {
+		super(selectionField);
 	}
 	
 	public Long getMinSelect() {
