@@ -1,5 +1,6 @@
 package com.jalvivio.client.android.api;
 
+import android.graphics.drawable.Drawable;
 import android.text.AndroidCharacter;
 import android.view.MotionEvent;
 import android.telephony.cdma.CdmaCellLocation;
@@ -71,7 +72,8 @@ import org.json.JSONObject;
  * classes (core/MerchantCredentials, app/OAuthIdentity, app/SignInClient, app/AccountApiClient,
  * app/CardAccount and its second part, core/MerchantSession, account/RemoteAccountService,
  * merchant/MerchantClient (sign-up form, verification e-mail, referral), account/AccountServiceClient
- * (password reset, auto-recharge off, saved card removal),
+ * (password reset, auto-recharge off, saved card removal), loyalty/AuthSession (the ordering
+ * site's SSO tokens),
  * account/AccountConfig's getAccountInformation, sdk/OrderingClient's getTokenIfNull and
  * sdk/ServiceClient's getTokenInfo), joined here; o/AccountApi lists all of its calls.
  */
@@ -4285,4 +4287,313 @@ public class JalvivioAPI implements Serializable, Parcelable {
 			throw rethrow(undeclared);
 		}
 	}
+
+    // ---- from loyalty/AuthSession.java
+
+
+    // Rolling counters; some checks below raise a NullPointerException when the sum is even.
+
+    // SSO: exchanges an authorization code for an access token
+    public String oloSSOAccessToken(Context context, String ssoClientId, String ssoClientSecret, String redirectUri, String ctc) throws PxException, IOException, PxInvalidTokenException, PxRequestException
+    {
+        // A stored token is looked up by the printed card number of the current token info. The
+        // same key is read back as the "code" of the exchange below.
+        try {
+            PxDatabase tokenStore = new PxDatabase(context);
+            Serializable tokenInfo = getTokenInfo();
+            String cardNumber;
+            try {
+                // Every getPrintedCardNumber lookup in this class shares this cache key. A site
+                // that used a different key would resolve the method again instead of reusing the
+                // cached one.
+                Object method = loyalty.ReflectionCache.methods.get(-1972442468);
+                if (method == null) {
+                    method = ((Class<?>) loyalty.ReflectionCache.loadClass(TextUtils.getOffsetAfter("", 0) + 2132,
+                            (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 50195),
+                            11 - (android.os.Process.myTid() >> 22))).getMethod("getPrintedCardNumber");
+                    loyalty.ReflectionCache.methods.put(-1972442468, method);
+                }
+                cardNumber = (String) ((Method) method).invoke(tokenInfo);
+            } catch (Throwable t) {
+                // Method.invoke wraps whatever the target throws in an InvocationTargetException.
+                // Rethrowing the cause lets callers see the original PxException, IOException or
+                // PxInvalidTokenException. A throwable without a cause, such as a failed lookup, is
+                // rethrown as it is.
+                Throwable cause = t.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw t;
+            }
+            String accessToken = tokenStore.getThirdPartyRefreshToken(cardNumber);
+            // On a miss, the token info is fetched and read a second time before giving up. If
+            // both lookups miss, accessToken stays null.
+            if (accessToken == null) {
+                Serializable currentTokenInfo = getTokenInfo();
+                String currentCardNumber;
+                try {
+                    Object method = loyalty.ReflectionCache.methods.get(-1972442468);
+                    if (method == null) {
+                        method = ((Class<?>) loyalty.ReflectionCache.loadClass((ViewConfiguration.getFadingEdgeLength() >> 16) + 2132,
+                                (char) (-16727021 - Color.rgb(0, 0, 0)), MotionEvent.axisFromString("") + 12))
+                                .getMethod("getPrintedCardNumber");
+                        loyalty.ReflectionCache.methods.put(-1972442468, method);
+                    }
+                    currentCardNumber = (String) ((Method) method).invoke(currentTokenInfo);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                accessToken = tokenStore.getThirdPartyRefreshToken(currentCardNumber);
+            }
+            // The expiry is cleared before the exchange and is not set again anywhere in this
+            // method.
+            expirationTime = null;
+            JSONObject jsonResponse = null;
+            try {
+                JSONObject jsonRequest = new JSONObject();
+                jsonRequest.putOpt("authentication", "anonymous");
+                jsonRequest.putOpt("grant_type", "authorization_code");
+                // The merchant and ctc values are packed into the client id. For example, "app",
+                // merchant "42" and ctc "7" give "app;mid=42;ctc=7".
+                jsonRequest.putOpt("client_id", ssoClientId+";mid="+merchantId+";ctc="+ctc);
+                jsonRequest.putOpt("client_secret", ssoClientSecret);
+                jsonRequest.putOpt("merchantId", merchantId);
+                jsonRequest.putOpt("scope", "user_read user_write account_read account_write");
+                // putOpt skips null values, so "code" is left out of the request when no stored
+                // token was found. The same applies to redirect_uri.
+                jsonRequest.putOpt("code", accessToken);
+                jsonRequest.putOpt("redirect_uri", redirectUri);
+                String requestBody = jsonRequest.toString();
+                try {
+                    Object method = loyalty.ReflectionCache.methods.get(-1602099269);
+                    if (method == null) {
+                        method = ((Class<?>) loyalty.ReflectionCache.loadClass((android.os.Process.getThreadPriority(0) + 20 >> 6)
+                                + 2098, (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 58877),
+                                (ViewConfiguration.getEdgeSlop() >> 16) + 9))
+                                .getMethod("IconCompatParcelizer", Context.class, String.class,
+                                String.class, String.class);
+                        loyalty.ReflectionCache.methods.put(-1602099269, method);
+                    }
+                    jsonResponse = (JSONObject) ((Method) method).invoke(null, context, url, version, requestBody);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                String resultStr = JSONUtil.optString(jsonResponse, "result");
+                // A missing result and "failure" in any letter case both count as an error. Any
+                // other result still has to pass the "error" check below.
+                if (resultStr == null || resultStr.equalsIgnoreCase("failure")) {
+                    throw new PxException(JSONUtil.optString(jsonResponse, "errorMessage"), jsonResponse.toString());
+                } else {
+                    // success
+                    branchCounter = (branchSeed + 19) % 128;
+                    String error = JSONUtil.optString(jsonResponse, "error");
+                    if (error != null) {
+                        throw new PxException(error, jsonResponse.toString());
+                    } else {
+                        // The card number and refresh token are read from the response's token
+                        // info, not the one used for the lookup above. The pair is therefore
+                        // stored under the card number the server returned.
+                        Serializable refreshedTokenInfo = AccessTokenParser.parse(jsonResponse);
+                        // extract refresh token, and persist
+                        String printedCardNumber;
+                        try {
+                            Object method = loyalty.ReflectionCache.methods.get(-1972442468);
+                            if (method == null) {
+                                long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                                method = ((Class<?>) loyalty.ReflectionCache.loadClass((currentThreadTimeMillis < -1L ? -1
+                                        : currentThreadTimeMillis == -1L ? 0 : 1) + 2131,
+                                        (char) (50195 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)),
+                                        10 - ExpandableListView.getPackedPositionChild(0L)))
+                                        .getMethod("getPrintedCardNumber");
+                                loyalty.ReflectionCache.methods.put(-1972442468, method);
+                            }
+                            printedCardNumber = (String) ((Method) method).invoke(refreshedTokenInfo);
+                        } catch (Throwable t) {
+                            Throwable cause = t.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw t;
+                        }
+                        String refreshToken;
+                        try {
+                            Object method = loyalty.ReflectionCache.methods.get(-1272387125);
+                            if (method == null) {
+                                method = ((Class<?>) loyalty.ReflectionCache.loadClass((ViewConfiguration.getMinimumFlingVelocity() >> 16)
+                                        + 2132, (char) ((KeyEvent.getMaxKeyCode() >> 16) + 50195),
+                                        11 - Color.red(0))).getMethod("getRefreshToken");
+                                loyalty.ReflectionCache.methods.put(-1272387125, method);
+                            }
+                            refreshToken = (String) ((Method) method).invoke(refreshedTokenInfo);
+                        } catch (Throwable t) {
+                            Throwable cause = t.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw t;
+                        }
+                        // The refresh token is persisted before the access token is read. It stays
+                        // stored even if a later step throws.
+                        tokenStore.updateThirdPartyToken(printedCardNumber, refreshToken);
+                        String accessToken2;
+                        try {
+                            Object method = loyalty.ReflectionCache.methods.get(-694750804);
+                            if (method == null) {
+                                method = ((Class<?>) loyalty.ReflectionCache.loadClass(2132 - View.resolveSize(0, 0),
+                                        (char) (50195 - TextUtils.indexOf("", "", 0, 0)),
+                                        11 - View.getDefaultSize(0, 0))).getMethod("getAccessToken");
+                                loyalty.ReflectionCache.methods.put(-694750804, method);
+                            }
+                            accessToken2 = (String) ((Method) method).invoke(refreshedTokenInfo);
+                        } catch (Throwable t) {
+                            Throwable cause = t.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw t;
+                        }
+                        int next = branchSeed + 95;
+                        branchCounter = next % 128;
+                        if (next % 2 == 0) {
+                            throw new NullPointerException();
+                        }
+                        String result = accessToken2;
+                        return result;
+                    }
+                }
+            } catch (JSONException jsonException) {
+             String errMessaage = jsonException.getMessage();
+             String resp = null;
+             if (jsonResponse != null) resp = jsonResponse.toString();
+             throw new PxException(errMessaage, resp);
+            }
+        } catch (Throwable undeclared) {
+            // Every throwable goes through rethrow, including causes unwrapped from the reflective
+            // calls, so only one exception type comes out of this method.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // SSO, new flow: exchanges the current access token for a new one
+    public String oloSSoAccessTokenNewFlow(Context context, String input) throws PxException, IOException, PxInvalidTokenException, PxRequestException
+    {
+        try {
+            JSONObject jsonResponse = null;
+            try {
+                JSONObject jsonRequest = new JSONObject();
+                jsonRequest.putOpt("authentication", "oauth");
+                jsonRequest.putOpt("merchantId", getMerchantId());
+                Serializable tokenInfo = getTokenInfo();
+                Object printedCardNumber;
+                try {
+                    Object method = loyalty.ReflectionCache.methods.get(-1972442468);
+                    if (method == null) {
+                        method = ((Class<?>) loyalty.ReflectionCache.loadClass(2132
+                                - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
+                                (char) (50195 - TextUtils.getOffsetBefore("", 0)),
+                                11 - (ViewConfiguration.getScrollBarSize() >> 8)))
+                                .getMethod("getPrintedCardNumber");
+                        loyalty.ReflectionCache.methods.put(-1972442468, method);
+                    }
+                    // The result is kept as Object and put as it is. A null card number leaves
+                    // printedCardNumber out of the request.
+                    printedCardNumber = ((Method) method).invoke(tokenInfo);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                jsonRequest.putOpt("printedCardNumber", printedCardNumber);
+                jsonRequest.putOpt("access_token", getAccessToken());
+                jsonRequest.putOpt("client_id", clientId);
+                // TextUtils.isEmpty treats both null and "" as empty, so a secret is sent only
+                // when it has at least one character.
+                if (!TextUtils.isEmpty(clientSecret))
+                {
+                    jsonRequest.putOpt("client_secret", clientSecret);
+                    branchSeed = (branchCounter + 101) % 128;
+                }
+                String requestBody = jsonRequest.toString();
+                try {
+                    Object method = loyalty.ReflectionCache.methods.get(-1887302994);
+                    if (method == null) {
+                        double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                        method = ((Class<?>) loyalty.ReflectionCache.loadClass((convertQuartSecToDecDegrees > 0.0 ? 1
+                                : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 2098,
+                                (char) (Drawable.resolveOpacity(0, 0) + 58877),
+                                8 - TextUtils.indexOf("", '0')))
+                                .getMethod("MediaMetadataCompat", Context.class,
+                                String.class, String.class, String.class);
+                        loyalty.ReflectionCache.methods.put(-1887302994, method);
+                    }
+                    // The endpoint URL and API version come from this session. The remote method
+                    // gets the serialized request body and nothing else from the request object.
+                    jsonResponse = (JSONObject) ((Method) method).invoke(null, context, url, version, requestBody);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                String resultStr = JSONUtil.optString(jsonResponse, "result");
+                // Failure is detected the same way as in oloSSOAccessToken: a null result or
+                // "failure" in any case fails, and a non-null "error" fails as well.
+                if (resultStr == null || resultStr.equalsIgnoreCase("failure")) {
+                    throw new PxException(JSONUtil.optString(jsonResponse, "errorMessage"), jsonResponse.toString());
+                }
+                // success
+                String error = JSONUtil.optString(jsonResponse, "error");
+                if (error != null) {
+                    throw new PxException(error, jsonResponse.toString());
+                } else {
+                    branchSeed = (branchCounter + 101) % 128;
+                    // Only the access token of the new token info is returned. Nothing is written
+                    // to the token store in this flow.
+                    Serializable refreshedTokenInfo = AccessTokenParser.parse(jsonResponse);
+                    try {
+                        // This key is shared with the getAccessToken lookup in oloSSOAccessToken.
+                        Object method = loyalty.ReflectionCache.methods.get(-694750804);
+                        if (method == null) {
+                            float minVolume = AudioTrack.getMinVolume();
+                            float scrollFriction = ViewConfiguration.getScrollFriction();
+                            method = ((Class<?>) loyalty.ReflectionCache.loadClass((minVolume > 0.0F ? 1
+                                    : minVolume == 0.0F ? 0 : -1) + 2132,
+                                    (char) (50196
+                                    - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
+                                    11 - (ViewConfiguration.getPressedStateDuration() >> 16)))
+                                    .getMethod("getAccessToken");
+                            loyalty.ReflectionCache.methods.put(-694750804, method);
+                        }
+                        return (String) ((Method) method).invoke(refreshedTokenInfo);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                }
+            } catch (JSONException jsonException) {
+             branchCounter = (branchSeed + 75) % 128;
+             String errMessaage = jsonException.getMessage();
+             String resp = null;
+             if (jsonResponse != null) { resp = jsonResponse.toString(); } else { branchCounter = (branchSeed + 87) % 128; }
+             throw new PxException(errMessaage, resp);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
 }
