@@ -2,6 +2,7 @@ package app;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SelectedPaymentMethod implements Parcelable {
 
@@ -12,7 +13,7 @@ public abstract class SelectedPaymentMethod implements Parcelable {
      * Subclasses pass null here; the marker is never read and only leads to the private
      * constructor.
      */
-    public SelectedPaymentMethod(ConstructorMarker marker) {
+    public SelectedPaymentMethod(DefaultConstructorMarker marker) {
         this();
     }
 

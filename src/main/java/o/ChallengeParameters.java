@@ -2,6 +2,7 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable holder for five challenge strings. Any of them may be null, and equals and hashCode
@@ -69,7 +70,7 @@ public final class ChallengeParameters implements Parcelable {
     }
 
     // Each set bit in the mask replaces the matching argument with null.
-    public ChallengeParameters(String threeDsServerTransactionId, String acsTransactionId, String acsRefNumber, String acsSignedContent, String threeDSRequestorAppURL, int mask, ConstructorMarker marker) {
+    public ChallengeParameters(String threeDsServerTransactionId, String acsTransactionId, String acsRefNumber, String acsSignedContent, String threeDSRequestorAppURL, int mask, DefaultConstructorMarker marker) {
         // Example: mask 6 (2 | 4) nulls acsTransactionId and acsRefNumber and keeps the other
         // three arguments.
         this((mask & 1) != 0 ? null : threeDsServerTransactionId, (mask & 2) != 0 ? null : acsTransactionId, (mask & 4) != 0 ? null : acsRefNumber, (mask & 8) != 0 ? null : acsSignedContent, (mask & 16) != 0 ? null : threeDSRequestorAppURL);
@@ -77,7 +78,7 @@ public final class ChallengeParameters implements Parcelable {
 
     public ChallengeParameters() {
         // 31 is 1 | 2 | 4 | 8 | 16, which sets all five bits, so every field starts null.
-        this((String) null, (String) null, (String) null, (String) null, (String) null, 31, (ConstructorMarker) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, 31, (DefaultConstructorMarker) null);
     }
 
     @Override
