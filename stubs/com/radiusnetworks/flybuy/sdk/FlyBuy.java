@@ -1,8 +1,9 @@
 /*
  * Stand-in for the FlyBuy pickup SDK's entry point (com.radiusnetworks.flybuy.sdk.FlyBuy, served by
  * no registry reached here): configure keeps the app token, onNewPushToken the push token; its
- * customer, orders and sites managers keep their state in memory (no FlyBuy server), and a FlyBuy
- * push message of an order update sets that order's state.
+ * customer and orders managers keep their state in memory and its sites manager searches the
+ * in-memory catalogue of the FlyBuyApi stand-in (no FlyBuy server); a FlyBuy push message of an
+ * order update sets that order's state.
  */
 package com.radiusnetworks.flybuy.sdk;
 
@@ -39,6 +40,7 @@ public final class FlyBuy {
     public static void configure(Context appContext, String token) {
         context = appContext.getApplicationContext();
         appToken = token;
+        INSTANCE.sites.setContext(context);
     }
 
     public static void onNewPushToken(String token) {

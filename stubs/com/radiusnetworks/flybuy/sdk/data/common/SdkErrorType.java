@@ -5,6 +5,7 @@
 package com.radiusnetworks.flybuy.sdk.data.common;
 
 public enum SdkErrorType {
+    NOT_CONFIGURED,
     NO_CUSTOMER,
     UNAUTHORIZED,
     NOT_FOUND,

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the FlyBuy pickup SDK's site (not served here): a pickup location, found by its
- * partner identifier.
+ * partner identifier, with its pickup configuration.
  */
 package com.radiusnetworks.flybuy.sdk.data.room.domain;
+
+import com.radiusnetworks.flybuy.sdk.data.pickup_config.PickupConfig;
 
 public final class Site {
 
@@ -10,12 +12,14 @@ public final class Site {
     private final String partnerIdentifier;
     private final String name;
     private final String fullAddress;
+    private final PickupConfig pickupConfig;
 
-    public Site(int id, String partnerIdentifier, String name, String fullAddress) {
-        this.id = id;
-        this.partnerIdentifier = partnerIdentifier;
-        this.name = name;
-        this.fullAddress = fullAddress;
+    public Site(com.radiusnetworks.flybuy.api.model.Site site, PickupConfig pickupConfig) {
+        this.id = site.getId();
+        this.partnerIdentifier = site.getPartnerIdentifier();
+        this.name = site.getName();
+        this.fullAddress = site.getFullAddress();
+        this.pickupConfig = pickupConfig;
     }
 
     public int getId() {

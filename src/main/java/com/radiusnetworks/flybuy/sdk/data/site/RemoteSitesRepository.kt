@@ -11,6 +11,6 @@ interface RemoteSitesRepository {
      * sort has no default, so callers omitting page or perPage must name it; callback stays
      * optional.
      */
-    fun fetch(query:String? = null, page: Int? = null,perPage: Int? = null, sort: String, flag:Boolean,
+    fun fetch(query:String? = null, page: Int? = null,perPage: Int? = null, sort: String, flag:Boolean?,
               callback: ((PaginatedSites, SdkError?) -> Unit)? = null)
 }
