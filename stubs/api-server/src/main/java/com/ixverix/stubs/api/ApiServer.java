@@ -429,9 +429,12 @@ public class ApiServer {
         out.remove("taxRate");
         Map<?, ?> hours = (Map<?, ?>) out.remove("hours");
         Map<String, Object> week = new LinkedHashMap<>();
+        boolean closed = Boolean.TRUE.equals(out.remove("closed"));
         for (String day : DAYS) {
-            week.put(day, map("open", hours.get("open"), "close", hours.get("close"), "isOpen", true,
-                    "displayHours", hours.get("open") + " - " + hours.get("close")));
+            week.put(day, map("open", hours.get("open"), "close", hours.get("close"), "isOpen", !closed,
+                    "displayHours", hours.get("open") + " - " + hours.get("close"),
+                    "status", closed ? "Closed" : "Open",
+                    "openCloseItems", closed ? List.of() : List.of(map("open", hours.get("open"), "close", hours.get("close")))));
         }
         out.put("dailyOperatingSchedules", week);
         return out;
