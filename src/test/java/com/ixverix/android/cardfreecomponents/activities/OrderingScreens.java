@@ -2,15 +2,23 @@ package com.ixverix.android.cardfreecomponents.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ixverix.android.cardfreecomponents.CAFApplication;
 import com.ixverix.android.cardfreecomponents.util.CAFUtility;
+import com.ixverix.android.cardfreecomponents.data.OrderData;
 import com.ixverix.android.sdk.Response;
+import com.ixverix.android.sdk.store.Store;
+import com.ixverix.android.sdk.store.StoreManager;
 import com.ixverix.android.sdk.oauth.OauthManager;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -36,11 +44,50 @@ final class OrderingScreens {
     CAFUtility.initialized = true;
   }
 
+  /**
+   * The state the store details' order buttons leave: the store (found by id through the SDK) is the
+   * current one and the order mode is chosen.
+   */
+  static Store pickStore(String storeId, OrderData.PICKUP_TYPE type) throws InterruptedException {
+    Answer found = new Answer();
+    StoreManager.INSTANCE.retrieveStoresById(Collections.singletonList(storeId), found);
+    found.await();
+    Store store = StoreManager.INSTANCE.getStoresById().get(0);
+    StoreManager.INSTANCE.setCurrentStore(store);
+    CAFApplication.getInstance().setOrderData(new OrderData(type));
+    return store;
+  }
+
   /** Creates, starts and resumes the activity of intent, and runs the main looper a little. */
   static <T extends Activity> T open(Class<T> type, Intent intent) {
     T activity = Robolectric.buildActivity(type, intent).setup().get();
     ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
     return activity;
+  }
+
+  /**
+   * The view of id in the list row (a RecyclerView's child) that shows text, under root; null if
+   * no shown row has that text.
+   */
+  static View inRowOf(View root, String text, int id) {
+    if (root instanceof RecyclerView) {
+      RecyclerView list = (RecyclerView) root;
+      for (int i = 0; i < list.getChildCount(); i++) {
+        View row = list.getChildAt(i);
+        if (StartOrderingApp.visibleTexts(row).contains(text)) {
+          return row.findViewById(id);
+        }
+      }
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View found = inRowOf(((ViewGroup) root).getChildAt(i), text, id);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   /** An SDK callback that keeps the answer or the error. */

@@ -12,4 +12,16 @@ class ItemAttribute : ItemAttributeInterface, Serializable {
     override var type: String = ""
     var imageUrl: String? = null
     var searchSuggestion: Boolean? = null
+
+    /**
+     * The menu lists its attributes once and each item again: the menu's filters match an item's
+     * attribute of the same name and type.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is ItemAttribute && name == other.name && type == other.type
+    }
+
+    override fun hashCode(): Int {
+        return name.hashCode() * 31 + type.hashCode()
+    }
 }

@@ -214,6 +214,7 @@ public class ApiServer {
             return paymentGateways(p[2].equals("0") ? null : store(p[2]));
         }
         if (route.equals("GET v1/location/search")) return searchStores(q);
+        if (route.equals("GET v1/location/store")) return storesById(q.get("ids"));
         if (method.equals("GET") && p.length == 6 && path.startsWith("v1/location/store/") && p[4].equals("pickup-time")) {
             return pickupTimes(store(p[3]), p[5], q);
         }
@@ -421,6 +422,15 @@ public class ApiServer {
         int from = Math.min(found.size(), page * pageSize);
         int to = Math.min(found.size(), from + pageSize);
         return map("data", new ArrayList<>(found.subList(from, to)), "totalCount", found.size());
+    }
+
+    /** The stores of the ids given (the first ids parameter), in that order. */
+    private Object storesById(String ids) {
+        List<Object> found = new ArrayList<>();
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            found.add(storeJson(store(id)));
+        }
+        return map("data", found, "totalCount", found.size());
     }
 
     /** The store as the app reads it: its own fields and its week of opening hours. */

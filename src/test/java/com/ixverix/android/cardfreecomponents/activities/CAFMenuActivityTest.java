@@ -1,0 +1,76 @@
+package com.ixverix.android.cardfreecomponents.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.ixverix.android.cardfreecomponents.R;
+import com.ixverix.android.cardfreecomponents.data.OrderData;
+import com.ixverix.android.sdk.store.StoreManager;
+import com.ixverix.android.whitelabel.StartOrderingApp;
+import com.ixverix.stubs.api.ApiServer;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** The menu as the store details' pickup button opens it: the store chosen, a pickup order. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class CAFMenuActivityTest {
+  private ApiServer server;
+
+  @After
+  public void stopServer() {
+    StartOrderingApp.stop(server);
+    StoreManager.INSTANCE.setCurrentStore(null);
+  }
+
+  @Test
+  public void listsTheStoresMenuByCategoryAndFiltersItByTheAttributesPicked() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    OrderingScreens.appLoaded();
+    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
+    CAFMenuActivity menu = OrderingScreens.open(CAFMenuActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), CAFMenuActivity.class));
+    View items = menu.findViewById(R.id.itemsList);
+    StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(items).contains("Iced Tea"));
+
+    // Each category and its items; the kiosk-only drink is not the app's
+    assertEquals(Arrays.asList("Sandwiches", "Turkey Avocado", "Italian", "Veggie", "Drinks", "Iced Tea"),
+        names(StartOrderingApp.visibleTexts(items)));
+
+    menu.findViewById(R.id.filterIcon).performClick();
+    DialogFragment filter = (DialogFragment) menu.getSupportFragmentManager().findFragmentByTag("MenuFilterDialog");
+    StartOrderingApp.await(() -> OrderingScreens.inRowOf(filter.getDialog().getWindow().getDecorView(), "Vegetarian", R.id.filterRow) != null);
+    OrderingScreens.inRowOf(filter.getDialog().getWindow().getDecorView(), "Vegetarian", R.id.filterRow).performClick();
+    filter.getDialog().findViewById(R.id.button).performClick();
+    StartOrderingApp.await(() -> !StartOrderingApp.visibleTexts(items).contains("Iced Tea")
+        && StartOrderingApp.visibleTexts(items).contains("Veggie"));
+
+    assertEquals(Arrays.asList("Sandwiches", "Veggie"), names(StartOrderingApp.visibleTexts(items)));
+    assertEquals(View.VISIBLE, menu.findViewById(R.id.filterTextContainer).getVisibility());
+
+    menu.findViewById(R.id.clearFilterBtn).performClick();
+    StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(items).contains("Iced Tea"));
+    assertEquals(6, names(StartOrderingApp.visibleTexts(items)).size());
+  }
+
+  /** The list's texts less its prices. */
+  private static List<String> names(List<String> texts) {
+    texts.removeIf(text -> text.startsWith("$"));
+    return texts;
+  }
+}
