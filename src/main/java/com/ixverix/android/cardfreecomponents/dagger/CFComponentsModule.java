@@ -2,6 +2,8 @@ package com.ixverix.android.cardfreecomponents.dagger;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.squareup.otto.Bus;
 
@@ -31,6 +33,18 @@ public class CFComponentsModule {
     @Provides
     @Singleton
     Bus provideBus() {
-        return new Bus();
+        // Some events are posted from worker threads (MenuUtility's item preparation) to
+        // subscribers that update views: a post off the main thread is delivered on it.
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        return new Bus() {
+            @Override
+            public void post(Object event) {
+                if (Looper.myLooper() == Looper.getMainLooper()) {
+                    super.post(event);
+                } else {
+                    mainHandler.post(() -> super.post(event));
+                }
+            }
+        };
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.ixverix.android.cardfreecomponents.CAFApplication;
 import com.ixverix.android.cardfreecomponents.util.CAFUtility;
 import com.ixverix.android.cardfreecomponents.data.OrderData;
+import com.ixverix.android.cardfreecomponents.util.MenuUtility;
 import com.ixverix.android.sdk.Response;
 import com.ixverix.android.sdk.store.Store;
 import com.ixverix.android.sdk.store.StoreManager;
@@ -21,7 +23,10 @@ import com.ixverix.android.whitelabel.StartOrderingApp;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
+import com.ixverix.android.cardfreecomponents.R;
+
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,6 +70,22 @@ final class OrderingScreens {
     return activity;
   }
 
+  /** The menu of the chosen store, its items listed. */
+  static CAFMenuActivity openMenu() throws InterruptedException {
+    CAFMenuActivity menu = open(CAFMenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), CAFMenuActivity.class));
+    StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(menu.findViewById(R.id.itemsList)).size() > 1);
+    return menu;
+  }
+
+  /** The item screen as a tap on the item's row in the menu opens it. */
+  static MenuItemActivity openItem(String name) throws InterruptedException {
+    CAFMenuActivity menu = openMenu();
+    inRowOf(menu.findViewById(R.id.itemsList), name, R.id.cardRoot).performClick();
+    // The menu hands the item over on a thread of its own, done long before the next screen is up
+    StartOrderingApp.await(() -> !MenuUtility.isPreparing.get());
+    return open(MenuItemActivity.class, Shadows.shadowOf(menu).getNextStartedActivity());
+  }
+
   /**
    * The view of id in the list row (a RecyclerView's child) that shows text, under root; null if
    * no shown row has that text.
@@ -82,6 +103,34 @@ final class OrderingScreens {
     if (root instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
         View found = inRowOf(((ViewGroup) root).getChildAt(i), text, id);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Clicks the shown TextView under root whose text starts with text, or its clickable parent. */
+  static void clickText(View root, String text) {
+    View view = withText(root, text);
+    if (view == null) {
+      throw new AssertionError("No \"" + text + "\" in " + StartOrderingApp.visibleTexts(root));
+    }
+    while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+  }
+
+  private static View withText(View view, String text) {
+    if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withText(((ViewGroup) view).getChildAt(i), text);
         if (found != null) {
           return found;
         }

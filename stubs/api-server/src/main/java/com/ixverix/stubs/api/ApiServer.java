@@ -544,9 +544,46 @@ public class ApiServer {
         if (quantity < 1) {
             throw error(400, "validation-error", "quantity must be at least 1");
         }
+        List<Object> modifiers = modifiers(menuItem, b.get("modifiers"));
+        double price = number(menuItem.get("price"));
+        for (Object m : modifiers) {
+            price += number(((Map<?, ?>) m).get("price")) * number(((Map<?, ?>) m).get("quantity"));
+        }
         ((List<Object>) order.get("items")).add(map("orderItemId", String.valueOf(counter.incrementAndGet()),
                 "menuItemId", menuItem.get("menuItemId"), "displayName", menuItem.get("displayName"),
-                "quantity", quantity, "price", menuItem.get("price")));
+                "quantity", quantity, "price", round(price), "modifiers", modifiers));
+    }
+
+    /**
+     * The item's modifiers picked in the request, as the menu has them (with their prices), each
+     * of its modifier groups held to its minimum and maximum.
+     */
+    private static List<Object> modifiers(Map<String, Object> menuItem, Object picked) {
+        List<Object> out = new ArrayList<>();
+        List<?> requested = picked instanceof List ? (List<?>) picked : List.of();
+        for (Object g : menuItem.get("modifierGroups") instanceof List ? (List<?>) menuItem.get("modifierGroups") : List.of()) {
+            Map<?, ?> group = (Map<?, ?>) g;
+            int count = 0;
+            for (Object m : (List<?>) group.get("modifiers")) {
+                Map<?, ?> modifier = (Map<?, ?>) m;
+                for (Object r : requested) {
+                    if (modifier.get("menuItemId").equals(String.valueOf(object(r).get("menuItemId")))) {
+                        Map<String, Object> chosen = new LinkedHashMap<>();
+                        for (Map.Entry<?, ?> e : modifier.entrySet()) {
+                            chosen.put((String) e.getKey(), e.getValue());
+                        }
+                        chosen.put("quantity", object(r).get("quantity") == null ? 1 : object(r).get("quantity"));
+                        chosen.put("isSelected", true);
+                        out.add(chosen);
+                        count++;
+                    }
+                }
+            }
+            if (count < number(group.get("minRequired")) || number(group.get("maxAllowed")) > 0 && count > number(group.get("maxAllowed"))) {
+                throw error(400, "validation-error", "Pick " + group.get("displayName") + " as the menu allows");
+            }
+        }
+        return out;
     }
 
     private Object addItem(Map<String, Object> order, Object body) {
