@@ -2,9 +2,10 @@ package com.ixverix.android.cardfreecomponents.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,14 +18,15 @@ import com.ixverix.stubs.api.ApiServer;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The menu as the store details' pickup button opens it: the store chosen, a pickup order. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +45,12 @@ public class CAFMenuActivityTest {
     server = StartOrderingApp.startServer(settings -> { });
     OrderingScreens.appLoaded();
     OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
-    CAFMenuActivity menu = OrderingScreens.open(CAFMenuActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), CAFMenuActivity.class));
+    CAFMenuActivity menu = OrderingScreens.openMenu();
     View items = menu.findViewById(R.id.itemsList);
     StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(items).contains("Iced Tea"));
 
     // Each category and its items; the kiosk-only drink is not the app's
-    assertEquals(Arrays.asList("Sandwiches", "Turkey Avocado", "Italian", "Veggie", "Drinks", "Iced Tea"),
+    assertEquals(Arrays.asList("Sandwiches", "Turkey Avocado", "Italian", "Veggie", "Drinks", "Iced Tea", "Lemonade"),
         names(StartOrderingApp.visibleTexts(items)));
 
     menu.findViewById(R.id.filterIcon).performClick();
@@ -65,7 +66,21 @@ public class CAFMenuActivityTest {
 
     menu.findViewById(R.id.clearFilterBtn).performClick();
     StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(items).contains("Iced Tea"));
-    assertEquals(6, names(StartOrderingApp.visibleTexts(items)).size());
+    assertEquals(7, names(StartOrderingApp.visibleTexts(items)).size());
+  }
+
+  @Test
+  public void anItemOutOfStockOpensNoItemScreenAndSaysSo() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    OrderingScreens.appLoaded();
+    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
+    CAFMenuActivity menu = OrderingScreens.openMenu();
+
+    OrderingScreens.inRowOf(menu.findViewById(R.id.itemsList), "Lemonade", R.id.cardRoot).performClick();
+    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+
+    assertNull(shadowOf(menu).getNextStartedActivity());
+    assertTrue(StartOrderingApp.visibleTexts(menu.getWindow().getDecorView()).contains(menu.getString(R.string.errorUnavailableItem)));
   }
 
   /** The list's texts less its prices. */
