@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,14 +14,26 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.ixverix.android.cardfreecomponents.CAFApplication;
 import com.ixverix.android.cardfreecomponents.util.CAFUtility;
 import com.ixverix.android.cardfreecomponents.data.OrderData;
+import com.ixverix.android.cardfreecomponents.util.CAFUtility;
 import com.ixverix.android.cardfreecomponents.util.MenuUtility;
+import com.ixverix.android.cardfreecomponents.views.StaticListView;
 import com.ixverix.android.sdk.Response;
+import com.ixverix.android.sdk.cart.menu.Menu;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.sdk.cart.menu.MenuManager;
+import com.ixverix.android.sdk.cart.menu.Modifier;
+import com.ixverix.android.sdk.cart.menu.ModifierGroup;
+import com.ixverix.android.sdk.cart.order.AddItemData;
+import com.ixverix.android.sdk.cart.order.Order;
+import com.ixverix.android.sdk.cart.order.OrderManager;
 import com.ixverix.android.sdk.store.Store;
 import com.ixverix.android.sdk.store.StoreManager;
 import com.ixverix.android.sdk.oauth.OauthManager;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import com.ixverix.android.cardfreecomponents.R;
@@ -70,6 +83,44 @@ final class OrderingScreens {
     return activity;
   }
 
+  /**
+   * The order the item screen leaves: the chosen store's menu retrieved and, for each name, that
+   * item (with the first modifier of each required group) added to the active order.
+   */
+  static Order orderOf(String... names) throws InterruptedException {
+    Answer menu = new Answer();
+    MenuManager.INSTANCE.retrieveMenu(StoreManager.INSTANCE.getCurrentStore(), CAFUtility.getOrderMode(), null, menu);
+    menu.await();
+    for (String name : names) {
+      MenuItem item = null;
+      for (MenuItem candidate : ((Menu) MenuManager.INSTANCE.getMenu()).getItems().values()) {
+        if (candidate.getDisplayName().equals(name)) {
+          item = candidate.clone();
+        }
+      }
+      item.setQuantity(1);
+      List<Modifier> modifiers = new ArrayList<>();
+      if (item.getModifierGroups() != null) {
+        for (ModifierGroup group : item.getModifierGroups()) {
+          if (group.getMinRequired() > 0) {
+            Modifier modifier = group.getModifiers().get(0).clone();
+            modifier.setQuantity(1);
+            modifier.setSelected(true);
+            modifiers.add(modifier);
+          }
+        }
+      }
+      item.setModifiers(modifiers);
+      Answer added = new Answer();
+      OrderManager.INSTANCE.addItemToActiveOrder(new AddItemData(item, StoreManager.INSTANCE.getCurrentStore(),
+          CAFApplication.getInstance().getOrderData().toString(OrderData.DATA_TYPE.FULFILLMENT)), CAFUtility.getOrderMode(), null, added);
+      if (added.await().error != null) {
+        throw new AssertionError(added.error);
+      }
+    }
+    return OrderManager.INSTANCE.getActiveOrder();
+  }
+
   /** The menu of the chosen store, its items listed. */
   static CAFMenuActivity openMenu() throws InterruptedException {
     CAFMenuActivity menu = open(CAFMenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), CAFMenuActivity.class));
@@ -91,8 +142,8 @@ final class OrderingScreens {
    * no shown row has that text.
    */
   static View inRowOf(View root, String text, int id) {
-    if (root instanceof RecyclerView) {
-      RecyclerView list = (RecyclerView) root;
+    if (root instanceof RecyclerView || root instanceof AdapterView || root instanceof StaticListView) {
+      ViewGroup list = (ViewGroup) root;
       for (int i = 0; i < list.getChildCount(); i++) {
         View row = list.getChildAt(i);
         if (StartOrderingApp.visibleTexts(row).contains(text)) {

@@ -228,6 +228,7 @@ public class ApiServer {
             if (method.equals("GET") && rest.isEmpty()) return orderJson(order);
             if (method.equals("POST") && rest.equals("item")) return addItem(order, body);
             if (method.equals("DELETE") && p.length == 7 && p[5].equals("item")) return removeItem(order, p[6]);
+            if (method.equals("PUT") && p.length == 7 && p[5].equals("item")) return updateItem(order, p[6], body);
             if (method.equals("POST") && rest.equals("offer")) return addOffers(order, body);
             if (method.equals("POST") && rest.equals("submit")) return submit(session, order, body);
         }
@@ -551,6 +552,7 @@ public class ApiServer {
         }
         ((List<Object>) order.get("items")).add(map("orderItemId", String.valueOf(counter.incrementAndGet()),
                 "menuItemId", menuItem.get("menuItemId"), "displayName", menuItem.get("displayName"),
+                "itemDescription", menuItem.get("displayName"),
                 "quantity", quantity, "price", round(price), "modifiers", modifiers));
     }
 
@@ -590,6 +592,23 @@ public class ApiServer {
         open(order);
         newItem(order, body);
         return orderJson(order);
+    }
+
+    /** The line takes the request's quantity and modifiers, priced again; it keeps its place and id. */
+    @SuppressWarnings("unchecked")
+    private Object updateItem(Map<String, Object> order, String orderItemId, Object body) {
+        open(order);
+        List<Object> items = (List<Object>) order.get("items");
+        for (int i = 0; i < items.size(); i++) {
+            if (((Map<?, ?>) items.get(i)).get("orderItemId").equals(orderItemId)) {
+                newItem(order, body);
+                Map<String, Object> line = (Map<String, Object>) items.remove(items.size() - 1);
+                line.put("orderItemId", orderItemId);
+                items.set(i, line);
+                return orderJson(order);
+            }
+        }
+        throw error(404, "item-not-found", "No item " + orderItemId + " in order " + order.get("orderId"));
     }
 
     private Object removeItem(Map<String, Object> order, String orderItemId) {
