@@ -214,6 +214,7 @@ public class ApiServer {
             return paymentGateways(p[2].equals("0") ? null : store(p[2]));
         }
         if (route.equals("GET v1/location/search")) return searchStores(q);
+        if (route.equals("GET v1/location/store")) return storesById(q.get("ids"));
         if (method.equals("GET") && p.length == 6 && path.startsWith("v1/location/store/") && p[4].equals("pickup-time")) {
             return pickupTimes(store(p[3]), p[5], q);
         }
@@ -227,6 +228,7 @@ public class ApiServer {
             if (method.equals("GET") && rest.isEmpty()) return orderJson(order);
             if (method.equals("POST") && rest.equals("item")) return addItem(order, body);
             if (method.equals("DELETE") && p.length == 7 && p[5].equals("item")) return removeItem(order, p[6]);
+            if (method.equals("PUT") && p.length == 7 && p[5].equals("item")) return updateItem(order, p[6], body);
             if (method.equals("POST") && rest.equals("offer")) return addOffers(order, body);
             if (method.equals("POST") && rest.equals("submit")) return submit(session, order, body);
         }
@@ -423,15 +425,27 @@ public class ApiServer {
         return map("data", new ArrayList<>(found.subList(from, to)), "totalCount", found.size());
     }
 
+    /** The stores of the ids given (the first ids parameter), in that order. */
+    private Object storesById(String ids) {
+        List<Object> found = new ArrayList<>();
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            found.add(storeJson(store(id)));
+        }
+        return map("data", found, "totalCount", found.size());
+    }
+
     /** The store as the app reads it: its own fields and its week of opening hours. */
     private Map<String, Object> storeJson(Map<String, Object> s) {
         Map<String, Object> out = new LinkedHashMap<>(s);
         out.remove("taxRate");
         Map<?, ?> hours = (Map<?, ?>) out.remove("hours");
         Map<String, Object> week = new LinkedHashMap<>();
+        boolean closed = Boolean.TRUE.equals(out.remove("closed"));
         for (String day : DAYS) {
-            week.put(day, map("open", hours.get("open"), "close", hours.get("close"), "isOpen", true,
-                    "displayHours", hours.get("open") + " - " + hours.get("close")));
+            week.put(day, map("open", hours.get("open"), "close", hours.get("close"), "isOpen", !closed,
+                    "displayHours", hours.get("open") + " - " + hours.get("close"),
+                    "status", closed ? "Closed" : "Open",
+                    "openCloseItems", closed ? List.of() : List.of(map("open", hours.get("open"), "close", hours.get("close")))));
         }
         out.put("dailyOperatingSchedules", week);
         return out;
@@ -531,15 +545,70 @@ public class ApiServer {
         if (quantity < 1) {
             throw error(400, "validation-error", "quantity must be at least 1");
         }
+        List<Object> modifiers = modifiers(menuItem, b.get("modifiers"));
+        double price = number(menuItem.get("price"));
+        for (Object m : modifiers) {
+            price += number(((Map<?, ?>) m).get("price")) * number(((Map<?, ?>) m).get("quantity"));
+        }
         ((List<Object>) order.get("items")).add(map("orderItemId", String.valueOf(counter.incrementAndGet()),
                 "menuItemId", menuItem.get("menuItemId"), "displayName", menuItem.get("displayName"),
-                "quantity", quantity, "price", menuItem.get("price")));
+                "itemDescription", menuItem.get("displayName"),
+                "quantity", quantity, "price", round(price), "modifiers", modifiers));
+    }
+
+    /**
+     * The item's modifiers picked in the request, as the menu has them (with their prices), each
+     * of its modifier groups held to its minimum and maximum.
+     */
+    private static List<Object> modifiers(Map<String, Object> menuItem, Object picked) {
+        List<Object> out = new ArrayList<>();
+        List<?> requested = picked instanceof List ? (List<?>) picked : List.of();
+        for (Object g : menuItem.get("modifierGroups") instanceof List ? (List<?>) menuItem.get("modifierGroups") : List.of()) {
+            Map<?, ?> group = (Map<?, ?>) g;
+            int count = 0;
+            for (Object m : (List<?>) group.get("modifiers")) {
+                Map<?, ?> modifier = (Map<?, ?>) m;
+                for (Object r : requested) {
+                    if (modifier.get("menuItemId").equals(String.valueOf(object(r).get("menuItemId")))) {
+                        Map<String, Object> chosen = new LinkedHashMap<>();
+                        for (Map.Entry<?, ?> e : modifier.entrySet()) {
+                            chosen.put((String) e.getKey(), e.getValue());
+                        }
+                        chosen.put("quantity", object(r).get("quantity") == null ? 1 : object(r).get("quantity"));
+                        chosen.put("isSelected", true);
+                        out.add(chosen);
+                        count++;
+                    }
+                }
+            }
+            if (count < number(group.get("minRequired")) || number(group.get("maxAllowed")) > 0 && count > number(group.get("maxAllowed"))) {
+                throw error(400, "validation-error", "Pick " + group.get("displayName") + " as the menu allows");
+            }
+        }
+        return out;
     }
 
     private Object addItem(Map<String, Object> order, Object body) {
         open(order);
         newItem(order, body);
         return orderJson(order);
+    }
+
+    /** The line takes the request's quantity and modifiers, priced again; it keeps its place and id. */
+    @SuppressWarnings("unchecked")
+    private Object updateItem(Map<String, Object> order, String orderItemId, Object body) {
+        open(order);
+        List<Object> items = (List<Object>) order.get("items");
+        for (int i = 0; i < items.size(); i++) {
+            if (((Map<?, ?>) items.get(i)).get("orderItemId").equals(orderItemId)) {
+                newItem(order, body);
+                Map<String, Object> line = (Map<String, Object>) items.remove(items.size() - 1);
+                line.put("orderItemId", orderItemId);
+                items.set(i, line);
+                return orderJson(order);
+            }
+        }
+        throw error(404, "item-not-found", "No item " + orderItemId + " in order " + order.get("orderId"));
     }
 
     private Object removeItem(Map<String, Object> order, String orderItemId) {
