@@ -241,7 +241,139 @@ public class ApiServer {
         if (method.equals("POST") && p.length == 6 && path.startsWith("v1/account/me/point-gifts/") && p[5].equals("claim")) {
             return claimPoints(requireUser(session), p[4]);
         }
+        Object account = accountRoute(method, path, body, session);
+        if (account != NOT_MINE) return account;
         throw error(404, "not-found", "No such endpoint: " + route);
+    }
+
+    // ---- Profile, password, notification preferences, SSO and device verification ----
+
+    private static final Object NOT_MINE = new Object();
+    /** Codes "sent" by email or SMS (SSO links, device verification), by address: what the user would read. */
+    private final Map<String, String> outbox = new LinkedHashMap<>();
+    private final Map<String, String> ssoCodes = new LinkedHashMap<>();
+
+    /** The last code sent to this email address or phone number, or null. */
+    public synchronized String sentCode(String to) {
+        return outbox.get(to.toLowerCase());
+    }
+
+    private String send(String to) {
+        String code = String.format("%06d", Math.floorMod(UUID.randomUUID().hashCode(), 1_000_000));
+        outbox.put(to.toLowerCase(), code);
+        return code;
+    }
+
+    private Object accountRoute(String method, String path, Object body, Session session) {
+        String route = method + " " + path;
+        if (route.equals("GET v1/account/me")) return userJson(requireUser(session));
+        if (route.equals("PUT v1/account/me")) return editUser(requireUser(session), object(body));
+        if (route.equals("PUT v1/account/me/password")) return changePassword(requireUser(session), object(body));
+        if (route.equals("PUT v1/account/me/notifications")) {
+            requireUser(session).put("notificationPreferences", object(body));
+            return userJson(requireUser(session)).get("notificationPreferences");
+        }
+        if (method.equals("DELETE") && path.startsWith("v1/account/me/credit-card/")) {
+            return removeCard(requireUser(session), path.substring("v1/account/me/credit-card/".length()));
+        }
+        if (route.equals("POST v1/oauth/authorize")) return ssoAuthorize(object(body));
+        if (route.equals("POST v1/oauth/token") && "loyalty_sso".equals(object(body).get("grant_type"))) {
+            String email = ssoCodes.remove(String.valueOf(object(body).get("authorization_code")));
+            if (email == null) {
+                throw error(400, "invalid-authorization-code", "The sign-in link is not valid or was used");
+            }
+            Map<?, ?> token = (Map<?, ?>) issueUserTokens(email).get("token");
+            return map("access_token", token.get("accessToken"), "refresh_token", token.get("refreshToken"),
+                    "expires_in", token.get("expiresIn"));
+        }
+        if (route.equals("POST v1/oauth/account/device/verification")) return verifyDevice(object(body));
+        if (route.equals("POST v1/oauth/account/device/verification-code/resend")) {
+            Map<String, Object> user = userByEmail(String.valueOf(object(body).get("phoneNumberOrEmail")));
+            if (user == null) {
+                throw error(404, "user-not-found", "No account for this email");
+            }
+            send((String) user.get("email"));
+            return null;
+        }
+        return NOT_MINE;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> userJson(Map<String, Object> user) {
+        Map<String, Object> prefs = user.get("notificationPreferences") instanceof Map
+                ? (Map<String, Object>) user.get("notificationPreferences")
+                : map("email", true, "sms", false, "push", false, "marketingOptIn", false);
+        user.put("notificationPreferences", prefs);
+        Map<String, Object> out = map("accountId", user.get("loyaltyNumber"), "email", user.get("email"),
+                "userName", user.get("email"), "firstName", user.get("firstName"), "lastName", user.get("lastName"),
+                "emailVerified", true, "isEnrolledInLoyalty", user.get("loyaltyNumber") != null,
+                "unreadInboxMessageCount", 0, "notificationPreferences", prefs);
+        for (String field : new String[] {"primarySmsNumber", "zip", "birthdayInfo"}) {
+            if (user.get(field) != null) {
+                out.put(field, user.get(field));
+            }
+        }
+        return out;
+    }
+
+    /** Keeps the fields the edit sends; an email already taken by another account is refused. */
+    private Object editUser(Map<String, Object> user, Map<?, ?> b) {
+        Object email = b.get("email");
+        if (email != null && userByEmail(email.toString()) != null && userByEmail(email.toString()) != user) {
+            throw error(409, "email-already-registered", "An account with this email exists");
+        }
+        for (String field : new String[] {"firstName", "lastName", "email", "primarySmsNumber", "zip", "birthdayInfo", "notificationPreferences"}) {
+            if (b.containsKey(field)) {
+                if (b.get(field) == null || b.get(field).toString().isBlank()) {
+                    throw error(400, "validation-error", field + " can't be empty");
+                }
+                user.put(field, b.get(field));
+            }
+        }
+        return userJson(user);
+    }
+
+    private Object changePassword(Map<String, Object> user, Map<?, ?> b) {
+        if (!user.get("password").equals(b.get("oldPassword"))) {
+            throw error(400, "invalid-password", "The current password is not correct");
+        }
+        Object next = b.get("newPassword");
+        if (next == null || next.toString().length() < 8) {
+            throw error(400, "validation-error", "newPassword must have at least 8 characters");
+        }
+        user.put("password", next.toString());
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object removeCard(Map<String, Object> user, String id) {
+        List<Map<String, Object>> cards = (List<Map<String, Object>>) user.get("creditCards");
+        if (!cards.removeIf(c -> id.equals(c.get("creditCardId")))) {
+            throw error(404, "credit-card-not-found", "No saved card " + id);
+        }
+        return null;
+    }
+
+    /** Passwordless sign-in: a one-time code is "sent" to a known account's email as its sign-in link. */
+    private Object ssoAuthorize(Map<?, ?> b) {
+        Map<String, Object> user = b.get("phone_number_or_email") == null ? null : userByEmail(b.get("phone_number_or_email").toString());
+        if (user == null) {
+            throw error(404, "user-not-found", "No account for this email");
+        }
+        ssoCodes.put(send((String) user.get("email")), (String) user.get("email"));
+        return null;
+    }
+
+    private Object verifyDevice(Map<?, ?> b) {
+        String email = String.valueOf(b.get("phoneNumberOrEmail"));
+        String code = outbox.get(email.toLowerCase());
+        if (code == null || !code.equals(String.valueOf(b.get("verificationCode")))) {
+            throw error(400, "invalid-verification-code", "The verification code is not correct");
+        }
+        outbox.remove(email.toLowerCase());
+        Map<String, Object> user = userByEmail(email);
+        user.put("deviceVerified", true);
+        return issueUserTokens((String) user.get("email"));
     }
 
     // ---- Tokens ----
@@ -308,6 +440,10 @@ public class ApiServer {
         Map<String, Object> user = userByEmail(name.toString());
         if (user == null || !user.get("password").equals(b.get("password"))) {
             throw error(401, "invalid-credentials", "The email or password is not correct");
+        }
+        if (Boolean.TRUE.equals(user.get("deviceVerificationRequired")) && !Boolean.TRUE.equals(user.get("deviceVerified"))) {
+            send((String) user.get("email"));
+            throw error(403, "email-verification-required", "Enter the code sent to " + user.get("email"));
         }
         return issueUserTokens((String) user.get("email"));
     }
