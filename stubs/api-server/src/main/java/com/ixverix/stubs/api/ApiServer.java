@@ -58,11 +58,13 @@ public class ApiServer {
     private final List<Map<String, Object>> giftCards;
     private final Map<String, Object> merchant;
     private final List<Map<String, Object>> content;
+    private final Map<String, Object> support;
     // Issued at run time
     private final Map<String, Session> accessTokens = new LinkedHashMap<>();
     private final Map<String, String> refreshTokens = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> pointGifts = new LinkedHashMap<>();
+    private final List<Map<String, Object>> formResponses = new ArrayList<>();
 
     /** Who a token stands for: a client (app) or a signed-in user (email). */
     private static final class Session {
@@ -99,6 +101,7 @@ public class ApiServer {
         giftCards = (List<Map<String, Object>>) read(dataDir, "gift-cards.json");
         merchant = (Map<String, Object>) read(dataDir, "merchant.json");
         content = (List<Map<String, Object>>) read(dataDir, "content.json");
+        support = (Map<String, Object>) read(dataDir, "support.json");
     }
 
     private static Object read(Path dir, String name) throws IOException {
@@ -241,6 +244,8 @@ public class ApiServer {
         if (method.equals("POST") && p.length == 6 && path.startsWith("v1/account/me/point-gifts/") && p[5].equals("claim")) {
             return claimPoints(requireUser(session), p[4]);
         }
+        Object cards = cardRoutes(method, path, p, q, body, session);
+        if (cards != NO_ROUTE) return cards;
         throw error(404, "not-found", "No such endpoint: " + route);
     }
 
@@ -777,6 +782,169 @@ public class ApiServer {
         gift.put("claimed", true);
         user.put("pointBalance", (int) number(user.get("pointBalance")) + (int) number(gift.get("points")));
         return map("code", code, "pointBalance", user.get("pointBalance"));
+    }
+
+    // ---- Gift cards of an account, support pages, inbox, surveys ----
+
+    private static final Object NO_ROUTE = new Object();
+
+    /** The routes of the gift card, support, inbox and survey screens; NO_ROUTE for any other. */
+    @SuppressWarnings("unchecked")
+    private Object cardRoutes(String method, String path, String[] p, Map<String, String> q, Object body, Session session) {
+        String route = method + " " + path;
+        if (route.equals("GET v1/merchant/terms-of-service")) return support.get("terms");
+        if (route.equals("GET v1/merchant/faq/OrderAheadMobile")) return support.get("faq");
+        if (route.equals("GET v1/merchant/contact")) return ((Map<String, Object>) merchantOptions()).get("contact");
+        if (route.equals("GET v1/merchant/options")) return merchantOptions();
+        if (route.equals("GET v1/inbox/messages")) return inbox(requireUser(session), q);
+        if (method.equals("PATCH") && p.length == 4 && path.startsWith("v1/inbox/messages/")) {
+            return updateMessage(requireUser(session), p[3], body);
+        }
+        if (method.equals("POST") && p.length == 3 && path.startsWith("v1/form/")) return answerForm(session, p[2], body);
+        if (route.equals("GET v1/gift-card/balance")) return map("amount", cardByNumber(q.get("cardNumber"), q.get("pin")).get("balance"));
+        if (route.equals("GET v1/gift-card")) return userGiftCards(requireUser(session));
+        if (route.equals("POST v1/gift-card/assign")) return assignGiftCard(requireUser(session), body);
+        if (route.equals("POST v1/gift-card/merge-balance")) return mergeGiftCards(requireUser(session), body);
+        if (method.equals("POST") && p.length == 4 && path.startsWith("v1/gift-card/") && p[3].equals("reload")) {
+            return reloadGiftCard(requireUser(session), p[2], body);
+        }
+        return NO_ROUTE;
+    }
+
+    /** The merchant's options, with the support contact. */
+    @SuppressWarnings("unchecked")
+    private Object merchantOptions() {
+        Map<String, Object> options = new LinkedHashMap<>((Map<String, Object>) ((Map<String, Object>) merchant.get("settings")).get("options"));
+        options.putIfAbsent("contact", support.get("contact"));
+        return options;
+    }
+
+    /** The user's messages not deleted, newest first, a page at a time. */
+    private Object inbox(Map<String, Object> user, Map<String, String> q) {
+        List<Object> mine = new ArrayList<>();
+        for (Object m : (List<?>) support.get("inbox")) {
+            Map<?, ?> message = (Map<?, ?>) m;
+            if (user.get("email").equals(message.get("recipient")) && !Boolean.TRUE.equals(message.get("deleted"))) {
+                mine.add(0, map("publicId", message.get("publicId"), "deliveredDate", message.get("deliveredDate"),
+                        "unread", message.get("unread"), "deleted", false, "inboxMessage", message.get("inboxMessage")));
+            }
+        }
+        int size = q.get("pageSize") == null ? 25 : Integer.parseInt(q.get("pageSize"));
+        int page = q.get("currentPage") == null ? 1 : Integer.parseInt(q.get("currentPage"));
+        int from = Math.min(mine.size(), (page - 1) * size);
+        return map("data", mine.subList(from, Math.min(mine.size(), from + size)), "totalCount", mine.size());
+    }
+
+    /** {"isRead": b} marks a message read or unread, {"isDeleted": true} deletes it. */
+    @SuppressWarnings("unchecked")
+    private Object updateMessage(Map<String, Object> user, String id, Object body) {
+        Map<?, ?> b = object(body);
+        for (Object m : (List<?>) support.get("inbox")) {
+            Map<String, Object> message = (Map<String, Object>) m;
+            if (id.equals(message.get("publicId")) && user.get("email").equals(message.get("recipient"))) {
+                if (b.get("isRead") != null) message.put("unread", !Boolean.TRUE.equals(b.get("isRead")));
+                if (Boolean.TRUE.equals(b.get("isDeleted"))) message.put("deleted", true);
+                return null;
+            }
+        }
+        throw error(404, "message-not-found", "No message " + id);
+    }
+
+    /** Keeps the answers of a form when every required question has one. */
+    private Object answerForm(Session session, String id, Object body) {
+        Map<?, ?> form = (Map<?, ?>) form(id);
+        List<?> answers = object(body).get("answers") instanceof List ? (List<?>) object(body).get("answers") : List.of();
+        for (Object question : (List<?>) form.get("questions")) {
+            Map<?, ?> qn = (Map<?, ?>) question;
+            boolean answered = answers.stream().anyMatch(a -> number(((Map<?, ?>) a).get("questionId")) == number(qn.get("id")));
+            if (Boolean.TRUE.equals(qn.get("required")) && Boolean.TRUE.equals(qn.get("active")) && !answered) {
+                throw error(400, "validation-error", qn.get("label") + " needs an answer");
+            }
+        }
+        Map<String, Object> kept = map("formId", form.get("id"), "orderId", object(body).get("orderId"),
+                "email", session.email, "answers", answers);
+        formResponses.add(kept);
+        return kept;
+    }
+
+    /** The answers kept for a form, oldest first. */
+    public synchronized List<Map<String, Object>> formResponses() {
+        return new ArrayList<>(formResponses);
+    }
+
+    private Map<String, Object> cardByNumber(String number, String pin) {
+        for (Map<String, Object> c : giftCards) {
+            if (c.get("number").equals(number)) {
+                if (c.get("pin") != null && !c.get("pin").equals(pin)) {
+                    throw error(400, "invalid-pin", "The PIN does not match the card");
+                }
+                return c;
+            }
+        }
+        throw error(404, "gift-card-not-found", "No gift card with this number");
+    }
+
+    private static Map<String, Object> giftCardJson(Map<String, Object> card, boolean usersDefault) {
+        return map("id", card.get("id"), "number", card.get("number"), "amount", card.get("balance"),
+                "usersDefaultCard", usersDefault, "virtual", false);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object userGiftCards(Map<String, Object> user) {
+        List<Object> out = new ArrayList<>();
+        for (Object id : (List<Object>) user.get("giftCards")) {
+            out.add(giftCardJson(giftCard((String) id), out.isEmpty()));
+        }
+        return out;
+    }
+
+    /** Links a card, found by number and PIN, to the account. */
+    @SuppressWarnings("unchecked")
+    private Object assignGiftCard(Map<String, Object> user, Object body) {
+        Map<?, ?> b = object(body);
+        Map<String, Object> card = cardByNumber(String.valueOf(b.get("cardNumber")), b.get("pin") == null ? null : b.get("pin").toString());
+        List<Object> mine = (List<Object>) user.get("giftCards");
+        if (mine.contains(card.get("id"))) {
+            throw error(409, "gift-card-already-linked", "This gift card is already on your account");
+        }
+        mine.add(card.get("id"));
+        return giftCardJson(card, mine.size() == 1);
+    }
+
+    /** Moves the balances of the source cards onto the destination card; the sources leave the account. */
+    @SuppressWarnings("unchecked")
+    private Object mergeGiftCards(Map<String, Object> user, Object body) {
+        Map<?, ?> b = object(body);
+        List<Object> mine = (List<Object>) user.get("giftCards");
+        Object destinationId = b.get("destinationCardId");
+        List<?> sources = b.get("sourceCardIds") instanceof List ? (List<?>) b.get("sourceCardIds") : List.of();
+        if (!mine.contains(destinationId) || sources.isEmpty() || sources.contains(destinationId) || !mine.containsAll(sources)) {
+            throw error(400, "validation-error", "Merge cards of your account into another of them");
+        }
+        Map<String, Object> destination = giftCard((String) destinationId);
+        for (Object id : sources) {
+            Map<String, Object> source = giftCard((String) id);
+            destination.put("balance", round(number(destination.get("balance")) + number(source.get("balance"))));
+            source.put("balance", 0.0);
+            mine.remove(id);
+        }
+        return giftCardJson(destination, mine.indexOf(destinationId) == 0);
+    }
+
+    /** Adds the load amount, paid with the given payment, to a card of the account. */
+    @SuppressWarnings("unchecked")
+    private Object reloadGiftCard(Map<String, Object> user, String id, Object body) {
+        Map<?, ?> b = object(body);
+        if (!((List<Object>) user.get("giftCards")).contains(id)) {
+            throw error(404, "gift-card-not-found", "No gift card " + id + " on your account");
+        }
+        double amount = b.get("loadAmount") instanceof Map ? number(((Map<?, ?>) b.get("loadAmount")).get("amount")) : 0;
+        if (amount <= 0 || !(b.get("payment") instanceof Map)) {
+            throw error(400, "validation-error", "loadAmount.amount and payment are required");
+        }
+        Map<String, Object> card = giftCard(id);
+        card.put("balance", round(number(card.get("balance")) + amount));
+        return giftCardJson(card, ((List<Object>) user.get("giftCards")).indexOf(id) == 0);
     }
 
     private static Map<?, ?> object(Object body) {
