@@ -742,8 +742,8 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
             }
         }
         // A card without an id takes the guest path, which looks up the balance by number, pin and
-        // storeId. forceBalanceRefresh is not used on that path.
-        val url: String = if (giftCard.id != null) {
+        // storeId. forceBalanceRefresh is not used on that path. (A new GiftCard's id is "", not null.)
+        val url: String = if (!giftCard.id.isNullOrEmpty()) {
             getGiftCardBalanceUrl(giftCard.id, ensurePositiveBalance, forceBalanceRefresh)
         } else {
             getGuestGiftCardBalanceUrl(giftCard, storeId, ensurePositiveBalance)
