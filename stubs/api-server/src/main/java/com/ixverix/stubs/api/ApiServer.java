@@ -65,6 +65,7 @@ public class ApiServer {
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> pointGifts = new LinkedHashMap<>();
     private final List<Map<String, Object>> formResponses = new ArrayList<>();
+    private final Map<String, Map<String, Object>> redemptionCodes = new LinkedHashMap<>();
 
     /** Who a token stands for: a client (app) or a signed-in user (email). */
     private static final class Session {
@@ -752,7 +753,14 @@ public class ApiServer {
     private Object loyalty(Map<String, Object> user) {
         return map("publicId", user.get("loyaltyNumber"), "loyaltyNumber", user.get("loyaltyNumber"),
                 "pointBalance", user.get("pointBalance"),
-                "pointBalanceAsOfDate", SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC)));
+                "pointBalanceAsOfDate", SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC)),
+                "primaryLedger", primaryLedger(user),
+                "referralLink", "https://togos.example/join?referrer=" + user.get("loyaltyNumber"));
+    }
+
+    /** The account's points ledger, in the merchant's loyalty currency (with its gifting rule). */
+    private Object primaryLedger(Map<String, Object> user) {
+        return map("id", 1, "currentBalance", user.get("pointBalance"), "currency", merchant.get("loyaltyCurrency"));
     }
 
     /** Takes the points off the sender now; the recipient gets them by claiming the code. */
@@ -761,6 +769,13 @@ public class ApiServer {
         int points = (int) number(b.get("numberOfPoints"));
         if (points <= 0 || b.get("recipientEmailAddress") == null) {
             throw error(400, "validation-error", "numberOfPoints and recipientEmailAddress are required");
+        }
+        Map<?, ?> currency = (Map<?, ?>) merchant.get("loyaltyCurrency");
+        if (b.get("currencyPublicId") != null && !b.get("currencyPublicId").equals(currency.get("publicId"))) {
+            throw error(400, "validation-error", "Unknown currency " + b.get("currencyPublicId"));
+        }
+        if (points < number(((Map<?, ?>) currency.get("pointGiftPolicy")).get("minPointsPerGift"))) {
+            throw error(400, "below-minimum-gift", "Gifts start at " + ((Map<?, ?>) currency.get("pointGiftPolicy")).get("minPointsPerGift") + " points");
         }
         if (points > number(user.get("pointBalance"))) {
             throw error(400, "insufficient-points", "Only " + user.get("pointBalance") + " points to give");
@@ -808,18 +823,36 @@ public class ApiServer {
         if (method.equals("POST") && p.length == 4 && path.startsWith("v1/gift-card/") && p[3].equals("reload")) {
             return reloadGiftCard(requireUser(session), p[2], body);
         }
+        if (route.equals("POST v1/offer/me/redemption-codes")) return redemptionCode(requireUser(session), body, "redemptionCode");
+        if (route.equals("POST v1/offer/me/in-store-redemptions")) return redemptionCode(requireUser(session), body, "posRedemptionCode");
         return NO_ROUTE;
     }
 
-    /** The merchant's options, with the support contact. */
-    @SuppressWarnings("unchecked")
-    private Object merchantOptions() {
-        Map<String, Object> options = new LinkedHashMap<>((Map<String, Object>) ((Map<String, Object>) merchant.get("settings")).get("options"));
-        options.putIfAbsent("contact", support.get("contact"));
-        return options;
+    /** A code the store's register redeems one of the user's offers with, good for two minutes. */
+    private Object redemptionCode(Map<String, Object> user, Object body, String key) {
+        Object id = object(body).get("offerAllocationPublicId");
+        Map<String, Object> offer = null;
+        for (Map<String, Object> o : offers) {
+            if (o.get("offerAllocationPublicId").equals(id)) {
+                offer = o;
+            }
+        }
+        if (offer == null) {
+            throw error(404, "offer-not-found", "No offer " + id);
+        }
+        String code = "RC" + counter.incrementAndGet();
+        String end = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(LocalDateTime.now(ZoneOffset.UTC).plusMinutes(2));
+        redemptionCodes.put(code, map("offerAllocationPublicId", id, "email", user.get("email"), "redemptionEndDate", end));
+        return map(key, code, "offerAllocationPublicId", id, "redemptionEndDate", end);
     }
 
-    /** The user's messages not deleted, newest first, a page at a time. */
+    /** The merchant's options (the ones its settings carry), with the support contact. */
+    @SuppressWarnings("unchecked")
+    private Object merchantOptions() {
+        return ((Map<String, Object>) merchant.get("settings")).get("options");
+    }
+
+    /** The user's messages not deleted, newest first, a page at a time (pages count from 0). */
     private Object inbox(Map<String, Object> user, Map<String, String> q) {
         List<Object> mine = new ArrayList<>();
         for (Object m : (List<?>) support.get("inbox")) {
@@ -830,8 +863,8 @@ public class ApiServer {
             }
         }
         int size = q.get("pageSize") == null ? 25 : Integer.parseInt(q.get("pageSize"));
-        int page = q.get("currentPage") == null ? 1 : Integer.parseInt(q.get("currentPage"));
-        int from = Math.min(mine.size(), (page - 1) * size);
+        int page = q.get("currentPage") == null ? 0 : Integer.parseInt(q.get("currentPage"));
+        int from = Math.min(mine.size(), page * size);
         return map("data", mine.subList(from, Math.min(mine.size(), from + size)), "totalCount", mine.size());
     }
 
@@ -911,7 +944,7 @@ public class ApiServer {
         return giftCardJson(card, mine.size() == 1);
     }
 
-    /** Moves the balances of the source cards onto the destination card; the sources leave the account. */
+    /** Moves the balances of the source cards onto the destination card (with the account's password where one is sent); the sources leave the account. */
     @SuppressWarnings("unchecked")
     private Object mergeGiftCards(Map<String, Object> user, Object body) {
         Map<?, ?> b = object(body);
@@ -920,6 +953,10 @@ public class ApiServer {
         List<?> sources = b.get("sourceCardIds") instanceof List ? (List<?>) b.get("sourceCardIds") : List.of();
         if (!mine.contains(destinationId) || sources.isEmpty() || sources.contains(destinationId) || !mine.containsAll(sources)) {
             throw error(400, "validation-error", "Merge cards of your account into another of them");
+        }
+        Object credentials = b.get("credentials");
+        if (credentials instanceof Map && !user.get("password").equals(((Map<?, ?>) credentials).get("password"))) {
+            throw error(401, "invalid-credentials", "The password is not correct");
         }
         Map<String, Object> destination = giftCard((String) destinationId);
         for (Object id : sources) {
