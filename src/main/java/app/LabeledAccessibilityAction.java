@@ -1,14 +1,16 @@
 package app;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LabeledAccessibilityAction {
-    private ValueProducer<Boolean> action;
+    private Function0<Boolean> action;
     private String label;
 
     public final String getLabel() {
         return this.label;
     }
 
-    public final ValueProducer<Boolean> getAction() {
+    public final Function0<Boolean> getAction() {
         return this.action;
     }
 
