@@ -1,5 +1,6 @@
 package app;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -7,11 +8,15 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.function.UnaryOperator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import o.CollectionArrays;
+
 /**
  * List that rejects the mutating {@link List} operations; items are added and removed
  * only through {@link #addItem(Item)} and {@link #removeItem(Item)}.
  */
-public final class ReadOnlyList implements List, MappedMarker
+public final class ReadOnlyList implements List, KMappedMarker
 {
 	/**
 	 * Backing store for every read; only addItem and removeItem change it, as all mutating List
@@ -28,7 +33,7 @@ public final class ReadOnlyList implements List, MappedMarker
 	{
 		// Each instance gets its own BackingList; the private constructor is the only way to
 		// supply another list.
-		this( (List) new BackingList() );
+		this( (List) new ArrayList() );
 	}
 
 	public interface Item
@@ -55,13 +60,13 @@ public final class ReadOnlyList implements List, MappedMarker
 	public Object[] toArray( Object[] os )
 	{
 		Checks.checkNotNull( os, "" );
-		return ArrayConversion.toArray( this, os );
+		return CollectionArrays.toArray( this, os );
 	}
 
 	@Override
 	public Object[] toArray()
 	{
-		return ArrayConversion.toArray( (Collection) this );
+		return CollectionArrays.toArray( (Collection) this );
 	}
 
 	@Override
