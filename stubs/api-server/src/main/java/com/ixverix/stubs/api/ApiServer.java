@@ -58,11 +58,14 @@ public class ApiServer {
     private final List<Map<String, Object>> giftCards;
     private final Map<String, Object> merchant;
     private final List<Map<String, Object>> content;
+    private final Map<String, Object> support;
     // Issued at run time
     private final Map<String, Session> accessTokens = new LinkedHashMap<>();
     private final Map<String, String> refreshTokens = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> pointGifts = new LinkedHashMap<>();
+    private final List<Map<String, Object>> formResponses = new ArrayList<>();
+    private final Map<String, Map<String, Object>> redemptionCodes = new LinkedHashMap<>();
 
     /** Who a token stands for: a client (app) or a signed-in user (email). */
     private static final class Session {
@@ -99,6 +102,7 @@ public class ApiServer {
         giftCards = (List<Map<String, Object>>) read(dataDir, "gift-cards.json");
         merchant = (Map<String, Object>) read(dataDir, "merchant.json");
         content = (List<Map<String, Object>>) read(dataDir, "content.json");
+        support = (Map<String, Object>) read(dataDir, "support.json");
     }
 
     private static Object read(Path dir, String name) throws IOException {
@@ -214,6 +218,7 @@ public class ApiServer {
             return paymentGateways(p[2].equals("0") ? null : store(p[2]));
         }
         if (route.equals("GET v1/location/search")) return searchStores(q);
+        if (route.equals("GET v1/location/store")) return storesById(q.get("ids"));
         if (method.equals("GET") && p.length == 6 && path.startsWith("v1/location/store/") && p[4].equals("pickup-time")) {
             return pickupTimes(store(p[3]), p[5], q);
         }
@@ -227,6 +232,7 @@ public class ApiServer {
             if (method.equals("GET") && rest.isEmpty()) return orderJson(order);
             if (method.equals("POST") && rest.equals("item")) return addItem(order, body);
             if (method.equals("DELETE") && p.length == 7 && p[5].equals("item")) return removeItem(order, p[6]);
+            if (method.equals("PUT") && p.length == 7 && p[5].equals("item")) return updateItem(order, p[6], body);
             if (method.equals("POST") && rest.equals("offer")) return addOffers(order, body);
             if (method.equals("POST") && rest.equals("submit")) return submit(session, order, body);
         }
@@ -241,7 +247,141 @@ public class ApiServer {
         if (method.equals("POST") && p.length == 6 && path.startsWith("v1/account/me/point-gifts/") && p[5].equals("claim")) {
             return claimPoints(requireUser(session), p[4]);
         }
+        Object account = accountRoute(method, path, body, session);
+        if (account != NOT_MINE) return account;
+        Object cards = cardRoutes(method, path, p, q, body, session);
+        if (cards != NO_ROUTE) return cards;
         throw error(404, "not-found", "No such endpoint: " + route);
+    }
+
+    // ---- Profile, password, notification preferences, SSO and device verification ----
+
+    private static final Object NOT_MINE = new Object();
+    /** Codes "sent" by email or SMS (SSO links, device verification), by address: what the user would read. */
+    private final Map<String, String> outbox = new LinkedHashMap<>();
+    private final Map<String, String> ssoCodes = new LinkedHashMap<>();
+
+    /** The last code sent to this email address or phone number, or null. */
+    public synchronized String sentCode(String to) {
+        return outbox.get(to.toLowerCase());
+    }
+
+    private String send(String to) {
+        String code = String.format("%06d", Math.floorMod(UUID.randomUUID().hashCode(), 1_000_000));
+        outbox.put(to.toLowerCase(), code);
+        return code;
+    }
+
+    private Object accountRoute(String method, String path, Object body, Session session) {
+        String route = method + " " + path;
+        if (route.equals("GET v1/account/me")) return userJson(requireUser(session));
+        if (route.equals("PUT v1/account/me")) return editUser(requireUser(session), object(body));
+        if (route.equals("PUT v1/account/me/password")) return changePassword(requireUser(session), object(body));
+        if (route.equals("PUT v1/account/me/notifications")) {
+            requireUser(session).put("notificationPreferences", object(body));
+            return userJson(requireUser(session)).get("notificationPreferences");
+        }
+        if (method.equals("DELETE") && path.startsWith("v1/account/me/credit-card/")) {
+            return removeCard(requireUser(session), path.substring("v1/account/me/credit-card/".length()));
+        }
+        if (route.equals("POST v1/oauth/authorize")) return ssoAuthorize(object(body));
+        if (route.equals("POST v1/oauth/token") && "loyalty_sso".equals(object(body).get("grant_type"))) {
+            String email = ssoCodes.remove(String.valueOf(object(body).get("authorization_code")));
+            if (email == null) {
+                throw error(400, "invalid-authorization-code", "The sign-in link is not valid or was used");
+            }
+            Map<?, ?> token = (Map<?, ?>) issueUserTokens(email).get("token");
+            return map("access_token", token.get("accessToken"), "refresh_token", token.get("refreshToken"),
+                    "expires_in", token.get("expiresIn"));
+        }
+        if (route.equals("POST v1/oauth/account/device/verification")) return verifyDevice(object(body));
+        if (route.equals("POST v1/oauth/account/device/verification-code/resend")) {
+            Map<String, Object> user = userByEmail(String.valueOf(object(body).get("phoneNumberOrEmail")));
+            if (user == null) {
+                throw error(404, "user-not-found", "No account for this email");
+            }
+            send((String) user.get("email"));
+            return null;
+        }
+        return NOT_MINE;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> userJson(Map<String, Object> user) {
+        Map<String, Object> prefs = user.get("notificationPreferences") instanceof Map
+                ? (Map<String, Object>) user.get("notificationPreferences")
+                : map("email", true, "sms", false, "push", false, "marketingOptIn", false);
+        user.put("notificationPreferences", prefs);
+        Map<String, Object> out = map("accountId", user.get("loyaltyNumber"), "email", user.get("email"),
+                "userName", user.get("email"), "firstName", user.get("firstName"), "lastName", user.get("lastName"),
+                "emailVerified", true, "isEnrolledInLoyalty", user.get("loyaltyNumber") != null,
+                "unreadInboxMessageCount", 0, "notificationPreferences", prefs);
+        for (String field : new String[] {"primarySmsNumber", "zip", "birthdayInfo"}) {
+            if (user.get(field) != null) {
+                out.put(field, user.get(field));
+            }
+        }
+        return out;
+    }
+
+    /** Keeps the fields the edit sends; an email already taken by another account is refused. */
+    private Object editUser(Map<String, Object> user, Map<?, ?> b) {
+        Object email = b.get("email");
+        if (email != null && userByEmail(email.toString()) != null && userByEmail(email.toString()) != user) {
+            throw error(409, "email-already-registered", "An account with this email exists");
+        }
+        for (String field : new String[] {"firstName", "lastName", "email", "primarySmsNumber", "zip", "birthdayInfo", "notificationPreferences"}) {
+            if (b.containsKey(field)) {
+                if (b.get(field) == null || b.get(field).toString().isBlank()) {
+                    throw error(400, "validation-error", field + " can't be empty");
+                }
+                user.put(field, b.get(field));
+            }
+        }
+        return userJson(user);
+    }
+
+    private Object changePassword(Map<String, Object> user, Map<?, ?> b) {
+        if (!user.get("password").equals(b.get("oldPassword"))) {
+            throw error(400, "invalid-password", "The current password is not correct");
+        }
+        Object next = b.get("newPassword");
+        if (next == null || next.toString().length() < 8) {
+            throw error(400, "validation-error", "newPassword must have at least 8 characters");
+        }
+        user.put("password", next.toString());
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object removeCard(Map<String, Object> user, String id) {
+        List<Map<String, Object>> cards = (List<Map<String, Object>>) user.get("creditCards");
+        if (!cards.removeIf(c -> id.equals(c.get("creditCardId")))) {
+            throw error(404, "credit-card-not-found", "No saved card " + id);
+        }
+        return null;
+    }
+
+    /** Passwordless sign-in: a one-time code is "sent" to a known account's email as its sign-in link. */
+    private Object ssoAuthorize(Map<?, ?> b) {
+        Map<String, Object> user = b.get("phone_number_or_email") == null ? null : userByEmail(b.get("phone_number_or_email").toString());
+        if (user == null) {
+            throw error(404, "user-not-found", "No account for this email");
+        }
+        ssoCodes.put(send((String) user.get("email")), (String) user.get("email"));
+        return null;
+    }
+
+    private Object verifyDevice(Map<?, ?> b) {
+        String email = String.valueOf(b.get("phoneNumberOrEmail"));
+        String code = outbox.get(email.toLowerCase());
+        if (code == null || !code.equals(String.valueOf(b.get("verificationCode")))) {
+            throw error(400, "invalid-verification-code", "The verification code is not correct");
+        }
+        outbox.remove(email.toLowerCase());
+        Map<String, Object> user = userByEmail(email);
+        user.put("deviceVerified", true);
+        return issueUserTokens((String) user.get("email"));
     }
 
     // ---- Tokens ----
@@ -308,6 +448,10 @@ public class ApiServer {
         Map<String, Object> user = userByEmail(name.toString());
         if (user == null || !user.get("password").equals(b.get("password"))) {
             throw error(401, "invalid-credentials", "The email or password is not correct");
+        }
+        if (Boolean.TRUE.equals(user.get("deviceVerificationRequired")) && !Boolean.TRUE.equals(user.get("deviceVerified"))) {
+            send((String) user.get("email"));
+            throw error(403, "email-verification-required", "Enter the code sent to " + user.get("email"));
         }
         return issueUserTokens((String) user.get("email"));
     }
@@ -423,15 +567,27 @@ public class ApiServer {
         return map("data", new ArrayList<>(found.subList(from, to)), "totalCount", found.size());
     }
 
+    /** The stores of the ids given (the first ids parameter), in that order. */
+    private Object storesById(String ids) {
+        List<Object> found = new ArrayList<>();
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            found.add(storeJson(store(id)));
+        }
+        return map("data", found, "totalCount", found.size());
+    }
+
     /** The store as the app reads it: its own fields and its week of opening hours. */
     private Map<String, Object> storeJson(Map<String, Object> s) {
         Map<String, Object> out = new LinkedHashMap<>(s);
         out.remove("taxRate");
         Map<?, ?> hours = (Map<?, ?>) out.remove("hours");
         Map<String, Object> week = new LinkedHashMap<>();
+        boolean closed = Boolean.TRUE.equals(out.remove("closed"));
         for (String day : DAYS) {
-            week.put(day, map("open", hours.get("open"), "close", hours.get("close"), "isOpen", true,
-                    "displayHours", hours.get("open") + " - " + hours.get("close")));
+            week.put(day, map("open", hours.get("open"), "close", hours.get("close"), "isOpen", !closed,
+                    "displayHours", hours.get("open") + " - " + hours.get("close"),
+                    "status", closed ? "Closed" : "Open",
+                    "openCloseItems", closed ? List.of() : List.of(map("open", hours.get("open"), "close", hours.get("close")))));
         }
         out.put("dailyOperatingSchedules", week);
         return out;
@@ -531,15 +687,70 @@ public class ApiServer {
         if (quantity < 1) {
             throw error(400, "validation-error", "quantity must be at least 1");
         }
+        List<Object> modifiers = modifiers(menuItem, b.get("modifiers"));
+        double price = number(menuItem.get("price"));
+        for (Object m : modifiers) {
+            price += number(((Map<?, ?>) m).get("price")) * number(((Map<?, ?>) m).get("quantity"));
+        }
         ((List<Object>) order.get("items")).add(map("orderItemId", String.valueOf(counter.incrementAndGet()),
                 "menuItemId", menuItem.get("menuItemId"), "displayName", menuItem.get("displayName"),
-                "quantity", quantity, "price", menuItem.get("price")));
+                "itemDescription", menuItem.get("displayName"),
+                "quantity", quantity, "price", round(price), "modifiers", modifiers));
+    }
+
+    /**
+     * The item's modifiers picked in the request, as the menu has them (with their prices), each
+     * of its modifier groups held to its minimum and maximum.
+     */
+    private static List<Object> modifiers(Map<String, Object> menuItem, Object picked) {
+        List<Object> out = new ArrayList<>();
+        List<?> requested = picked instanceof List ? (List<?>) picked : List.of();
+        for (Object g : menuItem.get("modifierGroups") instanceof List ? (List<?>) menuItem.get("modifierGroups") : List.of()) {
+            Map<?, ?> group = (Map<?, ?>) g;
+            int count = 0;
+            for (Object m : (List<?>) group.get("modifiers")) {
+                Map<?, ?> modifier = (Map<?, ?>) m;
+                for (Object r : requested) {
+                    if (modifier.get("menuItemId").equals(String.valueOf(object(r).get("menuItemId")))) {
+                        Map<String, Object> chosen = new LinkedHashMap<>();
+                        for (Map.Entry<?, ?> e : modifier.entrySet()) {
+                            chosen.put((String) e.getKey(), e.getValue());
+                        }
+                        chosen.put("quantity", object(r).get("quantity") == null ? 1 : object(r).get("quantity"));
+                        chosen.put("isSelected", true);
+                        out.add(chosen);
+                        count++;
+                    }
+                }
+            }
+            if (count < number(group.get("minRequired")) || number(group.get("maxAllowed")) > 0 && count > number(group.get("maxAllowed"))) {
+                throw error(400, "validation-error", "Pick " + group.get("displayName") + " as the menu allows");
+            }
+        }
+        return out;
     }
 
     private Object addItem(Map<String, Object> order, Object body) {
         open(order);
         newItem(order, body);
         return orderJson(order);
+    }
+
+    /** The line takes the request's quantity and modifiers, priced again; it keeps its place and id. */
+    @SuppressWarnings("unchecked")
+    private Object updateItem(Map<String, Object> order, String orderItemId, Object body) {
+        open(order);
+        List<Object> items = (List<Object>) order.get("items");
+        for (int i = 0; i < items.size(); i++) {
+            if (((Map<?, ?>) items.get(i)).get("orderItemId").equals(orderItemId)) {
+                newItem(order, body);
+                Map<String, Object> line = (Map<String, Object>) items.remove(items.size() - 1);
+                line.put("orderItemId", orderItemId);
+                items.set(i, line);
+                return orderJson(order);
+            }
+        }
+        throw error(404, "item-not-found", "No item " + orderItemId + " in order " + order.get("orderId"));
     }
 
     private Object removeItem(Map<String, Object> order, String orderItemId) {
@@ -747,7 +958,14 @@ public class ApiServer {
     private Object loyalty(Map<String, Object> user) {
         return map("publicId", user.get("loyaltyNumber"), "loyaltyNumber", user.get("loyaltyNumber"),
                 "pointBalance", user.get("pointBalance"),
-                "pointBalanceAsOfDate", SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC)));
+                "pointBalanceAsOfDate", SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC)),
+                "primaryLedger", primaryLedger(user),
+                "referralLink", "https://togos.example/join?referrer=" + user.get("loyaltyNumber"));
+    }
+
+    /** The account's points ledger, in the merchant's loyalty currency (with its gifting rule). */
+    private Object primaryLedger(Map<String, Object> user) {
+        return map("id", 1, "currentBalance", user.get("pointBalance"), "currency", merchant.get("loyaltyCurrency"));
     }
 
     /** Takes the points off the sender now; the recipient gets them by claiming the code. */
@@ -756,6 +974,13 @@ public class ApiServer {
         int points = (int) number(b.get("numberOfPoints"));
         if (points <= 0 || b.get("recipientEmailAddress") == null) {
             throw error(400, "validation-error", "numberOfPoints and recipientEmailAddress are required");
+        }
+        Map<?, ?> currency = (Map<?, ?>) merchant.get("loyaltyCurrency");
+        if (b.get("currencyPublicId") != null && !b.get("currencyPublicId").equals(currency.get("publicId"))) {
+            throw error(400, "validation-error", "Unknown currency " + b.get("currencyPublicId"));
+        }
+        if (points < number(((Map<?, ?>) currency.get("pointGiftPolicy")).get("minPointsPerGift"))) {
+            throw error(400, "below-minimum-gift", "Gifts start at " + ((Map<?, ?>) currency.get("pointGiftPolicy")).get("minPointsPerGift") + " points");
         }
         if (points > number(user.get("pointBalance"))) {
             throw error(400, "insufficient-points", "Only " + user.get("pointBalance") + " points to give");
@@ -777,6 +1002,191 @@ public class ApiServer {
         gift.put("claimed", true);
         user.put("pointBalance", (int) number(user.get("pointBalance")) + (int) number(gift.get("points")));
         return map("code", code, "pointBalance", user.get("pointBalance"));
+    }
+
+    // ---- Gift cards of an account, support pages, inbox, surveys ----
+
+    private static final Object NO_ROUTE = new Object();
+
+    /** The routes of the gift card, support, inbox and survey screens; NO_ROUTE for any other. */
+    @SuppressWarnings("unchecked")
+    private Object cardRoutes(String method, String path, String[] p, Map<String, String> q, Object body, Session session) {
+        String route = method + " " + path;
+        if (route.equals("GET v1/merchant/terms-of-service")) return support.get("terms");
+        if (route.equals("GET v1/merchant/faq/OrderAheadMobile")) return support.get("faq");
+        if (route.equals("GET v1/merchant/contact")) return ((Map<String, Object>) merchantOptions()).get("contact");
+        if (route.equals("GET v1/merchant/options")) return merchantOptions();
+        if (route.equals("GET v1/inbox/messages")) return inbox(requireUser(session), q);
+        if (method.equals("PATCH") && p.length == 4 && path.startsWith("v1/inbox/messages/")) {
+            return updateMessage(requireUser(session), p[3], body);
+        }
+        if (method.equals("POST") && p.length == 3 && path.startsWith("v1/form/")) return answerForm(session, p[2], body);
+        if (route.equals("GET v1/gift-card/balance")) return map("amount", cardByNumber(q.get("cardNumber"), q.get("pin")).get("balance"));
+        if (route.equals("GET v1/gift-card")) return userGiftCards(requireUser(session));
+        if (route.equals("POST v1/gift-card/assign")) return assignGiftCard(requireUser(session), body);
+        if (route.equals("POST v1/gift-card/merge-balance")) return mergeGiftCards(requireUser(session), body);
+        if (method.equals("POST") && p.length == 4 && path.startsWith("v1/gift-card/") && p[3].equals("reload")) {
+            return reloadGiftCard(requireUser(session), p[2], body);
+        }
+        if (route.equals("POST v1/offer/me/redemption-codes")) return redemptionCode(requireUser(session), body, "redemptionCode");
+        if (route.equals("POST v1/offer/me/in-store-redemptions")) return redemptionCode(requireUser(session), body, "posRedemptionCode");
+        return NO_ROUTE;
+    }
+
+    /** A code the store's register redeems one of the user's offers with, good for two minutes. */
+    private Object redemptionCode(Map<String, Object> user, Object body, String key) {
+        Object id = object(body).get("offerAllocationPublicId");
+        Map<String, Object> offer = null;
+        for (Map<String, Object> o : offers) {
+            if (o.get("offerAllocationPublicId").equals(id)) {
+                offer = o;
+            }
+        }
+        if (offer == null) {
+            throw error(404, "offer-not-found", "No offer " + id);
+        }
+        String code = "RC" + counter.incrementAndGet();
+        String end = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(LocalDateTime.now(ZoneOffset.UTC).plusMinutes(2));
+        redemptionCodes.put(code, map("offerAllocationPublicId", id, "email", user.get("email"), "redemptionEndDate", end));
+        return map(key, code, "offerAllocationPublicId", id, "redemptionEndDate", end);
+    }
+
+    /** The merchant's options (the ones its settings carry), with the support contact. */
+    @SuppressWarnings("unchecked")
+    private Object merchantOptions() {
+        return ((Map<String, Object>) merchant.get("settings")).get("options");
+    }
+
+    /** The user's messages not deleted, newest first, a page at a time (pages count from 0). */
+    private Object inbox(Map<String, Object> user, Map<String, String> q) {
+        List<Object> mine = new ArrayList<>();
+        for (Object m : (List<?>) support.get("inbox")) {
+            Map<?, ?> message = (Map<?, ?>) m;
+            if (user.get("email").equals(message.get("recipient")) && !Boolean.TRUE.equals(message.get("deleted"))) {
+                mine.add(0, map("publicId", message.get("publicId"), "deliveredDate", message.get("deliveredDate"),
+                        "unread", message.get("unread"), "deleted", false, "inboxMessage", message.get("inboxMessage")));
+            }
+        }
+        int size = q.get("pageSize") == null ? 25 : Integer.parseInt(q.get("pageSize"));
+        int page = q.get("currentPage") == null ? 0 : Integer.parseInt(q.get("currentPage"));
+        int from = Math.min(mine.size(), page * size);
+        return map("data", mine.subList(from, Math.min(mine.size(), from + size)), "totalCount", mine.size());
+    }
+
+    /** {"isRead": b} marks a message read or unread, {"isDeleted": true} deletes it. */
+    @SuppressWarnings("unchecked")
+    private Object updateMessage(Map<String, Object> user, String id, Object body) {
+        Map<?, ?> b = object(body);
+        for (Object m : (List<?>) support.get("inbox")) {
+            Map<String, Object> message = (Map<String, Object>) m;
+            if (id.equals(message.get("publicId")) && user.get("email").equals(message.get("recipient"))) {
+                if (b.get("isRead") != null) message.put("unread", !Boolean.TRUE.equals(b.get("isRead")));
+                if (Boolean.TRUE.equals(b.get("isDeleted"))) message.put("deleted", true);
+                return null;
+            }
+        }
+        throw error(404, "message-not-found", "No message " + id);
+    }
+
+    /** Keeps the answers of a form when every required question has one. */
+    private Object answerForm(Session session, String id, Object body) {
+        Map<?, ?> form = (Map<?, ?>) form(id);
+        List<?> answers = object(body).get("answers") instanceof List ? (List<?>) object(body).get("answers") : List.of();
+        for (Object question : (List<?>) form.get("questions")) {
+            Map<?, ?> qn = (Map<?, ?>) question;
+            boolean answered = answers.stream().anyMatch(a -> number(((Map<?, ?>) a).get("questionId")) == number(qn.get("id")));
+            if (Boolean.TRUE.equals(qn.get("required")) && Boolean.TRUE.equals(qn.get("active")) && !answered) {
+                throw error(400, "validation-error", qn.get("label") + " needs an answer");
+            }
+        }
+        Map<String, Object> kept = map("formId", form.get("id"), "orderId", object(body).get("orderId"),
+                "email", session.email, "answers", answers);
+        formResponses.add(kept);
+        return kept;
+    }
+
+    /** The answers kept for a form, oldest first. */
+    public synchronized List<Map<String, Object>> formResponses() {
+        return new ArrayList<>(formResponses);
+    }
+
+    private Map<String, Object> cardByNumber(String number, String pin) {
+        for (Map<String, Object> c : giftCards) {
+            if (c.get("number").equals(number)) {
+                if (c.get("pin") != null && !c.get("pin").equals(pin)) {
+                    throw error(400, "invalid-pin", "The PIN does not match the card");
+                }
+                return c;
+            }
+        }
+        throw error(404, "gift-card-not-found", "No gift card with this number");
+    }
+
+    private static Map<String, Object> giftCardJson(Map<String, Object> card, boolean usersDefault) {
+        return map("id", card.get("id"), "number", card.get("number"), "amount", card.get("balance"),
+                "usersDefaultCard", usersDefault, "virtual", false);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object userGiftCards(Map<String, Object> user) {
+        List<Object> out = new ArrayList<>();
+        for (Object id : (List<Object>) user.get("giftCards")) {
+            out.add(giftCardJson(giftCard((String) id), out.isEmpty()));
+        }
+        return out;
+    }
+
+    /** Links a card, found by number and PIN, to the account. */
+    @SuppressWarnings("unchecked")
+    private Object assignGiftCard(Map<String, Object> user, Object body) {
+        Map<?, ?> b = object(body);
+        Map<String, Object> card = cardByNumber(String.valueOf(b.get("cardNumber")), b.get("pin") == null ? null : b.get("pin").toString());
+        List<Object> mine = (List<Object>) user.get("giftCards");
+        if (mine.contains(card.get("id"))) {
+            throw error(409, "gift-card-already-linked", "This gift card is already on your account");
+        }
+        mine.add(card.get("id"));
+        return giftCardJson(card, mine.size() == 1);
+    }
+
+    /** Moves the balances of the source cards onto the destination card (with the account's password where one is sent); the sources leave the account. */
+    @SuppressWarnings("unchecked")
+    private Object mergeGiftCards(Map<String, Object> user, Object body) {
+        Map<?, ?> b = object(body);
+        List<Object> mine = (List<Object>) user.get("giftCards");
+        Object destinationId = b.get("destinationCardId");
+        List<?> sources = b.get("sourceCardIds") instanceof List ? (List<?>) b.get("sourceCardIds") : List.of();
+        if (!mine.contains(destinationId) || sources.isEmpty() || sources.contains(destinationId) || !mine.containsAll(sources)) {
+            throw error(400, "validation-error", "Merge cards of your account into another of them");
+        }
+        Object credentials = b.get("credentials");
+        if (credentials instanceof Map && !user.get("password").equals(((Map<?, ?>) credentials).get("password"))) {
+            throw error(401, "invalid-credentials", "The password is not correct");
+        }
+        Map<String, Object> destination = giftCard((String) destinationId);
+        for (Object id : sources) {
+            Map<String, Object> source = giftCard((String) id);
+            destination.put("balance", round(number(destination.get("balance")) + number(source.get("balance"))));
+            source.put("balance", 0.0);
+            mine.remove(id);
+        }
+        return giftCardJson(destination, mine.indexOf(destinationId) == 0);
+    }
+
+    /** Adds the load amount, paid with the given payment, to a card of the account. */
+    @SuppressWarnings("unchecked")
+    private Object reloadGiftCard(Map<String, Object> user, String id, Object body) {
+        Map<?, ?> b = object(body);
+        if (!((List<Object>) user.get("giftCards")).contains(id)) {
+            throw error(404, "gift-card-not-found", "No gift card " + id + " on your account");
+        }
+        double amount = b.get("loadAmount") instanceof Map ? number(((Map<?, ?>) b.get("loadAmount")).get("amount")) : 0;
+        if (amount <= 0 || !(b.get("payment") instanceof Map)) {
+            throw error(400, "validation-error", "loadAmount.amount and payment are required");
+        }
+        Map<String, Object> card = giftCard(id);
+        card.put("balance", round(number(card.get("balance")) + amount));
+        return giftCardJson(card, ((List<Object>) user.get("giftCards")).indexOf(id) == 0);
     }
 
     private static Map<?, ?> object(Object body) {
