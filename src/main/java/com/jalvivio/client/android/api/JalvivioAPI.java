@@ -73,7 +73,7 @@ import org.json.JSONObject;
  * app/CardAccount and its second part, core/MerchantSession, account/RemoteAccountService,
  * merchant/MerchantClient (sign-up form, verification e-mail, referral), account/AccountServiceClient
  * (password reset, auto-recharge off, saved card removal), loyalty/AuthSession (the ordering
- * site's SSO tokens),
+ * site's SSO tokens), card/CardAccount (createAndEdit),
  * account/AccountConfig's getAccountInformation, sdk/OrderingClient's getTokenIfNull and
  * sdk/ServiceClient's getTokenInfo), joined here; o/AccountApi lists all of its calls.
  */
@@ -4596,4 +4596,219 @@ public class JalvivioAPI implements Serializable, Parcelable {
         }
     }
 
+
+    // ---- from card/CardAccount.java
+
+
+    // Rolling state counters; certain parities lead to a deliberate NullPointerException.
+    private static int stateCounter;
+    private static int stateMirror;
+    public String createAndEdit(Context context, UserFields userFields, AccountFields accountFields, List<String> enforceUniqueFields, String cardTemplateCode) throws IOException, PxException, PxUniquenessException, PxInvalidInputsException, PxInvalidTokenException {
+        try {
+            JSONObject body = null;
+            try {
+                JSONObject requestBody = new JSONObject();
+                // putOpt skips null values, so a null template code, credential or encoded field
+                // set is left out of the request rather than sent as null.
+                requestBody.putOpt("authentication", "anonymous");
+                requestBody.putOpt("cardTemplateCode", cardTemplateCode);
+                requestBody.putOpt("client_id", clientId);
+                requestBody.putOpt("client_secret", clientSecret);
+                requestBody.putOpt("merchantId", merchantId);
+                requestBody.putOpt("setUserFields", UserFieldsJSON.toJSON(userFields));
+                requestBody.putOpt("setAccountFields", AccountFieldsJSON.toJSON(accountFields));
+
+                // The client credentials are sent twice, at top level and again in this nested
+                // object.
+                final JSONObject integrationIdentifier = new JSONObject();
+                integrationIdentifier.putOpt("identifier", clientId);
+                integrationIdentifier.putOpt("secret", clientSecret);
+
+                requestBody.putOpt("integrationIdentifier", integrationIdentifier);
+
+                final JSONArray uniqueJSONArray = new JSONArray();
+                if (enforceUniqueFields != null) {
+                    for (String field : enforceUniqueFields) {
+                        uniqueJSONArray.put(field);
+                    }
+                }
+                // Always sent, as an empty array when enforceUniqueFields is null.
+                requestBody.put("enforceUniqueFields", uniqueJSONArray);
+
+                try {
+                    try {
+                        // The request method is resolved reflectively and cached.
+                        Object sendMethod = card.MethodRegistry.methodCache.get(-1493178440);
+                        if (sendMethod == null) {
+                            int classIndex = (ViewConfiguration.getEdgeSlop() >> 16) + 2098;
+                            char classKey = (char) (58876 - TextUtils.indexOf("", '0', 0));
+                            float maxVolume = AudioTrack.getMaxVolume();
+                            sendMethod = ((Class) card.MethodRegistry.resolveClass(classIndex, classKey,
+                                    10 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
+                                    .getMethod("RemoteActionCompatParcelizer", Context.class, String.class, String.class, String.class);
+                            card.MethodRegistry.methodCache.put(-1493178440, sendMethod);
+                        }
+                        body = (JSONObject) ((Method) sendMethod).invoke(null, context, this.url, this.version, requestBody.toString());
+                    } catch (Throwable t) {
+                        // Method.invoke wraps the callee's exception; unwrapping it lets a
+                        // PxInvalidTokenException or IOException from the send reach the
+                        // handlers below instead of falling through as a wrapper.
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    // Only one retry: the token is refreshed and the same body is resent with an
+                    // access token. A second PxInvalidTokenException is not caught here and propagates
+                    // as is.
+                    try {
+                        final String cardNumber = getCardNumber();
+                        refreshToken(context, cardNumber);
+                        // The access token is only added on the retry path; the first attempt
+                        // sends client credentials alone.
+                        requestBody.putOpt("access_token", getAccessToken());
+                        try {
+                            // Both paths share the same cache key, so the method resolved by
+                            // either attempt is reused by the other.
+                            Object sendMethod = card.MethodRegistry.methodCache.get(-1493178440);
+                            if (sendMethod == null) {
+                                sendMethod = ((Class) card.MethodRegistry.resolveClass(2098 - View.MeasureSpec.getSize(0),
+                                        (char) (58877 - KeyEvent.keyCodeFromString("")), Color.red(0) + 9))
+                                        .getMethod("RemoteActionCompatParcelizer", Context.class, String.class, String.class, String.class);
+                                card.MethodRegistry.methodCache.put(-1493178440, sendMethod);
+                            }
+                            body = (JSONObject) ((Method) sendMethod).invoke(null, context, this.url, this.version, requestBody.toString());
+                        } catch (Throwable t) {
+                            Throwable cause = t.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw t;
+                        }
+                    } catch (IOException f) {
+                        String message;
+                        try {
+                            // A failed retry reports the message of the first PxInvalidTokenException,
+                            // not that of the second failure.
+                            message = (String) PxInvalidTokenException.class.getMethod("getMessage", null).invoke(e, null);
+                        } catch (Throwable t) {
+                            Throwable cause = t.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw t;
+                        }
+                        throw new PxException(message, null);
+                    }
+                } catch (IOException e) {
+                    String message;
+                    try {
+                        message = (String) IOException.class.getMethod("getMessage", null).invoke(e, null);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                    throw new PxException(message, null);
+                }
+
+                final String result = JSONUtil.optString(body, "result");
+                // A response without "result" is reported with its "error" field and the full
+                // body.
+                if (result == null) {
+                    throw new PxException(JSONUtil.optString(body, "error"), body.toString());
+                }
+
+                if (!result.equals("success")) {
+                    // For example, stateCounter 1 gives step 26, stateMirror 26, and the even
+                    // branch is taken.
+                    int step = stateCounter + 25;
+                    stateMirror = step % 128;
+                    if (step % 2 == 0) {
+                        result.equals("cardCreatedSuccess");
+                        ((Object) null).hashCode();
+                        throw null;
+                    }
+
+                    // "cardCreatedSuccess" leaves the chain without throwing and continues into
+                    // the same token and account handling as "success".
+                    if (result.equals("cardCreatedSuccess")) {
+                        // handled below like "success"
+                    } else if (result.equals("uniquenessConflict")) {
+                        JSONArray jsonArray = body.getJSONArray("conflictingFields");
+                        // Only the first conflicting field is reported. An empty array makes
+                        // getString throw JSONException, which ends as an PxException.
+                        String field = jsonArray.getString(0);
+                        throw new PxUniquenessException(field);
+                    } else if (result.equals("invalidInputs")) {
+                        Map<String, List<String>> errors = new HashMap<String, List<String>>();
+                        JSONObject errorsByField = body.optJSONObject("errorsByField");
+
+                        JSONArray keys = errorsByField.names();
+                        int keyStep = stateMirror + 39;
+                        stateCounter = keyStep % 128;
+                        for (int i = 0; i < keys.length(); i++) {
+                            String key = keys.getString(i);
+                            List<String> errorMessages = new ArrayList<String>();
+                            // Every key gets a list, even if its error array is empty.
+                            errors.put(key, errorMessages);
+
+                            JSONArray array = errorsByField.getJSONArray(key);
+                            for (int j = 0; j < array.length(); j++) {
+                                int entryStep = stateMirror + 55;
+                                stateCounter = entryStep % 128;
+                                errorMessages.add(array.getString(j));
+                            }
+                        }
+
+                        throw new PxInvalidInputsException(errors);
+                    } else {
+                        throw new PxException(body.optString("responseMessage"), body.toString());
+                    }
+                }
+
+                // Tokens are stored before the identity updates and the account fetch, and the
+                // card number is read only after that fetch.
+                fillTokenInfo(body.optJSONObject("oauthTokens"));
+
+                updateIdentity(context, true);
+                updateDefaultIdentity(context);
+
+                getAccountInformation(context);
+                final String cardNumber = getCardNumber();
+                int step = stateCounter + 21;
+                stateMirror = step % 128;
+                if (step % 2 == 0) {
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                return cardNumber;
+            } catch (JSONException e) {
+                int step = stateCounter + 17;
+                stateMirror = step % 128;
+                String message;
+                try {
+                    message = (String) JSONException.class.getMethod("getMessage", null).invoke(e, null);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                if (step % 2 == 0) {
+                    throw null;
+                }
+                throw new PxException(message, body == null ? null : body.toString());
+            }
+        } catch (Throwable thrown) {
+            // Rethrows any Throwable unchanged, so the declared checked exceptions, and any other
+            // failure, reach the caller without being wrapped.
+            throw rethrow(thrown);
+        }
+    }
 }
