@@ -3,9 +3,13 @@ package com.ixverix.android.whitelabel;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -17,9 +21,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.FastSafeIterableMap;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixverix.android.cardfreecomponents.CAFApplication;
+import com.ixverix.android.whitelabel.activities.SplashActivity;
 import com.ixverix.android.sdk.oauth.OauthManager;
 import com.ixverix.stubs.api.ApiServer;
 
@@ -29,6 +39,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -44,6 +55,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the ordering app the way Android does and reports the screen it reaches:
@@ -112,6 +124,21 @@ public class StartOrderingApp {
    * launcher activity is returned).
    */
   public static Activity launch() throws Exception {
+    // Each start on a device is a new process. The process's lifecycle (a static of androidx) outlives
+    // a test's application here: it is set back to a new process's, without the earlier applications.
+    LifecycleOwner process = ProcessLifecycleOwner.get();
+    ReflectionHelpers.setField(process.getLifecycle(), "mObserverMap", new FastSafeIterableMap<>());
+    ReflectionHelpers.setField(process.getLifecycle(), "mState", Lifecycle.State.INITIALIZED);
+    ReflectionHelpers.setField(process, "mStartedCounter", 0);
+    ReflectionHelpers.setField(process, "mResumedCounter", 0);
+    ReflectionHelpers.setField(process, "mPauseSent", true);
+    ReflectionHelpers.setField(process, "mStopSent", true);
+    // On a device the launcher's task exists before the process starts, so the application finds
+    // its package running when it is created.
+    ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+    task.baseActivity = task.topActivity = new ComponentName(BuildConfig.APPLICATION_ID, SplashActivity.class.getName());
+    Context system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext();
+    shadowOf((ActivityManager) system.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     Application app = RuntimeEnvironment.getApplication();
     if (Uri.parse(app.getString(R.string.hostname)).getPort() != Integer.getInteger("api.port", 8089)) {
       throw new IllegalStateException("R.string.hostname does not point at the stand-in's port");
