@@ -28,10 +28,15 @@ import com.ixverix.android.sdk.cart.order.Order;
 import com.ixverix.android.sdk.cart.order.OrderManager;
 import com.ixverix.android.sdk.store.Store;
 import com.ixverix.android.sdk.store.StoreManager;
+import com.ixverix.android.sdk.oauth.LoginData;
 import com.ixverix.android.sdk.oauth.OauthManager;
+import com.ixverix.android.sdk.payment.creditcard.CreditCardPayment;
+import com.ixverix.android.sdk.payment.PaymentManager;
+import com.ixverix.android.sdk.util.Utility;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -119,6 +124,34 @@ final class OrderingScreens {
       }
     }
     return OrderManager.INSTANCE.getActiveOrder();
+  }
+
+  /** Signs the stand-in's user in as the login screen does and saves a card as the card screen does. */
+  static CreditCardPayment signInWithSavedCard(String number) throws InterruptedException {
+    Answer login = new Answer();
+    OauthManager.INSTANCE.login(new LoginData("Secret123!", "ann@togos.example"), login);
+    if (login.await().error != null) {
+      throw new AssertionError(login.error);
+    }
+    CreditCardPayment card = new CreditCardPayment();
+    card.setCardNumber(number);
+    card.setDisplayText(number.substring(number.length() - 4));
+    card.setNameOnCard("Ann Lee");
+    card.setPostalCode("90001");
+    card.setCardType(Utility.INSTANCE.getCardType(number));
+    Calendar expiration = Calendar.getInstance();
+    expiration.add(Calendar.YEAR, 2);
+    card.setExpiration(expiration.getTime());
+    card.setDefault(true);
+    Answer added = new Answer();
+    PaymentManager.INSTANCE.addCreditCard(card, added);
+    if (added.await().error != null) {
+      throw new AssertionError(added.error);
+    }
+    Answer cards = new Answer();
+    PaymentManager.INSTANCE.retrieveCreditCards(cards);
+    cards.await();
+    return PaymentManager.INSTANCE.getCreditCards().get(0);
   }
 
   /** The menu of the chosen store, its items listed. */

@@ -1,7 +1,9 @@
 package com.ixverix.android.sdk.settings.offers
 
+import java.io.Serializable
+
 @Suppress("MemberVisibilityCanPrivate", "unused")
-class InStoreRedemptionOptions {
+class InStoreRedemptionOptions : Serializable {
     var displayRedemptionCodeText: Boolean = false
 
     var displayRedemptionQrCode: Boolean = false

@@ -1,7 +1,9 @@
 package com.ixverix.android.sdk.settings.offers
 
+import java.io.Serializable
+
 @Suppress("MemberVisibilityCanPrivate", "unused")
-class OffersOptions {
+class OffersOptions : Serializable {
     var accountOffersEnabled: Boolean = false
 
     var cfOffersEnabled: Boolean = false

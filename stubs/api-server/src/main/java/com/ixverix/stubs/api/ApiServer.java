@@ -218,6 +218,10 @@ public class ApiServer {
         if (method.equals("GET") && p.length == 6 && path.startsWith("v1/location/store/") && p[4].equals("pickup-time")) {
             return pickupTimes(store(p[3]), p[5], q);
         }
+        // The same times for an order's items (the checkout asks with them in the body)
+        if (method.equals("POST") && p.length == 6 && path.startsWith("v1/location/store/") && p[4].equals("pickup-time")) {
+            return pickupTimes(store(p[3]), p[5], q);
+        }
         if (method.equals("GET") && p.length == 3 && p[0].equals("v1") && p[1].equals("menu")) return menu(p[2]);
         if (route.equals("POST v1/account")) return register(body, "true".equals(q.get("validationOnly")));
         if (route.equals("GET v1/offer/me")) return userOf(session) == null ? List.of() : offerList();
@@ -523,7 +527,7 @@ public class ApiServer {
         Map<String, Object> store = store(String.valueOf(((Number) b.get("storeId")).longValue()));
         Map<String, Object> order = map("orderId", String.valueOf(counter.incrementAndGet()), "owner", owner(s),
                 "store", store, "menuType", menuType, "orderState", "Open", "items", new ArrayList<>(),
-                "offers", new ArrayList<>());
+                "offers", new ArrayList<>(), "fulfillmentType", b.get("fulfillmentType"));
         Object items = b.get("orderItems");
         if (items instanceof List) {
             for (Object item : (List<?>) items) {
@@ -683,7 +687,9 @@ public class ApiServer {
         Map<String, Object> out = map("orderId", order.get("orderId"), "orderState", order.get("orderState"),
                 "status", order.get("orderState"), "menuType", order.get("menuType"), "store", storeJson(store),
                 "orderItems", items, "offers", order.get("offers"), "orderItemCount", count, "orderItemTotal", subtotal,
-                "subtotal", subtotal, "discount", discount, "tax", tax, "total", round(subtotal - discount + tax));
+                "subtotal", subtotal, "discount", discount, "tax", tax, "tip", number(order.get("tip")),
+                "total", round(subtotal - discount + tax + number(order.get("tip"))),
+                "preparationTime", store.get("leadPickupTime"), "fulfillmentType", order.get("fulfillmentType"));
         if (order.get("submitOrderNumber") != null) {
             out.put("submitOrderNumber", order.get("submitOrderNumber"));
         }
@@ -698,6 +704,7 @@ public class ApiServer {
             throw error(400, "validation-error", "The order has no items");
         }
         Map<?, ?> b = object(body);
+        order.put("tip", round(number(b.get("tip"))));
         double total = number(orderJson(order).get("total"));
         Object type = b.get("paymentType");
         if ("SavedCreditCard".equals(type)) {
@@ -706,6 +713,12 @@ public class ApiServer {
                     .anyMatch(c -> ((Map<?, ?>) c).get("creditCardId").equals(b.get("creditCardId")));
             if (!known) {
                 throw error(400, "payment-declined", "Unknown card " + b.get("creditCardId"));
+            }
+            // The card networks' test number for a declined charge
+            boolean declines = ((List<?>) user.get("creditCards")).stream()
+                    .anyMatch(c -> ((Map<?, ?>) c).get("creditCardId").equals(b.get("creditCardId")) && "**** 0002".equals(((Map<?, ?>) c).get("displayText")));
+            if (declines) {
+                throw error(402, "payment-declined", "The card was declined");
             }
         } else if ("GiftCard".equals(type)) {
             List<Map<String, Object>> cards = new ArrayList<>();
@@ -783,7 +796,7 @@ public class ApiServer {
         String type = number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MC" : number.startsWith("3") ? "AMEX" : "DISC";
         Map<String, Object> card = map("creditCardId", String.valueOf(counter.incrementAndGet()), "cardType", type,
                 "cardNumberFirstSix", number.substring(0, 6), "displayText", "**** " + number.substring(number.length() - 4),
-                "nameOnCard", b.get("nameOnCard"), "postalCode", b.get("postalCode"),
+                "nameOnCard", b.get("nameOnCard"), "postalCode", b.get("postalCode"), "expiration", exp,
                 "isUsersDefaultCard", cards.isEmpty() || Boolean.TRUE.equals(b.get("isUsersDefaultCard")));
         cards.add(card);
         return card;

@@ -1,0 +1,91 @@
+package com.ixverix.android.cardfreecomponents.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ixverix.android.cardfreecomponents.R;
+import com.ixverix.android.cardfreecomponents.data.OrderData;
+import com.ixverix.android.sdk.cart.order.OrderManager;
+import com.ixverix.android.sdk.store.StoreManager;
+import com.ixverix.android.whitelabel.StartOrderingApp;
+import com.ixverix.stubs.api.ApiServer;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Checkout from the cart's continue button with a signed-in user's saved card: a tip picked, the
+ * card chosen in the payment screen, then the receipt; or the card declined.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w360dp-h1400dp")
+public class CheckoutActivityTest {
+  private ApiServer server;
+
+  @After
+  public void stopServer() {
+    StartOrderingApp.stop(server);
+    StoreManager.INSTANCE.setCurrentStore(null);
+    OrderManager.INSTANCE.setActiveOrder(null);
+  }
+
+  /** Checkout with a 20% tip, paid in the payment screen with the saved card; returns the checkout. */
+  private CheckoutActivity payWithSavedCard(String cardNumber) throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    OrderingScreens.appLoaded();
+    OrderingScreens.signInWithSavedCard(cardNumber);
+    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
+    OrderingScreens.orderOf("Turkey Avocado", "Iced Tea");
+    CheckoutActivity checkout = OrderingScreens.open(CheckoutActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class));
+    checkout.findViewById(R.id.tipHigh).performClick();
+    checkout.findViewById(R.id.orderButton).performClick();
+    StartOrderingApp.await(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+    Intent select = shadowOf(checkout).getNextStartedActivity();
+    PaymentSelectActivity payment = OrderingScreens.open(PaymentSelectActivity.class, select);
+    assertTrue(StartOrderingApp.visibleTexts(payment.getWindow().getDecorView()).toString(),
+        StartOrderingApp.visibleTexts(payment.getWindow().getDecorView()).contains(payment.getString(R.string.cardNumberShort, cardNumber.substring(12))));
+    payment.findViewById(R.id.submit).performClick();
+    shadowOf(checkout).receiveResult(select, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+    return checkout;
+  }
+
+  @Test
+  public void theOrderPaidWithATipAndTheSavedCardShowsOnTheReceipt() throws Exception {
+    CheckoutActivity checkout = payWithSavedCard("4111111111111111");
+    StartOrderingApp.await(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+
+    ReceiptActivity receipt = OrderingScreens.open(ReceiptActivity.class, shadowOf(checkout).getNextStartedActivity());
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    List<String> texts = StartOrderingApp.visibleTexts(receipt.getWindow().getDecorView());
+    assertTrue(texts.toString(), texts.containsAll(List.of("Turkey Avocado", "Iced Tea", "$12.00", "$1.05")));
+    // 20% of the $12.00 subtotal
+    assertTrue(texts.toString(), texts.contains("$2.40"));
+    assertEquals("Submitted", OrderManager.INSTANCE.getActiveOrder() == null ? "Submitted"
+        : OrderManager.INSTANCE.getActiveOrder().getOrderState());
+  }
+
+  @Test
+  public void aDeclinedCardLeavesTheOrderOnTheCheckoutWithTheReason() throws Exception {
+    CheckoutActivity checkout = payWithSavedCard("4000000000000002");
+    StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(checkout.getWindow().getDecorView()).contains("The card was declined"));
+
+    assertTrue(StartOrderingApp.visibleTexts(checkout.getWindow().getDecorView()).contains("The card was declined"));
+    assertNull(shadowOf(checkout).getNextStartedActivity());
+    assertEquals(2, OrderManager.INSTANCE.getActiveOrder().getItems().size());
+  }
+}
