@@ -71,4 +71,22 @@ public class CAFCartActivityTest {
     assertEquals(Arrays.asList("Iced Tea", "$5.00", "2"), StartOrderingApp.visibleTexts(lines));
     assertEquals("$5.00", ((TextView) cart.findViewById(R.id.subtotal)).getText().toString());
   }
+
+  @Test
+  public void theCartSuggestsTheMenusUpsellItemsAndAddsOneWithItsButton() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    OrderingScreens.appLoaded();
+    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
+    OrderingScreens.orderOf("Turkey Avocado");
+    CAFCartActivity cart = OrderingScreens.open(CAFCartActivity.class, new Intent(RuntimeEnvironment.getApplication(), CAFCartActivity.class));
+    View upsell = cart.findViewById(R.id.upsellContainer);
+    StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(upsell).contains("Iced Tea"));
+
+    OrderingScreens.inRowOf(upsell, "Iced Tea", R.id.addItemButton).performClick();
+    StartOrderingApp.await(() -> OrderManager.INSTANCE.getActiveOrder().getItems().size() == 2);
+
+    assertEquals("Iced Tea", OrderManager.INSTANCE.getActiveOrder().getItems().get(1).getDisplayName());
+    StartOrderingApp.await(() -> !StartOrderingApp.visibleTexts(upsell).contains("Iced Tea"));
+    assertEquals(View.GONE, upsell.getVisibility());
+  }
 }

@@ -689,9 +689,23 @@ public class ApiServer {
                 "orderItems", items, "offers", order.get("offers"), "orderItemCount", count, "orderItemTotal", subtotal,
                 "subtotal", subtotal, "discount", discount, "tax", tax, "tip", number(order.get("tip")),
                 "total", round(subtotal - discount + tax + number(order.get("tip"))),
-                "preparationTime", store.get("leadPickupTime"), "fulfillmentType", order.get("fulfillmentType"));
+                "preparationTime", store.get("leadPickupTime"), "fulfillmentType", order.get("fulfillmentType"),
+                "upsellItems", upsellItems(store, items));
         if (order.get("submitOrderNumber") != null) {
             out.put("submitOrderNumber", order.get("submitOrderNumber"));
+        }
+        return out;
+    }
+
+    /** The menu's upsell items that the order does not hold yet, in the menu's order. */
+    private List<Object> upsellItems(Map<String, Object> store, List<Object> lines) {
+        List<Object> out = new ArrayList<>();
+        Object menu = menus.get(store.get("menuId"));
+        Object ids = menu == null ? null : ((Map<?, ?>) menu).get("upsellItemIds");
+        for (Object id : ids instanceof List ? (List<?>) ids : List.of()) {
+            if (lines.stream().noneMatch(l -> id.equals(((Map<?, ?>) l).get("menuItemId")))) {
+                out.add(map("menuItemId", id, "sortOrder", out.size()));
+            }
         }
         return out;
     }
