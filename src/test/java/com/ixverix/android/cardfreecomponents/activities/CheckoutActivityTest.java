@@ -44,29 +44,10 @@ public class CheckoutActivityTest {
     OrderManager.INSTANCE.setActiveOrder(null);
   }
 
-  /** Checkout with a 20% tip, paid in the payment screen with the saved card; returns the checkout. */
-  private CheckoutActivity payWithSavedCard(String cardNumber) throws Exception {
-    server = StartOrderingApp.startServer(settings -> { });
-    OrderingScreens.appLoaded();
-    OrderingScreens.signInWithSavedCard(cardNumber);
-    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
-    OrderingScreens.orderOf("Turkey Avocado", "Iced Tea");
-    CheckoutActivity checkout = OrderingScreens.open(CheckoutActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class));
-    checkout.findViewById(R.id.tipHigh).performClick();
-    checkout.findViewById(R.id.orderButton).performClick();
-    StartOrderingApp.await(() -> shadowOf(checkout).peekNextStartedActivity() != null);
-    Intent select = shadowOf(checkout).getNextStartedActivity();
-    PaymentSelectActivity payment = OrderingScreens.open(PaymentSelectActivity.class, select);
-    assertTrue(StartOrderingApp.visibleTexts(payment.getWindow().getDecorView()).toString(),
-        StartOrderingApp.visibleTexts(payment.getWindow().getDecorView()).contains(payment.getString(R.string.cardNumberShort, cardNumber.substring(12))));
-    payment.findViewById(R.id.submit).performClick();
-    shadowOf(checkout).receiveResult(select, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
-    return checkout;
-  }
-
   @Test
   public void theOrderPaidWithATipAndTheSavedCardShowsOnTheReceipt() throws Exception {
-    CheckoutActivity checkout = payWithSavedCard("4111111111111111");
+    server = StartOrderingApp.startServer(settings -> { });
+    CheckoutActivity checkout = OrderingScreens.payWithSavedCard("4111111111111111", "Turkey Avocado", "Iced Tea");
     StartOrderingApp.await(() -> shadowOf(checkout).peekNextStartedActivity() != null);
 
     ReceiptActivity receipt = OrderingScreens.open(ReceiptActivity.class, shadowOf(checkout).getNextStartedActivity());
@@ -81,7 +62,8 @@ public class CheckoutActivityTest {
 
   @Test
   public void aDeclinedCardLeavesTheOrderOnTheCheckoutWithTheReason() throws Exception {
-    CheckoutActivity checkout = payWithSavedCard("4000000000000002");
+    server = StartOrderingApp.startServer(settings -> { });
+    CheckoutActivity checkout = OrderingScreens.payWithSavedCard("4000000000000002", "Turkey Avocado", "Iced Tea");
     StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(checkout.getWindow().getDecorView()).contains("The card was declined"));
 
     assertTrue(StartOrderingApp.visibleTexts(checkout.getWindow().getDecorView()).contains("The card was declined"));

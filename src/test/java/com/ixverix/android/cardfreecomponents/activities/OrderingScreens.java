@@ -43,6 +43,9 @@ import java.util.concurrent.TimeUnit;
 
 import com.ixverix.android.cardfreecomponents.R;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
@@ -152,6 +155,28 @@ final class OrderingScreens {
     PaymentManager.INSTANCE.retrieveCreditCards(cards);
     cards.await();
     return PaymentManager.INSTANCE.getCreditCards().get(0);
+  }
+
+  /**
+   * The app loaded, the user signed in with a saved card, an order of the items at store 101, and
+   * its checkout with a 20% tip paid in the payment screen with that card; returns the checkout.
+   */
+  static CheckoutActivity payWithSavedCard(String cardNumber, String... items) throws Exception {
+    appLoaded();
+    signInWithSavedCard(cardNumber);
+    pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
+    orderOf(items);
+    CheckoutActivity checkout = open(CheckoutActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class));
+    checkout.findViewById(R.id.tipHigh).performClick();
+    checkout.findViewById(R.id.orderButton).performClick();
+    StartOrderingApp.await(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+    Intent select = shadowOf(checkout).getNextStartedActivity();
+    PaymentSelectActivity payment = open(PaymentSelectActivity.class, select);
+    assertTrue(StartOrderingApp.visibleTexts(payment.getWindow().getDecorView()).toString(),
+        StartOrderingApp.visibleTexts(payment.getWindow().getDecorView()).contains(payment.getString(R.string.cardNumberShort, cardNumber.substring(12))));
+    payment.findViewById(R.id.submit).performClick();
+    shadowOf(checkout).receiveResult(select, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+    return checkout;
   }
 
   /** The menu of the chosen store, its items listed. */

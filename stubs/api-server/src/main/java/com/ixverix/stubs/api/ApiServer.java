@@ -226,6 +226,10 @@ public class ApiServer {
         if (route.equals("POST v1/account")) return register(body, "true".equals(q.get("validationOnly")));
         if (route.equals("GET v1/offer/me")) return userOf(session) == null ? List.of() : offerList();
         if (route.equals("POST v1/account/me/order")) return createOrder(session, body, q.get("menu-type"));
+        if (route.equals("GET v1/account/me/order/favorite")) return favoriteOrders(requireUser(session));
+        if (path.startsWith("v1/account/me/order/") && p.length == 6 && p[5].equals("favorite")) {
+            return favorite(order(session, p[4]), method.equals("PUT"), body);
+        }
         if (path.startsWith("v1/account/me/order/") && p.length >= 5) {
             Map<String, Object> order = order(session, p[4]);
             String rest = String.join("/", java.util.Arrays.copyOfRange(p, 5, p.length));
@@ -690,11 +694,37 @@ public class ApiServer {
                 "subtotal", subtotal, "discount", discount, "tax", tax, "tip", number(order.get("tip")),
                 "total", round(subtotal - discount + tax + number(order.get("tip"))),
                 "preparationTime", store.get("leadPickupTime"), "fulfillmentType", order.get("fulfillmentType"),
-                "upsellItems", upsellItems(store, items));
+                "upsellItems", upsellItems(store, items), "isFavorite", Boolean.TRUE.equals(order.get("favorite")),
+                "nickname", order.get("nickname"),
+                "category", "Catering".equalsIgnoreCase(String.valueOf(order.get("menuType"))) ? "Catering" : "Standard");
         if (order.get("submitOrderNumber") != null) {
             out.put("submitOrderNumber", order.get("submitOrderNumber"));
         }
         return out;
+    }
+
+    /** Marks the order a favorite under the nickname given (PUT), or no longer one (DELETE). */
+    private Object favorite(Map<String, Object> order, boolean save, Object body) {
+        if (save) {
+            Object nickname = object(body).get("Nickname");
+            if (nickname == null || nickname.toString().isBlank()) {
+                throw error(400, "validation-error", "Nickname is required");
+            }
+            order.put("nickname", nickname);
+        }
+        order.put("favorite", save);
+        return orderJson(order);
+    }
+
+    /** The user's favorite orders, most recent first. */
+    private Object favoriteOrders(Map<String, Object> user) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (Boolean.TRUE.equals(order.get("favorite")) && user.get("email").equals(order.get("owner"))) {
+                out.add(0, orderJson(order));
+            }
+        }
+        return map("data", out);
     }
 
     /** The menu's upsell items that the order does not hold yet, in the menu's order. */
