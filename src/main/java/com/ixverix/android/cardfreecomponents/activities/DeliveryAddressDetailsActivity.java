@@ -469,7 +469,10 @@ public class DeliveryAddressDetailsActivity extends CAFActivity implements CAFTe
         }
 
         final String addressTypeFinal = addressType;
-        address.setType(addressTypeFinal);
+        // A guest picks no type; the SDK's address type may not be null (AddressInterface)
+        if (addressTypeFinal != null) {
+            address.setType(addressTypeFinal);
+        }
 
         if (mode == MODE_ADD || mode == MODE_EDIT) {
             // The replace prompt only matters when the address will be stored: either this screen

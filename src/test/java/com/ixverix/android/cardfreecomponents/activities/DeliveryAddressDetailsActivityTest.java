@@ -15,6 +15,9 @@ import com.ixverix.android.sdk.store.StoreManager;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.stubs.api.ApiServer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /** A delivery address typed in, from the address list that the store details' delivery button opens. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h1400dp", shadows = ShadowPlaceGeocoder.class)
 public class DeliveryAddressDetailsActivityTest {
   private ApiServer server;
 
@@ -53,5 +56,38 @@ public class DeliveryAddressDetailsActivityTest {
 
     ((CAFEditText) details.findViewById(R.id.address)).setText("100 Main St");
     assertTrue(details.findViewById(R.id.submit).isEnabled());
+  }
+
+  @Test
+  public void aGuestsNewAddressNearTheStoreIsPickedForDeliveryAndOpensTheMenu() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    OrderingScreens.appLoaded();
+    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.DELIVERY);
+    ShadowPlaceGeocoder.knows("250 Oak Ave", "Oak Ave", "Springfield", "90001", 37.7790, -122.4170);
+    CAFDeliveryAddressListActivity list = OrderingScreens.open(CAFDeliveryAddressListActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), CAFDeliveryAddressListActivity.class));
+    list.findViewById(R.id.addAddressButton).performClick();
+    Intent add = shadowOf(list).getNextStartedActivity();
+    DeliveryAddressDetailsActivity details = OrderingScreens.open(DeliveryAddressDetailsActivity.class, add);
+
+    ((CAFEditText) details.findViewById(R.id.address)).setText("250 Oak Ave");
+    ((CAFEditText) details.findViewById(R.id.zip)).setText("90001");
+    ((CAFEditText) details.findViewById(R.id.city)).setText("Springfield");
+    details.findViewById(R.id.submit).performClick();
+    StartOrderingApp.await(details::isFinishing);
+    shadowOf(list).receiveResult(add, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+    // The list, left with no saved address, may ask for one again; the menu follows the pick
+    List<String> started = new ArrayList<>();
+    StartOrderingApp.await(() -> {
+      Intent next = shadowOf(list).getNextStartedActivity();
+      if (next != null) {
+        started.add(next.getComponent().getClassName());
+      }
+      return started.contains(CAFMenuActivity.class.getName());
+    });
+
+    assertTrue(started.toString(), started.contains(CAFMenuActivity.class.getName()));
+    assertEquals("250 Oak Ave", CAFApplication.getInstance().getDeliveryAddress().getLine1());
+    assertEquals("101", StoreManager.INSTANCE.getCurrentStore().getStoreId());
   }
 }

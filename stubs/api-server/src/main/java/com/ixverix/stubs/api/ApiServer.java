@@ -226,6 +226,7 @@ public class ApiServer {
         if (route.equals("POST v1/account")) return register(body, "true".equals(q.get("validationOnly")));
         if (route.equals("GET v1/offer/me")) return userOf(session) == null ? List.of() : offerList();
         if (route.equals("POST v1/account/me/order")) return createOrder(session, body, q.get("menu-type"));
+        if (route.equals("POST v1/account/me/delivery/estimate")) return deliveryEstimate(body);
         if (route.equals("GET v1/account/me/order/favorite")) return favoriteOrders(requireUser(session));
         if (path.startsWith("v1/account/me/order/") && p.length == 6 && p[5].equals("favorite")) {
             return favorite(order(session, p[4]), method.equals("PUT"), body);
@@ -702,6 +703,29 @@ public class ApiServer {
         }
         return out;
     }
+
+    /**
+     * A delivery from the store to the drop-off point: within DELIVERY_MILES, arriving after the
+     * store's lead time plus DELIVERY_MINUTES_PER_MILE a mile, for a base fee plus a fee a mile.
+     */
+    private Object deliveryEstimate(Object body) {
+        Map<?, ?> b = object(body);
+        Map<String, Object> store = store(String.valueOf(b.get("storeId")));
+        Map<?, ?> to = b.get("dropOffLocation") instanceof Map ? (Map<?, ?>) b.get("dropOffLocation") : Map.of();
+        Map<?, ?> from = (Map<?, ?>) store.get("coordinates");
+        double miles = milesBetween(number(from.get("latitude")), number(from.get("longitude")), number(to.get("latitude")), number(to.get("longitude")));
+        if (to.get("latitude") == null || miles > DELIVERY_MILES) {
+            throw error(400, "delivery-address-out-of-range", "The address is outside the store's delivery area");
+        }
+        long minutes = Long.parseLong(String.valueOf(store.get("leadPickupTime"))) + Math.round(miles * DELIVERY_MINUTES_PER_MILE);
+        return map("deliveryTime", SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC).plusMinutes(minutes)),
+                "fee", round(DELIVERY_BASE_FEE + DELIVERY_FEE_PER_MILE * miles), "distance", round(miles));
+    }
+
+    private static final double DELIVERY_MILES = 10;
+    private static final double DELIVERY_MINUTES_PER_MILE = 3;
+    private static final double DELIVERY_BASE_FEE = 2.99;
+    private static final double DELIVERY_FEE_PER_MILE = 0.5;
 
     /** Marks the order a favorite under the nickname given (PUT), or no longer one (DELETE). */
     private Object favorite(Map<String, Object> order, boolean save, Object body) {
