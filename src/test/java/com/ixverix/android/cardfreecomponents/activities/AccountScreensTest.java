@@ -10,15 +10,13 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.TextView;
-
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ixverix.android.cardfreecomponents.R;
 import com.ixverix.android.cardfreecomponents.views.CAFEditText;
 import com.ixverix.android.sdk.oauth.OauthManager;
+import com.ixverix.android.sdk.user.UserManager;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.android.whitelabel.activities.HomeActivity;
 import com.ixverix.android.whitelabel.views.NavBarView;
@@ -34,8 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The sign-in and account screens, reached from the More tab of the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,14 +46,6 @@ public class AccountScreensTest {
   @After
   public void stopServer() {
     StartOrderingApp.stop(server);
-    // The process's lifecycle owner outlives the test's application and its activities: back to no
-    // activity started, so that the next application's start finds it as a fresh process does.
-    Object owner = ProcessLifecycleOwner.get();
-    ReflectionHelpers.setField(owner, "mStartedCounter", 0);
-    ReflectionHelpers.setField(owner, "mResumedCounter", 0);
-    ReflectionHelpers.setField(owner, "mPauseSent", true);
-    ReflectionHelpers.setField(owner, "mStopSent", true);
-    ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
   }
 
   private void start() throws Exception {
@@ -138,5 +128,103 @@ public class AccountScreensTest {
 
     type(login, R.id.username, "ann@");
     assertFalse(login.findViewById(R.id.submit).isEnabled());
+  }
+
+  /** Signs Ann in through the sign-in screen of the More tab and hands its result back, as Android does. */
+  private void signedIn() throws Exception {
+    start();
+    Activity login = signIn("ann@togos.example", "Secret123!");
+    StartOrderingApp.await(login::isFinishing);
+    shadowOf(home).receiveResult(started, shadowOf(login).getResultCode(), null);
+    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    moreTab();
+  }
+
+  private Activity openRow(int id) {
+    home.findViewById(id).performClick();
+    return next(home);
+  }
+
+  @Test
+  public void changeThePassword() throws Exception {
+    signedIn();
+    Activity screen = openRow(com.ixverix.android.whitelabel.R.id.password);
+
+    type(screen, R.id.currentPassword, "Secret123!");
+    type(screen, R.id.newPassword, "Better456!");
+    type(screen, R.id.confirmPassword, "Better456!");
+    screen.findViewById(R.id.submit).performClick();
+    StartOrderingApp.await(screen::isFinishing);
+
+    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    home.findViewById(com.ixverix.android.whitelabel.R.id.logOut).performClick();
+    StartOrderingApp.await(() -> !OauthManager.INSTANCE.isLoggedIn());
+    Activity login = signIn("ann@togos.example", "Better456!");
+    StartOrderingApp.await(login::isFinishing);
+    assertEquals(LoginActivity.RESULT_LOGIN, shadowOf(login).getResultCode());
+  }
+
+  @Test
+  public void aWrongCurrentPasswordIsRefusedAndAMismatchCantBeSent() throws Exception {
+    signedIn();
+    Activity screen = openRow(com.ixverix.android.whitelabel.R.id.password);
+
+    type(screen, R.id.currentPassword, "Secret124!");
+    type(screen, R.id.newPassword, "Better456!");
+    type(screen, R.id.confirmPassword, "Better457!");
+    assertFalse(screen.findViewById(R.id.submit).isEnabled());
+    type(screen, R.id.confirmPassword, "Better456!");
+    screen.findViewById(R.id.submit).performClick();
+    StartOrderingApp.await(() -> !errorBanner(screen).isEmpty());
+
+    assertEquals("The current password is not correct", errorBanner(screen));
+    assertFalse(screen.isFinishing());
+  }
+
+  @Test
+  public void editTheProfile() throws Exception {
+    signedIn();
+    Activity screen = openRow(com.ixverix.android.whitelabel.R.id.account);
+    assertEquals("Ann", ((CAFEditText) screen.findViewById(R.id.firstName)).getText());
+
+    type(screen, R.id.firstName, "Annie");
+    type(screen, R.id.zip, "60601");
+    screen.findViewById(R.id.update).performClick();
+    StartOrderingApp.await(screen::isFinishing);
+
+    assertEquals("60601", UserManager.INSTANCE.getUserData().getZip());
+    assertEquals("Annie", ((CAFEditText) openRow(com.ixverix.android.whitelabel.R.id.account).findViewById(R.id.firstName)).getText());
+  }
+
+  @Test
+  public void aProfileWithoutAFirstNameCantBeSaved() throws Exception {
+    signedIn();
+    Activity screen = openRow(com.ixverix.android.whitelabel.R.id.account);
+
+    type(screen, R.id.firstName, "");
+    assertFalse(screen.findViewById(R.id.update).isEnabled());
+    type(screen, R.id.firstName, "Ann");
+    type(screen, R.id.email, "ann@togos");
+    assertFalse(screen.findViewById(R.id.update).isEnabled());
+  }
+
+  @Test
+  public void setNotificationPreferences() throws Exception {
+    signedIn();
+    Activity screen = openRow(com.ixverix.android.whitelabel.R.id.notificationsPreferences);
+    StartOrderingApp.await(() -> screen.findViewById(R.id.emailSwitch) != null && ((Checkable) screen.findViewById(R.id.emailSwitch)).isChecked());
+    assertEquals(View.GONE, screen.findViewById(R.id.prefsContainer).getVisibility());
+
+    screen.findViewById(R.id.marketingSwitch).performClick();
+    StartOrderingApp.await(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(View.VISIBLE, screen.findViewById(R.id.prefsContainer).getVisibility());
+    screen.findViewById(R.id.smsSwitch).performClick();
+    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+
+    Activity again = openRow(com.ixverix.android.whitelabel.R.id.notificationsPreferences);
+    StartOrderingApp.await(() -> ((Checkable) again.findViewById(R.id.smsSwitch)).isChecked());
+    assertTrue(((Checkable) again.findViewById(R.id.marketingSwitch)).isChecked());
+    assertTrue(((Checkable) again.findViewById(R.id.smsSwitch)).isChecked());
+    assertFalse(((Checkable) again.findViewById(R.id.pushSwitch)).isChecked());
   }
 }

@@ -144,7 +144,7 @@ public class ApiServer {
             synchronized (this) {
                 result = route(ex.getRequestMethod(), path, query, request, auth);
             }
-            status = 200;
+            status = result == null ? 204 : 200; // no content, as for a change that answers nothing
             body = result instanceof String ? Json.write(result) : result == null ? "" : Json.write(result);
         } catch (Reply r) {
             status = r.status;
