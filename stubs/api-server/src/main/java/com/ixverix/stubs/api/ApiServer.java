@@ -877,7 +877,7 @@ public class ApiServer {
             if (id.equals(message.get("publicId")) && user.get("email").equals(message.get("recipient"))) {
                 if (b.get("isRead") != null) message.put("unread", !Boolean.TRUE.equals(b.get("isRead")));
                 if (Boolean.TRUE.equals(b.get("isDeleted"))) message.put("deleted", true);
-                return null;
+                return map("publicId", id, "unread", message.get("unread"), "deleted", Boolean.TRUE.equals(message.get("deleted")));
             }
         }
         throw error(404, "message-not-found", "No message " + id);
