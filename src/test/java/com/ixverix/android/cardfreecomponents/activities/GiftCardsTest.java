@@ -28,6 +28,7 @@ import com.ixverix.android.sdk.oauth.OauthManager;
 import com.ixverix.android.sdk.payment.PaymentManager;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import com.ixverix.android.sdk.settings.AppSettingsManager;
+import com.ixverix.android.sdk.user.UserManager;
 import com.ixverix.android.whitelabel.R;
 import com.ixverix.android.whitelabel.EndProcess;
 import com.ixverix.android.whitelabel.StartOrderingApp;
@@ -86,16 +87,26 @@ public class GiftCardsTest {
     assertTrue("settings loaded", PaymentManager.INSTANCE.getGiftCardSettings() != null);
   }
 
-  /** Signs in and loads the account's gift cards, as the sign-in screen does. */
+  /** Signs in and loads the account and its gift cards, as the sign-in screen does. */
   public static void signIn(String email, String password) throws InterruptedException {
     boolean[] done = new boolean[1];
     OauthManager.INSTANCE.login(new LoginData(password, email), new Response() {
       @Override
       public void complete(Object result) {
-        PaymentManager.INSTANCE.retrieveGiftCards(new Response() {
+        UserManager.INSTANCE.retrieveUserData(new Response() {
           @Override
-          public void complete(Object cards) {
-            done[0] = true;
+          public void complete(Object user) {
+            PaymentManager.INSTANCE.retrieveGiftCards(new Response() {
+              @Override
+              public void complete(Object cards) {
+                done[0] = true;
+              }
+
+              @Override
+              public void error(Throwable e) {
+                throw new AssertionError(e);
+              }
+            });
           }
 
           @Override

@@ -135,6 +135,7 @@ public class RewardsTabTest {
     assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.trim().equals("One use per member.")));
 
     // Redeemed at a register that takes the app's codes (PosIntegratedAppRedemptionCode)
+    assertTrue(first.findViewById(R.id.inStoreRedeem).isEnabled());
     first.findViewById(R.id.inStoreRedeem).performClick();
     Intent redeem = shadowOf(home).getNextStartedActivityForResult().intent;
     Activity code = Robolectric.buildActivity(CAFRedeemOfferActivity.class, redeem).setup().get();

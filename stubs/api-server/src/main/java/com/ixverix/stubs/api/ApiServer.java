@@ -316,6 +316,7 @@ public class ApiServer {
                 "userName", user.get("email"), "firstName", user.get("firstName"), "lastName", user.get("lastName"),
                 "emailVerified", true, "isEnrolledInLoyalty", user.get("loyaltyNumber") != null,
                 "unreadInboxMessageCount", 0, "notificationPreferences", prefs);
+        out.putAll(memberStatus(user));
         for (String field : new String[] {"primarySmsNumber", "zip", "birthdayInfo"}) {
             if (user.get(field) != null) {
                 out.put(field, user.get(field));
@@ -1049,6 +1050,15 @@ public class ApiServer {
         String end = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(LocalDateTime.now(ZoneOffset.UTC).plusMinutes(2));
         redemptionCodes.put(code, map("offerAllocationPublicId", id, "email", user.get("email"), "redemptionEndDate", end));
         return map(key, code, "offerAllocationPublicId", id, "redemptionEndDate", end);
+    }
+
+    /** An account's standing: active, allowed to redeem offers, its unread inbox messages. */
+    private Map<String, Object> memberStatus(Map<String, Object> user) {
+        long unread = ((List<?>) support.get("inbox")).stream().map(m -> (Map<?, ?>) m)
+                .filter(m -> user.get("email").equals(m.get("recipient")) && Boolean.TRUE.equals(m.get("unread"))
+                        && !Boolean.TRUE.equals(m.get("deleted"))).count();
+        return map("accountStatus", "Active", "allowInStoreOfferRedemption", true, "allowOfferRedemption", true,
+                "unreadInboxMessageCount", unread);
     }
 
     /** The merchant's options (the ones its settings carry), with the support contact. */
