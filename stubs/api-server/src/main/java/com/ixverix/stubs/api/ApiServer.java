@@ -325,6 +325,7 @@ public class ApiServer {
                 "userName", user.get("email"), "firstName", user.get("firstName"), "lastName", user.get("lastName"),
                 "emailVerified", true, "isEnrolledInLoyalty", user.get("loyaltyNumber") != null,
                 "unreadInboxMessageCount", 0, "notificationPreferences", prefs);
+        out.putAll(memberStatus(user));
         for (String field : new String[] {"primarySmsNumber", "zip", "birthdayInfo"}) {
             if (user.get(field) != null) {
                 out.put(field, user.get(field));
@@ -1132,6 +1133,15 @@ public class ApiServer {
         return map(key, code, "offerAllocationPublicId", id, "redemptionEndDate", end);
     }
 
+    /** An account's standing: active, allowed to redeem offers, its unread inbox messages. */
+    private Map<String, Object> memberStatus(Map<String, Object> user) {
+        long unread = ((List<?>) support.get("inbox")).stream().map(m -> (Map<?, ?>) m)
+                .filter(m -> user.get("email").equals(m.get("recipient")) && Boolean.TRUE.equals(m.get("unread"))
+                        && !Boolean.TRUE.equals(m.get("deleted"))).count();
+        return map("accountStatus", "Active", "allowInStoreOfferRedemption", true, "allowOfferRedemption", true,
+                "unreadInboxMessageCount", unread);
+    }
+
     /** The merchant's options (the ones its settings carry), with the support contact. */
     @SuppressWarnings("unchecked")
     private Object merchantOptions() {
@@ -1163,7 +1173,7 @@ public class ApiServer {
             if (id.equals(message.get("publicId")) && user.get("email").equals(message.get("recipient"))) {
                 if (b.get("isRead") != null) message.put("unread", !Boolean.TRUE.equals(b.get("isRead")));
                 if (Boolean.TRUE.equals(b.get("isDeleted"))) message.put("deleted", true);
-                return null;
+                return map("publicId", id, "unread", message.get("unread"), "deleted", Boolean.TRUE.equals(message.get("deleted")));
             }
         }
         throw error(404, "message-not-found", "No message " + id);
