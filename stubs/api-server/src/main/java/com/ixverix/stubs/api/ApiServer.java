@@ -148,7 +148,7 @@ public class ApiServer {
             synchronized (this) {
                 result = route(ex.getRequestMethod(), path, query, request, auth);
             }
-            status = 200;
+            status = result == null ? 204 : 200; // no content, as for a change that answers nothing
             body = result instanceof String ? Json.write(result) : result == null ? "" : Json.write(result);
         } catch (Reply r) {
             status = r.status;
@@ -222,10 +222,19 @@ public class ApiServer {
         if (method.equals("GET") && p.length == 6 && path.startsWith("v1/location/store/") && p[4].equals("pickup-time")) {
             return pickupTimes(store(p[3]), p[5], q);
         }
+        // The same times for an order's items (the checkout asks with them in the body)
+        if (method.equals("POST") && p.length == 6 && path.startsWith("v1/location/store/") && p[4].equals("pickup-time")) {
+            return pickupTimes(store(p[3]), p[5], q);
+        }
         if (method.equals("GET") && p.length == 3 && p[0].equals("v1") && p[1].equals("menu")) return menu(p[2]);
         if (route.equals("POST v1/account")) return register(body, "true".equals(q.get("validationOnly")));
         if (route.equals("GET v1/offer/me")) return userOf(session) == null ? List.of() : offerList();
         if (route.equals("POST v1/account/me/order")) return createOrder(session, body, q.get("menu-type"));
+        if (route.equals("POST v1/account/me/delivery/estimate")) return deliveryEstimate(body);
+        if (route.equals("GET v1/account/me/order/favorite")) return favoriteOrders(requireUser(session));
+        if (path.startsWith("v1/account/me/order/") && p.length == 6 && p[5].equals("favorite")) {
+            return favorite(order(session, p[4]), method.equals("PUT"), body);
+        }
         if (path.startsWith("v1/account/me/order/") && p.length >= 5) {
             Map<String, Object> order = order(session, p[4]);
             String rest = String.join("/", java.util.Arrays.copyOfRange(p, 5, p.length));
@@ -316,6 +325,7 @@ public class ApiServer {
                 "userName", user.get("email"), "firstName", user.get("firstName"), "lastName", user.get("lastName"),
                 "emailVerified", true, "isEnrolledInLoyalty", user.get("loyaltyNumber") != null,
                 "unreadInboxMessageCount", 0, "notificationPreferences", prefs);
+        out.putAll(memberStatus(user));
         for (String field : new String[] {"primarySmsNumber", "zip", "birthdayInfo"}) {
             if (user.get(field) != null) {
                 out.put(field, user.get(field));
@@ -665,7 +675,7 @@ public class ApiServer {
         Map<String, Object> store = store(String.valueOf(((Number) b.get("storeId")).longValue()));
         Map<String, Object> order = map("orderId", String.valueOf(counter.incrementAndGet()), "owner", owner(s),
                 "store", store, "menuType", menuType, "orderState", "Open", "items", new ArrayList<>(),
-                "offers", new ArrayList<>());
+                "offers", new ArrayList<>(), "fulfillmentType", b.get("fulfillmentType"));
         Object items = b.get("orderItems");
         if (items instanceof List) {
             for (Object item : (List<?>) items) {
@@ -825,9 +835,74 @@ public class ApiServer {
         Map<String, Object> out = map("orderId", order.get("orderId"), "orderState", order.get("orderState"),
                 "status", order.get("orderState"), "menuType", order.get("menuType"), "store", storeJson(store),
                 "orderItems", items, "offers", order.get("offers"), "orderItemCount", count, "orderItemTotal", subtotal,
-                "subtotal", subtotal, "discount", discount, "tax", tax, "total", round(subtotal - discount + tax));
+                "subtotal", subtotal, "discount", discount, "tax", tax, "tip", number(order.get("tip")),
+                "total", round(subtotal - discount + tax + number(order.get("tip"))),
+                "preparationTime", store.get("leadPickupTime"), "fulfillmentType", order.get("fulfillmentType"),
+                "upsellItems", upsellItems(store, items), "isFavorite", Boolean.TRUE.equals(order.get("favorite")),
+                "nickname", order.get("nickname"),
+                "category", "Catering".equalsIgnoreCase(String.valueOf(order.get("menuType"))) ? "Catering" : "Standard");
         if (order.get("submitOrderNumber") != null) {
             out.put("submitOrderNumber", order.get("submitOrderNumber"));
+        }
+        return out;
+    }
+
+    /**
+     * A delivery from the store to the drop-off point: within DELIVERY_MILES, arriving after the
+     * store's lead time plus DELIVERY_MINUTES_PER_MILE a mile, for a base fee plus a fee a mile.
+     */
+    private Object deliveryEstimate(Object body) {
+        Map<?, ?> b = object(body);
+        Map<String, Object> store = store(String.valueOf(b.get("storeId")));
+        Map<?, ?> to = b.get("dropOffLocation") instanceof Map ? (Map<?, ?>) b.get("dropOffLocation") : Map.of();
+        Map<?, ?> from = (Map<?, ?>) store.get("coordinates");
+        double miles = milesBetween(number(from.get("latitude")), number(from.get("longitude")), number(to.get("latitude")), number(to.get("longitude")));
+        if (to.get("latitude") == null || miles > DELIVERY_MILES) {
+            throw error(400, "delivery-address-out-of-range", "The address is outside the store's delivery area");
+        }
+        long minutes = Long.parseLong(String.valueOf(store.get("leadPickupTime"))) + Math.round(miles * DELIVERY_MINUTES_PER_MILE);
+        return map("deliveryTime", SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC).plusMinutes(minutes)),
+                "fee", round(DELIVERY_BASE_FEE + DELIVERY_FEE_PER_MILE * miles), "distance", round(miles));
+    }
+
+    private static final double DELIVERY_MILES = 10;
+    private static final double DELIVERY_MINUTES_PER_MILE = 3;
+    private static final double DELIVERY_BASE_FEE = 2.99;
+    private static final double DELIVERY_FEE_PER_MILE = 0.5;
+
+    /** Marks the order a favorite under the nickname given (PUT), or no longer one (DELETE). */
+    private Object favorite(Map<String, Object> order, boolean save, Object body) {
+        if (save) {
+            Object nickname = object(body).get("Nickname");
+            if (nickname == null || nickname.toString().isBlank()) {
+                throw error(400, "validation-error", "Nickname is required");
+            }
+            order.put("nickname", nickname);
+        }
+        order.put("favorite", save);
+        return orderJson(order);
+    }
+
+    /** The user's favorite orders, most recent first. */
+    private Object favoriteOrders(Map<String, Object> user) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (Boolean.TRUE.equals(order.get("favorite")) && user.get("email").equals(order.get("owner"))) {
+                out.add(0, orderJson(order));
+            }
+        }
+        return map("data", out);
+    }
+
+    /** The menu's upsell items that the order does not hold yet, in the menu's order. */
+    private List<Object> upsellItems(Map<String, Object> store, List<Object> lines) {
+        List<Object> out = new ArrayList<>();
+        Object menu = menus.get(store.get("menuId"));
+        Object ids = menu == null ? null : ((Map<?, ?>) menu).get("upsellItemIds");
+        for (Object id : ids instanceof List ? (List<?>) ids : List.of()) {
+            if (lines.stream().noneMatch(l -> id.equals(((Map<?, ?>) l).get("menuItemId")))) {
+                out.add(map("menuItemId", id, "sortOrder", out.size()));
+            }
         }
         return out;
     }
@@ -840,6 +915,7 @@ public class ApiServer {
             throw error(400, "validation-error", "The order has no items");
         }
         Map<?, ?> b = object(body);
+        order.put("tip", round(number(b.get("tip"))));
         double total = number(orderJson(order).get("total"));
         Object type = b.get("paymentType");
         if ("SavedCreditCard".equals(type)) {
@@ -848,6 +924,12 @@ public class ApiServer {
                     .anyMatch(c -> ((Map<?, ?>) c).get("creditCardId").equals(b.get("creditCardId")));
             if (!known) {
                 throw error(400, "payment-declined", "Unknown card " + b.get("creditCardId"));
+            }
+            // The card networks' test number for a declined charge
+            boolean declines = ((List<?>) user.get("creditCards")).stream()
+                    .anyMatch(c -> ((Map<?, ?>) c).get("creditCardId").equals(b.get("creditCardId")) && "**** 0002".equals(((Map<?, ?>) c).get("displayText")));
+            if (declines) {
+                throw error(402, "payment-declined", "The card was declined");
             }
         } else if ("GiftCard".equals(type)) {
             List<Map<String, Object>> cards = new ArrayList<>();
@@ -925,7 +1007,7 @@ public class ApiServer {
         String type = number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MC" : number.startsWith("3") ? "AMEX" : "DISC";
         Map<String, Object> card = map("creditCardId", String.valueOf(counter.incrementAndGet()), "cardType", type,
                 "cardNumberFirstSix", number.substring(0, 6), "displayText", "**** " + number.substring(number.length() - 4),
-                "nameOnCard", b.get("nameOnCard"), "postalCode", b.get("postalCode"),
+                "nameOnCard", b.get("nameOnCard"), "postalCode", b.get("postalCode"), "expiration", exp,
                 "isUsersDefaultCard", cards.isEmpty() || Boolean.TRUE.equals(b.get("isUsersDefaultCard")));
         cards.add(card);
         return card;
@@ -1051,6 +1133,15 @@ public class ApiServer {
         return map(key, code, "offerAllocationPublicId", id, "redemptionEndDate", end);
     }
 
+    /** An account's standing: active, allowed to redeem offers, its unread inbox messages. */
+    private Map<String, Object> memberStatus(Map<String, Object> user) {
+        long unread = ((List<?>) support.get("inbox")).stream().map(m -> (Map<?, ?>) m)
+                .filter(m -> user.get("email").equals(m.get("recipient")) && Boolean.TRUE.equals(m.get("unread"))
+                        && !Boolean.TRUE.equals(m.get("deleted"))).count();
+        return map("accountStatus", "Active", "allowInStoreOfferRedemption", true, "allowOfferRedemption", true,
+                "unreadInboxMessageCount", unread);
+    }
+
     /** The merchant's options (the ones its settings carry), with the support contact. */
     @SuppressWarnings("unchecked")
     private Object merchantOptions() {
@@ -1082,7 +1173,7 @@ public class ApiServer {
             if (id.equals(message.get("publicId")) && user.get("email").equals(message.get("recipient"))) {
                 if (b.get("isRead") != null) message.put("unread", !Boolean.TRUE.equals(b.get("isRead")));
                 if (Boolean.TRUE.equals(b.get("isDeleted"))) message.put("deleted", true);
-                return null;
+                return map("publicId", id, "unread", message.get("unread"), "deleted", Boolean.TRUE.equals(message.get("deleted")));
             }
         }
         throw error(404, "message-not-found", "No message " + id);
