@@ -540,6 +540,8 @@ public class DeepLinkUtil {
             data.setType(DeepLinkData.TYPE.LINK_ORDER_HISTORY);
         } else if (path.contains(prefix + "/order/my-account") || path.contains(prefix + "/my-account")) {
             data.setType(DeepLinkData.TYPE.LINK_ACCOUNT);
+        } else if (path.contains(prefix + "/order/loyalty/point-gift-claims")) {
+            data.setType(DeepLinkData.TYPE.LINK_POINT_GIFT);
         } else if (path.contains(prefix + "/order/loyalty") || path.equals(prefix + "/order/loyalty/offer")
                 || path.equals(prefix + "/loyalty") || path.equals(prefix + "/loyalty/offer")) {
             data.setType(DeepLinkData.TYPE.LINK_LOYALTY);
@@ -557,8 +559,6 @@ public class DeepLinkUtil {
         } else if (path.contains(prefix + "/order/payment-methods/gift-cards")
                 || path.contains(prefix + "/payment-methods/gift-cards")) {
             data.setType(DeepLinkData.TYPE.LINK_GIFT_CARDS);
-        } else if (path.contains(prefix + "/order/loyalty/point-gift-claims")) {
-            data.setType(DeepLinkData.TYPE.LINK_POINT_GIFT);
         } else if (path.contains(prefix + "/order/redeem-gift-card")) {
             data.setType(DeepLinkData.TYPE.LINK_REDEEM_EGIFT);
         } else if (path.contains(prefix + "/order/inbox")) {

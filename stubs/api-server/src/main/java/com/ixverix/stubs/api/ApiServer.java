@@ -988,7 +988,8 @@ public class ApiServer {
         }
         user.put("pointBalance", (int) number(user.get("pointBalance")) - points);
         String code = "PG-" + counter.incrementAndGet();
-        pointGifts.put(code, map("code", code, "points", points, "recipient", b.get("recipientEmailAddress"), "claimed", false));
+        pointGifts.put(code, map("code", code, "points", points, "recipient", b.get("recipientEmailAddress"), "claimed", false,
+                "senderFirstName", user.get("firstName"), "senderLastName", user.get("lastName")));
         return map("code", code, "numberOfPoints", points);
     }
 
@@ -1002,7 +1003,9 @@ public class ApiServer {
         }
         gift.put("claimed", true);
         user.put("pointBalance", (int) number(user.get("pointBalance")) + (int) number(gift.get("points")));
-        return map("code", code, "pointBalance", user.get("pointBalance"));
+        return map("code", code, "pointBalance", user.get("pointBalance"), "numberOfPoints", gift.get("points"),
+                "currencyPluralName", ((Map<?, ?>) merchant.get("loyaltyCurrency")).get("pluralName"),
+                "senderFirstName", gift.get("senderFirstName"), "senderLastName", gift.get("senderLastName"));
     }
 
     // ---- Gift cards of an account, support pages, inbox, surveys ----
