@@ -30,7 +30,6 @@ import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import com.ixverix.android.sdk.settings.AppSettingsManager;
 import com.ixverix.android.sdk.user.UserManager;
 import com.ixverix.android.whitelabel.R;
-import com.ixverix.android.whitelabel.EndProcess;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.android.whitelabel.activities.HomeActivity;
 import com.ixverix.android.whitelabel.fragments.AccountFragment;
@@ -72,16 +71,10 @@ public class GiftCardsTest {
   @After
   public void stopServer() {
     StartOrderingApp.stop(server);
-    EndProcess.run();
   }
 
-  /**
-   * Runs the application's data load again and waits for the merchant and gift card settings. The
-   * start's load can go out before the client token has come back (its requests then fail with
-   * 401 and nothing retries them); the screens here need those settings.
-   */
+  /** Waits for the application's data load: the merchant's settings and its gift card settings. */
   public static void loadData() throws InterruptedException {
-    CAFApplication.getInstance().populateData();
     StartOrderingApp.await(() -> PaymentManager.INSTANCE.getGiftCardSettings() != null
         && AppSettingsManager.INSTANCE.getMerchantSettings() != null && CAFApplication.getInstance().isLoaded());
     assertTrue("settings loaded", PaymentManager.INSTANCE.getGiftCardSettings() != null);

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.ixverix.android.whitelabel.R;
-import com.ixverix.android.whitelabel.EndProcess;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.android.whitelabel.activities.HomeActivity;
 import com.ixverix.android.whitelabel.views.NavBarView;
@@ -45,7 +44,6 @@ public class SupportScreensTest {
   @After
   public void stopServer() {
     StartOrderingApp.stop(server);
-    EndProcess.run();
   }
 
   /** Taps the More tab, then the row, and creates the screen the row starts. */

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixverix.android.cardfreecomponents.dialogs.SingleButtonAlertDialog;
 import com.ixverix.android.cardfreecomponents.views.SurveyRatingView;
-import com.ixverix.android.whitelabel.EndProcess;
 import com.ixverix.android.whitelabel.R;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.stubs.api.ApiServer;
@@ -40,7 +39,6 @@ public class SurveyTest {
   @After
   public void stopServer() {
     StartOrderingApp.stop(server);
-    EndProcess.run();
   }
 
   private static DialogFragment thanks(FragmentActivity survey) {

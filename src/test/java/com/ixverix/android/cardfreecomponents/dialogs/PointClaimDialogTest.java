@@ -14,7 +14,6 @@ import com.ixverix.android.cardfreecomponents.util.DeepLinkUtil;
 import com.ixverix.android.sdk.Response;
 import com.ixverix.android.sdk.user.loyalty.UserLoyaltyManager;
 import com.ixverix.android.sdk.user.loyalty.pointgifting.SendPointsData;
-import com.ixverix.android.whitelabel.EndProcess;
 import com.ixverix.android.whitelabel.R;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.android.whitelabel.activities.HomeActivity;
@@ -36,7 +35,6 @@ public class PointClaimDialogTest {
   @After
   public void stopServer() {
     StartOrderingApp.stop(server);
-    EndProcess.run();
   }
 
   private static <T> T call(java.util.function.Consumer<Response> request) throws InterruptedException {

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.ixverix.android.cardfreecomponents.activities.ContainerActivity;
 import com.ixverix.android.cardfreecomponents.activities.GiftCardsTest;
 import com.ixverix.android.whitelabel.R;
-import com.ixverix.android.whitelabel.EndProcess;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.android.whitelabel.activities.HomeActivity;
 import com.ixverix.android.whitelabel.views.NavBarView;
@@ -44,7 +43,6 @@ public class InboxTest {
   @After
   public void stopServer() {
     StartOrderingApp.stop(server);
-    EndProcess.run();
   }
 
   private static List<String> titles(RecyclerView list) {

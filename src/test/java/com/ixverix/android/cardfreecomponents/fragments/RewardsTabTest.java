@@ -19,7 +19,6 @@ import com.ixverix.android.cardfreecomponents.activities.LoyaltyReferralActivity
 import com.ixverix.android.cardfreecomponents.views.CAFEditText;
 import com.ixverix.android.sdk.Response;
 import com.ixverix.android.sdk.user.loyalty.UserLoyaltyManager;
-import com.ixverix.android.whitelabel.EndProcess;
 import com.ixverix.android.whitelabel.R;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.android.whitelabel.activities.HomeActivity;
@@ -80,7 +79,6 @@ public class RewardsTabTest {
   @After
   public void stopServer() {
     StartOrderingApp.stop(server);
-    EndProcess.run();
   }
 
   private Activity open(int button) {
