@@ -1,5 +1,6 @@
 package com.ixverix.android.sdk.settings.objects
 
+import com.bluelinelabs.logansquare.LoganSquare
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
@@ -23,7 +24,13 @@ class `MerchantOptions$$JsonObjectMapper` : BeanJsonMapper<MerchantOptions>(Merc
         }
         val tree: ObjectNode = OBJECT_MAPPER.readTree(jsonParser)
         KEYS.forEach { (key, property) -> tree.remove(key)?.let { tree.set<JsonNode>(property, it) } }
-        return OBJECT_MAPPER.treeToValue(tree, MerchantOptions::class.java)
+        // The uri templates have a mapper of their own: their server keys are not their property names
+        val uriTemplates = tree.remove("uriTemplates")
+        val options = OBJECT_MAPPER.treeToValue(tree, MerchantOptions::class.java)
+        if (options != null && uriTemplates != null && uriTemplates.isObject) {
+            options.uriTemplates = LoganSquare.parse(uriTemplates.toString(), UriTemplates::class.java)
+        }
+        return options
     }
 
     override fun serialize(instance: MerchantOptions, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {

@@ -227,6 +227,7 @@ public class ApiServer {
         if (route.equals("GET v1/offer/me")) return userOf(session) == null ? List.of() : offerList();
         if (route.equals("POST v1/account/me/order")) return createOrder(session, body, q.get("menu-type"));
         if (route.equals("POST v1/account/me/delivery/estimate")) return deliveryEstimate(body);
+        if (route.equals("POST v1/account/me/order/group")) return createGroupOrder(session, body, q.get("menu-type"));
         if (route.equals("GET v1/account/me/order/favorite")) return favoriteOrders(requireUser(session));
         if (path.startsWith("v1/account/me/order/") && p.length == 6 && p[5].equals("favorite")) {
             return favorite(order(session, p[4]), method.equals("PUT"), body);
@@ -695,13 +696,34 @@ public class ApiServer {
                 "subtotal", subtotal, "discount", discount, "tax", tax, "tip", number(order.get("tip")),
                 "total", round(subtotal - discount + tax + number(order.get("tip"))),
                 "preparationTime", store.get("leadPickupTime"), "fulfillmentType", order.get("fulfillmentType"),
-                "upsellItems", upsellItems(store, items), "isFavorite", Boolean.TRUE.equals(order.get("favorite")),
+                "upsellItems", upsellItems(store, items), "groupOrder", order.get("groupOrder"),
+                "isFavorite", Boolean.TRUE.equals(order.get("favorite")),
                 "nickname", order.get("nickname"),
                 "category", "Catering".equalsIgnoreCase(String.valueOf(order.get("menuType"))) ? "Catering" : "Standard");
         if (order.get("submitOrderNumber") != null) {
             out.put("submitOrderNumber", order.get("submitOrderNumber"));
         }
         return out;
+    }
+
+    /**
+     * The user's order (the one named, or a new one at the store) becomes a group order that the
+     * user hosts; guests join it with its token.
+     */
+    private Object createGroupOrder(Session s, Object body, String menuType) {
+        Map<?, ?> b = object(body);
+        requireUser(s);
+        Map<String, Object> order = b.get("orderId") != null ? order(s, String.valueOf(b.get("orderId")))
+                : orders.get(String.valueOf(object(createOrder(s, map("storeId", Long.parseLong(String.valueOf(b.get("storeId")))), menuType)).get("orderId")));
+        open(order);
+        if (b.get("hostName") == null || b.get("hostName").toString().isBlank()) {
+            throw error(400, "validation-error", "hostName is required");
+        }
+        order.put("groupOrder", map("id", String.valueOf(counter.incrementAndGet()), "orderId", order.get("orderId"),
+                "name", b.get("groupName"), "token", UUID.randomUUID().toString().replace("-", ""),
+                "members", List.of(map("guestId", String.valueOf(counter.incrementAndGet()), "displayName", b.get("hostName"),
+                        "host", true, "orderItemIds", List.of()))));
+        return orderJson(order);
     }
 
     /**

@@ -1,0 +1,62 @@
+package com.ixverix.android.cardfreecomponents.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ixverix.android.cardfreecomponents.R;
+import com.ixverix.android.cardfreecomponents.data.OrderData;
+import com.ixverix.android.cardfreecomponents.views.CAFEditText;
+import com.ixverix.android.sdk.cart.order.GroupOrder;
+import com.ixverix.android.sdk.cart.order.OrderManager;
+import com.ixverix.android.sdk.store.StoreManager;
+import com.ixverix.android.whitelabel.StartOrderingApp;
+import com.ixverix.stubs.api.ApiServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** A group order created from the menu's group-order button, then its invitation link. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w360dp-h1400dp")
+public class CreateGroupOrderActivityTest {
+  private ApiServer server;
+
+  @After
+  public void stopServer() {
+    StartOrderingApp.stop(server);
+    StoreManager.INSTANCE.setCurrentStore(null);
+    OrderManager.INSTANCE.setActiveOrder(null);
+  }
+
+  @Test
+  public void theHostsGroupOrderIsCreatedAndItsInvitationCarriesItsJoinLink() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    OrderingScreens.appLoaded();
+    OrderingScreens.signInWithSavedCard("4111111111111111");
+    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
+    CreateGroupOrderActivity create = OrderingScreens.open(CreateGroupOrderActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), CreateGroupOrderActivity.class));
+
+    ((CAFEditText) create.findViewById(R.id.name)).setText("Ann");
+    create.findViewById(R.id.createOrder).performClick();
+    StartOrderingApp.await(() -> shadowOf(create).peekNextStartedActivity() != null);
+
+    GroupOrder group = OrderManager.INSTANCE.getActiveOrder().getGroupOrder();
+    assertEquals("Ann's group order", group.getName());
+    assertEquals("Ann", group.getMembers().get(0).getDisplayName());
+    assertTrue(group.getMembers().get(0).getHost());
+    GroupOrderInviteActivity invite = OrderingScreens.open(GroupOrderInviteActivity.class, shadowOf(create).getNextStartedActivity());
+    assertEquals("https://order.togos.example/togos/group-order/" + group.getToken(),
+        ((CAFEditText) invite.findViewById(R.id.link)).getText());
+  }
+}
