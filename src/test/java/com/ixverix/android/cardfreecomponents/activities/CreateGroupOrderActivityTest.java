@@ -8,12 +8,18 @@ import android.content.Intent;
 
 import com.ixverix.android.cardfreecomponents.R;
 import com.ixverix.android.cardfreecomponents.data.OrderData;
+import com.ixverix.android.cardfreecomponents.dialogs.TwoButtonAlertDialog;
+import com.ixverix.android.cardfreecomponents.util.CAFUtility;
 import com.ixverix.android.cardfreecomponents.views.CAFEditText;
 import com.ixverix.android.sdk.cart.order.GroupOrder;
 import com.ixverix.android.sdk.cart.order.OrderManager;
 import com.ixverix.android.sdk.store.StoreManager;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.stubs.api.ApiServer;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
 
 /** A group order created from the menu's group-order button, then its invitation link. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +65,35 @@ public class CreateGroupOrderActivityTest {
     GroupOrderInviteActivity invite = OrderingScreens.open(GroupOrderInviteActivity.class, shadowOf(create).getNextStartedActivity());
     assertEquals("https://order.togos.example/togos/group-order/" + group.getToken(),
         ((CAFEditText) invite.findViewById(R.id.link)).getText());
+  }
+
+  @Test
+  public void theHostLocksTheGroupOrderWithItsItemsAndGoesOnToTheCheckout() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    OrderingScreens.appLoaded();
+    OrderingScreens.signInWithSavedCard("4111111111111111");
+    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
+    OrderingScreens.Answer created = new OrderingScreens.Answer();
+    OrderManager.INSTANCE.createGroupOrder("Ann", "101", CAFUtility.getOrderMode(), created);
+    created.await();
+    OrderingScreens.orderOf("Turkey Avocado");
+    GroupOrderCheckoutActivity checkout = OrderingScreens.open(GroupOrderCheckoutActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), GroupOrderCheckoutActivity.class));
+    assertTrue(StartOrderingApp.visibleTexts(checkout.getWindow().getDecorView()).toString(),
+        StartOrderingApp.visibleTexts(checkout.getWindow().getDecorView()).contains("$9.50"));
+
+    checkout.findViewById(R.id.submit).performClick();
+    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    TwoButtonAlertDialog lock = null;
+    for (Fragment fragment : checkout.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof TwoButtonAlertDialog) {
+        lock = (TwoButtonAlertDialog) fragment;
+      }
+    }
+    OrderingScreens.clickText(lock.getDialog().getWindow().getDecorView(), checkout.getString(R.string.groupOrderLockPositiveButton));
+    StartOrderingApp.await(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+
+    assertEquals(CheckoutActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(OrderManager.INSTANCE.getActiveOrder().getGroupOrder().getLocked());
   }
 }

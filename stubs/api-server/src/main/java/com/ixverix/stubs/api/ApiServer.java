@@ -228,6 +228,9 @@ public class ApiServer {
         if (route.equals("POST v1/account/me/order")) return createOrder(session, body, q.get("menu-type"));
         if (route.equals("POST v1/account/me/delivery/estimate")) return deliveryEstimate(body);
         if (route.equals("POST v1/account/me/order/group")) return createGroupOrder(session, body, q.get("menu-type"));
+        if (method.equals("PUT") && p.length == 7 && path.startsWith("v1/account/me/order/group/") && p[6].equals("lock")) {
+            return lockGroupOrder(session, p[5], body);
+        }
         if (route.equals("GET v1/account/me/order/favorite")) return favoriteOrders(requireUser(session));
         if (path.startsWith("v1/account/me/order/") && p.length == 6 && p[5].equals("favorite")) {
             return favorite(order(session, p[4]), method.equals("PUT"), body);
@@ -720,10 +723,24 @@ public class ApiServer {
             throw error(400, "validation-error", "hostName is required");
         }
         order.put("groupOrder", map("id", String.valueOf(counter.incrementAndGet()), "orderId", order.get("orderId"),
-                "name", b.get("groupName"), "token", UUID.randomUUID().toString().replace("-", ""),
+                "name", b.get("groupName"), "isLocked", false, "token", UUID.randomUUID().toString().replace("-", ""),
                 "members", List.of(map("guestId", String.valueOf(counter.incrementAndGet()), "displayName", b.get("hostName"),
                         "host", true, "orderItemIds", List.of()))));
         return orderJson(order);
+    }
+
+    /** The host locks the group order (guests can no longer change it) before checking it out, or unlocks it. */
+    @SuppressWarnings("unchecked")
+    private Object lockGroupOrder(Session s, String token, Object body) {
+        for (Map<String, Object> order : orders.values()) {
+            Map<String, Object> group = (Map<String, Object>) order.get("groupOrder");
+            if (group != null && token.equals(group.get("token")) && String.valueOf(order.get("owner")).equals(owner(s))) {
+                open(order);
+                group.put("isLocked", Boolean.TRUE.equals(object(body).get("isLocked")));
+                return orderJson(order);
+            }
+        }
+        throw error(404, "group-order-not-found", "No group order " + token);
     }
 
     /**
