@@ -40,6 +40,7 @@ public class CheckoutActivityTest {
   @After
   public void stopServer() {
     StartOrderingApp.stop(server);
+    OrderingScreens.signedOut();
     StoreManager.INSTANCE.setCurrentStore(null);
     OrderManager.INSTANCE.setActiveOrder(null);
   }
@@ -66,7 +67,8 @@ public class CheckoutActivityTest {
     CheckoutActivity checkout = OrderingScreens.payWithSavedCard("4000000000000002", "Turkey Avocado", "Iced Tea");
     StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(checkout.getWindow().getDecorView()).contains("The card was declined"));
 
-    assertTrue(StartOrderingApp.visibleTexts(checkout.getWindow().getDecorView()).contains("The card was declined"));
+    assertTrue(StartOrderingApp.visibleTexts(checkout.getWindow().getDecorView()).toString(),
+        StartOrderingApp.visibleTexts(checkout.getWindow().getDecorView()).contains("The card was declined"));
     assertNull(shadowOf(checkout).getNextStartedActivity());
     assertEquals(2, OrderManager.INSTANCE.getActiveOrder().getItems().size());
   }

@@ -41,6 +41,7 @@ public class CreateGroupOrderActivityTest {
   @After
   public void stopServer() {
     StartOrderingApp.stop(server);
+    OrderingScreens.signedOut();
     StoreManager.INSTANCE.setCurrentStore(null);
     OrderManager.INSTANCE.setActiveOrder(null);
   }

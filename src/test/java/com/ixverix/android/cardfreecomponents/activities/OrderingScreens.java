@@ -28,10 +28,13 @@ import com.ixverix.android.sdk.cart.order.Order;
 import com.ixverix.android.sdk.cart.order.OrderManager;
 import com.ixverix.android.sdk.store.Store;
 import com.ixverix.android.sdk.store.StoreManager;
+import com.ixverix.android.sdk.events.LoggedOutEvent;
 import com.ixverix.android.sdk.oauth.LoginData;
 import com.ixverix.android.sdk.oauth.OauthManager;
 import com.ixverix.android.sdk.payment.creditcard.CreditCardPayment;
 import com.ixverix.android.sdk.payment.PaymentManager;
+import com.ixverix.android.sdk.user.UserManager;
+import com.ixverix.android.sdk.user.loyalty.UserLoyaltyManager;
 import com.ixverix.android.sdk.util.Utility;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 
@@ -177,6 +180,18 @@ final class OrderingScreens {
     payment.findViewById(R.id.submit).performClick();
     shadowOf(checkout).receiveResult(select, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
     return checkout;
+  }
+
+  /**
+   * What signing out leaves in the SDK's managers, which outlive a test's application: each one
+   * forgets the user's data as on the SDK's logged-out event.
+   */
+  static void signedOut() {
+    LoggedOutEvent event = new LoggedOutEvent();
+    UserManager.INSTANCE.onLoggedOutEvent(event);
+    UserLoyaltyManager.INSTANCE.onLoggedOutEvent(event);
+    PaymentManager.INSTANCE.onLoggedOutEvent(event);
+    OrderManager.INSTANCE.onLoggedOutEvent(event);
   }
 
   /** The menu of the chosen store, its items listed. */

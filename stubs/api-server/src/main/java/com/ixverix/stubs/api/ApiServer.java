@@ -842,10 +842,12 @@ public class ApiServer {
                 "subtotal", subtotal, "discount", discount, "tax", tax, "tip", number(order.get("tip")),
                 "total", round(subtotal - discount + tax + number(order.get("tip"))),
                 "preparationTime", store.get("leadPickupTime"), "fulfillmentType", order.get("fulfillmentType"),
-                "upsellItems", upsellItems(store, items), "groupOrder", order.get("groupOrder"),
-                "isFavorite", Boolean.TRUE.equals(order.get("favorite")),
+                "upsellItems", upsellItems(store, items), "isFavorite", Boolean.TRUE.equals(order.get("favorite")),
                 "nickname", order.get("nickname"),
                 "category", "Catering".equalsIgnoreCase(String.valueOf(order.get("menuType"))) ? "Catering" : "Standard");
+        if (order.get("groupOrder") != null) {
+            out.put("groupOrder", order.get("groupOrder"));
+        }
         if (order.get("submitOrderNumber") != null) {
             out.put("submitOrderNumber", order.get("submitOrderNumber"));
         }
