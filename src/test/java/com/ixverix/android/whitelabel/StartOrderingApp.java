@@ -124,15 +124,7 @@ public class StartOrderingApp {
    * launcher activity is returned).
    */
   public static Activity launch() throws Exception {
-    // Each start on a device is a new process. The process's lifecycle (a static of androidx) outlives
-    // a test's application here: it is set back to a new process's, without the earlier applications.
-    LifecycleOwner process = ProcessLifecycleOwner.get();
-    ReflectionHelpers.setField(process.getLifecycle(), "mObserverMap", new FastSafeIterableMap<>());
-    ReflectionHelpers.setField(process.getLifecycle(), "mState", Lifecycle.State.INITIALIZED);
-    ReflectionHelpers.setField(process, "mStartedCounter", 0);
-    ReflectionHelpers.setField(process, "mResumedCounter", 0);
-    ReflectionHelpers.setField(process, "mPauseSent", true);
-    ReflectionHelpers.setField(process, "mStopSent", true);
+    // (TestWhiteLabelApplication gives the application a new process's state.)
     // On a device the launcher's task exists before the process starts, so the application finds
     // its package running when it is created.
     ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
