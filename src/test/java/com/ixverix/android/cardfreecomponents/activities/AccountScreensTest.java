@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.ixverix.android.cardfreecomponents.R;
 import com.ixverix.android.cardfreecomponents.views.CAFEditText;
 import com.ixverix.android.sdk.oauth.OauthManager;
+import com.ixverix.android.sdk.payment.PaymentManager;
 import com.ixverix.android.sdk.user.UserManager;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.android.whitelabel.activities.HomeActivity;
@@ -85,7 +87,11 @@ public class AccountScreensTest {
   }
 
   private static String errorBanner(Activity screen) {
-    TextView banner = screen.findViewById(R.id.errorBanner);
+    return errorBanner(screen.getWindow().getDecorView());
+  }
+
+  private static String errorBanner(View root) {
+    TextView banner = root.findViewById(R.id.errorBanner);
     return banner.getVisibility() == View.VISIBLE ? banner.getText().toString() : "";
   }
 
@@ -226,5 +232,115 @@ public class AccountScreensTest {
     assertTrue(((Checkable) again.findViewById(R.id.marketingSwitch)).isChecked());
     assertTrue(((Checkable) again.findViewById(R.id.smsSwitch)).isChecked());
     assertFalse(((Checkable) again.findViewById(R.id.pushSwitch)).isChecked());
+  }
+
+  @Test
+  public void register() throws Exception {
+    start();
+    home.findViewById(com.ixverix.android.whitelabel.R.id.guestSignUpButton).performClick();
+    Activity landing = next(home);
+    landing.findViewById(R.id.submit).performClick();
+    Activity form = next(landing);
+
+    type(form, R.id.firstName, "Dee");
+    type(form, R.id.lastName, "Moss");
+    type(form, R.id.email, "dee@togos.example");
+    type(form, R.id.password, "Garden77!");
+    form.findViewById(R.id.agreeToTerms).performClick();
+    form.findViewById(R.id.submit).performClick();
+    StartOrderingApp.await(OauthManager.INSTANCE::isLoggedIn);
+    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+
+    assertTrue(OauthManager.INSTANCE.isLoggedIn());
+    assertEquals("dee@togos.example", UserManager.INSTANCE.getUserData().getEmail());
+    assertEquals("Dee", UserManager.INSTANCE.getUserData().getFirstName());
+  }
+
+  @Test
+  public void anEmailAlreadyRegisteredIsRefused() throws Exception {
+    start();
+    home.findViewById(com.ixverix.android.whitelabel.R.id.guestSignUpButton).performClick();
+    Activity landing = next(home);
+    landing.findViewById(R.id.submit).performClick();
+    Activity form = next(landing);
+
+    type(form, R.id.firstName, "Ann");
+    type(form, R.id.lastName, "Lee");
+    type(form, R.id.email, "ann@togos.example");
+    type(form, R.id.password, "Garden77!");
+    form.findViewById(R.id.agreeToTerms).performClick();
+    form.findViewById(R.id.submit).performClick();
+    StartOrderingApp.await(() -> !errorBanner(form).isEmpty());
+
+    assertEquals("An account with this email exists", errorBanner(form));
+    assertFalse(OauthManager.INSTANCE.isLoggedIn());
+  }
+
+  @Test
+  public void aNewDeviceSignsInWithTheCodeSentAndAWrongCodeIsRefused() throws Exception {
+    start();
+    Activity login = signIn("cy@togos.example", "Cypress9!");
+    StartOrderingApp.await(() -> ShadowDialog.getLatestDialog() != null
+        && ShadowDialog.getLatestDialog().findViewById(R.id.dialogInput) != null);
+    Dialog twoFactor = ShadowDialog.getLatestDialog();
+    String code = server.sentCode("cy@togos.example");
+
+    ((CAFEditText) twoFactor.findViewById(R.id.dialogInput)).setText(code.equals("123456") ? "654321" : "123456");
+    twoFactor.findViewById(R.id.positiveButton).performClick();
+    View dialogRoot = twoFactor.getWindow().getDecorView();
+    StartOrderingApp.await(() -> !errorBanner(dialogRoot).isEmpty());
+    assertEquals("The verification code is not correct", errorBanner(dialogRoot));
+    assertFalse(OauthManager.INSTANCE.isLoggedIn());
+
+    ((CAFEditText) twoFactor.findViewById(R.id.dialogInput)).setText(code);
+    twoFactor.findViewById(R.id.positiveButton).performClick();
+    StartOrderingApp.await(login::isFinishing);
+    assertEquals(LoginActivity.RESULT_LOGIN, shadowOf(login).getResultCode());
+    assertTrue(OauthManager.INSTANCE.isLoggedIn());
+  }
+
+  @Test
+  public void addListAndDeleteAPaymentMethod() throws Exception {
+    signedIn();
+    Activity payments = openRow(com.ixverix.android.whitelabel.R.id.paymentMethods);
+    payments.findViewById(R.id.addCard).performClick();
+    Activity add = next(payments);
+    type(add, R.id.name, "Ann Lee");
+    type(add, R.id.cardNumber, "4111 1111 1111 1111");
+    type(add, R.id.expiration, "12/" + (java.time.Year.now().getValue() % 100 + 3));
+    type(add, R.id.cvv, "123");
+    type(add, R.id.zipRow, "60601");
+    add.findViewById(R.id.submit).performClick();
+    StartOrderingApp.await(add::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+    shadowOf(payments).receiveResult(started, Activity.RESULT_OK, null);
+    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    View list = payments.findViewById(R.id.creditCardList);
+    assertTrue(StartOrderingApp.visibleTexts(list).toString(), StartOrderingApp.visibleTexts(list).contains("•••• 1111"));
+
+    list.findViewById(R.id.delete).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+    StartOrderingApp.await(() -> PaymentManager.INSTANCE.getCreditCards().isEmpty());
+    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    assertFalse(StartOrderingApp.visibleTexts(list).contains("•••• 1111"));
+  }
+
+  @Test
+  public void aCardNumberThatFailsTheCheckIsRefused() throws Exception {
+    signedIn();
+    Activity payments = openRow(com.ixverix.android.whitelabel.R.id.paymentMethods);
+    payments.findViewById(R.id.addCard).performClick();
+    Activity add = next(payments);
+    type(add, R.id.name, "Ann Lee");
+    type(add, R.id.cardNumber, "4111 1111 1111 1112");
+    type(add, R.id.expiration, "12/" + (java.time.Year.now().getValue() % 100 + 3));
+    type(add, R.id.cvv, "123");
+    type(add, R.id.zipRow, "60601");
+    add.findViewById(R.id.submit).performClick();
+    StartOrderingApp.await(() -> !errorBanner(add).isEmpty() || add.isFinishing());
+
+    assertFalse(add.isFinishing());
+    assertTrue(PaymentManager.INSTANCE.getCreditCards() == null || PaymentManager.INSTANCE.getCreditCards().isEmpty());
   }
 }

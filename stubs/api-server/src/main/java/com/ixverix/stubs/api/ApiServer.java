@@ -850,7 +850,7 @@ public class ApiServer {
         String type = number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MC" : number.startsWith("3") ? "AMEX" : "DISC";
         Map<String, Object> card = map("creditCardId", String.valueOf(counter.incrementAndGet()), "cardType", type,
                 "cardNumberFirstSix", number.substring(0, 6), "displayText", "**** " + number.substring(number.length() - 4),
-                "nameOnCard", b.get("nameOnCard"), "postalCode", b.get("postalCode"),
+                "nameOnCard", b.get("nameOnCard"), "postalCode", b.get("postalCode"), "expiration", exp,
                 "isUsersDefaultCard", cards.isEmpty() || Boolean.TRUE.equals(b.get("isUsersDefaultCard")));
         cards.add(card);
         return card;
@@ -883,7 +883,7 @@ public class ApiServer {
     private Object loyalty(Map<String, Object> user) {
         return map("publicId", user.get("loyaltyNumber"), "loyaltyNumber", user.get("loyaltyNumber"),
                 "pointBalance", user.get("pointBalance"),
-                "pointBalanceAsOfDate", SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC)));
+                "pointBalanceAsOfDate", SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC)), "ledgers", List.of());
     }
 
     /** Takes the points off the sender now; the recipient gets them by claiming the code. */
