@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -15,9 +16,12 @@ import android.widget.Checkable;
 import android.widget.TextView;
 
 import com.ixverix.android.cardfreecomponents.R;
+import com.ixverix.android.cardfreecomponents.util.DeepLinkUtil;
 import com.ixverix.android.cardfreecomponents.views.CAFEditText;
 import com.ixverix.android.sdk.oauth.OauthManager;
 import com.ixverix.android.sdk.payment.PaymentManager;
+import com.ixverix.android.sdk.settings.AppSettingsManager;
+import com.ixverix.android.sdk.settings.loyalty.LoyaltyOptions;
 import com.ixverix.android.sdk.user.UserManager;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.android.whitelabel.activities.HomeActivity;
@@ -342,5 +346,31 @@ public class AccountScreensTest {
 
     assertFalse(add.isFinishing());
     assertTrue(PaymentManager.INSTANCE.getCreditCards() == null || PaymentManager.INSTANCE.getCreditCards().isEmpty());
+  }
+
+  @Test
+  public void verifyAPasswordlessSignInWithTheLinkSent() throws Exception {
+    start();
+    LoyaltyOptions sso = new LoyaltyOptions();
+    sso.setSupportsLoyaltySso(true);
+    AppSettingsManager.INSTANCE.getMerchantOptions().setLoyaltyOptions(sso);
+    clickSpan(home.findViewById(com.ixverix.android.whitelabel.R.id.guestSignIn));
+    Activity login = next(home);
+    type(login, R.id.username, "ann@togos.example");
+    login.findViewById(R.id.submit).performClick();
+    StartOrderingApp.await(login::isFinishing);
+
+    Activity verify = next(login);
+    assertTrue(verify instanceof SSOLoginVerifyActivity);
+    assertEquals("ann@togos.example", ((TextView) verify.findViewById(R.id.linkTarget)).getText().toString());
+    assertFalse(OauthManager.INSTANCE.isLoggedIn());
+
+    Uri link = new Uri.Builder().scheme("https").authority(home.getString(R.string.ssoDeepLinkHost))
+        .path("/order/menu").appendQueryParameter("code", server.sentCode("ann@togos.example")).build();
+    home.handleDeepLink(DeepLinkUtil.parseDeepLink(home, link));
+    StartOrderingApp.await(() -> UserManager.INSTANCE.getUserData() != null);
+
+    assertTrue(OauthManager.INSTANCE.isLoggedIn());
+    assertEquals("ann@togos.example", UserManager.INSTANCE.getUserData().getEmail());
   }
 }
