@@ -368,9 +368,29 @@ public class AccountScreensTest {
     Uri link = new Uri.Builder().scheme("https").authority(home.getString(R.string.ssoDeepLinkHost))
         .path("/order/menu").appendQueryParameter("code", server.sentCode("ann@togos.example")).build();
     home.handleDeepLink(DeepLinkUtil.parseDeepLink(home, link));
-    StartOrderingApp.await(() -> UserManager.INSTANCE.getUserData() != null);
+    StartOrderingApp.await(OauthManager.INSTANCE::isLoggedIn);
+    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 
     assertTrue(OauthManager.INSTANCE.isLoggedIn());
     assertEquals("ann@togos.example", UserManager.INSTANCE.getUserData().getEmail());
+  }
+
+  @Test
+  public void googleAndFacebookSignInShowTheirSdksFailure() throws Exception {
+    start();
+    clickSpan(home.findViewById(com.ixverix.android.whitelabel.R.id.guestSignIn));
+    Activity login = next(home);
+
+    login.findViewById(R.id.googleLogin).performClick();
+    Intent google = shadowOf(login).getNextStartedActivity();
+    // Google's sign-in screen answers without an account where Play services can't sign in.
+    shadowOf(login).receiveResult(google, Activity.RESULT_CANCELED, null);
+    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    assertEquals(login.getString(R.string.errorGoogleSignIn), errorBanner(login));
+
+    login.findViewById(R.id.facebookLogin).performClick();
+    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    assertFalse(OauthManager.INSTANCE.isLoggedIn());
+    assertFalse(login.isFinishing());
   }
 }
