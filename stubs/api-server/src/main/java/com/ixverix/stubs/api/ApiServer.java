@@ -231,6 +231,10 @@ public class ApiServer {
         if (route.equals("GET v1/offer/me")) return userOf(session) == null ? List.of() : offerList();
         if (route.equals("POST v1/account/me/order")) return createOrder(session, body, q.get("menu-type"));
         if (route.equals("POST v1/account/me/delivery/estimate")) return deliveryEstimate(body);
+        if (route.equals("POST v1/account/me/order/group")) return createGroupOrder(session, body, q.get("menu-type"));
+        if (method.equals("PUT") && p.length == 7 && path.startsWith("v1/account/me/order/group/") && p[6].equals("lock")) {
+            return lockGroupOrder(session, p[5], body);
+        }
         if (route.equals("GET v1/account/me/order/favorite")) return favoriteOrders(requireUser(session));
         if (path.startsWith("v1/account/me/order/") && p.length == 6 && p[5].equals("favorite")) {
             return favorite(order(session, p[4]), method.equals("PUT"), body);
@@ -841,10 +845,47 @@ public class ApiServer {
                 "upsellItems", upsellItems(store, items), "isFavorite", Boolean.TRUE.equals(order.get("favorite")),
                 "nickname", order.get("nickname"),
                 "category", "Catering".equalsIgnoreCase(String.valueOf(order.get("menuType"))) ? "Catering" : "Standard");
+        if (order.get("groupOrder") != null) {
+            out.put("groupOrder", order.get("groupOrder"));
+        }
         if (order.get("submitOrderNumber") != null) {
             out.put("submitOrderNumber", order.get("submitOrderNumber"));
         }
         return out;
+    }
+
+    /**
+     * The user's order (the one named, or a new one at the store) becomes a group order that the
+     * user hosts; guests join it with its token.
+     */
+    private Object createGroupOrder(Session s, Object body, String menuType) {
+        Map<?, ?> b = object(body);
+        requireUser(s);
+        Map<String, Object> order = b.get("orderId") != null ? order(s, String.valueOf(b.get("orderId")))
+                : orders.get(String.valueOf(object(createOrder(s, map("storeId", Long.parseLong(String.valueOf(b.get("storeId")))), menuType)).get("orderId")));
+        open(order);
+        if (b.get("hostName") == null || b.get("hostName").toString().isBlank()) {
+            throw error(400, "validation-error", "hostName is required");
+        }
+        order.put("groupOrder", map("id", String.valueOf(counter.incrementAndGet()), "orderId", order.get("orderId"),
+                "name", b.get("groupName"), "isLocked", false, "token", UUID.randomUUID().toString().replace("-", ""),
+                "members", List.of(map("guestId", String.valueOf(counter.incrementAndGet()), "displayName", b.get("hostName"),
+                        "host", true, "orderItemIds", List.of()))));
+        return orderJson(order);
+    }
+
+    /** The host locks the group order (guests can no longer change it) before checking it out, or unlocks it. */
+    @SuppressWarnings("unchecked")
+    private Object lockGroupOrder(Session s, String token, Object body) {
+        for (Map<String, Object> order : orders.values()) {
+            Map<String, Object> group = (Map<String, Object>) order.get("groupOrder");
+            if (group != null && token.equals(group.get("token")) && String.valueOf(order.get("owner")).equals(owner(s))) {
+                open(order);
+                group.put("isLocked", Boolean.TRUE.equals(object(body).get("isLocked")));
+                return orderJson(order);
+            }
+        }
+        throw error(404, "group-order-not-found", "No group order " + token);
     }
 
     /**
@@ -1069,7 +1110,8 @@ public class ApiServer {
         }
         user.put("pointBalance", (int) number(user.get("pointBalance")) - points);
         String code = "PG-" + counter.incrementAndGet();
-        pointGifts.put(code, map("code", code, "points", points, "recipient", b.get("recipientEmailAddress"), "claimed", false));
+        pointGifts.put(code, map("code", code, "points", points, "recipient", b.get("recipientEmailAddress"), "claimed", false,
+                "senderFirstName", user.get("firstName"), "senderLastName", user.get("lastName")));
         return map("code", code, "numberOfPoints", points);
     }
 
@@ -1083,7 +1125,9 @@ public class ApiServer {
         }
         gift.put("claimed", true);
         user.put("pointBalance", (int) number(user.get("pointBalance")) + (int) number(gift.get("points")));
-        return map("code", code, "pointBalance", user.get("pointBalance"));
+        return map("code", code, "pointBalance", user.get("pointBalance"), "numberOfPoints", gift.get("points"),
+                "currencyPluralName", ((Map<?, ?>) merchant.get("loyaltyCurrency")).get("pluralName"),
+                "senderFirstName", gift.get("senderFirstName"), "senderLastName", gift.get("senderLastName"));
     }
 
     // ---- Gift cards of an account, support pages, inbox, surveys ----
