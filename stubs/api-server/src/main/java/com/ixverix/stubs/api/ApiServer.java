@@ -1083,7 +1083,7 @@ public class ApiServer {
                 "pointBalance", user.get("pointBalance"),
                 "pointBalanceAsOfDate", SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC)),
                 "primaryLedger", primaryLedger(user),
-                "referralLink", "https://togos.example/join?referrer=" + user.get("loyaltyNumber"));
+                "referralLink", "https://togos.example/join?referrer=" + user.get("loyaltyNumber"), "ledgers", List.of());
     }
 
     /** The account's points ledger, in the merchant's loyalty currency (with its gifting rule). */
