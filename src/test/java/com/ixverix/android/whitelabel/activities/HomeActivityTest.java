@@ -1,0 +1,54 @@
+package com.ixverix.android.whitelabel.activities;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ixverix.android.whitelabel.R;
+import com.ixverix.android.whitelabel.StartOrderingApp;
+import com.ixverix.android.whitelabel.fragments.AccountFragment;
+import com.ixverix.android.whitelabel.fragments.HomeFragment;
+import com.ixverix.android.whitelabel.views.NavBarTabView;
+import com.ixverix.android.whitelabel.views.NavBarView;
+import com.ixverix.stubs.api.ApiServer;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The home screen's nav bar switches the tab fragments. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class HomeActivityTest {
+  private ApiServer server;
+
+  @After
+  public void stopServer() {
+    StartOrderingApp.stop(server);
+  }
+
+  @Test
+  public void tappingTheMoreTabShowsTheAccountFragmentInPlaceOfHome() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    HomeActivity home = (HomeActivity) StartOrderingApp.launch();
+    NavBarView navBar = home.findViewById(R.id.navBar);
+
+    navBar.getChildAt(navBar.getChildCount() - 1).performClick();
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+    FragmentManager fragments = home.getSupportFragmentManager();
+    Fragment account = fragments.findFragmentByTag(AccountFragment.class.getSimpleName());
+    assertSame(NavBarTabView.TabType.ACCOUNT, navBar.getSelectedTab());
+    assertTrue(account != null && account.isVisible());
+    assertFalse(fragments.findFragmentByTag(HomeFragment.class.getSimpleName()).isVisible());
+  }
+}

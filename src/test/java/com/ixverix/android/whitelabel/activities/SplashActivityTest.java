@@ -1,0 +1,83 @@
+package com.ixverix.android.whitelabel.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.ixverix.android.whitelabel.R;
+import com.ixverix.android.whitelabel.StartOrderingApp;
+import com.ixverix.android.whitelabel.fragments.HomeFragment;
+import com.ixverix.android.whitelabel.views.NavBarTabView;
+import com.ixverix.android.whitelabel.views.NavBarView;
+import com.ixverix.stubs.api.ApiServer;
+
+import java.util.function.Consumer;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The start: the splash screen waits for the data load, then goes home unless the settings stop it. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class SplashActivityTest {
+  private ApiServer server;
+
+  @After
+  public void stopServer() {
+    StartOrderingApp.stop(server);
+  }
+
+  private Activity start(Consumer<JsonObject> settings) throws Exception {
+    server = StartOrderingApp.startServer(settings);
+    return StartOrderingApp.launch();
+  }
+
+  private static String promptTitle() {
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertTrue("a prompt is showing", dialog != null && dialog.isShowing());
+    return String.valueOf(org.robolectric.Shadows.shadowOf(dialog).getTitle());
+  }
+
+  @Test
+  public void goesToTheHomeTabOnceTheDataLoadHasFinished() throws Exception {
+    Activity screen = start(settings -> { });
+
+    HomeActivity home = (HomeActivity) screen;
+    assertSame(NavBarTabView.TabType.HOME, ((NavBarView) home.findViewById(R.id.navBar)).getSelectedTab());
+    assertTrue(home.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName()).isVisible());
+  }
+
+  @Test
+  public void maintenanceStatusKeepsTheSplashBehindItsPrompt() throws Exception {
+    Activity screen = start(settings -> settings.addProperty("systemStatusCode", "OfflineForMaintenance"));
+
+    assertTrue(screen instanceof SplashActivity);
+    assertEquals("Undergoing Maintenance", promptTitle());
+  }
+
+  @Test
+  public void versionBelowTheMinimumKeepsTheSplashBehindTheUpgradePrompt() throws Exception {
+    Activity screen = start(settings -> settings.addProperty("minimumSemanticVersion", "99.0.0"));
+
+    assertTrue(screen instanceof SplashActivity);
+    assertEquals("Update Required", promptTitle());
+  }
+
+  @Test
+  public void newerCurrentVersionPromptsAndStillGoesHome() throws Exception {
+    Activity screen = start(settings -> settings.addProperty("currentSemanticVersion", "99.0.0"));
+
+    assertTrue(screen instanceof HomeActivity);
+    assertEquals("Update Available", promptTitle());
+  }
+}
