@@ -27,13 +27,16 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Starts the API stand-in (stubs/api-server) on the host and port of R.string.hostname, and
  * initialises the SDK the way the app does (Utility.init with the hostname, client id and secret),
- * with every manager making its calls synchronously.
+ * with every manager making its calls synchronously. The SDK is tested on its own, in a plain
+ * application: the ordering app's start would make its own calls to the stand-in meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public abstract class ApiTestBase {
     protected ApiServer server;
     protected Application app;

@@ -15,10 +15,10 @@ public class UserManagerTest extends ApiTestBase {
 
     @Test
     public void registersAnAccountThatCanThenLogIn() {
-        Outcome outcome = call(r -> UserManager.INSTANCE.register(registration("cy@togos.example", "LongEnough1"), false, r));
+        Outcome outcome = call(r -> UserManager.INSTANCE.register(registration("dee@togos.example", "LongEnough1"), false, r));
 
         assertNull(outcome.error);
-        logIn("cy@togos.example", "LongEnough1");
+        logIn("dee@togos.example", "LongEnough1");
     }
 
     @Test

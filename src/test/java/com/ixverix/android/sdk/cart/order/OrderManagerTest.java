@@ -27,7 +27,16 @@ public class OrderManagerTest extends ApiTestBase {
             store = StoreManager.INSTANCE.getStoresNearLoc().get(0);
             call(r -> MenuManager.INSTANCE.retrieveMenu(store, "pickup", null, r));
         }
-        return MenuManager.INSTANCE.getMenu().getItems().get(id);
+        MenuItem item = MenuManager.INSTANCE.getMenu().getItems().get(id);
+        // As the item screen has it before adding: the first choice of each group that needs one.
+        java.util.List<com.ixverix.android.sdk.cart.menu.Modifier> picked = new java.util.ArrayList<>();
+        if (item.getModifierGroups() != null) {
+            for (com.ixverix.android.sdk.cart.menu.ModifierGroup group : item.getModifierGroups()) {
+                picked.addAll(group.getModifiers().subList(0, group.getMinRequired()));
+            }
+        }
+        item.setModifiers(picked);
+        return item;
     }
 
     /** Starts the active order with one item, as the app does for the first item added. */

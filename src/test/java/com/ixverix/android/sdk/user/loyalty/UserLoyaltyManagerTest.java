@@ -28,7 +28,7 @@ public class UserLoyaltyManagerTest extends ApiTestBase {
     @Test
     public void giftedPointsLeaveTheSenderAndReachTheOneWhoClaimsThem() throws Exception {
         logIn("ann@togos.example", "Secret123!");
-        Outcome sent = call(r -> UserLoyaltyManager.INSTANCE.sendPoints(new SendPointsData("points", 100, "bob@togos.example"), r));
+        Outcome sent = call(r -> UserLoyaltyManager.INSTANCE.sendPoints(new SendPointsData("CUR-POINTS", 100, "bob@togos.example"), r));
         assertNull(sent.error);
         assertEquals(320, points(), 0.001);
         String code = new JSONObject((String) sent.result).getString("code");
@@ -46,7 +46,7 @@ public class UserLoyaltyManagerTest extends ApiTestBase {
     public void moreGiftedPointsThanTheBalanceAreRefused() {
         logIn("bob@togos.example", "Hunter22!");
 
-        Outcome outcome = call(r -> UserLoyaltyManager.INSTANCE.sendPoints(new SendPointsData("points", 500, "ann@togos.example"), r));
+        Outcome outcome = call(r -> UserLoyaltyManager.INSTANCE.sendPoints(new SendPointsData("CUR-POINTS", 500, "ann@togos.example"), r));
 
         assertEquals("insufficient-points", ((WebErrorSet) outcome.error).getPrimaryCode());
         assertEquals(35, points(), 0.001);
