@@ -102,6 +102,11 @@ public class StartOrderingApp {
    * app settings went through {@code edit}.
    */
   public static ApiServer startServer(Consumer<JsonObject> edit) throws Exception {
+    return startServer(edit, merchant -> { });
+  }
+
+  /** As startServer(edit), the merchant's data (merchant.json) going through editMerchant as well. */
+  public static ApiServer startServer(Consumer<JsonObject> edit, Consumer<JsonObject> editMerchant) throws Exception {
     Path data = Files.createTempDirectory("api-data");
     try (java.util.stream.Stream<Path> files = Files.list(Paths.get("stubs/api-server/data"))) {
       for (Path file : (Iterable<Path>) files::iterator) {
@@ -112,6 +117,10 @@ public class StartOrderingApp {
     JsonObject settings = JsonParser.parseString(new String(Files.readAllBytes(settingsFile), "UTF-8")).getAsJsonObject();
     edit.accept(settings);
     Files.write(settingsFile, settings.toString().getBytes("UTF-8"));
+    Path merchantFile = data.resolve("merchant.json");
+    JsonObject merchant = JsonParser.parseString(new String(Files.readAllBytes(merchantFile), "UTF-8")).getAsJsonObject();
+    editMerchant.accept(merchant);
+    Files.write(merchantFile, merchant.toString().getBytes("UTF-8"));
     // The port of R.string.hostname; launch() checks that they agree (the application, which reads
     // the resources, is created only there).
     return new ApiServer(Integer.getInteger("api.port", 8089), data).start();

@@ -1113,6 +1113,10 @@ public class ApiServer {
         if (method.equals("POST") && p.length == 4 && path.startsWith("v1/gift-card/") && p[3].equals("reload")) {
             return reloadGiftCard(requireUser(session), p[2], body);
         }
+        if (method.equals("PUT") && p.length == 4 && path.startsWith("v1/gift-card/") && p[3].equals("default")) {
+            return defaultGiftCard(requireUser(session), p[2], body);
+        }
+        if (method.equals("DELETE") && p.length == 3 && path.startsWith("v1/gift-card/")) return removeGiftCard(requireUser(session), p[2]);
         if (route.equals("POST v1/offer/me/redemption-codes")) return redemptionCode(requireUser(session), body, "redemptionCode");
         if (route.equals("POST v1/offer/me/in-store-redemptions")) return redemptionCode(requireUser(session), body, "posRedemptionCode");
         return NO_ROUTE;
@@ -1281,6 +1285,29 @@ public class ApiServer {
         Map<String, Object> card = giftCard(id);
         card.put("balance", round(number(card.get("balance")) + amount));
         return giftCardJson(card, ((List<Object>) user.get("giftCards")).indexOf(id) == 0);
+    }
+
+    /** Makes a card of the account its default one (the first of its list). */
+    @SuppressWarnings("unchecked")
+    private Object defaultGiftCard(Map<String, Object> user, String id, Object body) {
+        List<Object> mine = (List<Object>) user.get("giftCards");
+        if (!mine.contains(id)) {
+            throw error(404, "gift-card-not-found", "No gift card " + id + " on your account");
+        }
+        if (Boolean.TRUE.equals(object(body).get("isDefault"))) {
+            mine.remove(id);
+            mine.add(0, id);
+        }
+        return giftCardJson(giftCard(id), mine.indexOf(id) == 0);
+    }
+
+    /** Takes a card off the account. */
+    @SuppressWarnings("unchecked")
+    private Object removeGiftCard(Map<String, Object> user, String id) {
+        if (!((List<Object>) user.get("giftCards")).remove(id)) {
+            throw error(404, "gift-card-not-found", "No gift card " + id + " on your account");
+        }
+        return map();
     }
 
     private static Map<?, ?> object(Object body) {
