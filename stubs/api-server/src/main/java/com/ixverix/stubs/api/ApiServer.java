@@ -66,6 +66,8 @@ public class ApiServer {
     private final Map<String, Map<String, Object>> pointGifts = new LinkedHashMap<>();
     private final List<Map<String, Object>> formResponses = new ArrayList<>();
     private final Map<String, Map<String, Object>> redemptionCodes = new LinkedHashMap<>();
+    /** Single-scan check-in tokens: the account, and the saved payment and tip they pay with. */
+    private final Map<String, Map<String, Object>> checkinTokens = new LinkedHashMap<>();
 
     /** Who a token stands for: a client (app) or a signed-in user (email). */
     private static final class Session {
@@ -1117,9 +1119,29 @@ public class ApiServer {
             return defaultGiftCard(requireUser(session), p[2], body);
         }
         if (method.equals("DELETE") && p.length == 3 && path.startsWith("v1/gift-card/")) return removeGiftCard(requireUser(session), p[2]);
+        if (route.equals("POST v1/account/me/single-scan-check-in-tokens")) return checkinToken(requireUser(session), body);
         if (route.equals("POST v1/offer/me/redemption-codes")) return redemptionCode(requireUser(session), body, "redemptionCode");
         if (route.equals("POST v1/offer/me/in-store-redemptions")) return redemptionCode(requireUser(session), body, "posRedemptionCode");
         return NO_ROUTE;
+    }
+
+    /** A token the store's register checks the member in with (paying with a card of the account, if one is named), good for two minutes. */
+    @SuppressWarnings("unchecked")
+    private Object checkinToken(Map<String, Object> user, Object body) {
+        Map<?, ?> b = object(body);
+        Object payment = b.get("paymentToken");
+        if (payment != null && number(b.get("savedPaymentMethodSource")) == 2 && !((List<Object>) user.get("giftCards")).contains(payment)) {
+            throw error(404, "gift-card-not-found", "No gift card " + payment + " on your account");
+        }
+        String token = "CK" + counter.incrementAndGet();
+        String end = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(LocalDateTime.now(ZoneOffset.UTC).plusMinutes(2));
+        checkinTokens.put(token, map("email", user.get("email"), "paymentToken", payment, "tipInCents", b.get("tipInCents")));
+        return map("checkinToken", token, "expirationDate", end);
+    }
+
+    /** What a check-in token was issued for (null for an unknown token). */
+    public synchronized Map<String, Object> checkinToken(String token) {
+        return checkinTokens.get(token);
     }
 
     /** A code the store's register redeems one of the user's offers with, good for two minutes. */

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,24 +35,29 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The gift card scan tab of a merchant whose nav bar has it: a card's code and balance, managing the card. */
+/** The scan tabs of a merchant whose nav bar has them: paying with a saved card by a check-in code; a gift card's code and balance, managing the card. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class GiftCardScanTabTest {
+public class ScanTabsTest {
   private ApiServer server;
   private HomeActivity home;
 
   @Before
-  public void signInAndOpenTheTab() throws Exception {
-    server = StartOrderingApp.startServer(settings -> { },
-        merchant -> merchant.getAsJsonObject("settings").getAsJsonArray("mobileNavBarItems").add("ScanGiftCards"));
+  public void signIn() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { }, merchant -> {
+      merchant.getAsJsonObject("settings").getAsJsonArray("mobileNavBarItems").add("ScanAndPay");
+      merchant.getAsJsonObject("settings").getAsJsonArray("mobileNavBarItems").add("ScanGiftCards");
+    });
     home = (HomeActivity) StartOrderingApp.launch();
     GiftCardsTest.loadData();
     GiftCardsTest.signIn("ann@togos.example", "Secret123!");
+  }
+
+  private void open(NavBarTabView.TabType type) {
     NavBarView navBar = home.findViewById(R.id.navBar);
     navBar.refreshTabs();
     for (int i = 0; i < navBar.getChildCount(); i++) {
-      if (((NavBarTabView) navBar.getChildAt(i)).getType() == NavBarTabView.TabType.GIFT_CARD_SCAN) {
+      if (((NavBarTabView) navBar.getChildAt(i)).getType() == type) {
         navBar.getChildAt(i).performClick();
       }
     }
@@ -72,7 +79,21 @@ public class GiftCardScanTabTest {
   }
 
   @Test
-  public void theTabShowsTheCardsCodeAndBalanceAndDeletingTakesItOffTheAccount() throws Exception {
+  public void scanAndPayShowsACheckInCodeThatPaysWithTheCardShown() throws Exception {
+    open(NavBarTabView.TabType.SCAN);
+    Fragment tab = home.getSupportFragmentManager().findFragmentByTag(CAFScanFragment.class.getSimpleName());
+    SingleScanFragment card = find(tab.getChildFragmentManager(), SingleScanFragment.class);
+    ImageView qr = card.getView().findViewById(R.id.qrCode);
+    StartOrderingApp.await(() -> qr.getDrawable() instanceof BitmapDrawable);
+
+    String token = GiftCardsTest.decodeQr(qr);
+    assertTrue(token, token.matches("CK\\d+"));
+    assertEquals("GC-1", server.checkinToken(token).get("paymentToken"));
+  }
+
+  @Test
+  public void theGiftCardTabShowsTheCardsCodeAndBalanceAndDeletingTakesItOffTheAccount() throws Exception {
+    open(NavBarTabView.TabType.GIFT_CARD_SCAN);
     Fragment tab = home.getSupportFragmentManager().findFragmentByTag(CAFGiftCardScanFragment.class.getSimpleName());
     ViewPager2 pager = tab.getView().findViewById(R.id.scanPager);
     assertEquals("the card, then adding one", 2, pager.getAdapter().getItemCount());
