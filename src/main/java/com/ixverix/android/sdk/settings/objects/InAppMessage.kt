@@ -1,8 +1,9 @@
 package com.ixverix.android.sdk.settings.objects
 
 import com.ixverix.android.sdk.settings.objects.interfaces.InAppMessageInterface
+import java.io.Serializable
 
-class InAppMessage : InAppMessageInterface {
+class InAppMessage : InAppMessageInterface, Serializable {
     override var alwaysShow: Boolean = false
     override var bodyContent: String? = null
     override var ctaContent: String? = null

@@ -68,6 +68,7 @@ public class ApiServer {
     private final Map<String, Map<String, Object>> redemptionCodes = new LinkedHashMap<>();
     /** Single-scan check-in tokens: the account, and the saved payment and tip they pay with. */
     private final Map<String, Map<String, Object>> checkinTokens = new LinkedHashMap<>();
+    private final List<Map<String, Object>> inAppMessageViews = new ArrayList<>();
 
     /** Who a token stands for: a client (app) or a signed-in user (email). */
     private static final class Session {
@@ -1043,13 +1044,26 @@ public class ApiServer {
         return map("publicId", user.get("loyaltyNumber"), "loyaltyNumber", user.get("loyaltyNumber"),
                 "pointBalance", user.get("pointBalance"),
                 "pointBalanceAsOfDate", SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC)),
-                "primaryLedger", primaryLedger(user),
+                "primaryLedger", primaryLedger(user), "ledgers", challengeLedgers(user),
                 "referralLink", "https://togos.example/join?referrer=" + user.get("loyaltyNumber"));
     }
 
     /** The account's points ledger, in the merchant's loyalty currency (with its gifting rule). */
     private Object primaryLedger(Map<String, Object> user) {
         return map("id", 1, "currentBalance", user.get("pointBalance"), "currency", merchant.get("loyaltyCurrency"));
+    }
+
+    /** The merchant's challenges (merchant.json "challenges", if any), each with the account's progress in it. */
+    private List<Object> challengeLedgers(Map<String, Object> user) {
+        List<Object> out = new ArrayList<>();
+        Object challenges = merchant.get("challenges");
+        for (Object c : challenges instanceof List ? (List<?>) challenges : List.of()) {
+            Map<?, ?> challenge = (Map<?, ?>) c;
+            Object progress = ((Map<?, ?>) challenge.get("progress")).get(user.get("email"));
+            out.add(map("id", out.size() + 2, "currentBalance", progress == null ? 0 : progress,
+                    "currency", challenge.get("currency"), "conversionThresholds", challenge.get("conversionThresholds")));
+        }
+        return out;
     }
 
     /** Takes the points off the sender now; the recipient gets them by claiming the code. */
@@ -1119,10 +1133,28 @@ public class ApiServer {
             return defaultGiftCard(requireUser(session), p[2], body);
         }
         if (method.equals("DELETE") && p.length == 3 && path.startsWith("v1/gift-card/")) return removeGiftCard(requireUser(session), p[2]);
+        if (method.equals("PUT") && p.length == 3 && path.startsWith("v1/in-app-message/")) return viewInAppMessage(session, p[2]);
         if (route.equals("POST v1/account/me/single-scan-check-in-tokens")) return checkinToken(requireUser(session), body);
         if (route.equals("POST v1/offer/me/redemption-codes")) return redemptionCode(requireUser(session), body, "redemptionCode");
         if (route.equals("POST v1/offer/me/in-store-redemptions")) return redemptionCode(requireUser(session), body, "posRedemptionCode");
         return NO_ROUTE;
+    }
+
+    /** Records that the session's account (or guest) has seen one of the merchant's in-app messages. */
+    private Object viewInAppMessage(Session session, String id) {
+        Object messages = ((Map<?, ?>) merchant.get("settings")).get("inAppMessages");
+        for (Object m : messages instanceof List ? (List<?>) messages : List.of()) {
+            if (id.equals(((Map<?, ?>) m).get("publicId"))) {
+                inAppMessageViews.add(map("publicId", id, "email", session == null ? null : session.email));
+                return map();
+            }
+        }
+        throw error(404, "in-app-message-not-found", "No in-app message " + id);
+    }
+
+    /** The in-app messages seen, in order: their ids and who saw them. */
+    public synchronized List<Map<String, Object>> inAppMessageViews() {
+        return new ArrayList<>(inAppMessageViews);
     }
 
     /** A token the store's register checks the member in with (paying with a card of the account, if one is named), good for two minutes. */
