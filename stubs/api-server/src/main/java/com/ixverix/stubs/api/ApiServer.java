@@ -66,6 +66,9 @@ public class ApiServer {
     private final Map<String, Map<String, Object>> pointGifts = new LinkedHashMap<>();
     private final List<Map<String, Object>> formResponses = new ArrayList<>();
     private final Map<String, Map<String, Object>> redemptionCodes = new LinkedHashMap<>();
+    /** Single-scan check-in tokens: the account, and the saved payment and tip they pay with. */
+    private final Map<String, Map<String, Object>> checkinTokens = new LinkedHashMap<>();
+    private final List<Map<String, Object>> inAppMessageViews = new ArrayList<>();
 
     /** Who a token stands for: a client (app) or a signed-in user (email). */
     private static final class Session {
@@ -1082,13 +1085,26 @@ public class ApiServer {
         return map("publicId", user.get("loyaltyNumber"), "loyaltyNumber", user.get("loyaltyNumber"),
                 "pointBalance", user.get("pointBalance"),
                 "pointBalanceAsOfDate", SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC)),
-                "primaryLedger", primaryLedger(user),
-                "referralLink", "https://togos.example/join?referrer=" + user.get("loyaltyNumber"), "ledgers", List.of());
+                "primaryLedger", primaryLedger(user), "ledgers", challengeLedgers(user),
+                "referralLink", "https://togos.example/join?referrer=" + user.get("loyaltyNumber"));
     }
 
     /** The account's points ledger, in the merchant's loyalty currency (with its gifting rule). */
     private Object primaryLedger(Map<String, Object> user) {
         return map("id", 1, "currentBalance", user.get("pointBalance"), "currency", merchant.get("loyaltyCurrency"));
+    }
+
+    /** The merchant's challenges (merchant.json "challenges", if any), each with the account's progress in it. */
+    private List<Object> challengeLedgers(Map<String, Object> user) {
+        List<Object> out = new ArrayList<>();
+        Object challenges = merchant.get("challenges");
+        for (Object c : challenges instanceof List ? (List<?>) challenges : List.of()) {
+            Map<?, ?> challenge = (Map<?, ?>) c;
+            Object progress = ((Map<?, ?>) challenge.get("progress")).get(user.get("email"));
+            out.add(map("id", out.size() + 2, "currentBalance", progress == null ? 0 : progress,
+                    "currency", challenge.get("currency"), "conversionThresholds", challenge.get("conversionThresholds")));
+        }
+        return out;
     }
 
     /** Takes the points off the sender now; the recipient gets them by claiming the code. */
@@ -1154,9 +1170,51 @@ public class ApiServer {
         if (method.equals("POST") && p.length == 4 && path.startsWith("v1/gift-card/") && p[3].equals("reload")) {
             return reloadGiftCard(requireUser(session), p[2], body);
         }
+        if (method.equals("PUT") && p.length == 4 && path.startsWith("v1/gift-card/") && p[3].equals("default")) {
+            return defaultGiftCard(requireUser(session), p[2], body);
+        }
+        if (method.equals("DELETE") && p.length == 3 && path.startsWith("v1/gift-card/")) return removeGiftCard(requireUser(session), p[2]);
+        if (method.equals("PUT") && p.length == 3 && path.startsWith("v1/in-app-message/")) return viewInAppMessage(session, p[2]);
+        if (route.equals("POST v1/account/me/single-scan-check-in-tokens")) return checkinToken(requireUser(session), body);
         if (route.equals("POST v1/offer/me/redemption-codes")) return redemptionCode(requireUser(session), body, "redemptionCode");
         if (route.equals("POST v1/offer/me/in-store-redemptions")) return redemptionCode(requireUser(session), body, "posRedemptionCode");
         return NO_ROUTE;
+    }
+
+    /** Records that the session's account (or guest) has seen one of the merchant's in-app messages. */
+    private Object viewInAppMessage(Session session, String id) {
+        Object messages = ((Map<?, ?>) merchant.get("settings")).get("inAppMessages");
+        for (Object m : messages instanceof List ? (List<?>) messages : List.of()) {
+            if (id.equals(((Map<?, ?>) m).get("publicId"))) {
+                inAppMessageViews.add(map("publicId", id, "email", session == null ? null : session.email));
+                return map();
+            }
+        }
+        throw error(404, "in-app-message-not-found", "No in-app message " + id);
+    }
+
+    /** The in-app messages seen, in order: their ids and who saw them. */
+    public synchronized List<Map<String, Object>> inAppMessageViews() {
+        return new ArrayList<>(inAppMessageViews);
+    }
+
+    /** A token the store's register checks the member in with (paying with a card of the account, if one is named), good for two minutes. */
+    @SuppressWarnings("unchecked")
+    private Object checkinToken(Map<String, Object> user, Object body) {
+        Map<?, ?> b = object(body);
+        Object payment = b.get("paymentToken");
+        if (payment != null && number(b.get("savedPaymentMethodSource")) == 2 && !((List<Object>) user.get("giftCards")).contains(payment)) {
+            throw error(404, "gift-card-not-found", "No gift card " + payment + " on your account");
+        }
+        String token = "CK" + counter.incrementAndGet();
+        String end = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(LocalDateTime.now(ZoneOffset.UTC).plusMinutes(2));
+        checkinTokens.put(token, map("email", user.get("email"), "paymentToken", payment, "tipInCents", b.get("tipInCents")));
+        return map("checkinToken", token, "expirationDate", end);
+    }
+
+    /** What a check-in token was issued for (null for an unknown token). */
+    public synchronized Map<String, Object> checkinToken(String token) {
+        return checkinTokens.get(token);
     }
 
     /** A code the store's register redeems one of the user's offers with, good for two minutes. */
@@ -1322,6 +1380,29 @@ public class ApiServer {
         Map<String, Object> card = giftCard(id);
         card.put("balance", round(number(card.get("balance")) + amount));
         return giftCardJson(card, ((List<Object>) user.get("giftCards")).indexOf(id) == 0);
+    }
+
+    /** Makes a card of the account its default one (the first of its list). */
+    @SuppressWarnings("unchecked")
+    private Object defaultGiftCard(Map<String, Object> user, String id, Object body) {
+        List<Object> mine = (List<Object>) user.get("giftCards");
+        if (!mine.contains(id)) {
+            throw error(404, "gift-card-not-found", "No gift card " + id + " on your account");
+        }
+        if (Boolean.TRUE.equals(object(body).get("isDefault"))) {
+            mine.remove(id);
+            mine.add(0, id);
+        }
+        return giftCardJson(giftCard(id), mine.indexOf(id) == 0);
+    }
+
+    /** Takes a card off the account. */
+    @SuppressWarnings("unchecked")
+    private Object removeGiftCard(Map<String, Object> user, String id) {
+        if (!((List<Object>) user.get("giftCards")).remove(id)) {
+            throw error(404, "gift-card-not-found", "No gift card " + id + " on your account");
+        }
+        return map();
     }
 
     private static Map<?, ?> object(Object body) {
