@@ -29,6 +29,8 @@ public class AppSettingsManagerTest extends ApiTestBase {
     public void withoutANetworkTheCallRetriesThenTimesOut() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
+        // A fresh install: none loaded by an earlier test's start (the manager is process-wide).
+        AppSettingsManager.INSTANCE.setAppSettings(null);
 
         Outcome outcome = call(r -> AppSettingsManager.INSTANCE.retrieveAppSettings(r));
 
