@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Adding value to a gift card of the account from its details: the amount step and its checks, then the payment step offering the saved card. */
+/** Adding value to a gift card of the account from its details: the amount step and its checks, then paying with the saved card. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class GiftCardAddValueTest {
@@ -87,5 +87,25 @@ public class GiftCardAddValueTest {
     StartOrderingApp.await(() -> texts(addValue).contains("\u2022\u2022\u2022\u2022 1111"));
 
     assertTrue(texts(addValue).toString(), texts(addValue).contains("\u2022\u2022\u2022\u2022 1111"));
+
+    // The picker selects the saved card; paying reloads the card with $10 on top of its $25
+    addValue.findViewById(R.id.submitPayment).performClick();
+    StartOrderingApp.await(() -> shadowOf(addValue).getResultCode() == Activity.RESULT_OK);
+    assertEquals(errorBanner(addValue), Activity.RESULT_OK, shadowOf(addValue).getResultCode());
+    boolean[] done = new boolean[1];
+    PaymentManager.INSTANCE.retrieveGiftCards(new com.ixverix.android.sdk.Response() {
+      @Override
+      public void complete(Object cards) {
+        done[0] = true;
+      }
+
+      @Override
+      public void error(Throwable e) {
+        throw new AssertionError(e);
+      }
+    });
+    StartOrderingApp.await(() -> done[0]);
+    assertEquals(35.0, PaymentManager.INSTANCE.getGiftCards().stream()
+        .filter(c -> c.getId().equals("GC-1")).findFirst().get().getAmount(), 0.001);
   }
 }
