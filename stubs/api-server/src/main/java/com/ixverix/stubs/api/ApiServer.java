@@ -1377,6 +1377,11 @@ public class ApiServer {
         if (amount <= 0 || !(b.get("payment") instanceof Map)) {
             throw error(400, "validation-error", "loadAmount.amount and payment are required");
         }
+        Map<?, ?> payment = (Map<?, ?>) b.get("payment");
+        if ("SavedCreditCard".equals(payment.get("paymentType")) && ((List<?>) user.get("creditCards")).stream()
+                .noneMatch(c -> ((Map<?, ?>) c).get("creditCardId").equals(payment.get("creditCardId")))) {
+            throw error(400, "payment-declined", "Unknown card " + payment.get("creditCardId"));
+        }
         Map<String, Object> card = giftCard(id);
         card.put("balance", round(number(card.get("balance")) + amount));
         return giftCardJson(card, ((List<Object>) user.get("giftCards")).indexOf(id) == 0);
