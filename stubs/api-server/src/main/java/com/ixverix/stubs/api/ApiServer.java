@@ -848,6 +848,8 @@ public class ApiServer {
                 "upsellItems", upsellItems(store, items), "isFavorite", Boolean.TRUE.equals(order.get("favorite")),
                 "nickname", order.get("nickname"),
                 "category", "Catering".equalsIgnoreCase(String.valueOf(order.get("menuType"))) ? "Catering" : "Standard");
+        // How the app offers the upsell items: the merchant's mode (merchant.json "upsellDisplayMode").
+        out.put("upsellDisplayMode", merchant.getOrDefault("upsellDisplayMode", "Checkout"));
         if (order.get("groupOrder") != null) {
             out.put("groupOrder", order.get("groupOrder"));
         }
