@@ -8,15 +8,17 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.firebase.FirebaseApp;
+import com.ixverix.android.cardfreecomponents.util.MenuUtility;
 
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The manifest's application as Robolectric creates it for every test (it loads a class named Test
  * plus the application's name first). Each start on a device is a new process; here the tests share
- * one, so the start first puts back what a new process has: the process lifecycle and Firebase's
- * apps (statics that outlive a test's application), and the ANDROID_ID a device always has (the SDK
- * sends it with every call from the start on; Robolectric's settings have none).
+ * one, so the start first puts back what a new process has: the process lifecycle, Firebase's apps
+ * and the menu helper bound to the earlier application's bus (statics that outlive a test's
+ * application), and the ANDROID_ID a device always has (the SDK sends it with every call from the
+ * start on; Robolectric's settings have none).
  */
 public class TestWhiteLabelApplication extends WhiteLabelApplication {
 
@@ -30,6 +32,8 @@ public class TestWhiteLabelApplication extends WhiteLabelApplication {
         ReflectionHelpers.setField(process, "mPauseSent", true);
         ReflectionHelpers.setField(process, "mStopSent", true);
         FirebaseApp.clearInstancesForTest();
+        ReflectionHelpers.setStaticField(MenuUtility.class, "instance", null);
+        MenuUtility.isPreparing.set(false);
         Settings.System.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         super.onCreate();
     }
