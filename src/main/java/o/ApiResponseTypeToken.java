@@ -1,9 +1,9 @@
 package o;
 
 /**
- * Subclassing TypeToken keeps ApiResponse's full type at runtime for Gson.
+ * Subclassing TypeToken keeps UserInformation's full type at runtime for Gson.
  */
-class ApiResponseTypeToken extends com.google.gson.reflect.TypeToken<ApiResponse> {
+class ApiResponseTypeToken extends com.google.gson.reflect.TypeToken<com.jalvivio.client.android.api.UserInformation> {
     final ApiClient owner;
 
     ApiResponseTypeToken(ApiClient owner) {

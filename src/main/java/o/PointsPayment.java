@@ -1,5 +1,7 @@
 package o;
 
+import com.jalvivio.client.android.api.PaymentMethod;
+
 import java.io.Serializable;
 
 /**

@@ -1,10 +1,10 @@
-package o;
+package com.jalvivio.client.android.api;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class ContactInfo {
+public class Contact {
 
   @Expose()
   @SerializedName("firstName")

@@ -1,21 +1,23 @@
-package o;
+package com.jalvivio.client.android.json;
+
+import com.jalvivio.client.android.api.Perk;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class concatMapMaybeDelayError {
+public class PerkJSON {
 
-	public static accessgetMIGRATION_19_20cp invoke(JSONObject jsonObject)
+	public static Perk fromJSON(JSONObject jsonObject)
 			throws JSONException {
 		if (jsonObject == null)
 			return null;
-		accessgetMIGRATION_19_20cp perk = new accessgetMIGRATION_19_20cp();
-		perk.setCode(blockingSubscribe.read(jsonObject, "code"));
-		perk.setLabel(blockingSubscribe.MediaBrowserCompatCustomActionResultReceiver(jsonObject, "label"));
+		Perk perk = new Perk();
+		perk.setCode(JSONUtil.optLong(jsonObject, "code"));
+		perk.setLabel(JSONUtil.optString(jsonObject, "label"));
 		return perk;
 	}
 
-	public static JSONObject create(accessgetMIGRATION_19_20cp perk)
+	public static JSONObject toJSON(Perk perk)
 			throws JSONException {
 		JSONObject jsonObject = new JSONObject();
 		if(perk.getCode()==null){

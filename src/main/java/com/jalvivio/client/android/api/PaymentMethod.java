@@ -1,6 +1,6 @@
-package o;
+package com.jalvivio.client.android.api;
 
-public abstract class PaymentMethodBase {
+public abstract class PaymentMethod {
 
     /**
      * Protected so that subclasses can assign the type directly.

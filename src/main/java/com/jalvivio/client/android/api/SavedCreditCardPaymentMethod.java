@@ -1,8 +1,8 @@
-package o;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
 
-public class SavedCardPayment extends BasePayment implements Serializable {
+public class SavedCreditCardPaymentMethod extends PaymentMethod implements Serializable {
 
     private static final long serialVersionUID = -7001444410074704347L;
     private String lastFour;
@@ -18,7 +18,7 @@ public class SavedCardPayment extends BasePayment implements Serializable {
         this.tokenLastFour = lastfour;
     }
 
-    public SavedCardPayment() {
+    public SavedCreditCardPaymentMethod() {
         super();
         // Assigned after super() so this type wins over any value the base constructor set.
         this.paymentMethodType = "SAVED_CC";

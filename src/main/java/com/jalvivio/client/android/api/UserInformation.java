@@ -1,20 +1,22 @@
-package o;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
+
+import o.CardNumbers;
 
 /**
  * Any part may be absent: error, fields and primaryCard stay null until their setters run.
  */
-public class ApiResponse implements Serializable {
+public class UserInformation implements Serializable {
 
     private static final long serialVersionUID = 3013108950304841150L;
     private String error;
     /**
-     * Java serialization needs the ResponseFields and PrimaryCard values here to be serializable
+     * Java serialization needs the UserFields and CardNumbers values here to be serializable
      * or null.
      */
-    private ResponseFields fields;
-    private PrimaryCard primaryCard;
+    private UserFields fields;
+    private CardNumbers primaryCard;
 
     public String getError() {
         return error;
@@ -24,19 +26,19 @@ public class ApiResponse implements Serializable {
         this.error = error;
     }
 
-    public ResponseFields getFields() {
+    public UserFields getFields() {
         return fields;
     }
 
-    public void setFields(ResponseFields fields) {
+    public void setFields(UserFields fields) {
         this.fields = fields;
     }
 
-    public PrimaryCard getPrimaryCard() {
+    public CardNumbers getPrimaryCard() {
         return primaryCard;
     }
 
-    public void setPrimaryCard(PrimaryCard primaryCard) {
+    public void setPrimaryCard(CardNumbers primaryCard) {
         this.primaryCard = primaryCard;
     }
 }

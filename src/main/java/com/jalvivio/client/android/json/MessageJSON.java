@@ -1,4 +1,4 @@
-package o;
+package com.jalvivio.client.android.json;
 
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -8,10 +8,15 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
+import o.ReflectionCache;
+import o.accessgetPAGE_PATTERNcp;
+
+import com.jalvivio.client.android.api.Message;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class concatMap {
+public class MessageJSON {
     private static final int seedKey = 222;
 
     private static long keyMask = 4441682336776516916L;
@@ -22,9 +27,9 @@ public class concatMap {
     private static int parseCounter = 0;
     private static int parseStep = 1;
 
-    public static OrderDao_Impl6 valueOf(JSONObject object) throws JSONException {
+    public static Message fromJSON(JSONObject object) throws JSONException {
         int unused = 2 % 2;
-        OrderDao_Impl6 orderDao_Impl6 = new OrderDao_Impl6();
+        Message orderDao_Impl6 = new Message();
         orderDao_Impl6.setCode(object.optLong("code"));
         int tableOffset = Color.rgb(0, 0, 0) + 16777216;
         int length = 7 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -43,7 +48,7 @@ public class concatMap {
         orderDao_Impl6.setContextImageCode(object.optString("contextImageCode"));
         orderDao_Impl6.setContextLink(object.optString("contextLink"));
         orderDao_Impl6.setContextLinkLabel(object.optString("contextLinkLabel"));
-        orderDao_Impl6.setDate(blockingSubscribe.valueOf(object, "date"));
+        orderDao_Impl6.setDate(JSONUtil.optDate(object, "date"));
         orderDao_Impl6.setPullImageLink(object.optString("pullImageLink"));
         int step = parseStep + 21;
         parseCounter = step % 128;
@@ -71,14 +76,14 @@ public class concatMap {
                 long widened;
                 try {
                     Object[] args = {(int) encoded};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1491382320);
+                    Object method = ReflectionCache.methods.get(-1491382320);
                     if (method == null) {
                         int classIndex = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 36;
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        method = ((Class) setBaseUrl.values(classIndex,
+                        method = ((Class) ReflectionCache.values(classIndex,
                                 (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 22315),
                                 40 - View.getDefaultSize(0, 0))).getMethod("", int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1491382320, method);
+                        ReflectionCache.methods.put(-1491382320, method);
                     }
                     widened = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -97,19 +102,19 @@ public class concatMap {
                     args[2] = mask;
                     args[1] = position;
                     args[0] = widened;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-72024193);
+                    Object method = ReflectionCache.methods.get(-72024193);
                     if (method == null) {
                         int classIndex = (ViewConfiguration.getTouchSlop() >> 8) + 378;
                         char classKey = (char) (View.MeasureSpec.getSize(0) + 37192);
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        Class target = (Class) setBaseUrl.values(classIndex, classKey,
+                        Class target = (Class) ReflectionCache.values(classIndex, classKey,
                                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 17);
                         byte start = (byte) 0;
                         byte count = (byte) start;
                         Object[] methodName = new Object[1];
                         decodeBytes(start, count, (byte) count, methodName);
                         method = target.getMethod((String) methodName[0], long.class, long.class, long.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-72024193, method);
+                        ReflectionCache.methods.put(-72024193, method);
                     }
                     transformed = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -122,15 +127,15 @@ public class concatMap {
                 decoded[index] = transformed;
                 try {
                     Object[] args = {cursor, cursor};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                    Object method = ReflectionCache.methods.get(-1518503679);
                     if (method == null) {
                         int classIndex = TextUtils.lastIndexOf("", '0') + 184;
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        method = ((Class) setBaseUrl.values(classIndex,
+                        method = ((Class) ReflectionCache.values(classIndex,
                                 (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 1695),
                                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 13))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
+                        ReflectionCache.methods.put(-1518503679, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -150,12 +155,12 @@ public class concatMap {
                 cArr[cursor.create] = (char) (int) decoded[cursor.create];
                 try {
                     Object[] args = {cursor, cursor};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                    Object method = ReflectionCache.methods.get(-1518503679);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(183 - (ViewConfiguration.getScrollBarSize() >> 8),
+                        method = ((Class) ReflectionCache.values(183 - (ViewConfiguration.getScrollBarSize() >> 8),
                                 (char) (1695 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), Color.alpha(0) + 13))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
+                        ReflectionCache.methods.put(-1518503679, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

@@ -1,4 +1,4 @@
-package app;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -8,7 +8,7 @@ import java.util.List;
  * Serializable settings holder. Every field is a boxed type or a list, so each is null until set,
  * and callers must check before unboxing.
  */
-public class PaymentSettings implements Serializable {
+public class PaymentConfig implements Serializable {
 
     /**
      * A fixed serial version keeps already serialized instances readable while the field set stays
@@ -19,7 +19,7 @@ public class PaymentSettings implements Serializable {
     private BigDecimal autoRechargeThreshold;
     private BigDecimal rechargeMinAmount;
     private BigDecimal rechargeMaxAmount;
-    private List<CardType> cardTypes;
+    private List<CardTypeEntry> cardTypes;
     /**
      * Each inner list is one group of processor type strings. The outer list is null until set.
      */
@@ -59,11 +59,11 @@ public class PaymentSettings implements Serializable {
         return rechargeMaxAmount;
     }
 
-    public List<CardType> getCardTypes() {
+    public List<CardTypeEntry> getCardTypes() {
         return cardTypes;
     }
 
-    public void setCardTypes(List<CardType> cardTypes) {
+    public void setCardTypes(List<CardTypeEntry> cardTypes) {
         this.cardTypes = cardTypes;
     }
 

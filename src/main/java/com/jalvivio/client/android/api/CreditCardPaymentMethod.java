@@ -1,8 +1,8 @@
-package o;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
 
-public class CardDetails extends PaymentMethod implements Serializable {
+public class CreditCardPaymentMethod extends PaymentMethod implements Serializable {
     /**
      * Fixed serialVersionUID keeps earlier serialized forms readable after compatible changes.
      * Change it only to break that.
@@ -24,7 +24,7 @@ public class CardDetails extends PaymentMethod implements Serializable {
     private String cardSecurityCode;
     private Boolean savedCard;
 
-    public CardDetails()
+    public CreditCardPaymentMethod()
     {
        // paymentMethodType is inherited from PaymentMethod and set here for every new instance.
        paymentMethodType="CC";

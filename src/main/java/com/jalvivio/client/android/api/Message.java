@@ -1,4 +1,4 @@
-package model;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
 import java.sql.Date;
@@ -7,7 +7,7 @@ import java.sql.Date;
  * Message data held as plain serializable fields. The expand, select and read flags are not
  * transient, so they are carried along whenever the entry is serialized.
  */
-public class MessageEntry implements Serializable {
+public class Message implements Serializable {
 
     private static final long serialVersionUID = -9042019385331761781L;
 

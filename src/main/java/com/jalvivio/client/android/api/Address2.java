@@ -1,10 +1,18 @@
-package o;
+package com.jalvivio.client.android.api;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Address {
+import java.io.Serializable;
+
+/**
+ * A card's billing address (street, city, state or province, postal code, country) as the
+ * recharge and card screens enter it and a saved card's JSON gives it; toString is its JSON.
+ */
+public class Address2 implements Serializable {
+
+  private static final long serialVersionUID = 1L;
 
   @Expose()
   @SerializedName("street")
@@ -35,7 +43,7 @@ public class Address {
     this.city = value;
   }
   
-  public void setStateProvince(String value){
+  public void setState(String value){
       this.stateProvince = value;
   }
   
@@ -46,6 +54,26 @@ public class Address {
    public void setCountry(String value){
      this.country = value;
    }
+
+  public String getStreet() {
+    return street;
+  }
+
+  public String getCity() {
+    return city;
+  }
+
+  public String getStateProvince() {
+    return stateProvince;
+  }
+
+  public String getPostalCode() {
+    return postalCode;
+  }
+
+  public String getCountry() {
+    return country;
+  }
   @Override
   public String toString(){
     // A default Gson drops null fields and does not filter on @Expose, so an Address with nothing

@@ -1,4 +1,7 @@
-package o;
+package com.jalvivio.client.android.json;
+
+import com.jalvivio.client.android.api.CardTypeEntry;
+import com.jalvivio.client.android.api.PaymentConfig;
 
 import java.util.ArrayList;
 
@@ -6,20 +9,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class concatMapCompletableDelayError {
+public class PaymentConfigJSON {
 
-	public static AppDatabase create(JSONObject jsonObject) throws JSONException {
-		AppDatabase autoRecharge = new AppDatabase();
+	public static PaymentConfig fromJSON(JSONObject jsonObject) throws JSONException {
+		PaymentConfig autoRecharge = new PaymentConfig();
 		autoRecharge.setAutoRechargeEnabled(jsonObject.optBoolean("autoRechargeEnabled"));
-		autoRecharge.setAutoRechargeThreshold(blockingSubscribe.values(jsonObject,
+		autoRecharge.setAutoRechargeThreshold(JSONUtil.optBigDecimal(jsonObject,
 				"autoRechargeThreshold"));
-		autoRecharge.setRechargeMinAmount(blockingSubscribe.values(jsonObject, "rechargeMinAmount"));
-		autoRecharge.setRechargeMaxAmount(blockingSubscribe.values(jsonObject, "rechargeMaxAmount"));
+		autoRecharge.setRechargeMinAmount(JSONUtil.optBigDecimal(jsonObject, "rechargeMinAmount"));
+		autoRecharge.setRechargeMaxAmount(JSONUtil.optBigDecimal(jsonObject, "rechargeMaxAmount"));
 		JSONArray cardTypesJA = jsonObject.optJSONArray("cardTypes");
 		if (cardTypesJA != null) {
-			ArrayList<BeaconRegionDao_Impl2> cardTypes = new ArrayList<>();
+			ArrayList<CardTypeEntry> cardTypes = new ArrayList<>();
 			for (int i = 0; i < cardTypesJA.length(); i++) {
-				BeaconRegionDao_Impl2 cardType = sequenceEqual.valueOf(cardTypesJA
+				CardTypeEntry cardType = CardTypeEntryJSON.fromJSON(cardTypesJA
 						.getJSONObject(i));
 				cardTypes.add(cardType);
 			}

@@ -1,14 +1,16 @@
-package app;
+package com.jalvivio.client.android.json;
+
+import com.jalvivio.client.android.api.SavedCreditCardResponsePaymentMethod;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CardParser {
+public class SavedCreditCardResponsePaymentMethodJSON {
   /** Builds a card from its JSON form; a null object yields an empty card. */
-  public static PaymentCard parse(JSONObject jsonObject)
+  public static SavedCreditCardResponsePaymentMethod fromJSON(JSONObject jsonObject)
       throws JSONException
   {
-    PaymentCard card = new PaymentCard();
+    SavedCreditCardResponsePaymentMethod card = new SavedCreditCardResponsePaymentMethod();
     if (jsonObject != null) {
       card.setCardHolderName(jsonObject.optString("cardholderName"));
       card.setCardType(jsonObject.optString("cardType"));
@@ -30,7 +32,7 @@ public class CardParser {
         card.setPayByMobileDefault(Boolean.parseBoolean(jsonObject.optString("isPayByMobileDefault")));
       }
       if (jsonObject.optString("address") != null) {
-        card.setAddress(AddressParser.create(jsonObject.optJSONObject("address")));
+        card.setAddress2(Address2JSON.fromJSON(jsonObject.optJSONObject("address")));
       }
       if (jsonObject.optString("nickname") != null) {
         card.setNickName(jsonObject.optString("nickname"));
