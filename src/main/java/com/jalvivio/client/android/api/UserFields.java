@@ -1,7 +1,7 @@
 package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
-import java.util.Date;
+import java.sql.Date;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -34,6 +34,14 @@ public class UserFields implements Serializable {
     private Date dateOfBirth;
     private Date anniversaryDate;
     private Boolean optIn;
+    private Boolean smsoptIn;
+    private Boolean emailVerified;
+    private String custom1;
+    private String custom2;
+    private String custom3;
+    private String custom4;
+    private String custom5;
+    private String custom6;
     private final Map<Integer, String> customQuestions = new TreeMap<Integer, String>();
 
     public String getUsername() { return username; }
@@ -78,6 +86,22 @@ public class UserFields implements Serializable {
     public void setAnniversaryDate(Date value) { anniversaryDate = value; }
     public Boolean getOptIn() { return optIn; }
     public void setOptIn(Boolean value) { optIn = value; }
+    public Boolean getSmsoptIn() { return smsoptIn; }
+    public void setSmsoptIn(Boolean value) { smsoptIn = value; }
+    public Boolean getEmailVerified() { return emailVerified; }
+    public void setEmailVerified(Boolean value) { emailVerified = value; }
+    public String getCustom1() { return custom1; }
+    public void setCustom1(String value) { custom1 = value; }
+    public String getCustom2() { return custom2; }
+    public void setCustom2(String value) { custom2 = value; }
+    public String getCustom3() { return custom3; }
+    public void setCustom3(String value) { custom3 = value; }
+    public String getCustom4() { return custom4; }
+    public void setCustom4(String value) { custom4 = value; }
+    public String getCustom5() { return custom5; }
+    public void setCustom5(String value) { custom5 = value; }
+    public String getCustom6() { return custom6; }
+    public void setCustom6(String value) { custom6 = value; }
 
     public void setCustomQuestion(String answer, int number) {
         customQuestions.put(number, answer);

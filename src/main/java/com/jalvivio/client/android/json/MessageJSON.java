@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import o.ReflectionCache;
+import o.setBaseUrl;
 import o.accessgetPAGE_PATTERNcp;
 
 import com.jalvivio.client.android.api.Message;
@@ -76,14 +76,14 @@ public class MessageJSON {
                 long widened;
                 try {
                     Object[] args = {(int) encoded};
-                    Object method = ReflectionCache.methods.get(-1491382320);
+                    Object method = setBaseUrl.PlaybackStateCompat.get(-1491382320);
                     if (method == null) {
                         int classIndex = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 36;
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        method = ((Class) ReflectionCache.values(classIndex,
+                        method = ((Class) setBaseUrl.values(classIndex,
                                 (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 22315),
                                 40 - View.getDefaultSize(0, 0))).getMethod("", int.class);
-                        ReflectionCache.methods.put(-1491382320, method);
+                        setBaseUrl.PlaybackStateCompat.put(-1491382320, method);
                     }
                     widened = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -102,19 +102,19 @@ public class MessageJSON {
                     args[2] = mask;
                     args[1] = position;
                     args[0] = widened;
-                    Object method = ReflectionCache.methods.get(-72024193);
+                    Object method = setBaseUrl.PlaybackStateCompat.get(-72024193);
                     if (method == null) {
                         int classIndex = (ViewConfiguration.getTouchSlop() >> 8) + 378;
                         char classKey = (char) (View.MeasureSpec.getSize(0) + 37192);
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        Class target = (Class) ReflectionCache.values(classIndex, classKey,
+                        Class target = (Class) setBaseUrl.values(classIndex, classKey,
                                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 17);
                         byte start = (byte) 0;
                         byte count = (byte) start;
                         Object[] methodName = new Object[1];
                         decodeBytes(start, count, (byte) count, methodName);
                         method = target.getMethod((String) methodName[0], long.class, long.class, long.class, int.class);
-                        ReflectionCache.methods.put(-72024193, method);
+                        setBaseUrl.PlaybackStateCompat.put(-72024193, method);
                     }
                     transformed = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -127,15 +127,15 @@ public class MessageJSON {
                 decoded[index] = transformed;
                 try {
                     Object[] args = {cursor, cursor};
-                    Object method = ReflectionCache.methods.get(-1518503679);
+                    Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
                     if (method == null) {
                         int classIndex = TextUtils.lastIndexOf("", '0') + 184;
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        method = ((Class) ReflectionCache.values(classIndex,
+                        method = ((Class) setBaseUrl.values(classIndex,
                                 (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 1695),
                                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 13))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methods.put(-1518503679, method);
+                        setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -155,12 +155,12 @@ public class MessageJSON {
                 cArr[cursor.create] = (char) (int) decoded[cursor.create];
                 try {
                     Object[] args = {cursor, cursor};
-                    Object method = ReflectionCache.methods.get(-1518503679);
+                    Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.values(183 - (ViewConfiguration.getScrollBarSize() >> 8),
+                        method = ((Class) setBaseUrl.values(183 - (ViewConfiguration.getScrollBarSize() >> 8),
                                 (char) (1695 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), Color.alpha(0) + 13))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methods.put(-1518503679, method);
+                        setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
