@@ -13,6 +13,8 @@ import o.accessgetPAGE_PATTERNcp;
 
 import com.jalvivio.client.android.api.Message;
 
+import app.JsonUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -48,7 +50,7 @@ public class MessageJSON {
         orderDao_Impl6.setContextImageCode(object.optString("contextImageCode"));
         orderDao_Impl6.setContextLink(object.optString("contextLink"));
         orderDao_Impl6.setContextLinkLabel(object.optString("contextLinkLabel"));
-        orderDao_Impl6.setDate(JSONUtil.optDate(object, "date"));
+        orderDao_Impl6.setDate(JsonUtils.getDate(object, "date"));
         orderDao_Impl6.setPullImageLink(object.optString("pullImageLink"));
         int step = parseStep + 21;
         parseCounter = step % 128;

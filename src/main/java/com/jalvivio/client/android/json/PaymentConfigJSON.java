@@ -6,6 +6,8 @@ import com.jalvivio.client.android.api.PaymentConfig;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import app.JsonUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -14,10 +16,10 @@ public class PaymentConfigJSON {
 	public static PaymentConfig fromJSON(JSONObject jsonObject) throws JSONException {
 		PaymentConfig autoRecharge = new PaymentConfig();
 		autoRecharge.setAutoRechargeEnabled(jsonObject.optBoolean("autoRechargeEnabled"));
-		autoRecharge.setAutoRechargeThreshold(JSONUtil.optBigDecimal(jsonObject,
+		autoRecharge.setAutoRechargeThreshold(JsonUtils.getBigDecimal(jsonObject,
 				"autoRechargeThreshold"));
-		autoRecharge.setRechargeMinAmount(JSONUtil.optBigDecimal(jsonObject, "rechargeMinAmount"));
-		autoRecharge.setRechargeMaxAmount(JSONUtil.optBigDecimal(jsonObject, "rechargeMaxAmount"));
+		autoRecharge.setRechargeMinAmount(JsonUtils.getBigDecimal(jsonObject, "rechargeMinAmount"));
+		autoRecharge.setRechargeMaxAmount(JsonUtils.getBigDecimal(jsonObject, "rechargeMaxAmount"));
 		JSONArray cardTypesJA = jsonObject.optJSONArray("cardTypes");
 		if (cardTypesJA != null) {
 			ArrayList<CardTypeEntry> cardTypes = new ArrayList<>();

@@ -5,6 +5,8 @@ import com.jalvivio.client.android.api.Store;
 
 import o.StoreMetadataResponse;
 
+import app.JsonUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,9 +25,9 @@ public class StoreJSON {
 				.optJSONObject("address")));
 		restStore.setHoursOfOperation(JSONUtil.optString(
 				jsonObject, "hoursOfOperation"));
-		restStore.setLatitude(JSONUtil.optDouble(jsonObject, "latitude"));
-		restStore.setLongitude(JSONUtil.optDouble(jsonObject, "longitude"));
-		restStore.setDistance(JSONUtil.optDouble(jsonObject, "distance"));
+		restStore.setLatitude(JsonUtils.getDouble(jsonObject, "latitude"));
+		restStore.setLongitude(JsonUtils.getDouble(jsonObject, "longitude"));
+		restStore.setDistance(JsonUtils.getDouble(jsonObject, "distance"));
 		if (JSONUtil.optBoolean(jsonObject, "isPayByMobileActive") != null) {
 			restStore.setIsPayByMobileActive(JSONUtil.optBoolean(jsonObject,
 					"isPayByMobileActive"));

@@ -7,6 +7,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 
+import app.JsonUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -74,8 +76,8 @@ public class UserFieldsJSON {
         contactInfo.setPhone(JSONUtil.optString(json, "phone"));
         contactInfo.setFax(JSONUtil.optString(json, "fax"));
         contactInfo.setMobilePhone(JSONUtil.optString(json, "mobilePhone"));
-        contactInfo.setDateOfBirth(JSONUtil.optDate(json, "dateOfBirth"));
-        contactInfo.setAnniversaryDate(JSONUtil.optDate(json, "anniversaryDate"));
+        contactInfo.setDateOfBirth(JsonUtils.getDate(json, "dateOfBirth"));
+        contactInfo.setAnniversaryDate(JsonUtils.getDate(json, "anniversaryDate"));
         contactInfo.setCountry(JSONUtil.optString(json, "country"));
         contactInfo.setPasswordHintQuestion(JSONUtil.optString(json, "passwordHintQuestion"));
         contactInfo.setPasswordHintAnswer(JSONUtil.optString(json, "passwordHintAnswer"));
@@ -124,7 +126,7 @@ public class UserFieldsJSON {
         json2.putOpt(str, entry.getMobilePhone());
         str = "dateOfBirth";
         // Dates go out as their toString text; a round trip through fromJSON relies on
-        // JSONUtil.optDate reading that form back.
+        // JsonUtils.getDate reading that form back.
         json2.putOpt(str, entry.getDateOfBirth() == null ? null : entry.getDateOfBirth().toString());
         String str2 = "anniversaryDate";
         if (entry.getAnniversaryDate() == null) {

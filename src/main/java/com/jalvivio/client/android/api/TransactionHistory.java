@@ -1,9 +1,11 @@
-package o;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class WalletTransactions implements Serializable {
+import o.WalletInfo;
+
+public class TransactionHistory implements Serializable {
 
     private static final long serialVersionUID = -2249821997066916944L;
 
@@ -11,7 +13,7 @@ public class WalletTransactions implements Serializable {
      * Java serialization needs the elements of both lists to be serializable.
      */
     private List<WalletInfo> mWalletInfo;
-    private List<TransactionHistoryDetail> mTransactions;
+    private List<Transactions> mTransactions;
 
     public List<WalletInfo> getWalletInfo() {
         return mWalletInfo;
@@ -21,14 +23,14 @@ public class WalletTransactions implements Serializable {
         mWalletInfo = walletInfo;
     }
 
-    public List<TransactionHistoryDetail> getTransactions() {
+    public List<Transactions> getTransactions() {
         return mTransactions;
     }
 
     /**
      * Fills the list that getTransactions returns; both lists stay null until set.
      */
-    public void setTransactionHistoryDetails(List<TransactionHistoryDetail> transactionHistoryDetails) {
+    public void setTransactionHistoryDetails(List<Transactions> transactionHistoryDetails) {
         mTransactions = transactionHistoryDetails;
     }
 

@@ -1,4 +1,9 @@
-package app;
+package com.jalvivio.client.android.json;
+
+import com.jalvivio.client.android.api.ItemizedTotal;
+import com.jalvivio.client.android.api.TotalAmount;
+import app.IndexHolder;
+import app.ReflectionCache;
 
 import android.graphics.Color;
 import android.telephony.cdma.CdmaCellLocation;
@@ -15,27 +20,27 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OrderTotalsParser {
-    public static OrderTotals parse(JSONObject atext) throws JSONException {
+public class TotalAmountJSON {
+    public static TotalAmount fromJSON(JSONObject atext) throws JSONException {
         if (atext == null) {
             return null;
         }
-        OrderTotals obj = new OrderTotals();
-        obj.setCheckTotal(JsonFields.getField(atext, "checkTotal"));
-        obj.setDiscountTotal(JsonFields.getField(atext, "discountTotal"));
-        obj.setServiceChargeTotal(JsonFields.getField(atext, "serviceChargeTotal"));
+        TotalAmount obj = new TotalAmount();
+        obj.setCheckTotal(JSONUtil.optString(atext, "checkTotal"));
+        obj.setDiscountTotal(JSONUtil.optString(atext, "discountTotal"));
+        obj.setServiceChargeTotal(JSONUtil.optString(atext, "serviceChargeTotal"));
         Object[] key = new Object[1];
         decodeChars(new int[]{}, false, new byte[]{}, key);
-        obj.setSubTotal(JsonFields.getField(atext, ((String) key[0]).intern()));
-        obj.setTaxTotal(JsonFields.getField(atext, "taxTotal"));
-        obj.setTenderTotal(JsonFields.getField(atext, "tenderTotal"));
-        obj.setTipTotal(JsonFields.getField(atext, "tipTotal"));
+        obj.setSubTotal(JSONUtil.optString(atext, ((String) key[0]).intern()));
+        obj.setTaxTotal(JSONUtil.optString(atext, "taxTotal"));
+        obj.setTenderTotal(JSONUtil.optString(atext, "tenderTotal"));
+        obj.setTipTotal(JSONUtil.optString(atext, "tipTotal"));
         JSONArray arr = atext.optJSONArray("itemizedTotals");
         if (arr != null && arr.length() != 0) {
             List<ItemizedTotal> lst = new ArrayList();
             int i = 0;
             while (i < arr.length()) {
-                lst.add(ItemizedTotalParser.parse(arr.getJSONObject(i)));
+                lst.add(ItemizedTotalJSON.fromJSON(arr.getJSONObject(i)));
                 i++;
                 stepB = (stepA + 45) % 128;
             }

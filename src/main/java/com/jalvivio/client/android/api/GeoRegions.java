@@ -1,15 +1,15 @@
-package o;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
 
-public class OrderDao_Impl11 implements Serializable {
+public class GeoRegions implements Serializable {
 
     /**
      * Fixed serialVersionUID; changing it breaks reading previously serialized copies.
      */
     private static final long serialVersionUID = 209910563047483489L;
     private String storeCode;
-    private OrderDao coordinates;
+    private Coordinates coordinates;
     /**
      * radius is a boxed Long and may be null; unboxing an unset value throws NullPointerException.
      */
@@ -32,11 +32,11 @@ public class OrderDao_Impl11 implements Serializable {
         this.storeCode = storeCode;
     }
 
-    public OrderDao getCoordinates() {
+    public Coordinates getCoordinates() {
         return coordinates;
     }
 
-    public void setCoordinates(OrderDao coordinates) {
+    public void setCoordinates(Coordinates coordinates) {
         this.coordinates = coordinates;
     }
 

@@ -1,4 +1,4 @@
-package model;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Serializable order header. Open and close times are strings, and no format is enforced here.
  */
-public class OrderSummary implements Serializable
+public class HeaderInfo implements Serializable
 {
 
 	private static final long serialVersionUID = -5546834380695983950L;

@@ -1,9 +1,9 @@
-package o;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class RegionInfo implements Serializable {
+public class RegionDefinitions implements Serializable {
 
     /**
      * Fixed so older serialized forms still load after fields are added; serializing also needs
@@ -11,14 +11,14 @@ public class RegionInfo implements Serializable {
      */
     private static final long serialVersionUID = -3589411375675206992L;
 
-    private List<GeoRegion> geoRegions;
+    private List<GeoRegions> geoRegions;
     private String regionEventAccessToken;
 
-    public List<GeoRegion> getGeoRegions() {
+    public List<GeoRegions> getGeoRegions() {
         return geoRegions;
     }
 
-    public void setGeoRegions(List<GeoRegion> geoRegions) {
+    public void setGeoRegions(List<GeoRegions> geoRegions) {
         this.geoRegions = geoRegions;
     }
 

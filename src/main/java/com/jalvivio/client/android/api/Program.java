@@ -1,4 +1,4 @@
-package o;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
 import java.util.List;
@@ -7,10 +7,10 @@ import java.util.List;
  * Serializable with non-transient List fields, so every element stored in them, including the
  * Object lists, must itself be Serializable or writing the config fails.
  */
-public class AccountConfig implements Serializable {
+public class Program implements Serializable {
     private List<CardTypeEntry> cardtypeEntry;
     private String label;
-    private List<SaleItem> itemConfig;
+    private List<RewardItemConfig> itemConfig;
     private List<Object> paymentMethodType;
     private List<Object> shippingOptions;
 
@@ -40,11 +40,11 @@ public class AccountConfig implements Serializable {
     /**
      * Getters return the stored list itself, so a caller's changes to it show up in this config.
      */
-    public List<SaleItem> getItemConfig() {
+    public List<RewardItemConfig> getItemConfig() {
         return itemConfig;
     }
 
-    public void setItemConfig(List<SaleItem> itemConfig) {
+    public void setItemConfig(List<RewardItemConfig> itemConfig) {
         this.itemConfig = itemConfig;
     }
 

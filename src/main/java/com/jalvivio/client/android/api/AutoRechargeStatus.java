@@ -1,11 +1,13 @@
-package app;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
+
+import o.SavedPaymentMethod;
 
 /**
  * Serializable holder for reload settings. enrolled starts false until set.
  */
-public class ReloadEnrollment implements Serializable {
+public class AutoRechargeStatus implements Serializable {
 
     private boolean enrolled;
     /**
@@ -13,7 +15,7 @@ public class ReloadEnrollment implements Serializable {
      */
     private String amount;
     private String threshold;
-    private SavedCard savedCard;
+    private SavedCreditCardResponsePaymentMethod savedCard;
     private SavedPaymentMethod savedPaymentMethod;
 
     public boolean isEnrolled() {
@@ -40,11 +42,11 @@ public class ReloadEnrollment implements Serializable {
         this.threshold = threshold;
     }
 
-    public SavedCard getSavedCard() {
+    public SavedCreditCardResponsePaymentMethod getSavedCard() {
         return savedCard;
     }
 
-    public void setSavedCard(SavedCard savedCard) {
+    public void setSavedCard(SavedCreditCardResponsePaymentMethod savedCard) {
         this.savedCard = savedCard;
     }
 

@@ -1,13 +1,15 @@
-package app;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
 import java.util.List;
+
+import o.WalletBalance;
 
 /**
  * Plain serializable holder for one transaction; setters store values as given without checks, so
  * any field may be null and the booleans stay false until set.
  */
-public class TransactionDetails implements Serializable {
+public class Transactions implements Serializable {
     /**
      * serialVersionUID
      */
@@ -34,10 +36,10 @@ public class TransactionDetails implements Serializable {
     private String mPxAuthCode;
     private String mTransactionType;
     /**
-     * Serializing this object succeeds only if the concrete list and every TransactionRecord in it
+     * Serializing this object succeeds only if the concrete list and every WalletBalance in it
      * are serializable.
      */
-    private List<TransactionRecord> mTransactionsList;
+    private List<WalletBalance> mTransactionsList;
 
     /**
      * @return
@@ -276,7 +278,7 @@ public class TransactionDetails implements Serializable {
     /**
      * @return the mTransactionsList
      */
-    public List<TransactionRecord> getTransactionsList() {
+    public List<WalletBalance> getTransactionsList() {
         // Returns the same list instance, or null if it was never set.
         return mTransactionsList;
     }
@@ -284,7 +286,7 @@ public class TransactionDetails implements Serializable {
     /**
      * @param transactionsList the mTransactionsList to set
      */
-    public void setTransactionsList(List<TransactionRecord> transactionsList) {
+    public void setTransactionsList(List<WalletBalance> transactionsList) {
         // The list is stored by reference; later changes to it, or to the list returned by the
         // getter, show up in this object.
         this.mTransactionsList = transactionsList;

@@ -1,4 +1,4 @@
-package o;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
 import java.util.List;
@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Holds totals as strings exactly as set; nothing parses them or checks that they add up.
  */
-public class OrderTotals implements Serializable {
+public class TotalAmount implements Serializable {
     /**
      * Changing serialVersionUID breaks deserializing instances written earlier.
      */
