@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.jalvivio.client.android.json.JSONUtil;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,19 +31,19 @@ public class QuestionParser {
     public static Question parse(JSONObject json) throws JSONException {
         int i = 2 % 2;
         Question question = new Question();
-        question.setCode(JsonHelper.getInteger(json, "code"));
+        question.setCode(JsonUtils.getInteger(json, "code"));
 
         char[] inputB = {};
         Object[] result = new Object[1];
         QuestionParser.decodeText(inputB, (ViewConfiguration.getFadingEdgeLength() >> 16) + 5, result);
         String stringB = ((String) result[0]).intern();
-        question.setTitle(JsonHelper.getString(json, stringB));
-        question.setDescription(JsonHelper.getString(json, "description"));
-        question.setRequired(JsonHelper.getBoolean(json, "isRequired"));
-        question.setQuestionType(JsonHelper.getString(json, "questionType"));
-        question.setNotApplicableAllowed(JsonHelper.getBoolean(json, "isNotApplicableAllowed"));
-        if (JsonHelper.getInteger(json, "maxResponseLength") != null) {
-            question.setMaxResponseLength(JsonHelper.getInteger(json, "maxResponseLength"));
+        question.setTitle(JSONUtil.optString(json, stringB));
+        question.setDescription(JSONUtil.optString(json, "description"));
+        question.setRequired(JsonUtils.getBoolean(json, "isRequired"));
+        question.setQuestionType(JSONUtil.optString(json, "questionType"));
+        question.setNotApplicableAllowed(JsonUtils.getBoolean(json, "isNotApplicableAllowed"));
+        if (JsonUtils.getInteger(json, "maxResponseLength") != null) {
+            question.setMaxResponseLength(JsonUtils.getInteger(json, "maxResponseLength"));
             int next = stateA + 53;
             stateB = next % 128;
             if (next % 2 == 0) {
@@ -53,11 +55,11 @@ public class QuestionParser {
         int next;
         if (itemsArray != null) {
             if (itemsArray.length() > 0) {
-                if (JsonHelper.getBoolean(json, "isNotApplicableAllowed")) {
+                if (JsonUtils.getBoolean(json, "isNotApplicableAllowed")) {
                     next = stateA + 71;
                     stateB = next % 128;
                     if (next % 2 == 0) {}
-                    if (JsonHelper.getString(json, "questionType").equals("SCALE")) {
+                    if (JSONUtil.optString(json, "questionType").equals("SCALE")) {
                         QuestionItem scaleItem = new QuestionItem();
                         scaleItem.setValue("");
                         items.add(scaleItem);
@@ -69,7 +71,7 @@ public class QuestionParser {
                     int parity = next % 2;
                     items.add(QuestionItemParser.parse(itemsArray.optJSONObject(i)));
                 }
-                if (JsonHelper.getBoolean(json, "isNotApplicableAllowed") && JsonHelper.getString(json, "questionType").equals("SINGLE_SELECT")) {
+                if (JsonUtils.getBoolean(json, "isNotApplicableAllowed") && JSONUtil.optString(json, "questionType").equals("SINGLE_SELECT")) {
                     QuestionItem singleSelectItem = new QuestionItem();
                     singleSelectItem.setValue("");
                     items.add(singleSelectItem);

@@ -1,4 +1,10 @@
-package o;
+package com.jalvivio.client.android.json;
+
+import app.Question;
+import app.QuestionParser;
+import com.jalvivio.client.android.api.SurveyDetails;
+import o.CipherState;
+import o.ReflectionCache;
 
 import android.graphics.Color;
 import android.media.AudioTrack;
@@ -17,19 +23,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class QuestionnaireParser {
+public class SurveyDetailsJSON {
 
-    public static Questionnaire create(JSONObject jsonObject) throws JSONException {
-        Questionnaire questionnaire = new Questionnaire();
-        questionnaire.setCode(JsonUtils.getString(jsonObject, "code"));
+    public static SurveyDetails fromJSON(JSONObject jsonObject) throws JSONException {
+        SurveyDetails questionnaire = new SurveyDetails();
+        questionnaire.setCode(JSONUtil.optString(jsonObject, "code"));
 
         Object[] titleKey = new Object[1];
         decryptString(new char[]{}, new char[]{}, (char) (4082 - Color.alpha(0)),
                 -867949885 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), new char[]{}, titleKey);
-        questionnaire.setTitle(JsonUtils.getString(jsonObject, ((String) titleKey[0]).intern()));
-        questionnaire.setDescription(JsonUtils.getString(jsonObject, "description"));
-        questionnaire.setStartDateTime(JsonUtils.getString(jsonObject, "startDatetime"));
-        questionnaire.setExpirationDateTime(JsonUtils.getString(jsonObject, "expirationDatetime"));
+        questionnaire.setTitle(JSONUtil.optString(jsonObject, ((String) titleKey[0]).intern()));
+        questionnaire.setDescription(JSONUtil.optString(jsonObject, "description"));
+        questionnaire.setStartDateTime(JSONUtil.optString(jsonObject, "startDatetime"));
+        questionnaire.setExpirationDateTime(JSONUtil.optString(jsonObject, "expirationDatetime"));
 
         JSONArray questionsJsonArray = jsonObject.optJSONArray("questions");
         List<Question> questions = new ArrayList<Question>();
@@ -39,7 +45,7 @@ public class QuestionnaireParser {
             if (questionsJsonArray.length() > 0) {
                 stateB = (indexB + 31) % 128;
                 for (int i = 0; i < questionsJsonArray.length(); i++) {
-                    questions.add(QuestionParser.create(questionsJsonArray.optJSONObject(i)));
+                    questions.add(QuestionParser.parse(questionsJsonArray.optJSONObject(i)));
                 }
                 questionnaire.setQuestions(questions);
             }
