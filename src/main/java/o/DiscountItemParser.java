@@ -7,11 +7,11 @@ public class DiscountItemParser {
     /**
      * A null JSON gives a null result, not an empty discount.
      */
-    public static findOrderByRedemptionCode parse(JSONObject json) throws JSONException {
+    public static Discount parse(JSONObject json) throws JSONException {
         if (json == null) {
             return null;
         }
-        findOrderByRedemptionCode finder_discount = new findOrderByRedemptionCode();
+        Discount finder_discount = new Discount();
         // JSONException from the mapper propagates to the caller.
         finder_discount.setDiscountItem(OrderItemMapper.create(json));
         return finder_discount;

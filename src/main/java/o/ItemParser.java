@@ -1,5 +1,8 @@
 package o;
 
+import app.JsonUtils;
+import com.jalvivio.client.android.json.JSONUtil;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -16,15 +19,15 @@ public class ItemParser {
             return null;
         }
         OrderItem item = new OrderItem();
-        item.setItemId(JsonUtils.getString(jSONObject, "itemId"));
-        item.setName(JsonUtils.getString(jSONObject, "name"));
-        item.setSeat(JsonUtils.getInt(jSONObject, "seat"));
+        item.setItemId(JSONUtil.optString(jSONObject, "itemId"));
+        item.setName(JSONUtil.optString(jSONObject, "name"));
+        item.setSeat(jSONObject.optInt("seat"));
         // referenceLine and fullPrice are set only when present, so absent keys leave the item's
         // own defaults.
-        if (JsonUtils.getString(jSONObject, "referenceLine") != null) {
-            item.setReferenceLine(JsonUtils.getString(jSONObject, "referenceLine"));
+        if (JSONUtil.optString(jSONObject, "referenceLine") != null) {
+            item.setReferenceLine(JSONUtil.optString(jSONObject, "referenceLine"));
         }
-        item.setQuantity(JsonUtils.getString(jSONObject, "quantity"));
+        item.setQuantity(JSONUtil.optString(jSONObject, "quantity"));
         // A missing array leaves the categories setter uncalled, while an empty array sets an
         // empty list. Order follows the array.
         JSONArray categories = jSONObject.optJSONArray("categories");
@@ -39,15 +42,15 @@ public class ItemParser {
         }
         item.setIsVoided(JsonUtils.getBoolean(jSONObject, "isVoided"));
         item.setIsTaxable(JsonUtils.getBoolean(jSONObject, "isTaxable"));
-        item.setPrice(JsonUtils.getString(jSONObject, "price"));
-        if (JsonUtils.getString(jSONObject, "fullPrice") != null) {
-            item.setFullPrice(JsonUtils.getString(jSONObject, "fullPrice"));
+        item.setPrice(JSONUtil.optString(jSONObject, "price"));
+        if (JSONUtil.optString(jSONObject, "fullPrice") != null) {
+            item.setFullPrice(JSONUtil.optString(jSONObject, "fullPrice"));
         }
         JSONArray discounts = jSONObject.optJSONArray("discounts");
         if (discounts != null) {
             ArrayList discountList = new ArrayList();
             for (int i2 = 0; i2 < discounts.length(); i2++) {
-                discountList.add(DiscountParser.create(discounts.optJSONObject(i2)));
+                discountList.add(DiscountItemParser.parse(discounts.optJSONObject(i2)));
             }
             item.setDiscount(discountList);
         }

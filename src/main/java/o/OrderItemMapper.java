@@ -1,5 +1,8 @@
 package o;
 
+import app.JsonUtils;
+import com.jalvivio.client.android.json.JSONUtil;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,17 +18,17 @@ public class OrderItemMapper {
         OrderItem orderItemObj = new OrderItem();
         // Each setter runs only when the lookup is non-null, so absent keys keep the OrderItem's
         // defaults. Each present key is looked up twice.
-        if (JsonUtils.getString(orderItem, "price") != null) {
-            orderItemObj.setPrice(JsonUtils.getString(orderItem, "price"));
+        if (JSONUtil.optString(orderItem, "price") != null) {
+            orderItemObj.setPrice(JSONUtil.optString(orderItem, "price"));
         }
-        if (JsonUtils.getString(orderItem, "itemId ") != null) {
-            orderItemObj.setItemId(JsonUtils.getString(orderItem, "itemId "));
+        if (JSONUtil.optString(orderItem, "itemId") != null) {
+            orderItemObj.setItemId(JSONUtil.optString(orderItem, "itemId"));
         }
-        if (JsonUtils.getString(orderItem, "name") != null) {
-            orderItemObj.setName(JsonUtils.getString(orderItem, "name"));
+        if (JSONUtil.optString(orderItem, "name") != null) {
+            orderItemObj.setName(JSONUtil.optString(orderItem, "name"));
         }
-        if (JsonUtils.getString(orderItem, "type") != null) {
-            orderItemObj.setType(JsonUtils.getString(orderItem, "type"));
+        if (JSONUtil.optString(orderItem, "type") != null) {
+            orderItemObj.setType(JSONUtil.optString(orderItem, "type"));
         }
         // Flags and seat go through typed getters, while price and quantity stay strings.
         if (JsonUtils.getBoolean(orderItem, "isTaxable") != null) {
@@ -34,14 +37,14 @@ public class OrderItemMapper {
         if (JsonUtils.getBoolean(orderItem, "isVoided") != null) {
             orderItemObj.setIsVoided(JsonUtils.getBoolean(orderItem, "isVoided"));
         }
-        if (JsonUtils.getString(orderItem, "quantity") != null) {
-            orderItemObj.setQuantity(JsonUtils.getString(orderItem, "quantity"));
+        if (JSONUtil.optString(orderItem, "quantity") != null) {
+            orderItemObj.setQuantity(JSONUtil.optString(orderItem, "quantity"));
         }
-        if (JsonUtils.getString(orderItem, "referenceLine") != null) {
-            orderItemObj.setReferenceLine(JsonUtils.getString(orderItem, "referenceLine"));
+        if (JSONUtil.optString(orderItem, "referenceLine") != null) {
+            orderItemObj.setReferenceLine(JSONUtil.optString(orderItem, "referenceLine"));
         }
-        if (JsonUtils.getInt(orderItem, "seat") != null) {
-            orderItemObj.setSeat(JsonUtils.getInt(orderItem, "seat"));
+        if (JsonUtils.getInteger(orderItem, "seat") != null) {
+            orderItemObj.setSeat(JsonUtils.getInteger(orderItem, "seat"));
         }
         return orderItemObj;
     }

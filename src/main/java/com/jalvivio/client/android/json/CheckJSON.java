@@ -1,4 +1,8 @@
-package o;
+package com.jalvivio.client.android.json;
+
+import com.jalvivio.client.android.api.Check;
+import o.ItemParser;
+import o.OrderItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -7,28 +11,28 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class concatMapDelayError {
+public class CheckJSON {
 
-	public static BeaconRegionDao_Impl1 create(JSONObject jsonObject)
+	public static Check fromJSON(JSONObject jsonObject)
 			throws JSONException {
 
 		if (jsonObject == null) {
 			return null;
 		}
 
-		BeaconRegionDao_Impl1 entry = new BeaconRegionDao_Impl1();
-		entry.setHeaderInfo(never.values(jsonObject
+		Check entry = new Check();
+		entry.setHeaderInfo(HeaderInfoJSON.fromJSON(jsonObject
 				.optJSONObject("header")));
 		JSONArray itemsJsonArray = jsonObject.optJSONArray("items");
 		if (itemsJsonArray != null) {
-			List<OrderDao_Impl15> items = new ArrayList<>();
+			List<OrderItem> items = new ArrayList<>();
 			for (int i = 0; i < itemsJsonArray.length(); i++) {
 				JSONObject itemJsonObj = itemsJsonArray.optJSONObject(i);
-				items.add(cacheWithInitialCapacity.values(itemJsonObj));
+				items.add(ItemParser.create(itemJsonObj));
 			}
 			entry.setItems(items);
 		}
-		entry.setTotals(doOnNext.create(jsonObject
+		entry.setTotals(TotalAmountJSON.fromJSON(jsonObject
 				.optJSONObject("totals")));
 		return entry;
 	}

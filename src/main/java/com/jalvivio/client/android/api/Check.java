@@ -1,20 +1,22 @@
-package app;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class CheckDetails implements Serializable {
+import o.OrderItem;
 
-    private OrderHeader header;
+public class Check implements Serializable {
+
+    private HeaderInfo header;
 
     private List<OrderItem> items;
 
-    private Totals total;
+    private TotalAmount total;
 
     /**
      * The setter and getter names differ from the field name header.
      */
-    public void setHeaderInfo(OrderHeader headerInfo) {
+    public void setHeaderInfo(HeaderInfo headerInfo) {
         this.header = headerInfo;
 
     }
@@ -23,11 +25,11 @@ public class CheckDetails implements Serializable {
         this.items = items;
     }
 
-    public void setTotals(Totals totals) {
+    public void setTotals(TotalAmount totals) {
         this.total = totals;
     }
 
-    public OrderHeader getHeaderInfo() {
+    public HeaderInfo getHeaderInfo() {
         return header;
     }
 
@@ -35,7 +37,7 @@ public class CheckDetails implements Serializable {
         return items;
     }
 
-    public Totals getTotals() {
+    public TotalAmount getTotals() {
         return total;
     }
 

@@ -1,19 +1,19 @@
-package app;
+package com.jalvivio.client.android.api;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class CheckWithRewards implements Serializable {
 
-    private CheckDetails check;
-    private List<Reward> availableRewards;
+    private Check check;
+    private List<AvailableRewards> availableRewards;
     private String baseTipAmount;
 
-    public void setCheck(CheckDetails check) {
+    public void setCheck(Check check) {
         this.check = check;
     }
 
-    public void setAvailableRewards(List<Reward> availableRewards) {
+    public void setAvailableRewards(List<AvailableRewards> availableRewards) {
         this.availableRewards = availableRewards;
     }
 
@@ -24,11 +24,11 @@ public class CheckWithRewards implements Serializable {
         this.baseTipAmount = baseTipAmount;
     }
 
-    public CheckDetails getCheck() {
+    public Check getCheck() {
         return check;
     }
 
-    public List<Reward> getAvailableRewards() {
+    public List<AvailableRewards> getAvailableRewards() {
         return availableRewards;
     }
 
