@@ -1,14 +1,16 @@
-package o;
+package com.jalvivio.client.android.json;
 
 import android.location.Location;
+
+import com.jalvivio.client.android.api.GeoCodingCitySearchStatus;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class switchOnNext {
+public class CitySearchDataParser {
     private android.content.Context context;
 
-    public switchOnNext(android.content.Context context2) {
+    public CitySearchDataParser(android.content.Context context2) {
         this.context = context2;
     }
 
@@ -16,8 +18,8 @@ public class switchOnNext {
      * Builds a result from a geocoding reply; any status but "OK" sets status "ZERO_RESULTS" and a
      * null location.
      */
-    public OrderDao_Impl1 create(String str) {
-        OrderDao_Impl1 OrderDao_Impl1 = new OrderDao_Impl1();
+    public GeoCodingCitySearchStatus getCityLocation(String str) {
+        GeoCodingCitySearchStatus OrderDao_Impl1 = new GeoCodingCitySearchStatus();
         // One Location is reused for every result, so after the loop it holds the last entry's
         // coordinates.
         Location location = new Location("");
@@ -33,17 +35,17 @@ public class switchOnNext {
                         String string3 = jSONObject2.getString("lng");
                         location.setLatitude(Double.parseDouble(string2));
                         location.setLongitude(Double.parseDouble(string3));
-                        OrderDao_Impl1.setLocation(location);
+                        OrderDao_Impl1.setCityLocation(location);
                         // Stores the reply status, which here is always "OK".
-                        OrderDao_Impl1.invoke(string);
+                        OrderDao_Impl1.setCitySearchStatus(string);
                     }
                 } else {
-                    OrderDao_Impl1.invoke("ZERO_RESULTS");
-                    OrderDao_Impl1.setLocation(null);
+                    OrderDao_Impl1.setCitySearchStatus("ZERO_RESULTS");
+                    OrderDao_Impl1.setCityLocation(null);
                 }
             } else {
-                OrderDao_Impl1.invoke("ZERO_RESULTS");
-                OrderDao_Impl1.setLocation(null);
+                OrderDao_Impl1.setCitySearchStatus("ZERO_RESULTS");
+                OrderDao_Impl1.setCityLocation(null);
             }
         } catch (Exception unused) {
         }
