@@ -11,6 +11,7 @@ import com.jalvivio.client.android.api.AutoRechargeStatus;
 import com.jalvivio.client.android.api.GeoCodingCitySearchStatus;
 import com.jalvivio.client.android.api.PaymentConfig;
 import com.jalvivio.client.android.api.Perk;
+import com.jalvivio.client.android.api.Store;
 import com.jalvivio.client.android.api.UserInformation;
 
 import java.math.BigDecimal;
@@ -134,5 +135,25 @@ public class LoyaltyModelsJSONTest {
     GeoCodingCitySearchStatus none = parser.getCityLocation("{\"status\":\"REQUEST_DENIED\",\"results\":[]}");
     assertEquals("ZERO_RESULTS", none.getCitySearchStatus());
     assertNull(none.getCityLocation());
+  }
+
+  @Test
+  public void storeReadsItsAddressPositionAndMetadata() throws Exception {
+    Store store = StoreJSON.fromJSON(new JSONObject(
+        "{\"name\":\"Downtown\",\"code\":\"S12\",\"externalStoreNumber\":\"0012\",\"latitude\":41.88,"
+            + "\"longitude\":\"-87.63\",\"isPayByMobileActive\":true,\"hoursOfOperation\":\"7-19\","
+            + "\"address\":{\"address1\":\"1 Main St\",\"city\":\"Chicago\",\"phone\":\"312-555-0100\"},"
+            + "\"metadata\":[{},{}]}"));
+    assertEquals("S12", store.getCode());
+    assertEquals("0012", store.getExternalStoreNumber());
+    assertEquals(41.88, store.getLatitude(), 1e-9);
+    assertEquals(-87.63, store.getLongitude(), 1e-9);
+    assertNull(store.getDistance());
+    assertTrue(store.getIsPayByMobileActive());
+    assertEquals("312-555-0100", store.getAddress().getPhone());
+    assertEquals("Chicago", store.getAddress().getCity());
+    assertNull(store.getAddress().getAddress2());
+    assertEquals(2, store.getStoreMetaData().getStoreMetaDataArrayList().size());
+    assertNull(StoreJSON.fromJSON(null));
   }
 }
