@@ -2,6 +2,11 @@ package common;
 
 import android.app.Application;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.BaseContentProvider;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -12,7 +17,7 @@ public class ApplicationContextProvider extends BaseContentProvider {
      * Concurrent queue, so actions can be added from any thread while setApplication iterates over
      * it.
      */
-    private static final ConcurrentLinkedQueue<Action<Application, ActionResult>> applicationQueue = new ConcurrentLinkedQueue<>();
+    private static final ConcurrentLinkedQueue<Function1<Application, Unit>> applicationQueue = new ConcurrentLinkedQueue<>();
 
     public static final ConcurrentLinkedQueue getApplicationQueue() {
         return applicationQueue;
@@ -22,7 +27,7 @@ public class ApplicationContextProvider extends BaseContentProvider {
         private Companion() {
         }
 
-        public final ConcurrentLinkedQueue<Action<Application, ActionResult>> getQueue() {
+        public final ConcurrentLinkedQueue<Function1<Application, Unit>> getQueue() {
             return ApplicationContextProvider.getApplicationQueue();
         }
 
@@ -59,7 +64,7 @@ public class ApplicationContextProvider extends BaseContentProvider {
         /**
          * The marker is ignored; it only lets outside code construct a Companion.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,6 +2,9 @@ package common;
 
 import android.app.Application;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ApplicationHolder {
 
     public static final Application getApplication() {
@@ -17,7 +20,7 @@ public final class ApplicationHolder {
         if (application == null) {
             return;
         }
-        for (Action<Application, ActionResult> it : ApplicationContextProvider.instance.getQueue()) {
+        for (Function1<Application, Unit> it : ApplicationContextProvider.instance.getQueue()) {
             it.invoke(application);
         }
     }

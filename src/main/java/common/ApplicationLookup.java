@@ -2,14 +2,18 @@ package common;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import app.Checks;
+
 public final class ApplicationLookup {
     /**
      * Fails with IllegalArgumentException, never returns null, when the extras carry no
      * application entry.
      */
-    public static final Application requireApplication(final ExtrasMap receiver) {
-        NullChecks.checkParameterNotNull(receiver, "");
-        final Application application = (Application)receiver.get(ApplicationKeys.Companion.APPLICATION_KEY);
+    public static final Application requireApplication(final CreationExtras receiver) {
+        Checks.checkParameterNotNull(receiver, "");
+        final Application application = (Application)receiver.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
         if (application != null) {
             return application;
         }

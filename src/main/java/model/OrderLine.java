@@ -3,6 +3,9 @@ package model;
 import java.io.Serializable;
 import java.util.List;
 
+import o.Category;
+import o.Discount;
+
 /**
  * One order line. Price, full price and quantity are strings as given, with no parsing or checks
  * here.
@@ -35,11 +38,11 @@ public class OrderLine implements Serializable
 	 * Serializing this line needs the list elements to be serializable too, or writeObject throws
 	 * NotSerializableException.
 	 */
-	private List<LineCategory> categories;
+	private List<Category> categories;
 
 	private String fullPrice;
 	
-	private List<LineDiscount> discount;
+	private List<Discount> discount;
 	
 	
 	public void setItemId(String itemId)
@@ -86,7 +89,7 @@ public class OrderLine implements Serializable
 	 * Keeps the caller's list itself, not a copy, so later changes to that list show through this
 	 * line.
 	 */
-	public void setCategories(List<LineCategory> categories)
+	public void setCategories(List<Category> categories)
 	{
 		this.categories = categories;
 	}
@@ -95,7 +98,7 @@ public class OrderLine implements Serializable
 	{
 		this.fullPrice = fullPrice;
 	}
-	public void setDiscount(List<LineDiscount> discount)
+	public void setDiscount(List<Discount> discount)
 	{
 		this.discount = discount;
 	}
@@ -139,7 +142,7 @@ public class OrderLine implements Serializable
 		return seat;
 	}
 
-	public List<LineCategory> getCategories()
+	public List<Category> getCategories()
 	{
 		return categories;
 	}
@@ -148,7 +151,7 @@ public class OrderLine implements Serializable
 	{
 		return fullPrice;
 	}
-	public List<LineDiscount> getDiscount()
+	public List<Discount> getDiscount()
 	{
 		return discount;
 	}
