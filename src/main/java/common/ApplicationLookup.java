@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.Checks;
 
 public final class ApplicationLookup {
     /**
@@ -12,7 +11,7 @@ public final class ApplicationLookup {
      * application entry.
      */
     public static final Application requireApplication(final CreationExtras receiver) {
-        Checks.checkParameterNotNull(receiver, "");
+        NullChecks.checkParameterNotNull(receiver, "");
         final Application application = (Application)receiver.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
         if (application != null) {
             return application;

@@ -3,13 +3,16 @@ package common;
 import android.view.View;
 import android.view.animation.Animation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ViewAnimationHelper$AppearListener implements Animation.AnimationListener {
     final View view;
     final ViewAnimationHelper helper;
     final int width;
-    final Action<NoValue> onComplete;
+    final Function0<Unit> onComplete;
 
-    ViewAnimationHelper$AppearListener(View view, ViewAnimationHelper helper, int width, Action<NoValue> onComplete) {
+    ViewAnimationHelper$AppearListener(View view, ViewAnimationHelper helper, int width, Function0<Unit> onComplete) {
         this.view = view;
         this.helper = helper;
         this.width = width;

@@ -2,10 +2,12 @@ package common;
 
 import android.animation.Animator;
 
-public final class ViewAnimationHelper$CompletionListener implements Animator.AnimatorListener {
-    final Action onComplete;
+import kotlin.jvm.functions.Function0;
 
-    public ViewAnimationHelper$CompletionListener(Action onComplete) {
+public final class ViewAnimationHelper$CompletionListener implements Animator.AnimatorListener {
+    final Function0 onComplete;
+
+    public ViewAnimationHelper$CompletionListener(Function0 onComplete) {
         this.onComplete = onComplete;
     }
 

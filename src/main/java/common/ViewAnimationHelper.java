@@ -7,8 +7,14 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.jalvivio.client.android.app.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ViewAnimationHelper {
-    public static final Companion companion = new Companion((ConstructorMarker) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
     private final Context context;
     private final long durationMillis;
 
@@ -16,7 +22,7 @@ public final class ViewAnimationHelper {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -27,7 +33,7 @@ public final class ViewAnimationHelper {
         this.durationMillis = (long) this.context.getResources().getInteger(android.R.integer.config_shortAnimTime);
     }
 
-    public final void slideIn(View view, int width, Action<NoValue> onComplete) {
+    public final void slideIn(View view, int width, Function0<Unit> onComplete) {
         NullChecks.checkParameter(view, "");
         NullChecks.checkParameter(onComplete, "");
         Animation animation = AnimationUtils.loadAnimation(this.context, R.anim.appear);
@@ -35,11 +41,11 @@ public final class ViewAnimationHelper {
         view.startAnimation(animation);
     }
 
-    public static final void slide(ViewAnimationHelper helper, View view, int width, Action onComplete) {
+    public static final void slide(ViewAnimationHelper helper, View view, int width, Function0 onComplete) {
         helper.slideInternal(view, width, onComplete);
     }
 
-    private final void slideInternal(View view, int width, Action<NoValue> onComplete) {
+    private final void slideInternal(View view, int width, Function0<Unit> onComplete) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX",
                 new float[]{0.0f, -(view.getLeft() + (view.getRight() - view.getLeft()) / 2.0f - width / 2.0f)});
         animator.setDuration(this.durationMillis);
@@ -69,11 +75,11 @@ public final class ViewAnimationHelper {
         animator.start();
     }
 
-    public static final void spin(ViewAnimationHelper helper, View view, Action onComplete) {
+    public static final void spin(ViewAnimationHelper helper, View view, Function0 onComplete) {
         helper.spinInternal(view, onComplete);
     }
 
-    private final void spinInternal(View view, Action<NoValue> onComplete) {
+    private final void spinInternal(View view, Function0<Unit> onComplete) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", new float[]{0.0f, 0.0f});
         animator.setDuration(1500L);
         NullChecks.checkExpression(animator, "");
