@@ -1,4 +1,4 @@
-package app;
+package com.jalvivio.client.android.app.util;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -26,13 +26,15 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
-import o.SwipeDismissBehavior;
+import androidx.core.content.ContextCompat;
 
-public class DatePickerLayout extends FrameLayout {
+import com.jalvivio.client.android.app.R;
+
+public class AppDatePicker extends FrameLayout {
 
 	private static final String DATE_FORMAT = "MM/dd/yyyy";
 
-	private final java.text.DateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT, LocaleProvider.getInstance().getLocale());
+	private final java.text.DateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT, Locale.getDefault());
 
 	private android.content.Context context;
 
@@ -56,17 +58,17 @@ public class DatePickerLayout extends FrameLayout {
 
 	private int monthCount;
 
-	public DatePickerLayout(android.content.Context context) {
+	public AppDatePicker(android.content.Context context) {
 		super(context);
 		init(context);
 	}
 
-	public DatePickerLayout(android.content.Context context, AttributeSet attrs) {
+	public AppDatePicker(android.content.Context context, AttributeSet attrs) {
 		super(context, attrs);
 		init(context);
 	}
 
-	public DatePickerLayout(android.content.Context context, AttributeSet attrs, int defStyle) {
+	public AppDatePicker(android.content.Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		init(context);
 	}
@@ -81,7 +83,7 @@ public class DatePickerLayout extends FrameLayout {
 		updateLocale(locale);
 
 		LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE);
-		View rootView = inflater.inflate(R.layout.date_picker, null);
+		View rootView = inflater.inflate(R.layout.app_date_picker, null);
 
 		pickerLayout = rootView.findViewById(R.id.date_picker_pickers);
 
@@ -137,7 +139,7 @@ public class DatePickerLayout extends FrameLayout {
 		dayPicker.setOnLongPressUpdateInterval(100);
 		dayPicker.setOnValueChangedListener(listener);
 		dayPicker.setWrapSelectorWheel(true);
-		dayInput = NumberPickerUtils.getInputText(dayPicker);
+		dayInput = getInputText(dayPicker);
 
 		// New month
 
@@ -149,7 +151,7 @@ public class DatePickerLayout extends FrameLayout {
 		monthPicker.setWrapSelectorWheel(true);
 		monthPicker.setOnLongPressUpdateInterval(200);
 		monthPicker.setOnValueChangedListener(listener);
-		monthInput = NumberPickerUtils.getInputText(monthPicker);
+		monthInput = getInputText(monthPicker);
 
 		// New year
 
@@ -157,7 +159,7 @@ public class DatePickerLayout extends FrameLayout {
 		yearPicker.setOnLongPressUpdateInterval(100);
 		yearPicker.setOnValueChangedListener(listener);
 		yearPicker.setWrapSelectorWheel(true);
-		yearInput = NumberPickerUtils.getInputText(yearPicker);
+		yearInput = getInputText(yearPicker);
 
 		/* Get the current date */
 
@@ -215,10 +217,10 @@ public class DatePickerLayout extends FrameLayout {
 		try {
 			Field numberPickerField = NumberPicker.class.getDeclaredField("mSelectorWheelPaint");
 			numberPickerField.setAccessible(true);
-			((Paint) numberPickerField.get(picker)).setColor(SwipeDismissBehavior.invokeSuspend(getContext(), R.color.date_picker_text));
+			((Paint) numberPickerField.get(picker)).setColor(ContextCompat.getColor(getContext(), R.color.date_picker_text));
 			numberPickerField = NumberPicker.class.getDeclaredField("mInputText");
 			numberPickerField.setAccessible(true);
-			((EditText) numberPickerField.get(picker)).setTextColor(SwipeDismissBehavior.invokeSuspend(getContext(), R.color.date_picker_text));
+			((EditText) numberPickerField.get(picker)).setTextColor(ContextCompat.getColor(getContext(), R.color.date_picker_text));
 		} catch (ClassCastException | IllegalAccessException | NoSuchFieldException ignored) {
 		}
 	}
@@ -231,7 +233,7 @@ public class DatePickerLayout extends FrameLayout {
 		return selected.get(Calendar.MONTH);
 	}
 
-	public int getDay() {
+	public int getDayOfMonth() {
 		return selected.get(Calendar.DAY_OF_MONTH);
 	}
 
@@ -317,17 +319,17 @@ public class DatePickerLayout extends FrameLayout {
 
 	private Calendar copyCalendar(Calendar calendar, Locale locale) {
 		if (calendar == null) {
-			return Calendar.getInstance(LocaleProvider.getInstance().getLocale());
+			return Calendar.getInstance(Locale.getDefault());
 		}
 
 		final long currentTimeMillis = calendar.getTimeInMillis();
-		final Calendar newCalendar = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
+		final Calendar newCalendar = Calendar.getInstance(Locale.getDefault());
 		newCalendar.setTimeInMillis(currentTimeMillis);
 		return newCalendar;
 	}
 
 	private Calendar defaultMinDate() {
-		final Calendar calendar = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
+		final Calendar calendar = Calendar.getInstance(Locale.getDefault());
 		// Only year, month and day are set. The time of day stays from when this runs.
 		calendar.set(1900, Calendar.FEBRUARY, 1);
 		return calendar;
@@ -357,7 +359,7 @@ public class DatePickerLayout extends FrameLayout {
 		}
 
 		// Any order character other than d, M or y throws.
-		final char[] dateOrder = DateOrderUtils.getDateOrder(android.text.format.DateFormat.getBestDateTimePattern(LocaleProvider.getInstance().getLocale(), "MMMddyyyy"));
+		final char[] dateOrder = getDateOrder(android.text.format.DateFormat.getBestDateTimePattern(Locale.getDefault(), "MMMddyyyy"));
 		final int orderLength = dateOrder.length;
 
 		for (int i = 0; i < orderLength; i++) {
@@ -454,7 +456,7 @@ public class DatePickerLayout extends FrameLayout {
 	private void setImeOptionFor(NumberPicker picker, int pickerCount, int index) {
 		// IME options should be set only to EditTexts inside NumberPickers
 		int imeOptions = (index < pickerCount - 1) ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
-		NumberPickerUtils.getInputText(picker).setImeOptions(imeOptions);
+		getInputText(picker).setImeOptions(imeOptions);
 	}
 
 	private void hideKeyboard() {
@@ -489,13 +491,13 @@ public class DatePickerLayout extends FrameLayout {
 		super.onRestoreInstanceState(ss.getSuperState());
 
 		// Fresh calendars are built in the provider's locale from the saved instants.
-		selected = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
+		selected = Calendar.getInstance(Locale.getDefault());
 		selected.setTimeInMillis(ss.selectedTime);
 
-		minDate = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
+		minDate = Calendar.getInstance(Locale.getDefault());
 		minDate.setTimeInMillis(ss.minTime);
 
-		maxDate = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
+		maxDate = Calendar.getInstance(Locale.getDefault());
 		maxDate.setTimeInMillis(ss.maxTime);
 
 		updatePickers();
@@ -505,6 +507,34 @@ public class DatePickerLayout extends FrameLayout {
 		yearPicker.setValue(date.get(Calendar.YEAR));
 		monthPicker.setValue(date.get(Calendar.MONTH));
 		dayPicker.setValue(date.get(Calendar.DAY_OF_MONTH));
+	}
+
+	/** The text field inside a NumberPicker, where a value can be typed. */
+	private static EditText getInputText(NumberPicker picker) {
+		for (int i = 0; i < picker.getChildCount(); i++) {
+			if (picker.getChildAt(i) instanceof EditText) {
+				return (EditText) picker.getChildAt(i);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The order of day ('d'), month ('M') and year ('y') in a date pattern, each once, quoted
+	 * text skipped: "MMM dd, yyyy" gives M, d, y and "dd.MM.yyyy" gives d, M, y.
+	 */
+	private static char[] getDateOrder(String pattern) {
+		StringBuilder order = new StringBuilder();
+		boolean quoted = false;
+		for (int i = 0; i < pattern.length(); i++) {
+			char c = pattern.charAt(i);
+			if (c == '\'') {
+				quoted = !quoted;
+			} else if (!quoted && (c == 'd' || c == 'M' || c == 'L' || c == 'y') && order.indexOf(String.valueOf(c == 'L' ? 'M' : c)) < 0) {
+				order.append(c == 'L' ? 'M' : c);
+			}
+		}
+		return order.toString().toCharArray();
 	}
 
 	static class SavedState extends View.BaseSavedState {

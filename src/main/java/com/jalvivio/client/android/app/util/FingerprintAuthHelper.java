@@ -1,9 +1,11 @@
-package app;
+package com.jalvivio.client.android.app.util;
 
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.jalvivio.client.android.app.R;
 
 /**
  * Runs one fingerprint scan and shows its progress through the icon and the status text. The

@@ -1,17 +1,18 @@
-package o;
+package com.jalvivio.client.android.app.bottomsheet;
 
 import android.content.Context;
 
-public class OrderOptionsBuilder extends SitesManagerfetchByPartnerIdentifier11 {
+/** The numbers from start to end (both included) as wheel rows, optionally formatted by a pattern. */
+public class NumericWheelAdapter extends AbstractWheelTextAdapter {
     private int start;
     private int end;
     private String pattern;
 
-    public OrderOptionsBuilder(final Context context, final int n, final int n2) {
+    public NumericWheelAdapter(final Context context, final int n, final int n2) {
         this(context, n, n2, null);
     }
 
-    public OrderOptionsBuilder(final Context context, final int start, final int end, final String pattern) {
+    public NumericWheelAdapter(final Context context, final int start, final int end, final String pattern) {
         super(context);
         this.start = start;
         this.end = end;
@@ -19,9 +20,9 @@ public class OrderOptionsBuilder extends SitesManagerfetchByPartnerIdentifier11 
     }
 
     @Override
-    public CharSequence values(final int n) {
-        // Indexes outside 0 to create() - 1 yield null.
-        if (n >= 0 && n < create()) {
+    public CharSequence getItemText(final int n) {
+        // Indexes outside 0 to getItemsCount() - 1 yield null.
+        if (n >= 0 && n < getItemsCount()) {
             final int n2 = n + this.start;
             if (pattern != null) {
                 // The pattern receives the offset value as its single integer argument; start 5
@@ -34,7 +35,7 @@ public class OrderOptionsBuilder extends SitesManagerfetchByPartnerIdentifier11 
     }
 
     @Override
-    public int create() {
+    public int getItemsCount() {
         // Both ends are inclusive: start 1 and end 12 give 12 items, and end below start gives
         // zero or fewer.
         return this.end - this.start + 1;

@@ -1,14 +1,14 @@
-package o;
+package com.jalvivio.client.android.app.util;
 
 import android.telephony.PhoneNumberFormattingTextWatcher;
 import android.text.Editable;
 import android.widget.EditText;
 
-public class PhoneInputWatcher extends PhoneNumberFormattingTextWatcher {
+public class CustomPhoneNumberFormattingTextWatcher extends PhoneNumberFormattingTextWatcher {
 
     private EditText editText;
 
-    public PhoneInputWatcher(EditText editText) {
+    public CustomPhoneNumberFormattingTextWatcher(EditText editText) {
         this.editText = editText;
     }
 

@@ -1,31 +1,36 @@
-package o;
+package com.jalvivio.client.android.app.activity;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import java.lang.reflect.Method;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.bottomsheet.NumericWheelAdapter;
+import com.jalvivio.client.android.app.bottomsheet.OnWheelChangedListener;
+import com.jalvivio.client.android.app.bottomsheet.WheelView;
 import java.util.ArrayList;
 
 /**
+ * A bottom sheet with one wheel of choices (salutation, state, country, month, favourite store,
+ * a custom question's answers), titled by its key; "set" reports the choice to the
+ * ListChangeListener. Joined from its obfuscated copy o/WheelDialogBuilder.
  * Each build overwrites the adapter, selection and views, so one builder tracks only its latest
  * dialog. closeView is static and holds the close view of the latest dialog from any builder.
  */
-public class WheelDialogBuilder {
+public class ListBottomSheet {
 
-    private SelectionListener selectionListener;
+    private ListChangeListener listChangeListener;
     private int wheelColumn;
     private int selectedIndex = -1;
-    private WheelPicker wheel;
+    private WheelView wheel;
     WheelAdapter adapter;
     private static ImageView closeView;
     private boolean emphasized = false;
@@ -34,7 +39,7 @@ public class WheelDialogBuilder {
     TextView messageView;
     TextView titleView;
 
-    public static class WheelAdapter extends RangeWheelAdapter {
+    public static class WheelAdapter extends NumericWheelAdapter {
         ArrayList<?> items;
         public WheelAdapter(Context context, ArrayList<?> items) {
             // Passes 1 and the item count, or 10 when items is null.
@@ -45,38 +50,39 @@ public class WheelDialogBuilder {
         @Override
         public CharSequence getItemText(int index) {
             if (index >= 0 && index < getItemsCount()) {
-                // Reports whether the one-based position lies within items; an index outside the
-                // range reports false and returns null.
-                ItemRangeState.update(index + 1 >= 1 && index + 1 <= items.size());
                 return items.get(index).toString();
             }
-            ItemRangeState.update(false);
             return null;
         }
     }
 
-    public WheelDialog show(Activity context, ArrayList<String> items,String key) {
+    public BottomSheetDialog createListBottomSheet(Activity context, ArrayList<String> items,String key) {
         return buildDialog(context, items, key, false);
     }
 
     /**
      * Each row shows the item's toString().
      */
-    public WheelDialog showItems(Activity context, ArrayList<WheelItem> items,String key) {
+    public BottomSheetDialog createListBottomSheetFavor(Activity context, ArrayList<?> items,String key) {
         return buildDialog(context,items,key,false);
     }
 
-    public WheelDialog showAlt(Activity context,ArrayList<String> items,String key){
+    public BottomSheetDialog createListBottomSheetFavoritestore(Activity context,ArrayList<String> items,String key){
         return buildDialog(context,items,key,false);
     }
 
-    private WheelDialog buildDialog(final Activity context, final ArrayList<?> items, String key, boolean isEmphasizedDialog) {
+    /** A custom question's choices, titled with the question's label (or the custom question title). */
+    public BottomSheetDialog createQuestionListBottomSheet(Activity context, ArrayList<String> items, String label) {
+        return buildDialog(context, items, label, true);
+    }
+
+    private BottomSheetDialog buildDialog(final Activity context, final ArrayList<?> items, String key, boolean isEmphasizedDialog) {
 
 
         // Read on every build, so the value follows the current resource configuration.
         altTextEnabled = context.getResources().getBoolean(R.bool.alt_custom_questions_title);
 
-        final WheelDialog dialog = new WheelDialog(context);
+        final BottomSheetDialog dialog = new BottomSheetDialog(context);
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -84,7 +90,7 @@ public class WheelDialogBuilder {
         // Back presses and outside touches don't close it; the close and set buttons dismiss it.
         dialog.setCancelable(false);
 
-        WheelPicker wheelView = (WheelPicker) view.findViewById(R.id.wheel);
+        WheelView wheelView = (WheelView) view.findViewById(R.id.wheel);
         wheelView.setTag("wheelState");
 
 
@@ -109,13 +115,13 @@ public class WheelDialogBuilder {
 
 
         // The wheel field is set only here, so it stays null until the user first moves the wheel.
-        wheelView.addChangingListener(new WheelChangeListener() {
+        wheelView.addChangingListener(new OnWheelChangedListener() {
 
             @Override
-            public void onChanged(WheelPicker wheel, int i, int newValue) {
+            public void onChanged(WheelView wheel, int i, int newValue) {
                 wheelColumn = i;
                 selectedIndex = newValue;
-                WheelDialogBuilder.this.wheel = wheel;
+                ListBottomSheet.this.wheel = wheel;
             }
         });
 
@@ -131,26 +137,9 @@ public class WheelDialogBuilder {
         // The layout's current message text, with the prefix string put in front of it.
         String messageText = context.getString(R.string.message_prefix)+messageView.getText().toString();
 
-        // The target method is resolved reflectively and cached by key
-        try {
-            Object[] args = {message, messageText};
-            // The lookup runs once per key and is then cached. invoke(null) means the target is
-            // static and takes (View, String).
-            Object method = ReflectCache.methods.get(-775547626);
-            if (method == null) {
-                method = ((Class) ReflectCache.resolveClass(2083 - Gravity.getAbsoluteGravity(0, 0),
-                        (char) (ViewConfiguration.getTouchSlop() >> 8), TextUtils.indexOf("", "", 0) + 15))
-                        .getMethod("values", View.class, String.class);
-                ReflectCache.methods.put(-775547626, method);
-            }
-            ((Method) method).invoke(null, args);
-        } catch (Throwable e) {
-            Throwable cause = e.getCause();
-            // The wrapper exception is dropped so the called method's own exception reaches the
-            // caller unchanged.
-            throw rethrow(cause != null ? cause : e);
-        }
-
+        // The obfuscated copy (o/WheelDialogBuilder) passed the message view and messageText to a
+        // method looked up by number in the obfuscator's tables, which are not decoded here; that
+        // lookup always fails, so the call is left out and the message keeps its layout text.
         if(!TextUtils.isEmpty(font)){
             try {
                 // Opening the asset only checks that it exists. A missing font throws and is
@@ -197,25 +186,8 @@ public class WheelDialogBuilder {
                 titleView.setText(context.getResources().getString(R.string.title_country));
             } else if (key.equals("favouritestore")) {
                 titleView.setText(context.getResources().getString(R.string.title_favourite_store));
-                ImageView icon = closeView;
-                String firstValue = context.getResources().getString(R.string.favourite_store_close_primary);
-                String secondValue = context.getResources().getString(R.string.favourite_store_close_secondary);
-                try {
-                    Object[] args = {icon, firstValue, secondValue, false};
-                    // Same cached static lookup as above, here passed the close icon, both strings
-                    // and false.
-                    Object method = ReflectCache.methods.get(-249109174);
-                    if (method == null) {
-                        method = ((Class) ReflectCache.resolveClass(2083 - (ViewConfiguration.getScrollBarSize() >> 8),
-                                (char) TextUtils.getOffsetAfter("", 0), 15 - (android.os.Process.myTid() >> 22)))
-                                .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        ReflectCache.methods.put(-249109174, method);
-                    }
-                    ((Method) method).invoke(null, args);
-                } catch (Throwable e) {
-                    Throwable cause = e.getCause();
-                    throw rethrow(cause != null ? cause : e);
-                }
+                // The obfuscated copy also passed the close icon and the two favourite_store_close
+                // strings to a method looked up by number (not decoded); that call is left out.
             } else if (key.equals("customQuestion")) {
                 titleView.setText(context.getResources().getString(R.string.title_custom_question));
             } else if (key.equals("hintQuestion")) {
@@ -278,9 +250,9 @@ public class WheelDialogBuilder {
                 // is swallowed, so no callback runs. With 4 items and no scrolling, index 2
                 // reports the third item.
                 dialog.dismiss();
-                if (selectionListener != null && !items.isEmpty()) {
+                if (listChangeListener != null && !items.isEmpty()) {
                     try{
-                        selectionListener.onSelected(wheel, wheelColumn, selectedIndex, items.get(selectedIndex).toString());
+                        listChangeListener.onListChangeListener(wheel, wheelColumn, selectedIndex, items.get(selectedIndex).toString());
                     } catch (IndexOutOfBoundsException e){
                     }
                 }
@@ -291,8 +263,8 @@ public class WheelDialogBuilder {
         return dialog;
     }
 
-    public void setSelectionListener(SelectionListener listener) {
-        this.selectionListener = listener;
+    public void setListChangeListener(ListChangeListener listener) {
+        this.listChangeListener = listener;
     }
 
     public void setEmphasized(boolean b) {
@@ -311,7 +283,7 @@ public class WheelDialogBuilder {
         throw (T) thrown;
     }
 
-    public interface SelectionListener {
-        void onSelected(WheelPicker wheel, int wheelId, int position, String item);
+    public interface ListChangeListener {
+        void onListChangeListener(WheelView wheel, int wheelId, int position, String item);
     }
 }

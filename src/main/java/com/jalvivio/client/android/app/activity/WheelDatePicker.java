@@ -1,9 +1,14 @@
-package o;
+package com.jalvivio.client.android.app.activity;
 
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
+
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.bottomsheet.NumericWheelAdapter;
+import com.jalvivio.client.android.app.bottomsheet.OnWheelChangedListener;
+import com.jalvivio.client.android.app.bottomsheet.WheelView;
 
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
@@ -15,27 +20,27 @@ import java.util.Locale;
  * = index + minYear. selectedDay remembers the day the user last picked, so it can come back when
  * a longer month is chosen again.
  */
-public class DatePickerView extends LinearLayout {
-    private List<OnDateChangedListener> listeners = new ArrayList<>();
-    private ContextExtensionsKt dayWheel;
-    private ContextExtensionsKt monthWheel;
-    private ContextExtensionsKt yearWheel;
+public class WheelDatePicker extends LinearLayout {
+    private List<IDateChangedListener> listeners = new ArrayList<>();
+    private WheelView dayWheel;
+    private WheelView monthWheel;
+    private WheelView yearWheel;
     private int minYear;
     private int maxYear;
     private boolean isUpdatingDays;
     private int selectedDay;
 
-    public DatePickerView(android.content.Context context) {
+    public WheelDatePicker(android.content.Context context) {
         super(context);
         initViews(context);
     }
 
-    public DatePickerView(android.content.Context context, AttributeSet attrs) {
+    public WheelDatePicker(android.content.Context context, AttributeSet attrs) {
         super(context, attrs);
         initViews(context);
     }
 
-    public DatePickerView(android.content.Context context, AttributeSet attrs, int defStyleAttr) {
+    public WheelDatePicker(android.content.Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews(context);
     }
@@ -43,7 +48,7 @@ public class DatePickerView extends LinearLayout {
     private void initViews(android.content.Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE);
 
-        inflater.inflate(R.layout.date_picker, this, true);
+        inflater.inflate(R.layout.wheel_date_picker, this, true);
 
         this.minYear = 1970;
         this.maxYear = 2070;
@@ -52,17 +57,17 @@ public class DatePickerView extends LinearLayout {
         this.selectedDay = 15;
 
         // Initialize yearWheel with a set of years that can be selected.
-        yearWheel = (ContextExtensionsKt) findViewById(R.id.wheel_year);
+        yearWheel = (WheelView) findViewById(R.id.wheel_year);
         yearWheel.setTag("wheelYear");
-        yearWheel.setViewAdapter(new OrderOptionsBuilder(context, minYear, maxYear));
+        yearWheel.setViewAdapter(new NumericWheelAdapter(context, minYear, maxYear));
         // With minYear 1970, index 30 selects 2000.
         yearWheel.setCurrentItem(2000 - minYear);
         yearWheel.setVisibleItems(3);
         // Halves the alpha of the shadow colour, for example 255 becomes 128.
         yearWheel.setShadowsColors(adjustAlpha(getResources().getColor(R.color.wheel_shadow), 0.5f));
-        yearWheel.invokeSuspend(new onPermissionChanged() {
+        yearWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
-            public void invokeSuspend(ContextExtensionsKt wheel, int oldValue, int newValue) {
+            public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 int oldDay = getDay();
                 int year = oldValue + minYear;
                 int toY = newValue + minYear;
@@ -74,12 +79,12 @@ public class DatePickerView extends LinearLayout {
                 // is rebuilt only then. For example, 29 Feb 2000 moved to 2001 gets a 28-day wheel
                 // and day 28; moving on to 2004 restores 29 from selectedDay.
                 if (fromLeap != toLeap) {
-                    int month = monthWheel.create() + 1;
+                    int month = monthWheel.getCurrentItem() + 1;
                     if (2 == month) {
                         int newMaxDay = daysInMonth(toY, month);
                         int oldMaxDay = daysInMonth(year, month);
-                        int oldDayIndex = dayWheel.create();
-                        dayWheel.setViewAdapter(new OrderOptionsBuilder(context, 1, newMaxDay));
+                        int oldDayIndex = dayWheel.getCurrentItem();
+                        dayWheel.setViewAdapter(new NumericWheelAdapter(context, 1, newMaxDay));
                         adjustDay(newMaxDay, oldMaxDay, oldDayIndex + 1, selectedDay);
                     }
                 }
@@ -93,18 +98,18 @@ public class DatePickerView extends LinearLayout {
         });
 
         // Initialize monthWheel with a set of months that can be selected.
-        monthWheel = (ContextExtensionsKt) findViewById(R.id.wheel_month);
+        monthWheel = (WheelView) findViewById(R.id.wheel_month);
         monthWheel.setTag("wheelMonth");
         monthWheel.setViewAdapter(new MonthAdapter(context));
         // Index 6 is July.
         monthWheel.setCurrentItem(6);
         monthWheel.setVisibleItems(3);
         monthWheel.setShadowsColors(adjustAlpha(getResources().getColor(R.color.wheel_shadow), 0.5f));
-        monthWheel.invokeSuspend(new onPermissionChanged() {
+        monthWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
-            public void invokeSuspend(ContextExtensionsKt wheel, int oldValue, int newValue) {
+            public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 int oldDay = getDay();
-                int year = yearWheel.create() + minYear;
+                int year = yearWheel.getCurrentItem() + minYear;
                 int oldMonth = oldValue + 1;
                 int toMonth = newValue + 1;
                 int newMaxDay = daysInMonth(year, toMonth);
@@ -113,8 +118,8 @@ public class DatePickerView extends LinearLayout {
                 // The day wheel is rebuilt only when the two months differ in length. For example,
                 // 31 Jan 2001 moved to February clamps to 28, and March then brings back 31.
                 if (oldMaxDay != newMaxDay) {
-                    int oldDayIndex = dayWheel.create();
-                    dayWheel.setViewAdapter(new OrderOptionsBuilder(context, 1, newMaxDay));
+                    int oldDayIndex = dayWheel.getCurrentItem();
+                    dayWheel.setViewAdapter(new NumericWheelAdapter(context, 1, newMaxDay));
                     adjustDay(newMaxDay, oldMaxDay, oldDayIndex + 1, selectedDay);
                 }
 
@@ -124,16 +129,16 @@ public class DatePickerView extends LinearLayout {
         });
 
         // Initialize dayWheel with a set of days that can be selected.
-        dayWheel = (ContextExtensionsKt) findViewById(R.id.wheel_day);
+        dayWheel = (WheelView) findViewById(R.id.wheel_day);
         dayWheel.setTag("wheelDay");
         // July 2000 has 31 days; index 14 is day 15, matching selectedDay.
-        dayWheel.setViewAdapter(new OrderOptionsBuilder(context, 1, daysInMonth(2000, 7)));
+        dayWheel.setViewAdapter(new NumericWheelAdapter(context, 1, daysInMonth(2000, 7)));
         dayWheel.setCurrentItem(14);
         dayWheel.setVisibleItems(3);
         dayWheel.setShadowsColors(adjustAlpha(getResources().getColor(R.color.wheel_shadow), 0.5f));
-        dayWheel.invokeSuspend(new onPermissionChanged() {
+        dayWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
-            public void invokeSuspend(ContextExtensionsKt wheel, int oldValue, int newValue) {
+            public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 // Moves made by adjustDay are skipped, so selectedDay keeps the user's own choice.
                 if (!isUpdatingDays) {
                     selectedDay = newValue + 1;
@@ -174,9 +179,8 @@ public class DatePickerView extends LinearLayout {
     }
 
 
-    public void addOnDateChangedListener(OnDateChangedListener listener) {
+    public void addDateChangedListener(IDateChangedListener listener) {
         if (listener != null) {
-            setTransitionName.valueOf(!listeners.contains(listener));
             listeners.add(listener);
         } else {
             throw new IllegalArgumentException("listener is null");
@@ -184,7 +188,7 @@ public class DatePickerView extends LinearLayout {
     }
 
     public int getDay() {
-        return dayWheel.create() + 1;
+        return dayWheel.getCurrentItem() + 1;
     }
 
     public void setDay(int day) {
@@ -205,7 +209,7 @@ public class DatePickerView extends LinearLayout {
     }
 
     public int getMonth() {
-        return monthWheel.create() + 1;
+        return monthWheel.getCurrentItem() + 1;
     }
 
     public void setMonth(int month) {
@@ -217,7 +221,7 @@ public class DatePickerView extends LinearLayout {
     }
 
     public int getYear() {
-        return yearWheel.create() + minYear;
+        return yearWheel.getCurrentItem() + minYear;
     }
 
     public void setYear(int year) {
@@ -253,7 +257,7 @@ public class DatePickerView extends LinearLayout {
 
             // setYear runs after the new adapter is set, so the index is computed from the new
             // minYear.
-            yearWheel.setViewAdapter(new OrderOptionsBuilder(getContext(), minYear, maxYear));
+            yearWheel.setViewAdapter(new NumericWheelAdapter(getContext(), minYear, maxYear));
             if (year >= minYear && year <= maxYear) {
                 setYear(year);
             } else {
@@ -277,14 +281,14 @@ public class DatePickerView extends LinearLayout {
         // Only ru_RU and en_US are accepted; any other locale throws before the adapter is
         // touched.
         if (MonthAdapter.isSupportedLocale(locale)) {
-            ((MonthAdapter) monthWheel.valueOf()).setLocale(locale);
+            ((MonthAdapter) monthWheel.getViewAdapter()).setLocale(locale);
             monthWheel.invalidate();
         } else {
             throw new IllegalArgumentException("Specified locale is not supported yet.");
         }
     }
 
-    public ContextExtensionsKt getYearWheel() {
+    public WheelView getWheelYear() {
         return yearWheel;
     }
 
@@ -319,10 +323,10 @@ public class DatePickerView extends LinearLayout {
             // The copy lets a listener add listeners during dispatch without
             // ConcurrentModificationException. A listener added mid-dispatch is first called on
             // the next change.
-            ArrayList<OnDateChangedListener> listeners = new ArrayList<>(this.listeners);
+            ArrayList<IDateChangedListener> listeners = new ArrayList<>(this.listeners);
 
-            for (OnDateChangedListener listener : listeners) {
-                listener.onDateChanged(this, oldDay, oldMonth, oldYear, day, month, year);
+            for (IDateChangedListener listener : listeners) {
+                listener.onChanged(this, oldDay, oldMonth, oldYear, day, month, year);
             }
         }
     }
@@ -335,14 +339,14 @@ public class DatePickerView extends LinearLayout {
         return Color.argb(alpha, red, green, blue);
     }
 
-    public interface OnDateChangedListener {
-        void onDateChanged(DatePickerView view, int oldDay, int oldMonth, int oldYear, int newDay, int newMonth, int newYear);
+    public interface IDateChangedListener {
+        void onChanged(WheelDatePicker view, int oldDay, int oldMonth, int oldYear, int newDay, int newMonth, int newYear);
     }
 
     /**
      * Supplies month names for the month wheel; the default locale is en_US.
      */
-    public static class MonthAdapter extends OrderOptionsBuilder {
+    public static class MonthAdapter extends NumericWheelAdapter {
         private Locale locale;
 
         public MonthAdapter(android.content.Context context) {
@@ -369,12 +373,11 @@ public class DatePickerView extends LinearLayout {
         }
 
         @Override
-        public CharSequence values(int position) {
+        public CharSequence getItemText(int position) {
             // Positions outside the adapter range, or a locale other than the two handled, give
             // null.
-            if (position >= 0 && position < create()) {
+            if (position >= 0 && position < getItemsCount()) {
                 int month = position + 1;
-                setTransitionName.valueOf(month >= 1 && month <= 12);
                 if (locale.equals(new Locale("ru", "RU"))) {
                     switch (month) {
                         case 1:
@@ -429,8 +432,6 @@ public class DatePickerView extends LinearLayout {
                         case 12:
                             return "DEC";
                     }
-                } else {
-                    setTransitionName.valueOf(false);
                 }
             }
 

@@ -1,4 +1,4 @@
-package o;
+package com.jalvivio.client.android.app.activity;
 
 import android.Manifest;
 import android.app.Activity;
@@ -15,12 +15,17 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.jalvivio.client.android.app.R;
+
 /**
  * WebChromeClient that moves WebView fullscreen video into customViewParent, passes file choosers
  * and permission requests to pluggable handlers, and answers geolocation prompts. It also listens
  * to the player of the fullscreen VideoView.
  */
-public class CustomWebChromeClient 
+public class VideoEnabledWebChromeClient 
 extends WebChromeClient 
 implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
     private View contentView;
@@ -30,7 +35,7 @@ implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, Med
     private WebView webView;
     private WebChromeClient.CustomViewCallback customViewCallback;
     private boolean isCustomViewShowing;
-    private FullscreenListener fullscreenListener;
+    private ToggledFullscreenCallback fullscreenListener;
     private FileChooserHandler fileChooserHandler;
     private PermissionHandler permissionHandler;
     private Activity activity;
@@ -41,24 +46,32 @@ implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, Med
     public static GeolocationPermissions.Callback geolocationCallback;
     private boolean locationEnabled;
 
-    public CustomWebChromeClient() {
+    public VideoEnabledWebChromeClient() {
         locationEnabled = false;
         canRequestPermission = true;
     }
 
-    public CustomWebChromeClient(android.content.Context context, Activity activity, Boolean locationEnabled) {
+    public VideoEnabledWebChromeClient(android.content.Context context, Activity activity, Boolean locationEnabled) {
         this.context = context;
         this.locationEnabled = locationEnabled;
         canRequestPermission = true;
-        ActivityHolder.setActivity(activity);
-        this.activity = ActivityHolder.getActivity();
+        this.activity = activity;
+    }
+
+    /**
+     * The screens' form: the activity is the one the WebView belongs to, and locationEnabled is
+     * read from R.bool.location_enabled at each geolocation prompt.
+     */
+    public VideoEnabledWebChromeClient(View contentView, ViewGroup customViewParent, View loadingProgressView, WebView webView) {
+        this(contentView, customViewParent, loadingProgressView, webView,
+                webView != null && webView.getContext() instanceof Activity ? (Activity) webView.getContext() : null, false);
     }
 
     /**
      * Only this constructor sets contentView and customViewParent, which onShowCustomView and
      * onHideCustomView use without null checks.
      */
-    public CustomWebChromeClient(View contentView, ViewGroup customViewParent, View loadingProgressView, WebView webView, Activity activity, boolean locationEnabled) {
+    public VideoEnabledWebChromeClient(View contentView, ViewGroup customViewParent, View loadingProgressView, WebView webView, Activity activity, boolean locationEnabled) {
         canRequestPermission = true;
 
         this.contentView = contentView;
@@ -69,7 +82,7 @@ implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, Med
         this.activity = activity;
         this.locationEnabled = locationEnabled;
     }
-    public void setFullscreenListener(FullscreenListener listener) {
+    public void setOnToggledFullscreen(ToggledFullscreenCallback listener) {
         this.fullscreenListener = listener;
     }
 
@@ -112,7 +125,7 @@ implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, Med
             }
 
             if (fullscreenListener != null) {
-                fullscreenListener.onFullscreenChanged(true);
+                fullscreenListener.toggledFullscreen(true);
             }
         }
     }
@@ -138,7 +151,7 @@ implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, Med
             customViewCallback = null;
 
             if (fullscreenListener != null) {
-                fullscreenListener.onFullscreenChanged(false);
+                fullscreenListener.toggledFullscreen(false);
             }
         }
     }
@@ -197,7 +210,7 @@ implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, Med
         locationEnabled = activity.getResources().getBoolean(R.bool.location_enabled);
 
         if (locationEnabled) {
-            if (SwipeDismissBehavior.valueOf(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // Allows the origin without retaining the decision (third argument false), so
                 // WebView asks again on a later prompt.
                 callback.invoke(origin, true, false);
@@ -224,27 +237,27 @@ implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, Med
      * handler, which accepts only fine. Otherwise it requests both and returns false.
      */
     public boolean checkLocationPermissions() {
-        if (SwipeDismissBehavior.valueOf(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || SwipeDismissBehavior.valueOf(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
 
-        if (Analytics.valueOf(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-                && Analytics.valueOf(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            Analytics.valueOf(
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+                && ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            ActivityCompat.requestPermissions(
                     activity,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                     99
             );
         } else {
-            Analytics.valueOf(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 99);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 99);
         }
         return false;
     }
 
 
-    public interface FullscreenListener {
-        void onFullscreenChanged(boolean isFullscreen);
+    public interface ToggledFullscreenCallback {
+        void toggledFullscreen(boolean fullscreen);
     }
 
     public interface FileChooserHandler {

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Curbside SDK (no registry serves it): how a session call ended.
+ */
+package com.curbside.sdk.event;
+
+public enum Status {
+    SUCCESS,
+    FAILURE
+}
