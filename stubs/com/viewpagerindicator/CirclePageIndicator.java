@@ -23,7 +23,8 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float radius;
     protected ViewPager viewPager;
-    private int currentPage;
+    /** The dot shown filled: the page the pager is on (read by the looping indicator's screens). */
+    public int mCurrentPage;
 
     public CirclePageIndicator(Context context) {
         this(context, null);
@@ -69,7 +70,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         }
         viewPager = view;
         viewPager.addOnPageChangeListener(this);
-        currentPage = toPage(viewPager.getCurrentItem());
+        mCurrentPage = toPage(viewPager.getCurrentItem());
         invalidate();
     }
 
@@ -78,7 +79,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
             throw new IllegalStateException("ViewPager has not been bound.");
         }
         viewPager.setCurrentItem(item);
-        currentPage = toPage(item);
+        mCurrentPage = toPage(item);
         invalidate();
     }
 
@@ -98,7 +99,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
 
     @Override
     public void onPageSelected(int position) {
-        currentPage = toPage(position);
+        mCurrentPage = toPage(position);
         invalidate();
     }
 
@@ -134,7 +135,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
             canvas.drawCircle(cx, cy, radius, pagePaint);
             canvas.drawCircle(cx, cy, radius, strokePaint);
         }
-        canvas.drawCircle(dotX(currentPage, count), cy, radius, fillPaint);
+        canvas.drawCircle(dotX(mCurrentPage, count), cy, radius, fillPaint);
     }
 
     @Override
@@ -143,7 +144,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
             return false;
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            float current = dotX(currentPage, getPageCount());
+            float current = dotX(mCurrentPage, getPageCount());
             if (event.getX() < current - radius) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
             } else if (event.getX() > current + radius) {
