@@ -17,6 +17,7 @@ public class EllipsisTextView extends TextView {
      * Listener interface for registering with {@link EllipsisTextView#addListener}.
      */
     public interface EllipsisListener {
+        void ellipsisStateChanged(boolean ellipsized);
     }
 
     private final List<EllipsisListener> listeners = new ArrayList<>();
@@ -63,7 +64,7 @@ public class EllipsisTextView extends TextView {
         }
 
         for (EllipsisListener listener : listeners) {
-
+            listener.ellipsisStateChanged(ellipsized);
         }
 
     }
