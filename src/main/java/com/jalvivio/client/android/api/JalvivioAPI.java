@@ -7,6 +7,7 @@ import android.telephony.cdma.CdmaCellLocation;
 import java.util.Collections;
 import com.jalvivio.client.android.api.exception.PxException;
 import com.jalvivio.client.android.api.exception.PxInsufficientAuthInfoException;
+import com.jalvivio.client.android.api.exception.PxInsufficientTokenScopeException;
 import com.jalvivio.client.android.api.exception.PxInvalidInputsException;
 import com.jalvivio.client.android.api.exception.PxInvalidTokenException;
 import com.jalvivio.client.android.api.exception.PxRequestException;
@@ -5008,6 +5009,552 @@ public class JalvivioAPI implements Serializable, Parcelable {
         }
         catch (Throwable thrown) {
             // Failures are passed on unchanged, checked or not.
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from payment/SiteRegistrar.java (the screens' register, editAccount and createAndRegister)
+    public String register(
+            final android.content.Context context,
+            final UserFields credentials,
+            final AccountFields deviceId,
+            final List<String> addressLines) throws IOException, PxException, PxInvalidInputsException,
+            PxUniquenessException, PxInvalidTokenException, PxEmailVerificationRequiredException, PxEnrollmentException {
+        int step = opCounter + 115;
+        lastOpCounter = step % 128;
+        // Plain registration sends false and no application id; createAndRegister is the path that
+        // passes one.
+        return doRegister(context, false, credentials, deviceId, addressLines, null);
+    }
+
+    public String editAccount(
+            final android.content.Context context,
+            final UserFields credentials,
+            final AccountFields deviceId,
+            final List<String> addressLines) throws IOException, PxException, PxInvalidInputsException,
+            PxUniquenessException, PxInvalidTokenException {
+        int step = lastOpCounter + 61;
+        opCounter = step % 128;
+        String result = step % 2 != 0
+                ? doEditAccount(context, true, credentials, deviceId, addressLines, null)
+                : doEditAccount(context, false, credentials, deviceId, addressLines, null);
+        step = opCounter + 79;
+        lastOpCounter = step % 128;
+        if (step % 2 == 0) {
+            throw null;
+        }
+        return result;
+    }
+
+    public String createAndRegister(
+            final android.content.Context context,
+            final UserFields credentials,
+            final AccountFields deviceId,
+            final List<String> addressLines,
+            final String applicationId) throws IOException, PxException, PxInvalidInputsException,
+            PxUniquenessException, PxInvalidTokenException, PxEmailVerificationRequiredException, PxEnrollmentException {
+        int step = lastOpCounter + 49;
+        opCounter = step % 128;
+        String result = step % 2 != 0
+                ? doRegister(context, false, credentials, deviceId, addressLines, applicationId)
+                : doRegister(context, true, credentials, deviceId, addressLines, applicationId);
+        step = lastOpCounter + 17;
+        opCounter = step % 128;
+        if (step % 2 != 0) {
+            throw null;
+        }
+        return result;
+    }
+
+    private static int opCounter;
+    private static int lastOpCounter;
+
+    // ---- written from the callers (no file held it)
+    /**
+     * Makes the token of the last registration (the card the drawer shows while enrolling, see
+     * getLastRegCardnumber) the current one; without one the current token stays.
+     */
+    public void updateTokenInfo() {
+        if (this.regTokenInfo != null) {
+            this.tokenInfo = this.regTokenInfo;
+        }
+    }
+
+    // ---- from app/WalletApiClient.java (getFavStores stays: api.Store missing)
+    private static int walletPending;
+    private static int walletState;
+    public JSONObject applyRewardsToCheck(Context context, String checkTotal, String storeText, int storeId, double amount) throws PxException, IOException {
+        try {
+            JSONObject result = null;
+
+            JSONObject params = new JSONObject();
+            try {
+                params.put("authentication", "oauth");
+                params.put("merchantId", merchantId);
+                params.put("printedCardNumber", getCardNumber());
+                params.put("client_id", getClientId());
+                params.put("client_secret", clientSecret);
+                params.put("shortCardNumber", checkTotal);
+                params.put("storeCode", storeText);
+                params.put("walletCode", storeId);
+                params.put("amount", amount);
+                params.put("access_token", getAccessToken());
+
+                try {
+                    Object[] args = {context, getUrl(), getVersion(), params.toString()};
+                    try {
+                        // the request method is looked up reflectively once and then cached
+                        Object method = app.ReflectionCache.methods.get(-1353644475);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("invoke", Context.class, String.class, String.class, String.class);
+                            app.ReflectionCache.methods.put(-1353644475, method);
+                        }
+                        result = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        // Method.invoke wraps the target's exception in InvocationTargetException.
+                        // Throwing the cause lets PxInvalidTokenException reach the retry below
+                        // instead of arriving wrapped. A throwable with no cause is thrown as it
+                        // is.
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    // Only one retry is made. A PxInvalidTokenException from the second attempt is
+                    // not caught here, so it falls to the Exception catch and leaves the result
+                    // null.
+                    refreshToken(context, getCardNumber());
+
+                    // put replaces the expired token under the same key. Every other parameter is
+                    // reused unchanged in the retry.
+                    params.put("access_token", getAccessToken());
+                    Object[] args = {context, getUrl(), getVersion(), params.toString()};
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-1353644475);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("invoke", Context.class, String.class, String.class, String.class);
+                            app.ReflectionCache.methods.put(-1353644475, method);
+                        }
+                        result = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                }
+            } catch (Exception e) {
+                // a failed request leaves the result null
+            }
+            int next = walletState + 55;
+            walletPending = next % 128;
+            if (next % 2 != 0) {
+                throw new NullPointerException();
+            }
+            return result;
+        } catch (Throwable failure) {
+            // The value returned by rethrow is thrown here, so the compiler sees that this path
+            // never completes normally.
+            throw rethrow(failure);
+        }
+    }
+
+    public JSONObject requestAuthGrant(Context context, String emailAddress, String referralEmail) throws PxException, Exception {
+        try {
+            int next = walletState + 85;
+            walletPending = next % 128;
+            JSONObject result = null;
+
+            try {
+                try {
+                    String accessToken = getAccessToken();
+                    Object scope;
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-2019732213);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2132, (char) 50195, 11))
+                                    .getMethod("getScope");
+                            app.ReflectionCache.methods.put(-2019732213, method);
+                        }
+                        scope = ((Method) method).invoke(tokenInfo);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                    String username = getUsername();
+                    Object[] args = {context, url, version, merchantId, emailAddress, clientId, clientSecret,
+                            accessToken, scope, username};
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-366544153);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("values", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class);
+                            app.ReflectionCache.methods.put(-366544153, method);
+                        }
+                        result = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    // After the refresh, the token, scope and username are all read again, not
+                    // reused from the failed attempt.
+                    refreshToken(context, getCardNumber());
+                    String accessToken = getAccessToken();
+                    Object scope;
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-2019732213);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2132, (char) 50195, 11))
+                                    .getMethod("getScope");
+                            app.ReflectionCache.methods.put(-2019732213, method);
+                        }
+                        scope = ((Method) method).invoke(tokenInfo);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                    String username = getUsername();
+                    Object[] args = {context, url, version, merchantId, emailAddress, clientId, clientSecret,
+                            accessToken, scope, username};
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-366544153);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("values", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class);
+                            app.ReflectionCache.methods.put(-366544153, method);
+                        }
+                        result = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                }
+            } catch (Exception e) {
+                // a failed request leaves the result null and is reported below
+            }
+            // Failures in the request or its retry are swallowed above, so this check is the only
+            // place they surface.
+            String receiveAuthResult = JSONUtil.optString(result, "result");
+            if (receiveAuthResult != null) {
+                int check = walletPending + 109;
+                walletState = check % 128;
+                if (check % 2 == 0) {
+                    throw new NullPointerException();
+                }
+                // The match ignores case, so "SUCCESS" also counts as success.
+                if (receiveAuthResult.equalsIgnoreCase("success")) {
+                    app.SessionStore sessionData = new app.SessionStore(context);
+                    // The grant is stored under the printed card number from the current token
+                    // info, not under emailAddress.
+                    Serializable info = getTokenInfo();
+                    String printedCardNumber;
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-1972442468);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2132, (char) 50195, 11))
+                                    .getMethod("getPrintedCardNumber");
+                            app.ReflectionCache.methods.put(-1972442468, method);
+                        }
+                        printedCardNumber = (String) ((Method) method).invoke(info);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                    // getString throws JSONException when "authorizationGrant" is missing. That
+                    // exception sits outside the inner catch, so it goes to rethrow instead of
+                    // becoming the PxException below. save comes before commit, and both finish
+                    // before the result is returned.
+                    sessionData.save(printedCardNumber, result.getString("authorizationGrant"));
+                    sessionData.commit();
+                    return result;
+                }
+            }
+            throw new PxException(JSONUtil.optString(result, "errorMessage"), result.toString());
+        } catch (Throwable failure) {
+            throw rethrow(failure);
+        }
+    }
+
+    // ---- from app/AuthApiClient.java (the fingerprint sign-in's SSO token; the subscription and sale calls stay)
+    private static int authIndexA;
+    private static int authIndexB;
+    public String ssoAccessTokenForLoginFinger(final Context context, final String tokenKey, final String requestClientId, final String requestClientSecret) throws IOException, PxException, PxInvalidTokenException, PxInsufficientTokenScopeException {
+        try {
+            // The refresh token is read from local storage under tokenKey. Without one, no network
+            // call is made.
+            final PxDatabase tokenStore = new PxDatabase(context);
+            final String readToken = tokenStore.getFingerprintThirdPartyToken(tokenKey);
+            String responseText = null;
+            if (readToken == null) {
+                throw new PxException("SSO Refresh Token not found", null);
+            }
+            // Cleared before the request, so a failed refresh leaves no stale expiry behind.
+            expirationTime = null;
+            JSONObject response = null;
+            try {
+                final JSONObject request = new JSONObject();
+                // putOpt skips null values, so a null client id, secret or merchant id is left out
+                // of the body rather than sent as null.
+                request.putOpt("authentication", "anonymous");
+                request.putOpt("grant_type", "refresh_token");
+                request.putOpt("client_id", requestClientId);
+                request.putOpt("client_secret", requestClientSecret);
+                request.putOpt("merchantId", merchantId);
+                request.putOpt("scope", "user_read account_read");
+                request.putOpt("refresh_token", readToken);
+                final String url = this.url;
+                final String version = this.version;
+                final String body = request.toString();
+                try {
+                    final Object[] args = {context, url, version, body};
+                    Object method = app.MethodLoader.cache.get(322906518);
+                    if (method == null) {
+                        final long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                        method = ((Class<?>) app.MethodLoader.loadClass(2099
+                                - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
+                                (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 58877),
+                                KeyEvent.getDeadChar(0, 0) + 9))
+                                .getMethod("access001", Context.class, String.class, String.class, String.class);
+                        app.MethodLoader.cache.put(322906518, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (final Throwable t) {
+                    final Throwable cause = t.getCause();
+                    if (cause == null) {
+                        throw t;
+                    }
+                    throw cause;
+                }
+                // A server "error" field is checked before parsing. It turns into an PxException
+                // that carries the raw response text.
+                final String error = JSONUtil.optString(response, "error");
+                if (error != null) {
+                    throw new PxException(error, response.toString());
+                }
+                final Serializable serializable = AccessTokenParser.parse(response);
+                String refreshToken;
+                try {
+                    Object method = app.MethodLoader.cache.get(-1272387125);
+                    if (method == null) {
+                        final long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                        final int n = 2133 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
+                        final char c = (char) (50195 - View.resolveSizeAndState(0, 0, 0));
+                        final long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                        method = ((Class<?>) app.MethodLoader.loadClass(n, c,
+                                12 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)))
+                                .getMethod("getRefreshToken");
+                        app.MethodLoader.cache.put(-1272387125, method);
+                    }
+                    refreshToken = (String) ((Method) method).invoke(serializable);
+                } catch (final Throwable t) {
+                    final Throwable cause = t.getCause();
+                    if (cause == null) {
+                        throw t;
+                    }
+                    throw cause;
+                }
+                // The new refresh token is stored before the access token is read. A later failure
+                // therefore still leaves the latest refresh token saved under tokenKey.
+                tokenStore.updateFingerprintThirdPartyToken(tokenKey, refreshToken);
+                try {
+                    Object method = app.MethodLoader.cache.get(-694750804);
+                    if (method == null) {
+                        method = ((Class<?>) app.MethodLoader.loadClass(2131 - (byte) KeyEvent.getModifierMetaStateMask(),
+                                (char) (TextUtils.lastIndexOf("", '0') + 50196),
+                                (KeyEvent.getMaxKeyCode() >> 16) + 11)).getMethod("getAccessToken");
+                        app.MethodLoader.cache.put(-694750804, method);
+                    }
+                    return (String) ((Method) method).invoke(serializable);
+                } catch (final Throwable t) {
+                    final Throwable cause = t.getCause();
+                    if (cause == null) {
+                        throw t;
+                    }
+                    throw cause;
+                }
+            } catch (final JSONException e) {
+                final int step = authIndexA + 117;
+                authIndexB = step % 128;
+                final String message = e.getMessage();
+                // The response text goes into the PxException only when a response was received.
+                // A failure while building the request leaves it null.
+                if (response == null) {
+                    final int next = authIndexA + 71;
+                    authIndexB = next % 128;
+                } else {
+                    responseText = response.toString();
+                    final int next = authIndexB + 109;
+                    authIndexA = next % 128;
+                }
+                throw new PxException(message, responseText);
+            }
+        } catch (final Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from app/OAuthPaymentApi.java (recharge and autoRechargeEnabled stay: the payment method and address types missing)
+    private static int refSeed;
+    private static int refSlot;
+    public JSONObject referral(Context context) throws PxException, PxInvalidInputsException {
+        try {
+            JSONObject referral = new JSONObject();
+            JSONObject body;
+
+            try {
+                referral.put("authentication", "oauth");
+                referral.put("merchantId", merchantId);
+                referral.put("client_id", clientId);
+                referral.put("client_secret", clientSecret);
+                referral.put("access_token", getAccessToken());
+                referral.put("printedCardNumber", getCardNumber());
+
+                // Reflection wraps any exception from the target in an InvocationTargetException.
+                // Rethrowing its cause lets a PxInvalidTokenException reach the token-refresh handler below
+                // and a PxException reach its own handler; without the unwrap every failure
+                // would land in the generic Exception branch.
+                try {
+                    Object[] args = {context, url, version, referral.toString()};
+                    // the request method is resolved by reflection once and then cached
+                    Object method = app.ClassResolver.methodCache.get(942061963);
+                    // The resolved Method is stored under an int key, so later calls skip the
+                    // class and method lookup.
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                .getMethod("PlaybackStateCompat", Context.class, String.class, String.class,
+                                String.class);
+                        app.ClassResolver.methodCache.put(942061963, method);
+                    }
+                    // A null receiver means the target is a static method taking (Context, String,
+                    // String, String); its result must be a JSONObject or the cast fails.
+                    body = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            } catch (PxInvalidTokenException err) {
+                // regenerate access token
+                try {
+                    // The token is refreshed before getAccessToken is read again. put replaces the
+                    // old "access_token" value in the same request object, and every other field
+                    // is sent unchanged.
+                    refreshToken(context, getCardNumber());
+                    referral.put("access_token", getAccessToken());
+
+                    try {
+                        // The request is retried once only. A second PxInvalidTokenException, or any other
+                        // failure here, becomes a PxException through the catches below.
+                        Object[] args = {context, url, version, referral.toString()};
+                        Object method = app.ClassResolver.methodCache.get(1717898834);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                    .getMethod("ParcelableVolumeInfo", Context.class, String.class, String.class,
+                                    String.class);
+                            app.ClassResolver.methodCache.put(1717898834, method);
+                        }
+                        body = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable failure) {
+                        Throwable cause = failure.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw failure;
+                    }
+                } catch (PxException e) {
+                    // PxException and every other Exception keep only their message; the
+                    // second PxException argument stays null.
+                    throw new PxException(e.getMessage(), null);
+                } catch (Exception e) {
+                    throw new PxException(e.getMessage(), null);
+                }
+            } catch (PxException e) {
+                String message = e.getMessage();
+                int step = refSeed + 53;
+                refSlot = step % 128;
+                int parity = step % 2;
+                step = refSlot + 105;
+                refSeed = step % 128;
+                parity = step % 2;
+                throw new PxException(message, null);
+            } catch (Exception e) {
+                throw new PxException(e.getMessage(), null);
+            }
+
+            // A null response is treated as a failure, not as an empty success.
+            if (body == null) {
+                throw new PxException("Server responded with null.", null);
+            }
+
+            // "result" is compared ignoring case. Any value other than "success" or
+            // "invalidInputs" becomes a PxException carrying "errorMessage" and the raw body
+            // text.
+            final String result = JSONUtil.optString(body, "result");
+
+            if (!result.equalsIgnoreCase("success")) {
+
+                if (!result.equalsIgnoreCase("invalidInputs")) {
+                    throw new PxException(JSONUtil.optString(body, "errorMessage"), body.toString());
+                }
+
+                // For "invalidInputs", "errorsByField" is turned into a map from field name to its
+                // list of messages, for example {"zip": ["required"]}, and thrown as a
+                // PxInvalidInputsException.
+                Map<String, List<String>> map = new HashMap<>();
+
+                JSONObject errors = body.optJSONObject("errorsByField");
+                JSONArray names = errors.names();
+
+                try {
+                    for (int i = 0; i < names.length(); i++) {
+                        List<String> list = new ArrayList<>();
+                        JSONArray array = errors.getJSONArray(names.getString(i));
+                        for (int j = 0; j < array.length(); j++) {
+                            list.add(array.getString(j));
+                        }
+
+                        map.put(names.getString(i), list);
+                    }
+                } catch (JSONException e) {
+                    // A malformed errorsByField entry gives a PxException instead of a
+                    // PxInvalidInputsException.
+                    throw new PxException(e.getMessage(), e.toString());
+                }
+
+                throw new PxInvalidInputsException(map);
+            }
+
+            return body;
+        } catch (Throwable thrown) {
+            // `throw cause` can throw any Throwable, so everything leaving the body passes through
+            // rethrow. The method keeps its declared exceptions.
             throw rethrow(thrown);
         }
     }

@@ -685,6 +685,19 @@ public class PxDatabase {
     }
 
     /**
+     * The third-party token of the first fingerprint row for this pcn (the one
+     * updateFingerprintThirdPartyToken writes); null when there is none.
+     */
+    public String getFingerprintThirdPartyToken(String pcn) {
+        SQLiteDatabase db = this.dbHelper.getReadableDatabase();
+        Cursor cursor = db.query("fingerprint", new String[]{"third_party_refresh_token"}, "messages_pcn = ? ", new String[]{pcn}, null, null, null);
+        String token = cursor.moveToFirst() ? cursor.getString(0) : null;
+        cursor.close();
+        db.close();
+        return token;
+    }
+
+    /**
      * Reads only the first fingerprint row for this pcn; returns null when there is none.
      */
     public String getFingerprintSingleSsoToken(String pcn) {
