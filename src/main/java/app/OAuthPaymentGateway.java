@@ -228,88 +228,7 @@ public class OAuthPaymentGateway implements PaymentGateway, Parcelable {
         }
     }
 
-    @Override
-    public JSONObject requestEmailReceipt(Context context, String paymentCode, String email,
-            String deliveryMethod)
-            throws IOException, ApiException, TokenExpiredException {
-        try {
-            JSONObject response = null;
-            // Declared outside the try so the retry can reuse the same body with only the token
-            // replaced.
-            JSONObject postData = new JSONObject();
-
-            try {
-
-                //build up the settings to post
-                postData.put(AUTHENTICATION, AUTHENTICATION_OAUTH);
-                postData.put(MERCHANT_ID, merchantId);
-                postData.put(CARD_NUMBER, getCardNumber());
-                postData.put(CLIENT_ID, getClientId());
-                postData.put(CLIENT_SECRET, clientSecret);
-                postData.put(MOBILE_PAYMENT_CODE, paymentCode);
-                postData.put(EMAIL_ADDRESS, email);
-                postData.put(DELIVERY_METHOD, deliveryMethod);
-                postData.put(ACCESS_TOKEN, getAccessToken());
-
-                try {
-                    Object[] args = {context, getUrl(), getVersion(), postData.toString()};
-                    // Look up the request method by reflection, caching it for later calls
-                    Object method = ClassResolver.methodCache.get(-245067362);
-                    if (method == null) {
-                        method = ((Class<?>) ClassResolver.resolve(2098, (char) 58877, 9))
-                                .getMethod("MediaSessionCompatToken", Context.class, String.class,
-                                        String.class, String.class);
-                        ClassResolver.methodCache.put(-245067362, method);
-                    }
-                    response = (JSONObject) ((Method) method).invoke(null, args);
-                } catch (Throwable t) {
-                    // Rethrow the invoked method's own exception
-                    Throwable cause = t.getCause();
-                    if (cause != null) {
-                        throw cause;
-                    }
-                    throw t;
-                }
-            } catch (TokenExpiredException e) {
-                try {
-                    refreshToken(context, this.getCardNumber());
-
-                    // put overwrites the expired token in the body built above.
-                    postData.put(ACCESS_TOKEN, getAccessToken());
-                    try {
-                        Object[] args = {context, getUrl(), getVersion(), postData.toString()};
-                        Object method = ClassResolver.methodCache.get(-245067362);
-                        if (method == null) {
-                            method = ((Class<?>) ClassResolver.resolve(2098, (char) 58877, 9))
-                                    .getMethod("MediaSessionCompatToken", Context.class, String.class,
-                                            String.class, String.class);
-                            ClassResolver.methodCache.put(-245067362, method);
-                        }
-                        response = (JSONObject) ((Method) method).invoke(null, args);
-                    } catch (Throwable t) {
-                        Throwable cause = t.getCause();
-                        if (cause != null) {
-                            throw cause;
-                        }
-                        throw t;
-                    }
-                } catch (ServiceException e1) {
-                    throw new ApiException(e.getMessage(), null);
-                } catch (Exception e1) {
-                    throw new ApiException(e1.getMessage(), null);
-                }
-            } catch (ServiceException e) {
-                // No response is returned
-            } catch (Exception e) {
-                throw new ApiException(e.getMessage(), null);
-            }
-
-            // Null when the service raised a ServiceException.
-            return response;
-        } catch (Throwable t) {
-            throw sneakyThrow(t);
-        }
-    }
+    // requestEmailReceipt and getOpenCheckWithAvailableRewardsBranded are in com.jalvivio.client.android.api.JalvivioAPI, the class they are part of; storeCheckIn and getOpenCheckWithAvailableRewards wait for their check types.
 
     /**
      * Returns null when there is no open check, when the service fails, when the retry fails or
@@ -407,98 +326,10 @@ public class OAuthPaymentGateway implements PaymentGateway, Parcelable {
         }
     }
 
-    /**
-     * Unlike the non-branded variant, the raw response is returned without checking its result. It
-     * is null after a ServiceException or a failed retry.
-     */
-    @Override
-    public JSONObject getOpenCheckWithAvailableRewardsBranded(Context context, String storeCode,
-            String checkNumber)
-            throws IOException, ApiException {
-        try {
-            JSONObject response = null;
-
-            try {
-                String url = getUrl();
-                String version = getVersion();
-                String merchantId = getMerchantId();
-                String cardNumber = getCardNumber();
-                String clientId = getClientId();
-                String clientSecret = getClientSecret();
-                String accessToken = getAccessToken();
-                try {
-                    Object[] args = {context, url, version, merchantId, cardNumber, storeCode, checkNumber,
-                            clientId, clientSecret, accessToken};
-                    // Look up the request method by reflection, caching it for later calls
-                    Object method = ClassResolver.methodCache.get(1080724587);
-                    if (method == null) {
-                        method = ((Class<?>) ClassResolver.resolve(2098, (char) 58877, 9))
-                                .getMethod("invokeSuspend", Context.class, String.class, String.class,
-                                        String.class, String.class, String.class, String.class, String.class,
-                                        String.class, String.class);
-                        ClassResolver.methodCache.put(1080724587, method);
-                    }
-                    response = (JSONObject) ((Method) method).invoke(null, args);
-                } catch (Throwable t) {
-                    // Rethrow the invoked method's own exception
-                    Throwable cause = t.getCause();
-                    if (cause != null) {
-                        throw cause;
-                    }
-                    throw t;
-                }
-            } catch (TokenExpiredException e) {
-                try {
-                    // After the refresh all fields are read again, so the retry uses the new
-                    // token.
-                    refreshToken(context, getCardNumber());
-                    String url = getUrl();
-                    String version = getVersion();
-                    String merchantId = getMerchantId();
-                    String cardNumber = getCardNumber();
-                    String clientId = getClientId();
-                    String clientSecret = getClientSecret();
-                    String accessToken = getAccessToken();
-                    try {
-                        Object[] args = {context, url, version, merchantId, cardNumber, storeCode, checkNumber,
-                                clientId, clientSecret, accessToken};
-                        Object method = ClassResolver.methodCache.get(1080724587);
-                        if (method == null) {
-                            method = ((Class<?>) ClassResolver.resolve(2098, (char) 58877, 9))
-                                    .getMethod("invokeSuspend", Context.class, String.class, String.class,
-                                            String.class, String.class, String.class, String.class,
-                                            String.class, String.class, String.class);
-                            ClassResolver.methodCache.put(1080724587, method);
-                        }
-                        response = (JSONObject) ((Method) method).invoke(null, args);
-                    } catch (Throwable t) {
-                        Throwable cause = t.getCause();
-                        if (cause != null) {
-                            throw cause;
-                        }
-                        throw t;
-                    }
-                } catch (Exception e1) {
-                    // The retry failed - there is no open check
-                    response = null;
-                }
-            } catch (ServiceException e) {
-                // No open check is available
-            }
-
-            return response;
-        } catch (Throwable t) {
-            throw sneakyThrow(t);
-        }
-    }
-
     private static final String CHECK_IN_TIME = "checkinTime";
     private static final String STORE_CODE = "storeCode";
     private static final String ACCOUNT = "account";
     private static final String ERROR_CODE = "errorCode";
     private static final String ERROR_MESSAGE = "errorMessage";
-    private static final String MOBILE_PAYMENT_CODE = "mobilePaymentCode";
-    private static final String EMAIL_ADDRESS = "email";
-    private static final String DELIVERY_METHOD = "deliveryMethod";
 
 }

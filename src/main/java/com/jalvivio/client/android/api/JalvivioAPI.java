@@ -52,6 +52,14 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.BufferedReader;
+import java.io.InputStream;
+import javax.net.ssl.HttpsURLConnection;
+import java.net.URLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import android.net.Uri;
 import java.io.Serializable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -5556,6 +5564,801 @@ public class JalvivioAPI implements Serializable, Parcelable {
             // `throw cause` can throw any Throwable, so everything leaving the body passes through
             // rethrow. The method keeps its declared exceptions.
             throw rethrow(thrown);
+        }
+    }
+
+    // ---- from sdk/ServiceClient.java (the inbox; getStoresByStoreGroup stays: api.Store missing)
+    private static int svcFlowCounter;
+    private static int svcFlowSeed;
+    /**
+     *  获取我的消息，token过期时先刷新再重试一次
+     *
+     * @return Json格式数据
+     */
+    public JSONObject getMyMessages(android.content.Context context, String messageSearchCriteria) throws PxException {
+        try {
+            int i = 2 % 2;
+            int i1 = svcFlowSeed + 71;
+            svcFlowCounter = i1 % 128;
+            int i2 = i1 % 2;
+            JSONObject object;
+            try {
+                String url = this.url;
+                String version = this.version;
+                String merchantId = this.merchantId;
+                String accessToken = getAccessToken();
+                String clientId = this.clientId;
+                String clientSecret = this.clientSecret;
+                try {
+                    // The order is context, url, version, merchantId, criteria, token, clientId,
+                    // clientSecret. It must match the Context-plus-seven-String signature looked
+                    // up below.
+                    Object[] os = {context, url, version, merchantId, messageSearchCriteria, accessToken, clientId,
+                            clientSecret};
+                    // 通过反射调用并缓存目标方法
+                    Object method = sdk.ReflectionLoader.methodCache.get(-262730560);
+                    // The lookup runs only on the first call. Later calls, including the retry
+                    // path, reuse the cached Method under the same key.
+                    if (method == null) {
+                        if (i2 != 0) {
+                            method = ((Class) sdk.ReflectionLoader.loadClass(2098 - KeyEvent.keyCodeFromString(""),
+                                    (char) (58877 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)),
+                                    9 - KeyEvent.keyCodeFromString("")))
+                                    .getMethod("RemoteActionCompatParcelizer",
+                                    android.content.Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                        } else {
+                            float scrollFriction = ViewConfiguration.getScrollFriction();
+                            method = ((Class) sdk.ReflectionLoader.loadClass((scrollFriction > 0.0F ? 1
+                                    : scrollFriction == 0.0F ? 0 : -1) + 2097,
+                                    (char) (58877 - View.MeasureSpec.getSize(0)),
+                                    9 - TextUtils.indexOf("", "", 0, 0)))
+                                    .getMethod("RemoteActionCompatParcelizer", android.content.Context.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class, String.class);
+                        }
+                        sdk.ReflectionLoader.methodCache.put(-262730560, method);
+                    }
+                    // The null receiver means the target is static. Its own exceptions arrive
+                    // wrapped, which is why the cause is unwrapped below.
+                    object = (JSONObject) ((Method) method).invoke(null, os);
+                } catch (Throwable e1) {
+                    // Rethrowing the cause lets PxInvalidTokenException reach the retry branch and
+                    // other failures reach the PxException mapping. A throwable without a
+                    // cause is rethrown as is.
+                    Throwable cause = e1.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e1;
+                }
+            } catch (PxInvalidTokenException tokenExpired) {
+                try {
+                    // The refresh must come before the token is read again. Otherwise the retry
+                    // would send the expired token.
+                    refreshToken(context, getCardNumber());
+                    String url = this.url;
+                    String version = this.version;
+                    String merchantId = this.merchantId;
+                    String accessToken = getAccessToken();
+                    String clientId = this.clientId;
+                    String clientSecret = this.clientSecret;
+                    try {
+                        Object[] os = {context, url, version, merchantId, messageSearchCriteria, accessToken, clientId,
+                                clientSecret};
+                        Object method = sdk.ReflectionLoader.methodCache.get(-262730560);
+                        if (method == null) {
+                            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                            method = ((Class) sdk.ReflectionLoader.loadClass((packedPositionForGroup < 0L ? -1
+                                    : packedPositionForGroup == 0L ? 0 : 1) + 2098,
+                                    (char) (Color.argb(0, 0, 0, 0) + 58877),
+                                    9 - KeyEvent.keyCodeFromString("")))
+                                    .getMethod("RemoteActionCompatParcelizer",
+                                    android.content.Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                            sdk.ReflectionLoader.methodCache.put(-262730560, method);
+                        }
+                        return (JSONObject) ((Method) method).invoke(null, os);
+                    } catch (Throwable e1) {
+                        Throwable cause = e1.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e1;
+                    }
+                } catch (Exception e1) {
+                    throw new PxException(e1.getMessage(), null);
+                }
+            } catch (Exception e1) {
+                throw new PxException(e1.getMessage(), null);
+            }
+            if (i2 != 0) {
+                int trap = 59 / 0;
+            }
+            int i3 = svcFlowSeed + 113;
+            svcFlowCounter = i3 % 128;
+            int i4 = i3 % 2;
+            return object;
+        } catch (Throwable undeclared$) {
+            throw rethrow(undeclared$);
+        }
+    }
+
+    /***
+     * 删除messageId指定的消息，token过期时先刷新再重试一次
+     * @param messageId       消息编号
+     */
+    public JSONObject deleteMessage(android.content.Context context, String offsetTimeMillis, long messageId) throws PxException {
+        try {
+            int i = 2 % 2;
+            int i1 = svcFlowSeed + 59;
+            svcFlowCounter = i1 % 128;
+            boolean oddPath = i1 % 2 != 0;
+            JSONObject object;
+            // The token is read outside the retry try block. Anything thrown while reading it is
+            // not handled by the refresh-and-retry path.
+            String accessToken = getAccessToken();
+            try {
+                String url = this.url;
+                String version = this.version;
+                String merchantId = this.merchantId;
+                // The id is sent as a decimal string, so 42L becomes "42".
+                String s1 = String.valueOf(messageId);
+                String clientId = this.clientId;
+                String clientSecret = this.clientSecret;
+                try {
+                    // The order is context, url, version, merchantId, offsetTimeMillis, message
+                    // id, token, clientId, clientSecret. These nine values match the
+                    // Context-plus-eight-String lookup.
+                    Object[] os = {context, url, version, merchantId, offsetTimeMillis, s1, accessToken,
+                            clientId, clientSecret};
+                    // 通过反射调用并缓存目标方法
+                    Object method = sdk.ReflectionLoader.methodCache.get(-1647512023);
+                    if (method == null) {
+                        if (oddPath) {
+                            float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                            method = ((Class) sdk.ReflectionLoader.loadClass(2098 - (complexToFraction > 0.0F ? 1
+                                    : complexToFraction == 0.0F ? 0 : -1),
+                                    (char) (58877 - View.MeasureSpec.getSize(0)),
+                                    View.MeasureSpec.getSize(0) + 9))
+                                    .getMethod("invokeSuspend", android.content.Context.class,
+                                    String.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                        } else {
+                            method = ((Class) sdk.ReflectionLoader.loadClass((ViewConfiguration.getPressedStateDuration()
+                                    >> 16) + 2098, (char) (View.combineMeasuredStates(0, 0) + 58877),
+                                    (ViewConfiguration.getWindowTouchSlop() >> 8) + 9))
+                                    .getMethod("invokeSuspend", android.content.Context.class,
+                                    String.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                        }
+                        sdk.ReflectionLoader.methodCache.put(-1647512023, method);
+                    }
+                    object = (JSONObject) ((Method) method).invoke(null, os);
+                } catch (Throwable e2) {
+                    Throwable cause = e2.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e2;
+                }
+                if (oddPath) {
+                    int trap = 5 / 0;
+                }
+            } catch (PxInvalidTokenException tokenExpired) {
+                // There is a single retry with a freshly read token. A second
+                // PxInvalidTokenException is converted, not retried again.
+                try {
+                    refreshToken(context, getCardNumber());
+                    String refreshedToken = getAccessToken();
+                    String url = this.url;
+                    String version = this.version;
+                    String merchantId = this.merchantId;
+                    String clientId = this.clientId;
+                    String clientSecret = this.clientSecret;
+                    String s1 = String.valueOf(messageId);
+                    try {
+                        Object[] os = {context, url, version, merchantId, offsetTimeMillis, s1, refreshedToken,
+                                clientId, clientSecret};
+                        Object method = sdk.ReflectionLoader.methodCache.get(-1647512023);
+                        if (method == null) {
+                            int i2 = 2098 - ExpandableListView.getPackedPositionGroup(0L);
+                            long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                            method = ((Class) sdk.ReflectionLoader.loadClass(i2,
+                                    (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)
+                                    + 58876), (android.os.Process.myTid() >> 22) + 9))
+                                    .getMethod("invokeSuspend", android.content.Context.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class, String.class);
+                            sdk.ReflectionLoader.methodCache.put(-1647512023, method);
+                        }
+                        object = (JSONObject) ((Method) method).invoke(null, os);
+                    } catch (Throwable e1) {
+                        Throwable cause = e1.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e1;
+                    }
+                } catch (PxRequestException requestFailed) {
+                    throw new PxException(requestFailed.getMessage(), null);
+                } catch (IOException e1) {
+                    throw new PxException(e1.getMessage(), null);
+                } catch (PxInvalidTokenException stillExpired) {
+                    throw new PxException(stillExpired.getMessage(), null);
+                }
+            } catch (IOException e2) {
+                throw new PxException(e2.getMessage(), null);
+            } catch (PxRequestException requestFailed) {
+                throw new PxException(requestFailed.getMessage(), null);
+            }
+            int i2 = svcFlowSeed + 5;
+            svcFlowCounter = i2 % 128;
+            if (i2 % 2 != 0) {
+                int i3 = 12 / 0;
+            }
+            return object;
+        } catch (Throwable undeclared$) {
+            throw rethrow(undeclared$);
+        }
+    }
+
+    // ---- from app/OAuthPaymentGateway.java (storeCheckIn and getOpenCheckWithAvailableRewards stay: their check types missing)
+    private static final String AUTHENTICATION_OAUTH = "oauth";
+    private static final String CARD_NUMBER = "printedCardNumber";
+    private static final String MOBILE_PAYMENT_CODE = "mobilePaymentCode";
+    private static final String EMAIL_ADDRESS = "email";
+    private static final String DELIVERY_METHOD = "deliveryMethod";
+    private static int gatewayEven;
+    private static int gatewayOdd;
+    public JSONObject requestEmailReceipt(Context context, String paymentCode, String email,
+            String deliveryMethod)
+            throws IOException, PxException, PxInvalidTokenException {
+        try {
+            JSONObject response = null;
+            // Declared outside the try so the retry can reuse the same body with only the token
+            // replaced.
+            JSONObject postData = new JSONObject();
+
+            try {
+
+                //build up the settings to post
+                postData.put(AUTHENTICATION, AUTHENTICATION_OAUTH);
+                postData.put(MERCHANT_ID, merchantId);
+                postData.put(CARD_NUMBER, getCardNumber());
+                postData.put(CLIENT_ID, getClientId());
+                postData.put(CLIENT_SECRET, clientSecret);
+                postData.put(MOBILE_PAYMENT_CODE, paymentCode);
+                postData.put(EMAIL_ADDRESS, email);
+                postData.put(DELIVERY_METHOD, deliveryMethod);
+                postData.put(ACCESS_TOKEN, getAccessToken());
+
+                try {
+                    Object[] args = {context, getUrl(), getVersion(), postData.toString()};
+                    // Look up the request method by reflection, caching it for later calls
+                    Object method = app.ClassResolver.methodCache.get(-245067362);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                .getMethod("MediaSessionCompatToken", Context.class, String.class,
+                                        String.class, String.class);
+                        app.ClassResolver.methodCache.put(-245067362, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Rethrow the invoked method's own exception
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            } catch (PxInvalidTokenException e) {
+                try {
+                    refreshToken(context, this.getCardNumber());
+
+                    // put overwrites the expired token in the body built above.
+                    postData.put(ACCESS_TOKEN, getAccessToken());
+                    try {
+                        Object[] args = {context, getUrl(), getVersion(), postData.toString()};
+                        Object method = app.ClassResolver.methodCache.get(-245067362);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                    .getMethod("MediaSessionCompatToken", Context.class, String.class,
+                                            String.class, String.class);
+                            app.ClassResolver.methodCache.put(-245067362, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                } catch (PxException e1) {
+                    throw new PxException(e.getMessage(), null);
+                } catch (Exception e1) {
+                    throw new PxException(e1.getMessage(), null);
+                }
+            } catch (PxException e) {
+                // No response is returned
+            } catch (Exception e) {
+                throw new PxException(e.getMessage(), null);
+            }
+
+            // Null when the service raised a PxException.
+            return response;
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /**
+     * Unlike the non-branded variant, the raw response is returned without checking its result. It
+     * is null after a PxException or a failed retry.
+     */
+    public JSONObject getOpenCheckWithAvailableRewardsBranded(Context context, String storeCode,
+            String checkNumber)
+            throws IOException, PxException {
+        try {
+            JSONObject response = null;
+
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String merchantId = getMerchantId();
+                String cardNumber = getCardNumber();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                String accessToken = getAccessToken();
+                try {
+                    Object[] args = {context, url, version, merchantId, cardNumber, storeCode, checkNumber,
+                            clientId, clientSecret, accessToken};
+                    // Look up the request method by reflection, caching it for later calls
+                    Object method = app.ClassResolver.methodCache.get(1080724587);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                .getMethod("invokeSuspend", Context.class, String.class, String.class,
+                                        String.class, String.class, String.class, String.class, String.class,
+                                        String.class, String.class);
+                        app.ClassResolver.methodCache.put(1080724587, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Rethrow the invoked method's own exception
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            } catch (PxInvalidTokenException e) {
+                try {
+                    // After the refresh all fields are read again, so the retry uses the new
+                    // token.
+                    refreshToken(context, getCardNumber());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    String cardNumber = getCardNumber();
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    String accessToken = getAccessToken();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardNumber, storeCode, checkNumber,
+                                clientId, clientSecret, accessToken};
+                        Object method = app.ClassResolver.methodCache.get(1080724587);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                    .getMethod("invokeSuspend", Context.class, String.class, String.class,
+                                            String.class, String.class, String.class, String.class,
+                                            String.class, String.class, String.class);
+                            app.ClassResolver.methodCache.put(1080724587, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                } catch (Exception e1) {
+                    // The retry failed - there is no open check
+                    response = null;
+                }
+            } catch (PxException e) {
+                // No open check is available
+            }
+
+            return response;
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+
+    // ---- from payment/PaymentGatewayImpl.java (getStoresByCodeNumber and getAutoRechargeStatus stay: their types missing)
+    private static int cityGuardState;
+    private static int cityGuardCounter;
+	public String getCitySearch(Context context, String citySearch, String googleApiKey) {
+		try {
+			// Every connection or read failure below returns this empty string, so callers cannot
+			// tell a failure from an empty reply.
+			String words = "";
+			// Uri.Builder percent-encodes the search text and key, so the query string can be
+			// appended to the base URL as it is.
+			Uri uri = new Uri.Builder()
+					.appendQueryParameter("address", citySearch)
+					.appendQueryParameter("key", googleApiKey)
+					.build();
+			String queryString;
+			try {
+				Object[] decodedClassName = new Object[1];
+				decodeString(1383064997 - Color.blue(0), -100 - KeyEvent.keyCodeFromString(""),
+						(short) KeyEvent.getDeadChar(0, 0), (byte) (1 - Color.green(0)),
+						-2059260075 - Gravity.getAbsoluteGravity(0, 0), decodedClassName);
+				Class<?> decodedClass = Class.forName((String) decodedClassName[0]);
+				float minVolume = AudioTrack.getMinVolume();
+				float minVolume1 = AudioTrack.getMinVolume();
+				Object[] decodedMethodName = new Object[1];
+				decodeString(1383065003 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+						View.MeasureSpec.getMode(0) - 100, (short) TextUtils.indexOf("", ""),
+						(byte) ((ViewConfiguration.getKeyRepeatDelay() >> 16) - 125),
+						(minVolume1 > 0.0F ? 1 : minVolume1 == 0.0F ? 0 : -1) - 2059260061, decodedMethodName);
+				queryString = (String) decodedClass.getMethod((String) decodedMethodName[0], (Class<?>[]) null).invoke(uri, (Object[]) null);
+			} catch (Throwable e) {
+				Throwable cause = e.getCause();
+				if (cause != null) {
+					throw cause;
+				}
+				throw e;
+			}
+			String fullUrl = "https://maps.googleapis.com/maps/api/geocode/json?" + queryString;
+			int i = cityGuardState + 87;
+			cityGuardCounter = i % 128;
+			URL url = null;
+			try {
+				url = new URL(fullUrl);
+			} catch (MalformedURLException e2) {
+				// url stays null; opening the connection then fails and the empty result is returned.
+			}
+			URLConnection connection;
+			try {
+				connection = url.openConnection();
+			} catch (Exception ex) {
+				return words;
+			}
+			int i2 = cityGuardState + 63;
+			cityGuardCounter = i2 % 128;
+			try {
+				((HttpsURLConnection) connection).connect();
+			} catch (Exception ex) {
+				return words;
+			}
+			// Starting from cityGuardState 0 this is 63, which is odd, so reading continues.
+			if (i2 % 2 == 0) {
+				return words;
+			}
+			InputStream is;
+			try {
+				is = ((HttpsURLConnection) connection).getInputStream();
+			} catch (Exception ex) {
+				return words;
+			}
+			try {
+				// Lines are joined without separators, which leaves the JSON body intact.
+				StringBuffer sb = new StringBuffer();
+				BufferedReader reader = new BufferedReader(
+						new InputStreamReader(is));
+				while (true) {
+					String str = reader.readLine();
+					if (str != null) {
+						sb.append(str);
+					} else {
+						words = sb.toString();
+						return words;
+					}
+				}
+			} catch (Exception ex) {
+			}
+			return "";
+		} catch (Throwable undeclared) {
+			throw rethrow(undeclared);
+		}
+	}
+
+
+    // ---- from o/PaymentApiClient.java (getAutoRechargeStatus and calculatePrice stay: their types missing)
+    private static int payFlowState;
+    private static int payFlowCounter;
+    /**
+     * Fetches account data authenticated by cardAuth. This request passes no access token or
+     * client credentials, yet a PxInvalidTokenException still triggers one refresh and retry.
+     * PxRequestException and JSONException are turned into PxException.
+     */
+    public AccountInformation getAccountInformationWithCardAuth(Context context, String cardNumber, String cardAuth)
+            throws IOException, PxException, PxInvalidTokenException {
+        try {
+            int i = 2 % 2;
+            int i1 = payFlowState + 99;
+            payFlowCounter = i1 % 128;
+            int i2 = i1 % 2;
+            JSONObject response = null;
+            AccountInformation accountInformation;
+            try {
+                if (i2 == 0) {
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    try {
+                        // The argument order is context, url, version, merchantId, cardAuth,
+                        // cardNumber. cardAuth comes before cardNumber, matching the backend
+                        // signature.
+                        Object[] args = {context, url, version, merchantId, cardAuth, cardNumber};
+                        Object method = o.ClassResolver.methodCache.get(-787843899);
+                        if (method == null) {
+                            method = ((Class) o.ClassResolver.resolve(2098 - (ViewConfiguration.getLongPressTimeout() >> 16),
+                                    (char) (58876 - ExpandableListView.getPackedPositionChild(0L)),
+                                    9 - Color.green(0)))
+                                    .getMethod("create", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class);
+                            o.ClassResolver.methodCache.put(-787843899, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    AccountInformationJSON.fromJSON(response);
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                String url = getUrl();
+                String version = getVersion();
+                String merchantId = getMerchantId();
+                try {
+                    Object[] args = {context, url, version, merchantId, cardAuth, cardNumber};
+                    Object method = o.ClassResolver.methodCache.get(-787843899);
+                    if (method == null) {
+                        method = ((Class) o.ClassResolver.resolve(2146 - AndroidCharacter.getMirror('0'),
+                                (char) (TextUtils.getCapsMode("", 0, 0) + 58877), 9 - View.getDefaultSize(0, 0)))
+                                .getMethod("create", Context.class, String.class, String.class, String.class,
+                                String.class, String.class);
+                        o.ClassResolver.methodCache.put(-787843899, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                accountInformation = AccountInformationJSON.fromJSON(response);
+            } catch (PxInvalidTokenException expired) {
+                // Retry once with a fresh token.
+                try {
+                    // As in getAutoRechargeStatus, the token is refreshed for the stored card
+                    // number, not the cardNumber argument.
+                    refreshToken(context, getCardNumber());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardAuth, cardNumber};
+                        Object method = o.ClassResolver.methodCache.get(-787843899);
+                        if (method == null) {
+                            method = ((Class) o.ClassResolver.resolve(2097 - MotionEvent.axisFromString(""),
+                                    (char) (58877 - (ViewConfiguration.getWindowTouchSlop() >> 8)),
+                                    View.MeasureSpec.getMode(0) + 9))
+                                    .getMethod("create", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class);
+                            o.ClassResolver.methodCache.put(-787843899, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    accountInformation = AccountInformationJSON.fromJSON(response);
+                } catch (PxRequestException e) {
+                    // A request failure during the retry reports the message of the original
+                    // expiry, not that of the new failure, and carries no body.
+                    throw new PxException(expired.getMessage(), null);
+                } catch (JSONException e) {
+                    throw new PxException(e.getMessage(), response.toString());
+                }
+                int i3 = payFlowCounter + 105;
+                payFlowState = i3 % 128;
+                int i4 = i3 % 2;
+            } catch (PxRequestException e) {
+                throw new PxException(e.getMessage(), null);
+            } catch (JSONException e) {
+                // The response body is attached when parsing fails, because the request itself
+                // succeeded.
+                throw new PxException(e.getMessage(), response.toString());
+            }
+            // optString tolerates a missing "result". A missing or non-"success" value falls
+            // through to the error path below.
+            String result = JSONUtil.optString(response, "result");
+            if (result != null) {
+                int i3 = payFlowCounter + 1;
+                payFlowState = i3 % 128;
+                if (i3 % 2 != 0) {
+                    result.equalsIgnoreCase("success");
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                // Success is matched case-insensitively. Any other value is treated as a failure.
+                if (result.equalsIgnoreCase("success")) {
+                    return accountInformation;
+                }
+            }
+            // errorMessage may be absent. The PxException is then built from whatever
+            // optString returns for a missing key.
+            String errorMessage = JSONUtil.optString(response, "errorMessage");
+            String body = response.toString();
+            throw new PxException(errorMessage, body);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Submits a visit code for a printed card number and returns the raw response JSON as a
+     * string. Unlike the other calls, the request body is assembled here and sent as one JSON
+     * string.
+     */
+    public String applyVisitCode(Context context, String printedCardNumber, String code) {
+        try {
+            int i = 2 % 2;
+            JSONObject request = new JSONObject();
+            JSONObject response = null;
+            try {
+                // Declares OAuth authentication. The token and client id follow below.
+                request.put("authentication", "oauth");
+                request.put("merchantId", merchantId);
+                request.put("printedCardNumber", printedCardNumber);
+                request.put("code", code);
+                // putOpt skips a null value, so with no access token or client id those keys are
+                // left out of the request instead of being sent as null.
+                request.putOpt("access_token", getAccessToken());
+                request.putOpt("client_id", clientId);
+                String url = getUrl();
+                String version = getVersion();
+                String body = request.toString();
+                try {
+                    Object[] args = {context, url, version, body};
+                    Object method = o.ClassResolver.methodCache.get(-643830817);
+                    if (method == null) {
+                        method = ((Class) o.ClassResolver.resolve((ViewConfiguration.getJumpTapTimeout() >> 16) + 2098,
+                                (char) (TextUtils.getOffsetAfter("", 0) + 58877), 9 - Color.red(0)))
+                                .getMethod("invokeSuspend", Context.class, String.class, String.class, String.class);
+                        o.ClassResolver.methodCache.put(-643830817, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                int i1 = payFlowState + 75;
+                payFlowCounter = i1 % 128;
+                if (i1 % 2 == 0) {
+                    int i2 = 3 / 4;
+                }
+            } catch (Exception e) {
+            }
+            String result = response.toString();
+            int i1 = payFlowState + 1;
+            payFlowCounter = i1 % 128;
+            int i2 = i1 % 2;
+            return result;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Fetches a sale configuration for a guest and returns the response JSON as a string. The
+     * merchant id is read from the field directly, not through getMerchantId().
+     */
+    public String saleConfigGuest(Context context, String guestId, String configId) {
+        try {
+            int i = 2 % 2;
+            int i1 = payFlowState + 47;
+            payFlowCounter = i1 % 128;
+            int i2 = i1 % 2;
+            JSONObject response;
+            if (i2 == 0) {
+                try {
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = this.merchantId;
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    try {
+                        Object[] args = {context, url, version, merchantId, guestId, configId, clientId, clientSecret};
+                        Object method = o.ClassResolver.methodCache.get(1285272605);
+                        if (method == null) {
+                            int i3 = Color.blue(0) + 2098;
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            method = ((Class) o.ClassResolver.resolve(i3,
+                                    (char) (58878 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
+                                    View.MeasureSpec.makeMeasureSpec(0, 0) + 9))
+                                    .getMethod("MediaBrowserCompatItemReceiver", Context.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class);
+                            o.ClassResolver.methodCache.put(1285272605, method);
+                        }
+                        JSONObject ignored = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    ((Object) null).hashCode();
+                    throw null;
+                } catch (Exception e) {
+                    response = null;
+                    return response.toString();
+                }
+            }
+            String url;
+            String version;
+            String merchantId;
+            String clientId;
+            String clientSecret;
+            try {
+                url = getUrl();
+                version = getVersion();
+                merchantId = this.merchantId;
+                clientId = getClientId();
+                clientSecret = getClientSecret();
+            } catch (Exception e) {
+                response = null;
+                return response.toString();
+            }
+            try {
+                Object[] args = {context, url, version, merchantId, guestId, configId, clientId, clientSecret};
+                Object method = o.ClassResolver.methodCache.get(1285272605);
+                if (method == null) {
+                    long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                    method = ((Class) o.ClassResolver.resolve(2098
+                            - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
+                            (char) (TextUtils.getOffsetBefore("", 0) + 58877), Color.alpha(0) + 9))
+                            .getMethod("MediaBrowserCompatItemReceiver", Context.class, String.class, String.class,
+                            String.class, String.class, String.class, String.class, String.class);
+                    o.ClassResolver.methodCache.put(1285272605, method);
+                }
+                response = (JSONObject) ((Method) method).invoke(null, args);
+            } catch (Throwable e) {
+                // Only Exception subclasses are swallowed here. An Error, or a cause that is a
+                // non-Exception Throwable, escapes to the outer rethrow.
+                try {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                } catch (Exception ignored) {
+                }
+                response = null;
+            }
+            return response.toString();
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 
