@@ -6362,4 +6362,396 @@ public class JalvivioAPI implements Serializable, Parcelable {
         }
     }
 
+    // ---- from o/PaymentApiClient.2.java (the account and the locally kept fingerprint and P97 data deleted; the post* requests stay in o/PaymentApiClient: their request types missing)
+    private static int p2Index;
+    private static int p2OtherIndex;
+    public JSONObject deleteAccount(Context context, String accountId) throws PxException {
+        try {
+            if (2 % 2 != 0) {
+            }
+            int i1 = p2Index + 61;
+            p2OtherIndex = i1 % 128;
+            int i2 = i1 % 2;
+            String oAuthToken = this.getAccessToken();
+            JSONObject jobj = null;
+            try {
+                String URL = this.url;
+                String merchantId = this.merchantId;
+                String version = this.getVersion();
+                String client_id = this.clientId;
+                String client_secret = this.clientSecret;
+                String accessToken = oAuthToken;
+                // The request method is looked up reflectively once and then cached.
+                try {
+                    Object[] args = {context, URL, merchantId, accountId, version, client_id, client_secret, accessToken};
+                    Object method = o.MethodRegistry.methodCache.get(1349227043);
+                    if (method == null) {
+                        method = ((Class) o.MethodRegistry.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0) + 2098,
+                                (char) (58877 - (ViewConfiguration.getWindowTouchSlop() >> 8)),
+                                9 - (ViewConfiguration.getPressedStateDuration() >> 16)))
+                                .getMethod("valueOf", Context.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class, String.class);
+                        o.MethodRegistry.methodCache.put(1349227043, method);
+                    }
+                    jobj = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            } catch (PxRequestException e) {
+                // Null is returned in this case.
+            } catch (IOException e2) {
+                throw new PxException(e2.getMessage(), null);
+            } catch (PxException e3) {
+                throw new PxException(e3.getMessage(), null);
+            } catch (Exception e4) {
+                throw e4;
+            }
+            int i3 = p2Index + 99;
+            p2OtherIndex = i3 % 128;
+            if (i3 % 2 != 0) {
+                int i4 = 90 / 0;
+            }
+            return jobj;
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public void deleteFingerPrintData(Context context) {
+        if (2 % 2 != 0) {
+        }
+        PxDatabase store = new PxDatabase(context);
+        try {
+            store.deleteAllFingerprints();
+        } finally {
+            store.close();
+        }
+        int i1 = p2OtherIndex + 55;
+        p2Index = i1 % 128;
+        if (i1 % 2 == 0) {
+            ((Object) null).hashCode();
+            throw null;
+        }
+    }
+
+    public void deleteP97Data(Context context, String visualFingerPrint) {
+        if (2 % 2 != 0) {
+        }
+        PxDatabase store = new PxDatabase(context);
+        try {
+            store.deleteP97Identity(visualFingerPrint);
+        } finally {
+            store.close();
+        }
+        int i1 = p2OtherIndex + 41;
+        p2Index = i1 % 128;
+        if (i1 % 2 == 0) {
+            throw null;
+        }
+    }
+
+    public void deleteP97DataAll(Context context) {
+        if (2 % 2 != 0) {
+        }
+        PxDatabase store = new PxDatabase(context);
+        try {
+            store.clearP97Identities();
+        } finally {
+            store.close();
+        }
+        int i1 = p2OtherIndex + 119;
+        p2Index = i1 % 128;
+        int i2 = i1 % 2;
+    }
+
+
+
+    // ---- from sdk/OrderingClient.java (getOrderItems stays: its order category type missing)
+    /**
+     * Sends the chosen item codes for a check and returns the raw response. An expired token gets
+     * one refresh and one resend. An errorCode in the response is mapped to a message and thrown
+     * as PxException.
+     */
+    public JSONObject submitItems(android.content.Context context, java.lang.String cardNumberPrinted, java.lang.String cardNumberShort, java.lang.String storeCode, JSONArray idsToOrder) throws IOException, PxException, PxInvalidTokenException, IOException, PxException, PxInvalidTokenException {
+        try {
+            int zero = 2 % 2;
+            // The body lives in one object so the retry can resend it with only access_token
+            // replaced.
+            JSONObject orderMenuItems = new JSONObject();
+            JSONObject orderMenuItems2 = null;
+            try {
+                try {
+                    orderMenuItems.put("authentication", "oauth");
+                    orderMenuItems.put("merchantId", this.merchantId);
+                    orderMenuItems.put("printedCardNumber", getCardNumber());
+                    orderMenuItems.put("client_id", getClientId());
+                    orderMenuItems.put("client_secret", this.clientSecret);
+                    orderMenuItems.put("shortCardNumber", cardNumberShort);
+                    orderMenuItems.put("storeCode", storeCode);
+                    orderMenuItems.put("itemCodes", idsToOrder);
+                    orderMenuItems.put("access_token", getAccessToken());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String body = orderMenuItems.toString();
+                    try {
+                        Object[] args = {context, url, version, body};
+                        Object method = sdk.ClassResolver.cache.get(-201244214);
+                        if (method == null) {
+                            method = ((Class) sdk.ClassResolver.loadClass(2098 - Drawable.resolveOpacity(0, 0),
+                                    (char) (TextUtils.indexOf("", '0') + 58878),
+                                    ExpandableListView.getPackedPositionGroup(0L) + 9))
+                                    .getMethod("initViewTreeOwners", android.content.Context.class, String.class,
+                                    String.class, String.class);
+                            sdk.ClassResolver.cache.put(-201244214, method);
+                        }
+                        orderMenuItems2 = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        // Unwrapped so a PxInvalidTokenException from the request reaches the retry
+                        // handler below rather than the outer one.
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    // Retry once with a fresh access token.
+                    refreshToken(context, getCardNumber());
+                    // Overwrites the earlier token in the same body; every other field is sent
+                    // unchanged.
+                    orderMenuItems.put("access_token", getAccessToken());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String body = orderMenuItems.toString();
+                    try {
+                        Object[] args = {context, url, version, body};
+                        Object method = sdk.ClassResolver.cache.get(-1353644475);
+                        if (method == null) {
+                            method = ((Class) sdk.ClassResolver.loadClass(2097 - TextUtils.lastIndexOf("", '0', 0),
+                                    (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 58877),
+                                    9 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
+                                    .getMethod("invoke", android.content.Context.class, String.class, String.class,
+                                    String.class);
+                            sdk.ClassResolver.cache.put(-1353644475, method);
+                        }
+                        orderMenuItems2 = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e1) {
+                        // A second PxInvalidTokenException is not retried; it falls through to the
+                        // outer handler.
+                        Throwable cause = e1.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e1;
+                    }
+                }
+            } catch (java.lang.Exception e2) {
+                // A failed request leaves the response empty.
+            }
+            String errorCode = JSONUtil.optString(orderMenuItems2, "errorCode");
+            if (errorCode != null) {
+                // The same first-match rule as in getOrderItems applies. Replacement texts contain
+                // no codes, so later checks leave an already rewritten message alone.
+                String errorMessage = errorCode;
+                if (errorMessage.contains("check_not_associated_with_checkin")) {
+                    errorMessage = "We're sorry, we your check in not ready to be viewed. Please ask your server to enter your check-in code to Pay by Mobile";
+                }
+                if (errorMessage.contains("no_items_ordered")) {
+                    errorMessage = "We're sorry, your check is not ready to be viewed. Plese make sure you've checked in at the correct location.";
+                }
+                if (errorMessage.contains("not_checked_in")) {
+                    errorMessage = "We're sorry, your check is not ready to be viewed. Plese make sure you've checked in at the correct location.";
+                }
+                if (errorMessage.contains("invalid_merchant")) {
+                    int errorStep = branchIndex + 41;
+                    branchSeed = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                    errorMessage = "An error has occurred. Please ask your server for assistance.";
+                }
+                if (errorMessage.contains("not_available_for_merchant")) {
+                    int errorStep = branchSeed + 111;
+                    branchIndex = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                    errorMessage = "An error has occurred. Please ask your server for assistance.";
+                }
+                if (errorMessage.contains("not_available_at_location")) {
+                    int errorStep = branchIndex + 51;
+                    branchSeed = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                    errorMessage = "We're sorry, we your check in not ready to be viewed. Please ask your server to enter your check-in code to Pay by Mobile";
+                } else {
+                    int errorStep = branchSeed + 29;
+                    branchIndex = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                }
+                if (errorMessage.contains("check_closed")) {
+                    errorMessage = "We're sorry, we your check in not ready to be viewed. Please ask your server to enter your check-in code to Pay by Mobile.";
+                }
+                if (errorMessage.contains("order_item_failed")) {
+                    errorMessage = "Sorry! Your request couldn't be processed. Please ask your server for assistance.";
+                }
+                if (errorMessage.contains("item_not_orderable")) {
+                    int errorStep = branchSeed + 9;
+                    int nextIndex = branchIndex = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                    int nextStep = nextIndex + 57;
+                    branchSeed = nextStep % 128;
+                    int nextParity = nextStep % 2;
+                    errorMessage = "Sorry! Your request couldn't be processed. Please ask your server for assistance";
+                }
+                throw new PxException(errorMessage, orderMenuItems2.toString());
+            }
+            return orderMenuItems2;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+
+    // ---- from app/OAuthCardClient.java (the check details and payCheck stay: their types missing)
+    private static int ordersMarker;
+    private static int ordersCursor;
+    /**
+     * Returns the raw response without checking its result field. It returns null when the service
+     * is unavailable on either attempt, including during the token refresh. Any other failure
+     * during the refresh or the resend becomes an PxException.
+     */
+    public JSONObject getCompletedOrders(Context context) throws IOException, PxException {
+        try {
+            int zero = 2 % 2;
+            int seed = ordersMarker + 5;
+            ordersCursor = seed % 128;
+            int seedParity = seed % 2;
+            JSONObject response = null;
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String merchantId = getMerchantId();
+                String cardNumber = getCardNumber();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                String accessToken = getAccessToken();
+                try {
+                    // Eight values matching the read method: the Context, then seven strings.
+                    // Unlike the check calls, there is no check number or store code.
+                    Object[] args = {context, url, version, merchantId, cardNumber, clientId, clientSecret,
+                            accessToken};
+                    // This key belongs to the read method and is shared with the retry branch.
+                    Object method = app.ReflectiveCalls.methodCache.get(545983919);
+                    if (method == null) {
+                        float scrollFriction = ViewConfiguration.getScrollFriction();
+                        method = ((Class) app.ReflectiveCalls.loadClass(2099
+                                - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+                                (char) (58877 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)),
+                                8 - (byte) KeyEvent.getModifierMetaStateMask()))
+                                .getMethod("read", Context.class, String.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class);
+                        app.ReflectiveCalls.methodCache.put(545983919, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            } catch (PxInvalidTokenException expired) {
+                // Reached only after an expired token. e collects whatever failed during the
+                // refresh or the resend, so that a single PxException is built below.
+                Exception e;
+                retryFailed: {
+                    String url;
+                    String version;
+                    String merchantId;
+                    String cardNumber;
+                    String clientId;
+                    String clientSecret;
+                    String accessToken;
+                    try {
+                        try {
+                            // The refresh comes first so that getAccessToken returns the new
+                            // token.
+                            refreshToken(context, getCardNumber());
+                            url = getUrl();
+                            version = getVersion();
+                            merchantId = getMerchantId();
+                            cardNumber = getCardNumber();
+                            clientId = getClientId();
+                            clientSecret = getClientSecret();
+                            accessToken = getAccessToken();
+                        } catch (PxException unavailable) {
+                            // An unavailable service while refreshing or reading credentials
+                            // returns null instead of an error.
+                            return null;
+                        }
+                    } catch (Exception e1) {
+                        // Any other refresh failure skips the resend entirely.
+                        e = e1;
+                        break retryFailed;
+                    }
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardNumber, clientId, clientSecret,
+                                accessToken};
+                        Object method = app.ReflectiveCalls.methodCache.get(545983919);
+                        if (method == null) {
+                            int classIndex = (byte) KeyEvent.getModifierMetaStateMask() + 2099;
+                            char classKey = (char) (TextUtils.indexOf("", '0', 0, 0) + 58878);
+                            float maxVolume = AudioTrack.getMaxVolume();
+                            method = ((Class) app.ReflectiveCalls.loadClass(classIndex, classKey,
+                                    (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 8))
+                                    .getMethod("read", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                            app.ReflectiveCalls.methodCache.put(545983919, method);
+                        }
+                        // The result of the resend is returned directly; a second expiry is not
+                        // retried.
+                        return (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e1) {
+                        try {
+                            try {
+                                // An unavailable cause ends in a null return. Any other Exception
+                                // ends in an PxException.
+                                Throwable cause = e1.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e1;
+                            } catch (PxException unavailable) {
+                            }
+                            return null;
+                        } catch (Exception e2) {
+                            e = e2;
+                        }
+                    }
+                }
+                String message;
+                try {
+                    message = (String) Exception.class.getMethod("getMessage", null).invoke(e, null);
+                } catch (Throwable e1) {
+                    Throwable cause = e1.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e1;
+                }
+                throw new PxException(message, null);
+            } catch (PxException unavailable) {
+                // response is still null here, because an unavailable first attempt fails before
+                // the assignment.
+                return response;
+            }
+            int step = ordersCursor + 63;
+            ordersMarker = step % 128;
+            int stepParity = step % 2;
+            return response;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
 }

@@ -60,6 +60,12 @@ public class JalvivioAPITest {
     } catch (PxException expected) {
       assertEquals("SSO Refresh Token not found", expected.getMessage());
     }
+    try {
+      api.ssoAccessTokenForLoginFinger(context, "6001001", "sso-client", "sso-secret");
+      fail("an SSO token was asked for without the fingerprint's token");
+    } catch (PxException expected) {
+      assertEquals("SSO Refresh Token not found", expected.getMessage());
+    }
 
     try {
       api.editExternalAccounts(context, null, "merge", Collections.<ExternalAccount>emptyList());
@@ -92,6 +98,37 @@ public class JalvivioAPITest {
     assertEquals(Arrays.asList("6001001", "6001002"), api.getSavedCards(context));
     assertTrue(api.isCardSaved(context, "6001001"));
     assertFalse(api.isCardSaved(context, "6001003"));
+  }
+
+  @Test
+  public void leavingEnrollmentMakesTheRegisteredCardsTokenCurrent() {
+    JalvivioAPI api = AppUtil.makeJalvivioAPI(RuntimeEnvironment.getApplication());
+    api.updateTokenInfo();
+    assertNull(api.getTokenInfo());
+
+    api.fillTokenInfo(token("6001001"));
+    api.fillTokenInfo(token("6001002"));
+    assertEquals("6001002", api.getTokenInfo().getPrintedCardNumber());
+    api.updateTokenInfo();
+    assertEquals("6001001", api.getTokenInfo().getPrintedCardNumber());
+  }
+
+  @Test
+  public void deletesTheLocallyKeptP97AndFingerprintData() {
+    Context context = RuntimeEnvironment.getApplication();
+    PxDatabase db = new PxDatabase(context);
+    db.saveP97Identity("a1", "1", "r1", "1", "6001001");
+    db.saveP97Identity("a2", "1", "r2", "1", "6001002");
+    db.insertFingerprint("refresh", "device", "6001001");
+    db.close();
+    JalvivioAPI api = AppUtil.makeJalvivioAPI(context);
+
+    api.deleteP97Data(context, "6001001");
+    assertEquals(Collections.singletonList("6001002"), new PxDatabase(context).getP97CardNumbers());
+    api.deleteP97DataAll(context);
+    assertTrue(new PxDatabase(context).getP97CardNumbers().isEmpty());
+    api.deleteFingerPrintData(context);
+    assertNull(new PxDatabase(context).getFingerprint());
   }
 
   private static TokenInfo token(String card) {
