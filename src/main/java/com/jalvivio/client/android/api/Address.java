@@ -1,4 +1,4 @@
-package o;
+package com.jalvivio.client.android.api;
 
 import android.media.AudioTrack;
 import android.text.TextUtils;
@@ -10,8 +10,12 @@ import android.widget.ExpandableListView;
 import java.io.Serializable;
 import java.lang.reflect.Method;
 
+import o.setBaseUrl;
+import o.getBaseUrl;
+import o.getNextPageannotations;
+
 // Postal address and phone details.
-public class RoomConvertersKt implements Serializable {
+public class Address implements Serializable {
 	private static final long serialVersionUID = -4537180709865812402L;
 
 	private static final int keySeed;
@@ -528,5 +532,16 @@ public class RoomConvertersKt implements Serializable {
 		} catch (Throwable check) {
 			throw rethrow(check);
 		}
+	}
+
+	// Reads a method name from the encoded byte table; the table is not decoded, so this fails.
+	private static void unscrambleBytesB(byte seed, byte start, byte count, Object[] out) {
+		throw new UnsupportedOperationException("encoded table");
+	}
+
+	// Rethrows any throwable without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

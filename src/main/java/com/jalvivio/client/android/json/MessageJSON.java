@@ -1,4 +1,4 @@
-package o;
+package com.jalvivio.client.android.json;
 
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -8,10 +8,15 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
+import o.setBaseUrl;
+import o.accessgetPAGE_PATTERNcp;
+
+import com.jalvivio.client.android.api.Message;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class concatMap {
+public class MessageJSON {
     private static final int seedKey = 222;
 
     private static long keyMask = 4441682336776516916L;
@@ -22,9 +27,9 @@ public class concatMap {
     private static int parseCounter = 0;
     private static int parseStep = 1;
 
-    public static OrderDao_Impl6 valueOf(JSONObject object) throws JSONException {
+    public static Message fromJSON(JSONObject object) throws JSONException {
         int unused = 2 % 2;
-        OrderDao_Impl6 orderDao_Impl6 = new OrderDao_Impl6();
+        Message orderDao_Impl6 = new Message();
         orderDao_Impl6.setCode(object.optLong("code"));
         int tableOffset = Color.rgb(0, 0, 0) + 16777216;
         int length = 7 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -43,7 +48,7 @@ public class concatMap {
         orderDao_Impl6.setContextImageCode(object.optString("contextImageCode"));
         orderDao_Impl6.setContextLink(object.optString("contextLink"));
         orderDao_Impl6.setContextLinkLabel(object.optString("contextLinkLabel"));
-        orderDao_Impl6.setDate(blockingSubscribe.valueOf(object, "date"));
+        orderDao_Impl6.setDate(JSONUtil.optDate(object, "date"));
         orderDao_Impl6.setPullImageLink(object.optString("pullImageLink"));
         int step = parseStep + 21;
         parseCounter = step % 128;
