@@ -52,6 +52,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import java.io.IOException;
+import android.location.Location;
+import com.jalvivio.client.android.json.SavedCreditCardResponsePaymentMethodJSON;
+import com.jalvivio.client.android.json.UserInformationJSON;
+import com.jalvivio.client.android.json.PaymentConfigJSON;
+import com.jalvivio.client.android.json.StoreJSON;
 import java.io.InputStreamReader;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -6754,4 +6759,1291 @@ public class JalvivioAPI implements Serializable, Parcelable {
         }
     }
 
+    // ---- from sdk/ServiceClient.java: getStoresByStoreGroup
+    /**
+     * 请求site列表
+     */
+    public List<Store> getStoresByStoreGroup(android.content.Context context, String groupId) throws PxException {
+        try {
+            int i = 2 % 2;
+            JSONObject jsonObject = null;
+            try {
+                String s2 = url;
+                String s = merchantId;
+                String s3 = version;
+                try {
+                    // No access token is passed, so this call has no refresh path. A
+                    // PxInvalidTokenException is reported without a retry.
+                    Object[] os = {context, s2, s, s3, groupId};
+                    // 通过反射调用并缓存目标方法
+                    Object method = sdk.ReflectionLoader.methodCache.get(-1362008163);
+                    if (method == null) {
+                        method = ((Class) sdk.ReflectionLoader.loadClass((android.os.Process.myPid() >> 22) + 2098,
+                                (char) (58877 - View.MeasureSpec.makeMeasureSpec(0, 0)),
+                                9 - Gravity.getAbsoluteGravity(0, 0)))
+                                .getMethod("values", android.content.Context.class, String.class,
+                                String.class, String.class, String.class);
+                        sdk.ReflectionLoader.methodCache.put(-1362008163, method);
+                    }
+                    // jsonObject stays null if the call throws. The handlers below attach a body
+                    // only when a response was received.
+                    jsonObject = (JSONObject) ((Method) method).invoke(null, os);
+                } catch (Throwable e3) {
+                    Throwable cause = e3.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e3;
+                }
+                // A missing, non-array or empty "locations" gives null, not an empty list. Callers
+                // must check for null.
+                JSONArray jsonArray = jsonObject.optJSONArray("locations");
+                if (jsonArray == null || jsonArray.length() == 0) {
+                    return null;
+                }
+                List<Store> list = new ArrayList();
+
+                int id = 0;
+                for (; id < jsonArray.length(); id++) {
+                    // Elements are parsed in response order. A non-object element raises
+                    // JSONException, which is reported together with the full response text.
+                    list.add(StoreJSON.fromJSON(jsonArray.getJSONObject(id)));
+                }
+                return list;
+            } catch (JSONException jSONException) {
+                throw new PxException(jSONException.getMessage(), jsonObject != null ? jsonObject.toString() : null);
+            } catch (IOException iOException) {
+                int i1 = svcFlowCounter + 1;
+                svcFlowSeed = i1 % 128;
+                int i2 = i1 % 2;
+                String message = iOException.getMessage();
+                String body = null;
+                // There is no response text to attach, so the exception carries only the message.
+                if (jsonObject == null) {
+                    int i3 = svcFlowCounter + 95;
+                    svcFlowSeed = i3 % 128;
+                    int i4 = i3 % 2;
+                } else {
+                    body = jsonObject.toString();
+                }
+                throw new PxException(message, body);
+            } catch (PxRequestException requestFailed) {
+                int i1 = svcFlowSeed;
+                int i2 = i1 + 3;
+                svcFlowCounter = i2 % 128;
+                int i3 = i2 % 2;
+                int i4 = i1 + 15;
+                svcFlowCounter = i4 % 128;
+                int i5 = i4 % 2;
+                String message = requestFailed.getMessage();
+                String body = null;
+                if (jsonObject == null) {
+                    int i6 = svcFlowCounter + 47;
+                    svcFlowSeed = i6 % 128;
+                    int i7 = i6 % 2;
+                } else {
+                    body = jsonObject.toString();
+                }
+                throw new PxException(message, body);
+            } catch (PxInvalidTokenException getAccessTokenJson) {
+                throw new PxException(getAccessTokenJson.getMessage(), jsonObject != null ? jsonObject.toString() : null);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow(undeclared$);
+        }
+    }
+
+    // ---- from merchant/OAuthMerchantService.java (doRegionEvent stays with account/AccountConfig's regionEvent: their region types missing)
+    private static int merchantBranchCounter;
+    private static int merchantBranchSeed;
+    public List<Store> nearbyLocations(Context context, double lat, double lng, Double dist, Long pageSize, String hours) throws IOException, PxException {
+        try {
+            int i = 2 % 2;
+            int i1 = merchantBranchSeed + 13;
+            merchantBranchCounter = i1 % 128;
+            int i2 = i1 % 2;
+            JSONObject response = null;
+            try {
+                try {
+                    String url = this.url;
+                    String version = this.version;
+                    String merchantId = this.merchantId;
+                    try {
+                        // lat and lng are boxed into the argument array and unboxed by invoke to
+                        // match the double.class parameters.
+                        Object[] args = {context, url, version, merchantId, lat, lng, dist, pageSize, hours};
+                        Object method = merchant.PayloadLoader.methodCache.get(1960479116);
+                        if (method == null) {
+                            long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                            method = ((Class) merchant.PayloadLoader.loadClass(2099
+                                    - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
+                                    (char) (KeyEvent.normalizeMetaState(0) + 58877),
+                                    (ViewConfiguration.getDoubleTapTimeout() >> 16) + 9))
+                                    .getMethod("values", Context.class, String.class, String.class, String.class,
+                                    double.class, double.class, Double.class, Long.class, String.class);
+                            merchant.PayloadLoader.methodCache.put(1960479116, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    try {
+                        // Unlike doRegionEvent, this refreshes the token for the current card
+                        // number before the single retry.
+                        refreshToken(context, getCardNumber());
+                        String url = this.url;
+                        String version = this.version;
+                        String merchantId = this.merchantId;
+                        try {
+                            Object[] args = {context, url, version, merchantId, lat, lng, dist, pageSize, hours};
+                            Object method = merchant.PayloadLoader.methodCache.get(1960479116);
+                            if (method == null) {
+                                method = ((Class) merchant.PayloadLoader.loadClass(View.getDefaultSize(0, 0) + 2098,
+                                        (char) (58877 - KeyEvent.normalizeMetaState(0)),
+                                        TextUtils.indexOf("", "") + 9))
+                                        .getMethod("values", Context.class, String.class, String.class,
+                                        String.class, double.class, double.class, Double.class, Long.class,
+                                        String.class);
+                                merchant.PayloadLoader.methodCache.put(1960479116, method);
+                            }
+                            response = (JSONObject) ((Method) method).invoke(null, args);
+                        } catch (Throwable thrown) {
+                            Throwable cause = thrown.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw thrown;
+                        }
+                    } catch (PxException exception) {
+                        throw exception;
+                    } catch (PxRequestException serviceException) {
+                        throw new PxException(serviceException.getMessage(), serviceException.getResponse() == null ? null : serviceException.getResponse());
+                    } catch (Exception e2) {
+                        throw new PxException(e2.getMessage(), null);
+                    }
+                } catch (PxException exception2) {
+                    throw exception2;
+                } catch (PxRequestException serviceException2) {
+                    throw new PxException(serviceException2.getMessage(), serviceException2.getResponse() == null ? null : serviceException2.getResponse());
+                } catch (Exception e3) {
+                    // Any other checked exception, IOException included, becomes a
+                    // PxException that carries only the message.
+                    throw new PxException(e3.getMessage(), null);
+                }
+                int i3 = merchantBranchSeed + 47;
+                merchantBranchCounter = i3 % 128;
+                int i4 = i3 % 2;
+                // optJSONArray returns null for a missing or non-array value. Both cases, and an
+                // empty array, end in the null return below.
+                JSONArray locArray = response.optJSONArray("locations");
+                if (locArray != null && locArray.length() != 0) {
+                    List<Store> list = new ArrayList<>();
+                    for (int index = 0; index < locArray.length(); index++) {
+                        // A non-object element throws JSONException, which is reported with the
+                        // whole response as the body.
+                        list.add(StoreJSON.fromJSON(locArray.getJSONObject(index)));
+                    }
+                    return list;
+                }
+                return null;
+            } catch (JSONException exception) {
+                String body;
+                if (response == null) {
+                    int i3 = merchantBranchCounter + 69;
+                    merchantBranchSeed = i3 % 128;
+                    int i4 = i3 % 2;
+                    body = null;
+                } else {
+                    body = response.toString();
+                }
+                throw new PxException(exception.getMessage(), body);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    public Store getFavoriteStore(Context context, double budget_lat, double budget_lng, String fav_store_id) throws IOException, PxException {
+        try {
+            int i = 2 % 2;
+            JSONObject response;
+            try {
+                try {
+                    String url = this.url;
+                    String version = this.version;
+                    String merchantId = this.merchantId;
+                    try {
+                        Object[] args = {context, url, version, merchantId, fav_store_id};
+                        Object method = merchant.PayloadLoader.methodCache.get(11341699);
+                        if (method == null) {
+                            float minVolume = AudioTrack.getMinVolume();
+                            method = ((Class) merchant.PayloadLoader.loadClass((minVolume > 0.0F ? 1
+                                    : minVolume == 0.0F ? 0 : -1) + 2098,
+                                    (char) (MotionEvent.axisFromString("") + 58878),
+                                    TextUtils.indexOf("", '0', 0, 0) + 10))
+                                    .getMethod("create", Context.class, String.class,
+                                    String.class, String.class, String.class);
+                            merchant.PayloadLoader.methodCache.put(11341699, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    try {
+                        refreshToken(context, getCardNumber());
+                        String url = this.url;
+                        String version = this.version;
+                        String merchantId = this.merchantId;
+                        try {
+                            Object[] args = {context, url, version, merchantId, fav_store_id};
+                            Object method = merchant.PayloadLoader.methodCache.get(11341699);
+                            if (method == null) {
+                                method = ((Class) merchant.PayloadLoader.loadClass(2098 - TextUtils.indexOf("", ""),
+                                        (char) ((ViewConfiguration.getTapTimeout() >> 16) + 58877),
+                                        9 - ExpandableListView.getPackedPositionType(0L)))
+                                        .getMethod("create", Context.class,
+                                        String.class, String.class, String.class, String.class);
+                                merchant.PayloadLoader.methodCache.put(11341699, method);
+                            }
+                            response = (JSONObject) ((Method) method).invoke(null, args);
+                        } catch (Throwable thrown) {
+                            Throwable cause = thrown.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw thrown;
+                        }
+                    } catch (PxException exception) {
+                        throw exception;
+                    } catch (PxRequestException serviceException) {
+                        String message = serviceException.getMessage();
+                        String body;
+                        if (serviceException.getResponse() == null) {
+                            int i1 = merchantBranchSeed + 107;
+                            merchantBranchCounter = i1 % 128;
+                            if (i1 % 2 != 0) {
+                                throw null;
+                            }
+                            body = null;
+                        } else {
+                            body = serviceException.getResponse();
+                        }
+                        throw new PxException(message, body);
+                    } catch (Exception e2) {
+                        throw new PxException(e2.getMessage(), null);
+                    }
+                } catch (PxException exception2) {
+                    throw exception2;
+                } catch (PxRequestException serviceException2) {
+                    throw new PxException(serviceException2.getMessage(), serviceException2.getResponse() == null ? null : serviceException2.getResponse());
+                } catch (Exception e3) {
+                    throw new PxException(e3.getMessage(), null);
+                }
+            } catch (JSONException exception4) {
+                // JSONException from the call itself carries no response body.
+                throw new PxException(exception4.getMessage(), null);
+            }
+            Store store = new Store();
+            // A null response yields an empty Store instead of an error.
+            if (response == null) {
+                return store;
+            }
+            int i1 = merchantBranchSeed + 71;
+            merchantBranchCounter = i1 % 128;
+            int i2 = i1 % 2;
+            try {
+                store = StoreJSON.fromJSON(response);
+                // A coordinate of exactly 0.0 is treated as "no position". Any real location on
+                // the equator or the prime meridian therefore gets no distance.
+                if (budget_lat == 0.0) {
+                    return store;
+                }
+                int i3 = merchantBranchCounter + 113;
+                merchantBranchSeed = i3 % 128;
+                int i4 = i3 % 2;
+                if (budget_lng == 0.0) {
+                    return store;
+                }
+                // Distance is left unset when the parsed store lacks either coordinate.
+                if (store.getLatitude() != null && store.getLongitude() != null) {
+                    // The provider names are only labels. The first point is the caller's position
+                    // and the second is the store's.
+                    Location store_location = new Location("point A");
+                    store_location.setLatitude(budget_lat);
+                    store_location.setLongitude(budget_lng);
+                    Location store_end_location = new Location("point B");
+                    store_end_location.setLatitude(store.getLatitude().doubleValue());
+                    store_end_location.setLongitude(store.getLongitude().doubleValue());
+                    // metres to miles
+                    store.setDistance(((double) store_location.distanceTo(store_end_location)) * 0.000621371192);
+                }
+                return store;
+            } catch (JSONException exception3) {
+                throw new PxException(exception3.getMessage(), response == null ? null : response.toString());
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from payment/SiteRegistrar.java: nearbyLocationsForPostalCode
+    private static int siteOpCounter;
+    private static int siteLastOpCounter;
+    public List<Store> nearbyLocationsForPostalCode(
+            final android.content.Context context,
+            final String postalCode,
+            final Double latitude,
+            final Long longitude,
+            final String regionId) throws IOException, PxException {
+        try {
+            // Call-sequence counters shared with the rest of the class
+            int step = siteOpCounter + 105;
+            siteLastOpCounter = step % 128;
+            JSONObject json = null;
+            try {
+                json = callWrapperValues(context, url, version, merchantId, postalCode, latitude, longitude, regionId);
+                // A match anywhere in the body, even inside a field value, becomes an PxException
+                // carrying the full response; the PxException catch below passes it on unchanged.
+                if (json.toString().contains("invalid_postal_code")) {
+                    throw new PxException("invalid", json.toString());
+                }
+                step = siteLastOpCounter + 113;
+                siteOpCounter = step % 128;
+            } catch (final PxInvalidTokenException authFailure) {
+                // Refresh the token once and repeat the request
+                json = null;
+                // Only one retry is made; a second PxInvalidTokenException lands in the generic catch and
+                // becomes an PxException with no response body.
+                try {
+                    refreshToken(context, getCardNumber());
+                    json = callWrapperValues(context, url, version, merchantId, postalCode, latitude, longitude, regionId);
+                } catch (PxException apiError) {
+                    throw apiError;
+                } catch (PxRequestException serverError) {
+                    String message = serverError.getMessage();
+                    String response;
+                    // The server's response body is kept when present so callers can inspect it.
+                    if (serverError.getResponse() != null) {
+                        response = serverError.getResponse();
+                    } else {
+                        step = siteOpCounter + 97;
+                        siteLastOpCounter = step % 128;
+                        response = null;
+                    }
+                    throw new PxException(message, response);
+                } catch (Exception failure) {
+                    throw new PxException(failure.getMessage(), null);
+                }
+            } catch (final PxException apiError) {
+                throw apiError;
+            } catch (final PxRequestException serverError) {
+                String message = serverError.getMessage();
+                String response;
+                if (serverError.getResponse() != null) {
+                    response = serverError.getResponse();
+                } else {
+                    step = siteOpCounter + 93;
+                    siteLastOpCounter = step % 128;
+                    if (step % 2 == 0) {
+                        int unused = 43 / 0;
+                    }
+                    response = null;
+                }
+                throw new PxException(message, response);
+            } catch (final Exception failure) {
+                throw new PxException(failure.getMessage(), null);
+            }
+            try {
+                JSONArray locations = json.optJSONArray("locations");
+                // A missing array and an empty one both return null rather than an empty list, so
+                // callers must check for null.
+                if (locations == null) {
+                    return null;
+                }
+                step = siteLastOpCounter + 99;
+                siteOpCounter = step % 128;
+                if (locations.length() == 0) {
+                    return null;
+                }
+                List<Store> sites = new ArrayList<>();
+                for (int i = 0; i < locations.length(); ++i) {
+                    // getJSONObject throws JSONException for a non-object element, which turns
+                    // into an PxException holding the whole response.
+                    sites.add(StoreJSON.fromJSON(locations.getJSONObject(i)));
+                }
+                step = siteLastOpCounter + 37;
+                siteOpCounter = step % 128;
+                if (step % 2 != 0) {
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                return sites;
+            } catch (JSONException parseError) {
+                throw new PxException(parseError.getMessage(), json == null ? null : json.toString());
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked or not, leaves the method through rethrow.
+            throw rethrow(thrown);
+        }
+    }
+
+    private static JSONObject callWrapperValues(
+            android.content.Context context,
+            String url,
+            String version,
+            String merchantId,
+            String postalCode,
+            Double latitude,
+            Long longitude,
+            String regionId) throws Throwable {
+        try {
+            Object[] args = {context, url, version, merchantId, postalCode, latitude, longitude, regionId};
+            // The reflected method is resolved on the first call only and then reused from the
+            // shared cache under this fixed key.
+            Object wrapperMethod = payment.ReflectionCache.methodCache.get(-901910322);
+            if (wrapperMethod == null) {
+                float maxVolume = AudioTrack.getMaxVolume();
+                // The sign of the max volume maps to 1, 0 or -1 and is subtracted from 2099; a max
+                // volume of 1.0 gives 2098.
+                int classKey = 2099 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
+                // Scroll bar sizes below 256 shift to 0, leaving a seed of 58877.
+                char classSeed = (char) (58877 - (ViewConfiguration.getScrollBarSize() >> 8));
+                float minVolume = AudioTrack.getMinVolume();
+                wrapperMethod = ((Class) payment.ReflectionCache.lookupClass(classKey, classSeed,
+                        9 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
+                        .getMethod("values", android.content.Context.class,
+                        String.class, String.class, String.class, String.class,
+                        Double.class, Long.class, String.class);
+                payment.ReflectionCache.methodCache.put(-901910322, wrapperMethod);
+            }
+            // A null receiver means the looked-up values method must be static.
+            return (JSONObject) ((Method) wrapperMethod).invoke(null, args);
+        } catch (Throwable e) {
+            // Method.invoke wraps whatever the target throws, so the cause is rethrown instead,
+            // letting the callers' catch blocks see the real PxInvalidTokenException, PxException or
+            // PxException.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw e;
+        }
+    }
+
+    // ---- from app/WalletApiClient.java: getFavStores
+    private static int walletPendingIndex;
+    private static int walletStateIndex;
+    public List<Store> getFavStores(Context context, String cardNumberText) throws PxException {
+        try {
+            JSONObject jsonObject = null;
+            try {
+                Object[] args = {context, url, merchantId, version, cardNumberText};
+                try {
+                    Object method = app.ReflectionCache.methods.get(1476490887);
+                    if (method == null) {
+                        method = ((Class<?>) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                .getMethod("invoke", Context.class, String.class, String.class, String.class,
+                                String.class);
+                        app.ReflectionCache.methods.put(1476490887, method);
+                    }
+                    jsonObject = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable thrown) {
+                    Throwable cause = thrown.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw thrown;
+                }
+
+                JSONArray array = jsonObject.optJSONArray("locations");
+                if (array == null) {
+                    return null;
+                }
+                int next = walletStateIndex + 93;
+                walletPendingIndex = next % 128;
+                if (array.length() != 0) {
+                    List<Store> result = new ArrayList<Store>();
+                    for (int i = 0; i < array.length(); i++) {
+                        // getJSONObject throws JSONException for an element that is not an object.
+                        // That discards the stores already mapped and reports the full response in
+                        // an PxException.
+                        result.add(StoreJSON.fromJSON(array.getJSONObject(i)));
+                    }
+                    return result;
+                }
+                next = walletStateIndex + 121;
+                walletPendingIndex = next % 128;
+                return null;
+            } catch (JSONException e) {
+                int next = walletStateIndex + 53;
+                walletPendingIndex = next % 128;
+                if (next % 2 != 0) {
+                    throw new NullPointerException();
+                }
+                // The response text is attached only when the request returned something.
+                // jsonObject is still null when the call itself failed.
+                throw new PxException(e.getMessage(), jsonObject == null ? null : jsonObject.toString());
+            } catch (IOException e) {
+                int next = walletPendingIndex + 31;
+                walletStateIndex = next % 128;
+                String message = e.getMessage();
+                String response = null;
+                if (jsonObject == null) {
+                    int other = walletStateIndex + 39;
+                    walletPendingIndex = other % 128;
+                } else {
+                    response = jsonObject.toString();
+                }
+                throw new PxException(message, response);
+            } catch (PxRequestException e) {
+                int next = walletPendingIndex + 63;
+                walletStateIndex = next % 128;
+                throw new PxException(e.getMessage(), jsonObject == null ? null : jsonObject.toString());
+            } catch (PxInvalidTokenException e) {
+                throw new PxException(e.getMessage(), jsonObject == null ? null : jsonObject.toString());
+            }
+        } catch (Throwable failure) {
+            throw rethrow(failure);
+        }
+    }
+
+    // ---- from app/LocationClient.java
+    private static int locationPrimaryCounter;
+    private static int locationSecondaryCounter;
+    /**
+     * This will fetch a list of locations for the given states or provinces and countries.
+     * Distances to the point of origin are filled in when both of its coordinates are non-zero.
+     *
+     * @param context        The context passed on to the server call.
+     * @param latitude       The point of origin latitude, or 0 for none.
+     * @param longitude      The point of origin longitude, or 0 for none.
+     * @param merchantFilter The merchant id passed on to the server call.
+     * @param provinceCodes  The province codes.
+     * @param countryCodes   The country codes.
+     * @return List of Store, or null when the server returns no locations without a failure
+     * @throws PxException API SDK Exception
+     */
+    public List<Store> locationsForStateProvinceList(Context context, double latitude, double longitude, Long merchantFilter, String provinceCodes, String countryCodes) throws IOException, PxException {
+        try {
+            JSONObject json;
+            // This is where we make the server call
+            try {
+                try {
+                    // The order must match the parameter types given to getMethod: Context, three
+                    // Strings, Long, then two Strings.
+                    Object[] args = {context, this.url, this.version, this.merchantId, merchantFilter, provinceCodes, countryCodes};
+                    // The server call is looked up by reflection once and then cached
+                    Object method = app.ClassResolver.methodCache.get(-1015208522);
+                    // The reflective lookup only runs while the cache has no entry, so normally
+                    // only on the first call.
+                    if (method == null) {
+                        method = ((Class) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                .getMethod("invoke", Context.class, String.class, String.class, String.class,
+                                        Long.class, String.class, String.class);
+                        app.ClassResolver.methodCache.put(-1015208522, method);
+                    }
+                    json = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Reflection wraps whatever the server call throws, so the cause is unwrapped
+                    // here to let PxInvalidTokenException and PxRequestException reach the
+                    // handlers below. When there is no cause, the original throwable is rethrown
+                    // as is.
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            } catch (PxInvalidTokenException expired) {
+                // Refresh the token and make the call once more
+                try {
+                    // The token is refreshed and the call is retried only once. An expiry on the
+                    // retry is not retried again and leaves as an PxException with no response.
+                    refreshToken(context, getCardNumber());
+                    try {
+                        Object[] args = {context, this.url, this.version, this.merchantId, merchantFilter, provinceCodes, countryCodes};
+                        Object method = app.ClassResolver.methodCache.get(-1015208522);
+                        if (method == null) {
+                            method = ((Class) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                    .getMethod("invoke", Context.class, String.class, String.class, String.class,
+                                            Long.class, String.class, String.class);
+                            app.ClassResolver.methodCache.put(-1015208522, method);
+                        }
+                        json = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                } catch (PxException e) {
+                    // This is rethrown unchanged so that the generic Exception handler below does
+                    // not rewrap it and drop its response.
+                    throw e;
+                } catch (PxRequestException e) {
+                    String result = e.getMessage();
+                    String response;
+                    // The server's response body is kept on the PxException when there is one.
+                    if (e.getResponse() != null) {
+                        response = e.getResponse();
+                        int next = locationPrimaryCounter + 47;
+                        locationSecondaryCounter = next % 128;
+                    } else {
+                        int next = locationSecondaryCounter + 75;
+                        locationPrimaryCounter = next % 128;
+                        response = null;
+                    }
+                    throw new PxException(result, response);
+                } catch (Exception e) {
+                    throw new PxException(e.getMessage(), null);
+                }
+            } catch (PxException e) {
+                throw e;
+            } catch (PxRequestException e) {
+                String result = e.getMessage();
+                if (e.getResponse() != null) {
+                    throw new PxException(result, e.getResponse());
+                } else {
+                    int next = locationSecondaryCounter + 59;
+                    locationPrimaryCounter = next % 128;
+                    if (next % 2 != 0) {
+                        throw new NullPointerException();
+                    }
+                    throw new PxException(result, null);
+                }
+            } catch (Exception e) {
+                throw new PxException(e.getMessage(), null);
+            }
+
+            try {
+                JSONArray locations = json.optJSONArray("locations");
+
+                // A missing or empty list is not an error unless result is absent or equals
+                // "failure", ignoring case. Otherwise the caller gets null, not an empty list.
+                if (locations == null || locations.length() == 0) {
+                    String result = JSONUtil.optString(json, "result");
+                    if (result == null || result.equalsIgnoreCase("failure")) {
+                        throw new PxException(JSONUtil.optString(json, "errorMessage"), json.toString());
+                    }
+                    int next = locationPrimaryCounter + 91;
+                    locationSecondaryCounter = next % 128;
+                    return null;
+                }
+
+                int size = locations.length();
+                List<Store> locationList = new ArrayList<Store>(size);
+
+                for (int i = 0; i < size; i++) {
+                    int next = locationSecondaryCounter + 5;
+                    locationPrimaryCounter = next % 128;
+                    // A malformed entry fails the whole call through the JSONException handler. No
+                    // partial list is returned.
+                    Store loc = StoreJSON.fromJSON(locations.getJSONObject(i));
+                    locationList.add(loc);
+                }
+
+                // If we have a point lets find the distance
+                if (latitude != 0.0) {
+                    int next = locationPrimaryCounter + 119;
+                    locationSecondaryCounter = next % 128;
+                    if (longitude != 0.0) {
+                        for (Store locObj : locationList) {
+                            // Locations missing either coordinate keep whatever distance the
+                            // parser set.
+                            if (locObj.getLatitude() != null && locObj.getLongitude() != null) {
+                                Location pointTwo = new Location("point A");
+                                pointTwo.setLatitude(latitude);
+                                pointTwo.setLongitude(longitude);
+                                Location pointOne = new Location("point B");
+                                pointOne.setLatitude(locObj.getLatitude());
+                                pointOne.setLongitude(locObj.getLongitude());
+                                // distanceTo returns meters; convert to miles
+                                locObj.setDistance(pointTwo.distanceTo(pointOne) * 0.000621371192);
+                            }
+                        }
+                    }
+                }
+
+                // Even with parsed locations, the list is returned only when result is present and
+                // is not "failure". A missing result throws with the full JSON.
+                String result = JSONUtil.optString(json, "result");
+                if (result != null) {
+                    int next = locationPrimaryCounter + 7;
+                    locationSecondaryCounter = next % 128;
+                    if (next % 2 == 0) {
+                        throw new NullPointerException();
+                    }
+                    if (!result.equalsIgnoreCase("failure")) {
+                        return locationList;
+                    }
+                }
+                throw new PxException(JSONUtil.optString(json, "errorMessage"), json.toString());
+            } catch (JSONException e) {
+                int next = locationPrimaryCounter + 1;
+                locationSecondaryCounter = next % 128;
+                next = locationSecondaryCounter + 43;
+                locationPrimaryCounter = next % 128;
+                // The JSON text is attached so the caller can inspect what failed to parse.
+                throw new PxException(e.getMessage(), json == null ? null : json.toString());
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from app/CardService.java: locationsForStateProvince (its register(5 args) stays: it repeats CardAccount's doRegister)
+    private static int cardFlowIndex;
+    private static int cardFlowState;
+    /**
+     * Looks up locations for a country and state/province, refreshing the token once on expiry.
+     * All failures surface as PxException.
+     */
+    public List<Store> locationsForStateProvince(Context context, Long countryId, String state, String province) throws IOException, PxException {
+        try {
+            JSONObject response;
+            try {
+                try {
+                    Object[] args = {context, this.url, this.version, this.merchantId, countryId, state, province};
+                    Object method = app.ReflectionCache.methods.get(-1015208522);
+                    if (method == null) {
+                        method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                .getMethod("invoke", Context.class, String.class, String.class, String.class,
+                                Long.class, String.class, String.class);
+                        app.ReflectionCache.methods.put(-1015208522, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable th) {
+                    Throwable cause = th.getCause();
+                    if (cause == null) {
+                        throw th;
+                    }
+                    throw cause;
+                }
+            } catch (PxInvalidTokenException expired) {
+                try {
+                    refreshToken(context, getCardNumber());
+                    try {
+                        Object[] args = {context, this.url, this.version, this.merchantId, countryId, state, province};
+                        Object method = app.ReflectionCache.methods.get(-1015208522);
+                        if (method == null) {
+                            method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("invoke", Context.class, String.class, String.class, String.class,
+                                    Long.class, String.class, String.class);
+                            app.ReflectionCache.methods.put(-1015208522, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable th) {
+                        Throwable cause = th.getCause();
+                        if (cause == null) {
+                            throw th;
+                        }
+                        throw cause;
+                    }
+                } catch (PxException e4) {
+                    throw e4;
+                } catch (PxRequestException e2) {
+                    throw new PxException(e2.getMessage(), e2.getResponse());
+                } catch (Exception e3) {
+                    throw new PxException(e3.getMessage(), null);
+                }
+            } catch (PxException e4) {
+                throw e4;
+            } catch (PxRequestException e6) {
+                String message = e6.getMessage();
+                String errorResponse;
+                // The service's response body, when present, is carried into the PxException.
+                if (e6.getResponse() != null) {
+                    errorResponse = e6.getResponse();
+                } else {
+                    cardFlowIndex = (cardFlowState + 19) % 128;
+                    errorResponse = null;
+                }
+                throw new PxException(message, errorResponse);
+            } catch (Exception e3) {
+                throw new PxException(e3.getMessage(), null);
+            }
+            try {
+                JSONArray locations = response.optJSONArray("locations");
+                // A missing or empty "locations" array yields null, not an empty list.
+                if (locations == null || locations.length() == 0) {
+                    return null;
+                }
+                List<Store> result = new ArrayList<>();
+                int i = 0;
+                while (i < locations.length()) {
+                    int step = cardFlowState + 43;
+                    cardFlowIndex = step % 128;
+                    result.add(StoreJSON.fromJSON(locations.getJSONObject(i)));
+                    if (step % 2 != 0) {
+                        i += 43;
+                    } else {
+                        i++;
+                    }
+                }
+                return result;
+            } catch (JSONException e) {
+                throw new PxException(e.getMessage(), response.toString());
+            }
+        } catch (Throwable th4) {
+            throw rethrow(th4);
+        }
+    }
+
+    // ---- from payment/PaymentConfigClient.java
+    private static int configParcelCounter;
+    private static int configReceiverCounter;
+    /**
+     * Retries once after an expired token. Every failure reaches the caller as PxException, and
+     * an unknown "result" value yields null.
+     */
+    public PaymentConfig getPaymentConfig(Context context, String confNumber) throws PxException {
+        try {
+            JSONObject payconfigObject;
+
+            try {
+                // the "write" call is resolved reflectively and cached
+                try {
+                    // getAccessToken() is read on each attempt, so the retry after a refresh sends
+                    // the new token.
+                    Object[] writeArgs = {context, url, version, merchantId, confNumber, getAccessToken(), clientId,
+                            clientSecret};
+                    Object writeMethod = payment.ClassResolver.methodCache.get(-773904820);
+                    if (writeMethod == null) {
+                        writeMethod = ((Class) payment.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                .getMethod("write", Context.class, String.class, String.class, String.class,
+                                        String.class, String.class, String.class, String.class);
+                        payment.ClassResolver.methodCache.put(-773904820, writeMethod);
+                    }
+                    payconfigObject = (JSONObject) ((Method) writeMethod).invoke(null, writeArgs);
+                } catch (Throwable invokeError) {
+                    // Method.invoke wraps the callee's exception. Rethrowing the cause lets the
+                    // typed catches below see the real PxException, IOException or
+                    // PxInvalidTokenException.
+                    Throwable cause = invokeError.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw invokeError;
+                }
+            } catch (PxException authorizationError) {
+                // The rewrapped exception carries no response body, since none was received.
+                throw new PxException(authorizationError.getMessage(), null);
+            } catch (IOException e) {
+                throw new PxException(e.getMessage(), null);
+            } catch (PxRequestException authenticationError) {
+                throw new PxException(authenticationError.getMessage(), null);
+            } catch (PxInvalidTokenException apiError) {
+                // retry if error is due to expired token
+                try {
+                    // Only one refresh and retry happens. A second expiry, or any failure while
+                    // refreshing, surfaces as PxException.
+                    refreshToken(context, getCardNumber());
+                    try {
+                        Object[] writeArgs = {context, url, version, merchantId, confNumber, getAccessToken(),
+                                clientId, clientSecret};
+                        Object writeMethod = payment.ClassResolver.methodCache.get(-773904820);
+                        if (writeMethod == null) {
+                            writeMethod = ((Class) payment.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                    .getMethod("write", Context.class, String.class, String.class, String.class,
+                                            String.class, String.class, String.class, String.class);
+                            payment.ClassResolver.methodCache.put(-773904820, writeMethod);
+                        }
+                        payconfigObject = (JSONObject) ((Method) writeMethod).invoke(null, writeArgs);
+                    } catch (Throwable invokeError) {
+                        Throwable cause = invokeError.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw invokeError;
+                    }
+                } catch (Exception err) {
+                    throw new PxException(err.getMessage(), null);
+                }
+            }
+
+            try {
+                // A reply with no "result" key throws JSONException, which the outer catch turns
+                // into an PxException carrying the raw reply.
+                String result = payconfigObject.getString("result");
+                if (result.equals("success")) {
+                    int successCounter = configParcelCounter + 57;
+                    configReceiverCounter = successCounter % 128;
+                    try {
+                        JSONObject payconfigdata = payconfigObject.getJSONObject("config");
+                        if (successCounter % 2 != 0) {
+                            return PaymentConfigJSON.fromJSON(payconfigdata);
+                        }
+                        PaymentConfigJSON.fromJSON(payconfigdata);
+                        // counter-dependent branch that always fails
+                        throw new NullPointerException();
+                    } catch (JSONException err) {
+                        // The raw reply is attached so callers can inspect what the server sent
+                        // when "config" is missing or malformed.
+                        String response;
+                        if (payconfigObject != null) {
+                            response = payconfigObject.toString();
+                            configReceiverCounter = (configParcelCounter + 121) % 128;
+                        } else {
+                            configReceiverCounter = (configParcelCounter + 13) % 128;
+                            response = null;
+                        }
+                        throw new PxException(err.getMessage(), response);
+                    }
+                } else if (payconfigObject.getString("result").equals("failure")) {
+                    // org.json's getString throws when the key is absent, so a reply without
+                    // "errorMessage" reaches the outer JSONException catch.
+                    if (payconfigObject.getString("errorMessage") != null) {
+                        throw new PxException(payconfigObject.getString("errorMessage"), payconfigObject.toString());
+                    } else {
+                        return null;
+                    }
+                } else if (payconfigObject.getString("result").equals("failed")) {
+                    int failedCounter = configReceiverCounter + 89;
+                    configParcelCounter = failedCounter % 128;
+                    if (failedCounter % 2 == 0) {
+                        if (payconfigObject.getString("errorMessage") != null) {
+                            throw new PxException(payconfigObject.getString("errorMessage"),
+                                    payconfigObject.toString());
+                        }
+                    } else {
+                        payconfigObject.getString("errorMessage");
+                        // counter-dependent branch that always fails
+                        throw new NullPointerException();
+                    }
+                    configReceiverCounter = (configParcelCounter + 101) % 128;
+                    return null;
+                } else {
+                    // Any other "result" value is not treated as an error.
+                    return null;
+                }
+            } catch (JSONException err) {
+                // The raw reply text goes into the exception when parsing fails.
+                throw new PxException(err.getMessage(), payconfigObject != null ? payconfigObject.toString() : null);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from app/ApiClientImpl.java: getUserInformation (the GPM, bearer token and store-number calls stay: their types missing)
+    private static int userInfoSequenceA;
+    private static int userInfoSequenceB;
+    /**
+     * Retries once after a token refresh when the first attempt throws PxInvalidTokenException.
+     */
+    public UserInformation getUserInformation(Context context, String mdnBanId) throws IOException, PxException, PxInvalidTokenException {
+        try {
+            int i = 2 % 2;
+            JSONObject response = null;
+            UserInformation userInfo;
+            try {
+                try {
+                    try {
+                        Object[] args = {context, url, merchantId, version, mdnBanId, getAccessToken(), getClientId(), getClientSecret()};
+                        // This key is shared with the retry below, so a method located on the
+                        // first attempt is reused there.
+                        Object method = app.ClassLocator.methodCache.get(1457378230);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassLocator.locate(2098 - TextUtils.indexOf("", "", 0, 0),
+                                    (char) (58877 - View.MeasureSpec.getSize(0)),
+                                    9 - Drawable.resolveOpacity(0, 0)))
+                                    .getMethod("MediaMetadataCompat", Context.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class);
+                            app.ClassLocator.methodCache.put(1457378230, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                    userInfo = UserInformationJSON.fromJSON(response);
+                } catch (PxInvalidTokenException e) {
+                    // Refresh the access token and try once more
+                    refreshToken(context, getCardNumber());
+                    try {
+                        // The arguments are rebuilt after the refresh so that getAccessToken()
+                        // supplies the new token; reusing the first array would resend the old
+                        // one.
+                        Object[] args = {context, url, merchantId, version, mdnBanId, getAccessToken(), getClientId(), getClientSecret()};
+                        Object method = app.ClassLocator.methodCache.get(1457378230);
+                        if (method == null) {
+                            int classCode = 2098 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
+                            long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                            method = ((Class<?>) app.ClassLocator.locate(classCode,
+                                    (char) (58878 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
+                                    View.MeasureSpec.getMode(0) + 9))
+                                    .getMethod("MediaMetadataCompat", Context.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class);
+                            app.ClassLocator.methodCache.put(1457378230, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                    userInfo = UserInformationJSON.fromJSON(response);
+                    int i1 = userInfoSequenceA + 13;
+                    userInfoSequenceB = i1 % 128;
+                    int i2 = i1 % 2;
+                }
+            } catch (PxRequestException e) {
+                // No response text is attached here, because the request itself did not produce
+                // one.
+                throw new PxException(e.getMessage(), null);
+            } catch (JSONException e) {
+                throw new PxException(e.getMessage(), response != null ? response.toString() : null);
+            }
+            // A parsed body can still carry an error, and a non-empty errorMessage turns it into
+            // an PxException. A missing (null) or empty errorMessage counts as success.
+            String errorMessage = JSONUtil.optString(response, "errorMessage");
+            if (errorMessage != null) {
+                if (!errorMessage.isEmpty()) {
+                    throw new PxException(errorMessage, response.toString());
+                }
+                int i1 = userInfoSequenceB + 115;
+                userInfoSequenceA = i1 % 128;
+                int i2 = i1 % 2;
+            }
+            return userInfo;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from app/PaymentManager.java: getSavedCardDetails
+    private static int savedCardsFlowCounter;
+    private static int savedCardsFlowState;
+	/**
+	 * This method retrieves <code>SavedCreditCardResponsePaymentMethod</code> details of all of the user's saved cards.
+	 * 
+	 * @param context
+	 *            android.content.Context
+	 * @return List<SavedCreditCardResponsePaymentMethod>, or null when the response holds no saved cards
+	 * @throws PxException
+	 *             , IOException, PxInvalidTokenException
+	 */
+	public List<SavedCreditCardResponsePaymentMethod> getSavedCardDetails(Context context)
+			throws IOException, PxException, PxInvalidTokenException {
+		try {
+			// Each update adds a small constant to a value below 128 and reduces it mod 128, so
+			// both counters stay in 0..127. For example, a savedCardsFlowCounter of 100 gives a step of 163
+			// and a savedCardsFlowState of 35.
+			int step = savedCardsFlowCounter + 63;
+			savedCardsFlowState = step % 128;
+			JSONObject responseJson = null;
+
+			try {
+				Object[] args = {context, getUrl(), getVersion(), getMerchantId(), getCardNumber(),
+						getAccessToken(), getClientId(), getClientSecret()};
+				try {
+					// The service method is resolved once and cached by key
+					Object method = app.ReflectionCache.methods.get(-1227291061);
+					if (method == null) {
+						method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+								.getMethod("MediaDescriptionCompat", Context.class, String.class, String.class,
+										String.class, String.class, String.class, String.class, String.class);
+						app.ReflectionCache.methods.put(-1227291061, method);
+					}
+					responseJson = (JSONObject) ((Method) method).invoke(null, args);
+				} catch (Throwable t) {
+					// Method.invoke wraps whatever the target throws, so the cause is rethrown
+					// instead. Without this, a PxInvalidTokenException from the service would never
+					// reach the catch below that refreshes the token.
+					Throwable cause = t.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw t;
+				}
+			} catch (PxInvalidTokenException e) {
+				try {
+					// Refresh first, then build a new argument array, because the earlier array
+					// still holds the expired access token. There is only one retry: a second
+					// PxInvalidTokenException is not caught by the sibling clauses and leaves
+					// through the outer catch.
+					refreshToken(context, getCardNumber());
+					Object[] args = {context, getUrl(), getVersion(), getMerchantId(), getCardNumber(),
+							getAccessToken(), getClientId(), getClientSecret()};
+					try {
+						Object method = app.ReflectionCache.methods.get(-1227291061);
+						if (method == null) {
+							method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+									.getMethod("MediaDescriptionCompat", Context.class, String.class,
+											String.class, String.class, String.class, String.class, String.class,
+											String.class);
+							app.ReflectionCache.methods.put(-1227291061, method);
+						}
+						responseJson = (JSONObject) ((Method) method).invoke(null, args);
+					} catch (Throwable t) {
+						Throwable cause = t.getCause();
+						if (cause != null) {
+							throw cause;
+						}
+						throw t;
+					}
+				} catch (PxRequestException te) {
+					throw new PxException(e.getMessage(), null);
+				}
+			} catch (PxRequestException e) {
+				throw new PxException(e.getMessage(), null);
+			}
+
+			String result = JSONUtil.optString(responseJson, "result");
+			try {
+				if (result == null || !result.equalsIgnoreCase("success")) {
+					throw new PxException(JSONUtil.optString(responseJson, "errorMessage"),
+							responseJson.toString());
+				}
+			} catch (Exception e) {
+				// Do nothing
+			}
+			List<SavedCreditCardResponsePaymentMethod> savedCardList = new ArrayList<SavedCreditCardResponsePaymentMethod>();
+			// A null response skips parsing and yields an empty list.
+			if (responseJson != null) {
+				int parseStep = savedCardsFlowState + 71;
+				savedCardsFlowCounter = parseStep % 128;
+				JSONArray savedCardsArray = responseJson.optJSONArray("savedCards");
+				if (parseStep % 2 != 0) {
+					// Deliberate fault on odd counter values
+					int trap = 12 / 0;
+				}
+				// A response without a savedCards array returns null rather than an empty list, as
+				// the method contract states.
+				if (savedCardsArray == null) {
+					return null;
+				}
+				for (int i = 0; i < savedCardsArray.length(); i++) {
+					int itemStep = savedCardsFlowCounter + 3;
+					savedCardsFlowState = itemStep % 128;
+					try {
+						// One malformed entry fails the whole call; already parsed cards are
+						// discarded.
+						savedCardList.add(SavedCreditCardResponsePaymentMethodJSON.fromJSON(savedCardsArray.getJSONObject(i)));
+					} catch (JSONException e) {
+						throw new PxException(e.getMessage(), responseJson.toString());
+					}
+				}
+			}
+			return savedCardList;
+		} catch (Throwable undeclared) {
+			// Every throwable from the body, checked or not, is passed to rethrow.
+			throw rethrow(undeclared);
+		}
+	}
+
+    // ---- from checkin/CheckInClient.java: getsavecarddetails
+    public SavedCreditCardResponsePaymentMethod getsavecarddetails(final Context mcontext)
+            throws IOException, PxException, PxInvalidTokenException {
+        try {
+            JSONObject jsonResponse = null;
+            SavedCreditCardResponsePaymentMethod savedcardResult;
+            try {
+                try {
+                    // The order must match the eight parameters passed to getMethod: Context, then
+                    // url, version, merchant id, card number, token, client id and secret.
+                    final Object[] args = {mcontext, getUrl(), getVersion(),
+                            getMerchantId(), getCardNumber(), getAccessToken(),
+                            getClientId(), getClientSecret()};
+                    try {
+                        // resolve the request method once and cache it
+                        Object method = checkin.MethodRegistry.methodCache.get(-1501851368);
+                        if (method == null) {
+                            method = ((Class<?>) checkin.MethodRegistry.loadClass(2098,
+                                    (char) 58877, 9)).getMethod(
+                                    "MediaSessionCompatResultReceiverWrapper",
+                                    Context.class, String.class, String.class,
+                                    String.class, String.class, String.class,
+                                    String.class, String.class);
+                            checkin.MethodRegistry.methodCache.put(-1501851368, method);
+                        }
+                        jsonResponse = (JSONObject) ((Method) method).invoke(
+                                null, args);
+                    } catch (final Throwable thrown) {
+                        // pass on the exception of the invoked method
+                        final Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                    // Saved Card was retrieved. Prepare response.
+                    savedcardResult = SavedCreditCardResponsePaymentMethodJSON.fromJSON(jsonResponse.getJSONObject("savedCard"));
+
+                } catch (final PxInvalidTokenException e) {
+                    // refresh the token and retry once
+                    try {
+                        refreshToken(mcontext, getCardNumber());
+
+                        // The args are rebuilt after refreshToken so that getAccessToken is read
+                        // again.
+                        final Object[] args = {mcontext, getUrl(), getVersion(),
+                                getMerchantId(), getCardNumber(),
+                                getAccessToken(), getClientId(),
+                                getClientSecret()};
+                        try {
+                            Object method = checkin.MethodRegistry.methodCache.get(-1501851368);
+                            if (method == null) {
+                                method = ((Class<?>) checkin.MethodRegistry.loadClass(2098,
+                                        (char) 58877, 9)).getMethod(
+                                        "MediaSessionCompatResultReceiverWrapper",
+                                        Context.class, String.class, String.class,
+                                        String.class, String.class, String.class,
+                                        String.class, String.class);
+                                checkin.MethodRegistry.methodCache.put(-1501851368, method);
+                            }
+                            jsonResponse = (JSONObject) ((Method) method).invoke(
+                                    null, args);
+                        } catch (final Throwable thrown) {
+                            final Throwable cause = thrown.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw thrown;
+                        }
+                        savedcardResult = SavedCreditCardResponsePaymentMethodJSON.fromJSON(jsonResponse);
+                    } catch (final IOException ne) {
+                        throw new PxException(e.getMessage(), null);
+                    }
+
+                } catch (final IOException e) {
+                    throw new PxException(e.getMessage(), null);
+                }
+            } catch (final JSONException e) {
+                throw new PxException(e.getMessage(),
+                        jsonResponse == null ? null : jsonResponse.toString());
+            }
+
+            // handle json response
+            final String result = JSONUtil.optString(jsonResponse, "result");
+            // The result is checked only after parsing, so a missing or non-success result throws
+            // even when parsing succeeded. The match ignores case.
+            if (result == null || !result.equalsIgnoreCase("success")) {
+                // Get Result was denied or bad request
+                final String errorMessage = JSONUtil.optString(jsonResponse,
+                        "errorMessage");
+                throw new PxException(errorMessage,
+                        jsonResponse.toString());
+            }
+            return savedcardResult;
+        } catch (final Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
 }
