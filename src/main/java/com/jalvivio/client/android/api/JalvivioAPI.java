@@ -52,6 +52,15 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import com.jalvivio.client.android.api.exception.PxAlreadyCheckedInException;
+import com.jalvivio.client.android.json.CheckinReplyJSON;
+import com.jalvivio.client.android.json.AutoRechargeStatusJSON;
+import com.jalvivio.client.android.json.RegionDefinitionsJSON;
+import com.jalvivio.client.android.json.SurveyDetailsJSON;
+import com.jalvivio.client.android.json.ProgramJSON;
 import android.location.Location;
 import com.jalvivio.client.android.json.SavedCreditCardResponsePaymentMethodJSON;
 import com.jalvivio.client.android.json.UserInformationJSON;
@@ -8044,6 +8053,799 @@ public class JalvivioAPI implements Serializable, Parcelable {
             return savedcardResult;
         } catch (final Throwable thrown) {
             throw rethrow(thrown);
+        }
+    }
+
+    // ---- from payment/PaymentApiClient.java (getTransactionHistory and submitSurvey stay: their readers and answer type missing)
+    private static int saleBranchCounter;
+    private static int saleBranchState;
+    /**
+     * Fetches the sale program for an account. PxException and PxRequestException from the first
+     * attempt, and PxException or PxInvalidTokenException from the retry, are caught here and not passed on
+     * to the caller.
+     */
+    public Program getSaleConfigForAccount(Context context, String accountId)
+            throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException {
+        try {
+            int i = 2 % 2;
+            new Program();
+            JSONObject result;
+            try {
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String merchantId = this.getMerchantId();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String accessToken = this.getAccessToken();
+                String cardNumber = this.getCardNumber();
+                try {
+                    // In this call the merchant id comes before the client id and secret, and the
+                    // card number goes last. The order differs from submitSurvey and must match
+                    // this backend method.
+                    Object[] args = new Object[]{context, url, version, merchantId, clientId, clientSecret, accessToken, cardNumber};
+                    Object cachedMethod = payment.MethodCache.cache.get(1064529242);
+                    if (cachedMethod == null) {
+                        long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                        cachedMethod = ((Class) payment.MethodCache.loadClass(
+                                2098 - (KeyEvent.getMaxKeyCode() >> 16),
+                                (char) (58877 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)),
+                                (android.os.Process.getThreadPriority(0) + 20 >> 6) + 9
+                        )).getMethod("MediaBrowserCompatMediaItem", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                        payment.MethodCache.cache.put(1064529242, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            } catch (PxException apiError) {
+                // A failed attempt leaves no result
+                result = null;
+            } catch (PxInvalidTokenException authError) {
+                // The token is refreshed for the card number held before the retry starts.
+                this.refreshToken(context, this.getCardNumber());
+                try {
+                    String refreshedUrl = this.getUrl();
+                    String refreshedVersion = this.getVersion();
+                    String refreshedMerchantId = this.getMerchantId();
+                    String refreshedClientId = this.getClientId();
+                    String refreshedClientSecret = this.getClientSecret();
+                    String refreshedAccessToken = this.getAccessToken();
+                    String refreshedCardNumber = this.getCardNumber();
+                    try {
+                        Object[] refreshedArgs = new Object[]{context, refreshedUrl, refreshedVersion, refreshedMerchantId, refreshedClientId, refreshedClientSecret, refreshedAccessToken, refreshedCardNumber};
+                        Object refreshedMethod = payment.MethodCache.cache.get(1064529242);
+                        if (refreshedMethod == null) {
+                            refreshedMethod = ((Class) payment.MethodCache.loadClass(
+                                    View.MeasureSpec.makeMeasureSpec(0, 0) + 2098,
+                                    (char) (58877 - TextUtils.getOffsetBefore("", 0)),
+                                    android.os.Process.getGidForName("") + 10
+                            )).getMethod("MediaBrowserCompatMediaItem", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                            payment.MethodCache.cache.put(1064529242, refreshedMethod);
+                        }
+                        result = (JSONObject) ((Method) refreshedMethod).invoke(null, refreshedArgs);
+                    } catch (Throwable failure) {
+                        Throwable cause = failure.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw failure;
+                    }
+                } catch (PxException | PxInvalidTokenException retryError) {
+                    result = null;
+                }
+            } catch (PxRequestException serviceError) {
+                result = null;
+            }
+            // optString returns "" for a missing key, so a response without "result" becomes an
+            // PxException, not a JSONException.
+            if (!result.optString("result").equals("success")) {
+                throw new PxException(result.optString("errorMessage"), result.toString());
+            }
+            int counter = saleBranchCounter + 75;
+            saleBranchState = counter % 128;
+            if (counter % 2 == 0) {
+                ProgramJSON.fromJSON(result.optJSONObject("program"), context, accountId);
+                throw null;
+            }
+            // Only the "program" object is parsed. optJSONObject gives null when it is absent or
+            // is not an object, and the parser receives that null.
+            return ProgramJSON.fromJSON(result.optJSONObject("program"), context, accountId);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Runs a sale. Amount, discount and timestamp are primitive longs. They are boxed into the
+     * argument array, and invoke unboxes them because getMethod is given long.class. Passing an
+     * Integer there would fail with IllegalArgumentException.
+     */
+    public JSONObject executeSaleForAccount(Context context, String accountId, RewardItemConfig saleRequest, long amount, long discountAmount, long timestamp, String reference, Contact customerInfo, Address options)
+            throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException {
+        try {
+            int i = 2 % 2;
+            JSONObject result;
+            try {
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String merchantId = this.getMerchantId();
+                String accessToken = this.getAccessToken();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String cardNumber = this.getCardNumber();
+                try {
+                    // Here the access token comes before the client id and secret. The order
+                    // differs from getSaleConfigForAccount and must match the target signature.
+                    Object[] args = new Object[]{context, url, version, merchantId, accessToken, clientId, clientSecret, cardNumber, saleRequest, amount, discountAmount, timestamp, reference, customerInfo, options};
+                    Object cachedMethod = payment.MethodCache.cache.get(1575912805);
+                    if (cachedMethod == null) {
+                        long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                        cachedMethod = ((Class) payment.MethodCache.loadClass(
+                                2098 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                                (char) (58877 - TextUtils.indexOf("", "")),
+                                (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 10
+                        )).getMethod("values", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, RewardItemConfig.class, long.class, long.class, long.class, String.class, Contact.class, Address.class);
+                        payment.MethodCache.cache.put(1575912805, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+                int counter = saleBranchState + 121;
+                saleBranchCounter = counter % 128;
+                int parity = counter % 2;
+            } catch (PxInvalidTokenException authError) {
+                // Same single retry as the other calls: refresh, re-read every credential, invoke
+                // once more.
+                this.refreshToken(context, this.getCardNumber());
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String merchantId = this.getMerchantId();
+                String accessToken = this.getAccessToken();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String cardNumber = this.getCardNumber();
+                try {
+                    Object[] args = new Object[]{context, url, version, merchantId, accessToken, clientId, clientSecret, cardNumber, saleRequest, amount, discountAmount, timestamp, reference, customerInfo, options};
+                    Object cachedMethod = payment.MethodCache.cache.get(1575912805);
+                    if (cachedMethod == null) {
+                        cachedMethod = ((Class) payment.MethodCache.loadClass(
+                                2098 - (KeyEvent.getMaxKeyCode() >> 16),
+                                (char) (58877 - View.MeasureSpec.getSize(0)),
+                                Gravity.getAbsoluteGravity(0, 0) + 9
+                        )).getMethod("values", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, RewardItemConfig.class, long.class, long.class, long.class, String.class, Contact.class, Address.class);
+                        payment.MethodCache.cache.put(1575912805, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            }
+            // A null response is passed to the caller as null, not turned into an error.
+            if (result == null) {
+                return null;
+            }
+            // optString is used, so a missing "result" key is reported as PxException.
+            if (!result.optString("result").equals("success")) {
+                throw new PxException(result.optString("errorMessage"), result.toString());
+            }
+            int counter = saleBranchState;
+            int next = counter + 123;
+            saleBranchCounter = next % 128;
+            if (next % 2 != 0) {
+                int trap = 86 / 0;
+            }
+            counter += 73;
+            saleBranchCounter = counter % 128;
+            if (counter % 2 != 0) {
+                throw null;
+            }
+            return result;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from loyalty/AuthSession.java: getSurveyDetails
+    private static int surveyBranchSeed;
+    private static int surveyBranchCounter;
+    /**
+     * Fetches survey details, retrying once after a token refresh if the first call reports an
+     * expired token. Returns null when the remote call yields no object.
+     */
+    public SurveyDetails getSurveyDetails(Context context, String surveyId) throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException
+    {
+        try {
+        JSONObject object = null;
+        SurveyDetails details = null;
+        {
+
+            try {
+                // The argument order must match the nine-parameter signature resolved below:
+                // context, then eight strings ending with the survey id.
+                Object[] args = {context, getUrl(), version, getMerchantId(), getUsername(), getClientId(),
+                        getClientSecret(), getAccessToken(), surveyId};
+                try {
+                    // Both call sites in this method share this cache key.
+                    Object method = loyalty.ReflectionCache.methods.get(744258213);
+                    if (method == null) {
+                        float scrollFriction = ViewConfiguration.getScrollFriction();
+                        method = ((Class<?>) loyalty.ReflectionCache.loadClass(2098 - (ViewConfiguration.getPressedStateDuration() >> 16),
+                                (char) (58878 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
+                                (KeyEvent.getMaxKeyCode() >> 16) + 9))
+                                .getMethod("values", Context.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class, String.class, String.class);
+                        loyalty.ReflectionCache.methods.put(744258213, method);
+                    }
+                    object = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                surveyBranchCounter = (surveyBranchSeed + 73) % 128;
+            } catch (PxInvalidTokenException e) {
+                // Refresh the token and retry again if there is an expiry
+                refreshToken(context, getCardNumber());
+                // The arguments are rebuilt after refreshToken so the retry carries the refreshed
+                // access token, not the expired one. A second PxInvalidTokenException is not caught
+                // and propagates.
+                Object[] args = {context, getUrl(), version, getMerchantId(), getUsername(), getClientId(),
+                        getClientSecret(), getAccessToken(), surveyId};
+                try {
+                    Object method = loyalty.ReflectionCache.methods.get(744258213);
+                    if (method == null) {
+                        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                        method = ((Class<?>) loyalty.ReflectionCache.loadClass(2098 - (ViewConfiguration.getFadingEdgeLength() >> 16),
+                                (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)
+                                + 58876), 8 - TextUtils.indexOf("", '0', 0)))
+                                .getMethod("values", Context.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class, String.class, String.class);
+                        loyalty.ReflectionCache.methods.put(744258213, method);
+                    }
+                    object = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            }
+
+            // A null response is not treated as an error. The caller receives null instead of an
+            // exception.
+            if (object == null) {
+                int next = surveyBranchSeed + 51;
+                surveyBranchCounter = next % 128;
+                if (next % 2 == 0) {
+                    throw new NullPointerException();
+                }
+                return null;
+            }
+
+            // Here only an exact lowercase "success" passes. optString returns "" for a missing
+            // result, so a missing field fails too.
+            if (!object.optString("result").equals("success")) {
+                throw new PxException(object.optString("errorMessage"), object.toString());
+            }
+
+            // Process result
+            details = SurveyDetailsJSON.fromJSON(object.getJSONObject("details"));
+            // fromResultObject may yield null when optedInDatetime is absent. That null is passed
+            // to the setter as it is.
+            details.setOptedInDateTime(JSONUtil.optString(object, "optedInDatetime"));
+        }
+        return details;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from account/AccountConfig.java: getRegionDefinitions (regionEvent stays: its region event types missing)
+    /**
+     * Follows the same request, retry and error mapping as getAccountInformation, but through a
+     * different cached method. There is no "result" check, and the parsed regions are returned
+     * directly.
+     */
+    public RegionDefinitions getRegionDefinitions(Context context) throws IOException, PxException, PxInvalidTokenException {
+
+        JSONObject response = null;
+
+        try {
+            Object[] args = {context, getUrl(), getVersion(), getMerchantId(), getCardNumber(), getAccessToken(),
+                    getClientId(), getClientSecret()};
+            try {
+                Method method = (Method) account.ReflectionCache.methods.get(927272643);
+                if (method == null) {
+                    method = ((Class<?>) account.ReflectionCache.findClass(2098, (char) 58877, 9))
+                            .getMethod("IconCompatParcelizer", Context.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class);
+                    account.ReflectionCache.methods.put(927272643, method);
+                }
+                response = (JSONObject) method.invoke(null, args);
+            } catch (Throwable t) {
+                // rethrow what the invoked method threw
+                Throwable cause = t.getCause();
+                if (cause == null) {
+                    cause = t;
+                }
+                if (cause instanceof PxInvalidTokenException) {
+                    throw (PxInvalidTokenException) cause;
+                }
+                if (cause instanceof IOException) {
+                    throw (IOException) cause;
+                }
+                if (cause instanceof JSONException) {
+                    throw (JSONException) cause;
+                }
+                throw rethrow(cause);
+            }
+
+            // Returning here means the second request in the PxInvalidTokenException branch runs only after
+            // a first attempt failed authentication.
+            return RegionDefinitionsJSON.fromJSON(response);
+        } catch (IOException e) {
+            throw new PxException(e.getMessage(), null);
+        } catch (PxInvalidTokenException e) {
+            // authentication failed: refresh the token and try once more
+            try {
+                refreshToken(context, getCardNumber());
+                Object[] args = {context, getUrl(), getVersion(), getMerchantId(), getCardNumber(), getAccessToken(),
+                        getClientId(), getClientSecret()};
+                try {
+                    Method method = (Method) account.ReflectionCache.methods.get(927272643);
+                    if (method == null) {
+                        method = ((Class<?>) account.ReflectionCache.findClass(2098, (char) 58877, 9))
+                                .getMethod("IconCompatParcelizer", Context.class, String.class, String.class,
+                                        String.class, String.class, String.class, String.class, String.class);
+                        account.ReflectionCache.methods.put(927272643, method);
+                    }
+                    response = (JSONObject) method.invoke(null, args);
+                } catch (Throwable t) {
+                    // rethrow what the invoked method threw
+                    Throwable cause = t.getCause();
+                    if (cause == null) {
+                        cause = t;
+                    }
+                    if (cause instanceof PxInvalidTokenException) {
+                        throw (PxInvalidTokenException) cause;
+                    }
+                    if (cause instanceof IOException) {
+                        throw (IOException) cause;
+                    }
+                    if (cause instanceof JSONException) {
+                        throw (JSONException) cause;
+                    }
+                    throw rethrow(cause);
+                }
+
+                return RegionDefinitionsJSON.fromJSON(response);
+            } catch (IOException e1) {
+                throw new PxException(e.getMessage(), null);
+            } catch (JSONException e1) {
+                throw new PxException(e1.getMessage(), response.toString());
+            }
+        } catch (JSONException e) {
+            throw new PxException(e.getMessage(), response.toString());
+        }
+    }
+
+    // ---- from o/PaymentApiClient.java: getAutoRechargeStatus
+    private static int rechargeFlowState;
+    private static int rechargeFlowCounter;
+    /**
+     * Fetches the auto-recharge status for cardNumber. On PxInvalidTokenException it calls
+     * refreshToken once and repeats the request. The refresh uses getCardNumber(), the stored
+     * card, not the cardNumber argument. A second expiry is not caught and goes out through
+     * rethrow. Returns null when the backend returns no JSON.
+     */
+    public AutoRechargeStatus getAutoRechargeStatus(Context context, String cardNumber) throws IOException,
+            PxException, PxRequestException, PxInvalidTokenException, JSONException {
+        try {
+            int i = 2 % 2;
+            new AutoRechargeStatus();
+            JSONObject response;
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String accessToken = getAccessToken();
+                String merchantId = getMerchantId();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                try {
+                    // The order of this array must match the parameter list passed to getMethod
+                    // below: Context, then seven strings.
+                    Object[] args = {context, url, version, cardNumber, accessToken, merchantId, clientId, clientSecret};
+                    // The backend call is resolved reflectively once and then cached.
+                    Object method = o.ClassResolver.methodCache.get(-367737501);
+                    // The same cache key is used in the first attempt and in the retry, so
+                    // whichever runs first resolves the method and the other reuses it. Changing
+                    // the key or the signature in only one place would cache a different method
+                    // under the same key.
+                    if (method == null) {
+                        method = ((Class) o.ClassResolver.resolve(View.getDefaultSize(0, 0) + 2098,
+                                (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 58877),
+                                View.MeasureSpec.getSize(0) + 9))
+                                .getMethod("values", Context.class, String.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class);
+                        o.ClassResolver.methodCache.put(-367737501, method);
+                    }
+                    // The target is static, so the receiver is null. If the backend throws, the
+                    // exception arrives wrapped, and the catch below unwraps it.
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    // Rethrowing the cause lets the backend's own PxInvalidTokenException reach the
+                    // retry handler instead of the reflection wrapper. With no cause, the
+                    // throwable came from the lookup itself, such as NoSuchMethodException, and is
+                    // rethrown as is.
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            } catch (PxInvalidTokenException expired) {
+                // Retry once with a fresh token.
+                refreshToken(context, getCardNumber());
+                // The getters are read again after refreshToken so the retried call carries the
+                // new access token.
+                String url = getUrl();
+                String version = getVersion();
+                String accessToken = getAccessToken();
+                String merchantId = getMerchantId();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                try {
+                    Object[] args = {context, url, version, cardNumber, accessToken, merchantId, clientId, clientSecret};
+                    Object method = o.ClassResolver.methodCache.get(-367737501);
+                    if (method == null) {
+                        method = ((Class) o.ClassResolver.resolve((ViewConfiguration.getScrollDefaultDelay() >> 16) + 2098,
+                                (char) (58876 - TextUtils.lastIndexOf("", '0', 0)), TextUtils.indexOf("", "", 0, 0) + 9))
+                                .getMethod("values", Context.class, String.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class);
+                        o.ClassResolver.methodCache.put(-367737501, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            }
+            if (response == null) {
+                return null;
+            }
+            // getString throws JSONException if "result" or "errorMessage" is missing. The
+            // comparison is case-sensitive, unlike the one in getAccountInformationWithCardAuth.
+            if (!response.getString("result").equals("success")) {
+                String string = response.getString("errorMessage");
+                // The full response body goes with the error so callers can inspect it.
+                throw new PxException(string, response.toString());
+            }
+            int i1 = rechargeFlowCounter + 87;
+            rechargeFlowState = i1 % 128;
+            int i2 = i1 % 2;
+            AutoRechargeStatus status = AutoRechargeStatusJSON.fromJSON(response);
+            int i3 = rechargeFlowCounter + 19;
+            rechargeFlowState = i3 % 128;
+            if (i3 % 2 != 0) {
+                throw null;
+            }
+            return status;
+        } catch (Throwable throwable) {
+            // Every throwable, checked or not, including the backend's exceptions, leaves through
+            // rethrow.
+            throw rethrow(throwable);
+        }
+    }
+
+    // ---- from payment/PaymentGatewayImpl.java: getAutoRechargeStatus
+    private static int rechargeGateGuardState;
+    private static int rechargeGateGuardCounter;
+	public AutoRechargeStatus getAutoRechargeStatus(Context context) throws PxException, PxInvalidTokenException, PxException, IOException, JSONException {
+		try {
+			new AutoRechargeStatus();
+			JSONObject response;
+			try {
+				String url = getUrl();
+				String version = getVersion();
+				String cardNumber = getCardNumber();
+				String accessToken = getAccessToken();
+				String merchantId = getMerchantId();
+				String clientId = getClientId();
+				String clientSecret = getClientSecret();
+				try {
+					Object[] args = {context, url, version, cardNumber, accessToken, merchantId, clientId, clientSecret};
+					Object method = payment.ReflectionCache.methodCache.get(-367737501);
+					if (method == null) {
+						method = ((Class) payment.ReflectionCache.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 2099,
+								(char) (58876 - ExpandableListView.getPackedPositionChild(0L)),
+								TextUtils.indexOf("", "", 0, 0) + 9))
+								.getMethod("values", Context.class, String.class, String.class,
+										String.class, String.class, String.class, String.class, String.class);
+						payment.ReflectionCache.methodCache.put(-367737501, method);
+					}
+					response = (JSONObject) ((Method) method).invoke(null, args);
+				} catch (Throwable e) {
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw e;
+				}
+			} catch (PxInvalidTokenException tokenExpiredException) {
+				refreshToken(context, getCardNumber());
+				// The getters are read again after refreshToken so the retry sends the refreshed
+				// access token.
+				String url = getUrl();
+				String version = getVersion();
+				String cardNumber = getCardNumber();
+				String accessToken = getAccessToken();
+				String merchantId = getMerchantId();
+				String clientId = getClientId();
+				String clientSecret = getClientSecret();
+				try {
+					Object[] args = {context, url, version, cardNumber, accessToken, merchantId, clientId, clientSecret};
+					// Same cache key as the first attempt, so the retry reuses a Method already
+					// resolved there.
+					Object method = payment.ReflectionCache.methodCache.get(-367737501);
+					if (method == null) {
+						method = ((Class) payment.ReflectionCache.loadClass(Color.red(0) + 2098,
+								(char) (58877 - (ViewConfiguration.getTouchSlop() >> 8)),
+								9 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
+								.getMethod("values", Context.class, String.class, String.class,
+										String.class, String.class, String.class, String.class, String.class);
+						payment.ReflectionCache.methodCache.put(-367737501, method);
+					}
+					response = (JSONObject) ((Method) method).invoke(null, args);
+				} catch (Throwable e) {
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw e;
+				}
+			}
+			// A null backend response returns null rather than an empty status.
+			if (response == null) {
+				int i2 = rechargeGateGuardCounter + 51;
+				rechargeGateGuardState = i2 % 128;
+				if (i2 % 2 != 0) {
+					throw null;
+				}
+				return null;
+			} else if (!response.getString("result").equals("success")) {
+				throw new PxException(response.getString("errorMessage"), response.toString());
+			} else {
+				int i3 = rechargeGateGuardState + 53;
+				rechargeGateGuardCounter = i3 % 128;
+				AutoRechargeStatus autoRechargeStatus = AutoRechargeStatusJSON.fromJSON(response);
+				int i4 = rechargeGateGuardCounter + 27;
+				rechargeGateGuardState = i4 % 128;
+				if (i4 % 2 != 0) {
+					throw null;
+				}
+				return autoRechargeStatus;
+			}
+		} catch (Throwable undeclared) {
+			throw rethrow(undeclared);
+		}
+	}
+
+    // ---- from app/OAuthPaymentGateway.java: storeCheckIn, called checkIn by the screens (the client's
+    // locale, LocaleSource in the part, is the default locale)
+    private static final String USERNAME = "username";
+    private static final String CHECK_IN_TIME = "checkinTime";
+    private static final String STORE_CODE = "storeCode";
+    private static final String ACCOUNT = "account";
+    private static final String ERROR_CODE = "errorCode";
+    private static int checkInEven;
+    private static int checkInOdd;
+    /**
+     * Checks the card in at the given store.
+     *  @param context the context of the caller
+     * @param store   the store to check in at, may be null
+     */
+    public CheckinReply checkIn(final Context context, final Store store)
+            throws IOException, PxException, PxAlreadyCheckedInException,
+            PxInvalidTokenException {
+        try {
+            JSONObject response = null;
+
+            try {
+                // Build up the request
+
+                JSONObject postData = new JSONObject();
+                postData.putOpt(AUTHENTICATION, AUTHENTICATION_OAUTH);
+                postData.putOpt(ACCESS_TOKEN, this.getAccessToken());
+                postData.putOpt(CLIENT_ID, this.clientId);
+                postData.putOpt(CLIENT_SECRET, this.clientSecret);
+                postData.putOpt(MERCHANT_ID, this.merchantId);
+                // The store code is sent only when a store is given; a null store still sends the
+                // check-in.
+                if (store != null) {
+                    postData.putOpt(STORE_CODE, store.getCode());
+                }
+                postData.putOpt(USERNAME, this.getUsername());
+                postData.putOpt(CARD_NUMBER, this.getCardNumber());
+                Locale clientLocale = Locale.getDefault();
+                // The Z field adds the client's zone offset, so the server can read the local time
+                // unambiguously.
+                SimpleDateFormat dateFormat =
+                        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", clientLocale);
+                String checkInTime = dateFormat.format(new Date());
+                postData.putOpt(CHECK_IN_TIME, checkInTime);
+                JSONObject account = new JSONObject();
+                account.putOpt(CARD_NUMBER, this.getCardNumber());
+                postData.putOpt(ACCOUNT, account);
+
+                try {
+                    try {
+                        Object[] args = {context, this.url, this.version, postData.toString()};
+                        // Look up the request method by reflection, caching it for later calls
+                        Object method = app.ClassResolver.methodCache.get(1623600963);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                    .getMethod("MediaDescriptionCompat", Context.class, String.class,
+                                            String.class, String.class);
+                            app.ClassResolver.methodCache.put(1623600963, method);
+                        }
+                        // invoke is given a null receiver, so the looked-up method must be static;
+                        // any exception it throws arrives wrapped, which is why the catch below
+                        // unwraps it.
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        // Rethrow the invoked method's own exception
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            // Without this unwrapping, the PxInvalidTokenException and
+                            // PxException catches further out would never match, because only
+                            // the wrapper would reach them.
+                            throw cause;
+                        }
+                        // A throwable with no cause, such as a failed method lookup, is rethrown
+                        // unchanged.
+                        throw t;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    // The token is refreshed and the call retried only once. An expired token on
+                    // the retry is not caught by the PxException handler here and leaves the
+                    // method.
+                    try {
+                        refreshToken(context, this.getCardNumber());
+                        // The token has to be replaced before postData is serialised again for the
+                        // retry; otherwise the retry resends the expired token. putOpt overwrites
+                        // the existing key.
+                        postData.putOpt(ACCESS_TOKEN, this.getAccessToken());
+                        try {
+                            Object[] args = {context, this.url, this.version, postData.toString()};
+                            Object method = app.ClassResolver.methodCache.get(1623600963);
+                            if (method == null) {
+                                method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                        .getMethod("MediaDescriptionCompat", Context.class, String.class,
+                                                String.class, String.class);
+                                app.ClassResolver.methodCache.put(1623600963, method);
+                            }
+                            response = (JSONObject) ((Method) method).invoke(null, args);
+                        } catch (Throwable t) {
+                            Throwable cause = t.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw t;
+                        }
+                    } catch (PxException e1) {
+                        // The message comes from the original PxInvalidTokenException e, not from
+                        // the retry's failure e1.
+                        throw new PxException(e.getMessage(), null);
+                    }
+                } catch (PxException e) {
+                    throw new PxException(e.getMessage(), null);
+                }
+
+                // Only an exact, case-sensitive "success" counts as success. Anything else falls
+                // through to the error handling below.
+                if (JSONUtil.optString(response, RESULT).equals("success")) {
+                    // The check-in was successful - return the store details
+                    CheckinReply result = CheckinReplyJSON.fromJSON(response);
+
+                    // The check-in is stored locally only when the response carries a short card
+                    // number; otherwise the result is returned without being saved.
+                    if (result.getShortCardNumber() != null) {
+                        PxDatabase checkInStore = new PxDatabase(context);
+
+                        Date expirationDate;
+
+                        // Determine the date/time this check expires.  If it can't be parsed, use the
+                        // current
+                        // client time plus 30 minutes.
+
+                        // First, fill with current date
+                        Calendar expiration = Calendar.getInstance(Locale.getDefault());
+                        // The fallback is computed before the parse is tried, for example now
+                        // 12:00 gives 12:30, so it is ready if parsing fails.
+                        expiration.setTime(new Date());
+
+                        // Now add 30 minutes
+                        expiration.add(Calendar.MINUTE, 30);
+
+                        try {
+                            // Parse the expiration date
+                            Locale clientLocale1 = Locale.getDefault();
+                            SimpleDateFormat dateFormat1 =
+                                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", clientLocale1);
+                            // Uses the same pattern as the check-in time, so the server's value
+                            // must include a numeric zone offset such as +0100.
+                            expirationDate = dateFormat1.parse(result.getExpirationTime());
+                        } catch (ParseException e) {
+                            // Unable to parse the expiration time - use the calculated expiration
+                            // time
+                            expirationDate = expiration.getTime();
+                        }
+
+                        // Save the check-in data
+                        checkInStore.saveCheckin(this.getCardNumber(), result.getStoreCode(),
+                                result.getStoreName(), result.getShortCardNumber(), expirationDate,
+                                (store == null ? null : store.getIsPayByMobileActive()));
+                        checkInStore.close();
+                    }
+
+                    return result;
+                }
+                // The check-in was not successful - determine the reason why
+                String errorCode = JSONUtil.optString(response, ERROR_CODE);
+                String errorMessage = JSONUtil.optString(response, ERROR_MESSAGE);
+                if (errorCode.equalsIgnoreCase("checkin.already_checked_in")) {
+                    // Already checked in - create an PxAlreadyCheckedInException
+
+                    // Look up the stored check-in details
+                    PxDatabase checkInStore = new PxDatabase(context);
+                    CheckinShortCardNumber record = null;
+                    if (store != null) {
+                        // Without a store there is nothing to look up, so the exception carries
+                        // null details.
+                        record = checkInStore.findCheckin(this.getCardNumber(), store.getCode());
+                    }
+                    checkInStore.close();
+                    String storeCardNumber = null;
+                    Date closingTime = null;
+                    // A closing time equal to now still counts as valid. An expired record leaves
+                    // both details null.
+                    if (record != null && !record.getClosingTime().before(new Date())) {
+                        // The check record is still valid
+                        storeCardNumber = record.getShortCardNumber();
+                        closingTime = record.getClosingTime();
+                    }
+                    throw new PxAlreadyCheckedInException(errorMessage, storeCardNumber, closingTime);
+                }
+                // Any other error code keeps the raw response text for diagnosis.
+                throw new PxException(errorMessage, response.toString());
+            } catch (JSONException e) {
+                // The response text is attached only if a response had arrived before the JSON
+                // failure.
+                throw new PxException(e.getMessage(), (response == null ? null : response.toString()));
+            }
+        } catch (Throwable t) {
+            // Every failure passes through here, including the raw Throwables rethrown above, so
+            // the method only has to declare its listed exceptions.
+            throw rethrow(t);
         }
     }
 }
