@@ -52,6 +52,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import java.io.IOException;
+import com.jalvivio.client.android.json.CheckWithRewardsJSON;
+import com.jalvivio.client.android.json.CheckJSON;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -8846,6 +8848,606 @@ public class JalvivioAPI implements Serializable, Parcelable {
             // Every failure passes through here, including the raw Throwables rethrown above, so
             // the method only has to declare its listed exceptions.
             throw rethrow(t);
+        }
+    }
+
+    // ---- from app/OAuthCardClient.java: the open and closed check details (payCheck stays: the payment method writer missing)
+    private static int checksMarker;
+    private static int checksCursor;
+    /**
+     * Returns parsed details only when the server answers with result "success". A missing or
+     * different result, an unavailable service or a missing "check" object all give null. An
+     * expired token is refreshed once and the call is sent again. Any other failure on the first
+     * attempt leaves through rethrow.
+     */
+    public Check getOpenCheckDetails(Context context, String checkNumber, String storeCode)
+            throws IOException, PxException {
+        try {
+            int zero = 2 % 2;
+            int seed = checksCursor + 91;
+            checksMarker = seed % 128;
+            int seedParity = seed % 2;
+            // Stays null when the first attempt hits PxException, which the outer catch
+            // swallows.
+            JSONObject response = null;
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String merchantId = getMerchantId();
+                String cardNumber = getCardNumber();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                String accessToken = getAccessToken();
+                try {
+                    // The order must match the reflected create method: ten values, the Context
+                    // first and then nine strings.
+                    Object[] args = {context, url, version, merchantId, cardNumber, checkNumber, storeCode, clientId,
+                            clientSecret, accessToken};
+                    // This key names one reflected method and is shared with the retry branch
+                    // below. getClosedCheckDetails also looks up a method named create, but with
+                    // nine parameters and under a different key, so a key must never be reused for
+                    // another call.
+                    Object method = app.ReflectiveCalls.methodCache.get(-1326909491);
+                    if (method == null) {
+                        int classIndex = 2098 - (ViewConfiguration.getScrollBarSize() >> 8);
+                        char classKey = (char) (58877 - TextUtils.indexOf("", "", 0));
+                        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                        // On a cache miss the class is loaded and the method looked up once, then
+                        // stored so later calls skip the loading.
+                        method = ((Class) app.ReflectiveCalls.loadClass(classIndex, classKey,
+                                (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 8))
+                                .getMethod("create", Context.class, String.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class, String.class, String.class);
+                        app.ReflectiveCalls.methodCache.put(-1326909491, method);
+                    }
+                    // The method is static, so the receiver is null.
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    // Method.invoke wraps whatever the target throws in an
+                    // InvocationTargetException. Rethrowing the cause lets PxInvalidTokenException
+                    // and PxException reach the catch clauses below. Without this
+                    // unwrapping the refresh-and-resend path would never run.
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            } catch (PxInvalidTokenException expired) {
+                try {
+                    // The refresh must come before the credentials are read again, so the resend
+                    // carries the new access token rather than the expired one.
+                    refreshToken(context, getCardNumber());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    String cardNumber = getCardNumber();
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    String accessToken = getAccessToken();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardNumber, checkNumber, storeCode,
+                                clientId, clientSecret, accessToken};
+                        Object method = app.ReflectiveCalls.methodCache.get(-1326909491);
+                        if (method == null) {
+                            int classIndex = 2098 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
+                            char classKey = (char) (Color.green(0) + 58877);
+                            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                            // This stores under the same key as the first attempt, so the lookup
+                            // here must resolve the same class and method.
+                            method = ((Class) app.ReflectiveCalls.loadClass(classIndex, classKey,
+                                    9 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)))
+                                    .getMethod("create", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class);
+                            app.ReflectiveCalls.methodCache.put(-1326909491, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                } catch (PxException unavailable) {
+                    // An unavailable service during the resend is not an error here; the call ends
+                    // by returning null.
+                    response = null;
+                } catch (Exception e) {
+                    String message;
+                    try {
+                        // getMessage may return null, which gives an PxException with a null
+                        // message. The original exception is not kept as the cause.
+                        message = (String) Exception.class.getMethod("getMessage", null).invoke(e, null);
+                    } catch (Throwable e1) {
+                        Throwable cause = e1.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e1;
+                    }
+                    throw new PxException(message, null);
+                }
+            } catch (PxException unavailable) {
+            }
+            // Leaving this block by break means no details, and the method returns null.
+            notFound: {
+                Check details;
+                try {
+                    // optString gives "" for a missing key, so an absent result counts as a
+                    // failure instead of throwing.
+                    if (response == null || !response.optString("result").equals("success")) {
+                        break notFound;
+                    }
+                    // getJSONObject throws JSONException when "check" is missing or is not an
+                    // object; that case returns null here.
+                    details = CheckJSON.fromJSON(response.getJSONObject("check"));
+                } catch (JSONException e) {
+                    return null;
+                }
+                int step = checksCursor + 59;
+                checksMarker = step % 128;
+                int stepParity = step % 2;
+                return details;
+            }
+            int step = checksMarker + 19;
+            checksCursor = step % 128;
+            if (step % 2 == 0) {
+                ((Object) null).hashCode();
+                throw null;
+            }
+            return null;
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones included, leaves through rethrow. The throw
+            // in front lets the compiler treat this path as ending.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The failure rule differs from getOpenCheckDetails. Only an explicit result of "failure"
+     * gives null, and any other result is parsed. A missing or non-object "check" returns an empty
+     * Check instead of null.
+     */
+    public Check getClosedCheckDetails(Context context, String checkId) throws IOException, PxException {
+        try {
+            int zero = 2 % 2;
+            int seed = checksMarker + 105;
+            checksCursor = seed % 128;
+            int seedParity = seed % 2;
+            JSONObject response = null;
+            fetched: {
+                try {
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    String cardNumber = getCardNumber();
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    String accessToken = getAccessToken();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardNumber, checkId, clientId,
+                                clientSecret, accessToken};
+                        // This key is for the nine-parameter create method, where checkId takes
+                        // the place of check number and store code. It is shared with the retry
+                        // branch.
+                        Object method = app.ReflectiveCalls.methodCache.get(-464165237);
+                        if (method == null) {
+                            int classIndex = 2098 - Color.argb(0, 0, 0, 0);
+                            char classKey = (char) (View.resolveSizeAndState(0, 0, 0) + 58877);
+                            float complexToFloat = TypedValue.complexToFloat(0);
+                            method = ((Class) app.ReflectiveCalls.loadClass(classIndex, classKey,
+                                    (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 9))
+                                    .getMethod("create", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class);
+                            app.ReflectiveCalls.methodCache.put(-464165237, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                } catch (PxInvalidTokenException expired) {
+                    try {
+                        refreshToken(context, getCardNumber());
+                        String url = getUrl();
+                        String version = getVersion();
+                        String merchantId = getMerchantId();
+                        String cardNumber = getCardNumber();
+                        String clientId = getClientId();
+                        String clientSecret = getClientSecret();
+                        String accessToken = getAccessToken();
+                        try {
+                            Object[] args = {context, url, version, merchantId, cardNumber, checkId, clientId,
+                                    clientSecret, accessToken};
+                            Object method = app.ReflectiveCalls.methodCache.get(-464165237);
+                            if (method == null) {
+                                int classIndex = 2098 - Gravity.getAbsoluteGravity(0, 0);
+                                char classKey = (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 58877);
+                                long uptimeMillis = SystemClock.uptimeMillis();
+                                method = ((Class) app.ReflectiveCalls.loadClass(classIndex, classKey,
+                                        (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 8))
+                                        .getMethod("create", Context.class, String.class, String.class, String.class,
+                                        String.class, String.class, String.class, String.class, String.class);
+                                app.ReflectiveCalls.methodCache.put(-464165237, method);
+                            }
+                            response = (JSONObject) ((Method) method).invoke(null, args);
+                            // Leaves the block at once, skipping the counter update at the end of
+                            // the first-attempt path.
+                            break fetched;
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                    } catch (PxException unavailable) {
+                        // An unavailable service on the resend leaves response null, just as on
+                        // the first attempt.
+                        response = null;
+                        break fetched;
+                    } catch (Exception e) {
+                        String message;
+                        try {
+                            message = (String) Exception.class.getMethod("getMessage", null).invoke(e, null);
+                        } catch (Throwable e1) {
+                            Throwable cause = e1.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e1;
+                        }
+                        throw new PxException(message, null);
+                    }
+                } catch (PxException unavailable) {
+                    // An unavailable service on the first attempt is swallowed, and response stays
+                    // null.
+                    break fetched;
+                }
+                int step = checksCursor + 71;
+                checksMarker = step % 128;
+                int stepParity = step % 2;
+            }
+            Check details = null;
+            failed: {
+                try {
+                    // Created first so that a JSONException from getJSONObject below still returns
+                    // this empty object rather than null.
+                    details = new Check();
+                    // Only the exact string "failure" counts as failure.
+                    if (JSONUtil.optString(response, "result").equals("failure")) {
+                        break failed;
+                    }
+                    details = CheckJSON.fromJSON(response.getJSONObject("check"));
+                } catch (JSONException e) {
+                }
+                int step = checksMarker + 97;
+                checksCursor = step % 128;
+                int stepParity = step % 2;
+                return details;
+            }
+            int step = checksMarker + 83;
+            checksCursor = step % 128;
+            int stepParity = step % 2;
+            return null;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from app/OAuthPaymentGateway.java: getOpenCheckWithAvailableRewards
+    /**
+     * Returns null when there is no open check, when the service fails, when the retry fails or
+     * when the result is not a success.
+     */
+    public CheckWithRewards getOpenCheckWithAvailableRewards(Context context, String storeCode, String checkNumber)
+            throws IOException, PxException {
+        try {
+            JSONObject response = null;
+
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String merchantId = getMerchantId();
+                String cardNumber = getCardNumber();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                String accessToken = getAccessToken();
+                try {
+                    Object[] args = {context, url, version, merchantId, cardNumber, storeCode, checkNumber,
+                            clientId, clientSecret, accessToken};
+                    // Look up the request method by reflection, caching it for later calls
+                    Object method = app.ClassResolver.methodCache.get(1080724587);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                .getMethod("invokeSuspend", Context.class, String.class, String.class,
+                                        String.class, String.class, String.class, String.class, String.class,
+                                        String.class, String.class);
+                        app.ClassResolver.methodCache.put(1080724587, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Rethrow the invoked method's own exception
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            } catch (PxInvalidTokenException e) {
+                try {
+                    // Every field is read again after the refresh so the retry carries the new
+                    // access token.
+                    refreshToken(context, getCardNumber());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    String cardNumber = getCardNumber();
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    String accessToken = getAccessToken();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardNumber, storeCode, checkNumber,
+                                clientId, clientSecret, accessToken};
+                        Object method = app.ClassResolver.methodCache.get(1080724587);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                    .getMethod("invokeSuspend", Context.class, String.class, String.class,
+                                            String.class, String.class, String.class, String.class,
+                                            String.class, String.class, String.class);
+                            app.ClassResolver.methodCache.put(1080724587, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                } catch (Exception e1) {
+                    // The retry failed - there is no open check
+                    response = null;
+                }
+            } catch (PxException e) {
+                // No open check is available
+            }
+
+            CheckWithRewards openCheck;
+            try {
+                // optString yields an empty string for a missing result, so a missing result also
+                // returns null rather than throwing.
+                if (response == null || !response.optString(RESULT).equals("success")) {
+                    return null;
+                }
+                openCheck = CheckWithRewardsJSON.fromJSON(response);
+            } catch (JSONException e) {
+                // A response that can't be parsed is treated as no open check.
+                return null;
+            }
+            return openCheck;
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    // ---- from app/StoreAuthClient.java: oloSSOAccessTokenAuth (the grant that requestAuthGrant keeps, app/SessionStore; getStoresByCodeNumber stays: its result type missing)
+    private static int storeAuthFlowCounter;
+    private static int storeAuthFlowState;
+    /**
+     * Requests an access token and stores the returned tokens.
+     *
+     * @param context      application context
+     * @param clientId     client identifier
+     * @param clientSecret client secret
+     * @param callbackUrl  redirect uri sent with the request
+     * @param file         value appended to the client id as "ctc"
+     * @param forcePin     authorization code used when no derived code is available
+     * @return access token
+     * @throws PxInvalidTokenException     when the response reports an error or cannot be parsed
+     * @throws IOException       propagated from the token request
+     * @throws PxException  propagated from the token request
+     * @throws PxRequestException propagated from the token request
+     */
+    public String oloSSOAccessTokenAuth(final Context context,
+            final String clientId,
+            final String clientSecret,
+            final String callbackUrl,
+            final String file,
+            final String forcePin) throws PxInvalidTokenException,
+            IOException, PxException, PxRequestException {
+        try {
+            final app.SessionStore store = new app.SessionStore(context);
+            // Read before the request. Its printed card number is what store.derive turns into the
+            // authorization code.
+            final Serializable tokenInfo = getTokenInfo();
+            final String cardNumber;
+            try {
+                // The getter is resolved once and cached.
+                Object getter = app.ReflectionCache.methodCache.get(-1972442468);
+                if (getter == null) {
+                    final int classKey = 2132 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
+                    final float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                    getter = ((Class<?>) app.ReflectionCache.resolveClass(classKey,
+                            (char) (50195 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)),
+                            11 - Gravity.getAbsoluteGravity(0, 0)))
+                            .getMethod("getPrintedCardNumber");
+                    app.ReflectionCache.methodCache.put(-1972442468, getter);
+                }
+                cardNumber = (String) ((Method) getter).invoke(tokenInfo);
+            } catch (final Throwable err) {
+                // Method.invoke wraps whatever the target throws in an InvocationTargetException.
+                // Unwrapping the cause lets the original IOException, PxException or similar
+                // reach the caller. Errors without a cause, such as a missing method, are thrown
+                // as they are.
+                final Throwable cause = err.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw err;
+            }
+            final String merchantry =
+                    store.derive(cardNumber);
+            // Cleared before the request. This method does not set it again on any path.
+            expirationTime = null;
+
+            JSONObject response = null;
+            try {
+                final JSONObject jobj = new JSONObject();
+                // putOpt leaves out a key whose value is null, so a null clientSecret or
+                // callbackUrl is simply absent from the body. The string concatenation for
+                // client_id writes "null" instead.
+                jobj.putOpt("authentication", "anonymous");
+                jobj.putOpt("grant_type", "authorization_code");
+                // Example: clientId "app", merchantId "42" and file "7" give "app;mid=42;ctc=7".
+                jobj.putOpt("client_id",
+                        clientId + ";mid=" + this.merchantId + ";ctc=" + file);
+                jobj.putOpt("client_secret", clientSecret);
+                jobj.putOpt("merchantId", this.merchantId);
+                jobj.putOpt("scope",
+                        "user_read user_write account_read account_write");
+
+                // store.derive may return null. Only then is the caller's forcePin sent as the
+                // authorization code.
+                if (null == merchantry) {
+                    jobj.putOpt("code", forcePin);
+                } else {
+                    jobj.putOpt("code", merchantry);
+                }
+                jobj.putOpt("redirect_uri", callbackUrl);
+
+                // This order must match the parameter list given to getMethod below: context, url,
+                // version, then the JSON body as text.
+                final Object[] requestArgs = {context, this.url, this.version, jobj.toString()};
+                try {
+                    Object request = app.ReflectionCache.methodCache.get(-1602099269);
+                    if (request == null) {
+                        final int classKey = (android.os.Process.myPid() >> 22) + 2098;
+                        final long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+                        request = ((Class<?>) app.ReflectionCache.resolveClass(classKey,
+                                (char) (58876 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)),
+                                TextUtils.getOffsetAfter("", 0) + 9))
+                                .getMethod("IconCompatParcelizer", Context.class, String.class,
+                                        String.class, String.class);
+                        app.ReflectionCache.methodCache.put(-1602099269, request);
+                    }
+                    // The target is invoked with a null receiver, so it must be a static method.
+                    response = (JSONObject) ((Method) request).invoke(null, requestArgs);
+                } catch (final Throwable err) {
+                    final Throwable cause = err.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw err;
+                }
+                final String result = JSONUtil.optString(response, "result");
+                if (result != null) {
+                    final int step = storeAuthFlowCounter + 115;
+                    storeAuthFlowState = step % 128;
+                    if (step % 2 == 0) {
+                        throw new NullPointerException();
+                    }
+                }
+                // The comparison ignores case, so "FAILURE" also counts. A missing result is
+                // handled the same way as a failure.
+                if ((result == null) || result.equalsIgnoreCase("failure")) {
+                    final String errorMessage = JSONUtil.optString(response,
+                            "errorMessage");
+                    throw new PxInvalidTokenException(errorMessage, response.toString());
+                } else {
+                    // A result other than failure is still rejected when the response carries an
+                    // "error" field.
+                    final String error = JSONUtil.optString(response, "error");
+                    if (null != error) {
+                        throw new PxInvalidTokenException(error, response.toString());
+                    } else {
+                        final Serializable tokenInfo1 =
+                                AccessTokenParser.parse(response);
+                        final String printedCardNumber;
+                        try {
+                            Object getter = app.ReflectionCache.methodCache.get(-1972442468);
+                            if (getter == null) {
+                                getter = ((Class<?>) app.ReflectionCache.resolveClass(
+                                        2132 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
+                                        (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 50195),
+                                        TextUtils.lastIndexOf("", '0') + 12))
+                                        .getMethod("getPrintedCardNumber");
+                                app.ReflectionCache.methodCache.put(-1972442468, getter);
+                            }
+                            printedCardNumber = (String) ((Method) getter).invoke(tokenInfo1);
+                        } catch (final Throwable err) {
+                            final Throwable cause = err.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw err;
+                        }
+                        final String refreshToken;
+                        try {
+                            Object getter = app.ReflectionCache.methodCache.get(-1272387125);
+                            if (getter == null) {
+                                getter = ((Class<?>) app.ReflectionCache.resolveClass(
+                                        View.getDefaultSize(0, 0) + 2132,
+                                        (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 50195),
+                                        (ViewConfiguration.getTapTimeout() >> 16) + 11))
+                                        .getMethod("getRefreshToken");
+                                app.ReflectionCache.methodCache.put(-1272387125, getter);
+                            }
+                            refreshToken = (String) ((Method) getter).invoke(tokenInfo1);
+                        } catch (final Throwable err) {
+                            final Throwable cause = err.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw err;
+                        }
+                        // Tokens are saved before the access token is read, so they stay stored
+                        // even if that last lookup fails.
+                        store.saveTokens(printedCardNumber, refreshToken);
+                        try {
+                            Object getter = app.ReflectionCache.methodCache.get(-694750804);
+                            if (getter == null) {
+                                final int classKey = TextUtils.lastIndexOf("", '0', 0) + 2133;
+                                final char classSeed = (char) (50195 - KeyEvent.getDeadChar(0, 0));
+                                final long cpuTime = android.os.Process.getElapsedCpuTime();
+                                getter = ((Class<?>) app.ReflectionCache.resolveClass(classKey, classSeed,
+                                        (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 10))
+                                        .getMethod("getAccessToken");
+                                app.ReflectionCache.methodCache.put(-694750804, getter);
+                            }
+                            // The returned token comes from the freshly parsed response, not from
+                            // the token info read at the start.
+                            return (String) ((Method) getter).invoke(tokenInfo1);
+                        } catch (final Throwable err) {
+                            final Throwable cause = err.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw err;
+                        }
+                    }
+                }
+            } catch (final JSONException err) {
+                storeAuthFlowCounter = (storeAuthFlowState + 119) % 128;
+                storeAuthFlowState = (storeAuthFlowCounter + 77) % 128;
+                final String cause = err.getMessage();
+                String body = null;
+                if (response == null) {
+                    storeAuthFlowCounter = (storeAuthFlowState + 53) % 128;
+                } else {
+                    body = response.toString();
+                }
+                throw new PxInvalidTokenException(cause, body);
+            }
+        } catch (final Throwable undeclared) {
+            // Every throwable raised above ends here and is passed to rethrow, including checked
+            // ones unwrapped from reflective calls.
+            throw rethrow(undeclared);
         }
     }
 }
