@@ -17,8 +17,9 @@ import com.jalvivio.client.android.app.R;
  * The fingerprint prompt of sign-in and of the security settings: it scans a fingerprint for the
  * cipher's CryptoObject (FingerprintAuthHelper shows the progress) and, once one is recognised,
  * gives the CryptoObject and the purpose it was opened with (e.g. "forLogin") to its
- * FingerPrintSuccess and closes. Cancel closes it without a result. (o/FingerprintDialog is an
- * obfuscated copy whose state is kept through the obfuscator's encoded tables.)
+ * FingerPrintSuccess and closes. Cancel, or the sensor giving up, closes it and tells onCancel.
+ * (o/FingerprintDialog is an obfuscated copy whose state is kept through the obfuscator's
+ * encoded tables.)
  */
 public class FingerprintAuthenticationDialogFragment extends DialogFragment implements FingerprintAuthHelper.Callback {
 
@@ -28,6 +29,8 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment impl
 
     public interface FingerPrintSuccess {
         void onFingerPrintSuccess(FingerprintManager.CryptoObject cryptoObject, String tag);
+
+        void onCancel(FingerprintManager.CryptoObject cryptoObject, String tag);
     }
 
     private FingerprintManager.CryptoObject cryptoObject;
@@ -54,7 +57,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment impl
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                cancelled();
             }
         });
         authHelper = new FingerprintAuthHelper(
@@ -89,6 +92,13 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment impl
     @Override
     public void onError(int errorCode) {
         // The sensor gave up (too many attempts, locked out, cancelled by the system).
+        cancelled();
+    }
+
+    private void cancelled() {
+        if (callback != null) {
+            callback.onCancel(cryptoObject, purpose);
+        }
         dismissAllowingStateLoss();
     }
 }
