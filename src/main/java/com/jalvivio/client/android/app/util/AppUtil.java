@@ -1,20 +1,73 @@
 package com.jalvivio.client.android.app.util;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ImageDecoder;
+import android.graphics.Typeface;
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Build;
 import android.preference.PreferenceManager;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.util.Patterns;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.URLUtil;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.api.JalvivioAPI;
 import com.jalvivio.client.android.app.BaseAndroidApp;
 import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.orderahead.database.Database;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.KeyStore;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
 
 /**
  * The loyalty app's shared helpers. Values saved "to prefs" live in the app's default shared
@@ -24,6 +77,41 @@ import com.jalvivio.client.android.app.R;
 public class AppUtil {
 
     private static final String FCM_TOKEN_KEY = "fcm_notification_token";
+
+    private static final String TAG = "AppUtil";
+
+    /**
+     * The location settings mode the notification screens last stored (also saved as the
+     * "location_settings" preference).
+     */
+    public static int PREF = 0;
+
+    /**
+     * Font asset paths for convertTextViewFont: the brand's primary and secondary fonts (the
+     * primary_font / secondary_font resources) and two fixed faces of the older design.
+     */
+    public static final String PRIMARY_FONT = appString(R.string.primary_font);
+    public static final String SECONDARY_FONT = appString(R.string.secondary_font);
+    public static final String BEBAS_FONT_TYPE = "fonts/BebasNeue.otf";
+    public static final String CENTURY_GOTHIC_REGULAR_FONT_TYPE = "fonts/CenturyGothic.ttf";
+
+    /**
+     * The fingerprint sign-in sheet showing now, if any (showBottomSheetDialogFingerPrint).
+     */
+    public static BottomSheetDialog bottomSheetDialog;
+
+    /**
+     * Folder of the assets that holds the loading animation (a .gif file).
+     */
+    private static final String GIF_ASSET_FOLDER = "gif";
+    private static final String LAST_LOCATION_ID = "LAST_ME";
+    private static final String ANDROID_KEY_STORE = "AndroidKeyStore";
+    private static final String[] FINGERPRINT_KEY_NAMES = {"default_key", "key_not_invalidated"};
+
+    private static String appString(int id) {
+        Context context = BaseAndroidApp.getAppContext();
+        return context == null ? null : context.getString(id);
+    }
 
     /**
      * The loyalty server's client, shared by every screen; made by makeJalvivioAPI on first use.
@@ -133,5 +221,653 @@ public class AppUtil {
         } catch (NumberFormatException | NullPointerException e) {
             return -1;
         }
+    }
+
+    public static void saveDateToPrefs(Context context, String key, long time) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        editor.putLong(key, time);
+        editor.apply();
+    }
+
+    /**
+     * The time in ms saved under key, 0 when none was.
+     */
+    public static long getDateToPrefs(Context context, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getLong(key, 0);
+    }
+
+    /**
+     * The time left on the check-in code, kept as text under "autoInterval" as the store screens
+     * keep it.
+     */
+    public static void saveAutoInterValTime(Context context, long millisUntilFinished) {
+        saveStringToPrefs(context, "autoInterval", String.valueOf(millisUntilFinished));
+    }
+
+    /**
+     * The store group the location searches are limited to: the favorite_store_group_code entry
+     * of the selected server (its index in server_url), the only entry when there is one, and null
+     * (every store) when that entry is "999" or the server is not listed.
+     */
+    public static String getLocationStoreGroupCode(Context context) {
+        String[] codes = context.getResources().getStringArray(R.array.favorite_store_group_code);
+        String code = null;
+        if (codes.length == 1) {
+            code = codes[0];
+        } else {
+            String server = PreferenceManager.getDefaultSharedPreferences(context)
+                    .getString("server_key", context.getString(R.string.server_selection_default));
+            int index = Arrays.asList(context.getResources().getStringArray(R.array.server_url)).indexOf(server);
+            if (index >= 0 && index < codes.length) {
+                code = codes[index];
+            }
+        }
+        return "999".equals(code) ? null : code;
+    }
+
+    public static boolean isEmailValid(String email) {
+        return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches();
+    }
+
+    /**
+     * Ten digits (or eleven with a leading 1) as "(123) 456-7890"; any other text as it is.
+     */
+    public static String formatPhone(String phone) {
+        if (phone == null) {
+            return null;
+        }
+        String digits = phone.replaceAll("[^0-9]", "");
+        if (digits.length() == 11 && digits.startsWith("1")) {
+            digits = digits.substring(1);
+        }
+        if (digits.length() != 10) {
+            return phone;
+        }
+        return "(" + digits.substring(0, 3) + ") " + digits.substring(3, 6) + "-" + digits.substring(6);
+    }
+
+    /**
+     * The digits of the phone field with this id (its formatting dropped), or null when the
+     * screen has no such field.
+     */
+    public static String getPhoneValue(Activity activity, int id) {
+        String value = getEditTextValue(activity, id);
+        return value == null ? null : value.replaceAll("[^0-9]", "");
+    }
+
+    /**
+     * The text read with the pattern (in English, e.g. "MMM" for "Mar"), or null when it does not
+     * fit.
+     */
+    public static Calendar getCalender(String value, String pattern) {
+        try {
+            Date date = new SimpleDateFormat(pattern, Locale.ENGLISH).parse(value);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            return calendar;
+        } catch (ParseException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Whether an Olo (or third-party) single sign-on can go ahead: the feature is on, its client id
+     * is set and, for the web page (forWebView), both of its urls are valid urls; for the token
+     * request, the redirect uri is set.
+     */
+    public static boolean validateOloUrl(Context context, boolean forWebView, boolean isEnabled, String loggedInUrl,
+                                         String nonLoggedInUrl, String redirectUri, String clientId) {
+        if (!isEnabled || TextUtils.isEmpty(clientId)) {
+            return false;
+        }
+        if (forWebView) {
+            return URLUtil.isValidUrl(loggedInUrl) && URLUtil.isValidUrl(nonLoggedInUrl);
+        }
+        return !TextUtils.isEmpty(redirectUri);
+    }
+
+    /**
+     * The text for a server error: the string resource named after the message (lower case, other
+     * characters as "_"), else the message itself; errorGeneric when there is none.
+     */
+    public static String mapError(Context context, String message) {
+        if (TextUtils.isEmpty(message)) {
+            return context.getString(R.string.errorGeneric);
+        }
+        String name = message.trim().toLowerCase(Locale.US).replaceAll("[^a-z0-9]+", "_");
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id == 0 ? message : context.getString(id);
+    }
+
+    /**
+     * The message for a value already taken at sign-up: the string "uniqueness_" + field (e.g.
+     * uniqueness_email), else uniqueness_other.
+     */
+    public static String registerFormatUniquenessError(Context context, String field) {
+        return stringByName(context, "uniqueness_" + field, R.string.uniqueness_other);
+    }
+
+    /**
+     * As registerFormatUniquenessError, for the edit account screens.
+     */
+    public static String editformatUniquenessError(Context context, String field) {
+        return registerFormatUniquenessError(context, field);
+    }
+
+    /**
+     * One line a rejected value: errors come keyed "fields/<name>" with string resource names as
+     * values; a name with no string reads as uniqueness_other.
+     */
+    public static String editformatInvalidInputsError(Context context, Map<String, List<String>> errorsByField) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, List<String>> entry : errorsByField.entrySet()) {
+            for (String error : entry.getValue()) {
+                if (sb.length() > 0) {
+                    sb.append("\n");
+                }
+                sb.append(stringByName(context, error, R.string.uniqueness_other));
+            }
+        }
+        return sb.toString();
+    }
+
+    private static String stringByName(Context context, String name, int fallbackId) {
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return context.getString(id == 0 ? fallbackId : id);
+    }
+
+    /**
+     * Entry index of the array (screens_array names the screens for analytics), or null when the
+     * array is shorter.
+     */
+    public static String getScreen(Context context, int index, int arrayId) {
+        String[] screens = context.getResources().getStringArray(arrayId);
+        return index >= 0 && index < screens.length ? screens[index] : null;
+    }
+
+    private static Tracker getTracker(Context context) {
+        return ((BaseAndroidApp) context.getApplicationContext()).getTracker(BaseAndroidApp.TrackerName.APP_TRACKER);
+    }
+
+    /**
+     * An event of the screen screens_array[screenIndex] (its category), with the action and
+     * label.
+     */
+    public static void setGoogleAnalyticsEventTracking(Context context, int screenIndex, String action, String label) {
+        getTracker(context).send(new HitBuilders.EventBuilder()
+                .setCategory(getScreen(context, screenIndex, R.array.screens_array))
+                .setAction(action).setLabel(label).build());
+    }
+
+    public static void setGoogleAnalyticsScreenTracking(Context context, String screenName) {
+        Tracker tracker = getTracker(context);
+        tracker.setScreenName(screenName);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
+    }
+
+    /**
+     * Starts a new analytics session.
+     */
+    public static void setGoogleAnalyticsSessions(Context context) {
+        getTracker(context).send(new HitBuilders.ScreenViewBuilder().setNewSession().build());
+    }
+
+    /**
+     * Sends the install campaign UtmReceiver saved (the "utm_campaign" preferences), when there
+     * is one.
+     */
+    public static void setCampaignData(Context context) {
+        Map<String, ?> utm = context.getSharedPreferences("utm_campaign", Context.MODE_PRIVATE).getAll();
+        if (utm.isEmpty()) {
+            return;
+        }
+        StringBuilder query = new StringBuilder();
+        for (Map.Entry<String, ?> entry : utm.entrySet()) {
+            query.append(query.length() == 0 ? "" : "&").append(entry.getKey()).append("=").append(entry.getValue());
+        }
+        getTracker(context).send(new HitBuilders.ScreenViewBuilder().setCampaignParamsFromUrl(query.toString()).build());
+    }
+
+    public static int dpToPixel(Context context, int dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
+    }
+
+    /**
+     * The drawable drawn at this width, its height in proportion; null for no drawable or one
+     * with no size.
+     */
+    public static Bitmap scaleImage(Drawable drawable, int width) {
+        if (drawable == null || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0 || width <= 0) {
+            return null;
+        }
+        int height = Math.max(1, Math.round((float) width * drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth()));
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    /**
+     * Text longer than maxChars is cut to maxChars - 3 characters and "...".
+     */
+    static String ellipsize(CharSequence text, int maxChars) {
+        if (text == null || text.length() <= maxChars || maxChars <= 3) {
+            return text == null ? null : text.toString();
+        }
+        return text.subSequence(0, maxChars - 3) + "...";
+    }
+
+    public static void ellipsizeText(TextView textView, int maxChars) {
+        String text = ellipsize(textView.getText(), maxChars);
+        if (!text.contentEquals(textView.getText())) {
+            textView.setText(text);
+        }
+    }
+
+    /**
+     * Keeps the text of whichever view is given (text view, title or button) within maxChars,
+     * now and whenever it changes.
+     */
+    public static void ellipsizeTextWatcher(TextView textView, EllipsisTextView titleTextView, Button button, final int maxChars) {
+        for (final TextView view : new TextView[]{textView, titleTextView, button}) {
+            if (view == null) {
+                continue;
+            }
+            ellipsizeText(view, maxChars);
+            view.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (s.length() > maxChars) {
+                        ellipsizeText(view, maxChars);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * The label accessibility services read for the view.
+     */
+    public static void setADALabel(View view, String label) {
+        if (view != null) {
+            view.setContentDescription(label);
+        }
+    }
+
+    /**
+     * Sets the font at this asset path on each view (TextViews and Buttons). A blank path or one
+     * the assets lack keeps the default font.
+     */
+    public static void convertTextViewFont(Context context, String fontType, View... views) {
+        if (TextUtils.isEmpty(fontType)) {
+            return;
+        }
+        final Typeface typeface;
+        try {
+            InputStream asset = context.getAssets().open(fontType);
+            asset.close();
+            typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), fontType);
+        } catch (IOException | RuntimeException e) {
+            Log.w(TAG, "No font " + fontType);
+            return;
+        }
+        for (View view : views) {
+            ((TextView) view).setTypeface(typeface);
+        }
+    }
+
+    /**
+     * Collects the array resources named parentArrayName_0, parentArrayName_1 and so on, in order,
+     * and returns however many it found.
+     */
+    public static List<TypedArray> getMultiTypedArray(Context context, String parentArrayName) {
+        List<TypedArray> typedArrays = new ArrayList<>();
+        int i = 0;
+        try {
+            int resId;
+            do {
+                String s = parentArrayName + "_" + i;
+                resId = context.getResources().getIdentifier(s, "array", context.getPackageName());
+                // For the first missing index getIdentifier yields 0 and obtainTypedArray throws.
+                // The catch below absorbs that, and this is what ends the loop. Callers own the
+                // returned TypedArrays and should recycle them.
+                typedArrays.add(context.getResources().obtainTypedArray(resId));
+                i++;
+            }
+            while (resId != -1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return typedArrays;
+    }
+
+    /**
+     * A progress dialog for the task (built, not shown: the caller shows and dismisses it);
+     * cancelling the dialog cancels the task.
+     */
+    public static ProgressDialog showProgressDialog(Context context, int title, int message, final AsyncTask<?, ?, ?> task) {
+        ProgressDialog progressDialog = new ProgressDialog(context);
+        progressDialog.setTitle(title);
+        progressDialog.setMessage(context.getString(message));
+        progressDialog.setIndeterminate(true);
+        progressDialog.setCancelable(true);
+        progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (task != null) {
+                    task.cancel(true);
+                }
+            }
+        });
+        return progressDialog;
+    }
+
+    private static String loadingGif(Context context) {
+        try {
+            String[] files = context.getAssets().list(GIF_ASSET_FOLDER);
+            if (files != null) {
+                for (String file : files) {
+                    if (file.toLowerCase(Locale.US).endsWith(".gif")) {
+                        return GIF_ASSET_FOLDER + "/" + file;
+                    }
+                }
+            }
+        } catch (IOException e) {
+            Log.w(TAG, e);
+        }
+        return null;
+    }
+
+    /**
+     * Whether the assets hold the loading animation (a .gif in assets/gif) that
+     * showValidSelectionDialog plays.
+     */
+    public static boolean isGifAvaialble(Context context) {
+        return loadingGif(context) != null;
+    }
+
+    /**
+     * The loading dialog of the new design (built, not shown): the loading animation on a clear
+     * background, or a spinning wheel when the assets have none. Only the caller dismisses it.
+     */
+    public static Dialog showValidSelectionDialog(Context context) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        dialog.setCancelable(false);
+        View content = new ProgressBar(context);
+        String gif = loadingGif(context);
+        if (gif != null) {
+            ImageView image = new ImageView(context);
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    Drawable drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(context.getAssets(), gif));
+                    image.setImageDrawable(drawable);
+                    if (drawable instanceof AnimatedImageDrawable) {
+                        ((AnimatedImageDrawable) drawable).start();
+                    }
+                } else {
+                    InputStream in = context.getAssets().open(gif);
+                    image.setImageBitmap(BitmapFactory.decodeStream(in));
+                    in.close();
+                }
+                content = image;
+            } catch (IOException e) {
+                Log.w(TAG, e);
+            }
+        }
+        dialog.setContentView(content);
+        return dialog;
+    }
+
+    private static ArrayAdapter<String> spinnerAdapter(Context context, String prompt, int arrayId) {
+        List<String> entries = new ArrayList<>();
+        entries.add(prompt);
+        entries.addAll(Arrays.asList(context.getResources().getStringArray(arrayId)));
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, entries);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        return adapter;
+    }
+
+    /**
+     * Fills the spinner with this id from the array, after a first entry that prompts for a
+     * choice (it reads as no value, see getSpinnerEntryWithDummyFirstEntry).
+     */
+    public static void addDummyFirstEntryToSpinner(Activity activity, int spinnerId, int promptId, int arrayId) {
+        View view = activity.findViewById(spinnerId);
+        if (view instanceof Spinner) {
+            ((Spinner) view).setAdapter(spinnerAdapter(activity, activity.getString(promptId), arrayId));
+        }
+    }
+
+    /**
+     * As addDummyFirstEntryToSpinner, the prompt marked " *" when the sign-up requires the field.
+     */
+    public static void signUpAddDummyFirstEntryToSpinner(Activity activity, int spinnerId, int promptId, int arrayId, String field) {
+        View view = activity.findViewById(spinnerId);
+        if (view instanceof Spinner) {
+            String prompt = activity.getString(promptId) + (getRequired(activity, field) ? " *" : "");
+            ((Spinner) view).setAdapter(spinnerAdapter(activity, prompt, arrayId));
+        }
+    }
+
+    /**
+     * Fills the state spinner (prompt + suffix first), selecting the entry equal to selected.
+     */
+    public static void addDummyFirstEntryToState(Context context, Spinner spinner, int promptId, int arrayId,
+                                                 String selected, String promptSuffix) {
+        ArrayAdapter<String> adapter = spinnerAdapter(context, context.getString(promptId) + promptSuffix, arrayId);
+        spinner.setAdapter(adapter);
+        int position = TextUtils.isEmpty(selected) ? -1 : adapter.getPosition(selected);
+        if (position > 0) {
+            spinner.setSelection(position);
+        }
+    }
+
+    public static void addDummyFirstEntryToCountry(Context context, Spinner spinner, int promptId, int arrayId,
+                                                   String selected, String promptSuffix) {
+        addDummyFirstEntryToState(context, spinner, promptId, arrayId, selected, promptSuffix);
+    }
+
+    /**
+     * The entry chosen in the spinner with this id; null while its first (prompt) entry is
+     * chosen or the screen has no such spinner.
+     */
+    public static String getSpinnerEntryWithDummyFirstEntry(Activity activity, int spinnerId) {
+        View view = activity.findViewById(spinnerId);
+        if (!(view instanceof Spinner) || ((Spinner) view).getSelectedItemPosition() <= 0) {
+            return null;
+        }
+        return ((Spinner) view).getSelectedItem().toString();
+    }
+
+    /**
+     * The choice shown by the picker text view with this id; null while it shows none (only its
+     * hint) or the screen has no such view.
+     */
+    public static String getTextEntryWithDummyFirstEntry(Activity activity, int id) {
+        String text = getTextValue(activity, id);
+        return TextUtils.isEmpty(text) ? null : text;
+    }
+
+    /**
+     * The location updateMyLocation saved last, with the time it was saved, or null.
+     */
+    public static Location getMyLastLocation(Context context) {
+        Database db = new Database(context);
+        Location loc = db.getLocation(LAST_LOCATION_ID);
+        db.close();
+        return loc;
+    }
+
+    /**
+     * Returns the first fix that is at most 20 minutes old, trying GPS, then the network provider,
+     * then the location saved by updateMyLocation. If all are stale it returns the newest stale
+     * fix, or null when there are none.
+     */
+    public static Location getBestLocation(Context context, LocationManager locationManager) {
+
+        // first try gps
+        Location loc = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        if (!locationTooOld(loc)) return loc;
+
+        Location loc2 = null;
+        // locationIsOlder treats a null first argument as older, so the first candidate is always
+        // taken (even if null), and a later null never replaces a real fix.
+        if (locationIsOlder(loc2, loc)) loc2 = loc;
+
+        // then try network
+        loc = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        if (!locationTooOld(loc)) return loc;
+
+        if (locationIsOlder(loc2, loc)) loc2 = loc;
+
+        // then try memory
+        loc = getMyLastLocation(context);
+        if (!locationTooOld(loc)) return loc;
+
+        // When every source was stale, loc2 now holds the most recent of them.
+        if (locationIsOlder(loc2, loc)) loc2 = loc;
+
+        // or just give up
+
+        return loc2;
+    }
+
+    /**
+     * Callers pass latitude first; the Database call takes longitude first.
+     */
+    public static void updateMyLocation(Context context, double dLatitude, double dLongitude) {
+        Database db = new Database(context);
+        db.updateOrInsertLocation(LAST_LOCATION_ID, dLongitude, dLatitude);
+        db.close();
+    }
+
+    /**
+     * 20 * 60 * 1000 = 1,200,000 ms, so a fix counts as too old after 20 minutes. A null location
+     * is always too old.
+     */
+    public static boolean locationTooOld(Location location) {
+        if (location == null) return true;
+        Date d = new Date();
+        if (d.getTime() - location.getTime() > 20 * 60 * 1000) return true;
+        return false;
+    }
+
+    /**
+     * Ordering is by fix time only. A null first location counts as older, and a null second one
+     * never does.
+     */
+    public static boolean locationIsOlder(Location location1, Location location2) {
+        if (location1 == null) return true;
+        if (location2 == null) return false;
+        if (location1.getTime() < location2.getTime()) return true;
+        return false;
+    }
+
+    /**
+     * This method will delete all the saved OD Special Instructions
+     * from perferences.
+     */
+    public static boolean clearODSpecialInstructions(Context context) {
+        try {
+            SharedPreferences specialInstrPrefs = context.getSharedPreferences("OD_INSTRUCTIONS", Context.MODE_PRIVATE);
+            if (specialInstrPrefs != null) {
+                SharedPreferences.Editor specialInstrEditor = specialInstrPrefs.edit();
+                specialInstrEditor.clear();
+                return specialInstrEditor.commit();
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "saveODSpecialInstructions: ", e);
+        }
+        return false;
+    }
+
+    /**
+     * The fingerprint sign-in keys in the Android key store: "default_key", which a new
+     * enrolment invalidates, and "key_not_invalidated"; both need the user's fingerprint. Where
+     * the device has no key store nothing is made (initCipher then fails).
+     */
+    public static void generateKey(Context context) {
+        try {
+            KeyGenerator keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEY_STORE);
+            for (String name : FINGERPRINT_KEY_NAMES) {
+                KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(name,
+                        KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                        .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
+                        .setUserAuthenticationRequired(true)
+                        .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    builder.setInvalidatedByBiometricEnrollment(!"key_not_invalidated".equals(name));
+                }
+                keyGenerator.init(builder.build());
+                keyGenerator.generateKey();
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "No fingerprint key: " + e);
+        }
+    }
+
+    /**
+     * Readies the cipher to encrypt with the key of this name; false when it can't (no cipher, no
+     * such key, or a key a new enrolment invalidated).
+     */
+    public static boolean initCipher(Cipher cipher, String keyName) {
+        if (cipher == null) {
+            return false;
+        }
+        try {
+            KeyStore keyStore = KeyStore.getInstance(ANDROID_KEY_STORE);
+            keyStore.load(null);
+            SecretKey key = (SecretKey) keyStore.getKey(keyName, null);
+            if (key == null) {
+                return false;
+            }
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            return true;
+        } catch (Exception e) {
+            Log.e(TAG, "Cipher not ready: " + e);
+            return false;
+        }
+    }
+
+    /**
+     * The field names listed, comma-separated, in the string resource (blank entries left out).
+     */
+    static List<String> fieldList(Context context, int stringId) {
+        List<String> fields = new ArrayList<>();
+        for (String field : context.getString(stringId).split(",")) {
+            if (field.trim().length() > 0) {
+                fields.add(field.trim());
+            }
+        }
+        return fields;
+    }
+
+    /**
+     * Whether the sign-up requires the field (listed in signup_required_fields_firstpage or
+     * _secondpage).
+     */
+    public static boolean getRequired(Context context, String field) {
+        return fieldList(context, R.string.signup_required_fields_firstpage).contains(field)
+                || fieldList(context, R.string.signup_required_fields_secondpage).contains(field);
+    }
+
+    /**
+     * Whether the edit account screen requires the field (listed in edit_required_fields).
+     */
+    public static boolean getRequired1(Context context, String field) {
+        return fieldList(context, R.string.edit_required_fields).contains(field);
     }
 }

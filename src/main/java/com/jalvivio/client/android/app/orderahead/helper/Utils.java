@@ -588,84 +588,6 @@ public class Utils {
     }
 
     /**
-     * The app keeps a single saved location under the fixed id "LAST_ME".
-     */
-    public static Location getMyLastLocation(Context context) {
-        String UNIQUE_ID = "LAST_ME";
-        Database db = new Database(context);
-        Location loc = db.getLocation(UNIQUE_ID);
-        db.close();
-        return loc;
-    }
-
-    /**
-     * Returns the first fix that is at most 20 minutes old, trying GPS, then the network provider,
-     * then the location saved by updateMyLocation. If all are stale it returns the newest stale
-     * fix, or null when there are none.
-     */
-    public static Location getBestLocation(Context context, LocationManager locationManager) {
-
-        // first try gps
-        Location loc = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-        if (!locationTooOld(loc)) return loc;
-
-        Location loc2 = null;
-        // locationIsOlder treats a null first argument as older, so the first candidate is always
-        // taken (even if null), and a later null never replaces a real fix.
-        if (locationIsOlder(loc2, loc)) loc2 = loc;
-
-        // then try network
-        loc = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-        if (!locationTooOld(loc)) return loc;
-
-        if (locationIsOlder(loc2, loc)) loc2 = loc;
-
-        // then try memory
-        loc = Utils.getMyLastLocation(context);
-        if (!locationTooOld(loc)) return loc;
-
-        // When every source was stale, loc2 now holds the most recent of them.
-        if (locationIsOlder(loc2, loc)) loc2 = loc;
-
-        // or just give up
-
-        return loc2;
-    }
-
-    /**
-     * Longitude comes before latitude here, and the Database call takes them in the same order.
-     */
-    public static void updateMyLocation(Context context, double dLongitude, double dLantitude) {
-        String UNIQUE_ID = "LAST_ME";
-
-        Database db = new Database(context);
-        db.updateOrInsertLocation(UNIQUE_ID, dLongitude, dLantitude);
-        db.close();
-    }
-
-    /**
-     * 20 * 60 * 1000 = 1,200,000 ms, so a fix counts as too old after 20 minutes. A null location
-     * is always too old.
-     */
-    public static boolean locationTooOld(Location location) {
-        if (location == null) return true;
-        Date d = new Date();
-        if (d.getTime() - location.getTime() > 20 * 60 * 1000) return true;
-        return false;
-    }
-
-    /**
-     * Ordering is by fix time only. A null first location counts as older, and a null second one
-     * never does.
-     */
-    public static boolean locationIsOlder(Location location1, Location location2) {
-        if (location1 == null) return true;
-        if (location2 == null) return false;
-        if (location1.getTime() < location2.getTime()) return true;
-        return false;
-    }
-
-    /**
      * The dialog is only built, not shown; the caller must call show() and dismiss it.
      */
     public static ProgressDialog showProgressDialog(Context context, int title, int message) {
@@ -677,14 +599,10 @@ public class Utils {
     }
 
     /**
-     * Every view passed must be a TextView or a subclass such as Button, or the cast throws. The
-     * font path is relative to the assets folder.
+     * AppUtil holds it (the loyalty screens call it there).
      */
     public static void convertTextViewFont(Context context, String fontType, View... views) {
-        final Typeface typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), fontType);
-        for (View view : views) {
-            ((TextView) view).setTypeface(typeface);
-        }
+        AppUtil.convertTextViewFont(context, fontType, views);
     }
 
     public static void showDevelopmentInProgressMsg(Context context) {
@@ -1560,28 +1478,10 @@ public class Utils {
     }
 
     /**
-     * Collects the array resources named parentArrayName_0, parentArrayName_1 and so on, in order,
-     * and returns however many it found.
+     * AppUtil holds it (the loyalty screens call it there).
      */
     public static List<TypedArray> getMultiTypedArray(Context context, String parentArrayName) {
-        List<TypedArray> typedArrays = new ArrayList<>();
-        int i = 0;
-        try {
-            int resId;
-            do {
-                String s = parentArrayName + "_" + i;
-                resId = context.getResources().getIdentifier(s, "array", context.getPackageName());
-                // For the first missing index getIdentifier yields 0 and obtainTypedArray throws.
-                // The catch below absorbs that, and this is what ends the loop. Callers own the
-                // returned TypedArrays and should recycle them.
-                typedArrays.add(context.getResources().obtainTypedArray(resId));
-                i++;
-            }
-            while (resId != -1);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return typedArrays;
+        return AppUtil.getMultiTypedArray(context, parentArrayName);
     }
 
     /**
@@ -2497,25 +2397,6 @@ public class Utils {
             if (specialInstrPrefs != null) {
                 SharedPreferences.Editor specialInstrEditor = specialInstrPrefs.edit();
                 specialInstrEditor.remove(key);
-                return specialInstrEditor.commit();
-            }
-        } catch (Exception e) {
-            Log.e(TAG, "saveODSpecialInstructions: ", e);
-        }
-        return false;
-    }
-
-    /**
-     * This method will delete all the saved OD Special Instructions
-     * from perferences.
-     */
-    public static boolean clearODSpecialInstructions(Context context, String key) {
-        try {
-            SharedPreferences specialInstrPrefs = context.getSharedPreferences("OD_INSTRUCTIONS", Context.MODE_PRIVATE);
-            if (specialInstrPrefs != null) {
-                SharedPreferences.Editor specialInstrEditor = specialInstrPrefs.edit();
-                // The key argument is not used; every stored instruction is removed.
-                specialInstrEditor.clear();
                 return specialInstrEditor.commit();
             }
         } catch (Exception e) {
