@@ -32,11 +32,14 @@ import android.util.Log;
 import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.URLUtil;
+import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -50,6 +53,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.api.JalvivioAPI;
 import com.jalvivio.client.android.app.BaseAndroidApp;
 import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.dialog.CheckBoxHelper;
+import com.jalvivio.client.android.app.dialog.DatePickerHelper;
 import com.jalvivio.client.android.app.orderahead.database.Database;
 
 import java.io.IOException;
@@ -869,5 +874,260 @@ public class AppUtil {
      */
     public static boolean getRequired1(Context context, String field) {
         return fieldList(context, R.string.edit_required_fields).contains(field);
+    }
+
+    /**
+     * The name as the required-field messages show it: "dateOfBirth" as "Date Of Birth",
+     * "username" as "Username".
+     */
+    static String fieldLabel(String field) {
+        StringBuilder label = new StringBuilder();
+        for (String word : field.split("(?<=[a-z0-9])(?=[A-Z])")) {
+            if (word.length() > 0) {
+                label.append(label.length() == 0 ? "" : " ")
+                        .append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+            }
+        }
+        return label.toString();
+    }
+
+    /**
+     * The view of the field: the one whose id is the field's name, null when the screen has none.
+     */
+    private static View fieldView(Activity activity, String field) {
+        int id = activity.getResources().getIdentifier(field, "id", activity.getPackageName());
+        return id == 0 ? null : activity.findViewById(id);
+    }
+
+    /**
+     * Whether the form shows the field with a value: a ticked box, a spinner past its prompt
+     * entry, a list with a checked item, a phone with digits, a date or other text field with
+     * text. A field the form does not show (absent or hidden) counts as having none.
+     */
+    private static boolean hasValue(Activity activity, String field, Map<String, DatePickerHelper> dateFields,
+                                    Map<String, CheckBoxHelper> checkBoxFields, List<String> phoneFields) {
+        if (checkBoxFields != null && checkBoxFields.containsKey(field)) {
+            return checkBoxFields.get(field).isChecked();
+        }
+        View view = dateFields != null && dateFields.containsKey(field) ? dateFields.get(field).getView() : fieldView(activity, field);
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof CompoundButton) {
+            return ((CompoundButton) view).isChecked();
+        } else if (view instanceof Spinner) {
+            return ((Spinner) view).getSelectedItemPosition() > 0;
+        } else if (view instanceof AbsListView) {
+            return ((AbsListView) view).getCheckedItemCount() > 0;
+        } else if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            return phoneFields != null && phoneFields.contains(field) ? text.replaceAll("[^0-9]", "").length() > 0 : text.length() > 0;
+        }
+        return false;
+    }
+
+    /**
+     * The labels (fieldLabel) of the required fields the form shows with no value; the fields it
+     * does not show are not asked for.
+     */
+    private static List<String> emptyRequiredFields(Activity activity, List<String> required, Map<String, DatePickerHelper> dateFields,
+                                                    Map<String, CheckBoxHelper> checkBoxFields, List<String> phoneFields) {
+        List<String> empty = new ArrayList<>();
+        for (String field : required) {
+            View view = checkBoxFields != null && checkBoxFields.containsKey(field) ? checkBoxFields.get(field).getView()
+                    : dateFields != null && dateFields.containsKey(field) ? dateFields.get(field).getView() : fieldView(activity, field);
+            if (view != null && view.getVisibility() == View.VISIBLE
+                    && !hasValue(activity, field, dateFields, checkBoxFields, phoneFields) && !empty.contains(fieldLabel(field))) {
+                empty.add(fieldLabel(field));
+            }
+        }
+        return empty;
+    }
+
+    private static List<String> fieldList(String fields) {
+        List<String> list = new ArrayList<>();
+        for (String field : fields == null ? new String[0] : fields.split(",")) {
+            if (field.trim().length() > 0 && !"null".equals(field.trim())) {
+                list.add(field.trim());
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The edit account form's required fields (listed in the resource) left empty, by label.
+     */
+    public static List<String> requiredFields(Activity activity, int requiredId, Map<String, DatePickerHelper> dateFields,
+                                              Map<String, CheckBoxHelper> checkBoxFields, List<String> spinnerFields,
+                                              List<String> phoneFields, List<String> listViewFields) {
+        return emptyRequiredFields(activity, fieldList(activity, requiredId), dateFields, checkBoxFields, phoneFields);
+    }
+
+    /**
+     * As requiredFields, for the design with pickers instead of spinners.
+     */
+    public static List<String> requiredFieldsolo(Activity activity, int requiredId, Map<String, DatePickerHelper> dateFields,
+                                                 Map<String, CheckBoxHelper> checkBoxFields, List<String> phoneFields,
+                                                 List<String> listViewFields) {
+        return emptyRequiredFields(activity, fieldList(activity, requiredId), dateFields, checkBoxFields, phoneFields);
+    }
+
+    /**
+     * The sign-up's required fields (comma-separated, both pages) left empty, by label.
+     */
+    public static List<String> signUpRequiredFields(Activity activity, String requiredFields, Map<String, DatePickerHelper> dateFields,
+                                                    Map<String, CheckBoxHelper> checkBoxFields, List<String> spinnerFields,
+                                                    List<String> phoneFields, List<String> listViewFields) {
+        return emptyRequiredFields(activity, fieldList(requiredFields), dateFields, checkBoxFields, phoneFields);
+    }
+
+    /**
+     * As signUpRequiredFields, for the sign-up forms with pickers shown as text (textFields).
+     */
+    public static List<String> oloSignUpRequiredFields(Activity activity, String requiredFields, Map<String, CheckBoxHelper> checkBoxFields,
+                                                       List<String> phoneFields, List<String> listViewFields, List<String> textFields) {
+        return emptyRequiredFields(activity, fieldList(requiredFields), null, checkBoxFields, phoneFields);
+    }
+
+    /**
+     * The fields listed in the resource whose values the server must find unique: those the
+     * form shows with a value; on the edit screens (isEdit) not those it shows read only
+     * (displayImmutableFields), which can't change.
+     */
+    public static List<String> uniqueFields(Activity activity, int uniqueId, Map<String, DatePickerHelper> dateFields,
+                                            Map<String, CheckBoxHelper> checkBoxFields, List<String> otherFields,
+                                            List<String> phoneFields, boolean isEdit) {
+        List<String> unique = new ArrayList<>();
+        for (String field : fieldList(activity, uniqueId)) {
+            View view = fieldView(activity, field);
+            if (hasValue(activity, field, dateFields, checkBoxFields, phoneFields) && !(isEdit && view != null && !view.isEnabled())) {
+                unique.add(field);
+            }
+        }
+        return unique;
+    }
+
+    /**
+     * As uniqueFields, for the sign-up forms with pickers shown as text.
+     */
+    public static List<String> oloUniqueFields(Activity activity, int uniqueId, Map<String, CheckBoxHelper> checkBoxFields,
+                                               List<String> phoneFields, List<String> textFields, boolean isEdit) {
+        return uniqueFields(activity, uniqueId, null, checkBoxFields, null, phoneFields, isEdit);
+    }
+
+    /**
+     * Shows the field's view and any hidden layout around it.
+     */
+    private static void showField(Activity activity, String field, boolean required) {
+        View view = fieldView(activity, field);
+        if (view == null) {
+            return;
+        }
+        for (View v = view; v != null && v.getId() != android.R.id.content; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            v.setVisibility(View.VISIBLE);
+        }
+        if (required && view instanceof TextView && !(view instanceof CompoundButton)) {
+            CharSequence hint = ((TextView) view).getHint();
+            if (hint != null && !hint.toString().endsWith("*")) {
+                ((TextView) view).setHint(hint + " *");
+            }
+        }
+    }
+
+    /**
+     * Shows the fields the resource lists; a required field's hint gets " *".
+     */
+    public static void displayFields(Activity activity, int fieldsId, boolean required) {
+        for (String field : fieldList(activity, fieldsId)) {
+            showField(activity, field, required);
+        }
+    }
+
+    /**
+     * Shows the fields named (a server's list of what it needs; null for none).
+     */
+    public static void displayFields(Activity activity, List<String> fields) {
+        if (fields != null) {
+            for (String field : fields) {
+                showField(activity, field.trim(), false);
+            }
+        }
+    }
+
+    public static void signUpDisplayFields(Activity activity, int fieldsId, boolean required) {
+        displayFields(activity, fieldsId, required);
+    }
+
+    public static void signUpdisplayFields(Activity activity, List<String> fields) {
+        displayFields(activity, fields);
+    }
+
+    /**
+     * Hides the fields the resource lists (the other page of the sign-up); withErrors hides
+     * their error texts ("tv_" + field) too.
+     */
+    public static void hideFieldsInSignUp(Activity activity, int fieldsId, boolean withErrors) {
+        for (String field : fieldList(activity, fieldsId)) {
+            View view = fieldView(activity, field);
+            if (view != null) {
+                view.setVisibility(View.GONE);
+            }
+            View error = withErrors ? fieldView(activity, "tv_" + field) : null;
+            if (error != null) {
+                error.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Makes the fields named read only (null for none).
+     */
+    public static void displayImmutableFields(Activity activity, List<String> fields) {
+        if (fields == null) {
+            return;
+        }
+        for (String field : fields) {
+            View view = fieldView(activity, field.trim());
+            if (view != null) {
+                view.setEnabled(false);
+                view.setFocusable(false);
+                view.setClickable(false);
+            }
+        }
+    }
+
+    /**
+     * Puts the fields in the layout parentId in the order the resource lists, before the
+     * children it does not name. What moves is the field's row in that layout: its view, or the
+     * layout holding it (the wrapperFields sit in one, e.g. the date fields).
+     */
+    public static void orderFields(Activity activity, int orderId, int parentId, List<String> wrapperFields) {
+        View parentView = activity.findViewById(parentId);
+        if (!(parentView instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup parent = (ViewGroup) parentView;
+        int index = 0;
+        for (String field : fieldList(activity, orderId)) {
+            View row = fieldView(activity, field);
+            if (row != null && wrapperFields != null && wrapperFields.contains(field) && row.getParent() instanceof View) {
+                row = (View) row.getParent();
+            }
+            while (row != null && row.getParent() != parent) {
+                row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            }
+            if (row != null) {
+                parent.removeView(row);
+                parent.addView(row, Math.min(index++, parent.getChildCount()));
+            }
+        }
+    }
+
+    public static void signUpOrderFields(Activity activity, int orderId, int parentId, List<String> wrapperFields) {
+        orderFields(activity, orderId, parentId, wrapperFields);
+    }
+
+    public static void neworder(Activity activity, int orderId, int parentId, List<String> wrapperFields) {
+        orderFields(activity, orderId, parentId, wrapperFields);
     }
 }
