@@ -35,6 +35,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.CookieManager;
 import android.webkit.URLUtil;
 import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
@@ -53,6 +54,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.api.JalvivioAPI;
 import com.jalvivio.client.android.app.BaseAndroidApp;
 import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.common.PaymentTextWatcherListner;
 import com.jalvivio.client.android.app.dialog.CheckBoxHelper;
 import com.jalvivio.client.android.app.dialog.DatePickerHelper;
 import com.jalvivio.client.android.app.orderahead.database.Database;
@@ -1129,5 +1131,128 @@ public class AppUtil {
 
     public static void neworder(Activity activity, int orderId, int parentId, List<String> wrapperFields) {
         orderFields(activity, orderId, parentId, wrapperFields);
+    }
+
+    /**
+     * The EditTexts of the card sheet with these ids, in that order (null where it has none).
+     */
+    public static EditText[] findPaymentEditFields(int[] ids, View sheet) {
+        EditText[] fields = new EditText[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            View view = sheet.findViewById(ids[i]);
+            fields[i] = view instanceof EditText ? (EditText) view : null;
+        }
+        return fields;
+    }
+
+    public static TextView[] findPaymentEditFieldsText(int[] ids, View sheet) {
+        TextView[] fields = new TextView[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            View view = sheet.findViewById(ids[i]);
+            fields[i] = view instanceof TextView ? (TextView) view : null;
+        }
+        return fields;
+    }
+
+    /**
+     * The card type its number starts with (the names the saved cards use: VISA, MASTERCARD,
+     * AMEX, DISCOVER, DINERS_CLUB, JCB), null for none of them.
+     */
+    static String cardType(String number) {
+        String digits = number == null ? "" : number.replaceAll("[^0-9]", "");
+        if (digits.startsWith("4")) {
+            return "VISA";
+        } else if (digits.matches("^(5[1-5]|2(22[1-9]|2[3-9][0-9]|[3-6][0-9]{2}|7[01][0-9]|720)).*")) {
+            return "MASTERCARD";
+        } else if (digits.matches("^3[47].*")) {
+            return "AMEX";
+        } else if (digits.matches("^(6011|65|64[4-9]).*")) {
+            return "DISCOVER";
+        } else if (digits.matches("^(36|30[0-5]|38|39).*")) {
+            return "DINERS_CLUB";
+        } else if (digits.matches("^35(2[89]|[3-8][0-9]).*")) {
+            return "JCB";
+        }
+        return null;
+    }
+
+    private static int cardImage(String type) {
+        if ("VISA".equals(type)) {
+            return R.drawable.img_visa;
+        } else if ("MASTERCARD".equals(type)) {
+            return R.drawable.img_mastercard;
+        } else if ("AMEX".equals(type)) {
+            return R.drawable.img_american_express_card;
+        } else if ("DISCOVER".equals(type)) {
+            return R.drawable.img_discover_card;
+        } else if ("DINERS_CLUB".equals(type)) {
+            return R.drawable.img_diners_club_card;
+        } else if ("JCB".equals(type)) {
+            return R.drawable.img_jcb_card;
+        }
+        return 0;
+    }
+
+    /**
+     * Watches the card number field of the sheet (edtCardNumber among the fields): as it is
+     * typed, the screen is told the card type and the card image shows that type's card (the
+     * image is left as it is while no type is recognised).
+     */
+    public static void addPaymentTextWatcher(final PaymentTextWatcherListner listener, EditText[] fields, View sheet,
+                                             final ImageView cardImage) {
+        for (EditText field : fields) {
+            if (field == null || field.getId() != R.id.edtCardNumber) {
+                continue;
+            }
+            field.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    String type = cardType(s.toString());
+                    listener.onSelectedCardType(type);
+                    if (cardImage != null && type != null) {
+                        cardImage.setImageResource(cardImage(type));
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Empties the Olo ordering site's basket, which its web pages keep in their cookies: the
+     * cookies of the Olo urls (olo_loggedin_url, olo_non_loggedin_url) are expired.
+     */
+    public static void clearOloBasket(Context context) {
+        CookieManager cookies = CookieManager.getInstance();
+        for (int id : new int[]{R.string.olo_loggedin_url, R.string.olo_non_loggedin_url}) {
+            String url = context.getString(id);
+            String cookie = URLUtil.isValidUrl(url) ? cookies.getCookie(url) : null;
+            if (cookie == null) {
+                continue;
+            }
+            for (String pair : cookie.split(";")) {
+                String name = pair.split("=", 2)[0].trim();
+                if (name.length() > 0) {
+                    cookies.setCookie(url, name + "=; Max-Age=0");
+                }
+            }
+        }
+        cookies.flush();
+    }
+
+    /**
+     * Keeps the Olo access token of the signed-in card, under its card number and
+     * "ProviderTokenSuffix" (where the order-ahead side looks for the provider's token).
+     */
+    public static void updateOloAccessToken(Context context, String token) {
+        String cardNumber = sPxAPI == null ? null : sPxAPI.getCardNumber();
+        saveStringToPrefs(context, cardNumber + "ProviderTokenSuffix", token);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -19,9 +21,11 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.common.PaymentTextWatcherListner;
 import com.jalvivio.client.android.app.dialog.CheckBoxHelper;
 import com.jalvivio.client.android.app.dialog.DatePickerHelper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
@@ -159,5 +163,38 @@ public class AppUtilTest {
     assertEquals("Thank y...", title.getText().toString());
     title.setText("Short");
     assertEquals("Short", title.getText().toString());
+  }
+
+  @Test
+  public void cardNumberTellsTheScreenItsType() {
+    LinearLayout sheet = new LinearLayout(context);
+    EditText name = field(sheet, new EditText(context), R.id.edtCardName);
+    EditText number = field(sheet, new EditText(context), R.id.edtCardNumber);
+    ImageView image = new ImageView(context);
+    final List<String> types = new ArrayList<>();
+    PaymentTextWatcherListner screen = new PaymentTextWatcherListner() {
+      @Override
+      public void onSelectedCardType(String cardType) {
+        types.add(cardType);
+      }
+
+      @Override
+      public void onSelectedExperyMonthAndYear(int[] expiryMonths, int[] expiryYears) {
+      }
+
+      @Override
+      public void onClickPaymentButton(boolean isFromCardList, View view) {
+      }
+    };
+    EditText[] fields = AppUtil.findPaymentEditFields(new int[] {R.id.edtCardName, R.id.edtCardNumber, R.id.edtCvvNumber}, sheet);
+    assertEquals(Arrays.asList(name, number, null), Arrays.asList(fields));
+    AppUtil.addPaymentTextWatcher(screen, fields, sheet, image);
+
+    for (String typed : new String[] {"4111 1111", "5500", "2221 00", "3782", "6011", "3056", "3530", "9999"}) {
+      number.setText(typed);
+    }
+    name.setText("Ann");
+    assertEquals(Arrays.asList("VISA", "MASTERCARD", "MASTERCARD", "AMEX", "DISCOVER", "DINERS_CLUB", "JCB", null), types);
+    assertEquals(R.drawable.img_jcb_card, shadowOf(image.getDrawable()).getCreatedFromResId());
   }
 }
