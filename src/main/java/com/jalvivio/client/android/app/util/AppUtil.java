@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -51,7 +52,9 @@ import android.widget.Toast;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.jalvivio.client.android.api.Address;
 import com.jalvivio.client.android.api.JalvivioAPI;
+import com.jalvivio.client.android.api.Store;
 import com.jalvivio.client.android.app.BaseAndroidApp;
 import com.jalvivio.client.android.app.R;
 import com.jalvivio.client.android.app.common.PaymentTextWatcherListner;
@@ -112,6 +115,7 @@ public class AppUtil {
      */
     private static final String GIF_ASSET_FOLDER = "gif";
     private static final String LAST_LOCATION_ID = "LAST_ME";
+    private static final String HOME_SCREEN = "com.jalvivio.client.android.app.activity.HomeScreen";
     private static final String ANDROID_KEY_STORE = "AndroidKeyStore";
     private static final String[] FINGERPRINT_KEY_NAMES = {"default_key", "key_not_invalidated"};
 
@@ -1254,5 +1258,135 @@ public class AppUtil {
     public static void updateOloAccessToken(Context context, String token) {
         String cardNumber = sPxAPI == null ? null : sPxAPI.getCardNumber();
         saveStringToPrefs(context, cardNumber + "ProviderTokenSuffix", token);
+    }
+
+    /**
+     * The store's description as the location screens show it, one item a line: name, street,
+     * city/state/postal code, phone (as formatPhone writes it, which the screens make tappable),
+     * hours and, for a signed-in member, the store's check-in code when there is one.
+     */
+    public static String formatLocationInformation(Context context, Store store, String checkinCode, boolean isSignedIn) {
+        List<String> lines = new ArrayList<>();
+        addLine(lines, store.getName());
+        Address address = store.getAddress();
+        if (address != null) {
+            addLine(lines, address.getAddress1());
+            addLine(lines, address.getAddress2());
+            String region = TextUtils.isEmpty(address.getStateProvince()) ? "" : address.getStateProvince();
+            if (!TextUtils.isEmpty(address.getPostalCode())) {
+                region = (region + " " + address.getPostalCode()).trim();
+            }
+            addLine(lines, TextUtils.isEmpty(address.getCity()) ? region
+                    : TextUtils.isEmpty(region) ? address.getCity() : address.getCity() + ", " + region);
+            addLine(lines, TextUtils.isEmpty(address.getPhone()) ? null : formatPhone(address.getPhone()));
+        }
+        addLine(lines, store.getHoursOfOperation());
+        if (isSignedIn && !TextUtils.isEmpty(checkinCode)) {
+            addLine(lines, context.getString(R.string.checkin_code_text) + " " + checkinCode);
+        }
+        return TextUtils.join("\n", lines);
+    }
+
+    private static void addLine(List<String> lines, String line) {
+        if (line != null && line.trim().length() > 0) {
+            lines.add(line.trim());
+        }
+    }
+
+    /**
+     * An alert with one button that closes it (and the screen too when finishScreen).
+     */
+    private static void alert(final Activity activity, String title, String message, final boolean finishScreen) {
+        CustomDialogModal.newInstance(activity, title, message, activity.getString(R.string.pbm_alert_ok_text),
+                CustomDialogModal.DialogType.ALERTTITLE, new DialogClickListner() {
+                    @Override
+                    public void onClick(int id, Dialog dialog, String value) {
+                        dialog.dismiss();
+                        CustomDialogModal.isDialogShown = false;
+                        if (finishScreen) {
+                            activity.finish();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Pay by mobile needs a check-in at the store; closing the alert leaves the screen when
+     * finishScreen.
+     */
+    public static void payByMobileAlertDialog(Activity activity, boolean finishScreen) {
+        alert(activity, activity.getString(R.string.pay_by_mobile_title_text),
+                activity.getString(R.string.pbm_checkin_required_message), finishScreen);
+    }
+
+    public static void noDefaultCardAlertDialog(Activity activity) {
+        alert(activity, activity.getString(R.string.pay_by_mobile_title_text),
+                activity.getString(R.string.pbm_no_default_card_message), false);
+    }
+
+    public static void checkinCodeNotReadyAlert(Activity activity) {
+        alert(activity, null, activity.getString(R.string.checkin_code_not_ready_message), false);
+    }
+
+    /**
+     * After a low rating: asks for feedback by e-mail (to appreview_feedback_receiver_emailid).
+     * Either answer stops the rating prompt ("shouldShowAlert" false), as AppRater's do.
+     */
+    public static void rateAlertDialog(final Activity activity) {
+        CustomDialogModal.newInstance(activity, activity.getString(R.string.appreview_feedback_alert_headeline_text),
+                activity.getString(R.string.appreview_feedback_alert_message), activity.getString(R.string.feedback_text),
+                activity.getString(R.string.cancel), CustomDialogModal.DialogType.ALERTCONFIRMATION, new DialogClickListner() {
+                    @Override
+                    public void onClick(int id, Dialog dialog, String value) {
+                        dialog.dismiss();
+                        CustomDialogModal.isDialogShown = false;
+                        saveStringToPrefs(activity.getApplicationContext(), "shouldShowAlert", "false");
+                        if (id == R.id.confirm_yes_btn) {
+                            Intent email = new Intent(Intent.ACTION_SEND);
+                            email.setType("text/plain");
+                            email.putExtra(Intent.EXTRA_EMAIL, new String[]{activity.getString(R.string.appreview_feedback_receiver_emailid)});
+                            email.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.appreview_feedback_email_subject));
+                            email.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.appreview_feedback_email_body));
+                            activity.startActivity(Intent.createChooser(email, activity.getString(R.string.feedback_text)));
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The signed-in member's home: the order-ahead home screen (the activity declaring the action
+     * <package>.HomeActivity, as the sign-in screens start it) when is_home_screen_enabled, else
+     * the loyalty home, activity.HomeScreen.
+     */
+    public static void navigateHomeScreen(Activity activity) {
+        Intent intent;
+        if (activity.getResources().getBoolean(R.bool.is_home_screen_enabled)) {
+            intent = new Intent(activity.getPackageName() + ".HomeActivity");
+            intent.putExtra("IsNeedToClearAdapterObject", true);
+            intent.putExtra("clearStoreInfoCountDown", true);
+        } else {
+            intent = new Intent().setClassName(activity, HOME_SCREEN);
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Shows the bottom bar (bottombar) of the screen's layout with its button number tab (from 1)
+     * held pressed and not clickable, marking the screen the member is on.
+     */
+    public static void tab_UI(Activity activity, String tab, int layoutId) {
+        View layout = activity.findViewById(layoutId);
+        View bar = (layout == null ? activity.getWindow().getDecorView() : layout).findViewById(R.id.bottombar);
+        if (bar == null) {
+            return;
+        }
+        bar.setVisibility(View.VISIBLE);
+        int index = parseInt(tab) - 1;
+        if (bar instanceof ViewGroup && index >= 0 && index < ((ViewGroup) bar).getChildCount()) {
+            View current = ((ViewGroup) bar).getChildAt(index);
+            current.setPressed(true);
+            current.setClickable(false);
+        }
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -20,6 +21,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.jalvivio.client.android.api.Address;
+import com.jalvivio.client.android.api.Store;
 import com.jalvivio.client.android.app.R;
 import com.jalvivio.client.android.app.common.PaymentTextWatcherListner;
 import com.jalvivio.client.android.app.dialog.CheckBoxHelper;
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilTest {
@@ -196,5 +200,38 @@ public class AppUtilTest {
     name.setText("Ann");
     assertEquals(Arrays.asList("VISA", "MASTERCARD", "MASTERCARD", "AMEX", "DISCOVER", "DINERS_CLUB", "JCB", null), types);
     assertEquals(R.drawable.img_jcb_card, shadowOf(image.getDrawable()).getCreatedFromResId());
+  }
+
+  @Test
+  public void storeDescriptionCarriesTheFormattedPhoneAndTheCheckinCode() {
+    Store store = new Store();
+    store.setName("Market St");
+    Address address = new Address();
+    address.setAddress1("12 Market St");
+    address.setCity("Philadelphia");
+    address.setStateProvince("PA");
+    address.setPostalCode("19106");
+    address.setPhone("2155550134");
+    store.setAddress(address);
+    store.setHoursOfOperation("7am - 9pm");
+
+    String description = AppUtil.formatLocationInformation(context, store, "A7", true);
+    assertEquals("Market St\n12 Market St\nPhiladelphia, PA 19106\n(215) 555-0134\n7am - 9pm\n"
+        + context.getString(R.string.checkin_code_text) + " A7", description);
+    assertTrue(description.contains(AppUtil.formatPhone(address.getPhone())));
+    assertFalse(AppUtil.formatLocationInformation(context, store, "A7", false).contains("A7"));
+  }
+
+  @Test
+  public void payByMobileAlertLeavesTheScreenWhenAsked() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    AppUtil.payByMobileAlertDialog(activity, true);
+    Dialog alert = ShadowDialog.getLatestDialog();
+    assertEquals(context.getString(R.string.pbm_checkin_required_message),
+        ((TextView) alert.findViewById(R.id.dialogMessage)).getText().toString());
+
+    alert.findViewById(R.id.okButton).performClick();
+    assertFalse(alert.isShowing());
+    assertTrue(activity.isFinishing());
   }
 }
