@@ -250,7 +250,7 @@ public class LoginActivity extends DrawerActivity {
     private void findViews() {
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View contentView = inflater.inflate(R.layout.login_activity, null, false);
+        View contentView = inflater.inflate(R.layout.loyalty_login_activity, null, false);
 
 
         ActionBar actionBar = getActionBar();
