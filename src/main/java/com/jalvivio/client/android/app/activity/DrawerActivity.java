@@ -396,7 +396,7 @@ public class DrawerActivity extends FragmentActivity {
 			actionBar.setCustomView(v);
 		}
 
-		titleTextView.addEllipsesListener(new EllipsisTextView.EllipsisListener() {
+		titleTextView.addListener(new EllipsisTextView.EllipsisListener() {
 			@Override
 			public void ellipsisStateChanged(boolean ellipsized) {
 				updateTitleTextUI(ellipsized);
