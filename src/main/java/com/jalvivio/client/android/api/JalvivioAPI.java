@@ -7,6 +7,7 @@ import android.telephony.cdma.CdmaCellLocation;
 import java.util.Collections;
 import com.jalvivio.client.android.api.exception.PxException;
 import com.jalvivio.client.android.api.exception.PxInsufficientAuthInfoException;
+import com.jalvivio.client.android.api.exception.PxInsufficientTokenScopeException;
 import com.jalvivio.client.android.api.exception.PxInvalidInputsException;
 import com.jalvivio.client.android.api.exception.PxInvalidTokenException;
 import com.jalvivio.client.android.api.exception.PxRequestException;
@@ -51,6 +52,14 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.BufferedReader;
+import java.io.InputStream;
+import javax.net.ssl.HttpsURLConnection;
+import java.net.URLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import android.net.Uri;
 import java.io.Serializable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -5009,6 +5018,1347 @@ public class JalvivioAPI implements Serializable, Parcelable {
         catch (Throwable thrown) {
             // Failures are passed on unchanged, checked or not.
             throw rethrow(thrown);
+        }
+    }
+
+    // ---- from payment/SiteRegistrar.java (the screens' register, editAccount and createAndRegister)
+    public String register(
+            final android.content.Context context,
+            final UserFields credentials,
+            final AccountFields deviceId,
+            final List<String> addressLines) throws IOException, PxException, PxInvalidInputsException,
+            PxUniquenessException, PxInvalidTokenException, PxEmailVerificationRequiredException, PxEnrollmentException {
+        int step = opCounter + 115;
+        lastOpCounter = step % 128;
+        // Plain registration sends false and no application id; createAndRegister is the path that
+        // passes one.
+        return doRegister(context, false, credentials, deviceId, addressLines, null);
+    }
+
+    public String editAccount(
+            final android.content.Context context,
+            final UserFields credentials,
+            final AccountFields deviceId,
+            final List<String> addressLines) throws IOException, PxException, PxInvalidInputsException,
+            PxUniquenessException, PxInvalidTokenException {
+        int step = lastOpCounter + 61;
+        opCounter = step % 128;
+        String result = step % 2 != 0
+                ? doEditAccount(context, true, credentials, deviceId, addressLines, null)
+                : doEditAccount(context, false, credentials, deviceId, addressLines, null);
+        step = opCounter + 79;
+        lastOpCounter = step % 128;
+        if (step % 2 == 0) {
+            throw null;
+        }
+        return result;
+    }
+
+    public String createAndRegister(
+            final android.content.Context context,
+            final UserFields credentials,
+            final AccountFields deviceId,
+            final List<String> addressLines,
+            final String applicationId) throws IOException, PxException, PxInvalidInputsException,
+            PxUniquenessException, PxInvalidTokenException, PxEmailVerificationRequiredException, PxEnrollmentException {
+        int step = lastOpCounter + 49;
+        opCounter = step % 128;
+        String result = step % 2 != 0
+                ? doRegister(context, false, credentials, deviceId, addressLines, applicationId)
+                : doRegister(context, true, credentials, deviceId, addressLines, applicationId);
+        step = lastOpCounter + 17;
+        opCounter = step % 128;
+        if (step % 2 != 0) {
+            throw null;
+        }
+        return result;
+    }
+
+    private static int opCounter;
+    private static int lastOpCounter;
+
+    // ---- written from the callers (no file held it)
+    /**
+     * Makes the token of the last registration (the card the drawer shows while enrolling, see
+     * getLastRegCardnumber) the current one; without one the current token stays.
+     */
+    public void updateTokenInfo() {
+        if (this.regTokenInfo != null) {
+            this.tokenInfo = this.regTokenInfo;
+        }
+    }
+
+    // ---- from app/WalletApiClient.java (getFavStores stays: api.Store missing)
+    private static int walletPending;
+    private static int walletState;
+    public JSONObject applyRewardsToCheck(Context context, String checkTotal, String storeText, int storeId, double amount) throws PxException, IOException {
+        try {
+            JSONObject result = null;
+
+            JSONObject params = new JSONObject();
+            try {
+                params.put("authentication", "oauth");
+                params.put("merchantId", merchantId);
+                params.put("printedCardNumber", getCardNumber());
+                params.put("client_id", getClientId());
+                params.put("client_secret", clientSecret);
+                params.put("shortCardNumber", checkTotal);
+                params.put("storeCode", storeText);
+                params.put("walletCode", storeId);
+                params.put("amount", amount);
+                params.put("access_token", getAccessToken());
+
+                try {
+                    Object[] args = {context, getUrl(), getVersion(), params.toString()};
+                    try {
+                        // the request method is looked up reflectively once and then cached
+                        Object method = app.ReflectionCache.methods.get(-1353644475);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("invoke", Context.class, String.class, String.class, String.class);
+                            app.ReflectionCache.methods.put(-1353644475, method);
+                        }
+                        result = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        // Method.invoke wraps the target's exception in InvocationTargetException.
+                        // Throwing the cause lets PxInvalidTokenException reach the retry below
+                        // instead of arriving wrapped. A throwable with no cause is thrown as it
+                        // is.
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    // Only one retry is made. A PxInvalidTokenException from the second attempt is
+                    // not caught here, so it falls to the Exception catch and leaves the result
+                    // null.
+                    refreshToken(context, getCardNumber());
+
+                    // put replaces the expired token under the same key. Every other parameter is
+                    // reused unchanged in the retry.
+                    params.put("access_token", getAccessToken());
+                    Object[] args = {context, getUrl(), getVersion(), params.toString()};
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-1353644475);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("invoke", Context.class, String.class, String.class, String.class);
+                            app.ReflectionCache.methods.put(-1353644475, method);
+                        }
+                        result = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                }
+            } catch (Exception e) {
+                // a failed request leaves the result null
+            }
+            int next = walletState + 55;
+            walletPending = next % 128;
+            if (next % 2 != 0) {
+                throw new NullPointerException();
+            }
+            return result;
+        } catch (Throwable failure) {
+            // The value returned by rethrow is thrown here, so the compiler sees that this path
+            // never completes normally.
+            throw rethrow(failure);
+        }
+    }
+
+    public JSONObject requestAuthGrant(Context context, String emailAddress, String referralEmail) throws PxException, Exception {
+        try {
+            int next = walletState + 85;
+            walletPending = next % 128;
+            JSONObject result = null;
+
+            try {
+                try {
+                    String accessToken = getAccessToken();
+                    Object scope;
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-2019732213);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2132, (char) 50195, 11))
+                                    .getMethod("getScope");
+                            app.ReflectionCache.methods.put(-2019732213, method);
+                        }
+                        scope = ((Method) method).invoke(tokenInfo);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                    String username = getUsername();
+                    Object[] args = {context, url, version, merchantId, emailAddress, clientId, clientSecret,
+                            accessToken, scope, username};
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-366544153);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("values", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class);
+                            app.ReflectionCache.methods.put(-366544153, method);
+                        }
+                        result = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    // After the refresh, the token, scope and username are all read again, not
+                    // reused from the failed attempt.
+                    refreshToken(context, getCardNumber());
+                    String accessToken = getAccessToken();
+                    Object scope;
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-2019732213);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2132, (char) 50195, 11))
+                                    .getMethod("getScope");
+                            app.ReflectionCache.methods.put(-2019732213, method);
+                        }
+                        scope = ((Method) method).invoke(tokenInfo);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                    String username = getUsername();
+                    Object[] args = {context, url, version, merchantId, emailAddress, clientId, clientSecret,
+                            accessToken, scope, username};
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-366544153);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("values", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class);
+                            app.ReflectionCache.methods.put(-366544153, method);
+                        }
+                        result = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                }
+            } catch (Exception e) {
+                // a failed request leaves the result null and is reported below
+            }
+            // Failures in the request or its retry are swallowed above, so this check is the only
+            // place they surface.
+            String receiveAuthResult = JSONUtil.optString(result, "result");
+            if (receiveAuthResult != null) {
+                int check = walletPending + 109;
+                walletState = check % 128;
+                if (check % 2 == 0) {
+                    throw new NullPointerException();
+                }
+                // The match ignores case, so "SUCCESS" also counts as success.
+                if (receiveAuthResult.equalsIgnoreCase("success")) {
+                    app.SessionStore sessionData = new app.SessionStore(context);
+                    // The grant is stored under the printed card number from the current token
+                    // info, not under emailAddress.
+                    Serializable info = getTokenInfo();
+                    String printedCardNumber;
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-1972442468);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2132, (char) 50195, 11))
+                                    .getMethod("getPrintedCardNumber");
+                            app.ReflectionCache.methods.put(-1972442468, method);
+                        }
+                        printedCardNumber = (String) ((Method) method).invoke(info);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                    // getString throws JSONException when "authorizationGrant" is missing. That
+                    // exception sits outside the inner catch, so it goes to rethrow instead of
+                    // becoming the PxException below. save comes before commit, and both finish
+                    // before the result is returned.
+                    sessionData.save(printedCardNumber, result.getString("authorizationGrant"));
+                    sessionData.commit();
+                    return result;
+                }
+            }
+            throw new PxException(JSONUtil.optString(result, "errorMessage"), result.toString());
+        } catch (Throwable failure) {
+            throw rethrow(failure);
+        }
+    }
+
+    // ---- from app/AuthApiClient.java (the fingerprint sign-in's SSO token; the subscription and sale calls stay)
+    private static int authIndexA;
+    private static int authIndexB;
+    public String ssoAccessTokenForLoginFinger(final Context context, final String tokenKey, final String requestClientId, final String requestClientSecret) throws IOException, PxException, PxInvalidTokenException, PxInsufficientTokenScopeException {
+        try {
+            // The refresh token is read from local storage under tokenKey. Without one, no network
+            // call is made.
+            final PxDatabase tokenStore = new PxDatabase(context);
+            final String readToken = tokenStore.getFingerprintThirdPartyToken(tokenKey);
+            String responseText = null;
+            if (readToken == null) {
+                throw new PxException("SSO Refresh Token not found", null);
+            }
+            // Cleared before the request, so a failed refresh leaves no stale expiry behind.
+            expirationTime = null;
+            JSONObject response = null;
+            try {
+                final JSONObject request = new JSONObject();
+                // putOpt skips null values, so a null client id, secret or merchant id is left out
+                // of the body rather than sent as null.
+                request.putOpt("authentication", "anonymous");
+                request.putOpt("grant_type", "refresh_token");
+                request.putOpt("client_id", requestClientId);
+                request.putOpt("client_secret", requestClientSecret);
+                request.putOpt("merchantId", merchantId);
+                request.putOpt("scope", "user_read account_read");
+                request.putOpt("refresh_token", readToken);
+                final String url = this.url;
+                final String version = this.version;
+                final String body = request.toString();
+                try {
+                    final Object[] args = {context, url, version, body};
+                    Object method = app.MethodLoader.cache.get(322906518);
+                    if (method == null) {
+                        final long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                        method = ((Class<?>) app.MethodLoader.loadClass(2099
+                                - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
+                                (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 58877),
+                                KeyEvent.getDeadChar(0, 0) + 9))
+                                .getMethod("access001", Context.class, String.class, String.class, String.class);
+                        app.MethodLoader.cache.put(322906518, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (final Throwable t) {
+                    final Throwable cause = t.getCause();
+                    if (cause == null) {
+                        throw t;
+                    }
+                    throw cause;
+                }
+                // A server "error" field is checked before parsing. It turns into an PxException
+                // that carries the raw response text.
+                final String error = JSONUtil.optString(response, "error");
+                if (error != null) {
+                    throw new PxException(error, response.toString());
+                }
+                final Serializable serializable = AccessTokenParser.parse(response);
+                String refreshToken;
+                try {
+                    Object method = app.MethodLoader.cache.get(-1272387125);
+                    if (method == null) {
+                        final long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                        final int n = 2133 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
+                        final char c = (char) (50195 - View.resolveSizeAndState(0, 0, 0));
+                        final long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                        method = ((Class<?>) app.MethodLoader.loadClass(n, c,
+                                12 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)))
+                                .getMethod("getRefreshToken");
+                        app.MethodLoader.cache.put(-1272387125, method);
+                    }
+                    refreshToken = (String) ((Method) method).invoke(serializable);
+                } catch (final Throwable t) {
+                    final Throwable cause = t.getCause();
+                    if (cause == null) {
+                        throw t;
+                    }
+                    throw cause;
+                }
+                // The new refresh token is stored before the access token is read. A later failure
+                // therefore still leaves the latest refresh token saved under tokenKey.
+                tokenStore.updateFingerprintThirdPartyToken(tokenKey, refreshToken);
+                try {
+                    Object method = app.MethodLoader.cache.get(-694750804);
+                    if (method == null) {
+                        method = ((Class<?>) app.MethodLoader.loadClass(2131 - (byte) KeyEvent.getModifierMetaStateMask(),
+                                (char) (TextUtils.lastIndexOf("", '0') + 50196),
+                                (KeyEvent.getMaxKeyCode() >> 16) + 11)).getMethod("getAccessToken");
+                        app.MethodLoader.cache.put(-694750804, method);
+                    }
+                    return (String) ((Method) method).invoke(serializable);
+                } catch (final Throwable t) {
+                    final Throwable cause = t.getCause();
+                    if (cause == null) {
+                        throw t;
+                    }
+                    throw cause;
+                }
+            } catch (final JSONException e) {
+                final int step = authIndexA + 117;
+                authIndexB = step % 128;
+                final String message = e.getMessage();
+                // The response text goes into the PxException only when a response was received.
+                // A failure while building the request leaves it null.
+                if (response == null) {
+                    final int next = authIndexA + 71;
+                    authIndexB = next % 128;
+                } else {
+                    responseText = response.toString();
+                    final int next = authIndexB + 109;
+                    authIndexA = next % 128;
+                }
+                throw new PxException(message, responseText);
+            }
+        } catch (final Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from app/OAuthPaymentApi.java (recharge and autoRechargeEnabled stay: the payment method and address types missing)
+    private static int refSeed;
+    private static int refSlot;
+    public JSONObject referral(Context context) throws PxException, PxInvalidInputsException {
+        try {
+            JSONObject referral = new JSONObject();
+            JSONObject body;
+
+            try {
+                referral.put("authentication", "oauth");
+                referral.put("merchantId", merchantId);
+                referral.put("client_id", clientId);
+                referral.put("client_secret", clientSecret);
+                referral.put("access_token", getAccessToken());
+                referral.put("printedCardNumber", getCardNumber());
+
+                // Reflection wraps any exception from the target in an InvocationTargetException.
+                // Rethrowing its cause lets a PxInvalidTokenException reach the token-refresh handler below
+                // and a PxException reach its own handler; without the unwrap every failure
+                // would land in the generic Exception branch.
+                try {
+                    Object[] args = {context, url, version, referral.toString()};
+                    // the request method is resolved by reflection once and then cached
+                    Object method = app.ClassResolver.methodCache.get(942061963);
+                    // The resolved Method is stored under an int key, so later calls skip the
+                    // class and method lookup.
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                .getMethod("PlaybackStateCompat", Context.class, String.class, String.class,
+                                String.class);
+                        app.ClassResolver.methodCache.put(942061963, method);
+                    }
+                    // A null receiver means the target is a static method taking (Context, String,
+                    // String, String); its result must be a JSONObject or the cast fails.
+                    body = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            } catch (PxInvalidTokenException err) {
+                // regenerate access token
+                try {
+                    // The token is refreshed before getAccessToken is read again. put replaces the
+                    // old "access_token" value in the same request object, and every other field
+                    // is sent unchanged.
+                    refreshToken(context, getCardNumber());
+                    referral.put("access_token", getAccessToken());
+
+                    try {
+                        // The request is retried once only. A second PxInvalidTokenException, or any other
+                        // failure here, becomes a PxException through the catches below.
+                        Object[] args = {context, url, version, referral.toString()};
+                        Object method = app.ClassResolver.methodCache.get(1717898834);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                    .getMethod("ParcelableVolumeInfo", Context.class, String.class, String.class,
+                                    String.class);
+                            app.ClassResolver.methodCache.put(1717898834, method);
+                        }
+                        body = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable failure) {
+                        Throwable cause = failure.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw failure;
+                    }
+                } catch (PxException e) {
+                    // PxException and every other Exception keep only their message; the
+                    // second PxException argument stays null.
+                    throw new PxException(e.getMessage(), null);
+                } catch (Exception e) {
+                    throw new PxException(e.getMessage(), null);
+                }
+            } catch (PxException e) {
+                String message = e.getMessage();
+                int step = refSeed + 53;
+                refSlot = step % 128;
+                int parity = step % 2;
+                step = refSlot + 105;
+                refSeed = step % 128;
+                parity = step % 2;
+                throw new PxException(message, null);
+            } catch (Exception e) {
+                throw new PxException(e.getMessage(), null);
+            }
+
+            // A null response is treated as a failure, not as an empty success.
+            if (body == null) {
+                throw new PxException("Server responded with null.", null);
+            }
+
+            // "result" is compared ignoring case. Any value other than "success" or
+            // "invalidInputs" becomes a PxException carrying "errorMessage" and the raw body
+            // text.
+            final String result = JSONUtil.optString(body, "result");
+
+            if (!result.equalsIgnoreCase("success")) {
+
+                if (!result.equalsIgnoreCase("invalidInputs")) {
+                    throw new PxException(JSONUtil.optString(body, "errorMessage"), body.toString());
+                }
+
+                // For "invalidInputs", "errorsByField" is turned into a map from field name to its
+                // list of messages, for example {"zip": ["required"]}, and thrown as a
+                // PxInvalidInputsException.
+                Map<String, List<String>> map = new HashMap<>();
+
+                JSONObject errors = body.optJSONObject("errorsByField");
+                JSONArray names = errors.names();
+
+                try {
+                    for (int i = 0; i < names.length(); i++) {
+                        List<String> list = new ArrayList<>();
+                        JSONArray array = errors.getJSONArray(names.getString(i));
+                        for (int j = 0; j < array.length(); j++) {
+                            list.add(array.getString(j));
+                        }
+
+                        map.put(names.getString(i), list);
+                    }
+                } catch (JSONException e) {
+                    // A malformed errorsByField entry gives a PxException instead of a
+                    // PxInvalidInputsException.
+                    throw new PxException(e.getMessage(), e.toString());
+                }
+
+                throw new PxInvalidInputsException(map);
+            }
+
+            return body;
+        } catch (Throwable thrown) {
+            // `throw cause` can throw any Throwable, so everything leaving the body passes through
+            // rethrow. The method keeps its declared exceptions.
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from sdk/ServiceClient.java (the inbox; getStoresByStoreGroup stays: api.Store missing)
+    private static int svcFlowCounter;
+    private static int svcFlowSeed;
+    /**
+     *  获取我的消息，token过期时先刷新再重试一次
+     *
+     * @return Json格式数据
+     */
+    public JSONObject getMyMessages(android.content.Context context, String messageSearchCriteria) throws PxException {
+        try {
+            int i = 2 % 2;
+            int i1 = svcFlowSeed + 71;
+            svcFlowCounter = i1 % 128;
+            int i2 = i1 % 2;
+            JSONObject object;
+            try {
+                String url = this.url;
+                String version = this.version;
+                String merchantId = this.merchantId;
+                String accessToken = getAccessToken();
+                String clientId = this.clientId;
+                String clientSecret = this.clientSecret;
+                try {
+                    // The order is context, url, version, merchantId, criteria, token, clientId,
+                    // clientSecret. It must match the Context-plus-seven-String signature looked
+                    // up below.
+                    Object[] os = {context, url, version, merchantId, messageSearchCriteria, accessToken, clientId,
+                            clientSecret};
+                    // 通过反射调用并缓存目标方法
+                    Object method = sdk.ReflectionLoader.methodCache.get(-262730560);
+                    // The lookup runs only on the first call. Later calls, including the retry
+                    // path, reuse the cached Method under the same key.
+                    if (method == null) {
+                        if (i2 != 0) {
+                            method = ((Class) sdk.ReflectionLoader.loadClass(2098 - KeyEvent.keyCodeFromString(""),
+                                    (char) (58877 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)),
+                                    9 - KeyEvent.keyCodeFromString("")))
+                                    .getMethod("RemoteActionCompatParcelizer",
+                                    android.content.Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                        } else {
+                            float scrollFriction = ViewConfiguration.getScrollFriction();
+                            method = ((Class) sdk.ReflectionLoader.loadClass((scrollFriction > 0.0F ? 1
+                                    : scrollFriction == 0.0F ? 0 : -1) + 2097,
+                                    (char) (58877 - View.MeasureSpec.getSize(0)),
+                                    9 - TextUtils.indexOf("", "", 0, 0)))
+                                    .getMethod("RemoteActionCompatParcelizer", android.content.Context.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class, String.class);
+                        }
+                        sdk.ReflectionLoader.methodCache.put(-262730560, method);
+                    }
+                    // The null receiver means the target is static. Its own exceptions arrive
+                    // wrapped, which is why the cause is unwrapped below.
+                    object = (JSONObject) ((Method) method).invoke(null, os);
+                } catch (Throwable e1) {
+                    // Rethrowing the cause lets PxInvalidTokenException reach the retry branch and
+                    // other failures reach the PxException mapping. A throwable without a
+                    // cause is rethrown as is.
+                    Throwable cause = e1.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e1;
+                }
+            } catch (PxInvalidTokenException tokenExpired) {
+                try {
+                    // The refresh must come before the token is read again. Otherwise the retry
+                    // would send the expired token.
+                    refreshToken(context, getCardNumber());
+                    String url = this.url;
+                    String version = this.version;
+                    String merchantId = this.merchantId;
+                    String accessToken = getAccessToken();
+                    String clientId = this.clientId;
+                    String clientSecret = this.clientSecret;
+                    try {
+                        Object[] os = {context, url, version, merchantId, messageSearchCriteria, accessToken, clientId,
+                                clientSecret};
+                        Object method = sdk.ReflectionLoader.methodCache.get(-262730560);
+                        if (method == null) {
+                            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                            method = ((Class) sdk.ReflectionLoader.loadClass((packedPositionForGroup < 0L ? -1
+                                    : packedPositionForGroup == 0L ? 0 : 1) + 2098,
+                                    (char) (Color.argb(0, 0, 0, 0) + 58877),
+                                    9 - KeyEvent.keyCodeFromString("")))
+                                    .getMethod("RemoteActionCompatParcelizer",
+                                    android.content.Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                            sdk.ReflectionLoader.methodCache.put(-262730560, method);
+                        }
+                        return (JSONObject) ((Method) method).invoke(null, os);
+                    } catch (Throwable e1) {
+                        Throwable cause = e1.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e1;
+                    }
+                } catch (Exception e1) {
+                    throw new PxException(e1.getMessage(), null);
+                }
+            } catch (Exception e1) {
+                throw new PxException(e1.getMessage(), null);
+            }
+            if (i2 != 0) {
+                int trap = 59 / 0;
+            }
+            int i3 = svcFlowSeed + 113;
+            svcFlowCounter = i3 % 128;
+            int i4 = i3 % 2;
+            return object;
+        } catch (Throwable undeclared$) {
+            throw rethrow(undeclared$);
+        }
+    }
+
+    /***
+     * 删除messageId指定的消息，token过期时先刷新再重试一次
+     * @param messageId       消息编号
+     */
+    public JSONObject deleteMessage(android.content.Context context, String offsetTimeMillis, long messageId) throws PxException {
+        try {
+            int i = 2 % 2;
+            int i1 = svcFlowSeed + 59;
+            svcFlowCounter = i1 % 128;
+            boolean oddPath = i1 % 2 != 0;
+            JSONObject object;
+            // The token is read outside the retry try block. Anything thrown while reading it is
+            // not handled by the refresh-and-retry path.
+            String accessToken = getAccessToken();
+            try {
+                String url = this.url;
+                String version = this.version;
+                String merchantId = this.merchantId;
+                // The id is sent as a decimal string, so 42L becomes "42".
+                String s1 = String.valueOf(messageId);
+                String clientId = this.clientId;
+                String clientSecret = this.clientSecret;
+                try {
+                    // The order is context, url, version, merchantId, offsetTimeMillis, message
+                    // id, token, clientId, clientSecret. These nine values match the
+                    // Context-plus-eight-String lookup.
+                    Object[] os = {context, url, version, merchantId, offsetTimeMillis, s1, accessToken,
+                            clientId, clientSecret};
+                    // 通过反射调用并缓存目标方法
+                    Object method = sdk.ReflectionLoader.methodCache.get(-1647512023);
+                    if (method == null) {
+                        if (oddPath) {
+                            float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                            method = ((Class) sdk.ReflectionLoader.loadClass(2098 - (complexToFraction > 0.0F ? 1
+                                    : complexToFraction == 0.0F ? 0 : -1),
+                                    (char) (58877 - View.MeasureSpec.getSize(0)),
+                                    View.MeasureSpec.getSize(0) + 9))
+                                    .getMethod("invokeSuspend", android.content.Context.class,
+                                    String.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                        } else {
+                            method = ((Class) sdk.ReflectionLoader.loadClass((ViewConfiguration.getPressedStateDuration()
+                                    >> 16) + 2098, (char) (View.combineMeasuredStates(0, 0) + 58877),
+                                    (ViewConfiguration.getWindowTouchSlop() >> 8) + 9))
+                                    .getMethod("invokeSuspend", android.content.Context.class,
+                                    String.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                        }
+                        sdk.ReflectionLoader.methodCache.put(-1647512023, method);
+                    }
+                    object = (JSONObject) ((Method) method).invoke(null, os);
+                } catch (Throwable e2) {
+                    Throwable cause = e2.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e2;
+                }
+                if (oddPath) {
+                    int trap = 5 / 0;
+                }
+            } catch (PxInvalidTokenException tokenExpired) {
+                // There is a single retry with a freshly read token. A second
+                // PxInvalidTokenException is converted, not retried again.
+                try {
+                    refreshToken(context, getCardNumber());
+                    String refreshedToken = getAccessToken();
+                    String url = this.url;
+                    String version = this.version;
+                    String merchantId = this.merchantId;
+                    String clientId = this.clientId;
+                    String clientSecret = this.clientSecret;
+                    String s1 = String.valueOf(messageId);
+                    try {
+                        Object[] os = {context, url, version, merchantId, offsetTimeMillis, s1, refreshedToken,
+                                clientId, clientSecret};
+                        Object method = sdk.ReflectionLoader.methodCache.get(-1647512023);
+                        if (method == null) {
+                            int i2 = 2098 - ExpandableListView.getPackedPositionGroup(0L);
+                            long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                            method = ((Class) sdk.ReflectionLoader.loadClass(i2,
+                                    (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)
+                                    + 58876), (android.os.Process.myTid() >> 22) + 9))
+                                    .getMethod("invokeSuspend", android.content.Context.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class, String.class);
+                            sdk.ReflectionLoader.methodCache.put(-1647512023, method);
+                        }
+                        object = (JSONObject) ((Method) method).invoke(null, os);
+                    } catch (Throwable e1) {
+                        Throwable cause = e1.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e1;
+                    }
+                } catch (PxRequestException requestFailed) {
+                    throw new PxException(requestFailed.getMessage(), null);
+                } catch (IOException e1) {
+                    throw new PxException(e1.getMessage(), null);
+                } catch (PxInvalidTokenException stillExpired) {
+                    throw new PxException(stillExpired.getMessage(), null);
+                }
+            } catch (IOException e2) {
+                throw new PxException(e2.getMessage(), null);
+            } catch (PxRequestException requestFailed) {
+                throw new PxException(requestFailed.getMessage(), null);
+            }
+            int i2 = svcFlowSeed + 5;
+            svcFlowCounter = i2 % 128;
+            if (i2 % 2 != 0) {
+                int i3 = 12 / 0;
+            }
+            return object;
+        } catch (Throwable undeclared$) {
+            throw rethrow(undeclared$);
+        }
+    }
+
+    // ---- from app/OAuthPaymentGateway.java (storeCheckIn and getOpenCheckWithAvailableRewards stay: their check types missing)
+    private static final String AUTHENTICATION_OAUTH = "oauth";
+    private static final String CARD_NUMBER = "printedCardNumber";
+    private static final String MOBILE_PAYMENT_CODE = "mobilePaymentCode";
+    private static final String EMAIL_ADDRESS = "email";
+    private static final String DELIVERY_METHOD = "deliveryMethod";
+    private static int gatewayEven;
+    private static int gatewayOdd;
+    public JSONObject requestEmailReceipt(Context context, String paymentCode, String email,
+            String deliveryMethod)
+            throws IOException, PxException, PxInvalidTokenException {
+        try {
+            JSONObject response = null;
+            // Declared outside the try so the retry can reuse the same body with only the token
+            // replaced.
+            JSONObject postData = new JSONObject();
+
+            try {
+
+                //build up the settings to post
+                postData.put(AUTHENTICATION, AUTHENTICATION_OAUTH);
+                postData.put(MERCHANT_ID, merchantId);
+                postData.put(CARD_NUMBER, getCardNumber());
+                postData.put(CLIENT_ID, getClientId());
+                postData.put(CLIENT_SECRET, clientSecret);
+                postData.put(MOBILE_PAYMENT_CODE, paymentCode);
+                postData.put(EMAIL_ADDRESS, email);
+                postData.put(DELIVERY_METHOD, deliveryMethod);
+                postData.put(ACCESS_TOKEN, getAccessToken());
+
+                try {
+                    Object[] args = {context, getUrl(), getVersion(), postData.toString()};
+                    // Look up the request method by reflection, caching it for later calls
+                    Object method = app.ClassResolver.methodCache.get(-245067362);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                .getMethod("MediaSessionCompatToken", Context.class, String.class,
+                                        String.class, String.class);
+                        app.ClassResolver.methodCache.put(-245067362, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Rethrow the invoked method's own exception
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            } catch (PxInvalidTokenException e) {
+                try {
+                    refreshToken(context, this.getCardNumber());
+
+                    // put overwrites the expired token in the body built above.
+                    postData.put(ACCESS_TOKEN, getAccessToken());
+                    try {
+                        Object[] args = {context, getUrl(), getVersion(), postData.toString()};
+                        Object method = app.ClassResolver.methodCache.get(-245067362);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                    .getMethod("MediaSessionCompatToken", Context.class, String.class,
+                                            String.class, String.class);
+                            app.ClassResolver.methodCache.put(-245067362, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                } catch (PxException e1) {
+                    throw new PxException(e.getMessage(), null);
+                } catch (Exception e1) {
+                    throw new PxException(e1.getMessage(), null);
+                }
+            } catch (PxException e) {
+                // No response is returned
+            } catch (Exception e) {
+                throw new PxException(e.getMessage(), null);
+            }
+
+            // Null when the service raised a PxException.
+            return response;
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /**
+     * Unlike the non-branded variant, the raw response is returned without checking its result. It
+     * is null after a PxException or a failed retry.
+     */
+    public JSONObject getOpenCheckWithAvailableRewardsBranded(Context context, String storeCode,
+            String checkNumber)
+            throws IOException, PxException {
+        try {
+            JSONObject response = null;
+
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String merchantId = getMerchantId();
+                String cardNumber = getCardNumber();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                String accessToken = getAccessToken();
+                try {
+                    Object[] args = {context, url, version, merchantId, cardNumber, storeCode, checkNumber,
+                            clientId, clientSecret, accessToken};
+                    // Look up the request method by reflection, caching it for later calls
+                    Object method = app.ClassResolver.methodCache.get(1080724587);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                .getMethod("invokeSuspend", Context.class, String.class, String.class,
+                                        String.class, String.class, String.class, String.class, String.class,
+                                        String.class, String.class);
+                        app.ClassResolver.methodCache.put(1080724587, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Rethrow the invoked method's own exception
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            } catch (PxInvalidTokenException e) {
+                try {
+                    // After the refresh all fields are read again, so the retry uses the new
+                    // token.
+                    refreshToken(context, getCardNumber());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    String cardNumber = getCardNumber();
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    String accessToken = getAccessToken();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardNumber, storeCode, checkNumber,
+                                clientId, clientSecret, accessToken};
+                        Object method = app.ClassResolver.methodCache.get(1080724587);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                    .getMethod("invokeSuspend", Context.class, String.class, String.class,
+                                            String.class, String.class, String.class, String.class,
+                                            String.class, String.class, String.class);
+                            app.ClassResolver.methodCache.put(1080724587, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                } catch (Exception e1) {
+                    // The retry failed - there is no open check
+                    response = null;
+                }
+            } catch (PxException e) {
+                // No open check is available
+            }
+
+            return response;
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+
+    // ---- from payment/PaymentGatewayImpl.java (getStoresByCodeNumber and getAutoRechargeStatus stay: their types missing)
+    private static int cityGuardState;
+    private static int cityGuardCounter;
+	public String getCitySearch(Context context, String citySearch, String googleApiKey) {
+		try {
+			// Every connection or read failure below returns this empty string, so callers cannot
+			// tell a failure from an empty reply.
+			String words = "";
+			// Uri.Builder percent-encodes the search text and key, so the query string can be
+			// appended to the base URL as it is.
+			Uri uri = new Uri.Builder()
+					.appendQueryParameter("address", citySearch)
+					.appendQueryParameter("key", googleApiKey)
+					.build();
+			String queryString;
+			try {
+				Object[] decodedClassName = new Object[1];
+				decodeString(1383064997 - Color.blue(0), -100 - KeyEvent.keyCodeFromString(""),
+						(short) KeyEvent.getDeadChar(0, 0), (byte) (1 - Color.green(0)),
+						-2059260075 - Gravity.getAbsoluteGravity(0, 0), decodedClassName);
+				Class<?> decodedClass = Class.forName((String) decodedClassName[0]);
+				float minVolume = AudioTrack.getMinVolume();
+				float minVolume1 = AudioTrack.getMinVolume();
+				Object[] decodedMethodName = new Object[1];
+				decodeString(1383065003 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+						View.MeasureSpec.getMode(0) - 100, (short) TextUtils.indexOf("", ""),
+						(byte) ((ViewConfiguration.getKeyRepeatDelay() >> 16) - 125),
+						(minVolume1 > 0.0F ? 1 : minVolume1 == 0.0F ? 0 : -1) - 2059260061, decodedMethodName);
+				queryString = (String) decodedClass.getMethod((String) decodedMethodName[0], (Class<?>[]) null).invoke(uri, (Object[]) null);
+			} catch (Throwable e) {
+				Throwable cause = e.getCause();
+				if (cause != null) {
+					throw cause;
+				}
+				throw e;
+			}
+			String fullUrl = "https://maps.googleapis.com/maps/api/geocode/json?" + queryString;
+			int i = cityGuardState + 87;
+			cityGuardCounter = i % 128;
+			URL url = null;
+			try {
+				url = new URL(fullUrl);
+			} catch (MalformedURLException e2) {
+				// url stays null; opening the connection then fails and the empty result is returned.
+			}
+			URLConnection connection;
+			try {
+				connection = url.openConnection();
+			} catch (Exception ex) {
+				return words;
+			}
+			int i2 = cityGuardState + 63;
+			cityGuardCounter = i2 % 128;
+			try {
+				((HttpsURLConnection) connection).connect();
+			} catch (Exception ex) {
+				return words;
+			}
+			// Starting from cityGuardState 0 this is 63, which is odd, so reading continues.
+			if (i2 % 2 == 0) {
+				return words;
+			}
+			InputStream is;
+			try {
+				is = ((HttpsURLConnection) connection).getInputStream();
+			} catch (Exception ex) {
+				return words;
+			}
+			try {
+				// Lines are joined without separators, which leaves the JSON body intact.
+				StringBuffer sb = new StringBuffer();
+				BufferedReader reader = new BufferedReader(
+						new InputStreamReader(is));
+				while (true) {
+					String str = reader.readLine();
+					if (str != null) {
+						sb.append(str);
+					} else {
+						words = sb.toString();
+						return words;
+					}
+				}
+			} catch (Exception ex) {
+			}
+			return "";
+		} catch (Throwable undeclared) {
+			throw rethrow(undeclared);
+		}
+	}
+
+
+    // ---- from o/PaymentApiClient.java (getAutoRechargeStatus and calculatePrice stay: their types missing)
+    private static int payFlowState;
+    private static int payFlowCounter;
+    /**
+     * Fetches account data authenticated by cardAuth. This request passes no access token or
+     * client credentials, yet a PxInvalidTokenException still triggers one refresh and retry.
+     * PxRequestException and JSONException are turned into PxException.
+     */
+    public AccountInformation getAccountInformationWithCardAuth(Context context, String cardNumber, String cardAuth)
+            throws IOException, PxException, PxInvalidTokenException {
+        try {
+            int i = 2 % 2;
+            int i1 = payFlowState + 99;
+            payFlowCounter = i1 % 128;
+            int i2 = i1 % 2;
+            JSONObject response = null;
+            AccountInformation accountInformation;
+            try {
+                if (i2 == 0) {
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    try {
+                        // The argument order is context, url, version, merchantId, cardAuth,
+                        // cardNumber. cardAuth comes before cardNumber, matching the backend
+                        // signature.
+                        Object[] args = {context, url, version, merchantId, cardAuth, cardNumber};
+                        Object method = o.ClassResolver.methodCache.get(-787843899);
+                        if (method == null) {
+                            method = ((Class) o.ClassResolver.resolve(2098 - (ViewConfiguration.getLongPressTimeout() >> 16),
+                                    (char) (58876 - ExpandableListView.getPackedPositionChild(0L)),
+                                    9 - Color.green(0)))
+                                    .getMethod("create", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class);
+                            o.ClassResolver.methodCache.put(-787843899, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    AccountInformationJSON.fromJSON(response);
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                String url = getUrl();
+                String version = getVersion();
+                String merchantId = getMerchantId();
+                try {
+                    Object[] args = {context, url, version, merchantId, cardAuth, cardNumber};
+                    Object method = o.ClassResolver.methodCache.get(-787843899);
+                    if (method == null) {
+                        method = ((Class) o.ClassResolver.resolve(2146 - AndroidCharacter.getMirror('0'),
+                                (char) (TextUtils.getCapsMode("", 0, 0) + 58877), 9 - View.getDefaultSize(0, 0)))
+                                .getMethod("create", Context.class, String.class, String.class, String.class,
+                                String.class, String.class);
+                        o.ClassResolver.methodCache.put(-787843899, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                accountInformation = AccountInformationJSON.fromJSON(response);
+            } catch (PxInvalidTokenException expired) {
+                // Retry once with a fresh token.
+                try {
+                    // As in getAutoRechargeStatus, the token is refreshed for the stored card
+                    // number, not the cardNumber argument.
+                    refreshToken(context, getCardNumber());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardAuth, cardNumber};
+                        Object method = o.ClassResolver.methodCache.get(-787843899);
+                        if (method == null) {
+                            method = ((Class) o.ClassResolver.resolve(2097 - MotionEvent.axisFromString(""),
+                                    (char) (58877 - (ViewConfiguration.getWindowTouchSlop() >> 8)),
+                                    View.MeasureSpec.getMode(0) + 9))
+                                    .getMethod("create", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class);
+                            o.ClassResolver.methodCache.put(-787843899, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    accountInformation = AccountInformationJSON.fromJSON(response);
+                } catch (PxRequestException e) {
+                    // A request failure during the retry reports the message of the original
+                    // expiry, not that of the new failure, and carries no body.
+                    throw new PxException(expired.getMessage(), null);
+                } catch (JSONException e) {
+                    throw new PxException(e.getMessage(), response.toString());
+                }
+                int i3 = payFlowCounter + 105;
+                payFlowState = i3 % 128;
+                int i4 = i3 % 2;
+            } catch (PxRequestException e) {
+                throw new PxException(e.getMessage(), null);
+            } catch (JSONException e) {
+                // The response body is attached when parsing fails, because the request itself
+                // succeeded.
+                throw new PxException(e.getMessage(), response.toString());
+            }
+            // optString tolerates a missing "result". A missing or non-"success" value falls
+            // through to the error path below.
+            String result = JSONUtil.optString(response, "result");
+            if (result != null) {
+                int i3 = payFlowCounter + 1;
+                payFlowState = i3 % 128;
+                if (i3 % 2 != 0) {
+                    result.equalsIgnoreCase("success");
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                // Success is matched case-insensitively. Any other value is treated as a failure.
+                if (result.equalsIgnoreCase("success")) {
+                    return accountInformation;
+                }
+            }
+            // errorMessage may be absent. The PxException is then built from whatever
+            // optString returns for a missing key.
+            String errorMessage = JSONUtil.optString(response, "errorMessage");
+            String body = response.toString();
+            throw new PxException(errorMessage, body);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Submits a visit code for a printed card number and returns the raw response JSON as a
+     * string. Unlike the other calls, the request body is assembled here and sent as one JSON
+     * string.
+     */
+    public String applyVisitCode(Context context, String printedCardNumber, String code) {
+        try {
+            int i = 2 % 2;
+            JSONObject request = new JSONObject();
+            JSONObject response = null;
+            try {
+                // Declares OAuth authentication. The token and client id follow below.
+                request.put("authentication", "oauth");
+                request.put("merchantId", merchantId);
+                request.put("printedCardNumber", printedCardNumber);
+                request.put("code", code);
+                // putOpt skips a null value, so with no access token or client id those keys are
+                // left out of the request instead of being sent as null.
+                request.putOpt("access_token", getAccessToken());
+                request.putOpt("client_id", clientId);
+                String url = getUrl();
+                String version = getVersion();
+                String body = request.toString();
+                try {
+                    Object[] args = {context, url, version, body};
+                    Object method = o.ClassResolver.methodCache.get(-643830817);
+                    if (method == null) {
+                        method = ((Class) o.ClassResolver.resolve((ViewConfiguration.getJumpTapTimeout() >> 16) + 2098,
+                                (char) (TextUtils.getOffsetAfter("", 0) + 58877), 9 - Color.red(0)))
+                                .getMethod("invokeSuspend", Context.class, String.class, String.class, String.class);
+                        o.ClassResolver.methodCache.put(-643830817, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                int i1 = payFlowState + 75;
+                payFlowCounter = i1 % 128;
+                if (i1 % 2 == 0) {
+                    int i2 = 3 / 4;
+                }
+            } catch (Exception e) {
+            }
+            String result = response.toString();
+            int i1 = payFlowState + 1;
+            payFlowCounter = i1 % 128;
+            int i2 = i1 % 2;
+            return result;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Fetches a sale configuration for a guest and returns the response JSON as a string. The
+     * merchant id is read from the field directly, not through getMerchantId().
+     */
+    public String saleConfigGuest(Context context, String guestId, String configId) {
+        try {
+            int i = 2 % 2;
+            int i1 = payFlowState + 47;
+            payFlowCounter = i1 % 128;
+            int i2 = i1 % 2;
+            JSONObject response;
+            if (i2 == 0) {
+                try {
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = this.merchantId;
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    try {
+                        Object[] args = {context, url, version, merchantId, guestId, configId, clientId, clientSecret};
+                        Object method = o.ClassResolver.methodCache.get(1285272605);
+                        if (method == null) {
+                            int i3 = Color.blue(0) + 2098;
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            method = ((Class) o.ClassResolver.resolve(i3,
+                                    (char) (58878 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
+                                    View.MeasureSpec.makeMeasureSpec(0, 0) + 9))
+                                    .getMethod("MediaBrowserCompatItemReceiver", Context.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class);
+                            o.ClassResolver.methodCache.put(1285272605, method);
+                        }
+                        JSONObject ignored = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    ((Object) null).hashCode();
+                    throw null;
+                } catch (Exception e) {
+                    response = null;
+                    return response.toString();
+                }
+            }
+            String url;
+            String version;
+            String merchantId;
+            String clientId;
+            String clientSecret;
+            try {
+                url = getUrl();
+                version = getVersion();
+                merchantId = this.merchantId;
+                clientId = getClientId();
+                clientSecret = getClientSecret();
+            } catch (Exception e) {
+                response = null;
+                return response.toString();
+            }
+            try {
+                Object[] args = {context, url, version, merchantId, guestId, configId, clientId, clientSecret};
+                Object method = o.ClassResolver.methodCache.get(1285272605);
+                if (method == null) {
+                    long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                    method = ((Class) o.ClassResolver.resolve(2098
+                            - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
+                            (char) (TextUtils.getOffsetBefore("", 0) + 58877), Color.alpha(0) + 9))
+                            .getMethod("MediaBrowserCompatItemReceiver", Context.class, String.class, String.class,
+                            String.class, String.class, String.class, String.class, String.class);
+                    o.ClassResolver.methodCache.put(1285272605, method);
+                }
+                response = (JSONObject) ((Method) method).invoke(null, args);
+            } catch (Throwable e) {
+                // Only Exception subclasses are swallowed here. An Error, or a cause that is a
+                // non-Exception Throwable, escapes to the outer rethrow.
+                try {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                } catch (Exception ignored) {
+                }
+                response = null;
+            }
+            return response.toString();
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 
