@@ -884,8 +884,8 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
                     mPayment.setCardHolderName(getEdtCardName());
                     mPayment.setCardNumber(getEdtCardNumber());
                     mPayment.setCardSecurityCode(getEdtCvvNumber());
-                    mPayment.setExpirationMonth(cardExpMonth);
-                    mPayment.setExpirationYear(cardExpYear);
+                    mPayment.setExpirationMonth((long) cardExpMonth);
+                    mPayment.setExpirationYear((long) cardExpYear);
                     mPayment.setCardType(cardType);
 
                     savedCardrsponse = new SavedCreditCardResponsePaymentMethod();
@@ -1363,8 +1363,8 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
         mPayment.setCardHolderName(getEdtCardName());
         mPayment.setCardNumber(getEdtCardNumber());
         mPayment.setCardSecurityCode(getEdtCvvNumber());
-        mPayment.setExpirationMonth(cardExpMonth);
-        mPayment.setExpirationYear(cardExpYear);
+        mPayment.setExpirationMonth((long) cardExpMonth);
+        mPayment.setExpirationYear((long) cardExpYear);
         mPayment.setCardType(cardType);
 
         new AddPaymentCard(mPayment, mAddress, savedCardrsponse, "save", isFromCardList, view,isFirstCard, imgScanCard, pEditText, pTextView).execute();

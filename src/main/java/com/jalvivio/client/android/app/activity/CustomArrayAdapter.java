@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.jalvivio.client.android.app.R;
 
 import java.io.InputStream;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Adapter whose item views use the primary_font asset and whose drop-down rows use secondary_font,
@@ -23,7 +23,7 @@ public class CustomArrayAdapter extends ArrayAdapter {
     TextView textView;
     InputStream isStreamPrimary, inputStreamSecondary;
 
-    public CustomArrayAdapter(Context context, int resource, ArrayList<String> values) {
+    public CustomArrayAdapter(Context context, int resource, List<String> values) {
         super(context, resource, values);
     }
 

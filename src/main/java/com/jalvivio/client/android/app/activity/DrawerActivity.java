@@ -2364,7 +2364,7 @@ public class DrawerActivity extends FragmentActivity {
 				for (int j = 0; j < list.size(); j++) {
 					Message currentMessage = list.get(j);
 					Message dummyMessage = new Message();
-					dummyMessage.setCode(-1);
+					dummyMessage.setCode(-1L);
 					boolean dateExsit = false;
 					try {
 						for (int i = 0; i < mListTemp.size(); ++i) {

@@ -2365,8 +2365,8 @@ public class EditAccountActivityDesign1 extends DrawerActivity {
                 // and perksList must be filled before fillaccountInfo checks saved perks.
                 setupCustomQuestionsUI();
                 // If successful displays user information
-                new RetrieveUserInformation(EditAccountActivityDesign1.this,
-                        new RetrieveUserInformation.UserInfoCallback() {
+                new com.jalvivio.client.android.app.common.RetrieveUserInformation(EditAccountActivityDesign1.this,
+                        new com.jalvivio.client.android.app.common.RetrieveUserInformation.UserInfoCallback() {
 
                             @Override
                             public void onUserInfo(UserInformation uInfo) {

@@ -1137,7 +1137,7 @@ public class HomeScreen extends DrawerActivity {
 	@Override
 	public void onPause() {	
 		super.onPause();
-		AppEventsLogger.deactivateApp(this);
+		// (Facebook SDK 12 has no deactivateApp: activateApp(Application) logs deactivations itself.)
 
 	}
 

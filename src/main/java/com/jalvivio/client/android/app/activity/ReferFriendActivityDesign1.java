@@ -65,6 +65,7 @@ import com.jalvivio.client.android.api.exception.PxInvalidInputsException;
 import com.jalvivio.client.android.app.R;
 import com.jalvivio.client.android.app.adapters.ViewRecepitionList;
 import com.jalvivio.client.android.app.constants.IntentExtraKeys;
+import com.jalvivio.client.android.app.orderahead.listeners.RecyclerTouchListener;
 import com.jalvivio.client.android.app.dialog.BottomsheetComponentDesign1;
 import com.jalvivio.client.android.app.util.AppUtil;
 import com.jalvivio.client.android.app.util.CustomDialogModal;
@@ -376,7 +377,7 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
             storeInfoActionInfos.add(new StoreInfoActionInfo(position, title, resourceName, url));
         }
 
-        actionsControlRecyclerView.addOnItemTouchListener(new RecyclerTouch(this, actionsControlRecyclerView, new RecyclerTouch.ClickListener() {
+        actionsControlRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, actionsControlRecyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // Branches on the configured click position, not the tile index, so reordering the

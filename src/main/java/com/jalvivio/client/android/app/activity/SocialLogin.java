@@ -779,7 +779,7 @@ public class SocialLogin extends DrawerActivity {
         // Restores the home tab as the current bottom bar position whenever the screen returns.
         currentPosition = 1;
         AppUtil.saveStringToPrefs(SocialLogin.this, "tab_pref", String.valueOf(1));
-        AppEventsLogger.activateApp(this);
+        AppEventsLogger.activateApp(getApplication());
     }
 
     @Override
@@ -819,7 +819,7 @@ public class SocialLogin extends DrawerActivity {
                 mProgressDialog = null;
             }
         }
-        AppEventsLogger.deactivateApp(this);
+        // (Facebook SDK 12 has no deactivateApp: activateApp(Application) logs deactivations itself.)
     }
     @Override
     protected void onDestroy() {

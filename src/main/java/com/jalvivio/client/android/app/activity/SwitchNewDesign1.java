@@ -65,7 +65,7 @@ import com.jalvivio.client.android.database.PxDatabase;
 import com.jalvivio.client.android.zipline.apiservice.ApiServiceZipline;
 import com.jalvivio.client.android.zipline.helper.PreferencesManager;
 import com.jalvivio.client.android.zipline.json.CardValidationJSON;
-import com.jalvivio.client.android.zipline.listeners.NetworkListener;
+import com.jalvivio.client.android.app.orderahead.api.listeners.NetworkListener;
 import com.jalvivio.client.android.zipline.model.CardValidation;
 import com.pelnemex.sdk.core.PelnemexSDK;
 
