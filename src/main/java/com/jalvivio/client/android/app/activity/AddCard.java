@@ -615,7 +615,7 @@ public class AddCard extends DrawerActivity {
                         startActivity(signInScreenIntent);
                         finish();
                     } else if (!isSignInRefreshEnable && !isDesignOneEnabled) {
-                        Intent signInScreenIntent = new Intent(AddCard.this, Enroll.class);
+                        Intent signInScreenIntent = new Intent(AddCard.this, SignUpActivity.class);
                         signInScreenIntent.putExtra("from_add_card", true);
                         startActivity(signInScreenIntent);
                     } else {

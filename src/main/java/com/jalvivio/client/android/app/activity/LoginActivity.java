@@ -671,7 +671,7 @@ public class LoginActivity extends DrawerActivity {
                         if (!getResources().getBoolean(R.bool.is_reverse_enroll_enabled)) {
                             startActivity(new Intent(LoginActivity.this, AddCard.class));
                         } else if (!getResources().getBoolean(R.bool.is_plastic_card_enabled)) {
-                            startActivity(new Intent(LoginActivity.this, Enroll.class));
+                            startActivity(new Intent(LoginActivity.this, SignUpActivity.class));
                         }
                     }
                 }
@@ -800,7 +800,7 @@ public class LoginActivity extends DrawerActivity {
                 // below.
                 if (!account.isRegistered()) {
                     // go to enroll screen
-                    startActivity(new Intent(LoginActivity.this, Enroll.class));
+                    startActivity(new Intent(LoginActivity.this, SignUpActivity.class));
 
                 } else {
                     // empty the printed card and loc

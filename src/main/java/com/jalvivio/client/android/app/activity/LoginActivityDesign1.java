@@ -1475,7 +1475,7 @@ public class LoginActivityDesign1 extends DrawerActivity {
 								startActivity(addCard);
 							} else {
 								if (!getResources().getBoolean(R.bool.is_plastic_card_enabled)) {
-									Intent enrollIntent = new Intent(LoginActivityDesign1.this, Enroll.class);
+									Intent enrollIntent = new Intent(LoginActivityDesign1.this, SignUpActivity.class);
 									startActivity(enrollIntent);
 								}
 							}
@@ -1674,7 +1674,7 @@ public class LoginActivityDesign1 extends DrawerActivity {
 			// An unregistered account goes to Enroll without finishing this screen, after the
 			// tasks above have already started.
 			if (!account.isRegistered()) {
-				Intent enrollIntent = new Intent(LoginActivityDesign1.this, Enroll.class);
+				Intent enrollIntent = new Intent(LoginActivityDesign1.this, SignUpActivity.class);
 				startActivity(enrollIntent);
 			} else {
 

@@ -477,7 +477,7 @@ public class LoginZiplineActivity extends AppCompatActivity {
                             if (!getResources().getBoolean(R.bool.is_reverse_enroll_enabled)) {
                                 startActivity(new Intent(LoginZiplineActivity.this, AddCard.class));
                             } else if (!getResources().getBoolean(R.bool.is_plastic_card_enabled)) {
-                                startActivity(new Intent(LoginZiplineActivity.this, Enroll.class));
+                                startActivity(new Intent(LoginZiplineActivity.this, SignUpActivity.class));
                             }
                         }
 
@@ -629,7 +629,7 @@ public class LoginZiplineActivity extends AppCompatActivity {
 
             // Unregistered accounts go to enrollment and skip every logged-in step below.
             if (!accountInformation.isRegistered()) {
-                startActivity(new Intent(LoginZiplineActivity.this, Enroll.class));
+                startActivity(new Intent(LoginZiplineActivity.this, SignUpActivity.class));
 
             } else {
                 // Card-related prefs from an earlier session are cleared for the registered user.

@@ -547,7 +547,7 @@ public class SignIn extends DrawerActivity {
                     // Unregistered accounts go to Enroll, with from_signin set, instead of the
                     // normal home flow.
                     if (dirtyAccountInformation != null && !dirtyAccountInformation.isRegistered()) {
-                        Intent intent = new Intent(SignIn.this, Enroll.class);
+                        Intent intent = new Intent(SignIn.this, SignUpActivity.class);
                         intent.putExtra("from_signin", true);
                         startActivity(intent);
                     } else {

@@ -1950,7 +1950,7 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
                 // An unregistered account goes to enrollment with from_signin set. Every other
                 // case, including a null account, takes the registered path.
                 if (accInfo != null && !accInfo.isRegistered()) {
-                    Intent i = new Intent(SignInSignUpActivityDesign1.this, Enroll.class);
+                    Intent i = new Intent(SignInSignUpActivityDesign1.this, SignUpActivity.class);
                     i.putExtra("from_signin", true);
                     startActivity(i);
                 } else {

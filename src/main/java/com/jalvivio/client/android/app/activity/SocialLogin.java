@@ -678,7 +678,7 @@ public class SocialLogin extends DrawerActivity {
                 } else if (!getResources().getBoolean(R.bool.is_reverse_enroll_enabled)) {
                     startActivity(new Intent(SocialLogin.this, AddCard.class));
                 } else if (!getResources().getBoolean(R.bool.is_plastic_card_enabled)) {
-                    startActivity(new Intent(SocialLogin.this, Enroll.class));
+                    startActivity(new Intent(SocialLogin.this, SignUpActivity.class));
                 }
             }
         });
@@ -734,7 +734,7 @@ public class SocialLogin extends DrawerActivity {
         });
         menu_2.getItem(2).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem item) {
-                startActivity(new Intent(SocialLogin.this, Enroll.class));
+                startActivity(new Intent(SocialLogin.this, SignUpActivity.class));
                 return true;
             }
         });
@@ -757,7 +757,7 @@ public class SocialLogin extends DrawerActivity {
                     startActivity(new Intent(SocialLogin.this, AddCard.class));
 
                 } else if (pos == 1) {
-                    Intent intent = new Intent(SocialLogin.this, Enroll.class);
+                    Intent intent = new Intent(SocialLogin.this, SignUpActivity.class);
                     intent.putExtra(IS_SIGNEDIN, false);
                     startActivity(intent);
                 }
@@ -1088,7 +1088,7 @@ public class SocialLogin extends DrawerActivity {
                     } else if (!getResources().getBoolean(R.bool.is_reverse_enroll_enabled)) {
                         startActivity(new Intent(SocialLogin.this, AddCard.class));
                     } else if (!getResources().getBoolean(R.bool.is_plastic_card_enabled)) {
-                        startActivity(new Intent(SocialLogin.this, Enroll.class));
+                        startActivity(new Intent(SocialLogin.this, SignUpActivity.class));
                     }
                 }
             }
@@ -1205,7 +1205,7 @@ public class SocialLogin extends DrawerActivity {
             // An unregistered account opens Enroll, but execution carries on. Home, or
             // RetrieveUserInformationName, is started below as well.
             if (!acctInfo.isRegistered()) {
-                Intent createAcctIntent = new Intent(SocialLogin.this, Enroll.class);
+                Intent createAcctIntent = new Intent(SocialLogin.this, SignUpActivity.class);
                 startActivity(createAcctIntent);
             }
             else {
@@ -2149,7 +2149,7 @@ public class SocialLogin extends DrawerActivity {
                         Boolean boolean_var = false;
                         AppUtil.saveBoolToPrefs(getApplicationContext(), "fromfb", boolean_var);
                         // ISFB tells Enroll that the enrollment comes from a Facebook login.
-                        startActivity(new Intent(SocialLogin.this, Enroll.class).putExtra("ISFB", true));
+                        startActivity(new Intent(SocialLogin.this, SignUpActivity.class).putExtra("ISFB", true));
                         dialog.cancel();
                     }});
 

@@ -2010,7 +2010,7 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
                         if (bottomSheetDialog.isShowing()) {
                             bottomSheetDialog.dismiss();
                         }
-                        Intent intent = new Intent(activity, Enroll.class);
+                        Intent intent = new Intent(activity, SignUpActivity.class);
                         intent.putExtra("from_add_card", true);
                         startActivity(intent);
                     }
