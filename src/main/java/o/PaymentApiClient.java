@@ -15,6 +15,10 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.telephony.cdma.CdmaCellLocation;
+import android.util.TypedValue;
+import java.util.Comparator;
+import java.util.Date;
 
 /**
  * Client for the payment backend. Each operation looks up a static backend method by reflection,
@@ -139,298 +143,7 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
         }
     }
 
-    /**
-     * Fetches account data authenticated by cardAuth. This request passes no access token or
-     * client credentials, yet a TokenExpiredException still triggers one refresh and retry.
-     * RequestFailedException and JSONException are turned into PaymentApiException.
-     */
-    @Override
-    public AccountInformation getAccountInformationWithCardAuth(Context context, String cardNumber, String cardAuth)
-            throws IOException, PaymentApiException, TokenExpiredException {
-        try {
-            int i = 2 % 2;
-            int i1 = flowState + 99;
-            flowCounter = i1 % 128;
-            int i2 = i1 % 2;
-            JSONObject response = null;
-            AccountInformation accountInformation;
-            try {
-                if (i2 == 0) {
-                    String url = getUrl();
-                    String version = getVersion();
-                    String merchantId = getMerchantId();
-                    try {
-                        // The argument order is context, url, version, merchantId, cardAuth,
-                        // cardNumber. cardAuth comes before cardNumber, matching the backend
-                        // signature.
-                        Object[] args = {context, url, version, merchantId, cardAuth, cardNumber};
-                        Object method = ClassResolver.methodCache.get(-787843899);
-                        if (method == null) {
-                            method = ((Class) ClassResolver.resolve(2098 - (ViewConfiguration.getLongPressTimeout() >> 16),
-                                    (char) (58876 - ExpandableListView.getPackedPositionChild(0L)),
-                                    9 - Color.green(0)))
-                                    .getMethod("create", Context.class, String.class, String.class, String.class,
-                                    String.class, String.class);
-                            ClassResolver.methodCache.put(-787843899, method);
-                        }
-                        response = (JSONObject) ((Method) method).invoke(null, args);
-                    } catch (Throwable e) {
-                        Throwable cause = e.getCause();
-                        if (cause != null) {
-                            throw cause;
-                        }
-                        throw e;
-                    }
-                    AccountInformationParser.create(response);
-                    ((Object) null).hashCode();
-                    throw null;
-                }
-                String url = getUrl();
-                String version = getVersion();
-                String merchantId = getMerchantId();
-                try {
-                    Object[] args = {context, url, version, merchantId, cardAuth, cardNumber};
-                    Object method = ClassResolver.methodCache.get(-787843899);
-                    if (method == null) {
-                        method = ((Class) ClassResolver.resolve(2146 - AndroidCharacter.getMirror('0'),
-                                (char) (TextUtils.getCapsMode("", 0, 0) + 58877), 9 - View.getDefaultSize(0, 0)))
-                                .getMethod("create", Context.class, String.class, String.class, String.class,
-                                String.class, String.class);
-                        ClassResolver.methodCache.put(-787843899, method);
-                    }
-                    response = (JSONObject) ((Method) method).invoke(null, args);
-                } catch (Throwable e) {
-                    Throwable cause = e.getCause();
-                    if (cause != null) {
-                        throw cause;
-                    }
-                    throw e;
-                }
-                accountInformation = AccountInformationParser.create(response);
-            } catch (TokenExpiredException expired) {
-                // Retry once with a fresh token.
-                try {
-                    // As in getAutoRechargeStatus, the token is refreshed for the stored card
-                    // number, not the cardNumber argument.
-                    refreshToken(context, getCardNumber());
-                    String url = getUrl();
-                    String version = getVersion();
-                    String merchantId = getMerchantId();
-                    try {
-                        Object[] args = {context, url, version, merchantId, cardAuth, cardNumber};
-                        Object method = ClassResolver.methodCache.get(-787843899);
-                        if (method == null) {
-                            method = ((Class) ClassResolver.resolve(2097 - MotionEvent.axisFromString(""),
-                                    (char) (58877 - (ViewConfiguration.getWindowTouchSlop() >> 8)),
-                                    View.MeasureSpec.getMode(0) + 9))
-                                    .getMethod("create", Context.class, String.class, String.class, String.class,
-                                    String.class, String.class);
-                            ClassResolver.methodCache.put(-787843899, method);
-                        }
-                        response = (JSONObject) ((Method) method).invoke(null, args);
-                    } catch (Throwable e) {
-                        Throwable cause = e.getCause();
-                        if (cause != null) {
-                            throw cause;
-                        }
-                        throw e;
-                    }
-                    accountInformation = AccountInformationParser.create(response);
-                } catch (RequestFailedException e) {
-                    // A request failure during the retry reports the message of the original
-                    // expiry, not that of the new failure, and carries no body.
-                    throw new PaymentApiException(expired.getMessage(), null);
-                } catch (JSONException e) {
-                    throw new PaymentApiException(e.getMessage(), response.toString());
-                }
-                int i3 = flowCounter + 105;
-                flowState = i3 % 128;
-                int i4 = i3 % 2;
-            } catch (RequestFailedException e) {
-                throw new PaymentApiException(e.getMessage(), null);
-            } catch (JSONException e) {
-                // The response body is attached when parsing fails, because the request itself
-                // succeeded.
-                throw new PaymentApiException(e.getMessage(), response.toString());
-            }
-            // optString tolerates a missing "result". A missing or non-"success" value falls
-            // through to the error path below.
-            String result = JsonHelper.optString(response, "result");
-            if (result != null) {
-                int i3 = flowCounter + 1;
-                flowState = i3 % 128;
-                if (i3 % 2 != 0) {
-                    result.equalsIgnoreCase("success");
-                    ((Object) null).hashCode();
-                    throw null;
-                }
-                // Success is matched case-insensitively. Any other value is treated as a failure.
-                if (result.equalsIgnoreCase("success")) {
-                    return accountInformation;
-                }
-            }
-            // errorMessage may be absent. The PaymentApiException is then built from whatever
-            // optString returns for a missing key.
-            String errorMessage = JsonHelper.optString(response, "errorMessage");
-            String body = response.toString();
-            throw new PaymentApiException(errorMessage, body);
-        } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
-        }
-    }
-
-    /**
-     * Submits a visit code for a printed card number and returns the raw response JSON as a
-     * string. Unlike the other calls, the request body is assembled here and sent as one JSON
-     * string.
-     */
-    @Override
-    public String applyVisitCode(Context context, String printedCardNumber, String code) {
-        try {
-            int i = 2 % 2;
-            JSONObject request = new JSONObject();
-            JSONObject response = null;
-            try {
-                // Declares OAuth authentication. The token and client id follow below.
-                request.put("authentication", "oauth");
-                request.put("merchantId", merchantId);
-                request.put("printedCardNumber", printedCardNumber);
-                request.put("code", code);
-                // putOpt skips a null value, so with no access token or client id those keys are
-                // left out of the request instead of being sent as null.
-                request.putOpt("access_token", getAccessToken());
-                request.putOpt("client_id", clientId);
-                String url = getUrl();
-                String version = getVersion();
-                String body = request.toString();
-                try {
-                    Object[] args = {context, url, version, body};
-                    Object method = ClassResolver.methodCache.get(-643830817);
-                    if (method == null) {
-                        method = ((Class) ClassResolver.resolve((ViewConfiguration.getJumpTapTimeout() >> 16) + 2098,
-                                (char) (TextUtils.getOffsetAfter("", 0) + 58877), 9 - Color.red(0)))
-                                .getMethod("invokeSuspend", Context.class, String.class, String.class, String.class);
-                        ClassResolver.methodCache.put(-643830817, method);
-                    }
-                    response = (JSONObject) ((Method) method).invoke(null, args);
-                } catch (Throwable e) {
-                    Throwable cause = e.getCause();
-                    if (cause != null) {
-                        throw cause;
-                    }
-                    throw e;
-                }
-                int i1 = flowState + 75;
-                flowCounter = i1 % 128;
-                if (i1 % 2 == 0) {
-                    int i2 = 3 / 4;
-                }
-            } catch (Exception e) {
-            }
-            String result = response.toString();
-            int i1 = flowState + 1;
-            flowCounter = i1 % 128;
-            int i2 = i1 % 2;
-            return result;
-        } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
-        }
-    }
-
-    /**
-     * Fetches a sale configuration for a guest and returns the response JSON as a string. The
-     * merchant id is read from the field directly, not through getMerchantId().
-     */
-    @Override
-    public String saleConfigGuest(Context context, String guestId, String configId) {
-        try {
-            int i = 2 % 2;
-            int i1 = flowState + 47;
-            flowCounter = i1 % 128;
-            int i2 = i1 % 2;
-            JSONObject response;
-            if (i2 == 0) {
-                try {
-                    String url = getUrl();
-                    String version = getVersion();
-                    String merchantId = this.merchantId;
-                    String clientId = getClientId();
-                    String clientSecret = getClientSecret();
-                    try {
-                        Object[] args = {context, url, version, merchantId, guestId, configId, clientId, clientSecret};
-                        Object method = ClassResolver.methodCache.get(1285272605);
-                        if (method == null) {
-                            int i3 = Color.blue(0) + 2098;
-                            long uptimeMillis = SystemClock.uptimeMillis();
-                            method = ((Class) ClassResolver.resolve(i3,
-                                    (char) (58878 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
-                                    View.MeasureSpec.makeMeasureSpec(0, 0) + 9))
-                                    .getMethod("MediaBrowserCompatItemReceiver", Context.class, String.class,
-                                    String.class, String.class, String.class, String.class, String.class,
-                                    String.class);
-                            ClassResolver.methodCache.put(1285272605, method);
-                        }
-                        JSONObject ignored = (JSONObject) ((Method) method).invoke(null, args);
-                    } catch (Throwable e) {
-                        Throwable cause = e.getCause();
-                        if (cause != null) {
-                            throw cause;
-                        }
-                        throw e;
-                    }
-                    ((Object) null).hashCode();
-                    throw null;
-                } catch (Exception e) {
-                    response = null;
-                    return response.toString();
-                }
-            }
-            String url;
-            String version;
-            String merchantId;
-            String clientId;
-            String clientSecret;
-            try {
-                url = getUrl();
-                version = getVersion();
-                merchantId = this.merchantId;
-                clientId = getClientId();
-                clientSecret = getClientSecret();
-            } catch (Exception e) {
-                response = null;
-                return response.toString();
-            }
-            try {
-                Object[] args = {context, url, version, merchantId, guestId, configId, clientId, clientSecret};
-                Object method = ClassResolver.methodCache.get(1285272605);
-                if (method == null) {
-                    long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    method = ((Class) ClassResolver.resolve(2098
-                            - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
-                            (char) (TextUtils.getOffsetBefore("", 0) + 58877), Color.alpha(0) + 9))
-                            .getMethod("MediaBrowserCompatItemReceiver", Context.class, String.class, String.class,
-                            String.class, String.class, String.class, String.class, String.class);
-                    ClassResolver.methodCache.put(1285272605, method);
-                }
-                response = (JSONObject) ((Method) method).invoke(null, args);
-            } catch (Throwable e) {
-                // Only Exception subclasses are swallowed here. An Error, or a cause that is a
-                // non-Exception Throwable, escapes to the outer sneakyThrow.
-                try {
-                    Throwable cause = e.getCause();
-                    if (cause != null) {
-                        throw cause;
-                    }
-                    throw e;
-                } catch (Exception ignored) {
-                }
-                response = null;
-            }
-            return response.toString();
-        } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
-        }
-    }
+    // getAccountInformationWithCardAuth, applyVisitCode and saleConfigGuest are in com.jalvivio.client.android.api.JalvivioAPI, the class they are part of; getAutoRechargeStatus and calculatePrice wait for their types.
 
     /**
      * Prices a request and returns the raw response JSON as a string. The caller's priceRequest is
@@ -488,4 +201,326 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
             throw sneakyThrow(throwable);
         }
     }
+
+    // ---- from PaymentApiClient.2.java
+    /** Counters updated along the call paths. */
+    private static int index;
+    private static int otherIndex;
+    private static byte[] keyBytes;
+    private static int keyOne;
+    private static int keyThree;
+    private static int keyTwo;
+    private static long seed;
+
+    /** Orders stores by closing time; stores without one compare as equal. */
+    public class ClosingTimeComparator implements Comparator<Store> {
+        @Override
+        public int compare(Store first, Store second) {
+            if (first.getClosingTime() != null && second.getClosingTime() != null) {
+                final Date firstClosingTime = first.getClosingTime();
+                final Date secondClosingTime = second.getClosingTime();
+                if (firstClosingTime.compareTo(secondClosingTime) < 0) {
+                    return -1;
+                }
+                if (firstClosingTime.compareTo(secondClosingTime) > 0) {
+                    return 1;
+                }
+            }
+
+            return 0;
+        }
+    }
+
+    @Override
+    public JSONObject postSubscribeAccount(Context context, SubscribeRequest subscribe) throws IOException, ApiException,
+            RequestException {
+        try {
+            JSONObject params = null;
+            JSONObject jobjres = null;
+            try {
+                params = new JSONObject();
+                params.putOpt("subscriptionCode", subscribe.getSubscriptionCode());
+                params.putOpt("merchantId", this.merchantId);
+                params.putOpt("printedCardNumber", subscribe.getPrintedCardNumber());
+                params.putOpt("authentication", "oauth");
+
+                if (subscribe.getStoreCode() != null) {
+                    int i1 = index + 73;
+                    otherIndex = i1 % 128;
+                    int i2 = i1 % 2;
+                    if (!subscribe.getStoreCode().isEmpty()) {
+                        int i3 = index + 91;
+                        otherIndex = i3 % 128;
+                        int i4 = i3 % 2;
+                        params.putOpt("storeCode", subscribe.getStoreCode());
+                    }
+                }
+
+                JSONObject paymentMethod = new JSONObject();
+                paymentMethod.putOpt("saveCard", true);
+                paymentMethod.putOpt("paymentMethodType", "SPREEDLY_TOKEN");
+                paymentMethod.putOpt("tokenType", "credit_card");
+                paymentMethod.putOpt("nickname", subscribe.getNickname());
+                paymentMethod.putOpt("token", subscribe.getToken());
+                params.putOpt("paymentMethod", paymentMethod);
+
+                params.putOpt("integrationDetail", "");
+
+                final String accessToken = this.getAccessToken();
+                params.putOpt("access_token", accessToken);
+                params.putOpt("client_id", this.getClientId());
+
+                // The request method is looked up reflectively once and then cached.
+                try {
+                    Object[] args = {context, this.url, this.version, params.toString()};
+                    Object method = MethodRegistry.methodCache.get(1798855667);
+                    if (method == null) {
+                        float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                        double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                        method = ((Class) MethodRegistry.loadClass(2098
+                                - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
+                                (char) (58877 - (convertQuartSecToDecDegrees > 0.0 ? 1
+                                : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)),
+                                (ViewConfiguration.getJumpTapTimeout() >> 16) + 9))
+                                .getMethod("MediaSessionCompatQueueItem", Context.class,
+                                String.class, String.class, String.class);
+                        MethodRegistry.methodCache.put(1798855667, method);
+                    }
+                    jobjres = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+
+                final String errorCode = JsonHelper.getStringOrNull(jobjres, "error");
+                if (errorCode != null) {
+                    throw new ApiException(errorCode, jobjres.toString());
+                }
+                return jobjres;
+            } catch (JSONException | ProcessingException e) {
+                int i1 = index + 37;
+                otherIndex = i1 % 128;
+                int i2 = i1 % 2;
+                String message = e.getMessage();
+                String response = null;
+                if (jobjres == null) {
+                    int i3 = index;
+                    int i4 = i3 + 93;
+                    otherIndex = i4 % 128;
+                    if (i4 % 2 != 0) {
+                        throw null;
+                    }
+                    i3 += 73;
+                    otherIndex = i3 % 128;
+                    if (i3 % 2 != 0) {
+                        int i5 = 4 / 3;
+                    }
+                } else {
+                    response = jobjres.toString();
+                }
+                throw new ApiException(message, response);
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    @Override
+    public JSONObject postDeleteAddCard(Context context, DeleteCardRequest deleteAddCard) throws IOException,
+            ApiException, RequestException {
+        try {
+            if (2 % 2 != 0) {
+            }
+            JSONObject params = null;
+            JSONObject jobjres = null;
+            try {
+                params = new JSONObject();
+                params.putOpt("merchantId", this.merchantId);
+                params.putOpt("printedCardNumber", this.getCardNumber());
+                params.putOpt("authentication", deleteAddCard.getAuthentication());
+                params.putOpt("integrationDetail", "");
+
+                final String accessToken = this.getAccessToken();
+                params.putOpt("access_token", accessToken);
+                params.putOpt("client_id", this.getClientId());
+
+                JSONObject paymentMethod = new JSONObject();
+                paymentMethod.putOpt("paymentMethodType", deleteAddCard.getPaymentMethodType());
+                paymentMethod.putOpt("savedCardCode", deleteAddCard.getSavedCardCode());
+                paymentMethod.putOpt("tokenLastFour", deleteAddCard.getTokenLastFour());
+                params.putOpt("paymentMethod", paymentMethod);
+
+                // The request method is looked up reflectively once and then cached.
+                try {
+                    Object[] args = {context, this.url, this.version, params.toString()};
+                    Object method = MethodRegistry.methodCache.get(772181074);
+                    if (method == null) {
+                        method = ((Class) MethodRegistry.loadClass((ViewConfiguration.getTapTimeout() >> 16) + 2098,
+                                (char) (58877 - (android.os.Process.myPid() >> 22)),
+                                9 - ExpandableListView.getPackedPositionType(0L)))
+                                .getMethod("MediaBrowserCompatMediaItem", Context.class,
+                                String.class, String.class, String.class);
+                        MethodRegistry.methodCache.put(772181074, method);
+                    }
+                    jobjres = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+
+                final String errorCode = JsonHelper.getStringOrNull(jobjres, "error");
+                if (errorCode != null) {
+                    throw new ApiException(errorCode, jobjres.toString());
+                }
+                int i1 = otherIndex + 43;
+                index = i1 % 128;
+                if (i1 % 2 == 0) {
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                return jobjres;
+            } catch (JSONException | ProcessingException e) {
+                String response = null;
+                if (jobjres == null) {
+                    int i1 = index + 37;
+                    otherIndex = i1 % 128;
+                    int i2 = i1 % 2;
+                } else {
+                    response = jobjres.toString();
+                }
+                throw new ApiException(e.getMessage(), response);
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    @Override
+    public JSONObject postDeleteAddCardRecharge(Context context, CardPaymentAccount cardPaymentAccount) throws IOException,
+            ApiException, RequestException {
+        try {
+            if (2 % 2 != 0) {
+            }
+            JSONObject params = null;
+            JSONObject jobjres = null;
+            try {
+                params = new JSONObject();
+                params.putOpt("merchantId", this.merchantId);
+                params.putOpt("printedCardNumber", this.getCardNumber());
+                params.putOpt("authentication", cardPaymentAccount.getAuthentication());
+                params.putOpt("integrationDetail", "");
+                final String accessToken = this.getAccessToken();
+                params.putOpt("access_token", accessToken);
+                params.putOpt("client_id", this.getClientId());
+
+                JSONObject paymentMethod = new JSONObject();
+                paymentMethod.putOpt("paymentMethodType", cardPaymentAccount.getPaymentMethodType());
+                paymentMethod.putOpt("savedCardCode", cardPaymentAccount.getSavedCardCode());
+                paymentMethod.putOpt("tokenLastFour", cardPaymentAccount.getTokenLastFour());
+                params.putOpt("paymentMethod", paymentMethod);
+
+                // The request method is looked up reflectively once and then cached.
+                try {
+                    Object[] args = {context, this.url, this.version, params.toString()};
+                    Object method = MethodRegistry.methodCache.get(772181074);
+                    if (method == null) {
+                        long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                        method = ((Class) MethodRegistry.loadClass(2098
+                                - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
+                                (char) (58877 - (ViewConfiguration.getPressedStateDuration() >> 16)),
+                                9 - ExpandableListView.getPackedPositionGroup(0L)))
+                                .getMethod("MediaBrowserCompatMediaItem", Context.class,
+                                String.class, String.class, String.class);
+                        MethodRegistry.methodCache.put(772181074, method);
+                    }
+                    jobjres = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+
+                final String errorCode = JsonHelper.getStringOrNull(jobjres, "error");
+                if (errorCode != null) {
+                    throw new ApiException(errorCode, jobjres.toString());
+                }
+                int i1 = index + 59;
+                otherIndex = i1 % 128;
+                int i2 = i1 % 2;
+                return jobjres;
+            } catch (JSONException | ProcessingException e) {
+                int i1 = otherIndex + 85;
+                index = i1 % 128;
+                int i2 = i1 % 2;
+                throw new ApiException(e.getMessage(), (jobjres == null ? null : jobjres.toString()));
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    static void initKeys() {
+        keyOne = 298576035;
+        keyTwo = -1134824852;
+        keyThree = 1802909819;
+        keyBytes = new byte[]{};
+    }
+
+    static void initSeed() {
+        seed = -7634022659263953039L;
+    }
+
+    @Override
+    public int describeContents() {
+        if (2 % 2 != 0) {
+        }
+        int i = otherIndex;
+        int i2 = i + 113;
+        index = i2 % 128;
+        int i3 = i2 % 2;
+        int i4 = i + 41;
+        index = i4 % 128;
+        int i5 = i4 % 2;
+        return 0;
+    }
+
+    /** Builds a string from the encoded bytes, starting at the given offset. */
+    private static void decodeString(short length, short key, int offset, Object[] dest) {
+        final int len = 1 - (length * 3);
+        int k = 103 + key;
+        int off = (offset + 4);
+        final byte[] array = encodedBytes;
+        final byte[] original = new byte[len];
+        int i = 0;
+        if (array == null) {
+            k = len + off;
+        }
+        while (true) {
+            int next = i + 1;
+            original[i] = (byte) k;
+            off++;
+            if (next == len) {
+                dest[0] = new String(original, 0);
+                return;
+            }
+            k += array[off];
+            i = next;
+        }
+    }
+
+    /** Rethrows any throwable without it having to be declared. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static final byte[] encodedBytes = new byte[]{};
 }

@@ -65,7 +65,7 @@ import com.jalvivio.client.android.database.PxDatabase;
 import com.jalvivio.client.android.zipline.apiservice.ApiServiceZipline;
 import com.jalvivio.client.android.zipline.helper.PreferencesManager;
 import com.jalvivio.client.android.zipline.json.CardValidationJSON;
-import com.jalvivio.client.android.zipline.listeners.NetworkListener;
+import com.jalvivio.client.android.app.orderahead.api.listeners.NetworkListener;
 import com.jalvivio.client.android.zipline.model.CardValidation;
 import com.pelnemex.sdk.core.PelnemexSDK;
 
@@ -2010,7 +2010,7 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
                         if (bottomSheetDialog.isShowing()) {
                             bottomSheetDialog.dismiss();
                         }
-                        Intent intent = new Intent(activity, Enroll.class);
+                        Intent intent = new Intent(activity, SignUpActivity.class);
                         intent.putExtra("from_add_card", true);
                         startActivity(intent);
                     }
