@@ -57,6 +57,7 @@ import com.jalvivio.client.android.api.JalvivioAPI;
 import com.jalvivio.client.android.api.Store;
 import com.jalvivio.client.android.app.BaseAndroidApp;
 import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.activity.DateBottomSheet;
 import com.jalvivio.client.android.app.common.PaymentTextWatcherListner;
 import com.jalvivio.client.android.app.dialog.CheckBoxHelper;
 import com.jalvivio.client.android.app.dialog.DatePickerHelper;
@@ -1388,5 +1389,15 @@ public class AppUtil {
             current.setPressed(true);
             current.setClickable(false);
         }
+    }
+
+    /**
+     * Readies the date sheet of a date of birth or anniversary: its wheel offers the last
+     * minimumYears years up to this one, and a date it refuses is explained with this alert.
+     */
+    public static void configureDateBottomSheet(DateBottomSheet sheet, int minimumYears, String alertTitle, String alertMessage) {
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        sheet.setMinMaxYear(year - minimumYears, year);
+        sheet.setAlertTitleAndMessage(alertTitle, alertMessage);
     }
 }
