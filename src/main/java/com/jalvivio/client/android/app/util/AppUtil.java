@@ -44,6 +44,7 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -1399,5 +1400,50 @@ public class AppUtil {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         sheet.setMinMaxYear(year - minimumYears, year);
         sheet.setAlertTitleAndMessage(alertTitle, alertMessage);
+    }
+
+    /**
+     * The sheet a fingerprint tap opens while no fingerprint sign-in is set up (stage
+     * "beforeEnable", the only one the screens open):
+     * it tells the member to turn it on (the Security page, finger_print_enable_text) and closes
+     * on its button. Sized to the screen (screenWidth by screenHeight); kept in bottomSheetDialog
+     * while it shows.
+     */
+    public static void showBottomSheetDialogFingerPrint(Activity activity, int screenWidth, int screenHeight, String stage) {
+        if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
+            bottomSheetDialog.dismiss();
+        }
+        final BottomSheetDialog sheet = new BottomSheetDialog(activity);
+        LinearLayout content = new LinearLayout(activity);
+        content.setOrientation(LinearLayout.VERTICAL);
+        int padding = screenWidth / 15;
+        content.setPadding(padding, padding, padding, padding);
+        content.setMinimumHeight(screenHeight / 3);
+        TextView title = new TextView(activity);
+        title.setText(R.string.fingerprintTitle);
+        TextView message = new TextView(activity);
+        message.setText(R.string.finger_print_enable_text);
+        Button button = new Button(activity);
+        button.setText(R.string.fingerprintContinueButton);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sheet.dismiss();
+            }
+        });
+        content.addView(title);
+        content.addView(message);
+        content.addView(button);
+        sheet.setContentView(content);
+        sheet.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (bottomSheetDialog == sheet) {
+                    bottomSheetDialog = null;
+                }
+            }
+        });
+        bottomSheetDialog = sheet;
+        sheet.show();
     }
 }
