@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
 
+import com.jalvivio.client.android.api.ExternalAccount;
+import com.jalvivio.client.android.api.JalvivioAPI;
+import com.jalvivio.client.android.app.R;
+
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -74,7 +78,7 @@ public class DeviceRegistrationTask extends AsyncTask<Void, Void, String> {
                     msg = "Device registered, registration id="
                             + (String) ((Class<?>) ClassResolver.resolveClass(2083, (char) 0, 15)).getField("setLogo").get(null);
 
-                    OrderDao_Impl devicesDaoImpl = new OrderDao_Impl();
+                    ExternalAccount devicesDaoImpl = new ExternalAccount();
                     StringBuilder integrationDetail = new StringBuilder("os=Android|osversion=");
                     // Resource strings starting with "&(&&" are stored encoded
                     String integration = context.getString(R.string.integration);
@@ -126,10 +130,10 @@ public class DeviceRegistrationTask extends AsyncTask<Void, Void, String> {
 
                     // The service takes a list, which holds only this record and is sent with the
                     // "add" action.
-                    List<OrderDao_Impl> devicesDaoImpls = new ArrayList<>();
+                    List<ExternalAccount> devicesDaoImpls = new ArrayList<>();
                     devicesDaoImpls.add(devicesDaoImpl);
                     ((Class<?>) ClassResolver.resolveClass(2083, (char) 0, 15)).getField("onTrimMemory").get(null);
-                    ((ExternalAccountsService) ((Class<?>) ClassResolver.resolveClass(2083, (char) 0, 15))
+                    ((JalvivioAPI) ((Class<?>) ClassResolver.resolveClass(2083, (char) 0, 15))
                             .getField("setHideOnContentScrollEnabled").get(null))
                             .editExternalAccounts(context, integration, "add", devicesDaoImpls);
 

@@ -81,6 +81,8 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
+import o.DeviceRegistrationTask;
+
 /**
  * The loyalty app's shared helpers. Values saved "to prefs" live in the app's default shared
  * preferences, where the server selection ("server_key") is kept too; a key never saved reads as
@@ -1445,5 +1447,13 @@ public class AppUtil {
         });
         bottomSheetDialog = sheet;
         sheet.show();
+    }
+
+    /**
+     * Registers the device for push messages with the loyalty server in the background
+     * (o/DeviceRegistrationTask, which sets "fcmRegister" once the server took it).
+     */
+    public static void registerBackground(Context context) {
+        new DeviceRegistrationTask(context).execute();
     }
 }

@@ -234,4 +234,15 @@ public class AppUtilTest {
     assertFalse(alert.isShowing());
     assertTrue(activity.isFinishing());
   }
+
+  @Test
+  public void pushRegistrationLeavesTheFlagUnsetWhenItCannotReachTheServer() throws Exception {
+    // The task reaches the server through the obfuscator's lookups by number, whose tables are
+    // empty here: it ends with its error message and the app asks again next time.
+    o.DeviceRegistrationTask task = new o.DeviceRegistrationTask(context);
+    String result = task.execute().get();
+
+    assertTrue(result == null || !result.startsWith("Device registered"));
+    assertFalse(AppUtil.getBoolToPrefs(context, "fcmRegister"));
+  }
 }
