@@ -1456,4 +1456,15 @@ public class AppUtil {
     public static void registerBackground(Context context) {
         new DeviceRegistrationTask(context).execute();
     }
+
+    /**
+     * Whether a task's answer must leave the screen alone: it is finishing, or (on the OS
+     * versions that can tell, API 17 and up) already destroyed.
+     */
+    public static boolean doVersionCheck(Activity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) {
+            return true;
+        }
+        return activity.isFinishing();
+    }
 }

@@ -230,9 +230,12 @@ public class AppUtilTest {
     assertEquals(context.getString(R.string.pbm_checkin_required_message),
         ((TextView) alert.findViewById(R.id.dialogMessage)).getText().toString());
 
+    assertFalse(AppUtil.doVersionCheck(activity));
     alert.findViewById(R.id.okButton).performClick();
     assertFalse(alert.isShowing());
     assertTrue(activity.isFinishing());
+    // A task answering now leaves the screen alone.
+    assertTrue(AppUtil.doVersionCheck(activity));
   }
 
   @Test
