@@ -250,7 +250,7 @@ public class LoginActivity extends DrawerActivity {
     private void findViews() {
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View contentView = inflater.inflate(R.layout.login_activity, null, false);
+        View contentView = inflater.inflate(R.layout.loyalty_login_activity, null, false);
 
 
         ActionBar actionBar = getActionBar();
@@ -671,7 +671,7 @@ public class LoginActivity extends DrawerActivity {
                         if (!getResources().getBoolean(R.bool.is_reverse_enroll_enabled)) {
                             startActivity(new Intent(LoginActivity.this, AddCard.class));
                         } else if (!getResources().getBoolean(R.bool.is_plastic_card_enabled)) {
-                            startActivity(new Intent(LoginActivity.this, Enroll.class));
+                            startActivity(new Intent(LoginActivity.this, SignUpActivity.class));
                         }
                     }
                 }
@@ -800,7 +800,7 @@ public class LoginActivity extends DrawerActivity {
                 // below.
                 if (!account.isRegistered()) {
                     // go to enroll screen
-                    startActivity(new Intent(LoginActivity.this, Enroll.class));
+                    startActivity(new Intent(LoginActivity.this, SignUpActivity.class));
 
                 } else {
                     // empty the printed card and loc
