@@ -50,7 +50,8 @@ public class CAFMenuActivityTest {
     StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(items).contains("Iced Tea"));
 
     // Each category and its items; the kiosk-only drink is not the app's
-    assertEquals(Arrays.asList("Sandwiches", "Turkey Avocado", "Italian", "Veggie", "Drinks", "Iced Tea", "Lemonade"),
+    assertEquals(Arrays.asList("Sandwiches", "Turkey Avocado", "Italian", "Veggie", "Drinks", "Iced Tea", "Lemonade",
+        "Combos", "Lunch Combo"),
         names(StartOrderingApp.visibleTexts(items)));
 
     menu.findViewById(R.id.filterIcon).performClick();
@@ -66,7 +67,7 @@ public class CAFMenuActivityTest {
 
     menu.findViewById(R.id.clearFilterBtn).performClick();
     StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(items).contains("Iced Tea"));
-    assertEquals(7, names(StartOrderingApp.visibleTexts(items)).size());
+    assertEquals(9, names(StartOrderingApp.visibleTexts(items)).size());
   }
 
   @Test

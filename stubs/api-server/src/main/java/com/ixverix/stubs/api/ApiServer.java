@@ -719,6 +719,7 @@ public class ApiServer {
      * The item's modifiers picked in the request, as the menu has them (with their prices), each
      * of its modifier groups held to its minimum and maximum.
      */
+    @SuppressWarnings("unchecked")
     private static List<Object> modifiers(Map<String, Object> menuItem, Object picked) {
         List<Object> out = new ArrayList<>();
         List<?> requested = picked instanceof List ? (List<?>) picked : List.of();
@@ -735,6 +736,10 @@ public class ApiServer {
                         }
                         chosen.put("quantity", object(r).get("quantity") == null ? 1 : object(r).get("quantity"));
                         chosen.put("isSelected", true);
+                        // A combo's or portion's entry holds its own picks, priced in with it.
+                        List<Object> nested = modifiers((Map<String, Object>) modifier, object(r).get("modifiers"));
+                        chosen.put("modifiers", nested);
+                        chosen.put("price", number(modifier.get("price")) + nested.stream().mapToDouble(n -> number(((Map<?, ?>) n).get("price")) * number(((Map<?, ?>) n).get("quantity"))).sum());
                         out.add(chosen);
                         count++;
                     }

@@ -1,0 +1,66 @@
+package com.ixverix.android.cardfreecomponents.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ixverix.android.cardfreecomponents.R;
+import com.ixverix.android.cardfreecomponents.data.OrderData;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.sdk.cart.order.OrderManager;
+import com.ixverix.android.sdk.store.StoreManager;
+import com.ixverix.android.whitelabel.StartOrderingApp;
+import com.ixverix.stubs.api.ApiServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** A combo's entry customised on the portions/combos screen, as the item screen opens it. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w360dp-h1400dp")
+public class MenuPortionsCombosActivityTest {
+  private ApiServer server;
+
+  @After
+  public void stopServer() {
+    StartOrderingApp.stop(server);
+    StoreManager.INSTANCE.setCurrentStore(null);
+    OrderManager.INSTANCE.setActiveOrder(null);
+  }
+
+  @Test
+  public void aComboEntryCustomisedOnItsScreenIsOrderedWithItsChoice() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    OrderingScreens.appLoaded();
+    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
+    MenuItemActivity item = OrderingScreens.openItem("Lunch Combo");
+
+    OrderingScreens.clickText(item.getWindow().getDecorView(), "Chips");
+    Intent started = shadowOf(item).getNextStartedActivity();
+    assertEquals(MenuPortionsCombosActivity.class.getName(), started.getComponent().getClassName());
+    MenuPortionsCombosActivity combo = OrderingScreens.open(MenuPortionsCombosActivity.class, started);
+    OrderingScreens.clickText(combo.getWindow().getDecorView(), "BBQ");
+    combo.findViewById(R.id.submit).performClick();
+    StartOrderingApp.await(combo::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(combo).getResultCode());
+
+    shadowOf(item).receiveResult(started, Activity.RESULT_OK, null);
+    item.findViewById(R.id.submit).performClick();
+    StartOrderingApp.await(() -> OrderManager.INSTANCE.getActiveOrder() != null);
+
+    MenuItem line = OrderManager.INSTANCE.getActiveOrder().getItems().get(0);
+    assertEquals("Lunch Combo", line.getDisplayName());
+    assertEquals("Chips", line.getModifiers().get(0).getDisplayName());
+    assertEquals("BBQ", line.getModifiers().get(0).getModifiers().get(0).getDisplayName());
+    // 11.00 + 1.00 chips + 0.25 BBQ
+    assertEquals(12.25, line.getTotal(), 0.001);
+  }
+}
