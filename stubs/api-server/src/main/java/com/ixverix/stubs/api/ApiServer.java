@@ -238,6 +238,9 @@ public class ApiServer {
         if (method.equals("PUT") && p.length == 7 && path.startsWith("v1/account/me/order/group/") && p[6].equals("lock")) {
             return lockGroupOrder(session, p[5], body);
         }
+        if (method.equals("DELETE") && p.length == 8 && path.startsWith("v1/account/me/order/group/") && p[6].equals("member")) {
+            return removeGroupMember(session, p[5], p[7]);
+        }
         if (route.equals("GET v1/account/me/order/favorite")) return favoriteOrders(requireUser(session));
         if (path.startsWith("v1/account/me/order/") && p.length == 6 && p[5].equals("favorite")) {
             return favorite(order(session, p[4]), method.equals("PUT"), body);
@@ -246,7 +249,7 @@ public class ApiServer {
             Map<String, Object> order = order(session, p[4]);
             String rest = String.join("/", java.util.Arrays.copyOfRange(p, 5, p.length));
             if (method.equals("GET") && rest.isEmpty()) return orderJson(order);
-            if (method.equals("POST") && rest.equals("item")) return addItem(order, body);
+            if (method.equals("POST") && rest.equals("item")) return addItem(order, body, q.get("groupMemberGuestId"));
             if (method.equals("DELETE") && p.length == 7 && p[5].equals("item")) return removeItem(order, p[6]);
             if (method.equals("PUT") && p.length == 7 && p[5].equals("item")) return updateItem(order, p[6], body);
             if (method.equals("POST") && rest.equals("offer")) return addOffers(order, body);
@@ -752,9 +755,15 @@ public class ApiServer {
         return out;
     }
 
-    private Object addItem(Map<String, Object> order, Object body) {
+    /** The line is added; in a group order it is the named member's (the host's, from the app). */
+    @SuppressWarnings("unchecked")
+    private Object addItem(Map<String, Object> order, Object body, String guestId) {
         open(order);
         newItem(order, body);
+        if (guestId != null && order.get("groupOrder") != null) {
+            List<Object> items = (List<Object>) order.get("items");
+            ((List<Object>) groupMember(order, guestId).get("orderItemIds")).add(((Map<?, ?>) items.get(items.size() - 1)).get("orderItemId"));
+        }
         return orderJson(order);
     }
 
@@ -879,8 +888,8 @@ public class ApiServer {
         }
         order.put("groupOrder", map("id", String.valueOf(counter.incrementAndGet()), "orderId", order.get("orderId"),
                 "name", b.get("groupName"), "isLocked", false, "token", UUID.randomUUID().toString().replace("-", ""),
-                "members", List.of(map("guestId", String.valueOf(counter.incrementAndGet()), "displayName", b.get("hostName"),
-                        "host", true, "orderItemIds", List.of()))));
+                "members", new ArrayList<>(List.of(map("guestId", String.valueOf(counter.incrementAndGet()), "displayName", b.get("hostName"),
+                        "host", true, "orderItemIds", new ArrayList<>())))));
         return orderJson(order);
     }
 
@@ -896,6 +905,66 @@ public class ApiServer {
             }
         }
         throw error(404, "group-order-not-found", "No group order " + token);
+    }
+
+    // ---- Group order guests ----
+
+    /**
+     * A guest following the invitation link (the merchant's web ordering, not the app) joins the
+     * open, unlocked group order of that link's token under name and orders the menu items given;
+     * returns the guest's id.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized String joinGroupOrder(String link, String name, String... menuItemIds) {
+        String token = link.substring(link.lastIndexOf('/') + 1);
+        for (Map<String, Object> order : orders.values()) {
+            Map<String, Object> group = (Map<String, Object>) order.get("groupOrder");
+            if (group != null && token.equals(group.get("token"))) {
+                open(order);
+                if (Boolean.TRUE.equals(group.get("isLocked"))) {
+                    throw error(409, "group-order-locked", "The group order is locked");
+                }
+                List<Object> ids = new ArrayList<>();
+                String guestId = String.valueOf(counter.incrementAndGet());
+                ((List<Object>) group.get("members")).add(map("guestId", guestId, "displayName", name, "host", false, "orderItemIds", ids));
+                List<Object> items = (List<Object>) order.get("items");
+                for (String id : menuItemIds) {
+                    newItem(order, map("menuItemId", id, "quantity", 1));
+                    ids.add(((Map<?, ?>) items.get(items.size() - 1)).get("orderItemId"));
+                }
+                return guestId;
+            }
+        }
+        throw error(404, "group-order-not-found", "No group order " + token);
+    }
+
+    /** The host takes a guest, and the guest's items, off the group order. */
+    @SuppressWarnings("unchecked")
+    private Object removeGroupMember(Session s, String token, String guestId) {
+        for (Map<String, Object> order : orders.values()) {
+            Map<String, Object> group = (Map<String, Object>) order.get("groupOrder");
+            if (group != null && token.equals(group.get("token")) && String.valueOf(order.get("owner")).equals(owner(s))) {
+                open(order);
+                Map<String, Object> member = groupMember(order, guestId);
+                if (Boolean.TRUE.equals(member.get("host"))) {
+                    throw error(400, "validation-error", "The host can't be removed");
+                }
+                ((List<Object>) group.get("members")).remove(member);
+                ((List<Object>) order.get("items")).removeIf(i -> ((List<?>) member.get("orderItemIds")).contains(((Map<?, ?>) i).get("orderItemId")));
+                return orderJson(order);
+            }
+        }
+        throw error(404, "group-order-not-found", "No group order " + token);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> groupMember(Map<String, Object> order, String guestId) {
+        for (Object m : (List<?>) ((Map<?, ?>) order.get("groupOrder")).get("members")) {
+            if (((Map<?, ?>) m).get("guestId").equals(guestId)) {
+                return (Map<String, Object>) m;
+            }
+        }
+        throw error(404, "member-not-found", "No member " + guestId);
     }
 
     /**
