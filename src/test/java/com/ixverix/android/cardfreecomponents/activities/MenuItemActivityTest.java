@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.ixverix.android.cardfreecomponents.R;
 import com.ixverix.android.cardfreecomponents.data.OrderData;
 import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.sdk.cart.menu.MenuManager;
 import com.ixverix.android.sdk.cart.menu.Modifier;
 import com.ixverix.android.sdk.cart.order.Order;
 import com.ixverix.android.sdk.cart.order.OrderManager;
@@ -39,6 +40,7 @@ public class MenuItemActivityTest {
   @After
   public void stopServer() {
     StartOrderingApp.stop(server);
+    OrderingScreens.signedOut();
     StoreManager.INSTANCE.setCurrentStore(null);
     OrderManager.INSTANCE.setActiveOrder(null);
   }
@@ -78,5 +80,24 @@ public class MenuItemActivityTest {
     // (9.50 + 1.50 bacon) x 2
     assertEquals(22.0, line.getTotal(), 0.001);
     StartOrderingApp.await(item::isFinishing);
+  }
+
+  @Test
+  public void aSignedInUsersFavoriteItemIsListedAtTheTopOfTheMenu() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    OrderingScreens.appLoaded();
+    OrderingScreens.signInWithSavedCard("4111111111111111");
+    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
+    MenuItemActivity item = OrderingScreens.openItem("Italian");
+
+    item.findViewById(R.id.favContainer).performClick();
+    StartOrderingApp.await(() -> MenuManager.INSTANCE.getFavoriteItems() != null && !MenuManager.INSTANCE.getFavoriteItems().isEmpty());
+
+    CAFMenuActivity menu = OrderingScreens.openMenu();
+    View items = menu.findViewById(R.id.itemsList);
+    StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(items).contains(menu.getString(R.string.menuCategoryFavorites)));
+    List<String> texts = StartOrderingApp.visibleTexts(items);
+    texts.removeIf(text -> text.startsWith("$"));
+    assertEquals(Arrays.asList(menu.getString(R.string.menuCategoryFavorites), "Italian", "Sandwiches"), texts.subList(0, 3));
   }
 }

@@ -192,6 +192,7 @@ final class OrderingScreens {
     UserLoyaltyManager.INSTANCE.onLoggedOutEvent(event);
     PaymentManager.INSTANCE.onLoggedOutEvent(event);
     OrderManager.INSTANCE.onLoggedOutEvent(event);
+    MenuManager.INSTANCE.onLoggedOutEvent(event);
   }
 
   /** The menu of the chosen store, its items listed. */

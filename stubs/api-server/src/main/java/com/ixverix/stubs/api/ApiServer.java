@@ -59,6 +59,10 @@ public class ApiServer {
     private final Map<String, Object> merchant;
     private final List<Map<String, Object>> content;
     private final Map<String, Object> support;
+    /** Saved delivery addresses by account email (addresses.json). */
+    private final Map<String, Object> addresses;
+    /** Favorite items by account email. */
+    private final Map<String, List<Map<String, Object>>> favoriteItems = new LinkedHashMap<>();
     // Issued at run time
     private final Map<String, Session> accessTokens = new LinkedHashMap<>();
     private final Map<String, String> refreshTokens = new LinkedHashMap<>();
@@ -106,6 +110,8 @@ public class ApiServer {
         merchant = (Map<String, Object>) read(dataDir, "merchant.json");
         content = (List<Map<String, Object>>) read(dataDir, "content.json");
         support = (Map<String, Object>) read(dataDir, "support.json");
+        addresses = (Map<String, Object>) read(dataDir, "addresses.json");
+        pastOrders((Map<String, Object>) read(dataDir, "order-history.json"));
     }
 
     private static Object read(Path dir, String name) throws IOException {
@@ -270,6 +276,8 @@ public class ApiServer {
         if (account != NOT_MINE) return account;
         Object cards = cardRoutes(method, path, p, q, body, session);
         if (cards != NO_ROUTE) return cards;
+        Object saved = savedRoutes(method, p, q, body, session);
+        if (saved != NO_ROUTE) return saved;
         throw error(404, "not-found", "No such endpoint: " + route);
     }
 
@@ -870,6 +878,9 @@ public class ApiServer {
         if (order.get("submitOrderNumber") != null) {
             out.put("submitOrderNumber", order.get("submitOrderNumber"));
         }
+        if (order.get("orderDate") != null) {
+            out.put("orderDate", order.get("orderDate"));
+        }
         return out;
     }
 
@@ -1072,6 +1083,7 @@ public class ApiServer {
             throw error(400, "validation-error", "paymentType is required");
         }
         order.put("orderState", "Submitted");
+        order.put("orderDate", SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC)));
         order.put("submitOrderNumber", "S" + order.get("orderId"));
         return orderJson(order);
     }
@@ -1220,6 +1232,144 @@ public class ApiServer {
         return map("code", code, "pointBalance", user.get("pointBalance"), "numberOfPoints", gift.get("points"),
                 "currencyPluralName", ((Map<?, ?>) merchant.get("loyaltyCurrency")).get("pluralName"),
                 "senderFirstName", gift.get("senderFirstName"), "senderLastName", gift.get("senderLastName"));
+    }
+
+    // ---- An account's saved addresses, order history and favorite items ----
+
+    /** The account's orders placed before (order-history.json), priced from today's menu. */
+    private void pastOrders(Map<String, Object> byEmail) {
+        for (Map.Entry<String, Object> e : byEmail.entrySet()) {
+            for (Object o : (List<?>) e.getValue()) {
+                Map<?, ?> past = (Map<?, ?>) o;
+                Map<String, Object> order = map("orderId", past.get("orderId"), "owner", e.getKey(),
+                        "store", store(String.valueOf(past.get("storeId"))), "menuType", past.get("fulfillmentType"),
+                        "orderState", "Completed", "items", new ArrayList<>(), "offers", new ArrayList<>(),
+                        "fulfillmentType", past.get("fulfillmentType"), "orderDate", past.get("orderDate"),
+                        "submitOrderNumber", "S" + past.get("orderId"));
+                for (Object item : (List<?>) past.get("items")) {
+                    newItem(order, item);
+                }
+                orders.put((String) order.get("orderId"), order);
+            }
+        }
+    }
+
+    /** The routes of the account's addresses, order history and favorite items; NO_ROUTE for any other. */
+    @SuppressWarnings("unchecked")
+    private Object savedRoutes(String method, String[] p, Map<String, String> q, Object body, Session session) {
+        if (p.length < 4 || !String.join("/", p[0], p[1], p[2]).equals("v1/account/me")) {
+            return NO_ROUTE;
+        }
+        if (p[3].equals("address")) {
+            String email = (String) requireUser(session).get("email");
+            List<Object> list = (List<Object>) addresses.computeIfAbsent(email, k -> new ArrayList<>());
+            if (method.equals("GET") && p.length == 4) return list;
+            if (method.equals("POST") && p.length == 4) {
+                Map<String, Object> address = address(body);
+                address.put("id", String.valueOf(counter.incrementAndGet()));
+                list.add(address);
+                return address;
+            }
+            for (int i = 0; p.length == 5 && i < list.size(); i++) {
+                if (((Map<?, ?>) list.get(i)).get("id").equals(p[4])) {
+                    if (method.equals("DELETE")) {
+                        list.remove(i);
+                        return null;
+                    }
+                    if (method.equals("PUT")) {
+                        Map<String, Object> address = address(body);
+                        address.put("id", p[4]);
+                        list.set(i, address);
+                        return address;
+                    }
+                }
+            }
+            throw error(404, "address-not-found", "No address " + (p.length == 5 ? p[4] : ""));
+        }
+        if (p[3].equals("order") && p.length == 4 && method.equals("GET")) {
+            // Placed orders, newest first, up to the limit asked
+            String email = (String) requireUser(session).get("email");
+            List<Map<String, Object>> placed = new ArrayList<>();
+            for (Map<String, Object> order : orders.values()) {
+                if (email.equals(order.get("owner")) && order.get("orderDate") != null) {
+                    placed.add(order);
+                }
+            }
+            placed.sort((a, b) -> String.valueOf(b.get("orderDate")).compareTo(String.valueOf(a.get("orderDate"))));
+            int limit = q.get("limit") == null ? placed.size() : Math.min(placed.size(), Integer.parseInt(q.get("limit")));
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> order : placed.subList(0, limit)) {
+                out.add(orderJson(order));
+            }
+            return map("data", out, "totalCount", placed.size());
+        }
+        if (p[3].equals("favorite-items")) {
+            String email = (String) requireUser(session).get("email");
+            List<Map<String, Object>> list = favoriteItems.computeIfAbsent(email, k -> new ArrayList<>());
+            if (method.equals("GET") && p.length == 4) {
+                // A store's menu holds only some of the favorites
+                List<Object> out = new ArrayList<>();
+                for (Map<String, Object> favorite : list) {
+                    if (q.get("storeId") == null || onMenu(store(q.get("storeId")), favorite.get("menuItemId"))) {
+                        out.add(favorite);
+                    }
+                }
+                return out;
+            }
+            if (method.equals("POST") && p.length == 4) {
+                Map<?, ?> b = object(body);
+                Map<String, Object> menuItem = null;
+                for (Map<String, Object> store : stores) {
+                    if (onMenu(store, b.get("menuItemId"))) {
+                        menuItem = menuItem(store, b.get("menuItemId"));
+                    }
+                }
+                if (menuItem == null) {
+                    throw error(400, "validation-error", "menuItemId " + b.get("menuItemId") + " is not on a menu");
+                }
+                List<Object> modifiers = modifiers(menuItem, b.get("modifiers"));
+                double price = number(menuItem.get("price"));
+                for (Object m : modifiers) {
+                    price += number(((Map<?, ?>) m).get("price")) * number(((Map<?, ?>) m).get("quantity"));
+                }
+                Map<String, Object> favorite = map("id", String.valueOf(counter.incrementAndGet()),
+                        "menuItemId", menuItem.get("menuItemId"), "itemDescription", menuItem.get("displayName"),
+                        "menuType", b.get("menuType"), "specialInstructions", b.get("specialInstructions"),
+                        "priceBeforeMods", menuItem.get("price"), "price", round(price), "modifiers", modifiers);
+                list.add(favorite);
+                return favorite;
+            }
+            if (method.equals("DELETE") && p.length == 5) {
+                if (!list.removeIf(f -> f.get("id").equals(p[4]))) {
+                    throw error(404, "favorite-not-found", "No favorite item " + p[4]);
+                }
+                return null;
+            }
+        }
+        return NO_ROUTE;
+    }
+
+    /** An address as sent, its street, city and postal code required. */
+    private static Map<String, Object> address(Object body) {
+        Map<String, Object> address = new LinkedHashMap<>();
+        for (Map.Entry<?, ?> e : object(body).entrySet()) {
+            address.put((String) e.getKey(), e.getValue());
+        }
+        for (String field : new String[] {"line1", "city", "postalCode"}) {
+            if (address.get(field) == null || address.get(field).toString().isBlank()) {
+                throw error(400, "validation-error", field + " is required");
+            }
+        }
+        return address;
+    }
+
+    private boolean onMenu(Map<String, Object> store, Object menuItemId) {
+        try {
+            menuItem(store, menuItemId);
+            return true;
+        } catch (Reply notOnMenu) {
+            return false;
+        }
     }
 
     // ---- Gift cards of an account, support pages, inbox, surveys ----
