@@ -51,7 +51,7 @@ public class CAFMenuActivityTest {
 
     // Each category and its items; the kiosk-only drink is not the app's
     assertEquals(Arrays.asList("Sandwiches", "Turkey Avocado", "Italian", "Veggie", "Drinks", "Iced Tea", "Lemonade",
-        "Combos", "Lunch Combo"),
+        "Specials", "Lunch Combo", "Party Platter"),
         names(StartOrderingApp.visibleTexts(items)));
 
     menu.findViewById(R.id.filterIcon).performClick();
@@ -67,7 +67,7 @@ public class CAFMenuActivityTest {
 
     menu.findViewById(R.id.clearFilterBtn).performClick();
     StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(items).contains("Iced Tea"));
-    assertEquals(9, names(StartOrderingApp.visibleTexts(items)).size());
+    assertEquals(10, names(StartOrderingApp.visibleTexts(items)).size());
   }
 
   @Test
