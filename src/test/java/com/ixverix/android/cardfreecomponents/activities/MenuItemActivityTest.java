@@ -83,6 +83,17 @@ public class MenuItemActivityTest {
   }
 
   @Test
+  public void aClosedStoresItemIsShownWithoutTheWayToAddIt() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    OrderingScreens.appLoaded();
+    OrderingScreens.pickStore("301", OrderData.PICKUP_TYPE.TAKE_OUT);
+    MenuItemActivity item = OrderingScreens.openItem("Italian");
+
+    assertEquals(View.VISIBLE, item.findViewById(R.id.readOnlyWarning).getVisibility());
+    assertEquals(View.GONE, item.findViewById(R.id.bottomContainer).getVisibility());
+  }
+
+  @Test
   public void aSignedInUsersFavoriteItemIsListedAtTheTopOfTheMenu() throws Exception {
     server = StartOrderingApp.startServer(settings -> { });
     OrderingScreens.appLoaded();
