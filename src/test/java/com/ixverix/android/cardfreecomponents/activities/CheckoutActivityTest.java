@@ -1,12 +1,16 @@
 package com.ixverix.android.cardfreecomponents.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ixverix.android.cardfreecomponents.R;
 import com.ixverix.android.cardfreecomponents.data.OrderData;
 import com.ixverix.android.sdk.cart.order.OrderManager;
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -59,6 +64,34 @@ public class CheckoutActivityTest {
     assertTrue(texts.toString(), texts.contains("$2.40"));
     assertEquals("Submitted", OrderManager.INSTANCE.getActiveOrder() == null ? "Submitted"
         : OrderManager.INSTANCE.getActiveOrder().getOrderState());
+  }
+
+  @Test
+  public void anItemOfThePaidOrderIsRatedFromTheReceipt() throws Exception {
+    server = StartOrderingApp.startServer(settings -> {
+      JsonObject rating = new JsonObject();
+      rating.addProperty("key", "item-rating-enabled");
+      rating.addProperty("value", "true");
+      settings.getAsJsonArray("resources").add(rating);
+    });
+    CheckoutActivity checkout = OrderingScreens.payWithSavedCard("4111111111111111", "Turkey Avocado");
+    StartOrderingApp.await(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+    ReceiptActivity receipt = OrderingScreens.open(ReceiptActivity.class, shadowOf(checkout).getNextStartedActivity());
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+    receipt.findViewById(R.id.ratingButton).performClick();
+    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    assertFalse(dialog.findViewById(R.id.submit).isEnabled());
+    dialog.findViewById(R.id.star4).performClick();
+    dialog.findViewById(R.id.submit).performClick();
+    StartOrderingApp.await(() -> receipt.findViewById(R.id.ratingButtonIcon).getVisibility() == View.VISIBLE);
+
+    // The order read again carries the rating, which its row shows
+    assertEquals(4.0, OrderManager.INSTANCE.getOrderById().getItems().get(0).getAccountRating(), 0.001);
+    assertEquals(View.VISIBLE, receipt.findViewById(R.id.ratingButtonIcon).getVisibility());
+    assertEquals(String.format(receipt.getString(R.string.numberFormatString), 4),
+        ((TextView) receipt.findViewById(R.id.ratingButtonText)).getText().toString());
   }
 
   @Test

@@ -1303,6 +1303,9 @@ public class ApiServer {
             }
             return map("data", out, "totalCount", placed.size());
         }
+        if (p[3].equals("order") && p.length == 8 && p[5].equals("menu-item") && p[7].equals("rating") && method.equals("POST")) {
+            return rateItem(order(session, p[4]), p[6], body);
+        }
         if (p[3].equals("favorite-items")) {
             String email = (String) requireUser(session).get("email");
             List<Map<String, Object>> list = favoriteItems.computeIfAbsent(email, k -> new ArrayList<>());
@@ -1347,6 +1350,29 @@ public class ApiServer {
             }
         }
         return NO_ROUTE;
+    }
+
+    /** The account's rating (1 to 5 stars) of an item of an order it placed, kept on the order's lines of that item. */
+    @SuppressWarnings("unchecked")
+    private Object rateItem(Map<String, Object> order, String menuItemId, Object body) {
+        if ("Open".equals(order.get("orderState"))) {
+            throw error(400, "validation-error", "Only a placed order's items can be rated");
+        }
+        double rating = number(object(body).get("rating"));
+        if (rating < 1 || rating > 5) {
+            throw error(400, "validation-error", "A rating is 1 to 5 stars");
+        }
+        boolean found = false;
+        for (Object line : (List<?>) order.get("items")) {
+            if (menuItemId.equals(((Map<?, ?>) line).get("menuItemId"))) {
+                ((Map<String, Object>) line).put("accountRating", rating);
+                found = true;
+            }
+        }
+        if (!found) {
+            throw error(404, "item-not-found", "No item " + menuItemId + " in order " + order.get("orderId"));
+        }
+        return map("rating", rating);
     }
 
     /** An address as sent, its street, city and postal code required. */
