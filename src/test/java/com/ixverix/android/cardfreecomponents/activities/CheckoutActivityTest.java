@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.JsonObject;
 import com.ixverix.android.cardfreecomponents.R;
 import com.ixverix.android.cardfreecomponents.data.OrderData;
+import com.ixverix.android.cardfreecomponents.views.CAFEditText;
 import com.ixverix.android.sdk.cart.order.OrderManager;
 import com.ixverix.android.sdk.store.StoreManager;
 import com.ixverix.android.whitelabel.StartOrderingApp;
@@ -24,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -92,6 +97,44 @@ public class CheckoutActivityTest {
     assertEquals(View.VISIBLE, receipt.findViewById(R.id.ratingButtonIcon).getVisibility());
     assertEquals(String.format(receipt.getString(R.string.numberFormatString), 4),
         ((TextView) receipt.findViewById(R.id.ratingButtonText)).getText().toString());
+  }
+
+  @Test
+  public void aGuestWhoSignsInAtPaymentKeepsTheOrder() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    OrderingScreens.appLoaded();
+    // The Facebook SDK's own provider, which Android creates with the process, readies the sign-in screen's button
+    PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+    for (ProviderInfo provider : pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+      if (provider.name.equals(FacebookInitProvider.class.getName())) {
+        Robolectric.buildContentProvider(FacebookInitProvider.class).create(provider);
+      }
+    }
+    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
+    String orderId = OrderingScreens.orderOf("Turkey Avocado").getOrderId();
+    CheckoutActivity checkout = OrderingScreens.open(CheckoutActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class));
+    checkout.findViewById(R.id.orderButton).performClick();
+    StartOrderingApp.await(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+    PaymentSelectActivity payment = OrderingScreens.open(PaymentSelectActivity.class, shadowOf(checkout).getNextStartedActivity());
+
+    payment.findViewById(R.id.guestSignIn).performClick();
+    LoginActivity login = OrderingScreens.open(LoginActivity.class, shadowOf(payment).getNextStartedActivity());
+    ((CAFEditText) login.findViewById(R.id.username)).setText("ann@togos.example");
+    ((CAFEditText) login.findViewById(R.id.password)).setText("Secret123!");
+    login.findViewById(R.id.submit).performClick();
+    StartOrderingApp.await(login::isFinishing);
+
+    // The order started as a guest is now the account's: read with the account's token
+    // (the sign-in's own calls, the order's hand-over among them, answer in their own time)
+    OrderingScreens.Answer read = null;
+    for (int tries = 0; tries < 20 && (read == null || read.error != null); tries++) {
+      ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+      read = new OrderingScreens.Answer();
+      OrderManager.INSTANCE.retrieveOrderById(orderId, null, read);
+      read.await();
+    }
+    assertNull(read.error);
+    assertEquals("Turkey Avocado", OrderManager.INSTANCE.getOrderById().getItems().get(0).getDisplayName());
   }
 
   @Test

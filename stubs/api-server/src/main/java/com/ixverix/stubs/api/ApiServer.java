@@ -247,6 +247,9 @@ public class ApiServer {
         if (method.equals("DELETE") && p.length == 8 && path.startsWith("v1/account/me/order/group/") && p[6].equals("member")) {
             return removeGroupMember(session, p[5], p[7]);
         }
+        if (method.equals("PUT") && p.length == 6 && path.startsWith("v1/account/me/order/") && p[5].equals("assign")) {
+            return assignOrder(session, p[4]);
+        }
         if (route.equals("GET v1/account/me/order/favorite")) return favoriteOrders(requireUser(session));
         if (path.startsWith("v1/account/me/order/") && p.length == 6 && p[5].equals("favorite")) {
             return favorite(order(session, p[4]), method.equals("PUT"), body);
@@ -1350,6 +1353,19 @@ public class ApiServer {
             }
         }
         return NO_ROUTE;
+    }
+
+    /**
+     * An order started as a guest (on a client's token: its id is known only to the app that made
+     * it) becomes the account's that just signed in.
+     */
+    private Object assignOrder(Session s, String orderId) {
+        Map<String, Object> order = orders.get(orderId);
+        if (order == null || !(String.valueOf(order.get("owner")).startsWith("client:") || owner(s).equals(order.get("owner")))) {
+            throw error(404, "order-not-found", "No order " + orderId);
+        }
+        order.put("owner", requireUser(s).get("email"));
+        return orderJson(order);
     }
 
     /** The account's rating (1 to 5 stars) of an item of an order it placed, kept on the order's lines of that item. */
