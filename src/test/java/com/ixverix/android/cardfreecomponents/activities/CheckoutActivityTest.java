@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.ixverix.android.cardfreecomponents.R;
 import com.ixverix.android.cardfreecomponents.data.OrderData;
 import com.ixverix.android.cardfreecomponents.views.CAFEditText;
+import com.ixverix.android.sdk.cart.offer.OfferManager;
+import com.ixverix.android.sdk.cart.order.Order;
 import com.ixverix.android.sdk.cart.order.OrderManager;
 import com.ixverix.android.sdk.store.StoreManager;
 import com.ixverix.android.whitelabel.StartOrderingApp;
@@ -135,6 +137,33 @@ public class CheckoutActivityTest {
     }
     assertNull(read.error);
     assertEquals("Turkey Avocado", OrderManager.INSTANCE.getOrderById().getItems().get(0).getDisplayName());
+  }
+
+  @Test
+  public void anOfferOnTheOrderIsRemovedAtCheckout() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    OrderingScreens.appLoaded();
+    OrderingScreens.signInWithSavedCard("4111111111111111");
+    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
+    Order order = OrderingScreens.orderOf("Turkey Avocado", "Iced Tea");
+    OrderingScreens.Answer offers = new OrderingScreens.Answer();
+    OfferManager.INSTANCE.retrieveOffers(StoreManager.INSTANCE.getCurrentStore(), false, offers);
+    offers.await();
+    OrderingScreens.Answer added = new OrderingScreens.Answer();
+    order.addOfferToOrder(OfferManager.INSTANCE.getOffers().get(0), added);
+    added.await();
+    CheckoutActivity checkout = OrderingScreens.open(CheckoutActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class));
+    StartOrderingApp.await(() -> checkout.findViewById(R.id.removeOffer) != null && checkout.findViewById(R.id.removeOffer).isShown());
+    // 10% of the $12.00 subtotal
+    assertEquals(String.format(checkout.getString(R.string.negativePriceFormatString), 1.20),
+        ((TextView) checkout.findViewById(R.id.discount)).getText().toString());
+
+    checkout.findViewById(R.id.removeOffer).performClick();
+    StartOrderingApp.await(() -> OrderManager.INSTANCE.getActiveOrder().getOffers().isEmpty()
+        && !checkout.findViewById(R.id.discountContainer).isShown());
+
+    assertEquals(0.0, OrderManager.INSTANCE.getActiveOrder().getDiscount(), 0.001);
+    assertFalse(checkout.findViewById(R.id.discountContainer).isShown());
   }
 
   @Test

@@ -884,6 +884,15 @@ public class ApiServer {
         if (order.get("orderDate") != null) {
             out.put("orderDate", order.get("orderDate"));
         }
+        // Each applied offer under its id in the order (what the app removes it by); an open order's offers may be removed
+        List<Object> applied = new ArrayList<>();
+        for (Object o : (List<?>) order.get("offers")) {
+            Map<String, Object> offer = new LinkedHashMap<>((Map<String, Object>) o);
+            offer.put("id", offer.get("offerAllocationPublicId"));
+            applied.add(offer);
+        }
+        out.put("offers", applied);
+        out.put("orderAttributes", map("canRemoveOffers", "Open".equals(order.get("orderState"))));
         return out;
     }
 
@@ -1308,6 +1317,14 @@ public class ApiServer {
         }
         if (p[3].equals("order") && p.length == 8 && p[5].equals("menu-item") && p[7].equals("rating") && method.equals("POST")) {
             return rateItem(order(session, p[4]), p[6], body);
+        }
+        if (p[3].equals("order") && p.length == 7 && p[5].equals("offer") && method.equals("DELETE")) {
+            Map<String, Object> order = order(session, p[4]);
+            open(order);
+            if (!((List<?>) order.get("offers")).removeIf(o -> p[6].equals(((Map<?, ?>) o).get("offerAllocationPublicId")))) {
+                throw error(404, "offer-not-found", "No offer " + p[6] + " on order " + p[4]);
+            }
+            return orderJson(order);
         }
         if (p[3].equals("favorite-items")) {
             String email = (String) requireUser(session).get("email");
