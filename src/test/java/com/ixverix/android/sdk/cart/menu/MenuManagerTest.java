@@ -29,7 +29,7 @@ public class MenuManagerTest extends ApiTestBase {
         assertEquals(9.50, menu.getItems().get("1001").getPrice(), 0.001);
         assertTrue(menu.getItems().containsKey("2001"));
         assertFalse("a kiosk-only item is left out", menu.getItems().containsKey("2002"));
-        assertEquals(2, menu.getCategories().size());
+        assertEquals(3, menu.getCategories().size());
     }
 
     @Test
