@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
+import com.ixverix.android.cardfreecomponents.CAFApplication;
 import com.ixverix.android.cardfreecomponents.R;
 import com.ixverix.android.cardfreecomponents.data.OrderData;
+import com.ixverix.android.cardfreecomponents.dialogs.TwoButtonAlertDialog;
+import com.ixverix.android.cardfreecomponents.fragments.OrderTypeBottomSheetDialogFragment;
+import com.ixverix.android.sdk.cart.order.OrderManager;
 import com.ixverix.android.sdk.store.StoreManager;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.stubs.api.ApiServer;
@@ -38,6 +43,7 @@ public class CAFMenuActivityTest {
   public void stopServer() {
     StartOrderingApp.stop(server);
     StoreManager.INSTANCE.setCurrentStore(null);
+    OrderManager.INSTANCE.setActiveOrder(null);
   }
 
   @Test
@@ -82,6 +88,40 @@ public class CAFMenuActivityTest {
 
     assertNull(shadowOf(menu).getNextStartedActivity());
     assertTrue(StartOrderingApp.visibleTexts(menu.getWindow().getDecorView()).contains(menu.getString(R.string.errorUnavailableItem)));
+  }
+
+  @Test
+  public void anOrderSwitchedFromPickupToDeliveryKeepsItsItemsAndAsksForTheAddress() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    OrderingScreens.appLoaded();
+    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
+    OrderingScreens.orderOf("Turkey Avocado");
+    CAFMenuActivity menu = OrderingScreens.openMenu();
+
+    menu.findViewById(R.id.pickupOptionContainer).performClick();
+    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    OrderTypeBottomSheetDialogFragment sheet = null;
+    for (Fragment fragment : menu.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof OrderTypeBottomSheetDialogFragment) {
+        sheet = (OrderTypeBottomSheetDialogFragment) fragment;
+      }
+    }
+    sheet.getDialog().findViewById(R.id.deliveryTypeContainer).performClick();
+    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    // A cart with items asks first
+    TwoButtonAlertDialog confirm = null;
+    for (Fragment fragment : menu.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof TwoButtonAlertDialog) {
+        confirm = (TwoButtonAlertDialog) fragment;
+      }
+    }
+    OrderingScreens.clickText(confirm.getDialog().getWindow().getDecorView(), menu.getString(R.string.continueCamel));
+    StartOrderingApp.await(() -> shadowOf(menu).peekNextStartedActivity() != null);
+
+    assertEquals(CAFDeliveryAddressListActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(OrderData.PICKUP_TYPE.DELIVERY, CAFApplication.getInstance().getOrderData().getPickupType());
+    assertEquals("Delivery", OrderManager.INSTANCE.getActiveOrder().getFulfillmentType());
+    assertEquals("Turkey Avocado", OrderManager.INSTANCE.getActiveOrder().getItems().get(0).getDisplayName());
   }
 
   /** The list's texts less its prices. */

@@ -1318,6 +1318,18 @@ public class ApiServer {
         if (p[3].equals("order") && p.length == 8 && p[5].equals("menu-item") && p[7].equals("rating") && method.equals("POST")) {
             return rateItem(order(session, p[4]), p[6], body);
         }
+        if (p[3].equals("order") && p.length == 6 && p[5].equals("change-menu-type") && method.equals("PUT")) {
+            // The open order moves to another order mode (and its menu type), its lines kept
+            Map<String, Object> order = order(session, p[4]);
+            open(order);
+            Map<?, ?> b = object(body);
+            if (b.get("fulfillmentType") == null || b.get("fulfillmentType").toString().isBlank()) {
+                throw error(400, "validation-error", "fulfillmentType is required");
+            }
+            order.put("menuType", b.get("menuType"));
+            order.put("fulfillmentType", b.get("fulfillmentType"));
+            return orderJson(order);
+        }
         if (p[3].equals("order") && p.length == 7 && p[5].equals("offer") && method.equals("DELETE")) {
             Map<String, Object> order = order(session, p[4]);
             open(order);
