@@ -1,12 +1,21 @@
 package com.ixverix.android.whitelabel.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.ixverix.android.cardfreecomponents.CAFApplication;
+import com.ixverix.android.cardfreecomponents.activities.CAFMenuActivity;
+import com.ixverix.android.cardfreecomponents.data.OrderData;
+import com.ixverix.android.cardfreecomponents.fragments.MainOrderInitBottomSheetDialogFragment;
 import com.ixverix.android.whitelabel.R;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.android.whitelabel.fragments.AccountFragment;
@@ -50,5 +59,30 @@ public class HomeActivityTest {
     assertSame(NavBarTabView.TabType.ACCOUNT, navBar.getSelectedTab());
     assertTrue(account != null && account.isVisible());
     assertFalse(fragments.findFragmentByTag(HomeFragment.class.getSimpleName()).isVisible());
+  }
+
+  @Test
+  public void startAnOrderOffersTheMerchantsModesAndPickupOpensTheMenu() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    HomeActivity home = (HomeActivity) StartOrderingApp.launch();
+
+    home.findViewById(R.id.mainOrderCTA).performClick();
+    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    MainOrderInitBottomSheetDialogFragment sheet = null;
+    for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof MainOrderInitBottomSheetDialogFragment) {
+        sheet = (MainOrderInitBottomSheetDialogFragment) fragment;
+      }
+    }
+    // The merchant's mobile modes, in its order: pickup and delivery (dine-in is web only)
+    ViewGroup modes = sheet.getDialog().findViewById(R.id.containerList);
+    assertEquals(R.id.mainOrderInitPickupOption, modes.getChildAt(0).getId());
+    assertEquals(R.id.mainOrderInitDeliveryOption, modes.getChildAt(1).getId());
+    assertEquals(View.GONE, sheet.getDialog().findViewById(R.id.mainOrderInitDineInOption).getVisibility());
+
+    sheet.getDialog().findViewById(R.id.mainOrderInitPickupOption).performClick();
+    StartOrderingApp.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+    assertEquals(CAFMenuActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    assertSame(OrderData.PICKUP_TYPE.TAKE_OUT, CAFApplication.getInstance().getOrderData().getPickupType());
   }
 }
