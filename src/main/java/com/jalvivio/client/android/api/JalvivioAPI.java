@@ -7,6 +7,7 @@ import android.telephony.cdma.CdmaCellLocation;
 import java.util.Collections;
 import com.jalvivio.client.android.api.exception.PxException;
 import com.jalvivio.client.android.api.exception.PxInsufficientAuthInfoException;
+import com.jalvivio.client.android.api.exception.PxInsufficientTokenScopeException;
 import com.jalvivio.client.android.api.exception.PxInvalidInputsException;
 import com.jalvivio.client.android.api.exception.PxInvalidTokenException;
 import com.jalvivio.client.android.api.exception.PxRequestException;
@@ -51,6 +52,30 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import java.io.IOException;
+import com.jalvivio.client.android.json.CheckWithRewardsJSON;
+import com.jalvivio.client.android.json.CheckJSON;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import com.jalvivio.client.android.api.exception.PxAlreadyCheckedInException;
+import com.jalvivio.client.android.json.CheckinReplyJSON;
+import com.jalvivio.client.android.json.AutoRechargeStatusJSON;
+import com.jalvivio.client.android.json.RegionDefinitionsJSON;
+import com.jalvivio.client.android.json.SurveyDetailsJSON;
+import com.jalvivio.client.android.json.ProgramJSON;
+import android.location.Location;
+import com.jalvivio.client.android.json.SavedCreditCardResponsePaymentMethodJSON;
+import com.jalvivio.client.android.json.UserInformationJSON;
+import com.jalvivio.client.android.json.PaymentConfigJSON;
+import com.jalvivio.client.android.json.StoreJSON;
+import java.io.InputStreamReader;
+import java.io.BufferedReader;
+import java.io.InputStream;
+import javax.net.ssl.HttpsURLConnection;
+import java.net.URLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import android.net.Uri;
 import java.io.Serializable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -5012,4 +5037,4417 @@ public class JalvivioAPI implements Serializable, Parcelable {
         }
     }
 
+    // ---- from payment/SiteRegistrar.java (the screens' register, editAccount and createAndRegister)
+    public String register(
+            final android.content.Context context,
+            final UserFields credentials,
+            final AccountFields deviceId,
+            final List<String> addressLines) throws IOException, PxException, PxInvalidInputsException,
+            PxUniquenessException, PxInvalidTokenException, PxEmailVerificationRequiredException, PxEnrollmentException {
+        int step = opCounter + 115;
+        lastOpCounter = step % 128;
+        // Plain registration sends false and no application id; createAndRegister is the path that
+        // passes one.
+        return doRegister(context, false, credentials, deviceId, addressLines, null);
+    }
+
+    public String editAccount(
+            final android.content.Context context,
+            final UserFields credentials,
+            final AccountFields deviceId,
+            final List<String> addressLines) throws IOException, PxException, PxInvalidInputsException,
+            PxUniquenessException, PxInvalidTokenException {
+        int step = lastOpCounter + 61;
+        opCounter = step % 128;
+        String result = step % 2 != 0
+                ? doEditAccount(context, true, credentials, deviceId, addressLines, null)
+                : doEditAccount(context, false, credentials, deviceId, addressLines, null);
+        step = opCounter + 79;
+        lastOpCounter = step % 128;
+        if (step % 2 == 0) {
+            throw null;
+        }
+        return result;
+    }
+
+    public String createAndRegister(
+            final android.content.Context context,
+            final UserFields credentials,
+            final AccountFields deviceId,
+            final List<String> addressLines,
+            final String applicationId) throws IOException, PxException, PxInvalidInputsException,
+            PxUniquenessException, PxInvalidTokenException, PxEmailVerificationRequiredException, PxEnrollmentException {
+        int step = lastOpCounter + 49;
+        opCounter = step % 128;
+        String result = step % 2 != 0
+                ? doRegister(context, false, credentials, deviceId, addressLines, applicationId)
+                : doRegister(context, true, credentials, deviceId, addressLines, applicationId);
+        step = lastOpCounter + 17;
+        opCounter = step % 128;
+        if (step % 2 != 0) {
+            throw null;
+        }
+        return result;
+    }
+
+    private static int opCounter;
+    private static int lastOpCounter;
+
+    // ---- written from the callers (no file held it)
+    /**
+     * Makes the token of the last registration (the card the drawer shows while enrolling, see
+     * getLastRegCardnumber) the current one; without one the current token stays.
+     */
+    public void updateTokenInfo() {
+        if (this.regTokenInfo != null) {
+            this.tokenInfo = this.regTokenInfo;
+        }
+    }
+
+    // ---- from app/WalletApiClient.java (getFavStores stays: api.Store missing)
+    private static int walletPending;
+    private static int walletState;
+    public JSONObject applyRewardsToCheck(Context context, String checkTotal, String storeText, int storeId, double amount) throws PxException, IOException {
+        try {
+            JSONObject result = null;
+
+            JSONObject params = new JSONObject();
+            try {
+                params.put("authentication", "oauth");
+                params.put("merchantId", merchantId);
+                params.put("printedCardNumber", getCardNumber());
+                params.put("client_id", getClientId());
+                params.put("client_secret", clientSecret);
+                params.put("shortCardNumber", checkTotal);
+                params.put("storeCode", storeText);
+                params.put("walletCode", storeId);
+                params.put("amount", amount);
+                params.put("access_token", getAccessToken());
+
+                try {
+                    Object[] args = {context, getUrl(), getVersion(), params.toString()};
+                    try {
+                        // the request method is looked up reflectively once and then cached
+                        Object method = app.ReflectionCache.methods.get(-1353644475);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("invoke", Context.class, String.class, String.class, String.class);
+                            app.ReflectionCache.methods.put(-1353644475, method);
+                        }
+                        result = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        // Method.invoke wraps the target's exception in InvocationTargetException.
+                        // Throwing the cause lets PxInvalidTokenException reach the retry below
+                        // instead of arriving wrapped. A throwable with no cause is thrown as it
+                        // is.
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    // Only one retry is made. A PxInvalidTokenException from the second attempt is
+                    // not caught here, so it falls to the Exception catch and leaves the result
+                    // null.
+                    refreshToken(context, getCardNumber());
+
+                    // put replaces the expired token under the same key. Every other parameter is
+                    // reused unchanged in the retry.
+                    params.put("access_token", getAccessToken());
+                    Object[] args = {context, getUrl(), getVersion(), params.toString()};
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-1353644475);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("invoke", Context.class, String.class, String.class, String.class);
+                            app.ReflectionCache.methods.put(-1353644475, method);
+                        }
+                        result = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                }
+            } catch (Exception e) {
+                // a failed request leaves the result null
+            }
+            int next = walletState + 55;
+            walletPending = next % 128;
+            if (next % 2 != 0) {
+                throw new NullPointerException();
+            }
+            return result;
+        } catch (Throwable failure) {
+            // The value returned by rethrow is thrown here, so the compiler sees that this path
+            // never completes normally.
+            throw rethrow(failure);
+        }
+    }
+
+    public JSONObject requestAuthGrant(Context context, String emailAddress, String referralEmail) throws PxException, Exception {
+        try {
+            int next = walletState + 85;
+            walletPending = next % 128;
+            JSONObject result = null;
+
+            try {
+                try {
+                    String accessToken = getAccessToken();
+                    Object scope;
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-2019732213);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2132, (char) 50195, 11))
+                                    .getMethod("getScope");
+                            app.ReflectionCache.methods.put(-2019732213, method);
+                        }
+                        scope = ((Method) method).invoke(tokenInfo);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                    String username = getUsername();
+                    Object[] args = {context, url, version, merchantId, emailAddress, clientId, clientSecret,
+                            accessToken, scope, username};
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-366544153);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("values", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class);
+                            app.ReflectionCache.methods.put(-366544153, method);
+                        }
+                        result = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    // After the refresh, the token, scope and username are all read again, not
+                    // reused from the failed attempt.
+                    refreshToken(context, getCardNumber());
+                    String accessToken = getAccessToken();
+                    Object scope;
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-2019732213);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2132, (char) 50195, 11))
+                                    .getMethod("getScope");
+                            app.ReflectionCache.methods.put(-2019732213, method);
+                        }
+                        scope = ((Method) method).invoke(tokenInfo);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                    String username = getUsername();
+                    Object[] args = {context, url, version, merchantId, emailAddress, clientId, clientSecret,
+                            accessToken, scope, username};
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-366544153);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("values", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class);
+                            app.ReflectionCache.methods.put(-366544153, method);
+                        }
+                        result = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                }
+            } catch (Exception e) {
+                // a failed request leaves the result null and is reported below
+            }
+            // Failures in the request or its retry are swallowed above, so this check is the only
+            // place they surface.
+            String receiveAuthResult = JSONUtil.optString(result, "result");
+            if (receiveAuthResult != null) {
+                int check = walletPending + 109;
+                walletState = check % 128;
+                if (check % 2 == 0) {
+                    throw new NullPointerException();
+                }
+                // The match ignores case, so "SUCCESS" also counts as success.
+                if (receiveAuthResult.equalsIgnoreCase("success")) {
+                    app.SessionStore sessionData = new app.SessionStore(context);
+                    // The grant is stored under the printed card number from the current token
+                    // info, not under emailAddress.
+                    Serializable info = getTokenInfo();
+                    String printedCardNumber;
+                    try {
+                        Object method = app.ReflectionCache.methods.get(-1972442468);
+                        if (method == null) {
+                            method = ((Class<?>) app.ReflectionCache.loadClass(2132, (char) 50195, 11))
+                                    .getMethod("getPrintedCardNumber");
+                            app.ReflectionCache.methods.put(-1972442468, method);
+                        }
+                        printedCardNumber = (String) ((Method) method).invoke(info);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                    // getString throws JSONException when "authorizationGrant" is missing. That
+                    // exception sits outside the inner catch, so it goes to rethrow instead of
+                    // becoming the PxException below. save comes before commit, and both finish
+                    // before the result is returned.
+                    sessionData.save(printedCardNumber, result.getString("authorizationGrant"));
+                    sessionData.commit();
+                    return result;
+                }
+            }
+            throw new PxException(JSONUtil.optString(result, "errorMessage"), result.toString());
+        } catch (Throwable failure) {
+            throw rethrow(failure);
+        }
+    }
+
+    // ---- from app/AuthApiClient.java (the fingerprint sign-in's SSO token; the subscription and sale calls stay)
+    private static int authIndexA;
+    private static int authIndexB;
+    public String ssoAccessTokenForLoginFinger(final Context context, final String tokenKey, final String requestClientId, final String requestClientSecret) throws IOException, PxException, PxInvalidTokenException, PxInsufficientTokenScopeException {
+        try {
+            // The refresh token is read from local storage under tokenKey. Without one, no network
+            // call is made.
+            final PxDatabase tokenStore = new PxDatabase(context);
+            final String readToken = tokenStore.getFingerprintThirdPartyToken(tokenKey);
+            String responseText = null;
+            if (readToken == null) {
+                throw new PxException("SSO Refresh Token not found", null);
+            }
+            // Cleared before the request, so a failed refresh leaves no stale expiry behind.
+            expirationTime = null;
+            JSONObject response = null;
+            try {
+                final JSONObject request = new JSONObject();
+                // putOpt skips null values, so a null client id, secret or merchant id is left out
+                // of the body rather than sent as null.
+                request.putOpt("authentication", "anonymous");
+                request.putOpt("grant_type", "refresh_token");
+                request.putOpt("client_id", requestClientId);
+                request.putOpt("client_secret", requestClientSecret);
+                request.putOpt("merchantId", merchantId);
+                request.putOpt("scope", "user_read account_read");
+                request.putOpt("refresh_token", readToken);
+                final String url = this.url;
+                final String version = this.version;
+                final String body = request.toString();
+                try {
+                    final Object[] args = {context, url, version, body};
+                    Object method = app.MethodLoader.cache.get(322906518);
+                    if (method == null) {
+                        final long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                        method = ((Class<?>) app.MethodLoader.loadClass(2099
+                                - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
+                                (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 58877),
+                                KeyEvent.getDeadChar(0, 0) + 9))
+                                .getMethod("access001", Context.class, String.class, String.class, String.class);
+                        app.MethodLoader.cache.put(322906518, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (final Throwable t) {
+                    final Throwable cause = t.getCause();
+                    if (cause == null) {
+                        throw t;
+                    }
+                    throw cause;
+                }
+                // A server "error" field is checked before parsing. It turns into an PxException
+                // that carries the raw response text.
+                final String error = JSONUtil.optString(response, "error");
+                if (error != null) {
+                    throw new PxException(error, response.toString());
+                }
+                final Serializable serializable = AccessTokenParser.parse(response);
+                String refreshToken;
+                try {
+                    Object method = app.MethodLoader.cache.get(-1272387125);
+                    if (method == null) {
+                        final long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                        final int n = 2133 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
+                        final char c = (char) (50195 - View.resolveSizeAndState(0, 0, 0));
+                        final long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                        method = ((Class<?>) app.MethodLoader.loadClass(n, c,
+                                12 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)))
+                                .getMethod("getRefreshToken");
+                        app.MethodLoader.cache.put(-1272387125, method);
+                    }
+                    refreshToken = (String) ((Method) method).invoke(serializable);
+                } catch (final Throwable t) {
+                    final Throwable cause = t.getCause();
+                    if (cause == null) {
+                        throw t;
+                    }
+                    throw cause;
+                }
+                // The new refresh token is stored before the access token is read. A later failure
+                // therefore still leaves the latest refresh token saved under tokenKey.
+                tokenStore.updateFingerprintThirdPartyToken(tokenKey, refreshToken);
+                try {
+                    Object method = app.MethodLoader.cache.get(-694750804);
+                    if (method == null) {
+                        method = ((Class<?>) app.MethodLoader.loadClass(2131 - (byte) KeyEvent.getModifierMetaStateMask(),
+                                (char) (TextUtils.lastIndexOf("", '0') + 50196),
+                                (KeyEvent.getMaxKeyCode() >> 16) + 11)).getMethod("getAccessToken");
+                        app.MethodLoader.cache.put(-694750804, method);
+                    }
+                    return (String) ((Method) method).invoke(serializable);
+                } catch (final Throwable t) {
+                    final Throwable cause = t.getCause();
+                    if (cause == null) {
+                        throw t;
+                    }
+                    throw cause;
+                }
+            } catch (final JSONException e) {
+                final int step = authIndexA + 117;
+                authIndexB = step % 128;
+                final String message = e.getMessage();
+                // The response text goes into the PxException only when a response was received.
+                // A failure while building the request leaves it null.
+                if (response == null) {
+                    final int next = authIndexA + 71;
+                    authIndexB = next % 128;
+                } else {
+                    responseText = response.toString();
+                    final int next = authIndexB + 109;
+                    authIndexA = next % 128;
+                }
+                throw new PxException(message, responseText);
+            }
+        } catch (final Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from app/OAuthPaymentApi.java (recharge and autoRechargeEnabled stay: the payment method and address types missing)
+    private static int refSeed;
+    private static int refSlot;
+    public JSONObject referral(Context context) throws PxException, PxInvalidInputsException {
+        try {
+            JSONObject referral = new JSONObject();
+            JSONObject body;
+
+            try {
+                referral.put("authentication", "oauth");
+                referral.put("merchantId", merchantId);
+                referral.put("client_id", clientId);
+                referral.put("client_secret", clientSecret);
+                referral.put("access_token", getAccessToken());
+                referral.put("printedCardNumber", getCardNumber());
+
+                // Reflection wraps any exception from the target in an InvocationTargetException.
+                // Rethrowing its cause lets a PxInvalidTokenException reach the token-refresh handler below
+                // and a PxException reach its own handler; without the unwrap every failure
+                // would land in the generic Exception branch.
+                try {
+                    Object[] args = {context, url, version, referral.toString()};
+                    // the request method is resolved by reflection once and then cached
+                    Object method = app.ClassResolver.methodCache.get(942061963);
+                    // The resolved Method is stored under an int key, so later calls skip the
+                    // class and method lookup.
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                .getMethod("PlaybackStateCompat", Context.class, String.class, String.class,
+                                String.class);
+                        app.ClassResolver.methodCache.put(942061963, method);
+                    }
+                    // A null receiver means the target is a static method taking (Context, String,
+                    // String, String); its result must be a JSONObject or the cast fails.
+                    body = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            } catch (PxInvalidTokenException err) {
+                // regenerate access token
+                try {
+                    // The token is refreshed before getAccessToken is read again. put replaces the
+                    // old "access_token" value in the same request object, and every other field
+                    // is sent unchanged.
+                    refreshToken(context, getCardNumber());
+                    referral.put("access_token", getAccessToken());
+
+                    try {
+                        // The request is retried once only. A second PxInvalidTokenException, or any other
+                        // failure here, becomes a PxException through the catches below.
+                        Object[] args = {context, url, version, referral.toString()};
+                        Object method = app.ClassResolver.methodCache.get(1717898834);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                    .getMethod("ParcelableVolumeInfo", Context.class, String.class, String.class,
+                                    String.class);
+                            app.ClassResolver.methodCache.put(1717898834, method);
+                        }
+                        body = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable failure) {
+                        Throwable cause = failure.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw failure;
+                    }
+                } catch (PxException e) {
+                    // PxException and every other Exception keep only their message; the
+                    // second PxException argument stays null.
+                    throw new PxException(e.getMessage(), null);
+                } catch (Exception e) {
+                    throw new PxException(e.getMessage(), null);
+                }
+            } catch (PxException e) {
+                String message = e.getMessage();
+                int step = refSeed + 53;
+                refSlot = step % 128;
+                int parity = step % 2;
+                step = refSlot + 105;
+                refSeed = step % 128;
+                parity = step % 2;
+                throw new PxException(message, null);
+            } catch (Exception e) {
+                throw new PxException(e.getMessage(), null);
+            }
+
+            // A null response is treated as a failure, not as an empty success.
+            if (body == null) {
+                throw new PxException("Server responded with null.", null);
+            }
+
+            // "result" is compared ignoring case. Any value other than "success" or
+            // "invalidInputs" becomes a PxException carrying "errorMessage" and the raw body
+            // text.
+            final String result = JSONUtil.optString(body, "result");
+
+            if (!result.equalsIgnoreCase("success")) {
+
+                if (!result.equalsIgnoreCase("invalidInputs")) {
+                    throw new PxException(JSONUtil.optString(body, "errorMessage"), body.toString());
+                }
+
+                // For "invalidInputs", "errorsByField" is turned into a map from field name to its
+                // list of messages, for example {"zip": ["required"]}, and thrown as a
+                // PxInvalidInputsException.
+                Map<String, List<String>> map = new HashMap<>();
+
+                JSONObject errors = body.optJSONObject("errorsByField");
+                JSONArray names = errors.names();
+
+                try {
+                    for (int i = 0; i < names.length(); i++) {
+                        List<String> list = new ArrayList<>();
+                        JSONArray array = errors.getJSONArray(names.getString(i));
+                        for (int j = 0; j < array.length(); j++) {
+                            list.add(array.getString(j));
+                        }
+
+                        map.put(names.getString(i), list);
+                    }
+                } catch (JSONException e) {
+                    // A malformed errorsByField entry gives a PxException instead of a
+                    // PxInvalidInputsException.
+                    throw new PxException(e.getMessage(), e.toString());
+                }
+
+                throw new PxInvalidInputsException(map);
+            }
+
+            return body;
+        } catch (Throwable thrown) {
+            // `throw cause` can throw any Throwable, so everything leaving the body passes through
+            // rethrow. The method keeps its declared exceptions.
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from sdk/ServiceClient.java (the inbox; getStoresByStoreGroup stays: api.Store missing)
+    private static int svcFlowCounter;
+    private static int svcFlowSeed;
+    /**
+     *  获取我的消息，token过期时先刷新再重试一次
+     *
+     * @return Json格式数据
+     */
+    public JSONObject getMyMessages(android.content.Context context, String messageSearchCriteria) throws PxException {
+        try {
+            int i = 2 % 2;
+            int i1 = svcFlowSeed + 71;
+            svcFlowCounter = i1 % 128;
+            int i2 = i1 % 2;
+            JSONObject object;
+            try {
+                String url = this.url;
+                String version = this.version;
+                String merchantId = this.merchantId;
+                String accessToken = getAccessToken();
+                String clientId = this.clientId;
+                String clientSecret = this.clientSecret;
+                try {
+                    // The order is context, url, version, merchantId, criteria, token, clientId,
+                    // clientSecret. It must match the Context-plus-seven-String signature looked
+                    // up below.
+                    Object[] os = {context, url, version, merchantId, messageSearchCriteria, accessToken, clientId,
+                            clientSecret};
+                    // 通过反射调用并缓存目标方法
+                    Object method = sdk.ReflectionLoader.methodCache.get(-262730560);
+                    // The lookup runs only on the first call. Later calls, including the retry
+                    // path, reuse the cached Method under the same key.
+                    if (method == null) {
+                        if (i2 != 0) {
+                            method = ((Class) sdk.ReflectionLoader.loadClass(2098 - KeyEvent.keyCodeFromString(""),
+                                    (char) (58877 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)),
+                                    9 - KeyEvent.keyCodeFromString("")))
+                                    .getMethod("RemoteActionCompatParcelizer",
+                                    android.content.Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                        } else {
+                            float scrollFriction = ViewConfiguration.getScrollFriction();
+                            method = ((Class) sdk.ReflectionLoader.loadClass((scrollFriction > 0.0F ? 1
+                                    : scrollFriction == 0.0F ? 0 : -1) + 2097,
+                                    (char) (58877 - View.MeasureSpec.getSize(0)),
+                                    9 - TextUtils.indexOf("", "", 0, 0)))
+                                    .getMethod("RemoteActionCompatParcelizer", android.content.Context.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class, String.class);
+                        }
+                        sdk.ReflectionLoader.methodCache.put(-262730560, method);
+                    }
+                    // The null receiver means the target is static. Its own exceptions arrive
+                    // wrapped, which is why the cause is unwrapped below.
+                    object = (JSONObject) ((Method) method).invoke(null, os);
+                } catch (Throwable e1) {
+                    // Rethrowing the cause lets PxInvalidTokenException reach the retry branch and
+                    // other failures reach the PxException mapping. A throwable without a
+                    // cause is rethrown as is.
+                    Throwable cause = e1.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e1;
+                }
+            } catch (PxInvalidTokenException tokenExpired) {
+                try {
+                    // The refresh must come before the token is read again. Otherwise the retry
+                    // would send the expired token.
+                    refreshToken(context, getCardNumber());
+                    String url = this.url;
+                    String version = this.version;
+                    String merchantId = this.merchantId;
+                    String accessToken = getAccessToken();
+                    String clientId = this.clientId;
+                    String clientSecret = this.clientSecret;
+                    try {
+                        Object[] os = {context, url, version, merchantId, messageSearchCriteria, accessToken, clientId,
+                                clientSecret};
+                        Object method = sdk.ReflectionLoader.methodCache.get(-262730560);
+                        if (method == null) {
+                            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                            method = ((Class) sdk.ReflectionLoader.loadClass((packedPositionForGroup < 0L ? -1
+                                    : packedPositionForGroup == 0L ? 0 : 1) + 2098,
+                                    (char) (Color.argb(0, 0, 0, 0) + 58877),
+                                    9 - KeyEvent.keyCodeFromString("")))
+                                    .getMethod("RemoteActionCompatParcelizer",
+                                    android.content.Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                            sdk.ReflectionLoader.methodCache.put(-262730560, method);
+                        }
+                        return (JSONObject) ((Method) method).invoke(null, os);
+                    } catch (Throwable e1) {
+                        Throwable cause = e1.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e1;
+                    }
+                } catch (Exception e1) {
+                    throw new PxException(e1.getMessage(), null);
+                }
+            } catch (Exception e1) {
+                throw new PxException(e1.getMessage(), null);
+            }
+            if (i2 != 0) {
+                int trap = 59 / 0;
+            }
+            int i3 = svcFlowSeed + 113;
+            svcFlowCounter = i3 % 128;
+            int i4 = i3 % 2;
+            return object;
+        } catch (Throwable undeclared$) {
+            throw rethrow(undeclared$);
+        }
+    }
+
+    /***
+     * 删除messageId指定的消息，token过期时先刷新再重试一次
+     * @param messageId       消息编号
+     */
+    public JSONObject deleteMessage(android.content.Context context, String offsetTimeMillis, long messageId) throws PxException {
+        try {
+            int i = 2 % 2;
+            int i1 = svcFlowSeed + 59;
+            svcFlowCounter = i1 % 128;
+            boolean oddPath = i1 % 2 != 0;
+            JSONObject object;
+            // The token is read outside the retry try block. Anything thrown while reading it is
+            // not handled by the refresh-and-retry path.
+            String accessToken = getAccessToken();
+            try {
+                String url = this.url;
+                String version = this.version;
+                String merchantId = this.merchantId;
+                // The id is sent as a decimal string, so 42L becomes "42".
+                String s1 = String.valueOf(messageId);
+                String clientId = this.clientId;
+                String clientSecret = this.clientSecret;
+                try {
+                    // The order is context, url, version, merchantId, offsetTimeMillis, message
+                    // id, token, clientId, clientSecret. These nine values match the
+                    // Context-plus-eight-String lookup.
+                    Object[] os = {context, url, version, merchantId, offsetTimeMillis, s1, accessToken,
+                            clientId, clientSecret};
+                    // 通过反射调用并缓存目标方法
+                    Object method = sdk.ReflectionLoader.methodCache.get(-1647512023);
+                    if (method == null) {
+                        if (oddPath) {
+                            float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                            method = ((Class) sdk.ReflectionLoader.loadClass(2098 - (complexToFraction > 0.0F ? 1
+                                    : complexToFraction == 0.0F ? 0 : -1),
+                                    (char) (58877 - View.MeasureSpec.getSize(0)),
+                                    View.MeasureSpec.getSize(0) + 9))
+                                    .getMethod("invokeSuspend", android.content.Context.class,
+                                    String.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                        } else {
+                            method = ((Class) sdk.ReflectionLoader.loadClass((ViewConfiguration.getPressedStateDuration()
+                                    >> 16) + 2098, (char) (View.combineMeasuredStates(0, 0) + 58877),
+                                    (ViewConfiguration.getWindowTouchSlop() >> 8) + 9))
+                                    .getMethod("invokeSuspend", android.content.Context.class,
+                                    String.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                        }
+                        sdk.ReflectionLoader.methodCache.put(-1647512023, method);
+                    }
+                    object = (JSONObject) ((Method) method).invoke(null, os);
+                } catch (Throwable e2) {
+                    Throwable cause = e2.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e2;
+                }
+                if (oddPath) {
+                    int trap = 5 / 0;
+                }
+            } catch (PxInvalidTokenException tokenExpired) {
+                // There is a single retry with a freshly read token. A second
+                // PxInvalidTokenException is converted, not retried again.
+                try {
+                    refreshToken(context, getCardNumber());
+                    String refreshedToken = getAccessToken();
+                    String url = this.url;
+                    String version = this.version;
+                    String merchantId = this.merchantId;
+                    String clientId = this.clientId;
+                    String clientSecret = this.clientSecret;
+                    String s1 = String.valueOf(messageId);
+                    try {
+                        Object[] os = {context, url, version, merchantId, offsetTimeMillis, s1, refreshedToken,
+                                clientId, clientSecret};
+                        Object method = sdk.ReflectionLoader.methodCache.get(-1647512023);
+                        if (method == null) {
+                            int i2 = 2098 - ExpandableListView.getPackedPositionGroup(0L);
+                            long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                            method = ((Class) sdk.ReflectionLoader.loadClass(i2,
+                                    (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)
+                                    + 58876), (android.os.Process.myTid() >> 22) + 9))
+                                    .getMethod("invokeSuspend", android.content.Context.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class, String.class);
+                            sdk.ReflectionLoader.methodCache.put(-1647512023, method);
+                        }
+                        object = (JSONObject) ((Method) method).invoke(null, os);
+                    } catch (Throwable e1) {
+                        Throwable cause = e1.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e1;
+                    }
+                } catch (PxRequestException requestFailed) {
+                    throw new PxException(requestFailed.getMessage(), null);
+                } catch (IOException e1) {
+                    throw new PxException(e1.getMessage(), null);
+                } catch (PxInvalidTokenException stillExpired) {
+                    throw new PxException(stillExpired.getMessage(), null);
+                }
+            } catch (IOException e2) {
+                throw new PxException(e2.getMessage(), null);
+            } catch (PxRequestException requestFailed) {
+                throw new PxException(requestFailed.getMessage(), null);
+            }
+            int i2 = svcFlowSeed + 5;
+            svcFlowCounter = i2 % 128;
+            if (i2 % 2 != 0) {
+                int i3 = 12 / 0;
+            }
+            return object;
+        } catch (Throwable undeclared$) {
+            throw rethrow(undeclared$);
+        }
+    }
+
+    // ---- from app/OAuthPaymentGateway.java (storeCheckIn and getOpenCheckWithAvailableRewards stay: their check types missing)
+    private static final String AUTHENTICATION_OAUTH = "oauth";
+    private static final String CARD_NUMBER = "printedCardNumber";
+    private static final String MOBILE_PAYMENT_CODE = "mobilePaymentCode";
+    private static final String EMAIL_ADDRESS = "email";
+    private static final String DELIVERY_METHOD = "deliveryMethod";
+    private static int gatewayEven;
+    private static int gatewayOdd;
+    public JSONObject requestEmailReceipt(Context context, String paymentCode, String email,
+            String deliveryMethod)
+            throws IOException, PxException, PxInvalidTokenException {
+        try {
+            JSONObject response = null;
+            // Declared outside the try so the retry can reuse the same body with only the token
+            // replaced.
+            JSONObject postData = new JSONObject();
+
+            try {
+
+                //build up the settings to post
+                postData.put(AUTHENTICATION, AUTHENTICATION_OAUTH);
+                postData.put(MERCHANT_ID, merchantId);
+                postData.put(CARD_NUMBER, getCardNumber());
+                postData.put(CLIENT_ID, getClientId());
+                postData.put(CLIENT_SECRET, clientSecret);
+                postData.put(MOBILE_PAYMENT_CODE, paymentCode);
+                postData.put(EMAIL_ADDRESS, email);
+                postData.put(DELIVERY_METHOD, deliveryMethod);
+                postData.put(ACCESS_TOKEN, getAccessToken());
+
+                try {
+                    Object[] args = {context, getUrl(), getVersion(), postData.toString()};
+                    // Look up the request method by reflection, caching it for later calls
+                    Object method = app.ClassResolver.methodCache.get(-245067362);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                .getMethod("MediaSessionCompatToken", Context.class, String.class,
+                                        String.class, String.class);
+                        app.ClassResolver.methodCache.put(-245067362, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Rethrow the invoked method's own exception
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            } catch (PxInvalidTokenException e) {
+                try {
+                    refreshToken(context, this.getCardNumber());
+
+                    // put overwrites the expired token in the body built above.
+                    postData.put(ACCESS_TOKEN, getAccessToken());
+                    try {
+                        Object[] args = {context, getUrl(), getVersion(), postData.toString()};
+                        Object method = app.ClassResolver.methodCache.get(-245067362);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                    .getMethod("MediaSessionCompatToken", Context.class, String.class,
+                                            String.class, String.class);
+                            app.ClassResolver.methodCache.put(-245067362, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                } catch (PxException e1) {
+                    throw new PxException(e.getMessage(), null);
+                } catch (Exception e1) {
+                    throw new PxException(e1.getMessage(), null);
+                }
+            } catch (PxException e) {
+                // No response is returned
+            } catch (Exception e) {
+                throw new PxException(e.getMessage(), null);
+            }
+
+            // Null when the service raised a PxException.
+            return response;
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /**
+     * Unlike the non-branded variant, the raw response is returned without checking its result. It
+     * is null after a PxException or a failed retry.
+     */
+    public JSONObject getOpenCheckWithAvailableRewardsBranded(Context context, String storeCode,
+            String checkNumber)
+            throws IOException, PxException {
+        try {
+            JSONObject response = null;
+
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String merchantId = getMerchantId();
+                String cardNumber = getCardNumber();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                String accessToken = getAccessToken();
+                try {
+                    Object[] args = {context, url, version, merchantId, cardNumber, storeCode, checkNumber,
+                            clientId, clientSecret, accessToken};
+                    // Look up the request method by reflection, caching it for later calls
+                    Object method = app.ClassResolver.methodCache.get(1080724587);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                .getMethod("invokeSuspend", Context.class, String.class, String.class,
+                                        String.class, String.class, String.class, String.class, String.class,
+                                        String.class, String.class);
+                        app.ClassResolver.methodCache.put(1080724587, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Rethrow the invoked method's own exception
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            } catch (PxInvalidTokenException e) {
+                try {
+                    // After the refresh all fields are read again, so the retry uses the new
+                    // token.
+                    refreshToken(context, getCardNumber());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    String cardNumber = getCardNumber();
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    String accessToken = getAccessToken();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardNumber, storeCode, checkNumber,
+                                clientId, clientSecret, accessToken};
+                        Object method = app.ClassResolver.methodCache.get(1080724587);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                    .getMethod("invokeSuspend", Context.class, String.class, String.class,
+                                            String.class, String.class, String.class, String.class,
+                                            String.class, String.class, String.class);
+                            app.ClassResolver.methodCache.put(1080724587, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                } catch (Exception e1) {
+                    // The retry failed - there is no open check
+                    response = null;
+                }
+            } catch (PxException e) {
+                // No open check is available
+            }
+
+            return response;
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+
+    // ---- from payment/PaymentGatewayImpl.java (getStoresByCodeNumber and getAutoRechargeStatus stay: their types missing)
+    private static int cityGuardState;
+    private static int cityGuardCounter;
+	public String getCitySearch(Context context, String citySearch, String googleApiKey) {
+		try {
+			// Every connection or read failure below returns this empty string, so callers cannot
+			// tell a failure from an empty reply.
+			String words = "";
+			// Uri.Builder percent-encodes the search text and key, so the query string can be
+			// appended to the base URL as it is.
+			Uri uri = new Uri.Builder()
+					.appendQueryParameter("address", citySearch)
+					.appendQueryParameter("key", googleApiKey)
+					.build();
+			String queryString;
+			try {
+				Object[] decodedClassName = new Object[1];
+				decodeString(1383064997 - Color.blue(0), -100 - KeyEvent.keyCodeFromString(""),
+						(short) KeyEvent.getDeadChar(0, 0), (byte) (1 - Color.green(0)),
+						-2059260075 - Gravity.getAbsoluteGravity(0, 0), decodedClassName);
+				Class<?> decodedClass = Class.forName((String) decodedClassName[0]);
+				float minVolume = AudioTrack.getMinVolume();
+				float minVolume1 = AudioTrack.getMinVolume();
+				Object[] decodedMethodName = new Object[1];
+				decodeString(1383065003 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+						View.MeasureSpec.getMode(0) - 100, (short) TextUtils.indexOf("", ""),
+						(byte) ((ViewConfiguration.getKeyRepeatDelay() >> 16) - 125),
+						(minVolume1 > 0.0F ? 1 : minVolume1 == 0.0F ? 0 : -1) - 2059260061, decodedMethodName);
+				queryString = (String) decodedClass.getMethod((String) decodedMethodName[0], (Class<?>[]) null).invoke(uri, (Object[]) null);
+			} catch (Throwable e) {
+				Throwable cause = e.getCause();
+				if (cause != null) {
+					throw cause;
+				}
+				throw e;
+			}
+			String fullUrl = "https://maps.googleapis.com/maps/api/geocode/json?" + queryString;
+			int i = cityGuardState + 87;
+			cityGuardCounter = i % 128;
+			URL url = null;
+			try {
+				url = new URL(fullUrl);
+			} catch (MalformedURLException e2) {
+				// url stays null; opening the connection then fails and the empty result is returned.
+			}
+			URLConnection connection;
+			try {
+				connection = url.openConnection();
+			} catch (Exception ex) {
+				return words;
+			}
+			int i2 = cityGuardState + 63;
+			cityGuardCounter = i2 % 128;
+			try {
+				((HttpsURLConnection) connection).connect();
+			} catch (Exception ex) {
+				return words;
+			}
+			// Starting from cityGuardState 0 this is 63, which is odd, so reading continues.
+			if (i2 % 2 == 0) {
+				return words;
+			}
+			InputStream is;
+			try {
+				is = ((HttpsURLConnection) connection).getInputStream();
+			} catch (Exception ex) {
+				return words;
+			}
+			try {
+				// Lines are joined without separators, which leaves the JSON body intact.
+				StringBuffer sb = new StringBuffer();
+				BufferedReader reader = new BufferedReader(
+						new InputStreamReader(is));
+				while (true) {
+					String str = reader.readLine();
+					if (str != null) {
+						sb.append(str);
+					} else {
+						words = sb.toString();
+						return words;
+					}
+				}
+			} catch (Exception ex) {
+			}
+			return "";
+		} catch (Throwable undeclared) {
+			throw rethrow(undeclared);
+		}
+	}
+
+
+    // ---- from o/PaymentApiClient.java (getAutoRechargeStatus and calculatePrice stay: their types missing)
+    private static int payFlowState;
+    private static int payFlowCounter;
+    /**
+     * Fetches account data authenticated by cardAuth. This request passes no access token or
+     * client credentials, yet a PxInvalidTokenException still triggers one refresh and retry.
+     * PxRequestException and JSONException are turned into PxException.
+     */
+    public AccountInformation getAccountInformationWithCardAuth(Context context, String cardNumber, String cardAuth)
+            throws IOException, PxException, PxInvalidTokenException {
+        try {
+            int i = 2 % 2;
+            int i1 = payFlowState + 99;
+            payFlowCounter = i1 % 128;
+            int i2 = i1 % 2;
+            JSONObject response = null;
+            AccountInformation accountInformation;
+            try {
+                if (i2 == 0) {
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    try {
+                        // The argument order is context, url, version, merchantId, cardAuth,
+                        // cardNumber. cardAuth comes before cardNumber, matching the backend
+                        // signature.
+                        Object[] args = {context, url, version, merchantId, cardAuth, cardNumber};
+                        Object method = o.ClassResolver.methodCache.get(-787843899);
+                        if (method == null) {
+                            method = ((Class) o.ClassResolver.resolve(2098 - (ViewConfiguration.getLongPressTimeout() >> 16),
+                                    (char) (58876 - ExpandableListView.getPackedPositionChild(0L)),
+                                    9 - Color.green(0)))
+                                    .getMethod("create", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class);
+                            o.ClassResolver.methodCache.put(-787843899, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    AccountInformationJSON.fromJSON(response);
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                String url = getUrl();
+                String version = getVersion();
+                String merchantId = getMerchantId();
+                try {
+                    Object[] args = {context, url, version, merchantId, cardAuth, cardNumber};
+                    Object method = o.ClassResolver.methodCache.get(-787843899);
+                    if (method == null) {
+                        method = ((Class) o.ClassResolver.resolve(2146 - AndroidCharacter.getMirror('0'),
+                                (char) (TextUtils.getCapsMode("", 0, 0) + 58877), 9 - View.getDefaultSize(0, 0)))
+                                .getMethod("create", Context.class, String.class, String.class, String.class,
+                                String.class, String.class);
+                        o.ClassResolver.methodCache.put(-787843899, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                accountInformation = AccountInformationJSON.fromJSON(response);
+            } catch (PxInvalidTokenException expired) {
+                // Retry once with a fresh token.
+                try {
+                    // As in getAutoRechargeStatus, the token is refreshed for the stored card
+                    // number, not the cardNumber argument.
+                    refreshToken(context, getCardNumber());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardAuth, cardNumber};
+                        Object method = o.ClassResolver.methodCache.get(-787843899);
+                        if (method == null) {
+                            method = ((Class) o.ClassResolver.resolve(2097 - MotionEvent.axisFromString(""),
+                                    (char) (58877 - (ViewConfiguration.getWindowTouchSlop() >> 8)),
+                                    View.MeasureSpec.getMode(0) + 9))
+                                    .getMethod("create", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class);
+                            o.ClassResolver.methodCache.put(-787843899, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    accountInformation = AccountInformationJSON.fromJSON(response);
+                } catch (PxRequestException e) {
+                    // A request failure during the retry reports the message of the original
+                    // expiry, not that of the new failure, and carries no body.
+                    throw new PxException(expired.getMessage(), null);
+                } catch (JSONException e) {
+                    throw new PxException(e.getMessage(), response.toString());
+                }
+                int i3 = payFlowCounter + 105;
+                payFlowState = i3 % 128;
+                int i4 = i3 % 2;
+            } catch (PxRequestException e) {
+                throw new PxException(e.getMessage(), null);
+            } catch (JSONException e) {
+                // The response body is attached when parsing fails, because the request itself
+                // succeeded.
+                throw new PxException(e.getMessage(), response.toString());
+            }
+            // optString tolerates a missing "result". A missing or non-"success" value falls
+            // through to the error path below.
+            String result = JSONUtil.optString(response, "result");
+            if (result != null) {
+                int i3 = payFlowCounter + 1;
+                payFlowState = i3 % 128;
+                if (i3 % 2 != 0) {
+                    result.equalsIgnoreCase("success");
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                // Success is matched case-insensitively. Any other value is treated as a failure.
+                if (result.equalsIgnoreCase("success")) {
+                    return accountInformation;
+                }
+            }
+            // errorMessage may be absent. The PxException is then built from whatever
+            // optString returns for a missing key.
+            String errorMessage = JSONUtil.optString(response, "errorMessage");
+            String body = response.toString();
+            throw new PxException(errorMessage, body);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Submits a visit code for a printed card number and returns the raw response JSON as a
+     * string. Unlike the other calls, the request body is assembled here and sent as one JSON
+     * string.
+     */
+    public String applyVisitCode(Context context, String printedCardNumber, String code) {
+        try {
+            int i = 2 % 2;
+            JSONObject request = new JSONObject();
+            JSONObject response = null;
+            try {
+                // Declares OAuth authentication. The token and client id follow below.
+                request.put("authentication", "oauth");
+                request.put("merchantId", merchantId);
+                request.put("printedCardNumber", printedCardNumber);
+                request.put("code", code);
+                // putOpt skips a null value, so with no access token or client id those keys are
+                // left out of the request instead of being sent as null.
+                request.putOpt("access_token", getAccessToken());
+                request.putOpt("client_id", clientId);
+                String url = getUrl();
+                String version = getVersion();
+                String body = request.toString();
+                try {
+                    Object[] args = {context, url, version, body};
+                    Object method = o.ClassResolver.methodCache.get(-643830817);
+                    if (method == null) {
+                        method = ((Class) o.ClassResolver.resolve((ViewConfiguration.getJumpTapTimeout() >> 16) + 2098,
+                                (char) (TextUtils.getOffsetAfter("", 0) + 58877), 9 - Color.red(0)))
+                                .getMethod("invokeSuspend", Context.class, String.class, String.class, String.class);
+                        o.ClassResolver.methodCache.put(-643830817, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                int i1 = payFlowState + 75;
+                payFlowCounter = i1 % 128;
+                if (i1 % 2 == 0) {
+                    int i2 = 3 / 4;
+                }
+            } catch (Exception e) {
+            }
+            String result = response.toString();
+            int i1 = payFlowState + 1;
+            payFlowCounter = i1 % 128;
+            int i2 = i1 % 2;
+            return result;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Fetches a sale configuration for a guest and returns the response JSON as a string. The
+     * merchant id is read from the field directly, not through getMerchantId().
+     */
+    public String saleConfigGuest(Context context, String guestId, String configId) {
+        try {
+            int i = 2 % 2;
+            int i1 = payFlowState + 47;
+            payFlowCounter = i1 % 128;
+            int i2 = i1 % 2;
+            JSONObject response;
+            if (i2 == 0) {
+                try {
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = this.merchantId;
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    try {
+                        Object[] args = {context, url, version, merchantId, guestId, configId, clientId, clientSecret};
+                        Object method = o.ClassResolver.methodCache.get(1285272605);
+                        if (method == null) {
+                            int i3 = Color.blue(0) + 2098;
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            method = ((Class) o.ClassResolver.resolve(i3,
+                                    (char) (58878 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
+                                    View.MeasureSpec.makeMeasureSpec(0, 0) + 9))
+                                    .getMethod("MediaBrowserCompatItemReceiver", Context.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class);
+                            o.ClassResolver.methodCache.put(1285272605, method);
+                        }
+                        JSONObject ignored = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    ((Object) null).hashCode();
+                    throw null;
+                } catch (Exception e) {
+                    response = null;
+                    return response.toString();
+                }
+            }
+            String url;
+            String version;
+            String merchantId;
+            String clientId;
+            String clientSecret;
+            try {
+                url = getUrl();
+                version = getVersion();
+                merchantId = this.merchantId;
+                clientId = getClientId();
+                clientSecret = getClientSecret();
+            } catch (Exception e) {
+                response = null;
+                return response.toString();
+            }
+            try {
+                Object[] args = {context, url, version, merchantId, guestId, configId, clientId, clientSecret};
+                Object method = o.ClassResolver.methodCache.get(1285272605);
+                if (method == null) {
+                    long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                    method = ((Class) o.ClassResolver.resolve(2098
+                            - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
+                            (char) (TextUtils.getOffsetBefore("", 0) + 58877), Color.alpha(0) + 9))
+                            .getMethod("MediaBrowserCompatItemReceiver", Context.class, String.class, String.class,
+                            String.class, String.class, String.class, String.class, String.class);
+                    o.ClassResolver.methodCache.put(1285272605, method);
+                }
+                response = (JSONObject) ((Method) method).invoke(null, args);
+            } catch (Throwable e) {
+                // Only Exception subclasses are swallowed here. An Error, or a cause that is a
+                // non-Exception Throwable, escapes to the outer rethrow.
+                try {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                } catch (Exception ignored) {
+                }
+                response = null;
+            }
+            return response.toString();
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // ---- from o/PaymentApiClient.2.java (the account and the locally kept fingerprint and P97 data deleted; the post* requests stay in o/PaymentApiClient: their request types missing)
+    private static int p2Index;
+    private static int p2OtherIndex;
+    public JSONObject deleteAccount(Context context, String accountId) throws PxException {
+        try {
+            if (2 % 2 != 0) {
+            }
+            int i1 = p2Index + 61;
+            p2OtherIndex = i1 % 128;
+            int i2 = i1 % 2;
+            String oAuthToken = this.getAccessToken();
+            JSONObject jobj = null;
+            try {
+                String URL = this.url;
+                String merchantId = this.merchantId;
+                String version = this.getVersion();
+                String client_id = this.clientId;
+                String client_secret = this.clientSecret;
+                String accessToken = oAuthToken;
+                // The request method is looked up reflectively once and then cached.
+                try {
+                    Object[] args = {context, URL, merchantId, accountId, version, client_id, client_secret, accessToken};
+                    Object method = o.MethodRegistry.methodCache.get(1349227043);
+                    if (method == null) {
+                        method = ((Class) o.MethodRegistry.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0) + 2098,
+                                (char) (58877 - (ViewConfiguration.getWindowTouchSlop() >> 8)),
+                                9 - (ViewConfiguration.getPressedStateDuration() >> 16)))
+                                .getMethod("valueOf", Context.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class, String.class);
+                        o.MethodRegistry.methodCache.put(1349227043, method);
+                    }
+                    jobj = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            } catch (PxRequestException e) {
+                // Null is returned in this case.
+            } catch (IOException e2) {
+                throw new PxException(e2.getMessage(), null);
+            } catch (PxException e3) {
+                throw new PxException(e3.getMessage(), null);
+            } catch (Exception e4) {
+                throw e4;
+            }
+            int i3 = p2Index + 99;
+            p2OtherIndex = i3 % 128;
+            if (i3 % 2 != 0) {
+                int i4 = 90 / 0;
+            }
+            return jobj;
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public void deleteFingerPrintData(Context context) {
+        if (2 % 2 != 0) {
+        }
+        PxDatabase store = new PxDatabase(context);
+        try {
+            store.deleteAllFingerprints();
+        } finally {
+            store.close();
+        }
+        int i1 = p2OtherIndex + 55;
+        p2Index = i1 % 128;
+        if (i1 % 2 == 0) {
+            ((Object) null).hashCode();
+            throw null;
+        }
+    }
+
+    public void deleteP97Data(Context context, String visualFingerPrint) {
+        if (2 % 2 != 0) {
+        }
+        PxDatabase store = new PxDatabase(context);
+        try {
+            store.deleteP97Identity(visualFingerPrint);
+        } finally {
+            store.close();
+        }
+        int i1 = p2OtherIndex + 41;
+        p2Index = i1 % 128;
+        if (i1 % 2 == 0) {
+            throw null;
+        }
+    }
+
+    public void deleteP97DataAll(Context context) {
+        if (2 % 2 != 0) {
+        }
+        PxDatabase store = new PxDatabase(context);
+        try {
+            store.clearP97Identities();
+        } finally {
+            store.close();
+        }
+        int i1 = p2OtherIndex + 119;
+        p2Index = i1 % 128;
+        int i2 = i1 % 2;
+    }
+
+
+
+    // ---- from sdk/OrderingClient.java (getOrderItems stays: its order category type missing)
+    /**
+     * Sends the chosen item codes for a check and returns the raw response. An expired token gets
+     * one refresh and one resend. An errorCode in the response is mapped to a message and thrown
+     * as PxException.
+     */
+    public JSONObject submitItems(android.content.Context context, java.lang.String cardNumberPrinted, java.lang.String cardNumberShort, java.lang.String storeCode, JSONArray idsToOrder) throws IOException, PxException, PxInvalidTokenException, IOException, PxException, PxInvalidTokenException {
+        try {
+            int zero = 2 % 2;
+            // The body lives in one object so the retry can resend it with only access_token
+            // replaced.
+            JSONObject orderMenuItems = new JSONObject();
+            JSONObject orderMenuItems2 = null;
+            try {
+                try {
+                    orderMenuItems.put("authentication", "oauth");
+                    orderMenuItems.put("merchantId", this.merchantId);
+                    orderMenuItems.put("printedCardNumber", getCardNumber());
+                    orderMenuItems.put("client_id", getClientId());
+                    orderMenuItems.put("client_secret", this.clientSecret);
+                    orderMenuItems.put("shortCardNumber", cardNumberShort);
+                    orderMenuItems.put("storeCode", storeCode);
+                    orderMenuItems.put("itemCodes", idsToOrder);
+                    orderMenuItems.put("access_token", getAccessToken());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String body = orderMenuItems.toString();
+                    try {
+                        Object[] args = {context, url, version, body};
+                        Object method = sdk.ClassResolver.cache.get(-201244214);
+                        if (method == null) {
+                            method = ((Class) sdk.ClassResolver.loadClass(2098 - Drawable.resolveOpacity(0, 0),
+                                    (char) (TextUtils.indexOf("", '0') + 58878),
+                                    ExpandableListView.getPackedPositionGroup(0L) + 9))
+                                    .getMethod("initViewTreeOwners", android.content.Context.class, String.class,
+                                    String.class, String.class);
+                            sdk.ClassResolver.cache.put(-201244214, method);
+                        }
+                        orderMenuItems2 = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        // Unwrapped so a PxInvalidTokenException from the request reaches the retry
+                        // handler below rather than the outer one.
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    // Retry once with a fresh access token.
+                    refreshToken(context, getCardNumber());
+                    // Overwrites the earlier token in the same body; every other field is sent
+                    // unchanged.
+                    orderMenuItems.put("access_token", getAccessToken());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String body = orderMenuItems.toString();
+                    try {
+                        Object[] args = {context, url, version, body};
+                        Object method = sdk.ClassResolver.cache.get(-1353644475);
+                        if (method == null) {
+                            method = ((Class) sdk.ClassResolver.loadClass(2097 - TextUtils.lastIndexOf("", '0', 0),
+                                    (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 58877),
+                                    9 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
+                                    .getMethod("invoke", android.content.Context.class, String.class, String.class,
+                                    String.class);
+                            sdk.ClassResolver.cache.put(-1353644475, method);
+                        }
+                        orderMenuItems2 = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e1) {
+                        // A second PxInvalidTokenException is not retried; it falls through to the
+                        // outer handler.
+                        Throwable cause = e1.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e1;
+                    }
+                }
+            } catch (java.lang.Exception e2) {
+                // A failed request leaves the response empty.
+            }
+            String errorCode = JSONUtil.optString(orderMenuItems2, "errorCode");
+            if (errorCode != null) {
+                // The same first-match rule as in getOrderItems applies. Replacement texts contain
+                // no codes, so later checks leave an already rewritten message alone.
+                String errorMessage = errorCode;
+                if (errorMessage.contains("check_not_associated_with_checkin")) {
+                    errorMessage = "We're sorry, we your check in not ready to be viewed. Please ask your server to enter your check-in code to Pay by Mobile";
+                }
+                if (errorMessage.contains("no_items_ordered")) {
+                    errorMessage = "We're sorry, your check is not ready to be viewed. Plese make sure you've checked in at the correct location.";
+                }
+                if (errorMessage.contains("not_checked_in")) {
+                    errorMessage = "We're sorry, your check is not ready to be viewed. Plese make sure you've checked in at the correct location.";
+                }
+                if (errorMessage.contains("invalid_merchant")) {
+                    int errorStep = branchIndex + 41;
+                    branchSeed = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                    errorMessage = "An error has occurred. Please ask your server for assistance.";
+                }
+                if (errorMessage.contains("not_available_for_merchant")) {
+                    int errorStep = branchSeed + 111;
+                    branchIndex = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                    errorMessage = "An error has occurred. Please ask your server for assistance.";
+                }
+                if (errorMessage.contains("not_available_at_location")) {
+                    int errorStep = branchIndex + 51;
+                    branchSeed = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                    errorMessage = "We're sorry, we your check in not ready to be viewed. Please ask your server to enter your check-in code to Pay by Mobile";
+                } else {
+                    int errorStep = branchSeed + 29;
+                    branchIndex = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                }
+                if (errorMessage.contains("check_closed")) {
+                    errorMessage = "We're sorry, we your check in not ready to be viewed. Please ask your server to enter your check-in code to Pay by Mobile.";
+                }
+                if (errorMessage.contains("order_item_failed")) {
+                    errorMessage = "Sorry! Your request couldn't be processed. Please ask your server for assistance.";
+                }
+                if (errorMessage.contains("item_not_orderable")) {
+                    int errorStep = branchSeed + 9;
+                    int nextIndex = branchIndex = errorStep % 128;
+                    int errorParity = errorStep % 2;
+                    int nextStep = nextIndex + 57;
+                    branchSeed = nextStep % 128;
+                    int nextParity = nextStep % 2;
+                    errorMessage = "Sorry! Your request couldn't be processed. Please ask your server for assistance";
+                }
+                throw new PxException(errorMessage, orderMenuItems2.toString());
+            }
+            return orderMenuItems2;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+
+    // ---- from app/OAuthCardClient.java (the check details and payCheck stay: their types missing)
+    private static int ordersMarker;
+    private static int ordersCursor;
+    /**
+     * Returns the raw response without checking its result field. It returns null when the service
+     * is unavailable on either attempt, including during the token refresh. Any other failure
+     * during the refresh or the resend becomes an PxException.
+     */
+    public JSONObject getCompletedOrders(Context context) throws IOException, PxException {
+        try {
+            int zero = 2 % 2;
+            int seed = ordersMarker + 5;
+            ordersCursor = seed % 128;
+            int seedParity = seed % 2;
+            JSONObject response = null;
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String merchantId = getMerchantId();
+                String cardNumber = getCardNumber();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                String accessToken = getAccessToken();
+                try {
+                    // Eight values matching the read method: the Context, then seven strings.
+                    // Unlike the check calls, there is no check number or store code.
+                    Object[] args = {context, url, version, merchantId, cardNumber, clientId, clientSecret,
+                            accessToken};
+                    // This key belongs to the read method and is shared with the retry branch.
+                    Object method = app.ReflectiveCalls.methodCache.get(545983919);
+                    if (method == null) {
+                        float scrollFriction = ViewConfiguration.getScrollFriction();
+                        method = ((Class) app.ReflectiveCalls.loadClass(2099
+                                - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+                                (char) (58877 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)),
+                                8 - (byte) KeyEvent.getModifierMetaStateMask()))
+                                .getMethod("read", Context.class, String.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class);
+                        app.ReflectiveCalls.methodCache.put(545983919, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            } catch (PxInvalidTokenException expired) {
+                // Reached only after an expired token. e collects whatever failed during the
+                // refresh or the resend, so that a single PxException is built below.
+                Exception e;
+                retryFailed: {
+                    String url;
+                    String version;
+                    String merchantId;
+                    String cardNumber;
+                    String clientId;
+                    String clientSecret;
+                    String accessToken;
+                    try {
+                        try {
+                            // The refresh comes first so that getAccessToken returns the new
+                            // token.
+                            refreshToken(context, getCardNumber());
+                            url = getUrl();
+                            version = getVersion();
+                            merchantId = getMerchantId();
+                            cardNumber = getCardNumber();
+                            clientId = getClientId();
+                            clientSecret = getClientSecret();
+                            accessToken = getAccessToken();
+                        } catch (PxException unavailable) {
+                            // An unavailable service while refreshing or reading credentials
+                            // returns null instead of an error.
+                            return null;
+                        }
+                    } catch (Exception e1) {
+                        // Any other refresh failure skips the resend entirely.
+                        e = e1;
+                        break retryFailed;
+                    }
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardNumber, clientId, clientSecret,
+                                accessToken};
+                        Object method = app.ReflectiveCalls.methodCache.get(545983919);
+                        if (method == null) {
+                            int classIndex = (byte) KeyEvent.getModifierMetaStateMask() + 2099;
+                            char classKey = (char) (TextUtils.indexOf("", '0', 0, 0) + 58878);
+                            float maxVolume = AudioTrack.getMaxVolume();
+                            method = ((Class) app.ReflectiveCalls.loadClass(classIndex, classKey,
+                                    (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 8))
+                                    .getMethod("read", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class);
+                            app.ReflectiveCalls.methodCache.put(545983919, method);
+                        }
+                        // The result of the resend is returned directly; a second expiry is not
+                        // retried.
+                        return (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e1) {
+                        try {
+                            try {
+                                // An unavailable cause ends in a null return. Any other Exception
+                                // ends in an PxException.
+                                Throwable cause = e1.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e1;
+                            } catch (PxException unavailable) {
+                            }
+                            return null;
+                        } catch (Exception e2) {
+                            e = e2;
+                        }
+                    }
+                }
+                String message;
+                try {
+                    message = (String) Exception.class.getMethod("getMessage", null).invoke(e, null);
+                } catch (Throwable e1) {
+                    Throwable cause = e1.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e1;
+                }
+                throw new PxException(message, null);
+            } catch (PxException unavailable) {
+                // response is still null here, because an unavailable first attempt fails before
+                // the assignment.
+                return response;
+            }
+            int step = ordersCursor + 63;
+            ordersMarker = step % 128;
+            int stepParity = step % 2;
+            return response;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from sdk/ServiceClient.java: getStoresByStoreGroup
+    /**
+     * 请求site列表
+     */
+    public List<Store> getStoresByStoreGroup(android.content.Context context, String groupId) throws PxException {
+        try {
+            int i = 2 % 2;
+            JSONObject jsonObject = null;
+            try {
+                String s2 = url;
+                String s = merchantId;
+                String s3 = version;
+                try {
+                    // No access token is passed, so this call has no refresh path. A
+                    // PxInvalidTokenException is reported without a retry.
+                    Object[] os = {context, s2, s, s3, groupId};
+                    // 通过反射调用并缓存目标方法
+                    Object method = sdk.ReflectionLoader.methodCache.get(-1362008163);
+                    if (method == null) {
+                        method = ((Class) sdk.ReflectionLoader.loadClass((android.os.Process.myPid() >> 22) + 2098,
+                                (char) (58877 - View.MeasureSpec.makeMeasureSpec(0, 0)),
+                                9 - Gravity.getAbsoluteGravity(0, 0)))
+                                .getMethod("values", android.content.Context.class, String.class,
+                                String.class, String.class, String.class);
+                        sdk.ReflectionLoader.methodCache.put(-1362008163, method);
+                    }
+                    // jsonObject stays null if the call throws. The handlers below attach a body
+                    // only when a response was received.
+                    jsonObject = (JSONObject) ((Method) method).invoke(null, os);
+                } catch (Throwable e3) {
+                    Throwable cause = e3.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e3;
+                }
+                // A missing, non-array or empty "locations" gives null, not an empty list. Callers
+                // must check for null.
+                JSONArray jsonArray = jsonObject.optJSONArray("locations");
+                if (jsonArray == null || jsonArray.length() == 0) {
+                    return null;
+                }
+                List<Store> list = new ArrayList();
+
+                int id = 0;
+                for (; id < jsonArray.length(); id++) {
+                    // Elements are parsed in response order. A non-object element raises
+                    // JSONException, which is reported together with the full response text.
+                    list.add(StoreJSON.fromJSON(jsonArray.getJSONObject(id)));
+                }
+                return list;
+            } catch (JSONException jSONException) {
+                throw new PxException(jSONException.getMessage(), jsonObject != null ? jsonObject.toString() : null);
+            } catch (IOException iOException) {
+                int i1 = svcFlowCounter + 1;
+                svcFlowSeed = i1 % 128;
+                int i2 = i1 % 2;
+                String message = iOException.getMessage();
+                String body = null;
+                // There is no response text to attach, so the exception carries only the message.
+                if (jsonObject == null) {
+                    int i3 = svcFlowCounter + 95;
+                    svcFlowSeed = i3 % 128;
+                    int i4 = i3 % 2;
+                } else {
+                    body = jsonObject.toString();
+                }
+                throw new PxException(message, body);
+            } catch (PxRequestException requestFailed) {
+                int i1 = svcFlowSeed;
+                int i2 = i1 + 3;
+                svcFlowCounter = i2 % 128;
+                int i3 = i2 % 2;
+                int i4 = i1 + 15;
+                svcFlowCounter = i4 % 128;
+                int i5 = i4 % 2;
+                String message = requestFailed.getMessage();
+                String body = null;
+                if (jsonObject == null) {
+                    int i6 = svcFlowCounter + 47;
+                    svcFlowSeed = i6 % 128;
+                    int i7 = i6 % 2;
+                } else {
+                    body = jsonObject.toString();
+                }
+                throw new PxException(message, body);
+            } catch (PxInvalidTokenException getAccessTokenJson) {
+                throw new PxException(getAccessTokenJson.getMessage(), jsonObject != null ? jsonObject.toString() : null);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow(undeclared$);
+        }
+    }
+
+    // ---- from merchant/OAuthMerchantService.java (doRegionEvent stays with account/AccountConfig's regionEvent: their region types missing)
+    private static int merchantBranchCounter;
+    private static int merchantBranchSeed;
+    public List<Store> nearbyLocations(Context context, double lat, double lng, Double dist, Long pageSize, String hours) throws IOException, PxException {
+        try {
+            int i = 2 % 2;
+            int i1 = merchantBranchSeed + 13;
+            merchantBranchCounter = i1 % 128;
+            int i2 = i1 % 2;
+            JSONObject response = null;
+            try {
+                try {
+                    String url = this.url;
+                    String version = this.version;
+                    String merchantId = this.merchantId;
+                    try {
+                        // lat and lng are boxed into the argument array and unboxed by invoke to
+                        // match the double.class parameters.
+                        Object[] args = {context, url, version, merchantId, lat, lng, dist, pageSize, hours};
+                        Object method = merchant.PayloadLoader.methodCache.get(1960479116);
+                        if (method == null) {
+                            long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                            method = ((Class) merchant.PayloadLoader.loadClass(2099
+                                    - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
+                                    (char) (KeyEvent.normalizeMetaState(0) + 58877),
+                                    (ViewConfiguration.getDoubleTapTimeout() >> 16) + 9))
+                                    .getMethod("values", Context.class, String.class, String.class, String.class,
+                                    double.class, double.class, Double.class, Long.class, String.class);
+                            merchant.PayloadLoader.methodCache.put(1960479116, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    try {
+                        // Unlike doRegionEvent, this refreshes the token for the current card
+                        // number before the single retry.
+                        refreshToken(context, getCardNumber());
+                        String url = this.url;
+                        String version = this.version;
+                        String merchantId = this.merchantId;
+                        try {
+                            Object[] args = {context, url, version, merchantId, lat, lng, dist, pageSize, hours};
+                            Object method = merchant.PayloadLoader.methodCache.get(1960479116);
+                            if (method == null) {
+                                method = ((Class) merchant.PayloadLoader.loadClass(View.getDefaultSize(0, 0) + 2098,
+                                        (char) (58877 - KeyEvent.normalizeMetaState(0)),
+                                        TextUtils.indexOf("", "") + 9))
+                                        .getMethod("values", Context.class, String.class, String.class,
+                                        String.class, double.class, double.class, Double.class, Long.class,
+                                        String.class);
+                                merchant.PayloadLoader.methodCache.put(1960479116, method);
+                            }
+                            response = (JSONObject) ((Method) method).invoke(null, args);
+                        } catch (Throwable thrown) {
+                            Throwable cause = thrown.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw thrown;
+                        }
+                    } catch (PxException exception) {
+                        throw exception;
+                    } catch (PxRequestException serviceException) {
+                        throw new PxException(serviceException.getMessage(), serviceException.getResponse() == null ? null : serviceException.getResponse());
+                    } catch (Exception e2) {
+                        throw new PxException(e2.getMessage(), null);
+                    }
+                } catch (PxException exception2) {
+                    throw exception2;
+                } catch (PxRequestException serviceException2) {
+                    throw new PxException(serviceException2.getMessage(), serviceException2.getResponse() == null ? null : serviceException2.getResponse());
+                } catch (Exception e3) {
+                    // Any other checked exception, IOException included, becomes a
+                    // PxException that carries only the message.
+                    throw new PxException(e3.getMessage(), null);
+                }
+                int i3 = merchantBranchSeed + 47;
+                merchantBranchCounter = i3 % 128;
+                int i4 = i3 % 2;
+                // optJSONArray returns null for a missing or non-array value. Both cases, and an
+                // empty array, end in the null return below.
+                JSONArray locArray = response.optJSONArray("locations");
+                if (locArray != null && locArray.length() != 0) {
+                    List<Store> list = new ArrayList<>();
+                    for (int index = 0; index < locArray.length(); index++) {
+                        // A non-object element throws JSONException, which is reported with the
+                        // whole response as the body.
+                        list.add(StoreJSON.fromJSON(locArray.getJSONObject(index)));
+                    }
+                    return list;
+                }
+                return null;
+            } catch (JSONException exception) {
+                String body;
+                if (response == null) {
+                    int i3 = merchantBranchCounter + 69;
+                    merchantBranchSeed = i3 % 128;
+                    int i4 = i3 % 2;
+                    body = null;
+                } else {
+                    body = response.toString();
+                }
+                throw new PxException(exception.getMessage(), body);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    public Store getFavoriteStore(Context context, double budget_lat, double budget_lng, String fav_store_id) throws IOException, PxException {
+        try {
+            int i = 2 % 2;
+            JSONObject response;
+            try {
+                try {
+                    String url = this.url;
+                    String version = this.version;
+                    String merchantId = this.merchantId;
+                    try {
+                        Object[] args = {context, url, version, merchantId, fav_store_id};
+                        Object method = merchant.PayloadLoader.methodCache.get(11341699);
+                        if (method == null) {
+                            float minVolume = AudioTrack.getMinVolume();
+                            method = ((Class) merchant.PayloadLoader.loadClass((minVolume > 0.0F ? 1
+                                    : minVolume == 0.0F ? 0 : -1) + 2098,
+                                    (char) (MotionEvent.axisFromString("") + 58878),
+                                    TextUtils.indexOf("", '0', 0, 0) + 10))
+                                    .getMethod("create", Context.class, String.class,
+                                    String.class, String.class, String.class);
+                            merchant.PayloadLoader.methodCache.put(11341699, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    try {
+                        refreshToken(context, getCardNumber());
+                        String url = this.url;
+                        String version = this.version;
+                        String merchantId = this.merchantId;
+                        try {
+                            Object[] args = {context, url, version, merchantId, fav_store_id};
+                            Object method = merchant.PayloadLoader.methodCache.get(11341699);
+                            if (method == null) {
+                                method = ((Class) merchant.PayloadLoader.loadClass(2098 - TextUtils.indexOf("", ""),
+                                        (char) ((ViewConfiguration.getTapTimeout() >> 16) + 58877),
+                                        9 - ExpandableListView.getPackedPositionType(0L)))
+                                        .getMethod("create", Context.class,
+                                        String.class, String.class, String.class, String.class);
+                                merchant.PayloadLoader.methodCache.put(11341699, method);
+                            }
+                            response = (JSONObject) ((Method) method).invoke(null, args);
+                        } catch (Throwable thrown) {
+                            Throwable cause = thrown.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw thrown;
+                        }
+                    } catch (PxException exception) {
+                        throw exception;
+                    } catch (PxRequestException serviceException) {
+                        String message = serviceException.getMessage();
+                        String body;
+                        if (serviceException.getResponse() == null) {
+                            int i1 = merchantBranchSeed + 107;
+                            merchantBranchCounter = i1 % 128;
+                            if (i1 % 2 != 0) {
+                                throw null;
+                            }
+                            body = null;
+                        } else {
+                            body = serviceException.getResponse();
+                        }
+                        throw new PxException(message, body);
+                    } catch (Exception e2) {
+                        throw new PxException(e2.getMessage(), null);
+                    }
+                } catch (PxException exception2) {
+                    throw exception2;
+                } catch (PxRequestException serviceException2) {
+                    throw new PxException(serviceException2.getMessage(), serviceException2.getResponse() == null ? null : serviceException2.getResponse());
+                } catch (Exception e3) {
+                    throw new PxException(e3.getMessage(), null);
+                }
+            } catch (JSONException exception4) {
+                // JSONException from the call itself carries no response body.
+                throw new PxException(exception4.getMessage(), null);
+            }
+            Store store = new Store();
+            // A null response yields an empty Store instead of an error.
+            if (response == null) {
+                return store;
+            }
+            int i1 = merchantBranchSeed + 71;
+            merchantBranchCounter = i1 % 128;
+            int i2 = i1 % 2;
+            try {
+                store = StoreJSON.fromJSON(response);
+                // A coordinate of exactly 0.0 is treated as "no position". Any real location on
+                // the equator or the prime meridian therefore gets no distance.
+                if (budget_lat == 0.0) {
+                    return store;
+                }
+                int i3 = merchantBranchCounter + 113;
+                merchantBranchSeed = i3 % 128;
+                int i4 = i3 % 2;
+                if (budget_lng == 0.0) {
+                    return store;
+                }
+                // Distance is left unset when the parsed store lacks either coordinate.
+                if (store.getLatitude() != null && store.getLongitude() != null) {
+                    // The provider names are only labels. The first point is the caller's position
+                    // and the second is the store's.
+                    Location store_location = new Location("point A");
+                    store_location.setLatitude(budget_lat);
+                    store_location.setLongitude(budget_lng);
+                    Location store_end_location = new Location("point B");
+                    store_end_location.setLatitude(store.getLatitude().doubleValue());
+                    store_end_location.setLongitude(store.getLongitude().doubleValue());
+                    // metres to miles
+                    store.setDistance(((double) store_location.distanceTo(store_end_location)) * 0.000621371192);
+                }
+                return store;
+            } catch (JSONException exception3) {
+                throw new PxException(exception3.getMessage(), response == null ? null : response.toString());
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from payment/SiteRegistrar.java: nearbyLocationsForPostalCode
+    private static int siteOpCounter;
+    private static int siteLastOpCounter;
+    public List<Store> nearbyLocationsForPostalCode(
+            final android.content.Context context,
+            final String postalCode,
+            final Double latitude,
+            final Long longitude,
+            final String regionId) throws IOException, PxException {
+        try {
+            // Call-sequence counters shared with the rest of the class
+            int step = siteOpCounter + 105;
+            siteLastOpCounter = step % 128;
+            JSONObject json = null;
+            try {
+                json = callWrapperValues(context, url, version, merchantId, postalCode, latitude, longitude, regionId);
+                // A match anywhere in the body, even inside a field value, becomes an PxException
+                // carrying the full response; the PxException catch below passes it on unchanged.
+                if (json.toString().contains("invalid_postal_code")) {
+                    throw new PxException("invalid", json.toString());
+                }
+                step = siteLastOpCounter + 113;
+                siteOpCounter = step % 128;
+            } catch (final PxInvalidTokenException authFailure) {
+                // Refresh the token once and repeat the request
+                json = null;
+                // Only one retry is made; a second PxInvalidTokenException lands in the generic catch and
+                // becomes an PxException with no response body.
+                try {
+                    refreshToken(context, getCardNumber());
+                    json = callWrapperValues(context, url, version, merchantId, postalCode, latitude, longitude, regionId);
+                } catch (PxException apiError) {
+                    throw apiError;
+                } catch (PxRequestException serverError) {
+                    String message = serverError.getMessage();
+                    String response;
+                    // The server's response body is kept when present so callers can inspect it.
+                    if (serverError.getResponse() != null) {
+                        response = serverError.getResponse();
+                    } else {
+                        step = siteOpCounter + 97;
+                        siteLastOpCounter = step % 128;
+                        response = null;
+                    }
+                    throw new PxException(message, response);
+                } catch (Exception failure) {
+                    throw new PxException(failure.getMessage(), null);
+                }
+            } catch (final PxException apiError) {
+                throw apiError;
+            } catch (final PxRequestException serverError) {
+                String message = serverError.getMessage();
+                String response;
+                if (serverError.getResponse() != null) {
+                    response = serverError.getResponse();
+                } else {
+                    step = siteOpCounter + 93;
+                    siteLastOpCounter = step % 128;
+                    if (step % 2 == 0) {
+                        int unused = 43 / 0;
+                    }
+                    response = null;
+                }
+                throw new PxException(message, response);
+            } catch (final Exception failure) {
+                throw new PxException(failure.getMessage(), null);
+            }
+            try {
+                JSONArray locations = json.optJSONArray("locations");
+                // A missing array and an empty one both return null rather than an empty list, so
+                // callers must check for null.
+                if (locations == null) {
+                    return null;
+                }
+                step = siteLastOpCounter + 99;
+                siteOpCounter = step % 128;
+                if (locations.length() == 0) {
+                    return null;
+                }
+                List<Store> sites = new ArrayList<>();
+                for (int i = 0; i < locations.length(); ++i) {
+                    // getJSONObject throws JSONException for a non-object element, which turns
+                    // into an PxException holding the whole response.
+                    sites.add(StoreJSON.fromJSON(locations.getJSONObject(i)));
+                }
+                step = siteLastOpCounter + 37;
+                siteOpCounter = step % 128;
+                if (step % 2 != 0) {
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                return sites;
+            } catch (JSONException parseError) {
+                throw new PxException(parseError.getMessage(), json == null ? null : json.toString());
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked or not, leaves the method through rethrow.
+            throw rethrow(thrown);
+        }
+    }
+
+    private static JSONObject callWrapperValues(
+            android.content.Context context,
+            String url,
+            String version,
+            String merchantId,
+            String postalCode,
+            Double latitude,
+            Long longitude,
+            String regionId) throws Throwable {
+        try {
+            Object[] args = {context, url, version, merchantId, postalCode, latitude, longitude, regionId};
+            // The reflected method is resolved on the first call only and then reused from the
+            // shared cache under this fixed key.
+            Object wrapperMethod = payment.ReflectionCache.methodCache.get(-901910322);
+            if (wrapperMethod == null) {
+                float maxVolume = AudioTrack.getMaxVolume();
+                // The sign of the max volume maps to 1, 0 or -1 and is subtracted from 2099; a max
+                // volume of 1.0 gives 2098.
+                int classKey = 2099 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
+                // Scroll bar sizes below 256 shift to 0, leaving a seed of 58877.
+                char classSeed = (char) (58877 - (ViewConfiguration.getScrollBarSize() >> 8));
+                float minVolume = AudioTrack.getMinVolume();
+                wrapperMethod = ((Class) payment.ReflectionCache.lookupClass(classKey, classSeed,
+                        9 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
+                        .getMethod("values", android.content.Context.class,
+                        String.class, String.class, String.class, String.class,
+                        Double.class, Long.class, String.class);
+                payment.ReflectionCache.methodCache.put(-901910322, wrapperMethod);
+            }
+            // A null receiver means the looked-up values method must be static.
+            return (JSONObject) ((Method) wrapperMethod).invoke(null, args);
+        } catch (Throwable e) {
+            // Method.invoke wraps whatever the target throws, so the cause is rethrown instead,
+            // letting the callers' catch blocks see the real PxInvalidTokenException, PxException or
+            // PxException.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw e;
+        }
+    }
+
+    // ---- from app/WalletApiClient.java: getFavStores
+    private static int walletPendingIndex;
+    private static int walletStateIndex;
+    public List<Store> getFavStores(Context context, String cardNumberText) throws PxException {
+        try {
+            JSONObject jsonObject = null;
+            try {
+                Object[] args = {context, url, merchantId, version, cardNumberText};
+                try {
+                    Object method = app.ReflectionCache.methods.get(1476490887);
+                    if (method == null) {
+                        method = ((Class<?>) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                .getMethod("invoke", Context.class, String.class, String.class, String.class,
+                                String.class);
+                        app.ReflectionCache.methods.put(1476490887, method);
+                    }
+                    jsonObject = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable thrown) {
+                    Throwable cause = thrown.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw thrown;
+                }
+
+                JSONArray array = jsonObject.optJSONArray("locations");
+                if (array == null) {
+                    return null;
+                }
+                int next = walletStateIndex + 93;
+                walletPendingIndex = next % 128;
+                if (array.length() != 0) {
+                    List<Store> result = new ArrayList<Store>();
+                    for (int i = 0; i < array.length(); i++) {
+                        // getJSONObject throws JSONException for an element that is not an object.
+                        // That discards the stores already mapped and reports the full response in
+                        // an PxException.
+                        result.add(StoreJSON.fromJSON(array.getJSONObject(i)));
+                    }
+                    return result;
+                }
+                next = walletStateIndex + 121;
+                walletPendingIndex = next % 128;
+                return null;
+            } catch (JSONException e) {
+                int next = walletStateIndex + 53;
+                walletPendingIndex = next % 128;
+                if (next % 2 != 0) {
+                    throw new NullPointerException();
+                }
+                // The response text is attached only when the request returned something.
+                // jsonObject is still null when the call itself failed.
+                throw new PxException(e.getMessage(), jsonObject == null ? null : jsonObject.toString());
+            } catch (IOException e) {
+                int next = walletPendingIndex + 31;
+                walletStateIndex = next % 128;
+                String message = e.getMessage();
+                String response = null;
+                if (jsonObject == null) {
+                    int other = walletStateIndex + 39;
+                    walletPendingIndex = other % 128;
+                } else {
+                    response = jsonObject.toString();
+                }
+                throw new PxException(message, response);
+            } catch (PxRequestException e) {
+                int next = walletPendingIndex + 63;
+                walletStateIndex = next % 128;
+                throw new PxException(e.getMessage(), jsonObject == null ? null : jsonObject.toString());
+            } catch (PxInvalidTokenException e) {
+                throw new PxException(e.getMessage(), jsonObject == null ? null : jsonObject.toString());
+            }
+        } catch (Throwable failure) {
+            throw rethrow(failure);
+        }
+    }
+
+    // ---- from app/LocationClient.java
+    private static int locationPrimaryCounter;
+    private static int locationSecondaryCounter;
+    /**
+     * This will fetch a list of locations for the given states or provinces and countries.
+     * Distances to the point of origin are filled in when both of its coordinates are non-zero.
+     *
+     * @param context        The context passed on to the server call.
+     * @param latitude       The point of origin latitude, or 0 for none.
+     * @param longitude      The point of origin longitude, or 0 for none.
+     * @param merchantFilter The merchant id passed on to the server call.
+     * @param provinceCodes  The province codes.
+     * @param countryCodes   The country codes.
+     * @return List of Store, or null when the server returns no locations without a failure
+     * @throws PxException API SDK Exception
+     */
+    public List<Store> locationsForStateProvinceList(Context context, double latitude, double longitude, Long merchantFilter, String provinceCodes, String countryCodes) throws IOException, PxException {
+        try {
+            JSONObject json;
+            // This is where we make the server call
+            try {
+                try {
+                    // The order must match the parameter types given to getMethod: Context, three
+                    // Strings, Long, then two Strings.
+                    Object[] args = {context, this.url, this.version, this.merchantId, merchantFilter, provinceCodes, countryCodes};
+                    // The server call is looked up by reflection once and then cached
+                    Object method = app.ClassResolver.methodCache.get(-1015208522);
+                    // The reflective lookup only runs while the cache has no entry, so normally
+                    // only on the first call.
+                    if (method == null) {
+                        method = ((Class) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                .getMethod("invoke", Context.class, String.class, String.class, String.class,
+                                        Long.class, String.class, String.class);
+                        app.ClassResolver.methodCache.put(-1015208522, method);
+                    }
+                    json = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Reflection wraps whatever the server call throws, so the cause is unwrapped
+                    // here to let PxInvalidTokenException and PxRequestException reach the
+                    // handlers below. When there is no cause, the original throwable is rethrown
+                    // as is.
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            } catch (PxInvalidTokenException expired) {
+                // Refresh the token and make the call once more
+                try {
+                    // The token is refreshed and the call is retried only once. An expiry on the
+                    // retry is not retried again and leaves as an PxException with no response.
+                    refreshToken(context, getCardNumber());
+                    try {
+                        Object[] args = {context, this.url, this.version, this.merchantId, merchantFilter, provinceCodes, countryCodes};
+                        Object method = app.ClassResolver.methodCache.get(-1015208522);
+                        if (method == null) {
+                            method = ((Class) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                    .getMethod("invoke", Context.class, String.class, String.class, String.class,
+                                            Long.class, String.class, String.class);
+                            app.ClassResolver.methodCache.put(-1015208522, method);
+                        }
+                        json = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                } catch (PxException e) {
+                    // This is rethrown unchanged so that the generic Exception handler below does
+                    // not rewrap it and drop its response.
+                    throw e;
+                } catch (PxRequestException e) {
+                    String result = e.getMessage();
+                    String response;
+                    // The server's response body is kept on the PxException when there is one.
+                    if (e.getResponse() != null) {
+                        response = e.getResponse();
+                        int next = locationPrimaryCounter + 47;
+                        locationSecondaryCounter = next % 128;
+                    } else {
+                        int next = locationSecondaryCounter + 75;
+                        locationPrimaryCounter = next % 128;
+                        response = null;
+                    }
+                    throw new PxException(result, response);
+                } catch (Exception e) {
+                    throw new PxException(e.getMessage(), null);
+                }
+            } catch (PxException e) {
+                throw e;
+            } catch (PxRequestException e) {
+                String result = e.getMessage();
+                if (e.getResponse() != null) {
+                    throw new PxException(result, e.getResponse());
+                } else {
+                    int next = locationSecondaryCounter + 59;
+                    locationPrimaryCounter = next % 128;
+                    if (next % 2 != 0) {
+                        throw new NullPointerException();
+                    }
+                    throw new PxException(result, null);
+                }
+            } catch (Exception e) {
+                throw new PxException(e.getMessage(), null);
+            }
+
+            try {
+                JSONArray locations = json.optJSONArray("locations");
+
+                // A missing or empty list is not an error unless result is absent or equals
+                // "failure", ignoring case. Otherwise the caller gets null, not an empty list.
+                if (locations == null || locations.length() == 0) {
+                    String result = JSONUtil.optString(json, "result");
+                    if (result == null || result.equalsIgnoreCase("failure")) {
+                        throw new PxException(JSONUtil.optString(json, "errorMessage"), json.toString());
+                    }
+                    int next = locationPrimaryCounter + 91;
+                    locationSecondaryCounter = next % 128;
+                    return null;
+                }
+
+                int size = locations.length();
+                List<Store> locationList = new ArrayList<Store>(size);
+
+                for (int i = 0; i < size; i++) {
+                    int next = locationSecondaryCounter + 5;
+                    locationPrimaryCounter = next % 128;
+                    // A malformed entry fails the whole call through the JSONException handler. No
+                    // partial list is returned.
+                    Store loc = StoreJSON.fromJSON(locations.getJSONObject(i));
+                    locationList.add(loc);
+                }
+
+                // If we have a point lets find the distance
+                if (latitude != 0.0) {
+                    int next = locationPrimaryCounter + 119;
+                    locationSecondaryCounter = next % 128;
+                    if (longitude != 0.0) {
+                        for (Store locObj : locationList) {
+                            // Locations missing either coordinate keep whatever distance the
+                            // parser set.
+                            if (locObj.getLatitude() != null && locObj.getLongitude() != null) {
+                                Location pointTwo = new Location("point A");
+                                pointTwo.setLatitude(latitude);
+                                pointTwo.setLongitude(longitude);
+                                Location pointOne = new Location("point B");
+                                pointOne.setLatitude(locObj.getLatitude());
+                                pointOne.setLongitude(locObj.getLongitude());
+                                // distanceTo returns meters; convert to miles
+                                locObj.setDistance(pointTwo.distanceTo(pointOne) * 0.000621371192);
+                            }
+                        }
+                    }
+                }
+
+                // Even with parsed locations, the list is returned only when result is present and
+                // is not "failure". A missing result throws with the full JSON.
+                String result = JSONUtil.optString(json, "result");
+                if (result != null) {
+                    int next = locationPrimaryCounter + 7;
+                    locationSecondaryCounter = next % 128;
+                    if (next % 2 == 0) {
+                        throw new NullPointerException();
+                    }
+                    if (!result.equalsIgnoreCase("failure")) {
+                        return locationList;
+                    }
+                }
+                throw new PxException(JSONUtil.optString(json, "errorMessage"), json.toString());
+            } catch (JSONException e) {
+                int next = locationPrimaryCounter + 1;
+                locationSecondaryCounter = next % 128;
+                next = locationSecondaryCounter + 43;
+                locationPrimaryCounter = next % 128;
+                // The JSON text is attached so the caller can inspect what failed to parse.
+                throw new PxException(e.getMessage(), json == null ? null : json.toString());
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from app/CardService.java: locationsForStateProvince (its register(5 args) stays: it repeats CardAccount's doRegister)
+    private static int cardFlowIndex;
+    private static int cardFlowState;
+    /**
+     * Looks up locations for a country and state/province, refreshing the token once on expiry.
+     * All failures surface as PxException.
+     */
+    public List<Store> locationsForStateProvince(Context context, Long countryId, String state, String province) throws IOException, PxException {
+        try {
+            JSONObject response;
+            try {
+                try {
+                    Object[] args = {context, this.url, this.version, this.merchantId, countryId, state, province};
+                    Object method = app.ReflectionCache.methods.get(-1015208522);
+                    if (method == null) {
+                        method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                .getMethod("invoke", Context.class, String.class, String.class, String.class,
+                                Long.class, String.class, String.class);
+                        app.ReflectionCache.methods.put(-1015208522, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable th) {
+                    Throwable cause = th.getCause();
+                    if (cause == null) {
+                        throw th;
+                    }
+                    throw cause;
+                }
+            } catch (PxInvalidTokenException expired) {
+                try {
+                    refreshToken(context, getCardNumber());
+                    try {
+                        Object[] args = {context, this.url, this.version, this.merchantId, countryId, state, province};
+                        Object method = app.ReflectionCache.methods.get(-1015208522);
+                        if (method == null) {
+                            method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("invoke", Context.class, String.class, String.class, String.class,
+                                    Long.class, String.class, String.class);
+                            app.ReflectionCache.methods.put(-1015208522, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable th) {
+                        Throwable cause = th.getCause();
+                        if (cause == null) {
+                            throw th;
+                        }
+                        throw cause;
+                    }
+                } catch (PxException e4) {
+                    throw e4;
+                } catch (PxRequestException e2) {
+                    throw new PxException(e2.getMessage(), e2.getResponse());
+                } catch (Exception e3) {
+                    throw new PxException(e3.getMessage(), null);
+                }
+            } catch (PxException e4) {
+                throw e4;
+            } catch (PxRequestException e6) {
+                String message = e6.getMessage();
+                String errorResponse;
+                // The service's response body, when present, is carried into the PxException.
+                if (e6.getResponse() != null) {
+                    errorResponse = e6.getResponse();
+                } else {
+                    cardFlowIndex = (cardFlowState + 19) % 128;
+                    errorResponse = null;
+                }
+                throw new PxException(message, errorResponse);
+            } catch (Exception e3) {
+                throw new PxException(e3.getMessage(), null);
+            }
+            try {
+                JSONArray locations = response.optJSONArray("locations");
+                // A missing or empty "locations" array yields null, not an empty list.
+                if (locations == null || locations.length() == 0) {
+                    return null;
+                }
+                List<Store> result = new ArrayList<>();
+                int i = 0;
+                while (i < locations.length()) {
+                    int step = cardFlowState + 43;
+                    cardFlowIndex = step % 128;
+                    result.add(StoreJSON.fromJSON(locations.getJSONObject(i)));
+                    if (step % 2 != 0) {
+                        i += 43;
+                    } else {
+                        i++;
+                    }
+                }
+                return result;
+            } catch (JSONException e) {
+                throw new PxException(e.getMessage(), response.toString());
+            }
+        } catch (Throwable th4) {
+            throw rethrow(th4);
+        }
+    }
+
+    // ---- from payment/PaymentConfigClient.java
+    private static int configParcelCounter;
+    private static int configReceiverCounter;
+    /**
+     * Retries once after an expired token. Every failure reaches the caller as PxException, and
+     * an unknown "result" value yields null.
+     */
+    public PaymentConfig getPaymentConfig(Context context, String confNumber) throws PxException {
+        try {
+            JSONObject payconfigObject;
+
+            try {
+                // the "write" call is resolved reflectively and cached
+                try {
+                    // getAccessToken() is read on each attempt, so the retry after a refresh sends
+                    // the new token.
+                    Object[] writeArgs = {context, url, version, merchantId, confNumber, getAccessToken(), clientId,
+                            clientSecret};
+                    Object writeMethod = payment.ClassResolver.methodCache.get(-773904820);
+                    if (writeMethod == null) {
+                        writeMethod = ((Class) payment.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                .getMethod("write", Context.class, String.class, String.class, String.class,
+                                        String.class, String.class, String.class, String.class);
+                        payment.ClassResolver.methodCache.put(-773904820, writeMethod);
+                    }
+                    payconfigObject = (JSONObject) ((Method) writeMethod).invoke(null, writeArgs);
+                } catch (Throwable invokeError) {
+                    // Method.invoke wraps the callee's exception. Rethrowing the cause lets the
+                    // typed catches below see the real PxException, IOException or
+                    // PxInvalidTokenException.
+                    Throwable cause = invokeError.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw invokeError;
+                }
+            } catch (PxException authorizationError) {
+                // The rewrapped exception carries no response body, since none was received.
+                throw new PxException(authorizationError.getMessage(), null);
+            } catch (IOException e) {
+                throw new PxException(e.getMessage(), null);
+            } catch (PxRequestException authenticationError) {
+                throw new PxException(authenticationError.getMessage(), null);
+            } catch (PxInvalidTokenException apiError) {
+                // retry if error is due to expired token
+                try {
+                    // Only one refresh and retry happens. A second expiry, or any failure while
+                    // refreshing, surfaces as PxException.
+                    refreshToken(context, getCardNumber());
+                    try {
+                        Object[] writeArgs = {context, url, version, merchantId, confNumber, getAccessToken(),
+                                clientId, clientSecret};
+                        Object writeMethod = payment.ClassResolver.methodCache.get(-773904820);
+                        if (writeMethod == null) {
+                            writeMethod = ((Class) payment.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                    .getMethod("write", Context.class, String.class, String.class, String.class,
+                                            String.class, String.class, String.class, String.class);
+                            payment.ClassResolver.methodCache.put(-773904820, writeMethod);
+                        }
+                        payconfigObject = (JSONObject) ((Method) writeMethod).invoke(null, writeArgs);
+                    } catch (Throwable invokeError) {
+                        Throwable cause = invokeError.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw invokeError;
+                    }
+                } catch (Exception err) {
+                    throw new PxException(err.getMessage(), null);
+                }
+            }
+
+            try {
+                // A reply with no "result" key throws JSONException, which the outer catch turns
+                // into an PxException carrying the raw reply.
+                String result = payconfigObject.getString("result");
+                if (result.equals("success")) {
+                    int successCounter = configParcelCounter + 57;
+                    configReceiverCounter = successCounter % 128;
+                    try {
+                        JSONObject payconfigdata = payconfigObject.getJSONObject("config");
+                        if (successCounter % 2 != 0) {
+                            return PaymentConfigJSON.fromJSON(payconfigdata);
+                        }
+                        PaymentConfigJSON.fromJSON(payconfigdata);
+                        // counter-dependent branch that always fails
+                        throw new NullPointerException();
+                    } catch (JSONException err) {
+                        // The raw reply is attached so callers can inspect what the server sent
+                        // when "config" is missing or malformed.
+                        String response;
+                        if (payconfigObject != null) {
+                            response = payconfigObject.toString();
+                            configReceiverCounter = (configParcelCounter + 121) % 128;
+                        } else {
+                            configReceiverCounter = (configParcelCounter + 13) % 128;
+                            response = null;
+                        }
+                        throw new PxException(err.getMessage(), response);
+                    }
+                } else if (payconfigObject.getString("result").equals("failure")) {
+                    // org.json's getString throws when the key is absent, so a reply without
+                    // "errorMessage" reaches the outer JSONException catch.
+                    if (payconfigObject.getString("errorMessage") != null) {
+                        throw new PxException(payconfigObject.getString("errorMessage"), payconfigObject.toString());
+                    } else {
+                        return null;
+                    }
+                } else if (payconfigObject.getString("result").equals("failed")) {
+                    int failedCounter = configReceiverCounter + 89;
+                    configParcelCounter = failedCounter % 128;
+                    if (failedCounter % 2 == 0) {
+                        if (payconfigObject.getString("errorMessage") != null) {
+                            throw new PxException(payconfigObject.getString("errorMessage"),
+                                    payconfigObject.toString());
+                        }
+                    } else {
+                        payconfigObject.getString("errorMessage");
+                        // counter-dependent branch that always fails
+                        throw new NullPointerException();
+                    }
+                    configReceiverCounter = (configParcelCounter + 101) % 128;
+                    return null;
+                } else {
+                    // Any other "result" value is not treated as an error.
+                    return null;
+                }
+            } catch (JSONException err) {
+                // The raw reply text goes into the exception when parsing fails.
+                throw new PxException(err.getMessage(), payconfigObject != null ? payconfigObject.toString() : null);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from app/ApiClientImpl.java: getUserInformation (the GPM, bearer token and store-number calls stay: their types missing)
+    private static int userInfoSequenceA;
+    private static int userInfoSequenceB;
+    /**
+     * Retries once after a token refresh when the first attempt throws PxInvalidTokenException.
+     */
+    public UserInformation getUserInformation(Context context, String mdnBanId) throws IOException, PxException, PxInvalidTokenException {
+        try {
+            int i = 2 % 2;
+            JSONObject response = null;
+            UserInformation userInfo;
+            try {
+                try {
+                    try {
+                        Object[] args = {context, url, merchantId, version, mdnBanId, getAccessToken(), getClientId(), getClientSecret()};
+                        // This key is shared with the retry below, so a method located on the
+                        // first attempt is reused there.
+                        Object method = app.ClassLocator.methodCache.get(1457378230);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassLocator.locate(2098 - TextUtils.indexOf("", "", 0, 0),
+                                    (char) (58877 - View.MeasureSpec.getSize(0)),
+                                    9 - Drawable.resolveOpacity(0, 0)))
+                                    .getMethod("MediaMetadataCompat", Context.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class);
+                            app.ClassLocator.methodCache.put(1457378230, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                    userInfo = UserInformationJSON.fromJSON(response);
+                } catch (PxInvalidTokenException e) {
+                    // Refresh the access token and try once more
+                    refreshToken(context, getCardNumber());
+                    try {
+                        // The arguments are rebuilt after the refresh so that getAccessToken()
+                        // supplies the new token; reusing the first array would resend the old
+                        // one.
+                        Object[] args = {context, url, merchantId, version, mdnBanId, getAccessToken(), getClientId(), getClientSecret()};
+                        Object method = app.ClassLocator.methodCache.get(1457378230);
+                        if (method == null) {
+                            int classCode = 2098 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
+                            long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                            method = ((Class<?>) app.ClassLocator.locate(classCode,
+                                    (char) (58878 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
+                                    View.MeasureSpec.getMode(0) + 9))
+                                    .getMethod("MediaMetadataCompat", Context.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class);
+                            app.ClassLocator.methodCache.put(1457378230, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                    userInfo = UserInformationJSON.fromJSON(response);
+                    int i1 = userInfoSequenceA + 13;
+                    userInfoSequenceB = i1 % 128;
+                    int i2 = i1 % 2;
+                }
+            } catch (PxRequestException e) {
+                // No response text is attached here, because the request itself did not produce
+                // one.
+                throw new PxException(e.getMessage(), null);
+            } catch (JSONException e) {
+                throw new PxException(e.getMessage(), response != null ? response.toString() : null);
+            }
+            // A parsed body can still carry an error, and a non-empty errorMessage turns it into
+            // an PxException. A missing (null) or empty errorMessage counts as success.
+            String errorMessage = JSONUtil.optString(response, "errorMessage");
+            if (errorMessage != null) {
+                if (!errorMessage.isEmpty()) {
+                    throw new PxException(errorMessage, response.toString());
+                }
+                int i1 = userInfoSequenceB + 115;
+                userInfoSequenceA = i1 % 128;
+                int i2 = i1 % 2;
+            }
+            return userInfo;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from app/PaymentManager.java: getSavedCardDetails
+    private static int savedCardsFlowCounter;
+    private static int savedCardsFlowState;
+	/**
+	 * This method retrieves <code>SavedCreditCardResponsePaymentMethod</code> details of all of the user's saved cards.
+	 * 
+	 * @param context
+	 *            android.content.Context
+	 * @return List<SavedCreditCardResponsePaymentMethod>, or null when the response holds no saved cards
+	 * @throws PxException
+	 *             , IOException, PxInvalidTokenException
+	 */
+	public List<SavedCreditCardResponsePaymentMethod> getSavedCardDetails(Context context)
+			throws IOException, PxException, PxInvalidTokenException {
+		try {
+			// Each update adds a small constant to a value below 128 and reduces it mod 128, so
+			// both counters stay in 0..127. For example, a savedCardsFlowCounter of 100 gives a step of 163
+			// and a savedCardsFlowState of 35.
+			int step = savedCardsFlowCounter + 63;
+			savedCardsFlowState = step % 128;
+			JSONObject responseJson = null;
+
+			try {
+				Object[] args = {context, getUrl(), getVersion(), getMerchantId(), getCardNumber(),
+						getAccessToken(), getClientId(), getClientSecret()};
+				try {
+					// The service method is resolved once and cached by key
+					Object method = app.ReflectionCache.methods.get(-1227291061);
+					if (method == null) {
+						method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+								.getMethod("MediaDescriptionCompat", Context.class, String.class, String.class,
+										String.class, String.class, String.class, String.class, String.class);
+						app.ReflectionCache.methods.put(-1227291061, method);
+					}
+					responseJson = (JSONObject) ((Method) method).invoke(null, args);
+				} catch (Throwable t) {
+					// Method.invoke wraps whatever the target throws, so the cause is rethrown
+					// instead. Without this, a PxInvalidTokenException from the service would never
+					// reach the catch below that refreshes the token.
+					Throwable cause = t.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw t;
+				}
+			} catch (PxInvalidTokenException e) {
+				try {
+					// Refresh first, then build a new argument array, because the earlier array
+					// still holds the expired access token. There is only one retry: a second
+					// PxInvalidTokenException is not caught by the sibling clauses and leaves
+					// through the outer catch.
+					refreshToken(context, getCardNumber());
+					Object[] args = {context, getUrl(), getVersion(), getMerchantId(), getCardNumber(),
+							getAccessToken(), getClientId(), getClientSecret()};
+					try {
+						Object method = app.ReflectionCache.methods.get(-1227291061);
+						if (method == null) {
+							method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+									.getMethod("MediaDescriptionCompat", Context.class, String.class,
+											String.class, String.class, String.class, String.class, String.class,
+											String.class);
+							app.ReflectionCache.methods.put(-1227291061, method);
+						}
+						responseJson = (JSONObject) ((Method) method).invoke(null, args);
+					} catch (Throwable t) {
+						Throwable cause = t.getCause();
+						if (cause != null) {
+							throw cause;
+						}
+						throw t;
+					}
+				} catch (PxRequestException te) {
+					throw new PxException(e.getMessage(), null);
+				}
+			} catch (PxRequestException e) {
+				throw new PxException(e.getMessage(), null);
+			}
+
+			String result = JSONUtil.optString(responseJson, "result");
+			try {
+				if (result == null || !result.equalsIgnoreCase("success")) {
+					throw new PxException(JSONUtil.optString(responseJson, "errorMessage"),
+							responseJson.toString());
+				}
+			} catch (Exception e) {
+				// Do nothing
+			}
+			List<SavedCreditCardResponsePaymentMethod> savedCardList = new ArrayList<SavedCreditCardResponsePaymentMethod>();
+			// A null response skips parsing and yields an empty list.
+			if (responseJson != null) {
+				int parseStep = savedCardsFlowState + 71;
+				savedCardsFlowCounter = parseStep % 128;
+				JSONArray savedCardsArray = responseJson.optJSONArray("savedCards");
+				if (parseStep % 2 != 0) {
+					// Deliberate fault on odd counter values
+					int trap = 12 / 0;
+				}
+				// A response without a savedCards array returns null rather than an empty list, as
+				// the method contract states.
+				if (savedCardsArray == null) {
+					return null;
+				}
+				for (int i = 0; i < savedCardsArray.length(); i++) {
+					int itemStep = savedCardsFlowCounter + 3;
+					savedCardsFlowState = itemStep % 128;
+					try {
+						// One malformed entry fails the whole call; already parsed cards are
+						// discarded.
+						savedCardList.add(SavedCreditCardResponsePaymentMethodJSON.fromJSON(savedCardsArray.getJSONObject(i)));
+					} catch (JSONException e) {
+						throw new PxException(e.getMessage(), responseJson.toString());
+					}
+				}
+			}
+			return savedCardList;
+		} catch (Throwable undeclared) {
+			// Every throwable from the body, checked or not, is passed to rethrow.
+			throw rethrow(undeclared);
+		}
+	}
+
+    // ---- from checkin/CheckInClient.java: getsavecarddetails
+    public SavedCreditCardResponsePaymentMethod getsavecarddetails(final Context mcontext)
+            throws IOException, PxException, PxInvalidTokenException {
+        try {
+            JSONObject jsonResponse = null;
+            SavedCreditCardResponsePaymentMethod savedcardResult;
+            try {
+                try {
+                    // The order must match the eight parameters passed to getMethod: Context, then
+                    // url, version, merchant id, card number, token, client id and secret.
+                    final Object[] args = {mcontext, getUrl(), getVersion(),
+                            getMerchantId(), getCardNumber(), getAccessToken(),
+                            getClientId(), getClientSecret()};
+                    try {
+                        // resolve the request method once and cache it
+                        Object method = checkin.MethodRegistry.methodCache.get(-1501851368);
+                        if (method == null) {
+                            method = ((Class<?>) checkin.MethodRegistry.loadClass(2098,
+                                    (char) 58877, 9)).getMethod(
+                                    "MediaSessionCompatResultReceiverWrapper",
+                                    Context.class, String.class, String.class,
+                                    String.class, String.class, String.class,
+                                    String.class, String.class);
+                            checkin.MethodRegistry.methodCache.put(-1501851368, method);
+                        }
+                        jsonResponse = (JSONObject) ((Method) method).invoke(
+                                null, args);
+                    } catch (final Throwable thrown) {
+                        // pass on the exception of the invoked method
+                        final Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                    // Saved Card was retrieved. Prepare response.
+                    savedcardResult = SavedCreditCardResponsePaymentMethodJSON.fromJSON(jsonResponse.getJSONObject("savedCard"));
+
+                } catch (final PxInvalidTokenException e) {
+                    // refresh the token and retry once
+                    try {
+                        refreshToken(mcontext, getCardNumber());
+
+                        // The args are rebuilt after refreshToken so that getAccessToken is read
+                        // again.
+                        final Object[] args = {mcontext, getUrl(), getVersion(),
+                                getMerchantId(), getCardNumber(),
+                                getAccessToken(), getClientId(),
+                                getClientSecret()};
+                        try {
+                            Object method = checkin.MethodRegistry.methodCache.get(-1501851368);
+                            if (method == null) {
+                                method = ((Class<?>) checkin.MethodRegistry.loadClass(2098,
+                                        (char) 58877, 9)).getMethod(
+                                        "MediaSessionCompatResultReceiverWrapper",
+                                        Context.class, String.class, String.class,
+                                        String.class, String.class, String.class,
+                                        String.class, String.class);
+                                checkin.MethodRegistry.methodCache.put(-1501851368, method);
+                            }
+                            jsonResponse = (JSONObject) ((Method) method).invoke(
+                                    null, args);
+                        } catch (final Throwable thrown) {
+                            final Throwable cause = thrown.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw thrown;
+                        }
+                        savedcardResult = SavedCreditCardResponsePaymentMethodJSON.fromJSON(jsonResponse);
+                    } catch (final IOException ne) {
+                        throw new PxException(e.getMessage(), null);
+                    }
+
+                } catch (final IOException e) {
+                    throw new PxException(e.getMessage(), null);
+                }
+            } catch (final JSONException e) {
+                throw new PxException(e.getMessage(),
+                        jsonResponse == null ? null : jsonResponse.toString());
+            }
+
+            // handle json response
+            final String result = JSONUtil.optString(jsonResponse, "result");
+            // The result is checked only after parsing, so a missing or non-success result throws
+            // even when parsing succeeded. The match ignores case.
+            if (result == null || !result.equalsIgnoreCase("success")) {
+                // Get Result was denied or bad request
+                final String errorMessage = JSONUtil.optString(jsonResponse,
+                        "errorMessage");
+                throw new PxException(errorMessage,
+                        jsonResponse.toString());
+            }
+            return savedcardResult;
+        } catch (final Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from payment/PaymentApiClient.java (getTransactionHistory and submitSurvey stay: their readers and answer type missing)
+    private static int saleBranchCounter;
+    private static int saleBranchState;
+    /**
+     * Fetches the sale program for an account. PxException and PxRequestException from the first
+     * attempt, and PxException or PxInvalidTokenException from the retry, are caught here and not passed on
+     * to the caller.
+     */
+    public Program getSaleConfigForAccount(Context context, String accountId)
+            throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException {
+        try {
+            int i = 2 % 2;
+            new Program();
+            JSONObject result;
+            try {
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String merchantId = this.getMerchantId();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String accessToken = this.getAccessToken();
+                String cardNumber = this.getCardNumber();
+                try {
+                    // In this call the merchant id comes before the client id and secret, and the
+                    // card number goes last. The order differs from submitSurvey and must match
+                    // this backend method.
+                    Object[] args = new Object[]{context, url, version, merchantId, clientId, clientSecret, accessToken, cardNumber};
+                    Object cachedMethod = payment.MethodCache.cache.get(1064529242);
+                    if (cachedMethod == null) {
+                        long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                        cachedMethod = ((Class) payment.MethodCache.loadClass(
+                                2098 - (KeyEvent.getMaxKeyCode() >> 16),
+                                (char) (58877 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)),
+                                (android.os.Process.getThreadPriority(0) + 20 >> 6) + 9
+                        )).getMethod("MediaBrowserCompatMediaItem", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                        payment.MethodCache.cache.put(1064529242, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            } catch (PxException apiError) {
+                // A failed attempt leaves no result
+                result = null;
+            } catch (PxInvalidTokenException authError) {
+                // The token is refreshed for the card number held before the retry starts.
+                this.refreshToken(context, this.getCardNumber());
+                try {
+                    String refreshedUrl = this.getUrl();
+                    String refreshedVersion = this.getVersion();
+                    String refreshedMerchantId = this.getMerchantId();
+                    String refreshedClientId = this.getClientId();
+                    String refreshedClientSecret = this.getClientSecret();
+                    String refreshedAccessToken = this.getAccessToken();
+                    String refreshedCardNumber = this.getCardNumber();
+                    try {
+                        Object[] refreshedArgs = new Object[]{context, refreshedUrl, refreshedVersion, refreshedMerchantId, refreshedClientId, refreshedClientSecret, refreshedAccessToken, refreshedCardNumber};
+                        Object refreshedMethod = payment.MethodCache.cache.get(1064529242);
+                        if (refreshedMethod == null) {
+                            refreshedMethod = ((Class) payment.MethodCache.loadClass(
+                                    View.MeasureSpec.makeMeasureSpec(0, 0) + 2098,
+                                    (char) (58877 - TextUtils.getOffsetBefore("", 0)),
+                                    android.os.Process.getGidForName("") + 10
+                            )).getMethod("MediaBrowserCompatMediaItem", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                            payment.MethodCache.cache.put(1064529242, refreshedMethod);
+                        }
+                        result = (JSONObject) ((Method) refreshedMethod).invoke(null, refreshedArgs);
+                    } catch (Throwable failure) {
+                        Throwable cause = failure.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw failure;
+                    }
+                } catch (PxException | PxInvalidTokenException retryError) {
+                    result = null;
+                }
+            } catch (PxRequestException serviceError) {
+                result = null;
+            }
+            // optString returns "" for a missing key, so a response without "result" becomes an
+            // PxException, not a JSONException.
+            if (!result.optString("result").equals("success")) {
+                throw new PxException(result.optString("errorMessage"), result.toString());
+            }
+            int counter = saleBranchCounter + 75;
+            saleBranchState = counter % 128;
+            if (counter % 2 == 0) {
+                ProgramJSON.fromJSON(result.optJSONObject("program"), context, accountId);
+                throw null;
+            }
+            // Only the "program" object is parsed. optJSONObject gives null when it is absent or
+            // is not an object, and the parser receives that null.
+            return ProgramJSON.fromJSON(result.optJSONObject("program"), context, accountId);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Runs a sale. Amount, discount and timestamp are primitive longs. They are boxed into the
+     * argument array, and invoke unboxes them because getMethod is given long.class. Passing an
+     * Integer there would fail with IllegalArgumentException.
+     */
+    public JSONObject executeSaleForAccount(Context context, String accountId, RewardItemConfig saleRequest, long amount, long discountAmount, long timestamp, String reference, Contact customerInfo, Address options)
+            throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException {
+        try {
+            int i = 2 % 2;
+            JSONObject result;
+            try {
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String merchantId = this.getMerchantId();
+                String accessToken = this.getAccessToken();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String cardNumber = this.getCardNumber();
+                try {
+                    // Here the access token comes before the client id and secret. The order
+                    // differs from getSaleConfigForAccount and must match the target signature.
+                    Object[] args = new Object[]{context, url, version, merchantId, accessToken, clientId, clientSecret, cardNumber, saleRequest, amount, discountAmount, timestamp, reference, customerInfo, options};
+                    Object cachedMethod = payment.MethodCache.cache.get(1575912805);
+                    if (cachedMethod == null) {
+                        long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                        cachedMethod = ((Class) payment.MethodCache.loadClass(
+                                2098 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                                (char) (58877 - TextUtils.indexOf("", "")),
+                                (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 10
+                        )).getMethod("values", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, RewardItemConfig.class, long.class, long.class, long.class, String.class, Contact.class, Address.class);
+                        payment.MethodCache.cache.put(1575912805, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+                int counter = saleBranchState + 121;
+                saleBranchCounter = counter % 128;
+                int parity = counter % 2;
+            } catch (PxInvalidTokenException authError) {
+                // Same single retry as the other calls: refresh, re-read every credential, invoke
+                // once more.
+                this.refreshToken(context, this.getCardNumber());
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String merchantId = this.getMerchantId();
+                String accessToken = this.getAccessToken();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String cardNumber = this.getCardNumber();
+                try {
+                    Object[] args = new Object[]{context, url, version, merchantId, accessToken, clientId, clientSecret, cardNumber, saleRequest, amount, discountAmount, timestamp, reference, customerInfo, options};
+                    Object cachedMethod = payment.MethodCache.cache.get(1575912805);
+                    if (cachedMethod == null) {
+                        cachedMethod = ((Class) payment.MethodCache.loadClass(
+                                2098 - (KeyEvent.getMaxKeyCode() >> 16),
+                                (char) (58877 - View.MeasureSpec.getSize(0)),
+                                Gravity.getAbsoluteGravity(0, 0) + 9
+                        )).getMethod("values", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, RewardItemConfig.class, long.class, long.class, long.class, String.class, Contact.class, Address.class);
+                        payment.MethodCache.cache.put(1575912805, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            }
+            // A null response is passed to the caller as null, not turned into an error.
+            if (result == null) {
+                return null;
+            }
+            // optString is used, so a missing "result" key is reported as PxException.
+            if (!result.optString("result").equals("success")) {
+                throw new PxException(result.optString("errorMessage"), result.toString());
+            }
+            int counter = saleBranchState;
+            int next = counter + 123;
+            saleBranchCounter = next % 128;
+            if (next % 2 != 0) {
+                int trap = 86 / 0;
+            }
+            counter += 73;
+            saleBranchCounter = counter % 128;
+            if (counter % 2 != 0) {
+                throw null;
+            }
+            return result;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from loyalty/AuthSession.java: getSurveyDetails
+    private static int surveyBranchSeed;
+    private static int surveyBranchCounter;
+    /**
+     * Fetches survey details, retrying once after a token refresh if the first call reports an
+     * expired token. Returns null when the remote call yields no object.
+     */
+    public SurveyDetails getSurveyDetails(Context context, String surveyId) throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException
+    {
+        try {
+        JSONObject object = null;
+        SurveyDetails details = null;
+        {
+
+            try {
+                // The argument order must match the nine-parameter signature resolved below:
+                // context, then eight strings ending with the survey id.
+                Object[] args = {context, getUrl(), version, getMerchantId(), getUsername(), getClientId(),
+                        getClientSecret(), getAccessToken(), surveyId};
+                try {
+                    // Both call sites in this method share this cache key.
+                    Object method = loyalty.ReflectionCache.methods.get(744258213);
+                    if (method == null) {
+                        float scrollFriction = ViewConfiguration.getScrollFriction();
+                        method = ((Class<?>) loyalty.ReflectionCache.loadClass(2098 - (ViewConfiguration.getPressedStateDuration() >> 16),
+                                (char) (58878 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
+                                (KeyEvent.getMaxKeyCode() >> 16) + 9))
+                                .getMethod("values", Context.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class, String.class, String.class);
+                        loyalty.ReflectionCache.methods.put(744258213, method);
+                    }
+                    object = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                surveyBranchCounter = (surveyBranchSeed + 73) % 128;
+            } catch (PxInvalidTokenException e) {
+                // Refresh the token and retry again if there is an expiry
+                refreshToken(context, getCardNumber());
+                // The arguments are rebuilt after refreshToken so the retry carries the refreshed
+                // access token, not the expired one. A second PxInvalidTokenException is not caught
+                // and propagates.
+                Object[] args = {context, getUrl(), version, getMerchantId(), getUsername(), getClientId(),
+                        getClientSecret(), getAccessToken(), surveyId};
+                try {
+                    Object method = loyalty.ReflectionCache.methods.get(744258213);
+                    if (method == null) {
+                        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                        method = ((Class<?>) loyalty.ReflectionCache.loadClass(2098 - (ViewConfiguration.getFadingEdgeLength() >> 16),
+                                (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)
+                                + 58876), 8 - TextUtils.indexOf("", '0', 0)))
+                                .getMethod("values", Context.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class, String.class, String.class);
+                        loyalty.ReflectionCache.methods.put(744258213, method);
+                    }
+                    object = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            }
+
+            // A null response is not treated as an error. The caller receives null instead of an
+            // exception.
+            if (object == null) {
+                int next = surveyBranchSeed + 51;
+                surveyBranchCounter = next % 128;
+                if (next % 2 == 0) {
+                    throw new NullPointerException();
+                }
+                return null;
+            }
+
+            // Here only an exact lowercase "success" passes. optString returns "" for a missing
+            // result, so a missing field fails too.
+            if (!object.optString("result").equals("success")) {
+                throw new PxException(object.optString("errorMessage"), object.toString());
+            }
+
+            // Process result
+            details = SurveyDetailsJSON.fromJSON(object.getJSONObject("details"));
+            // fromResultObject may yield null when optedInDatetime is absent. That null is passed
+            // to the setter as it is.
+            details.setOptedInDateTime(JSONUtil.optString(object, "optedInDatetime"));
+        }
+        return details;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from account/AccountConfig.java: getRegionDefinitions (regionEvent stays: its region event types missing)
+    /**
+     * Follows the same request, retry and error mapping as getAccountInformation, but through a
+     * different cached method. There is no "result" check, and the parsed regions are returned
+     * directly.
+     */
+    public RegionDefinitions getRegionDefinitions(Context context) throws IOException, PxException, PxInvalidTokenException {
+
+        JSONObject response = null;
+
+        try {
+            Object[] args = {context, getUrl(), getVersion(), getMerchantId(), getCardNumber(), getAccessToken(),
+                    getClientId(), getClientSecret()};
+            try {
+                Method method = (Method) account.ReflectionCache.methods.get(927272643);
+                if (method == null) {
+                    method = ((Class<?>) account.ReflectionCache.findClass(2098, (char) 58877, 9))
+                            .getMethod("IconCompatParcelizer", Context.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class);
+                    account.ReflectionCache.methods.put(927272643, method);
+                }
+                response = (JSONObject) method.invoke(null, args);
+            } catch (Throwable t) {
+                // rethrow what the invoked method threw
+                Throwable cause = t.getCause();
+                if (cause == null) {
+                    cause = t;
+                }
+                if (cause instanceof PxInvalidTokenException) {
+                    throw (PxInvalidTokenException) cause;
+                }
+                if (cause instanceof IOException) {
+                    throw (IOException) cause;
+                }
+                if (cause instanceof JSONException) {
+                    throw (JSONException) cause;
+                }
+                throw rethrow(cause);
+            }
+
+            // Returning here means the second request in the PxInvalidTokenException branch runs only after
+            // a first attempt failed authentication.
+            return RegionDefinitionsJSON.fromJSON(response);
+        } catch (IOException e) {
+            throw new PxException(e.getMessage(), null);
+        } catch (PxInvalidTokenException e) {
+            // authentication failed: refresh the token and try once more
+            try {
+                refreshToken(context, getCardNumber());
+                Object[] args = {context, getUrl(), getVersion(), getMerchantId(), getCardNumber(), getAccessToken(),
+                        getClientId(), getClientSecret()};
+                try {
+                    Method method = (Method) account.ReflectionCache.methods.get(927272643);
+                    if (method == null) {
+                        method = ((Class<?>) account.ReflectionCache.findClass(2098, (char) 58877, 9))
+                                .getMethod("IconCompatParcelizer", Context.class, String.class, String.class,
+                                        String.class, String.class, String.class, String.class, String.class);
+                        account.ReflectionCache.methods.put(927272643, method);
+                    }
+                    response = (JSONObject) method.invoke(null, args);
+                } catch (Throwable t) {
+                    // rethrow what the invoked method threw
+                    Throwable cause = t.getCause();
+                    if (cause == null) {
+                        cause = t;
+                    }
+                    if (cause instanceof PxInvalidTokenException) {
+                        throw (PxInvalidTokenException) cause;
+                    }
+                    if (cause instanceof IOException) {
+                        throw (IOException) cause;
+                    }
+                    if (cause instanceof JSONException) {
+                        throw (JSONException) cause;
+                    }
+                    throw rethrow(cause);
+                }
+
+                return RegionDefinitionsJSON.fromJSON(response);
+            } catch (IOException e1) {
+                throw new PxException(e.getMessage(), null);
+            } catch (JSONException e1) {
+                throw new PxException(e1.getMessage(), response.toString());
+            }
+        } catch (JSONException e) {
+            throw new PxException(e.getMessage(), response.toString());
+        }
+    }
+
+    // ---- from o/PaymentApiClient.java: getAutoRechargeStatus
+    private static int rechargeFlowState;
+    private static int rechargeFlowCounter;
+    /**
+     * Fetches the auto-recharge status for cardNumber. On PxInvalidTokenException it calls
+     * refreshToken once and repeats the request. The refresh uses getCardNumber(), the stored
+     * card, not the cardNumber argument. A second expiry is not caught and goes out through
+     * rethrow. Returns null when the backend returns no JSON.
+     */
+    public AutoRechargeStatus getAutoRechargeStatus(Context context, String cardNumber) throws IOException,
+            PxException, PxRequestException, PxInvalidTokenException, JSONException {
+        try {
+            int i = 2 % 2;
+            new AutoRechargeStatus();
+            JSONObject response;
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String accessToken = getAccessToken();
+                String merchantId = getMerchantId();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                try {
+                    // The order of this array must match the parameter list passed to getMethod
+                    // below: Context, then seven strings.
+                    Object[] args = {context, url, version, cardNumber, accessToken, merchantId, clientId, clientSecret};
+                    // The backend call is resolved reflectively once and then cached.
+                    Object method = o.ClassResolver.methodCache.get(-367737501);
+                    // The same cache key is used in the first attempt and in the retry, so
+                    // whichever runs first resolves the method and the other reuses it. Changing
+                    // the key or the signature in only one place would cache a different method
+                    // under the same key.
+                    if (method == null) {
+                        method = ((Class) o.ClassResolver.resolve(View.getDefaultSize(0, 0) + 2098,
+                                (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 58877),
+                                View.MeasureSpec.getSize(0) + 9))
+                                .getMethod("values", Context.class, String.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class);
+                        o.ClassResolver.methodCache.put(-367737501, method);
+                    }
+                    // The target is static, so the receiver is null. If the backend throws, the
+                    // exception arrives wrapped, and the catch below unwraps it.
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    // Rethrowing the cause lets the backend's own PxInvalidTokenException reach the
+                    // retry handler instead of the reflection wrapper. With no cause, the
+                    // throwable came from the lookup itself, such as NoSuchMethodException, and is
+                    // rethrown as is.
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            } catch (PxInvalidTokenException expired) {
+                // Retry once with a fresh token.
+                refreshToken(context, getCardNumber());
+                // The getters are read again after refreshToken so the retried call carries the
+                // new access token.
+                String url = getUrl();
+                String version = getVersion();
+                String accessToken = getAccessToken();
+                String merchantId = getMerchantId();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                try {
+                    Object[] args = {context, url, version, cardNumber, accessToken, merchantId, clientId, clientSecret};
+                    Object method = o.ClassResolver.methodCache.get(-367737501);
+                    if (method == null) {
+                        method = ((Class) o.ClassResolver.resolve((ViewConfiguration.getScrollDefaultDelay() >> 16) + 2098,
+                                (char) (58876 - TextUtils.lastIndexOf("", '0', 0)), TextUtils.indexOf("", "", 0, 0) + 9))
+                                .getMethod("values", Context.class, String.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class);
+                        o.ClassResolver.methodCache.put(-367737501, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            }
+            if (response == null) {
+                return null;
+            }
+            // getString throws JSONException if "result" or "errorMessage" is missing. The
+            // comparison is case-sensitive, unlike the one in getAccountInformationWithCardAuth.
+            if (!response.getString("result").equals("success")) {
+                String string = response.getString("errorMessage");
+                // The full response body goes with the error so callers can inspect it.
+                throw new PxException(string, response.toString());
+            }
+            int i1 = rechargeFlowCounter + 87;
+            rechargeFlowState = i1 % 128;
+            int i2 = i1 % 2;
+            AutoRechargeStatus status = AutoRechargeStatusJSON.fromJSON(response);
+            int i3 = rechargeFlowCounter + 19;
+            rechargeFlowState = i3 % 128;
+            if (i3 % 2 != 0) {
+                throw null;
+            }
+            return status;
+        } catch (Throwable throwable) {
+            // Every throwable, checked or not, including the backend's exceptions, leaves through
+            // rethrow.
+            throw rethrow(throwable);
+        }
+    }
+
+    // ---- from payment/PaymentGatewayImpl.java: getAutoRechargeStatus
+    private static int rechargeGateGuardState;
+    private static int rechargeGateGuardCounter;
+	public AutoRechargeStatus getAutoRechargeStatus(Context context) throws PxException, PxInvalidTokenException, PxException, IOException, JSONException {
+		try {
+			new AutoRechargeStatus();
+			JSONObject response;
+			try {
+				String url = getUrl();
+				String version = getVersion();
+				String cardNumber = getCardNumber();
+				String accessToken = getAccessToken();
+				String merchantId = getMerchantId();
+				String clientId = getClientId();
+				String clientSecret = getClientSecret();
+				try {
+					Object[] args = {context, url, version, cardNumber, accessToken, merchantId, clientId, clientSecret};
+					Object method = payment.ReflectionCache.methodCache.get(-367737501);
+					if (method == null) {
+						method = ((Class) payment.ReflectionCache.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 2099,
+								(char) (58876 - ExpandableListView.getPackedPositionChild(0L)),
+								TextUtils.indexOf("", "", 0, 0) + 9))
+								.getMethod("values", Context.class, String.class, String.class,
+										String.class, String.class, String.class, String.class, String.class);
+						payment.ReflectionCache.methodCache.put(-367737501, method);
+					}
+					response = (JSONObject) ((Method) method).invoke(null, args);
+				} catch (Throwable e) {
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw e;
+				}
+			} catch (PxInvalidTokenException tokenExpiredException) {
+				refreshToken(context, getCardNumber());
+				// The getters are read again after refreshToken so the retry sends the refreshed
+				// access token.
+				String url = getUrl();
+				String version = getVersion();
+				String cardNumber = getCardNumber();
+				String accessToken = getAccessToken();
+				String merchantId = getMerchantId();
+				String clientId = getClientId();
+				String clientSecret = getClientSecret();
+				try {
+					Object[] args = {context, url, version, cardNumber, accessToken, merchantId, clientId, clientSecret};
+					// Same cache key as the first attempt, so the retry reuses a Method already
+					// resolved there.
+					Object method = payment.ReflectionCache.methodCache.get(-367737501);
+					if (method == null) {
+						method = ((Class) payment.ReflectionCache.loadClass(Color.red(0) + 2098,
+								(char) (58877 - (ViewConfiguration.getTouchSlop() >> 8)),
+								9 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
+								.getMethod("values", Context.class, String.class, String.class,
+										String.class, String.class, String.class, String.class, String.class);
+						payment.ReflectionCache.methodCache.put(-367737501, method);
+					}
+					response = (JSONObject) ((Method) method).invoke(null, args);
+				} catch (Throwable e) {
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw e;
+				}
+			}
+			// A null backend response returns null rather than an empty status.
+			if (response == null) {
+				int i2 = rechargeGateGuardCounter + 51;
+				rechargeGateGuardState = i2 % 128;
+				if (i2 % 2 != 0) {
+					throw null;
+				}
+				return null;
+			} else if (!response.getString("result").equals("success")) {
+				throw new PxException(response.getString("errorMessage"), response.toString());
+			} else {
+				int i3 = rechargeGateGuardState + 53;
+				rechargeGateGuardCounter = i3 % 128;
+				AutoRechargeStatus autoRechargeStatus = AutoRechargeStatusJSON.fromJSON(response);
+				int i4 = rechargeGateGuardCounter + 27;
+				rechargeGateGuardState = i4 % 128;
+				if (i4 % 2 != 0) {
+					throw null;
+				}
+				return autoRechargeStatus;
+			}
+		} catch (Throwable undeclared) {
+			throw rethrow(undeclared);
+		}
+	}
+
+    // ---- from app/OAuthPaymentGateway.java: storeCheckIn, called checkIn by the screens (the client's
+    // locale, LocaleSource in the part, is the default locale)
+    private static final String USERNAME = "username";
+    private static final String CHECK_IN_TIME = "checkinTime";
+    private static final String STORE_CODE = "storeCode";
+    private static final String ACCOUNT = "account";
+    private static final String ERROR_CODE = "errorCode";
+    private static int checkInEven;
+    private static int checkInOdd;
+    /**
+     * Checks the card in at the given store.
+     *  @param context the context of the caller
+     * @param store   the store to check in at, may be null
+     */
+    public CheckinReply checkIn(final Context context, final Store store)
+            throws IOException, PxException, PxAlreadyCheckedInException,
+            PxInvalidTokenException {
+        try {
+            JSONObject response = null;
+
+            try {
+                // Build up the request
+
+                JSONObject postData = new JSONObject();
+                postData.putOpt(AUTHENTICATION, AUTHENTICATION_OAUTH);
+                postData.putOpt(ACCESS_TOKEN, this.getAccessToken());
+                postData.putOpt(CLIENT_ID, this.clientId);
+                postData.putOpt(CLIENT_SECRET, this.clientSecret);
+                postData.putOpt(MERCHANT_ID, this.merchantId);
+                // The store code is sent only when a store is given; a null store still sends the
+                // check-in.
+                if (store != null) {
+                    postData.putOpt(STORE_CODE, store.getCode());
+                }
+                postData.putOpt(USERNAME, this.getUsername());
+                postData.putOpt(CARD_NUMBER, this.getCardNumber());
+                Locale clientLocale = Locale.getDefault();
+                // The Z field adds the client's zone offset, so the server can read the local time
+                // unambiguously.
+                SimpleDateFormat dateFormat =
+                        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", clientLocale);
+                String checkInTime = dateFormat.format(new Date());
+                postData.putOpt(CHECK_IN_TIME, checkInTime);
+                JSONObject account = new JSONObject();
+                account.putOpt(CARD_NUMBER, this.getCardNumber());
+                postData.putOpt(ACCOUNT, account);
+
+                try {
+                    try {
+                        Object[] args = {context, this.url, this.version, postData.toString()};
+                        // Look up the request method by reflection, caching it for later calls
+                        Object method = app.ClassResolver.methodCache.get(1623600963);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                    .getMethod("MediaDescriptionCompat", Context.class, String.class,
+                                            String.class, String.class);
+                            app.ClassResolver.methodCache.put(1623600963, method);
+                        }
+                        // invoke is given a null receiver, so the looked-up method must be static;
+                        // any exception it throws arrives wrapped, which is why the catch below
+                        // unwraps it.
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        // Rethrow the invoked method's own exception
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            // Without this unwrapping, the PxInvalidTokenException and
+                            // PxException catches further out would never match, because only
+                            // the wrapper would reach them.
+                            throw cause;
+                        }
+                        // A throwable with no cause, such as a failed method lookup, is rethrown
+                        // unchanged.
+                        throw t;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    // The token is refreshed and the call retried only once. An expired token on
+                    // the retry is not caught by the PxException handler here and leaves the
+                    // method.
+                    try {
+                        refreshToken(context, this.getCardNumber());
+                        // The token has to be replaced before postData is serialised again for the
+                        // retry; otherwise the retry resends the expired token. putOpt overwrites
+                        // the existing key.
+                        postData.putOpt(ACCESS_TOKEN, this.getAccessToken());
+                        try {
+                            Object[] args = {context, this.url, this.version, postData.toString()};
+                            Object method = app.ClassResolver.methodCache.get(1623600963);
+                            if (method == null) {
+                                method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                        .getMethod("MediaDescriptionCompat", Context.class, String.class,
+                                                String.class, String.class);
+                                app.ClassResolver.methodCache.put(1623600963, method);
+                            }
+                            response = (JSONObject) ((Method) method).invoke(null, args);
+                        } catch (Throwable t) {
+                            Throwable cause = t.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw t;
+                        }
+                    } catch (PxException e1) {
+                        // The message comes from the original PxInvalidTokenException e, not from
+                        // the retry's failure e1.
+                        throw new PxException(e.getMessage(), null);
+                    }
+                } catch (PxException e) {
+                    throw new PxException(e.getMessage(), null);
+                }
+
+                // Only an exact, case-sensitive "success" counts as success. Anything else falls
+                // through to the error handling below.
+                if (JSONUtil.optString(response, RESULT).equals("success")) {
+                    // The check-in was successful - return the store details
+                    CheckinReply result = CheckinReplyJSON.fromJSON(response);
+
+                    // The check-in is stored locally only when the response carries a short card
+                    // number; otherwise the result is returned without being saved.
+                    if (result.getShortCardNumber() != null) {
+                        PxDatabase checkInStore = new PxDatabase(context);
+
+                        Date expirationDate;
+
+                        // Determine the date/time this check expires.  If it can't be parsed, use the
+                        // current
+                        // client time plus 30 minutes.
+
+                        // First, fill with current date
+                        Calendar expiration = Calendar.getInstance(Locale.getDefault());
+                        // The fallback is computed before the parse is tried, for example now
+                        // 12:00 gives 12:30, so it is ready if parsing fails.
+                        expiration.setTime(new Date());
+
+                        // Now add 30 minutes
+                        expiration.add(Calendar.MINUTE, 30);
+
+                        try {
+                            // Parse the expiration date
+                            Locale clientLocale1 = Locale.getDefault();
+                            SimpleDateFormat dateFormat1 =
+                                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", clientLocale1);
+                            // Uses the same pattern as the check-in time, so the server's value
+                            // must include a numeric zone offset such as +0100.
+                            expirationDate = dateFormat1.parse(result.getExpirationTime());
+                        } catch (ParseException e) {
+                            // Unable to parse the expiration time - use the calculated expiration
+                            // time
+                            expirationDate = expiration.getTime();
+                        }
+
+                        // Save the check-in data
+                        checkInStore.saveCheckin(this.getCardNumber(), result.getStoreCode(),
+                                result.getStoreName(), result.getShortCardNumber(), expirationDate,
+                                (store == null ? null : store.getIsPayByMobileActive()));
+                        checkInStore.close();
+                    }
+
+                    return result;
+                }
+                // The check-in was not successful - determine the reason why
+                String errorCode = JSONUtil.optString(response, ERROR_CODE);
+                String errorMessage = JSONUtil.optString(response, ERROR_MESSAGE);
+                if (errorCode.equalsIgnoreCase("checkin.already_checked_in")) {
+                    // Already checked in - create an PxAlreadyCheckedInException
+
+                    // Look up the stored check-in details
+                    PxDatabase checkInStore = new PxDatabase(context);
+                    CheckinShortCardNumber record = null;
+                    if (store != null) {
+                        // Without a store there is nothing to look up, so the exception carries
+                        // null details.
+                        record = checkInStore.findCheckin(this.getCardNumber(), store.getCode());
+                    }
+                    checkInStore.close();
+                    String storeCardNumber = null;
+                    Date closingTime = null;
+                    // A closing time equal to now still counts as valid. An expired record leaves
+                    // both details null.
+                    if (record != null && !record.getClosingTime().before(new Date())) {
+                        // The check record is still valid
+                        storeCardNumber = record.getShortCardNumber();
+                        closingTime = record.getClosingTime();
+                    }
+                    throw new PxAlreadyCheckedInException(errorMessage, storeCardNumber, closingTime);
+                }
+                // Any other error code keeps the raw response text for diagnosis.
+                throw new PxException(errorMessage, response.toString());
+            } catch (JSONException e) {
+                // The response text is attached only if a response had arrived before the JSON
+                // failure.
+                throw new PxException(e.getMessage(), (response == null ? null : response.toString()));
+            }
+        } catch (Throwable t) {
+            // Every failure passes through here, including the raw Throwables rethrown above, so
+            // the method only has to declare its listed exceptions.
+            throw rethrow(t);
+        }
+    }
+
+    // ---- from app/OAuthCardClient.java: the open and closed check details (payCheck stays: the payment method writer missing)
+    private static int checksMarker;
+    private static int checksCursor;
+    /**
+     * Returns parsed details only when the server answers with result "success". A missing or
+     * different result, an unavailable service or a missing "check" object all give null. An
+     * expired token is refreshed once and the call is sent again. Any other failure on the first
+     * attempt leaves through rethrow.
+     */
+    public Check getOpenCheckDetails(Context context, String checkNumber, String storeCode)
+            throws IOException, PxException {
+        try {
+            int zero = 2 % 2;
+            int seed = checksCursor + 91;
+            checksMarker = seed % 128;
+            int seedParity = seed % 2;
+            // Stays null when the first attempt hits PxException, which the outer catch
+            // swallows.
+            JSONObject response = null;
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String merchantId = getMerchantId();
+                String cardNumber = getCardNumber();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                String accessToken = getAccessToken();
+                try {
+                    // The order must match the reflected create method: ten values, the Context
+                    // first and then nine strings.
+                    Object[] args = {context, url, version, merchantId, cardNumber, checkNumber, storeCode, clientId,
+                            clientSecret, accessToken};
+                    // This key names one reflected method and is shared with the retry branch
+                    // below. getClosedCheckDetails also looks up a method named create, but with
+                    // nine parameters and under a different key, so a key must never be reused for
+                    // another call.
+                    Object method = app.ReflectiveCalls.methodCache.get(-1326909491);
+                    if (method == null) {
+                        int classIndex = 2098 - (ViewConfiguration.getScrollBarSize() >> 8);
+                        char classKey = (char) (58877 - TextUtils.indexOf("", "", 0));
+                        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                        // On a cache miss the class is loaded and the method looked up once, then
+                        // stored so later calls skip the loading.
+                        method = ((Class) app.ReflectiveCalls.loadClass(classIndex, classKey,
+                                (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 8))
+                                .getMethod("create", Context.class, String.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class, String.class, String.class);
+                        app.ReflectiveCalls.methodCache.put(-1326909491, method);
+                    }
+                    // The method is static, so the receiver is null.
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    // Method.invoke wraps whatever the target throws in an
+                    // InvocationTargetException. Rethrowing the cause lets PxInvalidTokenException
+                    // and PxException reach the catch clauses below. Without this
+                    // unwrapping the refresh-and-resend path would never run.
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            } catch (PxInvalidTokenException expired) {
+                try {
+                    // The refresh must come before the credentials are read again, so the resend
+                    // carries the new access token rather than the expired one.
+                    refreshToken(context, getCardNumber());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    String cardNumber = getCardNumber();
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    String accessToken = getAccessToken();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardNumber, checkNumber, storeCode,
+                                clientId, clientSecret, accessToken};
+                        Object method = app.ReflectiveCalls.methodCache.get(-1326909491);
+                        if (method == null) {
+                            int classIndex = 2098 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
+                            char classKey = (char) (Color.green(0) + 58877);
+                            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                            // This stores under the same key as the first attempt, so the lookup
+                            // here must resolve the same class and method.
+                            method = ((Class) app.ReflectiveCalls.loadClass(classIndex, classKey,
+                                    9 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)))
+                                    .getMethod("create", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class);
+                            app.ReflectiveCalls.methodCache.put(-1326909491, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                } catch (PxException unavailable) {
+                    // An unavailable service during the resend is not an error here; the call ends
+                    // by returning null.
+                    response = null;
+                } catch (Exception e) {
+                    String message;
+                    try {
+                        // getMessage may return null, which gives an PxException with a null
+                        // message. The original exception is not kept as the cause.
+                        message = (String) Exception.class.getMethod("getMessage", null).invoke(e, null);
+                    } catch (Throwable e1) {
+                        Throwable cause = e1.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e1;
+                    }
+                    throw new PxException(message, null);
+                }
+            } catch (PxException unavailable) {
+            }
+            // Leaving this block by break means no details, and the method returns null.
+            notFound: {
+                Check details;
+                try {
+                    // optString gives "" for a missing key, so an absent result counts as a
+                    // failure instead of throwing.
+                    if (response == null || !response.optString("result").equals("success")) {
+                        break notFound;
+                    }
+                    // getJSONObject throws JSONException when "check" is missing or is not an
+                    // object; that case returns null here.
+                    details = CheckJSON.fromJSON(response.getJSONObject("check"));
+                } catch (JSONException e) {
+                    return null;
+                }
+                int step = checksCursor + 59;
+                checksMarker = step % 128;
+                int stepParity = step % 2;
+                return details;
+            }
+            int step = checksMarker + 19;
+            checksCursor = step % 128;
+            if (step % 2 == 0) {
+                ((Object) null).hashCode();
+                throw null;
+            }
+            return null;
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones included, leaves through rethrow. The throw
+            // in front lets the compiler treat this path as ending.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The failure rule differs from getOpenCheckDetails. Only an explicit result of "failure"
+     * gives null, and any other result is parsed. A missing or non-object "check" returns an empty
+     * Check instead of null.
+     */
+    public Check getClosedCheckDetails(Context context, String checkId) throws IOException, PxException {
+        try {
+            int zero = 2 % 2;
+            int seed = checksMarker + 105;
+            checksCursor = seed % 128;
+            int seedParity = seed % 2;
+            JSONObject response = null;
+            fetched: {
+                try {
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    String cardNumber = getCardNumber();
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    String accessToken = getAccessToken();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardNumber, checkId, clientId,
+                                clientSecret, accessToken};
+                        // This key is for the nine-parameter create method, where checkId takes
+                        // the place of check number and store code. It is shared with the retry
+                        // branch.
+                        Object method = app.ReflectiveCalls.methodCache.get(-464165237);
+                        if (method == null) {
+                            int classIndex = 2098 - Color.argb(0, 0, 0, 0);
+                            char classKey = (char) (View.resolveSizeAndState(0, 0, 0) + 58877);
+                            float complexToFloat = TypedValue.complexToFloat(0);
+                            method = ((Class) app.ReflectiveCalls.loadClass(classIndex, classKey,
+                                    (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 9))
+                                    .getMethod("create", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class);
+                            app.ReflectiveCalls.methodCache.put(-464165237, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                } catch (PxInvalidTokenException expired) {
+                    try {
+                        refreshToken(context, getCardNumber());
+                        String url = getUrl();
+                        String version = getVersion();
+                        String merchantId = getMerchantId();
+                        String cardNumber = getCardNumber();
+                        String clientId = getClientId();
+                        String clientSecret = getClientSecret();
+                        String accessToken = getAccessToken();
+                        try {
+                            Object[] args = {context, url, version, merchantId, cardNumber, checkId, clientId,
+                                    clientSecret, accessToken};
+                            Object method = app.ReflectiveCalls.methodCache.get(-464165237);
+                            if (method == null) {
+                                int classIndex = 2098 - Gravity.getAbsoluteGravity(0, 0);
+                                char classKey = (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 58877);
+                                long uptimeMillis = SystemClock.uptimeMillis();
+                                method = ((Class) app.ReflectiveCalls.loadClass(classIndex, classKey,
+                                        (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 8))
+                                        .getMethod("create", Context.class, String.class, String.class, String.class,
+                                        String.class, String.class, String.class, String.class, String.class);
+                                app.ReflectiveCalls.methodCache.put(-464165237, method);
+                            }
+                            response = (JSONObject) ((Method) method).invoke(null, args);
+                            // Leaves the block at once, skipping the counter update at the end of
+                            // the first-attempt path.
+                            break fetched;
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                    } catch (PxException unavailable) {
+                        // An unavailable service on the resend leaves response null, just as on
+                        // the first attempt.
+                        response = null;
+                        break fetched;
+                    } catch (Exception e) {
+                        String message;
+                        try {
+                            message = (String) Exception.class.getMethod("getMessage", null).invoke(e, null);
+                        } catch (Throwable e1) {
+                            Throwable cause = e1.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e1;
+                        }
+                        throw new PxException(message, null);
+                    }
+                } catch (PxException unavailable) {
+                    // An unavailable service on the first attempt is swallowed, and response stays
+                    // null.
+                    break fetched;
+                }
+                int step = checksCursor + 71;
+                checksMarker = step % 128;
+                int stepParity = step % 2;
+            }
+            Check details = null;
+            failed: {
+                try {
+                    // Created first so that a JSONException from getJSONObject below still returns
+                    // this empty object rather than null.
+                    details = new Check();
+                    // Only the exact string "failure" counts as failure.
+                    if (JSONUtil.optString(response, "result").equals("failure")) {
+                        break failed;
+                    }
+                    details = CheckJSON.fromJSON(response.getJSONObject("check"));
+                } catch (JSONException e) {
+                }
+                int step = checksMarker + 97;
+                checksCursor = step % 128;
+                int stepParity = step % 2;
+                return details;
+            }
+            int step = checksMarker + 83;
+            checksCursor = step % 128;
+            int stepParity = step % 2;
+            return null;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from app/OAuthPaymentGateway.java: getOpenCheckWithAvailableRewards
+    /**
+     * Returns null when there is no open check, when the service fails, when the retry fails or
+     * when the result is not a success.
+     */
+    public CheckWithRewards getOpenCheckWithAvailableRewards(Context context, String storeCode, String checkNumber)
+            throws IOException, PxException {
+        try {
+            JSONObject response = null;
+
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String merchantId = getMerchantId();
+                String cardNumber = getCardNumber();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                String accessToken = getAccessToken();
+                try {
+                    Object[] args = {context, url, version, merchantId, cardNumber, storeCode, checkNumber,
+                            clientId, clientSecret, accessToken};
+                    // Look up the request method by reflection, caching it for later calls
+                    Object method = app.ClassResolver.methodCache.get(1080724587);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                .getMethod("invokeSuspend", Context.class, String.class, String.class,
+                                        String.class, String.class, String.class, String.class, String.class,
+                                        String.class, String.class);
+                        app.ClassResolver.methodCache.put(1080724587, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Rethrow the invoked method's own exception
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            } catch (PxInvalidTokenException e) {
+                try {
+                    // Every field is read again after the refresh so the retry carries the new
+                    // access token.
+                    refreshToken(context, getCardNumber());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    String cardNumber = getCardNumber();
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    String accessToken = getAccessToken();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardNumber, storeCode, checkNumber,
+                                clientId, clientSecret, accessToken};
+                        Object method = app.ClassResolver.methodCache.get(1080724587);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                    .getMethod("invokeSuspend", Context.class, String.class, String.class,
+                                            String.class, String.class, String.class, String.class,
+                                            String.class, String.class, String.class);
+                            app.ClassResolver.methodCache.put(1080724587, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                } catch (Exception e1) {
+                    // The retry failed - there is no open check
+                    response = null;
+                }
+            } catch (PxException e) {
+                // No open check is available
+            }
+
+            CheckWithRewards openCheck;
+            try {
+                // optString yields an empty string for a missing result, so a missing result also
+                // returns null rather than throwing.
+                if (response == null || !response.optString(RESULT).equals("success")) {
+                    return null;
+                }
+                openCheck = CheckWithRewardsJSON.fromJSON(response);
+            } catch (JSONException e) {
+                // A response that can't be parsed is treated as no open check.
+                return null;
+            }
+            return openCheck;
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    // ---- from app/StoreAuthClient.java: oloSSOAccessTokenAuth (the grant that requestAuthGrant keeps, app/SessionStore; getStoresByCodeNumber stays: its result type missing)
+    private static int storeAuthFlowCounter;
+    private static int storeAuthFlowState;
+    /**
+     * Requests an access token and stores the returned tokens.
+     *
+     * @param context      application context
+     * @param clientId     client identifier
+     * @param clientSecret client secret
+     * @param callbackUrl  redirect uri sent with the request
+     * @param file         value appended to the client id as "ctc"
+     * @param forcePin     authorization code used when no derived code is available
+     * @return access token
+     * @throws PxInvalidTokenException     when the response reports an error or cannot be parsed
+     * @throws IOException       propagated from the token request
+     * @throws PxException  propagated from the token request
+     * @throws PxRequestException propagated from the token request
+     */
+    public String oloSSOAccessTokenAuth(final Context context,
+            final String clientId,
+            final String clientSecret,
+            final String callbackUrl,
+            final String file,
+            final String forcePin) throws PxInvalidTokenException,
+            IOException, PxException, PxRequestException {
+        try {
+            final app.SessionStore store = new app.SessionStore(context);
+            // Read before the request. Its printed card number is what store.derive turns into the
+            // authorization code.
+            final Serializable tokenInfo = getTokenInfo();
+            final String cardNumber;
+            try {
+                // The getter is resolved once and cached.
+                Object getter = app.ReflectionCache.methodCache.get(-1972442468);
+                if (getter == null) {
+                    final int classKey = 2132 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
+                    final float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                    getter = ((Class<?>) app.ReflectionCache.resolveClass(classKey,
+                            (char) (50195 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)),
+                            11 - Gravity.getAbsoluteGravity(0, 0)))
+                            .getMethod("getPrintedCardNumber");
+                    app.ReflectionCache.methodCache.put(-1972442468, getter);
+                }
+                cardNumber = (String) ((Method) getter).invoke(tokenInfo);
+            } catch (final Throwable err) {
+                // Method.invoke wraps whatever the target throws in an InvocationTargetException.
+                // Unwrapping the cause lets the original IOException, PxException or similar
+                // reach the caller. Errors without a cause, such as a missing method, are thrown
+                // as they are.
+                final Throwable cause = err.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw err;
+            }
+            final String merchantry =
+                    store.derive(cardNumber);
+            // Cleared before the request. This method does not set it again on any path.
+            expirationTime = null;
+
+            JSONObject response = null;
+            try {
+                final JSONObject jobj = new JSONObject();
+                // putOpt leaves out a key whose value is null, so a null clientSecret or
+                // callbackUrl is simply absent from the body. The string concatenation for
+                // client_id writes "null" instead.
+                jobj.putOpt("authentication", "anonymous");
+                jobj.putOpt("grant_type", "authorization_code");
+                // Example: clientId "app", merchantId "42" and file "7" give "app;mid=42;ctc=7".
+                jobj.putOpt("client_id",
+                        clientId + ";mid=" + this.merchantId + ";ctc=" + file);
+                jobj.putOpt("client_secret", clientSecret);
+                jobj.putOpt("merchantId", this.merchantId);
+                jobj.putOpt("scope",
+                        "user_read user_write account_read account_write");
+
+                // store.derive may return null. Only then is the caller's forcePin sent as the
+                // authorization code.
+                if (null == merchantry) {
+                    jobj.putOpt("code", forcePin);
+                } else {
+                    jobj.putOpt("code", merchantry);
+                }
+                jobj.putOpt("redirect_uri", callbackUrl);
+
+                // This order must match the parameter list given to getMethod below: context, url,
+                // version, then the JSON body as text.
+                final Object[] requestArgs = {context, this.url, this.version, jobj.toString()};
+                try {
+                    Object request = app.ReflectionCache.methodCache.get(-1602099269);
+                    if (request == null) {
+                        final int classKey = (android.os.Process.myPid() >> 22) + 2098;
+                        final long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+                        request = ((Class<?>) app.ReflectionCache.resolveClass(classKey,
+                                (char) (58876 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)),
+                                TextUtils.getOffsetAfter("", 0) + 9))
+                                .getMethod("IconCompatParcelizer", Context.class, String.class,
+                                        String.class, String.class);
+                        app.ReflectionCache.methodCache.put(-1602099269, request);
+                    }
+                    // The target is invoked with a null receiver, so it must be a static method.
+                    response = (JSONObject) ((Method) request).invoke(null, requestArgs);
+                } catch (final Throwable err) {
+                    final Throwable cause = err.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw err;
+                }
+                final String result = JSONUtil.optString(response, "result");
+                if (result != null) {
+                    final int step = storeAuthFlowCounter + 115;
+                    storeAuthFlowState = step % 128;
+                    if (step % 2 == 0) {
+                        throw new NullPointerException();
+                    }
+                }
+                // The comparison ignores case, so "FAILURE" also counts. A missing result is
+                // handled the same way as a failure.
+                if ((result == null) || result.equalsIgnoreCase("failure")) {
+                    final String errorMessage = JSONUtil.optString(response,
+                            "errorMessage");
+                    throw new PxInvalidTokenException(errorMessage, response.toString());
+                } else {
+                    // A result other than failure is still rejected when the response carries an
+                    // "error" field.
+                    final String error = JSONUtil.optString(response, "error");
+                    if (null != error) {
+                        throw new PxInvalidTokenException(error, response.toString());
+                    } else {
+                        final Serializable tokenInfo1 =
+                                AccessTokenParser.parse(response);
+                        final String printedCardNumber;
+                        try {
+                            Object getter = app.ReflectionCache.methodCache.get(-1972442468);
+                            if (getter == null) {
+                                getter = ((Class<?>) app.ReflectionCache.resolveClass(
+                                        2132 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
+                                        (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 50195),
+                                        TextUtils.lastIndexOf("", '0') + 12))
+                                        .getMethod("getPrintedCardNumber");
+                                app.ReflectionCache.methodCache.put(-1972442468, getter);
+                            }
+                            printedCardNumber = (String) ((Method) getter).invoke(tokenInfo1);
+                        } catch (final Throwable err) {
+                            final Throwable cause = err.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw err;
+                        }
+                        final String refreshToken;
+                        try {
+                            Object getter = app.ReflectionCache.methodCache.get(-1272387125);
+                            if (getter == null) {
+                                getter = ((Class<?>) app.ReflectionCache.resolveClass(
+                                        View.getDefaultSize(0, 0) + 2132,
+                                        (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 50195),
+                                        (ViewConfiguration.getTapTimeout() >> 16) + 11))
+                                        .getMethod("getRefreshToken");
+                                app.ReflectionCache.methodCache.put(-1272387125, getter);
+                            }
+                            refreshToken = (String) ((Method) getter).invoke(tokenInfo1);
+                        } catch (final Throwable err) {
+                            final Throwable cause = err.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw err;
+                        }
+                        // Tokens are saved before the access token is read, so they stay stored
+                        // even if that last lookup fails.
+                        store.saveTokens(printedCardNumber, refreshToken);
+                        try {
+                            Object getter = app.ReflectionCache.methodCache.get(-694750804);
+                            if (getter == null) {
+                                final int classKey = TextUtils.lastIndexOf("", '0', 0) + 2133;
+                                final char classSeed = (char) (50195 - KeyEvent.getDeadChar(0, 0));
+                                final long cpuTime = android.os.Process.getElapsedCpuTime();
+                                getter = ((Class<?>) app.ReflectionCache.resolveClass(classKey, classSeed,
+                                        (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 10))
+                                        .getMethod("getAccessToken");
+                                app.ReflectionCache.methodCache.put(-694750804, getter);
+                            }
+                            // The returned token comes from the freshly parsed response, not from
+                            // the token info read at the start.
+                            return (String) ((Method) getter).invoke(tokenInfo1);
+                        } catch (final Throwable err) {
+                            final Throwable cause = err.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw err;
+                        }
+                    }
+                }
+            } catch (final JSONException err) {
+                storeAuthFlowCounter = (storeAuthFlowState + 119) % 128;
+                storeAuthFlowState = (storeAuthFlowCounter + 77) % 128;
+                final String cause = err.getMessage();
+                String body = null;
+                if (response == null) {
+                    storeAuthFlowCounter = (storeAuthFlowState + 53) % 128;
+                } else {
+                    body = response.toString();
+                }
+                throw new PxInvalidTokenException(cause, body);
+            }
+        } catch (final Throwable undeclared) {
+            // Every throwable raised above ends here and is passed to rethrow, including checked
+            // ones unwrapped from reflective calls.
+            throw rethrow(undeclared);
+        }
+    }
 }
