@@ -59,6 +59,10 @@ public class ApiServer {
     private final Map<String, Object> merchant;
     private final List<Map<String, Object>> content;
     private final Map<String, Object> support;
+    /** Saved delivery addresses by account email (addresses.json). */
+    private final Map<String, Object> addresses;
+    /** Favorite items by account email. */
+    private final Map<String, List<Map<String, Object>>> favoriteItems = new LinkedHashMap<>();
     // Issued at run time
     private final Map<String, Session> accessTokens = new LinkedHashMap<>();
     private final Map<String, String> refreshTokens = new LinkedHashMap<>();
@@ -106,6 +110,8 @@ public class ApiServer {
         merchant = (Map<String, Object>) read(dataDir, "merchant.json");
         content = (List<Map<String, Object>>) read(dataDir, "content.json");
         support = (Map<String, Object>) read(dataDir, "support.json");
+        addresses = (Map<String, Object>) read(dataDir, "addresses.json");
+        pastOrders((Map<String, Object>) read(dataDir, "order-history.json"));
     }
 
     private static Object read(Path dir, String name) throws IOException {
@@ -238,6 +244,12 @@ public class ApiServer {
         if (method.equals("PUT") && p.length == 7 && path.startsWith("v1/account/me/order/group/") && p[6].equals("lock")) {
             return lockGroupOrder(session, p[5], body);
         }
+        if (method.equals("DELETE") && p.length == 8 && path.startsWith("v1/account/me/order/group/") && p[6].equals("member")) {
+            return removeGroupMember(session, p[5], p[7]);
+        }
+        if (method.equals("PUT") && p.length == 6 && path.startsWith("v1/account/me/order/") && p[5].equals("assign")) {
+            return assignOrder(session, p[4]);
+        }
         if (route.equals("GET v1/account/me/order/favorite")) return favoriteOrders(requireUser(session));
         if (path.startsWith("v1/account/me/order/") && p.length == 6 && p[5].equals("favorite")) {
             return favorite(order(session, p[4]), method.equals("PUT"), body);
@@ -246,7 +258,7 @@ public class ApiServer {
             Map<String, Object> order = order(session, p[4]);
             String rest = String.join("/", java.util.Arrays.copyOfRange(p, 5, p.length));
             if (method.equals("GET") && rest.isEmpty()) return orderJson(order);
-            if (method.equals("POST") && rest.equals("item")) return addItem(order, body);
+            if (method.equals("POST") && rest.equals("item")) return addItem(order, body, q.get("groupMemberGuestId"));
             if (method.equals("DELETE") && p.length == 7 && p[5].equals("item")) return removeItem(order, p[6]);
             if (method.equals("PUT") && p.length == 7 && p[5].equals("item")) return updateItem(order, p[6], body);
             if (method.equals("POST") && rest.equals("offer")) return addOffers(order, body);
@@ -267,6 +279,8 @@ public class ApiServer {
         if (account != NOT_MINE) return account;
         Object cards = cardRoutes(method, path, p, q, body, session);
         if (cards != NO_ROUTE) return cards;
+        Object saved = savedRoutes(method, p, q, body, session);
+        if (saved != NO_ROUTE) return saved;
         throw error(404, "not-found", "No such endpoint: " + route);
     }
 
@@ -719,6 +733,7 @@ public class ApiServer {
      * The item's modifiers picked in the request, as the menu has them (with their prices), each
      * of its modifier groups held to its minimum and maximum.
      */
+    @SuppressWarnings("unchecked")
     private static List<Object> modifiers(Map<String, Object> menuItem, Object picked) {
         List<Object> out = new ArrayList<>();
         List<?> requested = picked instanceof List ? (List<?>) picked : List.of();
@@ -735,6 +750,10 @@ public class ApiServer {
                         }
                         chosen.put("quantity", object(r).get("quantity") == null ? 1 : object(r).get("quantity"));
                         chosen.put("isSelected", true);
+                        // A combo's or portion's entry holds its own picks, priced in with it.
+                        List<Object> nested = modifiers((Map<String, Object>) modifier, object(r).get("modifiers"));
+                        chosen.put("modifiers", nested);
+                        chosen.put("price", number(modifier.get("price")) + nested.stream().mapToDouble(n -> number(((Map<?, ?>) n).get("price")) * number(((Map<?, ?>) n).get("quantity"))).sum());
                         out.add(chosen);
                         count++;
                     }
@@ -747,9 +766,15 @@ public class ApiServer {
         return out;
     }
 
-    private Object addItem(Map<String, Object> order, Object body) {
+    /** The line is added; in a group order it is the named member's (the host's, from the app). */
+    @SuppressWarnings("unchecked")
+    private Object addItem(Map<String, Object> order, Object body, String guestId) {
         open(order);
         newItem(order, body);
+        if (guestId != null && order.get("groupOrder") != null) {
+            List<Object> items = (List<Object>) order.get("items");
+            ((List<Object>) groupMember(order, guestId).get("orderItemIds")).add(((Map<?, ?>) items.get(items.size() - 1)).get("orderItemId"));
+        }
         return orderJson(order);
     }
 
@@ -856,6 +881,18 @@ public class ApiServer {
         if (order.get("submitOrderNumber") != null) {
             out.put("submitOrderNumber", order.get("submitOrderNumber"));
         }
+        if (order.get("orderDate") != null) {
+            out.put("orderDate", order.get("orderDate"));
+        }
+        // Each applied offer under its id in the order (what the app removes it by); an open order's offers may be removed
+        List<Object> applied = new ArrayList<>();
+        for (Object o : (List<?>) order.get("offers")) {
+            Map<String, Object> offer = new LinkedHashMap<>((Map<String, Object>) o);
+            offer.put("id", offer.get("offerAllocationPublicId"));
+            applied.add(offer);
+        }
+        out.put("offers", applied);
+        out.put("orderAttributes", map("canRemoveOffers", "Open".equals(order.get("orderState"))));
         return out;
     }
 
@@ -874,8 +911,8 @@ public class ApiServer {
         }
         order.put("groupOrder", map("id", String.valueOf(counter.incrementAndGet()), "orderId", order.get("orderId"),
                 "name", b.get("groupName"), "isLocked", false, "token", UUID.randomUUID().toString().replace("-", ""),
-                "members", List.of(map("guestId", String.valueOf(counter.incrementAndGet()), "displayName", b.get("hostName"),
-                        "host", true, "orderItemIds", List.of()))));
+                "members", new ArrayList<>(List.of(map("guestId", String.valueOf(counter.incrementAndGet()), "displayName", b.get("hostName"),
+                        "host", true, "orderItemIds", new ArrayList<>())))));
         return orderJson(order);
     }
 
@@ -891,6 +928,66 @@ public class ApiServer {
             }
         }
         throw error(404, "group-order-not-found", "No group order " + token);
+    }
+
+    // ---- Group order guests ----
+
+    /**
+     * A guest following the invitation link (the merchant's web ordering, not the app) joins the
+     * open, unlocked group order of that link's token under name and orders the menu items given;
+     * returns the guest's id.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized String joinGroupOrder(String link, String name, String... menuItemIds) {
+        String token = link.substring(link.lastIndexOf('/') + 1);
+        for (Map<String, Object> order : orders.values()) {
+            Map<String, Object> group = (Map<String, Object>) order.get("groupOrder");
+            if (group != null && token.equals(group.get("token"))) {
+                open(order);
+                if (Boolean.TRUE.equals(group.get("isLocked"))) {
+                    throw error(409, "group-order-locked", "The group order is locked");
+                }
+                List<Object> ids = new ArrayList<>();
+                String guestId = String.valueOf(counter.incrementAndGet());
+                ((List<Object>) group.get("members")).add(map("guestId", guestId, "displayName", name, "host", false, "orderItemIds", ids));
+                List<Object> items = (List<Object>) order.get("items");
+                for (String id : menuItemIds) {
+                    newItem(order, map("menuItemId", id, "quantity", 1));
+                    ids.add(((Map<?, ?>) items.get(items.size() - 1)).get("orderItemId"));
+                }
+                return guestId;
+            }
+        }
+        throw error(404, "group-order-not-found", "No group order " + token);
+    }
+
+    /** The host takes a guest, and the guest's items, off the group order. */
+    @SuppressWarnings("unchecked")
+    private Object removeGroupMember(Session s, String token, String guestId) {
+        for (Map<String, Object> order : orders.values()) {
+            Map<String, Object> group = (Map<String, Object>) order.get("groupOrder");
+            if (group != null && token.equals(group.get("token")) && String.valueOf(order.get("owner")).equals(owner(s))) {
+                open(order);
+                Map<String, Object> member = groupMember(order, guestId);
+                if (Boolean.TRUE.equals(member.get("host"))) {
+                    throw error(400, "validation-error", "The host can't be removed");
+                }
+                ((List<Object>) group.get("members")).remove(member);
+                ((List<Object>) order.get("items")).removeIf(i -> ((List<?>) member.get("orderItemIds")).contains(((Map<?, ?>) i).get("orderItemId")));
+                return orderJson(order);
+            }
+        }
+        throw error(404, "group-order-not-found", "No group order " + token);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> groupMember(Map<String, Object> order, String guestId) {
+        for (Object m : (List<?>) ((Map<?, ?>) order.get("groupOrder")).get("members")) {
+            if (((Map<?, ?>) m).get("guestId").equals(guestId)) {
+                return (Map<String, Object>) m;
+            }
+        }
+        throw error(404, "member-not-found", "No member " + guestId);
     }
 
     /**
@@ -998,6 +1095,7 @@ public class ApiServer {
             throw error(400, "validation-error", "paymentType is required");
         }
         order.put("orderState", "Submitted");
+        order.put("orderDate", SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC)));
         order.put("submitOrderNumber", "S" + order.get("orderId"));
         return orderJson(order);
     }
@@ -1146,6 +1244,203 @@ public class ApiServer {
         return map("code", code, "pointBalance", user.get("pointBalance"), "numberOfPoints", gift.get("points"),
                 "currencyPluralName", ((Map<?, ?>) merchant.get("loyaltyCurrency")).get("pluralName"),
                 "senderFirstName", gift.get("senderFirstName"), "senderLastName", gift.get("senderLastName"));
+    }
+
+    // ---- An account's saved addresses, order history and favorite items ----
+
+    /** The account's orders placed before (order-history.json), priced from today's menu. */
+    private void pastOrders(Map<String, Object> byEmail) {
+        for (Map.Entry<String, Object> e : byEmail.entrySet()) {
+            for (Object o : (List<?>) e.getValue()) {
+                Map<?, ?> past = (Map<?, ?>) o;
+                Map<String, Object> order = map("orderId", past.get("orderId"), "owner", e.getKey(),
+                        "store", store(String.valueOf(past.get("storeId"))), "menuType", past.get("fulfillmentType"),
+                        "orderState", "Completed", "items", new ArrayList<>(), "offers", new ArrayList<>(),
+                        "fulfillmentType", past.get("fulfillmentType"), "orderDate", past.get("orderDate"),
+                        "submitOrderNumber", "S" + past.get("orderId"));
+                for (Object item : (List<?>) past.get("items")) {
+                    newItem(order, item);
+                }
+                orders.put((String) order.get("orderId"), order);
+            }
+        }
+    }
+
+    /** The routes of the account's addresses, order history and favorite items; NO_ROUTE for any other. */
+    @SuppressWarnings("unchecked")
+    private Object savedRoutes(String method, String[] p, Map<String, String> q, Object body, Session session) {
+        if (p.length < 4 || !String.join("/", p[0], p[1], p[2]).equals("v1/account/me")) {
+            return NO_ROUTE;
+        }
+        if (p[3].equals("address")) {
+            String email = (String) requireUser(session).get("email");
+            List<Object> list = (List<Object>) addresses.computeIfAbsent(email, k -> new ArrayList<>());
+            if (method.equals("GET") && p.length == 4) return list;
+            if (method.equals("POST") && p.length == 4) {
+                Map<String, Object> address = address(body);
+                address.put("id", String.valueOf(counter.incrementAndGet()));
+                list.add(address);
+                return address;
+            }
+            for (int i = 0; p.length == 5 && i < list.size(); i++) {
+                if (((Map<?, ?>) list.get(i)).get("id").equals(p[4])) {
+                    if (method.equals("DELETE")) {
+                        list.remove(i);
+                        return null;
+                    }
+                    if (method.equals("PUT")) {
+                        Map<String, Object> address = address(body);
+                        address.put("id", p[4]);
+                        list.set(i, address);
+                        return address;
+                    }
+                }
+            }
+            throw error(404, "address-not-found", "No address " + (p.length == 5 ? p[4] : ""));
+        }
+        if (p[3].equals("order") && p.length == 4 && method.equals("GET")) {
+            // Placed orders, newest first, up to the limit asked
+            String email = (String) requireUser(session).get("email");
+            List<Map<String, Object>> placed = new ArrayList<>();
+            for (Map<String, Object> order : orders.values()) {
+                if (email.equals(order.get("owner")) && order.get("orderDate") != null) {
+                    placed.add(order);
+                }
+            }
+            placed.sort((a, b) -> String.valueOf(b.get("orderDate")).compareTo(String.valueOf(a.get("orderDate"))));
+            int limit = q.get("limit") == null ? placed.size() : Math.min(placed.size(), Integer.parseInt(q.get("limit")));
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> order : placed.subList(0, limit)) {
+                out.add(orderJson(order));
+            }
+            return map("data", out, "totalCount", placed.size());
+        }
+        if (p[3].equals("order") && p.length == 8 && p[5].equals("menu-item") && p[7].equals("rating") && method.equals("POST")) {
+            return rateItem(order(session, p[4]), p[6], body);
+        }
+        if (p[3].equals("order") && p.length == 6 && p[5].equals("change-menu-type") && method.equals("PUT")) {
+            // The open order moves to another order mode (and its menu type), its lines kept
+            Map<String, Object> order = order(session, p[4]);
+            open(order);
+            Map<?, ?> b = object(body);
+            if (b.get("fulfillmentType") == null || b.get("fulfillmentType").toString().isBlank()) {
+                throw error(400, "validation-error", "fulfillmentType is required");
+            }
+            order.put("menuType", b.get("menuType"));
+            order.put("fulfillmentType", b.get("fulfillmentType"));
+            return orderJson(order);
+        }
+        if (p[3].equals("order") && p.length == 7 && p[5].equals("offer") && method.equals("DELETE")) {
+            Map<String, Object> order = order(session, p[4]);
+            open(order);
+            if (!((List<?>) order.get("offers")).removeIf(o -> p[6].equals(((Map<?, ?>) o).get("offerAllocationPublicId")))) {
+                throw error(404, "offer-not-found", "No offer " + p[6] + " on order " + p[4]);
+            }
+            return orderJson(order);
+        }
+        if (p[3].equals("favorite-items")) {
+            String email = (String) requireUser(session).get("email");
+            List<Map<String, Object>> list = favoriteItems.computeIfAbsent(email, k -> new ArrayList<>());
+            if (method.equals("GET") && p.length == 4) {
+                // A store's menu holds only some of the favorites
+                List<Object> out = new ArrayList<>();
+                for (Map<String, Object> favorite : list) {
+                    if (q.get("storeId") == null || onMenu(store(q.get("storeId")), favorite.get("menuItemId"))) {
+                        out.add(favorite);
+                    }
+                }
+                return out;
+            }
+            if (method.equals("POST") && p.length == 4) {
+                Map<?, ?> b = object(body);
+                Map<String, Object> menuItem = null;
+                for (Map<String, Object> store : stores) {
+                    if (onMenu(store, b.get("menuItemId"))) {
+                        menuItem = menuItem(store, b.get("menuItemId"));
+                    }
+                }
+                if (menuItem == null) {
+                    throw error(400, "validation-error", "menuItemId " + b.get("menuItemId") + " is not on a menu");
+                }
+                List<Object> modifiers = modifiers(menuItem, b.get("modifiers"));
+                double price = number(menuItem.get("price"));
+                for (Object m : modifiers) {
+                    price += number(((Map<?, ?>) m).get("price")) * number(((Map<?, ?>) m).get("quantity"));
+                }
+                Map<String, Object> favorite = map("id", String.valueOf(counter.incrementAndGet()),
+                        "menuItemId", menuItem.get("menuItemId"), "itemDescription", menuItem.get("displayName"),
+                        "menuType", b.get("menuType"), "specialInstructions", b.get("specialInstructions"),
+                        "priceBeforeMods", menuItem.get("price"), "price", round(price), "modifiers", modifiers);
+                list.add(favorite);
+                return favorite;
+            }
+            if (method.equals("DELETE") && p.length == 5) {
+                if (!list.removeIf(f -> f.get("id").equals(p[4]))) {
+                    throw error(404, "favorite-not-found", "No favorite item " + p[4]);
+                }
+                return null;
+            }
+        }
+        return NO_ROUTE;
+    }
+
+    /**
+     * An order started as a guest (on a client's token: its id is known only to the app that made
+     * it) becomes the account's that just signed in.
+     */
+    private Object assignOrder(Session s, String orderId) {
+        Map<String, Object> order = orders.get(orderId);
+        if (order == null || !(String.valueOf(order.get("owner")).startsWith("client:") || owner(s).equals(order.get("owner")))) {
+            throw error(404, "order-not-found", "No order " + orderId);
+        }
+        order.put("owner", requireUser(s).get("email"));
+        return orderJson(order);
+    }
+
+    /** The account's rating (1 to 5 stars) of an item of an order it placed, kept on the order's lines of that item. */
+    @SuppressWarnings("unchecked")
+    private Object rateItem(Map<String, Object> order, String menuItemId, Object body) {
+        if ("Open".equals(order.get("orderState"))) {
+            throw error(400, "validation-error", "Only a placed order's items can be rated");
+        }
+        double rating = number(object(body).get("rating"));
+        if (rating < 1 || rating > 5) {
+            throw error(400, "validation-error", "A rating is 1 to 5 stars");
+        }
+        boolean found = false;
+        for (Object line : (List<?>) order.get("items")) {
+            if (menuItemId.equals(((Map<?, ?>) line).get("menuItemId"))) {
+                ((Map<String, Object>) line).put("accountRating", rating);
+                found = true;
+            }
+        }
+        if (!found) {
+            throw error(404, "item-not-found", "No item " + menuItemId + " in order " + order.get("orderId"));
+        }
+        return map("rating", rating);
+    }
+
+    /** An address as sent, its street, city and postal code required. */
+    private static Map<String, Object> address(Object body) {
+        Map<String, Object> address = new LinkedHashMap<>();
+        for (Map.Entry<?, ?> e : object(body).entrySet()) {
+            address.put((String) e.getKey(), e.getValue());
+        }
+        for (String field : new String[] {"line1", "city", "postalCode"}) {
+            if (address.get(field) == null || address.get(field).toString().isBlank()) {
+                throw error(400, "validation-error", field + " is required");
+            }
+        }
+        return address;
+    }
+
+    private boolean onMenu(Map<String, Object> store, Object menuItemId) {
+        try {
+            menuItem(store, menuItemId);
+            return true;
+        } catch (Reply notOnMenu) {
+            return false;
+        }
     }
 
     // ---- Gift cards of an account, support pages, inbox, surveys ----
