@@ -1,5 +1,7 @@
 package app;
 
+import com.jalvivio.client.android.api.SavedCreditCardPaymentMethod;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -9,7 +11,7 @@ public class PaymentPayloadBuilder
      * selection must be non-null. With org.json, a null value removes the key rather than storing
      * null.
      */
-    public static JSONObject toJson(final PaymentMethodSelection selection) throws JSONException {
+    public static JSONObject toJson(final SavedCreditCardPaymentMethod selection) throws JSONException {
         final JSONObject jsonObject = new JSONObject();
         jsonObject.put("paymentMethodType", selection.getPaymentMethodType());
         jsonObject.put("savedCardCode", selection.getSavedCard());

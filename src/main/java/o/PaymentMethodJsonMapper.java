@@ -1,5 +1,7 @@
 package o;
 
+import com.jalvivio.client.android.api.CreditCardPaymentMethod;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -9,7 +11,7 @@ public class PaymentMethodJsonMapper {
    * Copies each field under a fixed key; JSONObject.put with a null value removes the key, so null
    * fields are omitted.
    */
-  public static JSONObject toJson(PaymentMethodData paymentMethod) throws JSONException {
+  public static JSONObject toJson(CreditCardPaymentMethod paymentMethod) throws JSONException {
     JSONObject jsonObject = new JSONObject();
     jsonObject.put("paymentMethodType", paymentMethod.getPaymentMethodType());
     jsonObject.put("cardType", paymentMethod.getCardType());

@@ -9450,4 +9450,857 @@ public class JalvivioAPI implements Serializable, Parcelable {
             throw rethrow(undeclared);
         }
     }
+
+    // ---- from app/OAuthPaymentApi.java: recharge and autoRechargeEnabled (the part is now all joined)
+    private static int paySeed;
+    private static int paySlot;
+    public JSONObject recharge(Context context, Double amount, PaymentMethod paymentMethod, Address2 address)
+            throws PxException, PxInvalidInputsException {
+        // The screens pass no isCurrentAddress: the address is sent when they give one.
+        final boolean isCurrentAddress = address == null;
+        try {
+            JSONObject json = new JSONObject();
+            JSONObject body;
+
+            try {
+                json.put("authentication", "oauth");
+                json.put("merchantId", merchantId);
+                json.put("client_id", clientId);
+                json.put("client_secret", clientSecret);
+                json.put("access_token", getAccessToken());
+                json.put("printedCardNumber", getCardNumber());
+                json.put("amount", amount);
+                json.put("paymentMethod", paymentMethodJson(paymentMethod));
+
+                // The address is sent only when the customer is not using the current address.
+                // Otherwise the key is left out of the request.
+                if (!isCurrentAddress) {
+                    int step = paySeed + 41;
+                    paySlot = step % 128;
+                    int i = step % 2;
+                    json.put("address", addressJson(address));
+                }
+
+                try {
+                    Object[] args = {context, url, version, json.toString()};
+                    // the request method is resolved by reflection once and then cached
+                    Object method = app.ClassResolver.methodCache.get(1717898834);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                .getMethod("ParcelableVolumeInfo", Context.class, String.class, String.class,
+                                String.class);
+                        app.ClassResolver.methodCache.put(1717898834, method);
+                    }
+                    body = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            } catch (PxInvalidTokenException err) {
+                // regenerate access token
+                try {
+                    refreshToken(context, getCardNumber());
+                    // Same single refresh-and-retry as in referral: the new token replaces the old
+                    // one in the same JSON object.
+                    json.put("access_token", getAccessToken());
+
+                    try {
+                        Object[] args = {context, url, version, json.toString()};
+                        Object method = app.ClassResolver.methodCache.get(1717898834);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                    .getMethod("ParcelableVolumeInfo", Context.class, String.class, String.class,
+                                    String.class);
+                            app.ClassResolver.methodCache.put(1717898834, method);
+                        }
+                        body = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable failure) {
+                        Throwable cause = failure.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw failure;
+                    }
+                } catch (PxException e) {
+                    throw new PxException(e.getMessage(), null);
+                } catch (Exception e) {
+                    throw new PxException(e.getMessage(), null);
+                }
+            } catch (PxException e) {
+                throw new PxException(e.getMessage(), null);
+            } catch (Exception e) {
+                throw new PxException(e.getMessage(), null);
+            }
+
+            // The response is checked the same way as in referral: null, then "result", then
+            // per-field validation errors.
+            if (body == null) {
+                throw new PxException("Server responded with null.", null);
+            }
+
+            final String result = JSONUtil.optString(body, "result");
+
+            if (!result.equalsIgnoreCase("success")) {
+
+                if (!result.equalsIgnoreCase("invalidInputs")) {
+                    throw new PxException(JSONUtil.optString(body, "errorMessage"), body.toString());
+                }
+
+                Map<String, List<String>> map = new HashMap<>();
+
+                JSONObject errors = body.optJSONObject("errorsByField");
+                JSONArray names = errors.names();
+                int step = paySeed + 71;
+                paySlot = step % 128;
+                int i = step % 2;
+                try {
+                    for (int i2 = 0; i2 < names.length(); i2++) {
+                        List<String> list = new ArrayList<>();
+                        JSONArray array = errors.getJSONArray(names.getString(i2));
+                        for (int i3 = 0; i3 < array.length(); i3++) {
+                            list.add(array.getString(i3));
+                        }
+
+                        map.put(names.getString(i2), list);
+                    }
+                } catch (JSONException e) {
+                    int next = paySlot + 25;
+                    paySeed = next % 128;
+                    if (next % 2 != 0) {
+                        int ignored = 4 / 5;
+                    }
+                    throw new PxException(e.getMessage(), e.toString());
+                }
+
+                throw new PxInvalidInputsException(map);
+            }
+
+            return body;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Unlike referral and recharge, this method does not check the response for null or for its
+     * "result" field. The body is returned as received.
+     */
+    public JSONObject autoRechargeEnabled(Context context, Double amount, Double threshold, PaymentMethod paymentMethod, Address2 address)
+            throws PxException {
+        // The screens pass no isCurrentAddress: the address is sent when they give one.
+        final boolean isCurrentAddress = address == null;
+        try {
+            JSONObject json = new JSONObject();
+            JSONObject body;
+
+            try {
+                json.put("authentication", "oauth");
+                json.put("merchantId", merchantId);
+                json.put("client_id", clientId);
+                json.put("client_secret", clientSecret);
+                json.put("access_token", getAccessToken());
+                json.put("printedCardNumber", getCardNumber());
+                // On Android's org.json, putting a null Double removes the key, so a null
+                // threshold or amount is left out of the request.
+                json.put("threshold", threshold);
+                json.put("amount", amount);
+                json.put("paymentMethod", paymentMethodJson(paymentMethod));
+                if (!isCurrentAddress) {
+                    int step = paySeed + 125;
+                    paySlot = step % 128;
+                    int i = step % 2;
+                    json.put("address", addressJson(address));
+                }
+
+                try {
+                    Object[] args = {context, url, version, json.toString()};
+                    // the request method is resolved by reflection once and then cached
+                    Object method = app.ClassResolver.methodCache.get(-1116276412);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                .getMethod("write", Context.class, String.class, String.class, String.class);
+                        app.ClassResolver.methodCache.put(-1116276412, method);
+                    }
+                    body = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+                int step = paySeed + 123;
+                paySlot = step % 128;
+                int parity = step % 2;
+                return body;
+            } catch (JSONException err) {
+                throw new PxException(err.getMessage(), null);
+            } catch (IOException err) {
+                throw new PxException(err.getMessage(), null);
+            } catch (PxException e) {
+                throw new PxException(e.getMessage(), null);
+            } catch (PxInvalidTokenException e) {
+                // regenerate access token
+                try {
+                    // After a PxInvalidTokenException the token is refreshed and the request is sent once
+                    // more, and that response is returned directly.
+                    refreshToken(context, getCardNumber());
+
+                    json.put("access_token", getAccessToken());
+                    try {
+                        Object[] args = {context, url, version, json.toString()};
+                        Object method = app.ClassResolver.methodCache.get(-1116276412);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                    .getMethod("write", Context.class, String.class, String.class, String.class);
+                            app.ClassResolver.methodCache.put(-1116276412, method);
+                        }
+                        return (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable failure) {
+                        Throwable cause = failure.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw failure;
+                    }
+                } catch (Exception e1) {
+                    // The message passed on is the one from the first PxInvalidTokenException, not the one
+                    // from the failure of the retry.
+                    throw new PxException(e.getMessage(), null);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from app/PaymentManager.java: addPaymentDetails (the part is now all joined)
+    private static int addCardFlowCounter;
+    private static int addCardFlowState;
+	/**
+	 * This method performs the save or update of Payment Details. Both requests are routed to a
+	 * single method and get differentiated on the basis of the <code>String</code> value passed in the
+	 * operation parameter: "save" or "update". For "update", lastFour and savedCardCode identify the
+	 * saved card.
+	 * 
+	 * @param context
+	 *            android.content.Context
+	 * @param operation
+	 *            String, "save" or "update"
+	 * @param lastFour
+	 *            String
+	 * @param savedCardCode
+	 *            String
+	 * @param paymentMethod
+	 *            PaymentMethod
+	 * @param mailingAddress
+	 *            Address
+	 * @param isAutoRechargeDefault
+	 *            Boolean
+	 * @param isPayByMobileDefault
+	 *            Boolean
+	 * @param nickname
+	 *            String
+	 * @return JSONObject
+	 *
+	 * @throws PxException
+	 * @throws PxInvalidInputsException
+	 */
+	public JSONObject addPaymentDetails(Context context, String operation, String lastFour, String savedCardCode,
+			PaymentMethod paymentMethod, Address2 mailingAddress,
+			Boolean isAutoRechargeDefault, Boolean isPayByMobileDefault, String nickname) throws
+			PxException, PxInvalidInputsException {
+		try {
+			JSONObject addPaymentDetailsInputJson = new JSONObject();
+			JSONObject responseJson = null;
+			try {
+				addPaymentDetailsInputJson.put("authentication", "oauth");
+				addPaymentDetailsInputJson.put("merchantId", merchantId);
+				addPaymentDetailsInputJson.put("client_id", clientId);
+				addPaymentDetailsInputJson.put("client_secret", clientSecret);
+				addPaymentDetailsInputJson.put("access_token", getAccessToken());
+				addPaymentDetailsInputJson.put("printedCardNumber", getCardNumber());
+				addPaymentDetailsInputJson.put("isAutoRechargeDefault", isAutoRechargeDefault);
+				addPaymentDetailsInputJson.put("isPayByMobileDefault", isPayByMobileDefault);
+				addPaymentDetailsInputJson.put("nickname", nickname);
+				addPaymentDetailsInputJson
+						.put("paymentMethod", paymentMethodJson(paymentMethod));
+				addPaymentDetailsInputJson.put("address", addressJson(mailingAddress));
+				// A null operation throws NullPointerException here, and the catch below turns it
+				// into PxException. Any value other than "save" or "update" sends no request,
+				// so responseJson stays null and the null check after the try fails.
+				if (operation.equals("save")) {
+					Object[] args = {context, url, version, addPaymentDetailsInputJson.toString()};
+					try {
+						Object method = app.ReflectionCache.methods.get(1127085377);
+						if (method == null) {
+							method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+									.getMethod("create", Context.class, String.class, String.class, String.class);
+							app.ReflectionCache.methods.put(1127085377, method);
+						}
+						responseJson = (JSONObject) ((Method) method).invoke(null, args);
+					} catch (Throwable t) {
+						Throwable cause = t.getCause();
+						if (cause != null) {
+							throw cause;
+						}
+						throw t;
+					}
+				} else if (operation.equals("update")) {
+					// Only updates carry lastFour and savedCardCode, which identify the existing
+					// card.
+					addPaymentDetailsInputJson.put("lastFour", lastFour);
+					addPaymentDetailsInputJson.put("savedCardCode", savedCardCode);
+					Object[] args = {context, url, version, addPaymentDetailsInputJson.toString()};
+					try {
+						Object method = app.ReflectionCache.methods.get(-1714004540);
+						if (method == null) {
+							method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+									.getMethod("MediaBrowserCompatCustomActionResultReceiver", Context.class,
+											String.class, String.class, String.class);
+							app.ReflectionCache.methods.put(-1714004540, method);
+						}
+						responseJson = (JSONObject) ((Method) method).invoke(null, args);
+					} catch (Throwable t) {
+						Throwable cause = t.getCause();
+						if (cause != null) {
+							throw cause;
+						}
+						throw t;
+					}
+				}
+			} catch (PxInvalidTokenException e) {
+				try {
+					refreshToken(context, getCardNumber());
+					// put replaces only the token key, so the retry sends the same fields with the
+					// refreshed token.
+					addPaymentDetailsInputJson.put("access_token", getAccessToken());
+					if (operation.equals("save")) {
+						Object[] args = {context, url, version, addPaymentDetailsInputJson.toString()};
+						try {
+							Object method = app.ReflectionCache.methods.get(1127085377);
+							if (method == null) {
+								method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+										.getMethod("create", Context.class, String.class, String.class,
+												String.class);
+								app.ReflectionCache.methods.put(1127085377, method);
+							}
+							responseJson = (JSONObject) ((Method) method).invoke(null, args);
+						} catch (Throwable t) {
+							Throwable cause = t.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw t;
+						}
+					} else if (operation.equals("update")) {
+						int step = addCardFlowState + 45;
+						addCardFlowCounter = step % 128;
+						addPaymentDetailsInputJson.put("lastFour", lastFour);
+						addPaymentDetailsInputJson.put("savedCardCode", savedCardCode);
+						Object[] args = {context, url, version, addPaymentDetailsInputJson.toString()};
+						try {
+							Object method = app.ReflectionCache.methods.get(-1714004540);
+							if (method == null) {
+								method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+										.getMethod("MediaBrowserCompatCustomActionResultReceiver", Context.class,
+												String.class, String.class, String.class);
+								app.ReflectionCache.methods.put(-1714004540, method);
+							}
+							responseJson = (JSONObject) ((Method) method).invoke(null, args);
+						} catch (Throwable t) {
+							Throwable cause = t.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw t;
+						}
+					}
+				} catch (PxRequestException te) {
+					throw new PxException(te.getMessage(), null);
+				} catch (Exception ex) {
+					throw new PxException(ex.getMessage(), null);
+				}
+			} catch (PxRequestException e) {
+				throw new PxException(e.getMessage(), null);
+			} catch (Exception e) {
+				throw new PxException(e.getMessage(), null);
+			}
+
+			if (responseJson == null) {
+				throw new PxException("Server responded with null.", null);
+			}
+
+			String result = JSONUtil.optString(responseJson, "result");
+			// The expected result depends on the operation: "addSuccess" for save and
+			// "editSuccess" for update, compared without regard to case.
+			String temp = "";
+			if (operation.equals("save")) {
+				temp = "addSuccess";
+				int step = addCardFlowState + 5;
+				addCardFlowCounter = step % 128;
+			} else if (operation.equals("update")) {
+				int step = addCardFlowState + 5;
+				addCardFlowCounter = step % 128;
+				temp = "editSuccess";
+			}
+
+			if (!(result.equalsIgnoreCase(temp))) {
+				// An invalidInputs result is reported per field. Each key of errorsByField maps to
+				// its list of messages, and the map is thrown as PxInvalidInputsException instead of
+				// a PxException.
+				if (result.equalsIgnoreCase("invalidInputs")) {
+					Map<String, List<String>> errorsByField = new HashMap<String, List<String>>();
+					JSONObject errorsByFieldJson =
+							responseJson.optJSONObject("errorsByField");
+					JSONArray errorsByFieldNamesJson = errorsByFieldJson.names();
+					for (int i = 0; i < errorsByFieldNamesJson.length(); i++) {
+						List<String> errorsList = new ArrayList<String>();
+						try {
+							JSONArray errorsJson = errorsByFieldJson.getJSONArray(errorsByFieldNamesJson.getString(i));
+							for (int j = 0; j < errorsJson.length(); j++) {
+								int itemStep = addCardFlowCounter + 11;
+								addCardFlowState = itemStep % 128;
+								errorsList.add(errorsJson.getString(j));
+							}
+							errorsByField.put(errorsByFieldNamesJson.getString(i), errorsList);
+						} catch (JSONException e) {
+							// A field whose value is not an array of strings aborts the whole
+							// collection as a PxException.
+							throw new PxException(e.getMessage(), e.toString());
+						}
+						int fieldStep = addCardFlowCounter + 109;
+						addCardFlowState = fieldStep % 128;
+					}
+					throw new PxInvalidInputsException(errorsByField);
+				} else {
+					// Any other non-success result carries the server's errorMessage and the full
+					// response text.
+					throw new PxException(JSONUtil.optString(responseJson, "errorMessage"), responseJson.toString());
+				}
+			}
+			return responseJson;
+		} catch (Throwable undeclared) {
+			throw rethrow(undeclared);
+		}
+	}
+
+    // ---- from app/OAuthCardClient.java: payCheck (the part is now all joined)
+    private static int payCheckMarker;
+    private static int payCheckCursor;
+    /**
+     * This method never returns null; a null response throws an PxException. Unlike the read
+     * calls, an unavailable service on either attempt is reported as an PxException. An expired
+     * token is refreshed once, and the same request body is sent again with the new token.
+     */
+    public JSONObject payCheck(Context context, String shortCardNumber, String checkNumber, String storeCode,
+            PaymentMethod paymentMethod, Double amount, Double tip) throws PxException, PxException {
+        try {
+            int zero = 2 % 2;
+            JSONObject request = new JSONObject();
+            JSONObject response;
+            received: {
+                Throwable reflectionError;
+                reflectionFailed: {
+                    expired: {
+                        PxException unavailableError;
+                        unavailable: {
+                            Exception error;
+                            failed: {
+                                PxInvalidTokenException expiredError;
+                                send: {
+                                    try {
+                                        // These throws are never taken. They let the compiler see
+                                        // the try block as able to throw both types, which a catch
+                                        // clause for a checked exception requires.
+                                        if (false) {
+                                            throw (PxInvalidTokenException) null;
+                                        }
+                                        if (false) {
+                                            throw (PxException) null;
+                                        }
+                                        request.put("authentication", "oauth");
+                                        request.put("merchantId", merchantId);
+                                        request.put("client_id", clientId);
+                                        request.put("client_secret", clientSecret);
+                                        // Only this field changes after a refresh; the rest of the
+                                        // body is reused unchanged on the resend.
+                                        request.put("access_token", getAccessToken());
+                                        request.put("printedCardNumber", getCardNumber());
+                                        request.put("shortCardNumber", shortCardNumber);
+                                        request.put("checkNumber", checkNumber);
+                                        request.put("storeCode", storeCode);
+                                        request.put("paymentMethod", paymentMethodJson(paymentMethod));
+                                        // JSONObject.put rejects a NaN or infinite number by
+                                        // throwing JSONException, so a non-finite amount surfaces
+                                        // as an PxException. A null value removes the key, so a
+                                        // null amount sends no amount field.
+                                        request.put("amount", amount);
+                                        // A null tip fails on unboxing with a
+                                        // NullPointerException, which the catch turns into an
+                                        // PxException. Zero, negative and NaN tips are left out
+                                        // of the request.
+                                        if (!(tip > 0.0)) {
+                                            break send;
+                                        }
+                                    } catch (PxInvalidTokenException caughtExpired) {
+                                        expiredError = caughtExpired;
+                                        break expired;
+                                    } catch (PxException caughtUnavailable) {
+                                        unavailableError = caughtUnavailable;
+                                        break unavailable;
+                                    } catch (Exception caught) {
+                                        error = caught;
+                                        break failed;
+                                    }
+                                    int seed = payCheckCursor + 87;
+                                    payCheckMarker = seed % 128;
+                                    int seedParity = seed % 2;
+                                    try {
+                                        if (false) {
+                                            throw (PxInvalidTokenException) null;
+                                        }
+                                        if (false) {
+                                            throw (PxException) null;
+                                        }
+                                        if (seedParity == 0) {
+                                            request.put("tip", tip);
+                                            break send;
+                                        }
+                                        request.put("tip", tip);
+                                    } catch (PxInvalidTokenException caughtExpired) {
+                                        expiredError = caughtExpired;
+                                        break expired;
+                                    } catch (PxException caughtUnavailable) {
+                                        unavailableError = caughtUnavailable;
+                                        break unavailable;
+                                    } catch (Exception caught) {
+                                        error = caught;
+                                        break failed;
+                                    }
+                                    try {
+                                        try {
+                                            if (false) {
+                                                throw (PxInvalidTokenException) null;
+                                            }
+                                            if (false) {
+                                                throw (PxException) null;
+                                            }
+                                            ((Object) null).hashCode();
+                                            throw null;
+                                        } catch (PxInvalidTokenException caughtExpired) {
+                                            expiredError = caughtExpired;
+                                            break expired;
+                                        } catch (PxException caughtUnavailable) {
+                                            unavailableError = caughtUnavailable;
+                                            break unavailable;
+                                        } catch (Exception caught) {
+                                            error = caught;
+                                            break failed;
+                                        }
+                                    } catch (Throwable caught) {
+                                        throw caught;
+                                    }
+                                }
+                                try {
+                                    String url = this.url;
+                                    String version = this.version;
+                                    String body = request.toString();
+                                    try {
+                                        // Four arguments: the context, url, version and the
+                                        // serialized request body.
+                                        Object[] args = {context, url, version, body};
+                                        // This key is shared between the first send and the
+                                        // resend.
+                                        Object method = app.ReflectiveCalls.methodCache.get(384454933);
+                                        if (method == null) {
+                                            method = ((Class) app.ReflectiveCalls.loadClass(2098
+                                                    - (ViewConfiguration.getEdgeSlop() >> 16),
+                                                    (char) (58877 - (ViewConfiguration.getScrollBarSize() >> 8)),
+                                                    9 - (ViewConfiguration.getPressedStateDuration() >> 16)))
+                                                    .getMethod("MediaBrowserCompatItemReceiver",
+                                                    Context.class, String.class, String.class, String.class);
+                                            app.ReflectiveCalls.methodCache.put(384454933, method);
+                                        }
+                                        response = (JSONObject) ((Method) method).invoke(null, args);
+                                        break received;
+                                    } catch (Throwable caught) {
+                                        Throwable cause = caught.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw caught;
+                                    }
+                                } catch (PxInvalidTokenException caughtExpired) {
+                                    expiredError = caughtExpired;
+                                    break expired;
+                                } catch (PxException caughtUnavailable) {
+                                    unavailableError = caughtUnavailable;
+                                    break unavailable;
+                                } catch (Exception caught) {
+                                    error = caught;
+                                }
+                            }
+                            // Reached for failures other than expiry or unavailability, whether
+                            // they happen while building the request or while sending it.
+                            String message;
+                            try {
+                                message = (String) Exception.class.getMethod("getMessage", null).invoke(error, null);
+                            } catch (Throwable caught) {
+                                reflectionError = caught;
+                                break reflectionFailed;
+                            }
+                            throw new PxException(message, null);
+                        }
+                        // Reached when the first attempt reports the service unavailable. Unlike
+                        // in the read calls, this is an error, not a null result.
+                        String message;
+                        try {
+                            message = (String) PxException.class.getMethod("getMessage", null)
+                                    .invoke(unavailableError, null);
+                        } catch (Throwable caught) {
+                            reflectionError = caught;
+                            break reflectionFailed;
+                        }
+                        throw new PxException(message, null);
+                    }
+                    // Refresh the token and send the request once more.
+                    try {
+                        // Refresh first, then overwrite access_token in the request that already
+                        // exists. Without the overwrite, the resend would carry the expired token.
+                        refreshToken(context, getCardNumber());
+                        request.put("access_token", getAccessToken());
+                        String url = this.url;
+                        String version = this.version;
+                        String body = request.toString();
+                        try {
+                            Object[] args = {context, url, version, body};
+                            Object method = app.ReflectiveCalls.methodCache.get(384454933);
+                            if (method == null) {
+                                method = ((Class) app.ReflectiveCalls.loadClass(MotionEvent.axisFromString("") + 2099,
+                                        (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 58877),
+                                        (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 9))
+                                        .getMethod("MediaBrowserCompatItemReceiver", Context.class,
+                                        String.class, String.class, String.class);
+                                app.ReflectiveCalls.methodCache.put(384454933, method);
+                            }
+                            response = (JSONObject) ((Method) method).invoke(null, args);
+                            break received;
+                        } catch (Throwable caught) {
+                            Throwable cause = caught.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw caught;
+                        }
+                    } catch (PxException caughtUnavailable) {
+                        String message;
+                        try {
+                            message = (String) PxException.class.getMethod("getMessage", null)
+                                    .invoke(caughtUnavailable, null);
+                        } catch (Throwable caught) {
+                            reflectionError = caught;
+                            break reflectionFailed;
+                        }
+                        throw new PxException(message, null);
+                    } catch (Exception caught) {
+                        // A second expiry from the resend lands here and is not retried.
+                        String message;
+                        try {
+                            message = (String) Exception.class.getMethod("getMessage", null).invoke(caught, null);
+                        } catch (Throwable invokeError) {
+                            reflectionError = invokeError;
+                            break reflectionFailed;
+                        }
+                        throw new PxException(message, null);
+                    }
+                }
+                // Reached only when the reflective getMessage call itself fails. Its underlying
+                // cause is rethrown when there is one.
+                Throwable cause = reflectionError.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw reflectionError;
+            }
+            // A null reply is an error for a payment, unlike for the read calls.
+            if (response == null) {
+                throw new PxException("Server responded with null.", null);
+            }
+            int step = payCheckMarker + 21;
+            payCheckCursor = step % 128;
+            if (step % 2 == 0) {
+                JSONUtil.optString(response, "result");
+                int overflow = 97 / 0;
+            } else {
+                JSONUtil.optString(response, "result");
+            }
+            int nextStep = payCheckMarker + 45;
+            payCheckCursor = nextStep % 128;
+            if (nextStep % 2 == 0) {
+                int overflow = 65 / 0;
+            }
+            return response;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from payment/OAuthPaymentGateway.java: savedrecharge (getAccountInformationForTransferValue stays: its refreshTokenTransferValue is in no file)
+    private static int savedRechargeRotation;
+    private static int savedRechargeLastRotation;
+  /**
+   * Posts a recharge for a saved payment method, retrying once if the access token has expired.
+   * Returns the response only when its result is "success", compared ignoring case.
+   */
+  public JSONObject savedrecharge(Context context, Double amount, SavedCreditCardPaymentMethod paymentMethod)
+      throws PxException, PxInvalidInputsException
+  {
+    try {
+      JSONObject jSONObject = new JSONObject();
+      JSONObject response;
+      try {
+        jSONObject.put("authentication", "oauth");
+        jSONObject.put("merchantId", merchantId);
+        jSONObject.put("client_id", clientId);
+        jSONObject.put("client_secret", clientSecret);
+        jSONObject.put("access_token", getAccessToken());
+        jSONObject.put("printedCardNumber", getCardNumber());
+        jSONObject.put("amount", amount);
+        jSONObject.put("paymentMethod", paymentMethodJson(paymentMethod));
+
+        try {
+          Object[] args = {context, url, version, jSONObject.toString()};
+          // The resolved Method is cached under this key, so the class is loaded only on the first
+          // call; the retry path reads and writes the same key.
+          Object method = payment.ReflectionCache.methodCache.get(1717898834);
+          if (method == null) {
+            method = ((Class) payment.ReflectionCache.loadClass(2097 - TextUtils.lastIndexOf("", '0', 0, 0),
+                (char) (58877 - View.resolveSize(0, 0)), TextUtils.indexOf("", '0', 0, 0) + 10))
+                .getMethod("ParcelableVolumeInfo", Context.class, String.class, String.class, String.class);
+            payment.ReflectionCache.methodCache.put(1717898834, method);
+          }
+          // The target is static, hence the null receiver. Its own exception arrives wrapped, so
+          // the cause is rethrown below and a PxInvalidTokenException can reach the retry handler.
+          response = (JSONObject) ((Method) method).invoke(null, args);
+        } catch (Throwable th) {
+          Throwable cause = th.getCause();
+          if (cause != null) {
+            throw cause;
+          }
+          throw th;
+        }
+      } catch (PxInvalidTokenException unused) {
+        // The access token expired: refresh it and send the request once more
+        try {
+          // The refresh happens before the resend; a failure in either is reported as a
+          // PxException with no response body.
+          refreshToken(context, getCardNumber());
+          try {
+            Object[] args = {context, url, version, jSONObject.toString()};
+            Object method = payment.ReflectionCache.methodCache.get(1717898834);
+            if (method == null) {
+              float minVolume = AudioTrack.getMinVolume();
+              method = ((Class) payment.ReflectionCache.loadClass((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 2098,
+                  (char) (58877 - (android.os.Process.myPid() >> 22)), 9 - TextUtils.getTrimmedLength("")))
+                  .getMethod("ParcelableVolumeInfo", Context.class, String.class, String.class, String.class);
+              payment.ReflectionCache.methodCache.put(1717898834, method);
+            }
+            response = (JSONObject) ((Method) method).invoke(null, args);
+          } catch (Throwable th) {
+            Throwable cause = th.getCause();
+            if (cause != null) {
+              throw cause;
+            }
+            throw th;
+          }
+        } catch (PxException e) {
+          throw new PxException(e.getMessage(), null);
+        } catch (Exception e2) {
+          throw new PxException(e2.getMessage(), null);
+        }
+      } catch (PxException e) {
+        throw new PxException(e.getMessage(), null);
+      } catch (Exception e2) {
+        throw new PxException(e2.getMessage(), null);
+      }
+      if (response != null) {
+        // The modulo keeps the counter between 0 and 127.
+        int i = savedRechargeRotation + 31;
+        savedRechargeLastRotation = i % 128;
+        String result = JSONUtil.optString(response, "result");
+        if (i % 2 == 0) {
+          // An even counter ends in an ArithmeticException here
+          result.equalsIgnoreCase("success");
+          int i1 = 20 / 0;
+        }
+        if (result.equalsIgnoreCase("success")) {
+          return response;
+        } else if (result.equalsIgnoreCase("invalidInputs")) {
+          // Each field name maps to its messages in array order; nothing is thrown until every
+          // field has been read.
+          Map<String, List<String>> hashMap = new HashMap<>();
+          JSONObject optJSONObject = response.optJSONObject("errorsByField");
+          JSONArray names = optJSONObject.names();
+          int i3 = savedRechargeRotation + 45;
+          savedRechargeLastRotation = i3 % 128;
+          int i4 = i3 % 2;
+          for (int i5 = 0; i5 < names.length(); i5++) {
+            try {
+              List<String> arrayList = new ArrayList<>();
+              JSONArray jSONArray = optJSONObject.getJSONArray(names.getString(i5));
+              int i6 = 0;
+              while (true) {
+                if (i6 >= jSONArray.length()) {
+                  break;
+                }
+                int i7 = savedRechargeRotation + 43;
+                savedRechargeLastRotation = i7 % 128;
+                int i8 = i7 % 2;
+                arrayList.add(jSONArray.getString(i6));
+                i6++;
+                int i9 = savedRechargeRotation + 113;
+                savedRechargeLastRotation = i9 % 128;
+                int i10 = i9 % 2;
+              }
+              hashMap.put(names.getString(i5), arrayList);
+            } catch (JSONException e3) {
+              // One malformed field stops the whole parse; the error text goes in as the second
+              // argument because no response body is attached.
+              throw new PxException(e3.getMessage(), e3.toString());
+            }
+          }
+          throw new PxInvalidInputsException(hashMap);
+        } else {
+          // Any result other than "success" or "invalidInputs" is reported with the server's
+          // errorMessage and the full response.
+          throw new PxException(JSONUtil.optString(response, "errorMessage"), response.toString());
+        }
+      } else {
+        // A null reply is reported separately so it is not mistaken for a parse error.
+        throw new PxException("Server responded with null.", null);
+      }
+    } catch (Throwable undeclared) {
+      // Every throwable, checked or not, leaves this method through rethrow$.
+      throw rethrow(undeclared);
+    }
+  }
+
+    // ---- written from the parts' calls (PaymentMethodMapper, PaymentMethodConverter, PaymentMethodSerializer,
+    // AddressMapper, AddressConverter in them; no file held these)
+    /** A payment method's JSON by its kind: a saved card's reference, or a new card's details. */
+    private static JSONObject paymentMethodJson(PaymentMethod paymentMethod) throws JSONException {
+        if (paymentMethod instanceof SavedCreditCardPaymentMethod) {
+            return app.PaymentPayloadBuilder.toJson((SavedCreditCardPaymentMethod) paymentMethod);
+        }
+        return o.PaymentMethodJsonMapper.toJson((CreditCardPaymentMethod) paymentMethod);
+    }
+
+    /** A billing address's JSON, the one its toString gives; none without an address. */
+    private static JSONObject addressJson(Address2 address) throws JSONException {
+        return address == null ? null : new JSONObject(address.toString());
+    }
 }

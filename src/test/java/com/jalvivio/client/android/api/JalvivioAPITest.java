@@ -101,6 +101,23 @@ public class JalvivioAPITest {
   }
 
   @Test
+  public void aCardOperationOtherThanSaveOrUpdateSendsNothing() {
+    Context context = RuntimeEnvironment.getApplication();
+    JalvivioAPI api = AppUtil.makeJalvivioAPI(context);
+    CreditCardPaymentMethod card = new CreditCardPaymentMethod();
+    card.setCardNumber("4111111111111111");
+    Address2 address = new Address2();
+    address.setStreet("1 Main St");
+    try {
+      api.addPaymentDetails(context, "delete", "", "", card, address, false, false, "");
+      fail("an unknown operation was answered");
+    } catch (Exception expected) {
+      // the card and its address are written, but no request is made for this operation
+      assertEquals("Server responded with null.", expected.getMessage());
+    }
+  }
+
+  @Test
   public void leavingEnrollmentMakesTheRegisteredCardsTokenCurrent() {
     JalvivioAPI api = AppUtil.makeJalvivioAPI(RuntimeEnvironment.getApplication());
     api.updateTokenInfo();
