@@ -52,6 +52,17 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import java.io.IOException;
+import com.jalvivio.client.android.json.CheckWithRewardsJSON;
+import com.jalvivio.client.android.json.CheckJSON;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import com.jalvivio.client.android.api.exception.PxAlreadyCheckedInException;
+import com.jalvivio.client.android.json.CheckinReplyJSON;
+import com.jalvivio.client.android.json.AutoRechargeStatusJSON;
+import com.jalvivio.client.android.json.RegionDefinitionsJSON;
+import com.jalvivio.client.android.json.SurveyDetailsJSON;
+import com.jalvivio.client.android.json.ProgramJSON;
 import android.location.Location;
 import com.jalvivio.client.android.json.SavedCreditCardResponsePaymentMethodJSON;
 import com.jalvivio.client.android.json.UserInformationJSON;
@@ -8044,6 +8055,1399 @@ public class JalvivioAPI implements Serializable, Parcelable {
             return savedcardResult;
         } catch (final Throwable thrown) {
             throw rethrow(thrown);
+        }
+    }
+
+    // ---- from payment/PaymentApiClient.java (getTransactionHistory and submitSurvey stay: their readers and answer type missing)
+    private static int saleBranchCounter;
+    private static int saleBranchState;
+    /**
+     * Fetches the sale program for an account. PxException and PxRequestException from the first
+     * attempt, and PxException or PxInvalidTokenException from the retry, are caught here and not passed on
+     * to the caller.
+     */
+    public Program getSaleConfigForAccount(Context context, String accountId)
+            throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException {
+        try {
+            int i = 2 % 2;
+            new Program();
+            JSONObject result;
+            try {
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String merchantId = this.getMerchantId();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String accessToken = this.getAccessToken();
+                String cardNumber = this.getCardNumber();
+                try {
+                    // In this call the merchant id comes before the client id and secret, and the
+                    // card number goes last. The order differs from submitSurvey and must match
+                    // this backend method.
+                    Object[] args = new Object[]{context, url, version, merchantId, clientId, clientSecret, accessToken, cardNumber};
+                    Object cachedMethod = payment.MethodCache.cache.get(1064529242);
+                    if (cachedMethod == null) {
+                        long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                        cachedMethod = ((Class) payment.MethodCache.loadClass(
+                                2098 - (KeyEvent.getMaxKeyCode() >> 16),
+                                (char) (58877 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)),
+                                (android.os.Process.getThreadPriority(0) + 20 >> 6) + 9
+                        )).getMethod("MediaBrowserCompatMediaItem", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                        payment.MethodCache.cache.put(1064529242, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            } catch (PxException apiError) {
+                // A failed attempt leaves no result
+                result = null;
+            } catch (PxInvalidTokenException authError) {
+                // The token is refreshed for the card number held before the retry starts.
+                this.refreshToken(context, this.getCardNumber());
+                try {
+                    String refreshedUrl = this.getUrl();
+                    String refreshedVersion = this.getVersion();
+                    String refreshedMerchantId = this.getMerchantId();
+                    String refreshedClientId = this.getClientId();
+                    String refreshedClientSecret = this.getClientSecret();
+                    String refreshedAccessToken = this.getAccessToken();
+                    String refreshedCardNumber = this.getCardNumber();
+                    try {
+                        Object[] refreshedArgs = new Object[]{context, refreshedUrl, refreshedVersion, refreshedMerchantId, refreshedClientId, refreshedClientSecret, refreshedAccessToken, refreshedCardNumber};
+                        Object refreshedMethod = payment.MethodCache.cache.get(1064529242);
+                        if (refreshedMethod == null) {
+                            refreshedMethod = ((Class) payment.MethodCache.loadClass(
+                                    View.MeasureSpec.makeMeasureSpec(0, 0) + 2098,
+                                    (char) (58877 - TextUtils.getOffsetBefore("", 0)),
+                                    android.os.Process.getGidForName("") + 10
+                            )).getMethod("MediaBrowserCompatMediaItem", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                            payment.MethodCache.cache.put(1064529242, refreshedMethod);
+                        }
+                        result = (JSONObject) ((Method) refreshedMethod).invoke(null, refreshedArgs);
+                    } catch (Throwable failure) {
+                        Throwable cause = failure.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw failure;
+                    }
+                } catch (PxException | PxInvalidTokenException retryError) {
+                    result = null;
+                }
+            } catch (PxRequestException serviceError) {
+                result = null;
+            }
+            // optString returns "" for a missing key, so a response without "result" becomes an
+            // PxException, not a JSONException.
+            if (!result.optString("result").equals("success")) {
+                throw new PxException(result.optString("errorMessage"), result.toString());
+            }
+            int counter = saleBranchCounter + 75;
+            saleBranchState = counter % 128;
+            if (counter % 2 == 0) {
+                ProgramJSON.fromJSON(result.optJSONObject("program"), context, accountId);
+                throw null;
+            }
+            // Only the "program" object is parsed. optJSONObject gives null when it is absent or
+            // is not an object, and the parser receives that null.
+            return ProgramJSON.fromJSON(result.optJSONObject("program"), context, accountId);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Runs a sale. Amount, discount and timestamp are primitive longs. They are boxed into the
+     * argument array, and invoke unboxes them because getMethod is given long.class. Passing an
+     * Integer there would fail with IllegalArgumentException.
+     */
+    public JSONObject executeSaleForAccount(Context context, String accountId, RewardItemConfig saleRequest, long amount, long discountAmount, long timestamp, String reference, Contact customerInfo, Address options)
+            throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException {
+        try {
+            int i = 2 % 2;
+            JSONObject result;
+            try {
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String merchantId = this.getMerchantId();
+                String accessToken = this.getAccessToken();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String cardNumber = this.getCardNumber();
+                try {
+                    // Here the access token comes before the client id and secret. The order
+                    // differs from getSaleConfigForAccount and must match the target signature.
+                    Object[] args = new Object[]{context, url, version, merchantId, accessToken, clientId, clientSecret, cardNumber, saleRequest, amount, discountAmount, timestamp, reference, customerInfo, options};
+                    Object cachedMethod = payment.MethodCache.cache.get(1575912805);
+                    if (cachedMethod == null) {
+                        long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                        cachedMethod = ((Class) payment.MethodCache.loadClass(
+                                2098 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                                (char) (58877 - TextUtils.indexOf("", "")),
+                                (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 10
+                        )).getMethod("values", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, RewardItemConfig.class, long.class, long.class, long.class, String.class, Contact.class, Address.class);
+                        payment.MethodCache.cache.put(1575912805, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+                int counter = saleBranchState + 121;
+                saleBranchCounter = counter % 128;
+                int parity = counter % 2;
+            } catch (PxInvalidTokenException authError) {
+                // Same single retry as the other calls: refresh, re-read every credential, invoke
+                // once more.
+                this.refreshToken(context, this.getCardNumber());
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String merchantId = this.getMerchantId();
+                String accessToken = this.getAccessToken();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String cardNumber = this.getCardNumber();
+                try {
+                    Object[] args = new Object[]{context, url, version, merchantId, accessToken, clientId, clientSecret, cardNumber, saleRequest, amount, discountAmount, timestamp, reference, customerInfo, options};
+                    Object cachedMethod = payment.MethodCache.cache.get(1575912805);
+                    if (cachedMethod == null) {
+                        cachedMethod = ((Class) payment.MethodCache.loadClass(
+                                2098 - (KeyEvent.getMaxKeyCode() >> 16),
+                                (char) (58877 - View.MeasureSpec.getSize(0)),
+                                Gravity.getAbsoluteGravity(0, 0) + 9
+                        )).getMethod("values", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, RewardItemConfig.class, long.class, long.class, long.class, String.class, Contact.class, Address.class);
+                        payment.MethodCache.cache.put(1575912805, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            }
+            // A null response is passed to the caller as null, not turned into an error.
+            if (result == null) {
+                return null;
+            }
+            // optString is used, so a missing "result" key is reported as PxException.
+            if (!result.optString("result").equals("success")) {
+                throw new PxException(result.optString("errorMessage"), result.toString());
+            }
+            int counter = saleBranchState;
+            int next = counter + 123;
+            saleBranchCounter = next % 128;
+            if (next % 2 != 0) {
+                int trap = 86 / 0;
+            }
+            counter += 73;
+            saleBranchCounter = counter % 128;
+            if (counter % 2 != 0) {
+                throw null;
+            }
+            return result;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from loyalty/AuthSession.java: getSurveyDetails
+    private static int surveyBranchSeed;
+    private static int surveyBranchCounter;
+    /**
+     * Fetches survey details, retrying once after a token refresh if the first call reports an
+     * expired token. Returns null when the remote call yields no object.
+     */
+    public SurveyDetails getSurveyDetails(Context context, String surveyId) throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException
+    {
+        try {
+        JSONObject object = null;
+        SurveyDetails details = null;
+        {
+
+            try {
+                // The argument order must match the nine-parameter signature resolved below:
+                // context, then eight strings ending with the survey id.
+                Object[] args = {context, getUrl(), version, getMerchantId(), getUsername(), getClientId(),
+                        getClientSecret(), getAccessToken(), surveyId};
+                try {
+                    // Both call sites in this method share this cache key.
+                    Object method = loyalty.ReflectionCache.methods.get(744258213);
+                    if (method == null) {
+                        float scrollFriction = ViewConfiguration.getScrollFriction();
+                        method = ((Class<?>) loyalty.ReflectionCache.loadClass(2098 - (ViewConfiguration.getPressedStateDuration() >> 16),
+                                (char) (58878 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
+                                (KeyEvent.getMaxKeyCode() >> 16) + 9))
+                                .getMethod("values", Context.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class, String.class, String.class);
+                        loyalty.ReflectionCache.methods.put(744258213, method);
+                    }
+                    object = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                surveyBranchCounter = (surveyBranchSeed + 73) % 128;
+            } catch (PxInvalidTokenException e) {
+                // Refresh the token and retry again if there is an expiry
+                refreshToken(context, getCardNumber());
+                // The arguments are rebuilt after refreshToken so the retry carries the refreshed
+                // access token, not the expired one. A second PxInvalidTokenException is not caught
+                // and propagates.
+                Object[] args = {context, getUrl(), version, getMerchantId(), getUsername(), getClientId(),
+                        getClientSecret(), getAccessToken(), surveyId};
+                try {
+                    Object method = loyalty.ReflectionCache.methods.get(744258213);
+                    if (method == null) {
+                        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                        method = ((Class<?>) loyalty.ReflectionCache.loadClass(2098 - (ViewConfiguration.getFadingEdgeLength() >> 16),
+                                (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)
+                                + 58876), 8 - TextUtils.indexOf("", '0', 0)))
+                                .getMethod("values", Context.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class, String.class, String.class);
+                        loyalty.ReflectionCache.methods.put(744258213, method);
+                    }
+                    object = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            }
+
+            // A null response is not treated as an error. The caller receives null instead of an
+            // exception.
+            if (object == null) {
+                int next = surveyBranchSeed + 51;
+                surveyBranchCounter = next % 128;
+                if (next % 2 == 0) {
+                    throw new NullPointerException();
+                }
+                return null;
+            }
+
+            // Here only an exact lowercase "success" passes. optString returns "" for a missing
+            // result, so a missing field fails too.
+            if (!object.optString("result").equals("success")) {
+                throw new PxException(object.optString("errorMessage"), object.toString());
+            }
+
+            // Process result
+            details = SurveyDetailsJSON.fromJSON(object.getJSONObject("details"));
+            // fromResultObject may yield null when optedInDatetime is absent. That null is passed
+            // to the setter as it is.
+            details.setOptedInDateTime(JSONUtil.optString(object, "optedInDatetime"));
+        }
+        return details;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from account/AccountConfig.java: getRegionDefinitions (regionEvent stays: its region event types missing)
+    /**
+     * Follows the same request, retry and error mapping as getAccountInformation, but through a
+     * different cached method. There is no "result" check, and the parsed regions are returned
+     * directly.
+     */
+    public RegionDefinitions getRegionDefinitions(Context context) throws IOException, PxException, PxInvalidTokenException {
+
+        JSONObject response = null;
+
+        try {
+            Object[] args = {context, getUrl(), getVersion(), getMerchantId(), getCardNumber(), getAccessToken(),
+                    getClientId(), getClientSecret()};
+            try {
+                Method method = (Method) account.ReflectionCache.methods.get(927272643);
+                if (method == null) {
+                    method = ((Class<?>) account.ReflectionCache.findClass(2098, (char) 58877, 9))
+                            .getMethod("IconCompatParcelizer", Context.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class);
+                    account.ReflectionCache.methods.put(927272643, method);
+                }
+                response = (JSONObject) method.invoke(null, args);
+            } catch (Throwable t) {
+                // rethrow what the invoked method threw
+                Throwable cause = t.getCause();
+                if (cause == null) {
+                    cause = t;
+                }
+                if (cause instanceof PxInvalidTokenException) {
+                    throw (PxInvalidTokenException) cause;
+                }
+                if (cause instanceof IOException) {
+                    throw (IOException) cause;
+                }
+                if (cause instanceof JSONException) {
+                    throw (JSONException) cause;
+                }
+                throw rethrow(cause);
+            }
+
+            // Returning here means the second request in the PxInvalidTokenException branch runs only after
+            // a first attempt failed authentication.
+            return RegionDefinitionsJSON.fromJSON(response);
+        } catch (IOException e) {
+            throw new PxException(e.getMessage(), null);
+        } catch (PxInvalidTokenException e) {
+            // authentication failed: refresh the token and try once more
+            try {
+                refreshToken(context, getCardNumber());
+                Object[] args = {context, getUrl(), getVersion(), getMerchantId(), getCardNumber(), getAccessToken(),
+                        getClientId(), getClientSecret()};
+                try {
+                    Method method = (Method) account.ReflectionCache.methods.get(927272643);
+                    if (method == null) {
+                        method = ((Class<?>) account.ReflectionCache.findClass(2098, (char) 58877, 9))
+                                .getMethod("IconCompatParcelizer", Context.class, String.class, String.class,
+                                        String.class, String.class, String.class, String.class, String.class);
+                        account.ReflectionCache.methods.put(927272643, method);
+                    }
+                    response = (JSONObject) method.invoke(null, args);
+                } catch (Throwable t) {
+                    // rethrow what the invoked method threw
+                    Throwable cause = t.getCause();
+                    if (cause == null) {
+                        cause = t;
+                    }
+                    if (cause instanceof PxInvalidTokenException) {
+                        throw (PxInvalidTokenException) cause;
+                    }
+                    if (cause instanceof IOException) {
+                        throw (IOException) cause;
+                    }
+                    if (cause instanceof JSONException) {
+                        throw (JSONException) cause;
+                    }
+                    throw rethrow(cause);
+                }
+
+                return RegionDefinitionsJSON.fromJSON(response);
+            } catch (IOException e1) {
+                throw new PxException(e.getMessage(), null);
+            } catch (JSONException e1) {
+                throw new PxException(e1.getMessage(), response.toString());
+            }
+        } catch (JSONException e) {
+            throw new PxException(e.getMessage(), response.toString());
+        }
+    }
+
+    // ---- from o/PaymentApiClient.java: getAutoRechargeStatus
+    private static int rechargeFlowState;
+    private static int rechargeFlowCounter;
+    /**
+     * Fetches the auto-recharge status for cardNumber. On PxInvalidTokenException it calls
+     * refreshToken once and repeats the request. The refresh uses getCardNumber(), the stored
+     * card, not the cardNumber argument. A second expiry is not caught and goes out through
+     * rethrow. Returns null when the backend returns no JSON.
+     */
+    public AutoRechargeStatus getAutoRechargeStatus(Context context, String cardNumber) throws IOException,
+            PxException, PxRequestException, PxInvalidTokenException, JSONException {
+        try {
+            int i = 2 % 2;
+            new AutoRechargeStatus();
+            JSONObject response;
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String accessToken = getAccessToken();
+                String merchantId = getMerchantId();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                try {
+                    // The order of this array must match the parameter list passed to getMethod
+                    // below: Context, then seven strings.
+                    Object[] args = {context, url, version, cardNumber, accessToken, merchantId, clientId, clientSecret};
+                    // The backend call is resolved reflectively once and then cached.
+                    Object method = o.ClassResolver.methodCache.get(-367737501);
+                    // The same cache key is used in the first attempt and in the retry, so
+                    // whichever runs first resolves the method and the other reuses it. Changing
+                    // the key or the signature in only one place would cache a different method
+                    // under the same key.
+                    if (method == null) {
+                        method = ((Class) o.ClassResolver.resolve(View.getDefaultSize(0, 0) + 2098,
+                                (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 58877),
+                                View.MeasureSpec.getSize(0) + 9))
+                                .getMethod("values", Context.class, String.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class);
+                        o.ClassResolver.methodCache.put(-367737501, method);
+                    }
+                    // The target is static, so the receiver is null. If the backend throws, the
+                    // exception arrives wrapped, and the catch below unwraps it.
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    // Rethrowing the cause lets the backend's own PxInvalidTokenException reach the
+                    // retry handler instead of the reflection wrapper. With no cause, the
+                    // throwable came from the lookup itself, such as NoSuchMethodException, and is
+                    // rethrown as is.
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            } catch (PxInvalidTokenException expired) {
+                // Retry once with a fresh token.
+                refreshToken(context, getCardNumber());
+                // The getters are read again after refreshToken so the retried call carries the
+                // new access token.
+                String url = getUrl();
+                String version = getVersion();
+                String accessToken = getAccessToken();
+                String merchantId = getMerchantId();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                try {
+                    Object[] args = {context, url, version, cardNumber, accessToken, merchantId, clientId, clientSecret};
+                    Object method = o.ClassResolver.methodCache.get(-367737501);
+                    if (method == null) {
+                        method = ((Class) o.ClassResolver.resolve((ViewConfiguration.getScrollDefaultDelay() >> 16) + 2098,
+                                (char) (58876 - TextUtils.lastIndexOf("", '0', 0)), TextUtils.indexOf("", "", 0, 0) + 9))
+                                .getMethod("values", Context.class, String.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class);
+                        o.ClassResolver.methodCache.put(-367737501, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            }
+            if (response == null) {
+                return null;
+            }
+            // getString throws JSONException if "result" or "errorMessage" is missing. The
+            // comparison is case-sensitive, unlike the one in getAccountInformationWithCardAuth.
+            if (!response.getString("result").equals("success")) {
+                String string = response.getString("errorMessage");
+                // The full response body goes with the error so callers can inspect it.
+                throw new PxException(string, response.toString());
+            }
+            int i1 = rechargeFlowCounter + 87;
+            rechargeFlowState = i1 % 128;
+            int i2 = i1 % 2;
+            AutoRechargeStatus status = AutoRechargeStatusJSON.fromJSON(response);
+            int i3 = rechargeFlowCounter + 19;
+            rechargeFlowState = i3 % 128;
+            if (i3 % 2 != 0) {
+                throw null;
+            }
+            return status;
+        } catch (Throwable throwable) {
+            // Every throwable, checked or not, including the backend's exceptions, leaves through
+            // rethrow.
+            throw rethrow(throwable);
+        }
+    }
+
+    // ---- from payment/PaymentGatewayImpl.java: getAutoRechargeStatus
+    private static int rechargeGateGuardState;
+    private static int rechargeGateGuardCounter;
+	public AutoRechargeStatus getAutoRechargeStatus(Context context) throws PxException, PxInvalidTokenException, PxException, IOException, JSONException {
+		try {
+			new AutoRechargeStatus();
+			JSONObject response;
+			try {
+				String url = getUrl();
+				String version = getVersion();
+				String cardNumber = getCardNumber();
+				String accessToken = getAccessToken();
+				String merchantId = getMerchantId();
+				String clientId = getClientId();
+				String clientSecret = getClientSecret();
+				try {
+					Object[] args = {context, url, version, cardNumber, accessToken, merchantId, clientId, clientSecret};
+					Object method = payment.ReflectionCache.methodCache.get(-367737501);
+					if (method == null) {
+						method = ((Class) payment.ReflectionCache.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 2099,
+								(char) (58876 - ExpandableListView.getPackedPositionChild(0L)),
+								TextUtils.indexOf("", "", 0, 0) + 9))
+								.getMethod("values", Context.class, String.class, String.class,
+										String.class, String.class, String.class, String.class, String.class);
+						payment.ReflectionCache.methodCache.put(-367737501, method);
+					}
+					response = (JSONObject) ((Method) method).invoke(null, args);
+				} catch (Throwable e) {
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw e;
+				}
+			} catch (PxInvalidTokenException tokenExpiredException) {
+				refreshToken(context, getCardNumber());
+				// The getters are read again after refreshToken so the retry sends the refreshed
+				// access token.
+				String url = getUrl();
+				String version = getVersion();
+				String cardNumber = getCardNumber();
+				String accessToken = getAccessToken();
+				String merchantId = getMerchantId();
+				String clientId = getClientId();
+				String clientSecret = getClientSecret();
+				try {
+					Object[] args = {context, url, version, cardNumber, accessToken, merchantId, clientId, clientSecret};
+					// Same cache key as the first attempt, so the retry reuses a Method already
+					// resolved there.
+					Object method = payment.ReflectionCache.methodCache.get(-367737501);
+					if (method == null) {
+						method = ((Class) payment.ReflectionCache.loadClass(Color.red(0) + 2098,
+								(char) (58877 - (ViewConfiguration.getTouchSlop() >> 8)),
+								9 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
+								.getMethod("values", Context.class, String.class, String.class,
+										String.class, String.class, String.class, String.class, String.class);
+						payment.ReflectionCache.methodCache.put(-367737501, method);
+					}
+					response = (JSONObject) ((Method) method).invoke(null, args);
+				} catch (Throwable e) {
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw e;
+				}
+			}
+			// A null backend response returns null rather than an empty status.
+			if (response == null) {
+				int i2 = rechargeGateGuardCounter + 51;
+				rechargeGateGuardState = i2 % 128;
+				if (i2 % 2 != 0) {
+					throw null;
+				}
+				return null;
+			} else if (!response.getString("result").equals("success")) {
+				throw new PxException(response.getString("errorMessage"), response.toString());
+			} else {
+				int i3 = rechargeGateGuardState + 53;
+				rechargeGateGuardCounter = i3 % 128;
+				AutoRechargeStatus autoRechargeStatus = AutoRechargeStatusJSON.fromJSON(response);
+				int i4 = rechargeGateGuardCounter + 27;
+				rechargeGateGuardState = i4 % 128;
+				if (i4 % 2 != 0) {
+					throw null;
+				}
+				return autoRechargeStatus;
+			}
+		} catch (Throwable undeclared) {
+			throw rethrow(undeclared);
+		}
+	}
+
+    // ---- from app/OAuthPaymentGateway.java: storeCheckIn, called checkIn by the screens (the client's
+    // locale, LocaleSource in the part, is the default locale)
+    private static final String USERNAME = "username";
+    private static final String CHECK_IN_TIME = "checkinTime";
+    private static final String STORE_CODE = "storeCode";
+    private static final String ACCOUNT = "account";
+    private static final String ERROR_CODE = "errorCode";
+    private static int checkInEven;
+    private static int checkInOdd;
+    /**
+     * Checks the card in at the given store.
+     *  @param context the context of the caller
+     * @param store   the store to check in at, may be null
+     */
+    public CheckinReply checkIn(final Context context, final Store store)
+            throws IOException, PxException, PxAlreadyCheckedInException,
+            PxInvalidTokenException {
+        try {
+            JSONObject response = null;
+
+            try {
+                // Build up the request
+
+                JSONObject postData = new JSONObject();
+                postData.putOpt(AUTHENTICATION, AUTHENTICATION_OAUTH);
+                postData.putOpt(ACCESS_TOKEN, this.getAccessToken());
+                postData.putOpt(CLIENT_ID, this.clientId);
+                postData.putOpt(CLIENT_SECRET, this.clientSecret);
+                postData.putOpt(MERCHANT_ID, this.merchantId);
+                // The store code is sent only when a store is given; a null store still sends the
+                // check-in.
+                if (store != null) {
+                    postData.putOpt(STORE_CODE, store.getCode());
+                }
+                postData.putOpt(USERNAME, this.getUsername());
+                postData.putOpt(CARD_NUMBER, this.getCardNumber());
+                Locale clientLocale = Locale.getDefault();
+                // The Z field adds the client's zone offset, so the server can read the local time
+                // unambiguously.
+                SimpleDateFormat dateFormat =
+                        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", clientLocale);
+                String checkInTime = dateFormat.format(new Date());
+                postData.putOpt(CHECK_IN_TIME, checkInTime);
+                JSONObject account = new JSONObject();
+                account.putOpt(CARD_NUMBER, this.getCardNumber());
+                postData.putOpt(ACCOUNT, account);
+
+                try {
+                    try {
+                        Object[] args = {context, this.url, this.version, postData.toString()};
+                        // Look up the request method by reflection, caching it for later calls
+                        Object method = app.ClassResolver.methodCache.get(1623600963);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                    .getMethod("MediaDescriptionCompat", Context.class, String.class,
+                                            String.class, String.class);
+                            app.ClassResolver.methodCache.put(1623600963, method);
+                        }
+                        // invoke is given a null receiver, so the looked-up method must be static;
+                        // any exception it throws arrives wrapped, which is why the catch below
+                        // unwraps it.
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        // Rethrow the invoked method's own exception
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            // Without this unwrapping, the PxInvalidTokenException and
+                            // PxException catches further out would never match, because only
+                            // the wrapper would reach them.
+                            throw cause;
+                        }
+                        // A throwable with no cause, such as a failed method lookup, is rethrown
+                        // unchanged.
+                        throw t;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    // The token is refreshed and the call retried only once. An expired token on
+                    // the retry is not caught by the PxException handler here and leaves the
+                    // method.
+                    try {
+                        refreshToken(context, this.getCardNumber());
+                        // The token has to be replaced before postData is serialised again for the
+                        // retry; otherwise the retry resends the expired token. putOpt overwrites
+                        // the existing key.
+                        postData.putOpt(ACCESS_TOKEN, this.getAccessToken());
+                        try {
+                            Object[] args = {context, this.url, this.version, postData.toString()};
+                            Object method = app.ClassResolver.methodCache.get(1623600963);
+                            if (method == null) {
+                                method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                        .getMethod("MediaDescriptionCompat", Context.class, String.class,
+                                                String.class, String.class);
+                                app.ClassResolver.methodCache.put(1623600963, method);
+                            }
+                            response = (JSONObject) ((Method) method).invoke(null, args);
+                        } catch (Throwable t) {
+                            Throwable cause = t.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw t;
+                        }
+                    } catch (PxException e1) {
+                        // The message comes from the original PxInvalidTokenException e, not from
+                        // the retry's failure e1.
+                        throw new PxException(e.getMessage(), null);
+                    }
+                } catch (PxException e) {
+                    throw new PxException(e.getMessage(), null);
+                }
+
+                // Only an exact, case-sensitive "success" counts as success. Anything else falls
+                // through to the error handling below.
+                if (JSONUtil.optString(response, RESULT).equals("success")) {
+                    // The check-in was successful - return the store details
+                    CheckinReply result = CheckinReplyJSON.fromJSON(response);
+
+                    // The check-in is stored locally only when the response carries a short card
+                    // number; otherwise the result is returned without being saved.
+                    if (result.getShortCardNumber() != null) {
+                        PxDatabase checkInStore = new PxDatabase(context);
+
+                        Date expirationDate;
+
+                        // Determine the date/time this check expires.  If it can't be parsed, use the
+                        // current
+                        // client time plus 30 minutes.
+
+                        // First, fill with current date
+                        Calendar expiration = Calendar.getInstance(Locale.getDefault());
+                        // The fallback is computed before the parse is tried, for example now
+                        // 12:00 gives 12:30, so it is ready if parsing fails.
+                        expiration.setTime(new Date());
+
+                        // Now add 30 minutes
+                        expiration.add(Calendar.MINUTE, 30);
+
+                        try {
+                            // Parse the expiration date
+                            Locale clientLocale1 = Locale.getDefault();
+                            SimpleDateFormat dateFormat1 =
+                                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", clientLocale1);
+                            // Uses the same pattern as the check-in time, so the server's value
+                            // must include a numeric zone offset such as +0100.
+                            expirationDate = dateFormat1.parse(result.getExpirationTime());
+                        } catch (ParseException e) {
+                            // Unable to parse the expiration time - use the calculated expiration
+                            // time
+                            expirationDate = expiration.getTime();
+                        }
+
+                        // Save the check-in data
+                        checkInStore.saveCheckin(this.getCardNumber(), result.getStoreCode(),
+                                result.getStoreName(), result.getShortCardNumber(), expirationDate,
+                                (store == null ? null : store.getIsPayByMobileActive()));
+                        checkInStore.close();
+                    }
+
+                    return result;
+                }
+                // The check-in was not successful - determine the reason why
+                String errorCode = JSONUtil.optString(response, ERROR_CODE);
+                String errorMessage = JSONUtil.optString(response, ERROR_MESSAGE);
+                if (errorCode.equalsIgnoreCase("checkin.already_checked_in")) {
+                    // Already checked in - create an PxAlreadyCheckedInException
+
+                    // Look up the stored check-in details
+                    PxDatabase checkInStore = new PxDatabase(context);
+                    CheckinShortCardNumber record = null;
+                    if (store != null) {
+                        // Without a store there is nothing to look up, so the exception carries
+                        // null details.
+                        record = checkInStore.findCheckin(this.getCardNumber(), store.getCode());
+                    }
+                    checkInStore.close();
+                    String storeCardNumber = null;
+                    Date closingTime = null;
+                    // A closing time equal to now still counts as valid. An expired record leaves
+                    // both details null.
+                    if (record != null && !record.getClosingTime().before(new Date())) {
+                        // The check record is still valid
+                        storeCardNumber = record.getShortCardNumber();
+                        closingTime = record.getClosingTime();
+                    }
+                    throw new PxAlreadyCheckedInException(errorMessage, storeCardNumber, closingTime);
+                }
+                // Any other error code keeps the raw response text for diagnosis.
+                throw new PxException(errorMessage, response.toString());
+            } catch (JSONException e) {
+                // The response text is attached only if a response had arrived before the JSON
+                // failure.
+                throw new PxException(e.getMessage(), (response == null ? null : response.toString()));
+            }
+        } catch (Throwable t) {
+            // Every failure passes through here, including the raw Throwables rethrown above, so
+            // the method only has to declare its listed exceptions.
+            throw rethrow(t);
+        }
+    }
+
+    // ---- from app/OAuthCardClient.java: the open and closed check details (payCheck stays: the payment method writer missing)
+    private static int checksMarker;
+    private static int checksCursor;
+    /**
+     * Returns parsed details only when the server answers with result "success". A missing or
+     * different result, an unavailable service or a missing "check" object all give null. An
+     * expired token is refreshed once and the call is sent again. Any other failure on the first
+     * attempt leaves through rethrow.
+     */
+    public Check getOpenCheckDetails(Context context, String checkNumber, String storeCode)
+            throws IOException, PxException {
+        try {
+            int zero = 2 % 2;
+            int seed = checksCursor + 91;
+            checksMarker = seed % 128;
+            int seedParity = seed % 2;
+            // Stays null when the first attempt hits PxException, which the outer catch
+            // swallows.
+            JSONObject response = null;
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String merchantId = getMerchantId();
+                String cardNumber = getCardNumber();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                String accessToken = getAccessToken();
+                try {
+                    // The order must match the reflected create method: ten values, the Context
+                    // first and then nine strings.
+                    Object[] args = {context, url, version, merchantId, cardNumber, checkNumber, storeCode, clientId,
+                            clientSecret, accessToken};
+                    // This key names one reflected method and is shared with the retry branch
+                    // below. getClosedCheckDetails also looks up a method named create, but with
+                    // nine parameters and under a different key, so a key must never be reused for
+                    // another call.
+                    Object method = app.ReflectiveCalls.methodCache.get(-1326909491);
+                    if (method == null) {
+                        int classIndex = 2098 - (ViewConfiguration.getScrollBarSize() >> 8);
+                        char classKey = (char) (58877 - TextUtils.indexOf("", "", 0));
+                        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                        // On a cache miss the class is loaded and the method looked up once, then
+                        // stored so later calls skip the loading.
+                        method = ((Class) app.ReflectiveCalls.loadClass(classIndex, classKey,
+                                (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 8))
+                                .getMethod("create", Context.class, String.class, String.class, String.class,
+                                String.class, String.class, String.class, String.class, String.class, String.class);
+                        app.ReflectiveCalls.methodCache.put(-1326909491, method);
+                    }
+                    // The method is static, so the receiver is null.
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    // Method.invoke wraps whatever the target throws in an
+                    // InvocationTargetException. Rethrowing the cause lets PxInvalidTokenException
+                    // and PxException reach the catch clauses below. Without this
+                    // unwrapping the refresh-and-resend path would never run.
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            } catch (PxInvalidTokenException expired) {
+                try {
+                    // The refresh must come before the credentials are read again, so the resend
+                    // carries the new access token rather than the expired one.
+                    refreshToken(context, getCardNumber());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    String cardNumber = getCardNumber();
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    String accessToken = getAccessToken();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardNumber, checkNumber, storeCode,
+                                clientId, clientSecret, accessToken};
+                        Object method = app.ReflectiveCalls.methodCache.get(-1326909491);
+                        if (method == null) {
+                            int classIndex = 2098 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
+                            char classKey = (char) (Color.green(0) + 58877);
+                            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                            // This stores under the same key as the first attempt, so the lookup
+                            // here must resolve the same class and method.
+                            method = ((Class) app.ReflectiveCalls.loadClass(classIndex, classKey,
+                                    9 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)))
+                                    .getMethod("create", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class,
+                                    String.class);
+                            app.ReflectiveCalls.methodCache.put(-1326909491, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                } catch (PxException unavailable) {
+                    // An unavailable service during the resend is not an error here; the call ends
+                    // by returning null.
+                    response = null;
+                } catch (Exception e) {
+                    String message;
+                    try {
+                        // getMessage may return null, which gives an PxException with a null
+                        // message. The original exception is not kept as the cause.
+                        message = (String) Exception.class.getMethod("getMessage", null).invoke(e, null);
+                    } catch (Throwable e1) {
+                        Throwable cause = e1.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e1;
+                    }
+                    throw new PxException(message, null);
+                }
+            } catch (PxException unavailable) {
+            }
+            // Leaving this block by break means no details, and the method returns null.
+            notFound: {
+                Check details;
+                try {
+                    // optString gives "" for a missing key, so an absent result counts as a
+                    // failure instead of throwing.
+                    if (response == null || !response.optString("result").equals("success")) {
+                        break notFound;
+                    }
+                    // getJSONObject throws JSONException when "check" is missing or is not an
+                    // object; that case returns null here.
+                    details = CheckJSON.fromJSON(response.getJSONObject("check"));
+                } catch (JSONException e) {
+                    return null;
+                }
+                int step = checksCursor + 59;
+                checksMarker = step % 128;
+                int stepParity = step % 2;
+                return details;
+            }
+            int step = checksMarker + 19;
+            checksCursor = step % 128;
+            if (step % 2 == 0) {
+                ((Object) null).hashCode();
+                throw null;
+            }
+            return null;
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones included, leaves through rethrow. The throw
+            // in front lets the compiler treat this path as ending.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The failure rule differs from getOpenCheckDetails. Only an explicit result of "failure"
+     * gives null, and any other result is parsed. A missing or non-object "check" returns an empty
+     * Check instead of null.
+     */
+    public Check getClosedCheckDetails(Context context, String checkId) throws IOException, PxException {
+        try {
+            int zero = 2 % 2;
+            int seed = checksMarker + 105;
+            checksCursor = seed % 128;
+            int seedParity = seed % 2;
+            JSONObject response = null;
+            fetched: {
+                try {
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    String cardNumber = getCardNumber();
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    String accessToken = getAccessToken();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardNumber, checkId, clientId,
+                                clientSecret, accessToken};
+                        // This key is for the nine-parameter create method, where checkId takes
+                        // the place of check number and store code. It is shared with the retry
+                        // branch.
+                        Object method = app.ReflectiveCalls.methodCache.get(-464165237);
+                        if (method == null) {
+                            int classIndex = 2098 - Color.argb(0, 0, 0, 0);
+                            char classKey = (char) (View.resolveSizeAndState(0, 0, 0) + 58877);
+                            float complexToFloat = TypedValue.complexToFloat(0);
+                            method = ((Class) app.ReflectiveCalls.loadClass(classIndex, classKey,
+                                    (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 9))
+                                    .getMethod("create", Context.class, String.class, String.class, String.class,
+                                    String.class, String.class, String.class, String.class, String.class);
+                            app.ReflectiveCalls.methodCache.put(-464165237, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                } catch (PxInvalidTokenException expired) {
+                    try {
+                        refreshToken(context, getCardNumber());
+                        String url = getUrl();
+                        String version = getVersion();
+                        String merchantId = getMerchantId();
+                        String cardNumber = getCardNumber();
+                        String clientId = getClientId();
+                        String clientSecret = getClientSecret();
+                        String accessToken = getAccessToken();
+                        try {
+                            Object[] args = {context, url, version, merchantId, cardNumber, checkId, clientId,
+                                    clientSecret, accessToken};
+                            Object method = app.ReflectiveCalls.methodCache.get(-464165237);
+                            if (method == null) {
+                                int classIndex = 2098 - Gravity.getAbsoluteGravity(0, 0);
+                                char classKey = (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 58877);
+                                long uptimeMillis = SystemClock.uptimeMillis();
+                                method = ((Class) app.ReflectiveCalls.loadClass(classIndex, classKey,
+                                        (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 8))
+                                        .getMethod("create", Context.class, String.class, String.class, String.class,
+                                        String.class, String.class, String.class, String.class, String.class);
+                                app.ReflectiveCalls.methodCache.put(-464165237, method);
+                            }
+                            response = (JSONObject) ((Method) method).invoke(null, args);
+                            // Leaves the block at once, skipping the counter update at the end of
+                            // the first-attempt path.
+                            break fetched;
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                    } catch (PxException unavailable) {
+                        // An unavailable service on the resend leaves response null, just as on
+                        // the first attempt.
+                        response = null;
+                        break fetched;
+                    } catch (Exception e) {
+                        String message;
+                        try {
+                            message = (String) Exception.class.getMethod("getMessage", null).invoke(e, null);
+                        } catch (Throwable e1) {
+                            Throwable cause = e1.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e1;
+                        }
+                        throw new PxException(message, null);
+                    }
+                } catch (PxException unavailable) {
+                    // An unavailable service on the first attempt is swallowed, and response stays
+                    // null.
+                    break fetched;
+                }
+                int step = checksCursor + 71;
+                checksMarker = step % 128;
+                int stepParity = step % 2;
+            }
+            Check details = null;
+            failed: {
+                try {
+                    // Created first so that a JSONException from getJSONObject below still returns
+                    // this empty object rather than null.
+                    details = new Check();
+                    // Only the exact string "failure" counts as failure.
+                    if (JSONUtil.optString(response, "result").equals("failure")) {
+                        break failed;
+                    }
+                    details = CheckJSON.fromJSON(response.getJSONObject("check"));
+                } catch (JSONException e) {
+                }
+                int step = checksMarker + 97;
+                checksCursor = step % 128;
+                int stepParity = step % 2;
+                return details;
+            }
+            int step = checksMarker + 83;
+            checksCursor = step % 128;
+            int stepParity = step % 2;
+            return null;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from app/OAuthPaymentGateway.java: getOpenCheckWithAvailableRewards
+    /**
+     * Returns null when there is no open check, when the service fails, when the retry fails or
+     * when the result is not a success.
+     */
+    public CheckWithRewards getOpenCheckWithAvailableRewards(Context context, String storeCode, String checkNumber)
+            throws IOException, PxException {
+        try {
+            JSONObject response = null;
+
+            try {
+                String url = getUrl();
+                String version = getVersion();
+                String merchantId = getMerchantId();
+                String cardNumber = getCardNumber();
+                String clientId = getClientId();
+                String clientSecret = getClientSecret();
+                String accessToken = getAccessToken();
+                try {
+                    Object[] args = {context, url, version, merchantId, cardNumber, storeCode, checkNumber,
+                            clientId, clientSecret, accessToken};
+                    // Look up the request method by reflection, caching it for later calls
+                    Object method = app.ClassResolver.methodCache.get(1080724587);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                .getMethod("invokeSuspend", Context.class, String.class, String.class,
+                                        String.class, String.class, String.class, String.class, String.class,
+                                        String.class, String.class);
+                        app.ClassResolver.methodCache.put(1080724587, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Rethrow the invoked method's own exception
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+            } catch (PxInvalidTokenException e) {
+                try {
+                    // Every field is read again after the refresh so the retry carries the new
+                    // access token.
+                    refreshToken(context, getCardNumber());
+                    String url = getUrl();
+                    String version = getVersion();
+                    String merchantId = getMerchantId();
+                    String cardNumber = getCardNumber();
+                    String clientId = getClientId();
+                    String clientSecret = getClientSecret();
+                    String accessToken = getAccessToken();
+                    try {
+                        Object[] args = {context, url, version, merchantId, cardNumber, storeCode, checkNumber,
+                                clientId, clientSecret, accessToken};
+                        Object method = app.ClassResolver.methodCache.get(1080724587);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolve(2098, (char) 58877, 9))
+                                    .getMethod("invokeSuspend", Context.class, String.class, String.class,
+                                            String.class, String.class, String.class, String.class,
+                                            String.class, String.class, String.class);
+                            app.ClassResolver.methodCache.put(1080724587, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                } catch (Exception e1) {
+                    // The retry failed - there is no open check
+                    response = null;
+                }
+            } catch (PxException e) {
+                // No open check is available
+            }
+
+            CheckWithRewards openCheck;
+            try {
+                // optString yields an empty string for a missing result, so a missing result also
+                // returns null rather than throwing.
+                if (response == null || !response.optString(RESULT).equals("success")) {
+                    return null;
+                }
+                openCheck = CheckWithRewardsJSON.fromJSON(response);
+            } catch (JSONException e) {
+                // A response that can't be parsed is treated as no open check.
+                return null;
+            }
+            return openCheck;
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    // ---- from app/StoreAuthClient.java: oloSSOAccessTokenAuth (the grant that requestAuthGrant keeps, app/SessionStore; getStoresByCodeNumber stays: its result type missing)
+    private static int storeAuthFlowCounter;
+    private static int storeAuthFlowState;
+    /**
+     * Requests an access token and stores the returned tokens.
+     *
+     * @param context      application context
+     * @param clientId     client identifier
+     * @param clientSecret client secret
+     * @param callbackUrl  redirect uri sent with the request
+     * @param file         value appended to the client id as "ctc"
+     * @param forcePin     authorization code used when no derived code is available
+     * @return access token
+     * @throws PxInvalidTokenException     when the response reports an error or cannot be parsed
+     * @throws IOException       propagated from the token request
+     * @throws PxException  propagated from the token request
+     * @throws PxRequestException propagated from the token request
+     */
+    public String oloSSOAccessTokenAuth(final Context context,
+            final String clientId,
+            final String clientSecret,
+            final String callbackUrl,
+            final String file,
+            final String forcePin) throws PxInvalidTokenException,
+            IOException, PxException, PxRequestException {
+        try {
+            final app.SessionStore store = new app.SessionStore(context);
+            // Read before the request. Its printed card number is what store.derive turns into the
+            // authorization code.
+            final Serializable tokenInfo = getTokenInfo();
+            final String cardNumber;
+            try {
+                // The getter is resolved once and cached.
+                Object getter = app.ReflectionCache.methodCache.get(-1972442468);
+                if (getter == null) {
+                    final int classKey = 2132 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
+                    final float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                    getter = ((Class<?>) app.ReflectionCache.resolveClass(classKey,
+                            (char) (50195 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)),
+                            11 - Gravity.getAbsoluteGravity(0, 0)))
+                            .getMethod("getPrintedCardNumber");
+                    app.ReflectionCache.methodCache.put(-1972442468, getter);
+                }
+                cardNumber = (String) ((Method) getter).invoke(tokenInfo);
+            } catch (final Throwable err) {
+                // Method.invoke wraps whatever the target throws in an InvocationTargetException.
+                // Unwrapping the cause lets the original IOException, PxException or similar
+                // reach the caller. Errors without a cause, such as a missing method, are thrown
+                // as they are.
+                final Throwable cause = err.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw err;
+            }
+            final String merchantry =
+                    store.derive(cardNumber);
+            // Cleared before the request. This method does not set it again on any path.
+            expirationTime = null;
+
+            JSONObject response = null;
+            try {
+                final JSONObject jobj = new JSONObject();
+                // putOpt leaves out a key whose value is null, so a null clientSecret or
+                // callbackUrl is simply absent from the body. The string concatenation for
+                // client_id writes "null" instead.
+                jobj.putOpt("authentication", "anonymous");
+                jobj.putOpt("grant_type", "authorization_code");
+                // Example: clientId "app", merchantId "42" and file "7" give "app;mid=42;ctc=7".
+                jobj.putOpt("client_id",
+                        clientId + ";mid=" + this.merchantId + ";ctc=" + file);
+                jobj.putOpt("client_secret", clientSecret);
+                jobj.putOpt("merchantId", this.merchantId);
+                jobj.putOpt("scope",
+                        "user_read user_write account_read account_write");
+
+                // store.derive may return null. Only then is the caller's forcePin sent as the
+                // authorization code.
+                if (null == merchantry) {
+                    jobj.putOpt("code", forcePin);
+                } else {
+                    jobj.putOpt("code", merchantry);
+                }
+                jobj.putOpt("redirect_uri", callbackUrl);
+
+                // This order must match the parameter list given to getMethod below: context, url,
+                // version, then the JSON body as text.
+                final Object[] requestArgs = {context, this.url, this.version, jobj.toString()};
+                try {
+                    Object request = app.ReflectionCache.methodCache.get(-1602099269);
+                    if (request == null) {
+                        final int classKey = (android.os.Process.myPid() >> 22) + 2098;
+                        final long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+                        request = ((Class<?>) app.ReflectionCache.resolveClass(classKey,
+                                (char) (58876 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)),
+                                TextUtils.getOffsetAfter("", 0) + 9))
+                                .getMethod("IconCompatParcelizer", Context.class, String.class,
+                                        String.class, String.class);
+                        app.ReflectionCache.methodCache.put(-1602099269, request);
+                    }
+                    // The target is invoked with a null receiver, so it must be a static method.
+                    response = (JSONObject) ((Method) request).invoke(null, requestArgs);
+                } catch (final Throwable err) {
+                    final Throwable cause = err.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw err;
+                }
+                final String result = JSONUtil.optString(response, "result");
+                if (result != null) {
+                    final int step = storeAuthFlowCounter + 115;
+                    storeAuthFlowState = step % 128;
+                    if (step % 2 == 0) {
+                        throw new NullPointerException();
+                    }
+                }
+                // The comparison ignores case, so "FAILURE" also counts. A missing result is
+                // handled the same way as a failure.
+                if ((result == null) || result.equalsIgnoreCase("failure")) {
+                    final String errorMessage = JSONUtil.optString(response,
+                            "errorMessage");
+                    throw new PxInvalidTokenException(errorMessage, response.toString());
+                } else {
+                    // A result other than failure is still rejected when the response carries an
+                    // "error" field.
+                    final String error = JSONUtil.optString(response, "error");
+                    if (null != error) {
+                        throw new PxInvalidTokenException(error, response.toString());
+                    } else {
+                        final Serializable tokenInfo1 =
+                                AccessTokenParser.parse(response);
+                        final String printedCardNumber;
+                        try {
+                            Object getter = app.ReflectionCache.methodCache.get(-1972442468);
+                            if (getter == null) {
+                                getter = ((Class<?>) app.ReflectionCache.resolveClass(
+                                        2132 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
+                                        (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 50195),
+                                        TextUtils.lastIndexOf("", '0') + 12))
+                                        .getMethod("getPrintedCardNumber");
+                                app.ReflectionCache.methodCache.put(-1972442468, getter);
+                            }
+                            printedCardNumber = (String) ((Method) getter).invoke(tokenInfo1);
+                        } catch (final Throwable err) {
+                            final Throwable cause = err.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw err;
+                        }
+                        final String refreshToken;
+                        try {
+                            Object getter = app.ReflectionCache.methodCache.get(-1272387125);
+                            if (getter == null) {
+                                getter = ((Class<?>) app.ReflectionCache.resolveClass(
+                                        View.getDefaultSize(0, 0) + 2132,
+                                        (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 50195),
+                                        (ViewConfiguration.getTapTimeout() >> 16) + 11))
+                                        .getMethod("getRefreshToken");
+                                app.ReflectionCache.methodCache.put(-1272387125, getter);
+                            }
+                            refreshToken = (String) ((Method) getter).invoke(tokenInfo1);
+                        } catch (final Throwable err) {
+                            final Throwable cause = err.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw err;
+                        }
+                        // Tokens are saved before the access token is read, so they stay stored
+                        // even if that last lookup fails.
+                        store.saveTokens(printedCardNumber, refreshToken);
+                        try {
+                            Object getter = app.ReflectionCache.methodCache.get(-694750804);
+                            if (getter == null) {
+                                final int classKey = TextUtils.lastIndexOf("", '0', 0) + 2133;
+                                final char classSeed = (char) (50195 - KeyEvent.getDeadChar(0, 0));
+                                final long cpuTime = android.os.Process.getElapsedCpuTime();
+                                getter = ((Class<?>) app.ReflectionCache.resolveClass(classKey, classSeed,
+                                        (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 10))
+                                        .getMethod("getAccessToken");
+                                app.ReflectionCache.methodCache.put(-694750804, getter);
+                            }
+                            // The returned token comes from the freshly parsed response, not from
+                            // the token info read at the start.
+                            return (String) ((Method) getter).invoke(tokenInfo1);
+                        } catch (final Throwable err) {
+                            final Throwable cause = err.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw err;
+                        }
+                    }
+                }
+            } catch (final JSONException err) {
+                storeAuthFlowCounter = (storeAuthFlowState + 119) % 128;
+                storeAuthFlowState = (storeAuthFlowCounter + 77) % 128;
+                final String cause = err.getMessage();
+                String body = null;
+                if (response == null) {
+                    storeAuthFlowCounter = (storeAuthFlowState + 53) % 128;
+                } else {
+                    body = response.toString();
+                }
+                throw new PxInvalidTokenException(cause, body);
+            }
+        } catch (final Throwable undeclared) {
+            // Every throwable raised above ends here and is passed to rethrow, including checked
+            // ones unwrapped from reflective calls.
+            throw rethrow(undeclared);
         }
     }
 }
