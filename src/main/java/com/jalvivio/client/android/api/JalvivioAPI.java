@@ -52,6 +52,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import java.io.IOException;
+import com.jalvivio.client.android.json.TransactionHistoryJSON;
 import com.jalvivio.client.android.json.CheckWithRewardsJSON;
 import com.jalvivio.client.android.json.CheckJSON;
 import java.text.ParseException;
@@ -10302,5 +10303,108 @@ public class JalvivioAPI implements Serializable, Parcelable {
     /** A billing address's JSON, the one its toString gives; none without an address. */
     private static JSONObject addressJson(Address2 address) throws JSONException {
         return address == null ? null : new JSONObject(address.toString());
+    }
+
+    // ---- from payment/PaymentApiClient.java: getTransactionHistory (submitSurvey stays: its answer type and writer missing)
+    private static int historyBranchCounter;
+    private static int historyBranchState;
+    /**
+     * Loads the transaction history for an account. Unlike the other calls, the account id is sent
+     * to the backend and goes last in the arguments.
+     */
+    public TransactionHistory getTransactionHistory(Context context, String accountId)
+            throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException {
+        try {
+            int i = 2 % 2;
+            JSONObject result;
+            try {
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String cardNumber = this.getCardNumber();
+                String merchantId = this.getMerchantId();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String accessToken = this.getAccessToken();
+                try {
+                    // The card number comes before the merchant id here, the fourth order used in
+                    // this class.
+                    Object[] args = new Object[]{context, url, version, cardNumber, merchantId, clientId, clientSecret, accessToken, accountId};
+                    Object cachedMethod = payment.MethodCache.cache.get(1491751941);
+                    if (cachedMethod == null) {
+                        cachedMethod = ((Class) payment.MethodCache.loadClass(
+                                ExpandableListView.getPackedPositionChild(0L) + 2099,
+                                (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 58877),
+                                9 - (KeyEvent.getMaxKeyCode() >> 16)
+                        )).getMethod("IconCompatParcelizer", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                        payment.MethodCache.cache.put(1491751941, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+                int counter = historyBranchState + 105;
+                historyBranchCounter = counter % 128;
+                if (counter % 2 != 0) {
+                    int quotient = 5 / 4;
+                }
+            } catch (PxInvalidTokenException authError) {
+                // The card number is read before the refresh and read again afterwards for the
+                // retry arguments.
+                this.refreshToken(context, this.getCardNumber());
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String cardNumber = this.getCardNumber();
+                String merchantId = this.getMerchantId();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String accessToken = this.getAccessToken();
+                try {
+                    Object[] args = new Object[]{context, url, version, cardNumber, merchantId, clientId, clientSecret, accessToken, accountId};
+                    Object method = payment.MethodCache.cache.get(1491751941);
+                    if (method == null) {
+                        long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                        method = ((Class) payment.MethodCache.loadClass(
+                                2099 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
+                                (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 58877),
+                                View.getDefaultSize(0, 0) + 9
+                        )).getMethod("IconCompatParcelizer", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                        payment.MethodCache.cache.put(1491751941, method);
+                    }
+                    result = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            }
+            if (result == null) {
+                int counter = historyBranchCounter + 17;
+                historyBranchState = counter % 128;
+                if (counter % 2 == 0) {
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                return null;
+            }
+            // Both "result" and "errorMessage" are read with getString. A failure response that
+            // lacks "errorMessage" therefore raises JSONException instead of PxException.
+            if (!result.getString("result").equals("success")) {
+                throw new PxException(result.getString("errorMessage"), result.toString());
+            }
+            int counter = historyBranchCounter + 53;
+            historyBranchState = counter % 128;
+            int parity = counter % 2;
+            // Only a "success" response reaches the parser. The whole JSON object is passed, not a
+            // nested field.
+            return TransactionHistoryJSON.fromJSON(result);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
     }
 }
