@@ -10407,4 +10407,117 @@ public class JalvivioAPI implements Serializable, Parcelable {
             throw rethrow(undeclared);
         }
     }
+
+    // ---- from payment/PaymentGatewayImpl.java: getStoresByCodeNumber (its check-in kept in PxDatabase, as checkIn keeps one; the client's locale is the default locale; the part is now all joined)
+    private static int codeStoreGuardState;
+    private static int codeStoreGuardCounter;
+	public Store getStoresByCodeNumber(final Context context, final String code, final String mobileNumber, final String dateText) throws Exception {
+		try {
+			JSONObject response = null;
+			try {
+				try {
+					Object[] args = {context, this.url, this.merchantId, this.version, code};
+					// Resolves the backend call reflectively and caches the Method.
+					Object method = payment.ReflectionCache.methodCache.get(102167558);
+					if (method == null) {
+						method = ((Class) payment.ReflectionCache.loadClass(2098 - TextUtils.indexOf("", ""),
+								(char) (ExpandableListView.getPackedPositionChild(0L) + 58878),
+								ImageFormat.getBitsPerPixel(0) + 10))
+								.getMethod("write", Context.class, String.class, String.class, String.class, String.class);
+						payment.ReflectionCache.methodCache.put(102167558, method);
+					}
+					response = (JSONObject) ((Method) method).invoke(null, args);
+				} catch (Throwable e) {
+					// Unwraps the reflection wrapper so the backend's own exception is rethrown,
+					// which lets the JSONException, IOException, PxRequestException and
+					// PxInvalidTokenException handlers below match it.
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw e;
+				}
+				Store storeResult = new Store();
+				if (response != null) {
+					// codeStoreGuardCounter and codeStoreGuardState start at 0 and are only set to (value +
+					// constant) % 128, so both stay in 0..127; from 0 this gives 97, which is odd.
+					int i = codeStoreGuardCounter + 97;
+					codeStoreGuardState = i % 128;
+					if (i % 2 != 0) {
+						response.optString("result").equalsIgnoreCase("success");
+						throw null;
+					}
+					if (response.optString("result").equalsIgnoreCase("success")) {
+						storeResult = StoreJSON.fromJSON(response);
+					} else {
+						// An empty errorMessage does not throw; it falls through and may return an
+						// empty Store.
+						if (!response.optString("errorMessage").isEmpty()) {
+							throw new Exception(response.optString("errorMessage").toString());
+						}
+						int n = codeStoreGuardState + 85;
+						codeStoreGuardCounter = n % 128;
+						if (n % 2 == 0) {
+							throw null;
+						}
+					}
+				}
+				if (storeResult != null) {
+					int i3 = codeStoreGuardCounter + 45;
+					codeStoreGuardState = i3 % 128;
+					if (i3 % 2 != 0) {
+						throw null;
+					}
+					if (mobileNumber != null) {
+						PxDatabase notifier = new PxDatabase(context);
+						// The fallback date is computed before parsing so it exists when dateText
+						// fails to parse, using the same locale as the formatter.
+						Calendar calendar = Calendar.getInstance(Locale.getDefault());
+						calendar.setTime(new Date());
+						calendar.add(Calendar.MINUTE, 30);
+						Date date;
+						try {
+							// Needs a numeric zone offset after the time; only ParseException
+							// falls back, other failures propagate.
+							date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", Locale.getDefault()).parse(dateText);
+						} catch (ParseException e) {
+							// Falls back to thirty minutes from now.
+							date = calendar.getTime();
+						}
+						notifier.saveCheckin(getCardNumber(), storeResult.getCode(), storeResult.getName(), mobileNumber, date, Boolean.valueOf(storeResult.getIsPayByMobileActive()));
+					}
+				}
+				return storeResult;
+			} catch (JSONException j) {
+				int k = codeStoreGuardState + 103;
+				codeStoreGuardCounter = k % 128;
+				if (k % 2 == 0) {
+					j.getMessage();
+					throw null;
+				}
+				// The raw response text is attached only when a response was received; a failure
+				// inside the reflective call leaves it null.
+				throw new PxException(j.getMessage(), response != null ? response.toString() : null);
+			} catch (IOException e2) {
+				throw new PxException(e2.getMessage(), response != null ? response.toString() : null);
+			} catch (PxRequestException e3) {
+				throw new PxException(e3.getMessage(), response != null ? response.toString() : null);
+			} catch (PxInvalidTokenException e4) {
+				int l = codeStoreGuardState + 109;
+				codeStoreGuardCounter = l % 128;
+				String message = e4.getMessage();
+				String responseText = null;
+				if (response != null) {
+					responseText = response.toString();
+					int m = codeStoreGuardState + 9;
+					codeStoreGuardCounter = m % 128;
+				}
+				throw new PxException(message, responseText);
+			}
+		} catch (Throwable undeclared) {
+			// Every Throwable, including the PxException built above, leaves through
+			// rethrow.
+			throw rethrow(undeclared);
+		}
+	}
 }
