@@ -2741,6 +2741,22 @@ public class JalvivioAPI implements Serializable, Parcelable {
 
     // Call counters shared by the whole class; their parity picks the registration flag.
 
+    public void deleteIdentity(Context context) {
+        PxDatabase messageStore = new PxDatabase(context);
+        try {
+            String username = getUsername();
+            String cardNumber = getCardNumber();
+            // The credential must match both the username and the card number. When nothing
+            // matches, nothing is deleted.
+            Identity cred = messageStore.findIdentity(username, cardNumber);
+            if (cred != null) {
+                messageStore.deleteIdentity(cred);
+            }
+        } finally {
+            messageStore.close();
+        }
+    }
+
     public void deleteIdentity(Context context, String registrationId) {
         PxDatabase messageStore = new PxDatabase(context);
         try {
@@ -4508,8 +4524,9 @@ public class JalvivioAPI implements Serializable, Parcelable {
         }
     }
 
-    // SSO, new flow: exchanges the current access token for a new one
-    public String oloSSoAccessTokenNewFlow(Context context, String input) throws PxException, IOException, PxInvalidTokenException, PxRequestException
+    // SSO, new flow: exchanges the current access token for a new one. The screens call it as they
+    // call oloSSOAccessToken; as the input the part took, what they pass is not sent.
+    public String oloSSoAccessTokenNewFlow(Context context, String input, String ssoClientSecret, String redirectUri, String ctc) throws PxException, IOException, PxInvalidTokenException, PxRequestException
     {
         try {
             JSONObject jsonResponse = null;
