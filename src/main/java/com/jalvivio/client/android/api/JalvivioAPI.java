@@ -10537,4 +10537,184 @@ public class JalvivioAPI implements Serializable, Parcelable {
 			throw rethrow(undeclared);
 		}
 	}
+
+    // ---- from app/StoreAuthClient.java: getStoresByCodeNumber by the card number code alone (the part is now all joined)
+    private static int codeLookupFlowCounter;
+    private static int codeLookupFlowState;
+    /**
+     * Looks up stores for the given card number code.
+     *
+     * @param context        application context
+     * @param cardNumberCode card number code sent with the request
+     * @return the parsed result, or an empty result when the response has no error message
+     * @throws Exception     when the response carries an error message
+     * @throws PxInvalidTokenException when the request or the parsing fails
+     */
+    public Store getStoresByCodeNumber(final Context context,
+            final String cardNumberCode) throws PxInvalidTokenException, Exception {
+        try {
+            JSONObject response = null;
+            String body = null;
+
+            // response stays null if the request throws, so each handler below attaches a body
+            // only when the failure happened after a response arrived.
+            try {
+                // This order must match the write signature: context, url, merchantId, version,
+                // then the code.
+                final Object[] requestArgs = {context, this.url, this.merchantId, this.version,
+                        cardNumberCode};
+                try {
+                    Object request = app.ReflectionCache.methodCache.get(102167558);
+                    if (request == null) {
+                        request = ((Class<?>) app.ReflectionCache.resolveClass(
+                                (ViewConfiguration.getLongPressTimeout() >> 16) + 2098,
+                                (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 58877),
+                                9 - (ViewConfiguration.getEdgeSlop() >> 16)))
+                                .getMethod("write", Context.class, String.class,
+                                        String.class, String.class, String.class);
+                        app.ReflectionCache.methodCache.put(102167558, request);
+                    }
+                    response = (JSONObject) ((Method) request).invoke(null, requestArgs);
+                } catch (final Throwable err) {
+                    final Throwable cause = err.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw err;
+                }
+                Store storeResult = new Store();
+
+                // optString returns an empty string for a missing key, so a response without
+                // "result" never counts as success.
+                if ((response != null)
+                        && response.optString(
+                        "result").equalsIgnoreCase("success")) {
+                    storeResult = StoreJSON.fromJSON(response);
+                    codeLookupFlowCounter = (codeLookupFlowState + 55) % 128;
+                } else if ((response != null) && !(response.optString(
+                        "errorMessage").isEmpty())) {
+                    codeLookupFlowState = (codeLookupFlowCounter + 111) % 128;
+                    // This is a plain Exception, not one of the types caught below. It skips the
+                    // PxInvalidTokenException wrapping and goes straight to the outer handler.
+                    throw new
+                            Exception(response.optString(
+                                    "errorMessage").toString());
+                }
+                // A null response, or one that is neither a success nor carries an error message,
+                // yields an empty Store.
+                return storeResult;
+            } catch (final JSONException err) {
+                final int step = codeLookupFlowState + 85;
+                codeLookupFlowCounter = step % 128;
+                final String cause = err.getMessage();
+                if (step % 2 != 0) {
+                    throw new NullPointerException();
+                }
+                if (response != null) {
+                    body = response.toString();
+                    codeLookupFlowState = (codeLookupFlowCounter + 9) % 128;
+                }
+                throw new PxInvalidTokenException(cause, body);
+            } catch (final IOException err) {
+                final String cause = err.getMessage();
+                if (response == null) {
+                    final int step = codeLookupFlowCounter + 3;
+                    codeLookupFlowState = step % 128;
+                    if (step % 2 == 0) {
+                        throw new NullPointerException();
+                    }
+                } else {
+                    body = response.toString();
+                }
+                throw new PxInvalidTokenException(cause, body);
+            } catch (final PxRequestException err) {
+                // PxRequestException and PxException are reduced to their message and wrapped
+                // the same way as IOException.
+                final String cause = err.getMessage();
+                if (response == null) {
+                    codeLookupFlowState = (codeLookupFlowCounter + 31) % 128;
+                } else {
+                    body = response.toString();
+                }
+                throw new PxInvalidTokenException(cause, body);
+            } catch (final PxException err) {
+                final String cause = err.getMessage();
+                if (response == null) {
+                    codeLookupFlowCounter = (codeLookupFlowState + 35) % 128;
+                } else {
+                    body = response.toString();
+                }
+                throw new PxInvalidTokenException(cause, body);
+            }
+        } catch (final Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from app/ApiClientImpl.java: getStoresByStoreExternalNumber
+    private static int externalStoreSequenceA;
+    private static int externalStoreSequenceB;
+    /**
+     * Failures carry the raw response text when one was received; otherwise the text is null.
+     */
+    public Store getStoresByStoreExternalNumber(Context context, String storeExternalNumber) throws PxException {
+        try {
+            int i = 2 % 2;
+            JSONObject response = null;
+            try {
+                try {
+                    // The request method is resolved reflectively once and then taken from the cache
+                    Object[] args = {context, url, merchantId, version, storeExternalNumber};
+                    // Each call site uses its own fixed cache key, so the reflective lookup runs
+                    // only when the cache has no entry for that key. Later calls reuse the stored
+                    // Method.
+                    Object method = app.ClassLocator.methodCache.get(1765397597);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassLocator.locate(2098 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                                (char) (MotionEvent.axisFromString("") + 58878),
+                                (ViewConfiguration.getScrollBarSize() >> 8) + 9))
+                                .getMethod("valueOf", Context.class, String.class, String.class, String.class, String.class);
+                        app.ClassLocator.methodCache.put(1765397597, method);
+                    }
+                    // The null receiver means the located method must be static, and the argument
+                    // order must match the parameter types passed to getMethod.
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Method.invoke wraps whatever the target throws, so the cause is rethrown to
+                    // let the typed catch clauses below see the real JSONException, IOException,
+                    // PxInvalidTokenException or PxException; without this unwrapping every failure
+                    // would skip them and reach the outer Throwable handler.
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                Store result = new Store();
+                // A null response gives an empty Store instead of an error.
+                return response != null ? StoreJSON.fromJSON(response) : result;
+            } catch (JSONException ex) {
+                throw new PxException(ex.getMessage(), response != null ? response.toString() : null);
+            } catch (IOException ex) {
+                int i1 = externalStoreSequenceA + 117;
+                externalStoreSequenceB = i1 % 128;
+                if (i1 % 2 == 0) {
+                    ex.getMessage();
+                    throw null;
+                }
+                throw new PxException(ex.getMessage(), response != null ? response.toString() : null);
+            } catch (PxInvalidTokenException ex) {
+                int i1 = externalStoreSequenceA + 69;
+                externalStoreSequenceB = i1 % 128;
+                int i2 = i1 % 2;
+                throw new PxException(ex.getMessage(), response != null ? response.toString() : null);
+            } catch (PxException ex) {
+                throw new PxException(ex.getMessage(), response != null ? response.toString() : null);
+            }
+        } catch (Throwable undeclared) {
+            // Anything not handled above leaves through rethrow. The leading throw tells the
+            // compiler that this path never returns.
+            throw rethrow(undeclared);
+        }
+    }
 }
