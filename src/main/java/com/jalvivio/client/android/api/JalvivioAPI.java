@@ -52,6 +52,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import java.io.IOException;
+import com.jalvivio.client.android.json.TransactionHistoryJSON;
 import com.jalvivio.client.android.json.CheckWithRewardsJSON;
 import com.jalvivio.client.android.json.CheckJSON;
 import java.text.ParseException;
@@ -2740,6 +2741,22 @@ public class JalvivioAPI implements Serializable, Parcelable {
 
     // Call counters shared by the whole class; their parity picks the registration flag.
 
+    public void deleteIdentity(Context context) {
+        PxDatabase messageStore = new PxDatabase(context);
+        try {
+            String username = getUsername();
+            String cardNumber = getCardNumber();
+            // The credential must match both the username and the card number. When nothing
+            // matches, nothing is deleted.
+            Identity cred = messageStore.findIdentity(username, cardNumber);
+            if (cred != null) {
+                messageStore.deleteIdentity(cred);
+            }
+        } finally {
+            messageStore.close();
+        }
+    }
+
     public void deleteIdentity(Context context, String registrationId) {
         PxDatabase messageStore = new PxDatabase(context);
         try {
@@ -4507,8 +4524,9 @@ public class JalvivioAPI implements Serializable, Parcelable {
         }
     }
 
-    // SSO, new flow: exchanges the current access token for a new one
-    public String oloSSoAccessTokenNewFlow(Context context, String input) throws PxException, IOException, PxInvalidTokenException, PxRequestException
+    // SSO, new flow: exchanges the current access token for a new one. The screens call it as they
+    // call oloSSOAccessToken; as the input the part took, what they pass is not sent.
+    public String oloSSoAccessTokenNewFlow(Context context, String input, String ssoClientSecret, String redirectUri, String ctc) throws PxException, IOException, PxInvalidTokenException, PxRequestException
     {
         try {
             JSONObject jsonResponse = null;
@@ -10302,5 +10320,401 @@ public class JalvivioAPI implements Serializable, Parcelable {
     /** A billing address's JSON, the one its toString gives; none without an address. */
     private static JSONObject addressJson(Address2 address) throws JSONException {
         return address == null ? null : new JSONObject(address.toString());
+    }
+
+    // ---- from payment/PaymentApiClient.java: getTransactionHistory (submitSurvey stays: its answer type and writer missing)
+    private static int historyBranchCounter;
+    private static int historyBranchState;
+    /**
+     * Loads the transaction history for an account. Unlike the other calls, the account id is sent
+     * to the backend and goes last in the arguments.
+     */
+    public TransactionHistory getTransactionHistory(Context context, String accountId)
+            throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException {
+        try {
+            int i = 2 % 2;
+            JSONObject result;
+            try {
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String cardNumber = this.getCardNumber();
+                String merchantId = this.getMerchantId();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String accessToken = this.getAccessToken();
+                try {
+                    // The card number comes before the merchant id here, the fourth order used in
+                    // this class.
+                    Object[] args = new Object[]{context, url, version, cardNumber, merchantId, clientId, clientSecret, accessToken, accountId};
+                    Object cachedMethod = payment.MethodCache.cache.get(1491751941);
+                    if (cachedMethod == null) {
+                        cachedMethod = ((Class) payment.MethodCache.loadClass(
+                                ExpandableListView.getPackedPositionChild(0L) + 2099,
+                                (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 58877),
+                                9 - (KeyEvent.getMaxKeyCode() >> 16)
+                        )).getMethod("IconCompatParcelizer", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                        payment.MethodCache.cache.put(1491751941, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+                int counter = historyBranchState + 105;
+                historyBranchCounter = counter % 128;
+                if (counter % 2 != 0) {
+                    int quotient = 5 / 4;
+                }
+            } catch (PxInvalidTokenException authError) {
+                // The card number is read before the refresh and read again afterwards for the
+                // retry arguments.
+                this.refreshToken(context, this.getCardNumber());
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String cardNumber = this.getCardNumber();
+                String merchantId = this.getMerchantId();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String accessToken = this.getAccessToken();
+                try {
+                    Object[] args = new Object[]{context, url, version, cardNumber, merchantId, clientId, clientSecret, accessToken, accountId};
+                    Object method = payment.MethodCache.cache.get(1491751941);
+                    if (method == null) {
+                        long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                        method = ((Class) payment.MethodCache.loadClass(
+                                2099 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
+                                (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 58877),
+                                View.getDefaultSize(0, 0) + 9
+                        )).getMethod("IconCompatParcelizer", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                        payment.MethodCache.cache.put(1491751941, method);
+                    }
+                    result = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            }
+            if (result == null) {
+                int counter = historyBranchCounter + 17;
+                historyBranchState = counter % 128;
+                if (counter % 2 == 0) {
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                return null;
+            }
+            // Both "result" and "errorMessage" are read with getString. A failure response that
+            // lacks "errorMessage" therefore raises JSONException instead of PxException.
+            if (!result.getString("result").equals("success")) {
+                throw new PxException(result.getString("errorMessage"), result.toString());
+            }
+            int counter = historyBranchCounter + 53;
+            historyBranchState = counter % 128;
+            int parity = counter % 2;
+            // Only a "success" response reaches the parser. The whole JSON object is passed, not a
+            // nested field.
+            return TransactionHistoryJSON.fromJSON(result);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from payment/PaymentGatewayImpl.java: getStoresByCodeNumber (its check-in kept in PxDatabase, as checkIn keeps one; the client's locale is the default locale; the part is now all joined)
+    private static int codeStoreGuardState;
+    private static int codeStoreGuardCounter;
+	public Store getStoresByCodeNumber(final Context context, final String code, final String mobileNumber, final String dateText) throws Exception {
+		try {
+			JSONObject response = null;
+			try {
+				try {
+					Object[] args = {context, this.url, this.merchantId, this.version, code};
+					// Resolves the backend call reflectively and caches the Method.
+					Object method = payment.ReflectionCache.methodCache.get(102167558);
+					if (method == null) {
+						method = ((Class) payment.ReflectionCache.loadClass(2098 - TextUtils.indexOf("", ""),
+								(char) (ExpandableListView.getPackedPositionChild(0L) + 58878),
+								ImageFormat.getBitsPerPixel(0) + 10))
+								.getMethod("write", Context.class, String.class, String.class, String.class, String.class);
+						payment.ReflectionCache.methodCache.put(102167558, method);
+					}
+					response = (JSONObject) ((Method) method).invoke(null, args);
+				} catch (Throwable e) {
+					// Unwraps the reflection wrapper so the backend's own exception is rethrown,
+					// which lets the JSONException, IOException, PxRequestException and
+					// PxInvalidTokenException handlers below match it.
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw e;
+				}
+				Store storeResult = new Store();
+				if (response != null) {
+					// codeStoreGuardCounter and codeStoreGuardState start at 0 and are only set to (value +
+					// constant) % 128, so both stay in 0..127; from 0 this gives 97, which is odd.
+					int i = codeStoreGuardCounter + 97;
+					codeStoreGuardState = i % 128;
+					if (i % 2 != 0) {
+						response.optString("result").equalsIgnoreCase("success");
+						throw null;
+					}
+					if (response.optString("result").equalsIgnoreCase("success")) {
+						storeResult = StoreJSON.fromJSON(response);
+					} else {
+						// An empty errorMessage does not throw; it falls through and may return an
+						// empty Store.
+						if (!response.optString("errorMessage").isEmpty()) {
+							throw new Exception(response.optString("errorMessage").toString());
+						}
+						int n = codeStoreGuardState + 85;
+						codeStoreGuardCounter = n % 128;
+						if (n % 2 == 0) {
+							throw null;
+						}
+					}
+				}
+				if (storeResult != null) {
+					int i3 = codeStoreGuardCounter + 45;
+					codeStoreGuardState = i3 % 128;
+					if (i3 % 2 != 0) {
+						throw null;
+					}
+					if (mobileNumber != null) {
+						PxDatabase notifier = new PxDatabase(context);
+						// The fallback date is computed before parsing so it exists when dateText
+						// fails to parse, using the same locale as the formatter.
+						Calendar calendar = Calendar.getInstance(Locale.getDefault());
+						calendar.setTime(new Date());
+						calendar.add(Calendar.MINUTE, 30);
+						Date date;
+						try {
+							// Needs a numeric zone offset after the time; only ParseException
+							// falls back, other failures propagate.
+							date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", Locale.getDefault()).parse(dateText);
+						} catch (ParseException e) {
+							// Falls back to thirty minutes from now.
+							date = calendar.getTime();
+						}
+						notifier.saveCheckin(getCardNumber(), storeResult.getCode(), storeResult.getName(), mobileNumber, date, Boolean.valueOf(storeResult.getIsPayByMobileActive()));
+					}
+				}
+				return storeResult;
+			} catch (JSONException j) {
+				int k = codeStoreGuardState + 103;
+				codeStoreGuardCounter = k % 128;
+				if (k % 2 == 0) {
+					j.getMessage();
+					throw null;
+				}
+				// The raw response text is attached only when a response was received; a failure
+				// inside the reflective call leaves it null.
+				throw new PxException(j.getMessage(), response != null ? response.toString() : null);
+			} catch (IOException e2) {
+				throw new PxException(e2.getMessage(), response != null ? response.toString() : null);
+			} catch (PxRequestException e3) {
+				throw new PxException(e3.getMessage(), response != null ? response.toString() : null);
+			} catch (PxInvalidTokenException e4) {
+				int l = codeStoreGuardState + 109;
+				codeStoreGuardCounter = l % 128;
+				String message = e4.getMessage();
+				String responseText = null;
+				if (response != null) {
+					responseText = response.toString();
+					int m = codeStoreGuardState + 9;
+					codeStoreGuardCounter = m % 128;
+				}
+				throw new PxException(message, responseText);
+			}
+		} catch (Throwable undeclared) {
+			// Every Throwable, including the PxException built above, leaves through
+			// rethrow.
+			throw rethrow(undeclared);
+		}
+	}
+
+    // ---- from app/StoreAuthClient.java: getStoresByCodeNumber by the card number code alone (the part is now all joined)
+    private static int codeLookupFlowCounter;
+    private static int codeLookupFlowState;
+    /**
+     * Looks up stores for the given card number code.
+     *
+     * @param context        application context
+     * @param cardNumberCode card number code sent with the request
+     * @return the parsed result, or an empty result when the response has no error message
+     * @throws Exception     when the response carries an error message
+     * @throws PxInvalidTokenException when the request or the parsing fails
+     */
+    public Store getStoresByCodeNumber(final Context context,
+            final String cardNumberCode) throws PxInvalidTokenException, Exception {
+        try {
+            JSONObject response = null;
+            String body = null;
+
+            // response stays null if the request throws, so each handler below attaches a body
+            // only when the failure happened after a response arrived.
+            try {
+                // This order must match the write signature: context, url, merchantId, version,
+                // then the code.
+                final Object[] requestArgs = {context, this.url, this.merchantId, this.version,
+                        cardNumberCode};
+                try {
+                    Object request = app.ReflectionCache.methodCache.get(102167558);
+                    if (request == null) {
+                        request = ((Class<?>) app.ReflectionCache.resolveClass(
+                                (ViewConfiguration.getLongPressTimeout() >> 16) + 2098,
+                                (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 58877),
+                                9 - (ViewConfiguration.getEdgeSlop() >> 16)))
+                                .getMethod("write", Context.class, String.class,
+                                        String.class, String.class, String.class);
+                        app.ReflectionCache.methodCache.put(102167558, request);
+                    }
+                    response = (JSONObject) ((Method) request).invoke(null, requestArgs);
+                } catch (final Throwable err) {
+                    final Throwable cause = err.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw err;
+                }
+                Store storeResult = new Store();
+
+                // optString returns an empty string for a missing key, so a response without
+                // "result" never counts as success.
+                if ((response != null)
+                        && response.optString(
+                        "result").equalsIgnoreCase("success")) {
+                    storeResult = StoreJSON.fromJSON(response);
+                    codeLookupFlowCounter = (codeLookupFlowState + 55) % 128;
+                } else if ((response != null) && !(response.optString(
+                        "errorMessage").isEmpty())) {
+                    codeLookupFlowState = (codeLookupFlowCounter + 111) % 128;
+                    // This is a plain Exception, not one of the types caught below. It skips the
+                    // PxInvalidTokenException wrapping and goes straight to the outer handler.
+                    throw new
+                            Exception(response.optString(
+                                    "errorMessage").toString());
+                }
+                // A null response, or one that is neither a success nor carries an error message,
+                // yields an empty Store.
+                return storeResult;
+            } catch (final JSONException err) {
+                final int step = codeLookupFlowState + 85;
+                codeLookupFlowCounter = step % 128;
+                final String cause = err.getMessage();
+                if (step % 2 != 0) {
+                    throw new NullPointerException();
+                }
+                if (response != null) {
+                    body = response.toString();
+                    codeLookupFlowState = (codeLookupFlowCounter + 9) % 128;
+                }
+                throw new PxInvalidTokenException(cause, body);
+            } catch (final IOException err) {
+                final String cause = err.getMessage();
+                if (response == null) {
+                    final int step = codeLookupFlowCounter + 3;
+                    codeLookupFlowState = step % 128;
+                    if (step % 2 == 0) {
+                        throw new NullPointerException();
+                    }
+                } else {
+                    body = response.toString();
+                }
+                throw new PxInvalidTokenException(cause, body);
+            } catch (final PxRequestException err) {
+                // PxRequestException and PxException are reduced to their message and wrapped
+                // the same way as IOException.
+                final String cause = err.getMessage();
+                if (response == null) {
+                    codeLookupFlowState = (codeLookupFlowCounter + 31) % 128;
+                } else {
+                    body = response.toString();
+                }
+                throw new PxInvalidTokenException(cause, body);
+            } catch (final PxException err) {
+                final String cause = err.getMessage();
+                if (response == null) {
+                    codeLookupFlowCounter = (codeLookupFlowState + 35) % 128;
+                } else {
+                    body = response.toString();
+                }
+                throw new PxInvalidTokenException(cause, body);
+            }
+        } catch (final Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from app/ApiClientImpl.java: getStoresByStoreExternalNumber
+    private static int externalStoreSequenceA;
+    private static int externalStoreSequenceB;
+    /**
+     * Failures carry the raw response text when one was received; otherwise the text is null.
+     */
+    public Store getStoresByStoreExternalNumber(Context context, String storeExternalNumber) throws PxException {
+        try {
+            int i = 2 % 2;
+            JSONObject response = null;
+            try {
+                try {
+                    // The request method is resolved reflectively once and then taken from the cache
+                    Object[] args = {context, url, merchantId, version, storeExternalNumber};
+                    // Each call site uses its own fixed cache key, so the reflective lookup runs
+                    // only when the cache has no entry for that key. Later calls reuse the stored
+                    // Method.
+                    Object method = app.ClassLocator.methodCache.get(1765397597);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassLocator.locate(2098 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                                (char) (MotionEvent.axisFromString("") + 58878),
+                                (ViewConfiguration.getScrollBarSize() >> 8) + 9))
+                                .getMethod("valueOf", Context.class, String.class, String.class, String.class, String.class);
+                        app.ClassLocator.methodCache.put(1765397597, method);
+                    }
+                    // The null receiver means the located method must be static, and the argument
+                    // order must match the parameter types passed to getMethod.
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Method.invoke wraps whatever the target throws, so the cause is rethrown to
+                    // let the typed catch clauses below see the real JSONException, IOException,
+                    // PxInvalidTokenException or PxException; without this unwrapping every failure
+                    // would skip them and reach the outer Throwable handler.
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                Store result = new Store();
+                // A null response gives an empty Store instead of an error.
+                return response != null ? StoreJSON.fromJSON(response) : result;
+            } catch (JSONException ex) {
+                throw new PxException(ex.getMessage(), response != null ? response.toString() : null);
+            } catch (IOException ex) {
+                int i1 = externalStoreSequenceA + 117;
+                externalStoreSequenceB = i1 % 128;
+                if (i1 % 2 == 0) {
+                    ex.getMessage();
+                    throw null;
+                }
+                throw new PxException(ex.getMessage(), response != null ? response.toString() : null);
+            } catch (PxInvalidTokenException ex) {
+                int i1 = externalStoreSequenceA + 69;
+                externalStoreSequenceB = i1 % 128;
+                int i2 = i1 % 2;
+                throw new PxException(ex.getMessage(), response != null ? response.toString() : null);
+            } catch (PxException ex) {
+                throw new PxException(ex.getMessage(), response != null ? response.toString() : null);
+            }
+        } catch (Throwable undeclared) {
+            // Anything not handled above leaves through rethrow. The leading throw tells the
+            // compiler that this path never returns.
+            throw rethrow(undeclared);
+        }
     }
 }
