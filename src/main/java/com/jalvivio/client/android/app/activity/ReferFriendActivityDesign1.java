@@ -433,7 +433,6 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
                 }
             }
 
-            @Override
             public void onLongClick(View view, int position) {
 
             }

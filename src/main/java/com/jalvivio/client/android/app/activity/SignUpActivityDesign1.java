@@ -2089,7 +2089,6 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
 
     }
 
-    @Override
     protected void initializeActivityDefaults() {
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager wm = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
