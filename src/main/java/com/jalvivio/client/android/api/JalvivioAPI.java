@@ -52,6 +52,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import java.io.IOException;
+import com.jalvivio.client.android.json.TransactionHistoryJSON;
 import com.jalvivio.client.android.json.CheckWithRewardsJSON;
 import com.jalvivio.client.android.json.CheckJSON;
 import java.text.ParseException;
@@ -2740,6 +2741,22 @@ public class JalvivioAPI implements Serializable, Parcelable {
 
     // Call counters shared by the whole class; their parity picks the registration flag.
 
+    public void deleteIdentity(Context context) {
+        PxDatabase messageStore = new PxDatabase(context);
+        try {
+            String username = getUsername();
+            String cardNumber = getCardNumber();
+            // The credential must match both the username and the card number. When nothing
+            // matches, nothing is deleted.
+            Identity cred = messageStore.findIdentity(username, cardNumber);
+            if (cred != null) {
+                messageStore.deleteIdentity(cred);
+            }
+        } finally {
+            messageStore.close();
+        }
+    }
+
     public void deleteIdentity(Context context, String registrationId) {
         PxDatabase messageStore = new PxDatabase(context);
         try {
@@ -4507,8 +4524,9 @@ public class JalvivioAPI implements Serializable, Parcelable {
         }
     }
 
-    // SSO, new flow: exchanges the current access token for a new one
-    public String oloSSoAccessTokenNewFlow(Context context, String input) throws PxException, IOException, PxInvalidTokenException, PxRequestException
+    // SSO, new flow: exchanges the current access token for a new one. The screens call it as they
+    // call oloSSOAccessToken; as the input the part took, what they pass is not sent.
+    public String oloSSoAccessTokenNewFlow(Context context, String input, String ssoClientSecret, String redirectUri, String ctc) throws PxException, IOException, PxInvalidTokenException, PxRequestException
     {
         try {
             JSONObject jsonResponse = null;
@@ -10303,4 +10321,220 @@ public class JalvivioAPI implements Serializable, Parcelable {
     private static JSONObject addressJson(Address2 address) throws JSONException {
         return address == null ? null : new JSONObject(address.toString());
     }
+
+    // ---- from payment/PaymentApiClient.java: getTransactionHistory (submitSurvey stays: its answer type and writer missing)
+    private static int historyBranchCounter;
+    private static int historyBranchState;
+    /**
+     * Loads the transaction history for an account. Unlike the other calls, the account id is sent
+     * to the backend and goes last in the arguments.
+     */
+    public TransactionHistory getTransactionHistory(Context context, String accountId)
+            throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException {
+        try {
+            int i = 2 % 2;
+            JSONObject result;
+            try {
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String cardNumber = this.getCardNumber();
+                String merchantId = this.getMerchantId();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String accessToken = this.getAccessToken();
+                try {
+                    // The card number comes before the merchant id here, the fourth order used in
+                    // this class.
+                    Object[] args = new Object[]{context, url, version, cardNumber, merchantId, clientId, clientSecret, accessToken, accountId};
+                    Object cachedMethod = payment.MethodCache.cache.get(1491751941);
+                    if (cachedMethod == null) {
+                        cachedMethod = ((Class) payment.MethodCache.loadClass(
+                                ExpandableListView.getPackedPositionChild(0L) + 2099,
+                                (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 58877),
+                                9 - (KeyEvent.getMaxKeyCode() >> 16)
+                        )).getMethod("IconCompatParcelizer", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                        payment.MethodCache.cache.put(1491751941, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+                int counter = historyBranchState + 105;
+                historyBranchCounter = counter % 128;
+                if (counter % 2 != 0) {
+                    int quotient = 5 / 4;
+                }
+            } catch (PxInvalidTokenException authError) {
+                // The card number is read before the refresh and read again afterwards for the
+                // retry arguments.
+                this.refreshToken(context, this.getCardNumber());
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String cardNumber = this.getCardNumber();
+                String merchantId = this.getMerchantId();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String accessToken = this.getAccessToken();
+                try {
+                    Object[] args = new Object[]{context, url, version, cardNumber, merchantId, clientId, clientSecret, accessToken, accountId};
+                    Object method = payment.MethodCache.cache.get(1491751941);
+                    if (method == null) {
+                        long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                        method = ((Class) payment.MethodCache.loadClass(
+                                2099 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
+                                (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 58877),
+                                View.getDefaultSize(0, 0) + 9
+                        )).getMethod("IconCompatParcelizer", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                        payment.MethodCache.cache.put(1491751941, method);
+                    }
+                    result = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            }
+            if (result == null) {
+                int counter = historyBranchCounter + 17;
+                historyBranchState = counter % 128;
+                if (counter % 2 == 0) {
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                return null;
+            }
+            // Both "result" and "errorMessage" are read with getString. A failure response that
+            // lacks "errorMessage" therefore raises JSONException instead of PxException.
+            if (!result.getString("result").equals("success")) {
+                throw new PxException(result.getString("errorMessage"), result.toString());
+            }
+            int counter = historyBranchCounter + 53;
+            historyBranchState = counter % 128;
+            int parity = counter % 2;
+            // Only a "success" response reaches the parser. The whole JSON object is passed, not a
+            // nested field.
+            return TransactionHistoryJSON.fromJSON(result);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from payment/PaymentGatewayImpl.java: getStoresByCodeNumber (its check-in kept in PxDatabase, as checkIn keeps one; the client's locale is the default locale; the part is now all joined)
+    private static int codeStoreGuardState;
+    private static int codeStoreGuardCounter;
+	public Store getStoresByCodeNumber(final Context context, final String code, final String mobileNumber, final String dateText) throws Exception {
+		try {
+			JSONObject response = null;
+			try {
+				try {
+					Object[] args = {context, this.url, this.merchantId, this.version, code};
+					// Resolves the backend call reflectively and caches the Method.
+					Object method = payment.ReflectionCache.methodCache.get(102167558);
+					if (method == null) {
+						method = ((Class) payment.ReflectionCache.loadClass(2098 - TextUtils.indexOf("", ""),
+								(char) (ExpandableListView.getPackedPositionChild(0L) + 58878),
+								ImageFormat.getBitsPerPixel(0) + 10))
+								.getMethod("write", Context.class, String.class, String.class, String.class, String.class);
+						payment.ReflectionCache.methodCache.put(102167558, method);
+					}
+					response = (JSONObject) ((Method) method).invoke(null, args);
+				} catch (Throwable e) {
+					// Unwraps the reflection wrapper so the backend's own exception is rethrown,
+					// which lets the JSONException, IOException, PxRequestException and
+					// PxInvalidTokenException handlers below match it.
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw e;
+				}
+				Store storeResult = new Store();
+				if (response != null) {
+					// codeStoreGuardCounter and codeStoreGuardState start at 0 and are only set to (value +
+					// constant) % 128, so both stay in 0..127; from 0 this gives 97, which is odd.
+					int i = codeStoreGuardCounter + 97;
+					codeStoreGuardState = i % 128;
+					if (i % 2 != 0) {
+						response.optString("result").equalsIgnoreCase("success");
+						throw null;
+					}
+					if (response.optString("result").equalsIgnoreCase("success")) {
+						storeResult = StoreJSON.fromJSON(response);
+					} else {
+						// An empty errorMessage does not throw; it falls through and may return an
+						// empty Store.
+						if (!response.optString("errorMessage").isEmpty()) {
+							throw new Exception(response.optString("errorMessage").toString());
+						}
+						int n = codeStoreGuardState + 85;
+						codeStoreGuardCounter = n % 128;
+						if (n % 2 == 0) {
+							throw null;
+						}
+					}
+				}
+				if (storeResult != null) {
+					int i3 = codeStoreGuardCounter + 45;
+					codeStoreGuardState = i3 % 128;
+					if (i3 % 2 != 0) {
+						throw null;
+					}
+					if (mobileNumber != null) {
+						PxDatabase notifier = new PxDatabase(context);
+						// The fallback date is computed before parsing so it exists when dateText
+						// fails to parse, using the same locale as the formatter.
+						Calendar calendar = Calendar.getInstance(Locale.getDefault());
+						calendar.setTime(new Date());
+						calendar.add(Calendar.MINUTE, 30);
+						Date date;
+						try {
+							// Needs a numeric zone offset after the time; only ParseException
+							// falls back, other failures propagate.
+							date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", Locale.getDefault()).parse(dateText);
+						} catch (ParseException e) {
+							// Falls back to thirty minutes from now.
+							date = calendar.getTime();
+						}
+						notifier.saveCheckin(getCardNumber(), storeResult.getCode(), storeResult.getName(), mobileNumber, date, Boolean.valueOf(storeResult.getIsPayByMobileActive()));
+					}
+				}
+				return storeResult;
+			} catch (JSONException j) {
+				int k = codeStoreGuardState + 103;
+				codeStoreGuardCounter = k % 128;
+				if (k % 2 == 0) {
+					j.getMessage();
+					throw null;
+				}
+				// The raw response text is attached only when a response was received; a failure
+				// inside the reflective call leaves it null.
+				throw new PxException(j.getMessage(), response != null ? response.toString() : null);
+			} catch (IOException e2) {
+				throw new PxException(e2.getMessage(), response != null ? response.toString() : null);
+			} catch (PxRequestException e3) {
+				throw new PxException(e3.getMessage(), response != null ? response.toString() : null);
+			} catch (PxInvalidTokenException e4) {
+				int l = codeStoreGuardState + 109;
+				codeStoreGuardCounter = l % 128;
+				String message = e4.getMessage();
+				String responseText = null;
+				if (response != null) {
+					responseText = response.toString();
+					int m = codeStoreGuardState + 9;
+					codeStoreGuardCounter = m % 128;
+				}
+				throw new PxException(message, responseText);
+			}
+		} catch (Throwable undeclared) {
+			// Every Throwable, including the PxException built above, leaves through
+			// rethrow.
+			throw rethrow(undeclared);
+		}
+	}
 }
