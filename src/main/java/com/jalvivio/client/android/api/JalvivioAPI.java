@@ -52,6 +52,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import java.io.IOException;
+import com.jalvivio.client.android.json.Address2JSON;
 import com.jalvivio.client.android.json.TransactionHistoryJSON;
 import com.jalvivio.client.android.json.CheckWithRewardsJSON;
 import com.jalvivio.client.android.json.CheckJSON;
@@ -9496,7 +9497,7 @@ public class JalvivioAPI implements Serializable, Parcelable {
                     int step = paySeed + 41;
                     paySlot = step % 128;
                     int i = step % 2;
-                    json.put("address", addressJson(address));
+                    json.put("address", Address2JSON.toJSON(address));
                 }
 
                 try {
@@ -9630,7 +9631,7 @@ public class JalvivioAPI implements Serializable, Parcelable {
                     int step = paySeed + 125;
                     paySlot = step % 128;
                     int i = step % 2;
-                    json.put("address", addressJson(address));
+                    json.put("address", Address2JSON.toJSON(address));
                 }
 
                 try {
@@ -9746,7 +9747,7 @@ public class JalvivioAPI implements Serializable, Parcelable {
 				addPaymentDetailsInputJson.put("nickname", nickname);
 				addPaymentDetailsInputJson
 						.put("paymentMethod", paymentMethodJson(paymentMethod));
-				addPaymentDetailsInputJson.put("address", addressJson(mailingAddress));
+				addPaymentDetailsInputJson.put("address", Address2JSON.toJSON(mailingAddress));
 				// A null operation throws NullPointerException here, and the catch below turns it
 				// into PxException. Any value other than "save" or "update" sends no request,
 				// so responseJson stays null and the null check after the try fails.
@@ -10307,19 +10308,14 @@ public class JalvivioAPI implements Serializable, Parcelable {
     }
   }
 
-    // ---- written from the parts' calls (PaymentMethodMapper, PaymentMethodConverter, PaymentMethodSerializer,
-    // AddressMapper, AddressConverter in them; no file held these)
+    // ---- written from the parts' calls (PaymentMethodMapper, PaymentMethodConverter, PaymentMethodSerializer
+    // in them; no file held it; their AddressMapper and AddressConverter are json/Address2JSON.toJSON)
     /** A payment method's JSON by its kind: a saved card's reference, or a new card's details. */
     private static JSONObject paymentMethodJson(PaymentMethod paymentMethod) throws JSONException {
         if (paymentMethod instanceof SavedCreditCardPaymentMethod) {
             return app.PaymentPayloadBuilder.toJson((SavedCreditCardPaymentMethod) paymentMethod);
         }
         return o.PaymentMethodJsonMapper.toJson((CreditCardPaymentMethod) paymentMethod);
-    }
-
-    /** A billing address's JSON, the one its toString gives; none without an address. */
-    private static JSONObject addressJson(Address2 address) throws JSONException {
-        return address == null ? null : new JSONObject(address.toString());
     }
 
     // ---- from payment/PaymentApiClient.java: getTransactionHistory (submitSurvey stays: its answer type and writer missing)
