@@ -7539,7 +7539,8 @@ public class JalvivioAPI implements Serializable, Parcelable {
      * Looks up locations for a country and state/province, refreshing the token once on expiry.
      * All failures surface as PxException.
      */
-    public List<Store> locationsForStateProvince(Context context, Long countryId, String state, String province) throws IOException, PxException {
+    // long, not the part's Long: the screens pass an int as well as a long (boxed to Long for the request as before).
+    public List<Store> locationsForStateProvince(Context context, long countryId, String state, String province) throws IOException, PxException {
         try {
             JSONObject response;
             try {
