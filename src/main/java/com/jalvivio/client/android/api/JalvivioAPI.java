@@ -10956,4 +10956,193 @@ public class JalvivioAPI implements Serializable, Parcelable {
             throw rethrow(thrown);
         }
     }
+
+    // ---- from app/CardService.java: register with storeIdentity (its doRegister keeps the identity only when asked; the part is now all joined)
+    private static int cardRegFlowIndex;
+    private static int cardRegFlowState;
+    /**
+     * Builds the registration body, sends it anonymously or with OAuth, and maps the service
+     * result to a card number or a typed exception. On success it replaces the stored tokens and
+     * identities.
+     */
+    private String doRegister(Context context, boolean anonymous, UserFields userFields, AccountFields accountFields, List<String> list, String cardTemplateCode, boolean storeIdentity) throws IOException, PxException, PxUniquenessException, PxInvalidInputsException, PxInvalidTokenException {
+        try {
+            JSONObject response = null;
+            try {
+                JSONObject body = new JSONObject();
+                if (anonymous) {
+                    cardRegFlowState = (cardRegFlowIndex + 69) % 128;
+                    // The anonymous body carries the card template code. The OAuth body instead
+                    // carries the current card number and access token.
+                    body.putOpt("authentication", "anonymous");
+                    body.putOpt("cardTemplateCode", cardTemplateCode);
+                } else {
+                    body.putOpt("authentication", "oauth");
+                    body.putOpt("printedCardNumber", getCardNumber());
+                    body.putOpt("access_token", getAccessToken());
+                    cardRegFlowState = (cardRegFlowIndex + 47) % 128;
+                }
+                // putOpt leaves out any key whose value is null. For example, a null
+                // cardTemplateCode is simply not sent.
+                body.putOpt("client_id", this.clientId);
+                body.putOpt("client_secret", this.clientSecret);
+                body.putOpt("merchantId", this.merchantId);
+                body.putOpt("setUserFields", UserFieldsJSON.toJSON(userFields));
+                body.putOpt("setAccountFields", AccountFieldsJSON.toJSON(accountFields));
+                JSONObject integrationIdentifier = new JSONObject();
+                integrationIdentifier.putOpt("identifier", this.clientId);
+                integrationIdentifier.putOpt("secret", this.clientSecret);
+                body.putOpt("integrationIdentifier", integrationIdentifier);
+                JSONArray uniqueFields = new JSONArray();
+                // A null list still sends an empty array.
+                if (list != null) {
+                    for (String field : list) {
+                        uniqueFields.put(field);
+                    }
+                }
+                // put rather than putOpt, so enforceUniqueFields is always present.
+                body.put("enforceUniqueFields", uniqueFields);
+                String path = context.getResources().getString(com.jalvivio.client.android.app.R.string.enrollmentPath);
+                // The anonymous call receives only the context and payload, no url or path. It
+                // also has no token, so it has no expiry retry.
+                if (anonymous) {
+                    String payload = body.toString();
+                    // Reflective call; invocation failures are unwrapped so the callee's own exception surfaces.
+                    try {
+                        Object[] args = {context, payload};
+                        // The resolved method is cached under this key, so only the first call
+                        // pays for the lookup.
+                        Object method = app.ReflectionCache.methods.get(-958059305);
+                        if (method == null) {
+                            method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("values", Context.class, String.class);
+                            app.ReflectionCache.methods.put(-958059305, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable th) {
+                        Throwable cause = th.getCause();
+                        if (cause == null) {
+                            throw th;
+                        }
+                        throw cause;
+                    }
+                } else {
+                    try {
+                        String payload = body.toString();
+                        try {
+                            Object[] args = {context, this.url, path, payload};
+                            Object method = app.ReflectionCache.methods.get(-111013785);
+                            if (method == null) {
+                                method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                        .getMethod("MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver",
+                                        Context.class, String.class, String.class, String.class);
+                                app.ReflectionCache.methods.put(-111013785, method);
+                            }
+                            response = (JSONObject) ((Method) method).invoke(null, args);
+                        } catch (Throwable th) {
+                            Throwable cause = th.getCause();
+                            if (cause == null) {
+                                throw th;
+                            }
+                            throw cause;
+                        }
+                        cardRegFlowState = (cardRegFlowIndex + 115) % 128;
+                    } catch (PxInvalidTokenException expired) {
+                        try {
+                            refreshToken(context, getCardNumber());
+                            // Only the access token is replaced, so the retry sends the same body
+                            // otherwise.
+                            body.putOpt("access_token", getAccessToken());
+                            String payload = body.toString();
+                            try {
+                                Object[] args = {context, this.url, path, payload};
+                                Object method = app.ReflectionCache.methods.get(-111013785);
+                                if (method == null) {
+                                    method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                            .getMethod("MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver",
+                                            Context.class, String.class, String.class, String.class);
+                                    app.ReflectionCache.methods.put(-111013785, method);
+                                }
+                                response = (JSONObject) ((Method) method).invoke(null, args);
+                            } catch (Throwable th) {
+                                Throwable cause = th.getCause();
+                                if (cause == null) {
+                                    throw th;
+                                }
+                                throw cause;
+                            }
+                        } catch (PxRequestException e) {
+                            // A failed refresh is reported with the original expiry message, not
+                            // the refresh error.
+                            throw new PxException(expired.getMessage(), null);
+                        }
+                    } catch (PxRequestException e2) {
+                        throw new PxException(e2.getMessage(), null);
+                    }
+                }
+                String result = JSONUtil.optString(response, "result");
+                // A response without "result" is treated as an error, keeping the raw response for
+                // diagnosis.
+                if (result == null) {
+                    throw new PxException(JSONUtil.optString(response, "error"), response.toString());
+                }
+                // Both "success" and "cardCreatedSuccess" count as success. "uniquenessConflict"
+                // and "invalidInputs" map to their own exceptions, and any other result becomes an
+                // PxException with the service's message.
+                if (!result.equals("success") && !result.equals("cardCreatedSuccess")) {
+                    if (!result.equals("uniquenessConflict")) {
+                        cardRegFlowIndex = (cardRegFlowState + 69) % 128;
+                        if (!result.equals("invalidInputs")) {
+                            throw new PxException(response.optString("responseMessage"), response.toString());
+                        }
+                        // Each field name maps to all of its messages, in the order the service
+                        // sent them.
+                        Map<String, List<String>> errors = new HashMap<>();
+                        JSONObject errorsByField = response.optJSONObject("errorsByField");
+                        JSONArray names = errorsByField.names();
+                        for (int i = 0; i < names.length(); i++) {
+                            String field = names.getString(i);
+                            List<String> messages = new ArrayList<>();
+                            errors.put(field, messages);
+                            JSONArray fieldErrors = errorsByField.getJSONArray(field);
+                            cardRegFlowIndex = (cardRegFlowState + 23) % 128;
+                            for (int i2 = 0; i2 < fieldErrors.length(); i2++) {
+                                messages.add(fieldErrors.getString(i2));
+                            }
+                        }
+                        throw new PxInvalidInputsException(errors);
+                    }
+                    // Only the first conflicting field is reported.
+                    throw new PxUniquenessException(response.getJSONArray("conflictingFields").getString(0));
+                }
+                // Order matters here. Old token info and stored identities are cleared before the
+                // response's tokens are filled in, so nothing from a previous card survives a
+                // successful registration.
+                this.tokenInfo = null;
+                deleteAllIdenties(context);
+                fillTokenInfo(response.optJSONObject("oauthTokens"));
+                if (storeIdentity) {
+                    cardRegFlowIndex = (cardRegFlowState + 43) % 128;
+                    updateIdentity(context, true);
+                }
+                // Read after the token info is replaced, so it comes from this registration's
+                // response.
+                return getCardNumber();
+            } catch (JSONException e3) {
+                throw new PxException(e3.getMessage(), response == null ? null : response.toString());
+            }
+        } catch (Throwable th3) {
+            throw rethrow(th3);
+        }
+    }
+
+    /**
+     * Always registers through OAuth without a card template code.
+     */
+    public String register(Context context, UserFields userFields, AccountFields accountFields, List<String> uniquenessFields, boolean storeIdentity) throws IOException, PxException, PxInvalidInputsException, PxUniquenessException, PxInvalidTokenException {
+        cardRegFlowIndex = (cardRegFlowState + 45) % 128;
+        String cardNumber = doRegister(context, false, userFields, accountFields, uniquenessFields, null, storeIdentity);
+        cardRegFlowState = (cardRegFlowIndex + 21) % 128;
+        return cardNumber;
+    }
 }
