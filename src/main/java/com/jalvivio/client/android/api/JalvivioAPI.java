@@ -1105,7 +1105,7 @@ public class JalvivioAPI implements Serializable, Parcelable {
     int p = b % 2;
     return false;
   }
-    public void editExternalAccounts(final Context context, final String cardNumber, final String operation, final List<ExternalAccount> accountList) throws PxException, PxInvalidTokenException, IOException, IOException {
+    public void editExternalAccounts(final Context context, final String cardNumber, final String operation, final List<ExternalAccount> accountList) throws PxException, PxInvalidTokenException, IOException, PxInsufficientTokenScopeException {
     try {
       int b = 2 % 2;
       if (operation.equals("add") || operation.equals("set")) {
@@ -3906,7 +3906,7 @@ public class JalvivioAPI implements Serializable, Parcelable {
 	private static int tokenIndex;
 	private static int tokenCount;
 	public ResetPasswordReply resetPassword(android.content.Context context, String cardNumber, String userName,
-	        String email, String passwordHintAnswer) throws IOException, PxException, PxException {
+	        String email, String passwordHintAnswer) throws IOException, PxException, PxInvalidInputsException {
 		try {
 			int i = 2 % 2;
 			JSONObject data = new JSONObject();
