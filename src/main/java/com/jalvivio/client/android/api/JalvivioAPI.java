@@ -100,9 +100,16 @@ import org.json.JSONObject;
  * app/CardAccount and its second part, core/MerchantSession, account/RemoteAccountService,
  * merchant/MerchantClient (sign-up form, verification e-mail, referral), account/AccountServiceClient
  * (password reset, auto-recharge off, saved card removal), loyalty/AuthSession (the ordering
- * site's SSO tokens), card/CardAccount (createAndEdit), payment/PaymentHistory (rechargeHistory),
- * account/AccountConfig's getAccountInformation, sdk/OrderingClient's getTokenIfNull and
- * sdk/ServiceClient's getTokenInfo), joined here; o/AccountApi lists all of its calls.
+ * site's SSO tokens and the survey), card/CardAccount (createAndEdit), payment/PaymentHistory
+ * (rechargeHistory), account/AccountConfig (account information, region definitions), sdk/OrderingClient
+ * (getTokenIfNull, submitItems), sdk/ServiceClient (token, inbox, stores by group), payment/SiteRegistrar,
+ * app/WalletApiClient, app/AuthApiClient (the fingerprint sign-in's SSO token), app/OAuthPaymentApi,
+ * app/OAuthPaymentGateway, app/OAuthCardClient, app/PaymentManager, app/LocationClient, app/CardService,
+ * app/StoreAuthClient, app/ApiClientImpl (user information, stores by external number),
+ * merchant/OAuthMerchantService (nearby and favorite stores), checkin/CheckInClient,
+ * o/PaymentApiClient, payment/PaymentGatewayImpl, payment/PaymentConfigClient, payment/PaymentApiClient
+ * (sale program, sale, transaction history), payment/OAuthPaymentGateway (savedrecharge)), joined here, each
+ * under a "---- from" line; o/AccountApi lists all of its calls.
  */
 public class JalvivioAPI implements Serializable, Parcelable {
 
