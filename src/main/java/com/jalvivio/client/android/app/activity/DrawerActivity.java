@@ -396,7 +396,7 @@ public class DrawerActivity extends FragmentActivity {
 			actionBar.setCustomView(v);
 		}
 
-		titleTextView.addEllipsesListener(new EllipsisTextView.EllipsisListener() {
+		titleTextView.addListener(new EllipsisTextView.EllipsisListener() {
 			@Override
 			public void ellipsisStateChanged(boolean ellipsized) {
 				updateTitleTextUI(ellipsized);
@@ -2364,7 +2364,7 @@ public class DrawerActivity extends FragmentActivity {
 				for (int j = 0; j < list.size(); j++) {
 					Message currentMessage = list.get(j);
 					Message dummyMessage = new Message();
-					dummyMessage.setCode(-1);
+					dummyMessage.setCode(-1L);
 					boolean dateExsit = false;
 					try {
 						for (int i = 0; i < mListTemp.size(); ++i) {
