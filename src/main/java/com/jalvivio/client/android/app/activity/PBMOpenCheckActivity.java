@@ -326,12 +326,12 @@ public class PBMOpenCheckActivity extends DrawerActivity implements View.OnClick
         llPaymentGooglePay.setLayoutParams(llPaymentGooglePay_bg);
 
 
-        if (BaseActivity.isOloEnabled) {
-            titleTextView.setTypeface(BaseActivity.headerTypeFace);
+        if (isOloEnabled) {
+            titleTextView.setTypeface(headerTypeFace);
         } else {
-            titleTextView.setTypeface(BaseActivity.primaryTypeface);
+            titleTextView.setTypeface(primaryTypeface);
         }
-        titleTextView.setTypeface(BaseActivity.primaryTypeface);
+        titleTextView.setTypeface(primaryTypeface);
         tvYourCheckTitle.setTypeface(primaryTypeface);
         tvCheckinCode.setTypeface(primaryTypeface);
         tvPaymentMethod.setTypeface(primaryTypeface);
@@ -561,11 +561,11 @@ public class PBMOpenCheckActivity extends DrawerActivity implements View.OnClick
                 AppUtil.payByMobileAlertDialog(PBMOpenCheckActivity.this, true);
             }
         } else if (v == homeButton) {
-            BaseActivity.currentPosition = -1;
+            currentPosition = -1;
             AppUtil.navigateHomeScreen(PBMOpenCheckActivity.this);
             finish();
         } else if (v == tvManageCard) {
-            BaseActivity.currentPosition = -1;
+            currentPosition = -1;
             Intent managecard = new Intent(PBMOpenCheckActivity.this, CardSettingActivityDesign1.class);
             managecard.putExtra("from", "PBM");
             // onResume reloads the check and the saved cards when this screen comes back.
