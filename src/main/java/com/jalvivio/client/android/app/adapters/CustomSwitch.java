@@ -20,8 +20,7 @@ import java.util.ArrayList;
 /**
  * The saved cards on Switch Card (design one): a row per card number, the card in use ticked (the
  * last registered card while enrolling, else the signed-in card). Tapping another card signs in
- * with it, makes it the default and closes Switch Card; a failure is shown and the card in use
- * stays.
+ * with it, makes it the default and goes home; a failure is shown and the card in use stays.
  */
 public class CustomSwitch extends RecyclerView.Adapter<CustomSwitch.ViewHolder> {
     private final Context context;
@@ -113,7 +112,7 @@ public class CustomSwitch extends RecyclerView.Adapter<CustomSwitch.ViewHolder> 
             }
             AppUtil.sPxAPI.updateDefaultIdentity(activity);
             notifyDataSetChanged();
-            activity.finish();
+            AppUtil.navigateHomeScreen(activity);
         }
     }
 }
