@@ -52,6 +52,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import java.io.IOException;
+import com.jalvivio.client.android.json.Address2JSON;
+import com.jalvivio.client.android.json.TransactionHistoryJSON;
 import com.jalvivio.client.android.json.CheckWithRewardsJSON;
 import com.jalvivio.client.android.json.CheckJSON;
 import java.text.ParseException;
@@ -98,9 +100,16 @@ import org.json.JSONObject;
  * app/CardAccount and its second part, core/MerchantSession, account/RemoteAccountService,
  * merchant/MerchantClient (sign-up form, verification e-mail, referral), account/AccountServiceClient
  * (password reset, auto-recharge off, saved card removal), loyalty/AuthSession (the ordering
- * site's SSO tokens), card/CardAccount (createAndEdit), payment/PaymentHistory (rechargeHistory),
- * account/AccountConfig's getAccountInformation, sdk/OrderingClient's getTokenIfNull and
- * sdk/ServiceClient's getTokenInfo), joined here; o/AccountApi lists all of its calls.
+ * site's SSO tokens and the survey), card/CardAccount (createAndEdit), payment/PaymentHistory
+ * (rechargeHistory), account/AccountConfig (account information, region definitions), sdk/OrderingClient
+ * (getTokenIfNull, submitItems), sdk/ServiceClient (token, inbox, stores by group), payment/SiteRegistrar,
+ * app/WalletApiClient, app/AuthApiClient (the fingerprint sign-in's SSO token), app/OAuthPaymentApi,
+ * app/OAuthPaymentGateway, app/OAuthCardClient, app/PaymentManager, app/LocationClient, app/CardService,
+ * app/StoreAuthClient, app/ApiClientImpl (user information, stores by external number),
+ * merchant/OAuthMerchantService (nearby and favorite stores), checkin/CheckInClient,
+ * o/PaymentApiClient, payment/PaymentGatewayImpl, payment/PaymentConfigClient, payment/PaymentApiClient
+ * (sale program, sale, transaction history), payment/OAuthPaymentGateway (savedrecharge)), joined here, each
+ * under a "---- from" line; o/AccountApi lists all of its calls.
  */
 public class JalvivioAPI implements Serializable, Parcelable {
 
@@ -1103,7 +1112,7 @@ public class JalvivioAPI implements Serializable, Parcelable {
     int p = b % 2;
     return false;
   }
-    public void editExternalAccounts(final Context context, final String cardNumber, final String operation, final List<ExternalAccount> accountList) throws PxException, PxInvalidTokenException, IOException, IOException {
+    public void editExternalAccounts(final Context context, final String cardNumber, final String operation, final List<ExternalAccount> accountList) throws PxException, PxInvalidTokenException, IOException, PxInsufficientTokenScopeException {
     try {
       int b = 2 % 2;
       if (operation.equals("add") || operation.equals("set")) {
@@ -2740,6 +2749,22 @@ public class JalvivioAPI implements Serializable, Parcelable {
 
     // Call counters shared by the whole class; their parity picks the registration flag.
 
+    public void deleteIdentity(Context context) {
+        PxDatabase messageStore = new PxDatabase(context);
+        try {
+            String username = getUsername();
+            String cardNumber = getCardNumber();
+            // The credential must match both the username and the card number. When nothing
+            // matches, nothing is deleted.
+            Identity cred = messageStore.findIdentity(username, cardNumber);
+            if (cred != null) {
+                messageStore.deleteIdentity(cred);
+            }
+        } finally {
+            messageStore.close();
+        }
+    }
+
     public void deleteIdentity(Context context, String registrationId) {
         PxDatabase messageStore = new PxDatabase(context);
         try {
@@ -3888,7 +3913,7 @@ public class JalvivioAPI implements Serializable, Parcelable {
 	private static int tokenIndex;
 	private static int tokenCount;
 	public ResetPasswordReply resetPassword(android.content.Context context, String cardNumber, String userName,
-	        String email, String passwordHintAnswer) throws IOException, PxException, PxException {
+	        String email, String passwordHintAnswer) throws IOException, PxException, PxInvalidInputsException {
 		try {
 			int i = 2 % 2;
 			JSONObject data = new JSONObject();
@@ -4507,8 +4532,9 @@ public class JalvivioAPI implements Serializable, Parcelable {
         }
     }
 
-    // SSO, new flow: exchanges the current access token for a new one
-    public String oloSSoAccessTokenNewFlow(Context context, String input) throws PxException, IOException, PxInvalidTokenException, PxRequestException
+    // SSO, new flow: exchanges the current access token for a new one. The screens call it as they
+    // call oloSSOAccessToken; as the input the part took, what they pass is not sent.
+    public String oloSSoAccessTokenNewFlow(Context context, String input, String ssoClientSecret, String redirectUri, String ctc) throws PxException, IOException, PxInvalidTokenException, PxRequestException
     {
         try {
             JSONObject jsonResponse = null;
@@ -7520,7 +7546,8 @@ public class JalvivioAPI implements Serializable, Parcelable {
      * Looks up locations for a country and state/province, refreshing the token once on expiry.
      * All failures surface as PxException.
      */
-    public List<Store> locationsForStateProvince(Context context, Long countryId, String state, String province) throws IOException, PxException {
+    // long, not the part's Long: the screens pass an int as well as a long (boxed to Long for the request as before).
+    public List<Store> locationsForStateProvince(Context context, long countryId, String state, String province) throws IOException, PxException {
         try {
             JSONObject response;
             try {
@@ -9449,5 +9476,1680 @@ public class JalvivioAPI implements Serializable, Parcelable {
             // ones unwrapped from reflective calls.
             throw rethrow(undeclared);
         }
+    }
+
+    // ---- from app/OAuthPaymentApi.java: recharge and autoRechargeEnabled (the part is now all joined)
+    private static int paySeed;
+    private static int paySlot;
+    public JSONObject recharge(Context context, Double amount, PaymentMethod paymentMethod, Address2 address)
+            throws PxException, PxInvalidInputsException {
+        // The screens pass no isCurrentAddress: the address is sent when they give one.
+        final boolean isCurrentAddress = address == null;
+        try {
+            JSONObject json = new JSONObject();
+            JSONObject body;
+
+            try {
+                json.put("authentication", "oauth");
+                json.put("merchantId", merchantId);
+                json.put("client_id", clientId);
+                json.put("client_secret", clientSecret);
+                json.put("access_token", getAccessToken());
+                json.put("printedCardNumber", getCardNumber());
+                json.put("amount", amount);
+                json.put("paymentMethod", paymentMethodJson(paymentMethod));
+
+                // The address is sent only when the customer is not using the current address.
+                // Otherwise the key is left out of the request.
+                if (!isCurrentAddress) {
+                    int step = paySeed + 41;
+                    paySlot = step % 128;
+                    int i = step % 2;
+                    json.put("address", Address2JSON.toJSON(address));
+                }
+
+                try {
+                    Object[] args = {context, url, version, json.toString()};
+                    // the request method is resolved by reflection once and then cached
+                    Object method = app.ClassResolver.methodCache.get(1717898834);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                .getMethod("ParcelableVolumeInfo", Context.class, String.class, String.class,
+                                String.class);
+                        app.ClassResolver.methodCache.put(1717898834, method);
+                    }
+                    body = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            } catch (PxInvalidTokenException err) {
+                // regenerate access token
+                try {
+                    refreshToken(context, getCardNumber());
+                    // Same single refresh-and-retry as in referral: the new token replaces the old
+                    // one in the same JSON object.
+                    json.put("access_token", getAccessToken());
+
+                    try {
+                        Object[] args = {context, url, version, json.toString()};
+                        Object method = app.ClassResolver.methodCache.get(1717898834);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                    .getMethod("ParcelableVolumeInfo", Context.class, String.class, String.class,
+                                    String.class);
+                            app.ClassResolver.methodCache.put(1717898834, method);
+                        }
+                        body = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable failure) {
+                        Throwable cause = failure.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw failure;
+                    }
+                } catch (PxException e) {
+                    throw new PxException(e.getMessage(), null);
+                } catch (Exception e) {
+                    throw new PxException(e.getMessage(), null);
+                }
+            } catch (PxException e) {
+                throw new PxException(e.getMessage(), null);
+            } catch (Exception e) {
+                throw new PxException(e.getMessage(), null);
+            }
+
+            // The response is checked the same way as in referral: null, then "result", then
+            // per-field validation errors.
+            if (body == null) {
+                throw new PxException("Server responded with null.", null);
+            }
+
+            final String result = JSONUtil.optString(body, "result");
+
+            if (!result.equalsIgnoreCase("success")) {
+
+                if (!result.equalsIgnoreCase("invalidInputs")) {
+                    throw new PxException(JSONUtil.optString(body, "errorMessage"), body.toString());
+                }
+
+                Map<String, List<String>> map = new HashMap<>();
+
+                JSONObject errors = body.optJSONObject("errorsByField");
+                JSONArray names = errors.names();
+                int step = paySeed + 71;
+                paySlot = step % 128;
+                int i = step % 2;
+                try {
+                    for (int i2 = 0; i2 < names.length(); i2++) {
+                        List<String> list = new ArrayList<>();
+                        JSONArray array = errors.getJSONArray(names.getString(i2));
+                        for (int i3 = 0; i3 < array.length(); i3++) {
+                            list.add(array.getString(i3));
+                        }
+
+                        map.put(names.getString(i2), list);
+                    }
+                } catch (JSONException e) {
+                    int next = paySlot + 25;
+                    paySeed = next % 128;
+                    if (next % 2 != 0) {
+                        int ignored = 4 / 5;
+                    }
+                    throw new PxException(e.getMessage(), e.toString());
+                }
+
+                throw new PxInvalidInputsException(map);
+            }
+
+            return body;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Unlike referral and recharge, this method does not check the response for null or for its
+     * "result" field. The body is returned as received.
+     */
+    public JSONObject autoRechargeEnabled(Context context, Double amount, Double threshold, PaymentMethod paymentMethod, Address2 address)
+            throws PxException {
+        // The screens pass no isCurrentAddress: the address is sent when they give one.
+        final boolean isCurrentAddress = address == null;
+        try {
+            JSONObject json = new JSONObject();
+            JSONObject body;
+
+            try {
+                json.put("authentication", "oauth");
+                json.put("merchantId", merchantId);
+                json.put("client_id", clientId);
+                json.put("client_secret", clientSecret);
+                json.put("access_token", getAccessToken());
+                json.put("printedCardNumber", getCardNumber());
+                // On Android's org.json, putting a null Double removes the key, so a null
+                // threshold or amount is left out of the request.
+                json.put("threshold", threshold);
+                json.put("amount", amount);
+                json.put("paymentMethod", paymentMethodJson(paymentMethod));
+                if (!isCurrentAddress) {
+                    int step = paySeed + 125;
+                    paySlot = step % 128;
+                    int i = step % 2;
+                    json.put("address", Address2JSON.toJSON(address));
+                }
+
+                try {
+                    Object[] args = {context, url, version, json.toString()};
+                    // the request method is resolved by reflection once and then cached
+                    Object method = app.ClassResolver.methodCache.get(-1116276412);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                .getMethod("write", Context.class, String.class, String.class, String.class);
+                        app.ClassResolver.methodCache.put(-1116276412, method);
+                    }
+                    body = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+                int step = paySeed + 123;
+                paySlot = step % 128;
+                int parity = step % 2;
+                return body;
+            } catch (JSONException err) {
+                throw new PxException(err.getMessage(), null);
+            } catch (IOException err) {
+                throw new PxException(err.getMessage(), null);
+            } catch (PxException e) {
+                throw new PxException(e.getMessage(), null);
+            } catch (PxInvalidTokenException e) {
+                // regenerate access token
+                try {
+                    // After a PxInvalidTokenException the token is refreshed and the request is sent once
+                    // more, and that response is returned directly.
+                    refreshToken(context, getCardNumber());
+
+                    json.put("access_token", getAccessToken());
+                    try {
+                        Object[] args = {context, url, version, json.toString()};
+                        Object method = app.ClassResolver.methodCache.get(-1116276412);
+                        if (method == null) {
+                            method = ((Class<?>) app.ClassResolver.resolveClass(2098, (char) 58877, 9))
+                                    .getMethod("write", Context.class, String.class, String.class, String.class);
+                            app.ClassResolver.methodCache.put(-1116276412, method);
+                        }
+                        return (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable failure) {
+                        Throwable cause = failure.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw failure;
+                    }
+                } catch (Exception e1) {
+                    // The message passed on is the one from the first PxInvalidTokenException, not the one
+                    // from the failure of the retry.
+                    throw new PxException(e.getMessage(), null);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from app/PaymentManager.java: addPaymentDetails (the part is now all joined)
+    private static int addCardFlowCounter;
+    private static int addCardFlowState;
+	/**
+	 * This method performs the save or update of Payment Details. Both requests are routed to a
+	 * single method and get differentiated on the basis of the <code>String</code> value passed in the
+	 * operation parameter: "save" or "update". For "update", lastFour and savedCardCode identify the
+	 * saved card.
+	 * 
+	 * @param context
+	 *            android.content.Context
+	 * @param operation
+	 *            String, "save" or "update"
+	 * @param lastFour
+	 *            String
+	 * @param savedCardCode
+	 *            String
+	 * @param paymentMethod
+	 *            PaymentMethod
+	 * @param mailingAddress
+	 *            Address
+	 * @param isAutoRechargeDefault
+	 *            Boolean
+	 * @param isPayByMobileDefault
+	 *            Boolean
+	 * @param nickname
+	 *            String
+	 * @return JSONObject
+	 *
+	 * @throws PxException
+	 * @throws PxInvalidInputsException
+	 */
+	public JSONObject addPaymentDetails(Context context, String operation, String lastFour, String savedCardCode,
+			PaymentMethod paymentMethod, Address2 mailingAddress,
+			Boolean isAutoRechargeDefault, Boolean isPayByMobileDefault, String nickname) throws
+			PxException, PxInvalidInputsException {
+		try {
+			JSONObject addPaymentDetailsInputJson = new JSONObject();
+			JSONObject responseJson = null;
+			try {
+				addPaymentDetailsInputJson.put("authentication", "oauth");
+				addPaymentDetailsInputJson.put("merchantId", merchantId);
+				addPaymentDetailsInputJson.put("client_id", clientId);
+				addPaymentDetailsInputJson.put("client_secret", clientSecret);
+				addPaymentDetailsInputJson.put("access_token", getAccessToken());
+				addPaymentDetailsInputJson.put("printedCardNumber", getCardNumber());
+				addPaymentDetailsInputJson.put("isAutoRechargeDefault", isAutoRechargeDefault);
+				addPaymentDetailsInputJson.put("isPayByMobileDefault", isPayByMobileDefault);
+				addPaymentDetailsInputJson.put("nickname", nickname);
+				addPaymentDetailsInputJson
+						.put("paymentMethod", paymentMethodJson(paymentMethod));
+				addPaymentDetailsInputJson.put("address", Address2JSON.toJSON(mailingAddress));
+				// A null operation throws NullPointerException here, and the catch below turns it
+				// into PxException. Any value other than "save" or "update" sends no request,
+				// so responseJson stays null and the null check after the try fails.
+				if (operation.equals("save")) {
+					Object[] args = {context, url, version, addPaymentDetailsInputJson.toString()};
+					try {
+						Object method = app.ReflectionCache.methods.get(1127085377);
+						if (method == null) {
+							method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+									.getMethod("create", Context.class, String.class, String.class, String.class);
+							app.ReflectionCache.methods.put(1127085377, method);
+						}
+						responseJson = (JSONObject) ((Method) method).invoke(null, args);
+					} catch (Throwable t) {
+						Throwable cause = t.getCause();
+						if (cause != null) {
+							throw cause;
+						}
+						throw t;
+					}
+				} else if (operation.equals("update")) {
+					// Only updates carry lastFour and savedCardCode, which identify the existing
+					// card.
+					addPaymentDetailsInputJson.put("lastFour", lastFour);
+					addPaymentDetailsInputJson.put("savedCardCode", savedCardCode);
+					Object[] args = {context, url, version, addPaymentDetailsInputJson.toString()};
+					try {
+						Object method = app.ReflectionCache.methods.get(-1714004540);
+						if (method == null) {
+							method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+									.getMethod("MediaBrowserCompatCustomActionResultReceiver", Context.class,
+											String.class, String.class, String.class);
+							app.ReflectionCache.methods.put(-1714004540, method);
+						}
+						responseJson = (JSONObject) ((Method) method).invoke(null, args);
+					} catch (Throwable t) {
+						Throwable cause = t.getCause();
+						if (cause != null) {
+							throw cause;
+						}
+						throw t;
+					}
+				}
+			} catch (PxInvalidTokenException e) {
+				try {
+					refreshToken(context, getCardNumber());
+					// put replaces only the token key, so the retry sends the same fields with the
+					// refreshed token.
+					addPaymentDetailsInputJson.put("access_token", getAccessToken());
+					if (operation.equals("save")) {
+						Object[] args = {context, url, version, addPaymentDetailsInputJson.toString()};
+						try {
+							Object method = app.ReflectionCache.methods.get(1127085377);
+							if (method == null) {
+								method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+										.getMethod("create", Context.class, String.class, String.class,
+												String.class);
+								app.ReflectionCache.methods.put(1127085377, method);
+							}
+							responseJson = (JSONObject) ((Method) method).invoke(null, args);
+						} catch (Throwable t) {
+							Throwable cause = t.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw t;
+						}
+					} else if (operation.equals("update")) {
+						int step = addCardFlowState + 45;
+						addCardFlowCounter = step % 128;
+						addPaymentDetailsInputJson.put("lastFour", lastFour);
+						addPaymentDetailsInputJson.put("savedCardCode", savedCardCode);
+						Object[] args = {context, url, version, addPaymentDetailsInputJson.toString()};
+						try {
+							Object method = app.ReflectionCache.methods.get(-1714004540);
+							if (method == null) {
+								method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+										.getMethod("MediaBrowserCompatCustomActionResultReceiver", Context.class,
+												String.class, String.class, String.class);
+								app.ReflectionCache.methods.put(-1714004540, method);
+							}
+							responseJson = (JSONObject) ((Method) method).invoke(null, args);
+						} catch (Throwable t) {
+							Throwable cause = t.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw t;
+						}
+					}
+				} catch (PxRequestException te) {
+					throw new PxException(te.getMessage(), null);
+				} catch (Exception ex) {
+					throw new PxException(ex.getMessage(), null);
+				}
+			} catch (PxRequestException e) {
+				throw new PxException(e.getMessage(), null);
+			} catch (Exception e) {
+				throw new PxException(e.getMessage(), null);
+			}
+
+			if (responseJson == null) {
+				throw new PxException("Server responded with null.", null);
+			}
+
+			String result = JSONUtil.optString(responseJson, "result");
+			// The expected result depends on the operation: "addSuccess" for save and
+			// "editSuccess" for update, compared without regard to case.
+			String temp = "";
+			if (operation.equals("save")) {
+				temp = "addSuccess";
+				int step = addCardFlowState + 5;
+				addCardFlowCounter = step % 128;
+			} else if (operation.equals("update")) {
+				int step = addCardFlowState + 5;
+				addCardFlowCounter = step % 128;
+				temp = "editSuccess";
+			}
+
+			if (!(result.equalsIgnoreCase(temp))) {
+				// An invalidInputs result is reported per field. Each key of errorsByField maps to
+				// its list of messages, and the map is thrown as PxInvalidInputsException instead of
+				// a PxException.
+				if (result.equalsIgnoreCase("invalidInputs")) {
+					Map<String, List<String>> errorsByField = new HashMap<String, List<String>>();
+					JSONObject errorsByFieldJson =
+							responseJson.optJSONObject("errorsByField");
+					JSONArray errorsByFieldNamesJson = errorsByFieldJson.names();
+					for (int i = 0; i < errorsByFieldNamesJson.length(); i++) {
+						List<String> errorsList = new ArrayList<String>();
+						try {
+							JSONArray errorsJson = errorsByFieldJson.getJSONArray(errorsByFieldNamesJson.getString(i));
+							for (int j = 0; j < errorsJson.length(); j++) {
+								int itemStep = addCardFlowCounter + 11;
+								addCardFlowState = itemStep % 128;
+								errorsList.add(errorsJson.getString(j));
+							}
+							errorsByField.put(errorsByFieldNamesJson.getString(i), errorsList);
+						} catch (JSONException e) {
+							// A field whose value is not an array of strings aborts the whole
+							// collection as a PxException.
+							throw new PxException(e.getMessage(), e.toString());
+						}
+						int fieldStep = addCardFlowCounter + 109;
+						addCardFlowState = fieldStep % 128;
+					}
+					throw new PxInvalidInputsException(errorsByField);
+				} else {
+					// Any other non-success result carries the server's errorMessage and the full
+					// response text.
+					throw new PxException(JSONUtil.optString(responseJson, "errorMessage"), responseJson.toString());
+				}
+			}
+			return responseJson;
+		} catch (Throwable undeclared) {
+			throw rethrow(undeclared);
+		}
+	}
+
+    // ---- from app/OAuthCardClient.java: payCheck (the part is now all joined)
+    private static int payCheckMarker;
+    private static int payCheckCursor;
+    /**
+     * This method never returns null; a null response throws an PxException. Unlike the read
+     * calls, an unavailable service on either attempt is reported as an PxException. An expired
+     * token is refreshed once, and the same request body is sent again with the new token.
+     */
+    public JSONObject payCheck(Context context, String shortCardNumber, String checkNumber, String storeCode,
+            PaymentMethod paymentMethod, Double amount, Double tip) throws PxException, PxException {
+        try {
+            int zero = 2 % 2;
+            JSONObject request = new JSONObject();
+            JSONObject response;
+            received: {
+                Throwable reflectionError;
+                reflectionFailed: {
+                    expired: {
+                        PxException unavailableError;
+                        unavailable: {
+                            Exception error;
+                            failed: {
+                                PxInvalidTokenException expiredError;
+                                send: {
+                                    try {
+                                        // These throws are never taken. They let the compiler see
+                                        // the try block as able to throw both types, which a catch
+                                        // clause for a checked exception requires.
+                                        if (false) {
+                                            throw (PxInvalidTokenException) null;
+                                        }
+                                        if (false) {
+                                            throw (PxException) null;
+                                        }
+                                        request.put("authentication", "oauth");
+                                        request.put("merchantId", merchantId);
+                                        request.put("client_id", clientId);
+                                        request.put("client_secret", clientSecret);
+                                        // Only this field changes after a refresh; the rest of the
+                                        // body is reused unchanged on the resend.
+                                        request.put("access_token", getAccessToken());
+                                        request.put("printedCardNumber", getCardNumber());
+                                        request.put("shortCardNumber", shortCardNumber);
+                                        request.put("checkNumber", checkNumber);
+                                        request.put("storeCode", storeCode);
+                                        request.put("paymentMethod", paymentMethodJson(paymentMethod));
+                                        // JSONObject.put rejects a NaN or infinite number by
+                                        // throwing JSONException, so a non-finite amount surfaces
+                                        // as an PxException. A null value removes the key, so a
+                                        // null amount sends no amount field.
+                                        request.put("amount", amount);
+                                        // A null tip fails on unboxing with a
+                                        // NullPointerException, which the catch turns into an
+                                        // PxException. Zero, negative and NaN tips are left out
+                                        // of the request.
+                                        if (!(tip > 0.0)) {
+                                            break send;
+                                        }
+                                    } catch (PxInvalidTokenException caughtExpired) {
+                                        expiredError = caughtExpired;
+                                        break expired;
+                                    } catch (PxException caughtUnavailable) {
+                                        unavailableError = caughtUnavailable;
+                                        break unavailable;
+                                    } catch (Exception caught) {
+                                        error = caught;
+                                        break failed;
+                                    }
+                                    int seed = payCheckCursor + 87;
+                                    payCheckMarker = seed % 128;
+                                    int seedParity = seed % 2;
+                                    try {
+                                        if (false) {
+                                            throw (PxInvalidTokenException) null;
+                                        }
+                                        if (false) {
+                                            throw (PxException) null;
+                                        }
+                                        if (seedParity == 0) {
+                                            request.put("tip", tip);
+                                            break send;
+                                        }
+                                        request.put("tip", tip);
+                                    } catch (PxInvalidTokenException caughtExpired) {
+                                        expiredError = caughtExpired;
+                                        break expired;
+                                    } catch (PxException caughtUnavailable) {
+                                        unavailableError = caughtUnavailable;
+                                        break unavailable;
+                                    } catch (Exception caught) {
+                                        error = caught;
+                                        break failed;
+                                    }
+                                    try {
+                                        try {
+                                            if (false) {
+                                                throw (PxInvalidTokenException) null;
+                                            }
+                                            if (false) {
+                                                throw (PxException) null;
+                                            }
+                                            ((Object) null).hashCode();
+                                            throw null;
+                                        } catch (PxInvalidTokenException caughtExpired) {
+                                            expiredError = caughtExpired;
+                                            break expired;
+                                        } catch (PxException caughtUnavailable) {
+                                            unavailableError = caughtUnavailable;
+                                            break unavailable;
+                                        } catch (Exception caught) {
+                                            error = caught;
+                                            break failed;
+                                        }
+                                    } catch (Throwable caught) {
+                                        throw caught;
+                                    }
+                                }
+                                try {
+                                    String url = this.url;
+                                    String version = this.version;
+                                    String body = request.toString();
+                                    try {
+                                        // Four arguments: the context, url, version and the
+                                        // serialized request body.
+                                        Object[] args = {context, url, version, body};
+                                        // This key is shared between the first send and the
+                                        // resend.
+                                        Object method = app.ReflectiveCalls.methodCache.get(384454933);
+                                        if (method == null) {
+                                            method = ((Class) app.ReflectiveCalls.loadClass(2098
+                                                    - (ViewConfiguration.getEdgeSlop() >> 16),
+                                                    (char) (58877 - (ViewConfiguration.getScrollBarSize() >> 8)),
+                                                    9 - (ViewConfiguration.getPressedStateDuration() >> 16)))
+                                                    .getMethod("MediaBrowserCompatItemReceiver",
+                                                    Context.class, String.class, String.class, String.class);
+                                            app.ReflectiveCalls.methodCache.put(384454933, method);
+                                        }
+                                        response = (JSONObject) ((Method) method).invoke(null, args);
+                                        break received;
+                                    } catch (Throwable caught) {
+                                        Throwable cause = caught.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw caught;
+                                    }
+                                } catch (PxInvalidTokenException caughtExpired) {
+                                    expiredError = caughtExpired;
+                                    break expired;
+                                } catch (PxException caughtUnavailable) {
+                                    unavailableError = caughtUnavailable;
+                                    break unavailable;
+                                } catch (Exception caught) {
+                                    error = caught;
+                                }
+                            }
+                            // Reached for failures other than expiry or unavailability, whether
+                            // they happen while building the request or while sending it.
+                            String message;
+                            try {
+                                message = (String) Exception.class.getMethod("getMessage", null).invoke(error, null);
+                            } catch (Throwable caught) {
+                                reflectionError = caught;
+                                break reflectionFailed;
+                            }
+                            throw new PxException(message, null);
+                        }
+                        // Reached when the first attempt reports the service unavailable. Unlike
+                        // in the read calls, this is an error, not a null result.
+                        String message;
+                        try {
+                            message = (String) PxException.class.getMethod("getMessage", null)
+                                    .invoke(unavailableError, null);
+                        } catch (Throwable caught) {
+                            reflectionError = caught;
+                            break reflectionFailed;
+                        }
+                        throw new PxException(message, null);
+                    }
+                    // Refresh the token and send the request once more.
+                    try {
+                        // Refresh first, then overwrite access_token in the request that already
+                        // exists. Without the overwrite, the resend would carry the expired token.
+                        refreshToken(context, getCardNumber());
+                        request.put("access_token", getAccessToken());
+                        String url = this.url;
+                        String version = this.version;
+                        String body = request.toString();
+                        try {
+                            Object[] args = {context, url, version, body};
+                            Object method = app.ReflectiveCalls.methodCache.get(384454933);
+                            if (method == null) {
+                                method = ((Class) app.ReflectiveCalls.loadClass(MotionEvent.axisFromString("") + 2099,
+                                        (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 58877),
+                                        (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 9))
+                                        .getMethod("MediaBrowserCompatItemReceiver", Context.class,
+                                        String.class, String.class, String.class);
+                                app.ReflectiveCalls.methodCache.put(384454933, method);
+                            }
+                            response = (JSONObject) ((Method) method).invoke(null, args);
+                            break received;
+                        } catch (Throwable caught) {
+                            Throwable cause = caught.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw caught;
+                        }
+                    } catch (PxException caughtUnavailable) {
+                        String message;
+                        try {
+                            message = (String) PxException.class.getMethod("getMessage", null)
+                                    .invoke(caughtUnavailable, null);
+                        } catch (Throwable caught) {
+                            reflectionError = caught;
+                            break reflectionFailed;
+                        }
+                        throw new PxException(message, null);
+                    } catch (Exception caught) {
+                        // A second expiry from the resend lands here and is not retried.
+                        String message;
+                        try {
+                            message = (String) Exception.class.getMethod("getMessage", null).invoke(caught, null);
+                        } catch (Throwable invokeError) {
+                            reflectionError = invokeError;
+                            break reflectionFailed;
+                        }
+                        throw new PxException(message, null);
+                    }
+                }
+                // Reached only when the reflective getMessage call itself fails. Its underlying
+                // cause is rethrown when there is one.
+                Throwable cause = reflectionError.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw reflectionError;
+            }
+            // A null reply is an error for a payment, unlike for the read calls.
+            if (response == null) {
+                throw new PxException("Server responded with null.", null);
+            }
+            int step = payCheckMarker + 21;
+            payCheckCursor = step % 128;
+            if (step % 2 == 0) {
+                JSONUtil.optString(response, "result");
+                int overflow = 97 / 0;
+            } else {
+                JSONUtil.optString(response, "result");
+            }
+            int nextStep = payCheckMarker + 45;
+            payCheckCursor = nextStep % 128;
+            if (nextStep % 2 == 0) {
+                int overflow = 65 / 0;
+            }
+            return response;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from payment/OAuthPaymentGateway.java: savedrecharge (getAccountInformationForTransferValue stays: its refreshTokenTransferValue is in no file)
+    private static int savedRechargeRotation;
+    private static int savedRechargeLastRotation;
+  /**
+   * Posts a recharge for a saved payment method, retrying once if the access token has expired.
+   * Returns the response only when its result is "success", compared ignoring case.
+   */
+  public JSONObject savedrecharge(Context context, Double amount, SavedCreditCardPaymentMethod paymentMethod)
+      throws PxException, PxInvalidInputsException
+  {
+    try {
+      JSONObject jSONObject = new JSONObject();
+      JSONObject response;
+      try {
+        jSONObject.put("authentication", "oauth");
+        jSONObject.put("merchantId", merchantId);
+        jSONObject.put("client_id", clientId);
+        jSONObject.put("client_secret", clientSecret);
+        jSONObject.put("access_token", getAccessToken());
+        jSONObject.put("printedCardNumber", getCardNumber());
+        jSONObject.put("amount", amount);
+        jSONObject.put("paymentMethod", paymentMethodJson(paymentMethod));
+
+        try {
+          Object[] args = {context, url, version, jSONObject.toString()};
+          // The resolved Method is cached under this key, so the class is loaded only on the first
+          // call; the retry path reads and writes the same key.
+          Object method = payment.ReflectionCache.methodCache.get(1717898834);
+          if (method == null) {
+            method = ((Class) payment.ReflectionCache.loadClass(2097 - TextUtils.lastIndexOf("", '0', 0, 0),
+                (char) (58877 - View.resolveSize(0, 0)), TextUtils.indexOf("", '0', 0, 0) + 10))
+                .getMethod("ParcelableVolumeInfo", Context.class, String.class, String.class, String.class);
+            payment.ReflectionCache.methodCache.put(1717898834, method);
+          }
+          // The target is static, hence the null receiver. Its own exception arrives wrapped, so
+          // the cause is rethrown below and a PxInvalidTokenException can reach the retry handler.
+          response = (JSONObject) ((Method) method).invoke(null, args);
+        } catch (Throwable th) {
+          Throwable cause = th.getCause();
+          if (cause != null) {
+            throw cause;
+          }
+          throw th;
+        }
+      } catch (PxInvalidTokenException unused) {
+        // The access token expired: refresh it and send the request once more
+        try {
+          // The refresh happens before the resend; a failure in either is reported as a
+          // PxException with no response body.
+          refreshToken(context, getCardNumber());
+          try {
+            Object[] args = {context, url, version, jSONObject.toString()};
+            Object method = payment.ReflectionCache.methodCache.get(1717898834);
+            if (method == null) {
+              float minVolume = AudioTrack.getMinVolume();
+              method = ((Class) payment.ReflectionCache.loadClass((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 2098,
+                  (char) (58877 - (android.os.Process.myPid() >> 22)), 9 - TextUtils.getTrimmedLength("")))
+                  .getMethod("ParcelableVolumeInfo", Context.class, String.class, String.class, String.class);
+              payment.ReflectionCache.methodCache.put(1717898834, method);
+            }
+            response = (JSONObject) ((Method) method).invoke(null, args);
+          } catch (Throwable th) {
+            Throwable cause = th.getCause();
+            if (cause != null) {
+              throw cause;
+            }
+            throw th;
+          }
+        } catch (PxException e) {
+          throw new PxException(e.getMessage(), null);
+        } catch (Exception e2) {
+          throw new PxException(e2.getMessage(), null);
+        }
+      } catch (PxException e) {
+        throw new PxException(e.getMessage(), null);
+      } catch (Exception e2) {
+        throw new PxException(e2.getMessage(), null);
+      }
+      if (response != null) {
+        // The modulo keeps the counter between 0 and 127.
+        int i = savedRechargeRotation + 31;
+        savedRechargeLastRotation = i % 128;
+        String result = JSONUtil.optString(response, "result");
+        if (i % 2 == 0) {
+          // An even counter ends in an ArithmeticException here
+          result.equalsIgnoreCase("success");
+          int i1 = 20 / 0;
+        }
+        if (result.equalsIgnoreCase("success")) {
+          return response;
+        } else if (result.equalsIgnoreCase("invalidInputs")) {
+          // Each field name maps to its messages in array order; nothing is thrown until every
+          // field has been read.
+          Map<String, List<String>> hashMap = new HashMap<>();
+          JSONObject optJSONObject = response.optJSONObject("errorsByField");
+          JSONArray names = optJSONObject.names();
+          int i3 = savedRechargeRotation + 45;
+          savedRechargeLastRotation = i3 % 128;
+          int i4 = i3 % 2;
+          for (int i5 = 0; i5 < names.length(); i5++) {
+            try {
+              List<String> arrayList = new ArrayList<>();
+              JSONArray jSONArray = optJSONObject.getJSONArray(names.getString(i5));
+              int i6 = 0;
+              while (true) {
+                if (i6 >= jSONArray.length()) {
+                  break;
+                }
+                int i7 = savedRechargeRotation + 43;
+                savedRechargeLastRotation = i7 % 128;
+                int i8 = i7 % 2;
+                arrayList.add(jSONArray.getString(i6));
+                i6++;
+                int i9 = savedRechargeRotation + 113;
+                savedRechargeLastRotation = i9 % 128;
+                int i10 = i9 % 2;
+              }
+              hashMap.put(names.getString(i5), arrayList);
+            } catch (JSONException e3) {
+              // One malformed field stops the whole parse; the error text goes in as the second
+              // argument because no response body is attached.
+              throw new PxException(e3.getMessage(), e3.toString());
+            }
+          }
+          throw new PxInvalidInputsException(hashMap);
+        } else {
+          // Any result other than "success" or "invalidInputs" is reported with the server's
+          // errorMessage and the full response.
+          throw new PxException(JSONUtil.optString(response, "errorMessage"), response.toString());
+        }
+      } else {
+        // A null reply is reported separately so it is not mistaken for a parse error.
+        throw new PxException("Server responded with null.", null);
+      }
+    } catch (Throwable undeclared) {
+      // Every throwable, checked or not, leaves this method through rethrow$.
+      throw rethrow(undeclared);
+    }
+  }
+
+    // ---- written from the parts' calls (PaymentMethodMapper, PaymentMethodConverter, PaymentMethodSerializer
+    // in them; no file held it; their AddressMapper and AddressConverter are json/Address2JSON.toJSON)
+    /** A payment method's JSON by its kind: a saved card's reference, or a new card's details. */
+    private static JSONObject paymentMethodJson(PaymentMethod paymentMethod) throws JSONException {
+        if (paymentMethod instanceof SavedCreditCardPaymentMethod) {
+            return app.PaymentPayloadBuilder.toJson((SavedCreditCardPaymentMethod) paymentMethod);
+        }
+        return o.PaymentMethodJsonMapper.toJson((CreditCardPaymentMethod) paymentMethod);
+    }
+
+    // ---- from payment/PaymentApiClient.java: getTransactionHistory (submitSurvey stays: its answer type and writer missing)
+    private static int historyBranchCounter;
+    private static int historyBranchState;
+    /**
+     * Loads the transaction history for an account. Unlike the other calls, the account id is sent
+     * to the backend and goes last in the arguments.
+     */
+    public TransactionHistory getTransactionHistory(Context context, String accountId)
+            throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException {
+        try {
+            int i = 2 % 2;
+            JSONObject result;
+            try {
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String cardNumber = this.getCardNumber();
+                String merchantId = this.getMerchantId();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String accessToken = this.getAccessToken();
+                try {
+                    // The card number comes before the merchant id here, the fourth order used in
+                    // this class.
+                    Object[] args = new Object[]{context, url, version, cardNumber, merchantId, clientId, clientSecret, accessToken, accountId};
+                    Object cachedMethod = payment.MethodCache.cache.get(1491751941);
+                    if (cachedMethod == null) {
+                        cachedMethod = ((Class) payment.MethodCache.loadClass(
+                                ExpandableListView.getPackedPositionChild(0L) + 2099,
+                                (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 58877),
+                                9 - (KeyEvent.getMaxKeyCode() >> 16)
+                        )).getMethod("IconCompatParcelizer", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                        payment.MethodCache.cache.put(1491751941, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+                int counter = historyBranchState + 105;
+                historyBranchCounter = counter % 128;
+                if (counter % 2 != 0) {
+                    int quotient = 5 / 4;
+                }
+            } catch (PxInvalidTokenException authError) {
+                // The card number is read before the refresh and read again afterwards for the
+                // retry arguments.
+                this.refreshToken(context, this.getCardNumber());
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String cardNumber = this.getCardNumber();
+                String merchantId = this.getMerchantId();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String accessToken = this.getAccessToken();
+                try {
+                    Object[] args = new Object[]{context, url, version, cardNumber, merchantId, clientId, clientSecret, accessToken, accountId};
+                    Object method = payment.MethodCache.cache.get(1491751941);
+                    if (method == null) {
+                        long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                        method = ((Class) payment.MethodCache.loadClass(
+                                2099 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
+                                (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 58877),
+                                View.getDefaultSize(0, 0) + 9
+                        )).getMethod("IconCompatParcelizer", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class);
+                        payment.MethodCache.cache.put(1491751941, method);
+                    }
+                    result = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            }
+            if (result == null) {
+                int counter = historyBranchCounter + 17;
+                historyBranchState = counter % 128;
+                if (counter % 2 == 0) {
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                return null;
+            }
+            // Both "result" and "errorMessage" are read with getString. A failure response that
+            // lacks "errorMessage" therefore raises JSONException instead of PxException.
+            if (!result.getString("result").equals("success")) {
+                throw new PxException(result.getString("errorMessage"), result.toString());
+            }
+            int counter = historyBranchCounter + 53;
+            historyBranchState = counter % 128;
+            int parity = counter % 2;
+            // Only a "success" response reaches the parser. The whole JSON object is passed, not a
+            // nested field.
+            return TransactionHistoryJSON.fromJSON(result);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from payment/PaymentGatewayImpl.java: getStoresByCodeNumber (its check-in kept in PxDatabase, as checkIn keeps one; the client's locale is the default locale; the part is now all joined)
+    private static int codeStoreGuardState;
+    private static int codeStoreGuardCounter;
+	public Store getStoresByCodeNumber(final Context context, final String code, final String mobileNumber, final String dateText) throws Exception {
+		try {
+			JSONObject response = null;
+			try {
+				try {
+					Object[] args = {context, this.url, this.merchantId, this.version, code};
+					// Resolves the backend call reflectively and caches the Method.
+					Object method = payment.ReflectionCache.methodCache.get(102167558);
+					if (method == null) {
+						method = ((Class) payment.ReflectionCache.loadClass(2098 - TextUtils.indexOf("", ""),
+								(char) (ExpandableListView.getPackedPositionChild(0L) + 58878),
+								ImageFormat.getBitsPerPixel(0) + 10))
+								.getMethod("write", Context.class, String.class, String.class, String.class, String.class);
+						payment.ReflectionCache.methodCache.put(102167558, method);
+					}
+					response = (JSONObject) ((Method) method).invoke(null, args);
+				} catch (Throwable e) {
+					// Unwraps the reflection wrapper so the backend's own exception is rethrown,
+					// which lets the JSONException, IOException, PxRequestException and
+					// PxInvalidTokenException handlers below match it.
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw e;
+				}
+				Store storeResult = new Store();
+				if (response != null) {
+					// codeStoreGuardCounter and codeStoreGuardState start at 0 and are only set to (value +
+					// constant) % 128, so both stay in 0..127; from 0 this gives 97, which is odd.
+					int i = codeStoreGuardCounter + 97;
+					codeStoreGuardState = i % 128;
+					if (i % 2 != 0) {
+						response.optString("result").equalsIgnoreCase("success");
+						throw null;
+					}
+					if (response.optString("result").equalsIgnoreCase("success")) {
+						storeResult = StoreJSON.fromJSON(response);
+					} else {
+						// An empty errorMessage does not throw; it falls through and may return an
+						// empty Store.
+						if (!response.optString("errorMessage").isEmpty()) {
+							throw new Exception(response.optString("errorMessage").toString());
+						}
+						int n = codeStoreGuardState + 85;
+						codeStoreGuardCounter = n % 128;
+						if (n % 2 == 0) {
+							throw null;
+						}
+					}
+				}
+				if (storeResult != null) {
+					int i3 = codeStoreGuardCounter + 45;
+					codeStoreGuardState = i3 % 128;
+					if (i3 % 2 != 0) {
+						throw null;
+					}
+					if (mobileNumber != null) {
+						PxDatabase notifier = new PxDatabase(context);
+						// The fallback date is computed before parsing so it exists when dateText
+						// fails to parse, using the same locale as the formatter.
+						Calendar calendar = Calendar.getInstance(Locale.getDefault());
+						calendar.setTime(new Date());
+						calendar.add(Calendar.MINUTE, 30);
+						Date date;
+						try {
+							// Needs a numeric zone offset after the time; only ParseException
+							// falls back, other failures propagate.
+							date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", Locale.getDefault()).parse(dateText);
+						} catch (ParseException e) {
+							// Falls back to thirty minutes from now.
+							date = calendar.getTime();
+						}
+						notifier.saveCheckin(getCardNumber(), storeResult.getCode(), storeResult.getName(), mobileNumber, date, Boolean.valueOf(storeResult.getIsPayByMobileActive()));
+					}
+				}
+				return storeResult;
+			} catch (JSONException j) {
+				int k = codeStoreGuardState + 103;
+				codeStoreGuardCounter = k % 128;
+				if (k % 2 == 0) {
+					j.getMessage();
+					throw null;
+				}
+				// The raw response text is attached only when a response was received; a failure
+				// inside the reflective call leaves it null.
+				throw new PxException(j.getMessage(), response != null ? response.toString() : null);
+			} catch (IOException e2) {
+				throw new PxException(e2.getMessage(), response != null ? response.toString() : null);
+			} catch (PxRequestException e3) {
+				throw new PxException(e3.getMessage(), response != null ? response.toString() : null);
+			} catch (PxInvalidTokenException e4) {
+				int l = codeStoreGuardState + 109;
+				codeStoreGuardCounter = l % 128;
+				String message = e4.getMessage();
+				String responseText = null;
+				if (response != null) {
+					responseText = response.toString();
+					int m = codeStoreGuardState + 9;
+					codeStoreGuardCounter = m % 128;
+				}
+				throw new PxException(message, responseText);
+			}
+		} catch (Throwable undeclared) {
+			// Every Throwable, including the PxException built above, leaves through
+			// rethrow.
+			throw rethrow(undeclared);
+		}
+	}
+
+    // ---- from app/StoreAuthClient.java: getStoresByCodeNumber by the card number code alone (the part is now all joined)
+    private static int codeLookupFlowCounter;
+    private static int codeLookupFlowState;
+    /**
+     * Looks up stores for the given card number code.
+     *
+     * @param context        application context
+     * @param cardNumberCode card number code sent with the request
+     * @return the parsed result, or an empty result when the response has no error message
+     * @throws Exception     when the response carries an error message
+     * @throws PxInvalidTokenException when the request or the parsing fails
+     */
+    public Store getStoresByCodeNumber(final Context context,
+            final String cardNumberCode) throws PxInvalidTokenException, Exception {
+        try {
+            JSONObject response = null;
+            String body = null;
+
+            // response stays null if the request throws, so each handler below attaches a body
+            // only when the failure happened after a response arrived.
+            try {
+                // This order must match the write signature: context, url, merchantId, version,
+                // then the code.
+                final Object[] requestArgs = {context, this.url, this.merchantId, this.version,
+                        cardNumberCode};
+                try {
+                    Object request = app.ReflectionCache.methodCache.get(102167558);
+                    if (request == null) {
+                        request = ((Class<?>) app.ReflectionCache.resolveClass(
+                                (ViewConfiguration.getLongPressTimeout() >> 16) + 2098,
+                                (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 58877),
+                                9 - (ViewConfiguration.getEdgeSlop() >> 16)))
+                                .getMethod("write", Context.class, String.class,
+                                        String.class, String.class, String.class);
+                        app.ReflectionCache.methodCache.put(102167558, request);
+                    }
+                    response = (JSONObject) ((Method) request).invoke(null, requestArgs);
+                } catch (final Throwable err) {
+                    final Throwable cause = err.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw err;
+                }
+                Store storeResult = new Store();
+
+                // optString returns an empty string for a missing key, so a response without
+                // "result" never counts as success.
+                if ((response != null)
+                        && response.optString(
+                        "result").equalsIgnoreCase("success")) {
+                    storeResult = StoreJSON.fromJSON(response);
+                    codeLookupFlowCounter = (codeLookupFlowState + 55) % 128;
+                } else if ((response != null) && !(response.optString(
+                        "errorMessage").isEmpty())) {
+                    codeLookupFlowState = (codeLookupFlowCounter + 111) % 128;
+                    // This is a plain Exception, not one of the types caught below. It skips the
+                    // PxInvalidTokenException wrapping and goes straight to the outer handler.
+                    throw new
+                            Exception(response.optString(
+                                    "errorMessage").toString());
+                }
+                // A null response, or one that is neither a success nor carries an error message,
+                // yields an empty Store.
+                return storeResult;
+            } catch (final JSONException err) {
+                final int step = codeLookupFlowState + 85;
+                codeLookupFlowCounter = step % 128;
+                final String cause = err.getMessage();
+                if (step % 2 != 0) {
+                    throw new NullPointerException();
+                }
+                if (response != null) {
+                    body = response.toString();
+                    codeLookupFlowState = (codeLookupFlowCounter + 9) % 128;
+                }
+                throw new PxInvalidTokenException(cause, body);
+            } catch (final IOException err) {
+                final String cause = err.getMessage();
+                if (response == null) {
+                    final int step = codeLookupFlowCounter + 3;
+                    codeLookupFlowState = step % 128;
+                    if (step % 2 == 0) {
+                        throw new NullPointerException();
+                    }
+                } else {
+                    body = response.toString();
+                }
+                throw new PxInvalidTokenException(cause, body);
+            } catch (final PxRequestException err) {
+                // PxRequestException and PxException are reduced to their message and wrapped
+                // the same way as IOException.
+                final String cause = err.getMessage();
+                if (response == null) {
+                    codeLookupFlowState = (codeLookupFlowCounter + 31) % 128;
+                } else {
+                    body = response.toString();
+                }
+                throw new PxInvalidTokenException(cause, body);
+            } catch (final PxException err) {
+                final String cause = err.getMessage();
+                if (response == null) {
+                    codeLookupFlowCounter = (codeLookupFlowState + 35) % 128;
+                } else {
+                    body = response.toString();
+                }
+                throw new PxInvalidTokenException(cause, body);
+            }
+        } catch (final Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from app/ApiClientImpl.java: getStoresByStoreExternalNumber
+    private static int externalStoreSequenceA;
+    private static int externalStoreSequenceB;
+    /**
+     * Failures carry the raw response text when one was received; otherwise the text is null.
+     */
+    public Store getStoresByStoreExternalNumber(Context context, String storeExternalNumber) throws PxException {
+        try {
+            int i = 2 % 2;
+            JSONObject response = null;
+            try {
+                try {
+                    // The request method is resolved reflectively once and then taken from the cache
+                    Object[] args = {context, url, merchantId, version, storeExternalNumber};
+                    // Each call site uses its own fixed cache key, so the reflective lookup runs
+                    // only when the cache has no entry for that key. Later calls reuse the stored
+                    // Method.
+                    Object method = app.ClassLocator.methodCache.get(1765397597);
+                    if (method == null) {
+                        method = ((Class<?>) app.ClassLocator.locate(2098 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                                (char) (MotionEvent.axisFromString("") + 58878),
+                                (ViewConfiguration.getScrollBarSize() >> 8) + 9))
+                                .getMethod("valueOf", Context.class, String.class, String.class, String.class, String.class);
+                        app.ClassLocator.methodCache.put(1765397597, method);
+                    }
+                    // The null receiver means the located method must be static, and the argument
+                    // order must match the parameter types passed to getMethod.
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    // Method.invoke wraps whatever the target throws, so the cause is rethrown to
+                    // let the typed catch clauses below see the real JSONException, IOException,
+                    // PxInvalidTokenException or PxException; without this unwrapping every failure
+                    // would skip them and reach the outer Throwable handler.
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                Store result = new Store();
+                // A null response gives an empty Store instead of an error.
+                return response != null ? StoreJSON.fromJSON(response) : result;
+            } catch (JSONException ex) {
+                throw new PxException(ex.getMessage(), response != null ? response.toString() : null);
+            } catch (IOException ex) {
+                int i1 = externalStoreSequenceA + 117;
+                externalStoreSequenceB = i1 % 128;
+                if (i1 % 2 == 0) {
+                    ex.getMessage();
+                    throw null;
+                }
+                throw new PxException(ex.getMessage(), response != null ? response.toString() : null);
+            } catch (PxInvalidTokenException ex) {
+                int i1 = externalStoreSequenceA + 69;
+                externalStoreSequenceB = i1 % 128;
+                int i2 = i1 % 2;
+                throw new PxException(ex.getMessage(), response != null ? response.toString() : null);
+            } catch (PxException ex) {
+                throw new PxException(ex.getMessage(), response != null ? response.toString() : null);
+            }
+        } catch (Throwable undeclared) {
+            // Anything not handled above leaves through rethrow. The leading throw tells the
+            // compiler that this path never returns.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // ---- from checkin/CheckInClient.java: checkIn with the store's pay-by-mobile flag (its check-in cache is PxDatabase's short card and check-in rows; the client's locale is the default locale; the part is now all joined)
+    public CheckinReply checkIn(final Context context,
+            final Store store, final boolean payByMobileActive)
+            throws IOException, PxException, PxAlreadyCheckedInException,
+            PxInvalidTokenException {
+        try {
+            JSONObject jsonResponse = null;
+            try {
+                final JSONObject payload = new JSONObject();
+
+                // CUSTOMER INFO
+                payload.putOpt("authentication", "oauth");
+                payload.putOpt("access_token", getAccessToken());
+                payload.putOpt("client_id", clientId);
+                payload.putOpt("client_secret", clientSecret);
+                payload.putOpt("merchantId", merchantId);
+
+                // STORE CODE
+                if (store != null && !TextUtils.isEmpty(store.toString())) {
+                    payload.putOpt("storeCode", store.getCode());
+                }
+
+                payload.putOpt("username", getUsername());
+                payload.putOpt("printedCardNumber", getCardNumber());
+
+                // ADD TIMESTAMP
+                final SimpleDateFormat format = new SimpleDateFormat(
+                        "yyyy-MM-dd HH:mm:ss Z", Locale.getDefault());
+                payload.putOpt("checkinTime", format.format(new Date()));
+
+                // PRINTED CARD NUMBER
+                final JSONObject accountObj = new JSONObject();
+                accountObj.putOpt("printedCardNumber", getCardNumber());
+                payload.putOpt("account", accountObj);
+
+                try {
+                    final Object[] args = {context, url, version,
+                            payload.toString()};
+                    try {
+                        // resolve the request method once and cache it
+                        Object method = checkin.MethodRegistry.methodCache.get(1623600963);
+                        if (method == null) {
+                            method = ((Class<?>) checkin.MethodRegistry.loadClass(2098,
+                                    (char) 58877, 9)).getMethod(
+                                    "MediaDescriptionCompat", Context.class,
+                                    String.class, String.class, String.class);
+                            checkin.MethodRegistry.methodCache.put(1623600963, method);
+                        }
+                        // The null receiver means the target is static. The args must stay in the
+                        // order Context, url, version, payload to match the parameter types passed
+                        // to getMethod.
+                        jsonResponse = (JSONObject) ((Method) method).invoke(
+                                null, args);
+                    } catch (final Throwable thrown) {
+                        // pass on the exception of the invoked method
+                        final Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                } catch (final PxInvalidTokenException e) {
+                    // refresh the token and retry once
+                    try {
+                        // The retry happens only once. A second PxInvalidTokenException is not caught
+                        // here and leaves through the outer Throwable handler.
+                        refreshToken(context, getCardNumber());
+
+                        // The refreshed token replaces the old one in the payload, and the payload
+                        // is serialised again below so the retry sends it.
+                        payload.putOpt("access_token", getAccessToken());
+
+                        final Object[] args = {context, url, version,
+                                payload.toString()};
+                        try {
+                            Object method = checkin.MethodRegistry.methodCache.get(1623600963);
+                            if (method == null) {
+                                method = ((Class<?>) checkin.MethodRegistry.loadClass(2098,
+                                        (char) 58877, 9)).getMethod(
+                                        "MediaDescriptionCompat", Context.class,
+                                        String.class, String.class, String.class);
+                                checkin.MethodRegistry.methodCache.put(1623600963, method);
+                            }
+                            jsonResponse = (JSONObject) ((Method) method).invoke(
+                                    null, args);
+                        } catch (final Throwable thrown) {
+                            final Throwable cause = thrown.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw thrown;
+                        }
+                    } catch (final IOException ne) {
+                        // A network failure during the retry is reported with the message of the
+                        // first PxInvalidTokenException.
+                        throw new PxException(e.getMessage(), null);
+                    }
+                } catch (final IOException e) {
+                    throw new PxException(e.getMessage(), null);
+                }
+
+                // handle json response
+                if (JSONUtil.optString(jsonResponse, "result").equals("success")) {
+                    // Card was checked-in. Prepare response.
+                    final CheckinReply checkInResult = CheckinReplyJSON.fromJSON(jsonResponse);
+
+                    // The check-in is cached only when the server returned a short card number or
+                    // no store was given.
+                    if (checkInResult.getShortCardNumber() != null
+                            || store == null) {
+                        final PxDatabase cache = new PxDatabase(context);
+                        final Calendar calendar = Calendar
+                                .getInstance(Locale.getDefault());
+                        calendar.setTime(new Date());
+                        // Fallback expiry is now plus 30 minutes, so a check-in at 10:00 expires
+                        // at 10:30.
+                        calendar.add(Calendar.MINUTE, 30);
+
+                        // save check-in time
+                        Date timeOfExpires = null;
+                        try {
+                            final String expires = checkInResult
+                                    .getExpirationTime();
+                            final SimpleDateFormat parser = new SimpleDateFormat(
+                                    "yyyy-MM-dd HH:mm:ss Z", Locale.getDefault());
+                            // The server expiry must use the same pattern as checkinTime,
+                            // including a numeric zone offset such as +0100. Otherwise the
+                            // 30-minute fallback is used.
+                            timeOfExpires = parser.parse(expires);
+                        } catch (final ParseException e) {
+                            // if parsing fails substitute calculated expiry date
+                            timeOfExpires = calendar.getTime();
+                        }
+
+                        // The check-in and the store are saved with the same expiry.
+                        cache.saveShortCard(getCardNumber(),
+                                checkInResult.getStoreCode(),
+                                checkInResult.getShortCardNumber(),
+                                timeOfExpires);
+
+                        // save store also
+                        if (store != null) {
+                            cache.saveCheckin(getCardNumber(),
+                                    checkInResult.getStoreCode(),
+                                    checkInResult.getStoreName(),
+                                    checkInResult.getShortCardNumber(),
+                                    timeOfExpires,
+                                    store.getIsPayByMobileActive());
+                        } else {
+                            // Without a store, pay-by-mobile is always stored as false.
+                            cache.saveCheckin(getCardNumber(),
+                                    checkInResult.getStoreCode(),
+                                    checkInResult.getStoreName(),
+                                    checkInResult.getShortCardNumber(),
+                                    timeOfExpires, false);
+                        }
+                        cache.close();
+                    }
+                    return checkInResult;
+                } else {
+                    // Check-in request was denied.
+                    final String errorCode = JSONUtil.optString(jsonResponse,
+                            "errorCode");
+                    final String errorMessage = JSONUtil.optString(
+                            jsonResponse, "errorMessage");
+                    final String shortCardNumber = JSONUtil.optString(
+                            jsonResponse, "shortCardNumber");
+
+                    // Only this code (case-insensitive) becomes a PxAlreadyCheckedInException. Any
+                    // other denial is a PxException carrying the raw response.
+                    if (!errorCode.equalsIgnoreCase("checkin.already_checked_in")) {
+                        // throw a proper exception for any other problem
+                        throw new PxException(errorMessage,
+                                jsonResponse.toString());
+                    }
+
+                    // Already checked in: look up the cached check-in of the card.
+                    final PxDatabase cache = new PxDatabase(context);
+                    ShortCardNum cachedEntry;
+                    // When the server returned a short card number, the store's entry is looked up
+                    // first, with "corp" as the fallback key.
+                    if (!TextUtils.isEmpty(shortCardNumber)) {
+                        if (store != null) {
+                            cachedEntry = cache.findShortCard(getCardNumber(),
+                                    store.getCode());
+                            if (cachedEntry == null) {
+                                cachedEntry = cache.findShortCard(getCardNumber(),
+                                        "corp");
+                            }
+                        } else {
+                            cachedEntry = cache.findShortCard(getCardNumber(), "corp");
+                        }
+                    } else {
+                        // The key is the store code when the store has a non-empty code, otherwise
+                        // "corp". An expired entry found here is removed at once.
+                        cachedEntry = cache.findShortCard(getCardNumber(),
+                                store != null
+                                        && !TextUtils.isEmpty(store.getCode()) ? store
+                                        .getCode() : "corp");
+                        if (cachedEntry != null
+                                && cachedEntry.expirationTime.before(new Date())) {
+                            // drop the expired entry
+                            cache.deleteCheckinAndShortCard(getCardNumber(),
+                                    store != null
+                                            && !TextUtils.isEmpty(store
+                                                    .getCode()) ? store
+                                            .getCode() : "corp");
+                            cachedEntry = null;
+                        }
+                    }
+
+                    String digitalCardNumber = null;
+                    Date expiryDate = null;
+                    // An entry counts as valid until its expiry has passed, because before() is
+                    // strict.
+                    if (cachedEntry != null
+                            && !cachedEntry.expirationTime.before(new Date())) {
+                        digitalCardNumber = cachedEntry.shortCardNum;
+                        expiryDate = cachedEntry.expirationTime;
+                    } else if (cachedEntry != null) {
+                        // Expired entries are removed, so they are never reported.
+                        cache.deleteCheckinAndShortCard(getCardNumber(),
+                                store != null
+                                        && !TextUtils.isEmpty(store.getCode()) ? store
+                                        .getCode() : "corp");
+                    }
+                    cache.close();
+                    // The card number and expiry are both null when no valid cached entry exists.
+                    throw new PxAlreadyCheckedInException(errorMessage,
+                            digitalCardNumber, expiryDate);
+                }
+            } catch (final JSONException e) {
+                // JSON errors include the response text when one was received.
+                throw new PxException(e.getMessage(),
+                        jsonResponse == null ? null : jsonResponse.toString());
+            }
+        } catch (final Throwable thrown) {
+            // Every throwable leaves through rethrow$, whose result is what is thrown.
+            throw rethrow(thrown);
+        }
+    }
+
+    // ---- from app/CardService.java: register with storeIdentity (its doRegister keeps the identity only when asked; the part is now all joined)
+    private static int cardRegFlowIndex;
+    private static int cardRegFlowState;
+    /**
+     * Builds the registration body, sends it anonymously or with OAuth, and maps the service
+     * result to a card number or a typed exception. On success it replaces the stored tokens and
+     * identities.
+     */
+    private String doRegister(Context context, boolean anonymous, UserFields userFields, AccountFields accountFields, List<String> list, String cardTemplateCode, boolean storeIdentity) throws IOException, PxException, PxUniquenessException, PxInvalidInputsException, PxInvalidTokenException {
+        try {
+            JSONObject response = null;
+            try {
+                JSONObject body = new JSONObject();
+                if (anonymous) {
+                    cardRegFlowState = (cardRegFlowIndex + 69) % 128;
+                    // The anonymous body carries the card template code. The OAuth body instead
+                    // carries the current card number and access token.
+                    body.putOpt("authentication", "anonymous");
+                    body.putOpt("cardTemplateCode", cardTemplateCode);
+                } else {
+                    body.putOpt("authentication", "oauth");
+                    body.putOpt("printedCardNumber", getCardNumber());
+                    body.putOpt("access_token", getAccessToken());
+                    cardRegFlowState = (cardRegFlowIndex + 47) % 128;
+                }
+                // putOpt leaves out any key whose value is null. For example, a null
+                // cardTemplateCode is simply not sent.
+                body.putOpt("client_id", this.clientId);
+                body.putOpt("client_secret", this.clientSecret);
+                body.putOpt("merchantId", this.merchantId);
+                body.putOpt("setUserFields", UserFieldsJSON.toJSON(userFields));
+                body.putOpt("setAccountFields", AccountFieldsJSON.toJSON(accountFields));
+                JSONObject integrationIdentifier = new JSONObject();
+                integrationIdentifier.putOpt("identifier", this.clientId);
+                integrationIdentifier.putOpt("secret", this.clientSecret);
+                body.putOpt("integrationIdentifier", integrationIdentifier);
+                JSONArray uniqueFields = new JSONArray();
+                // A null list still sends an empty array.
+                if (list != null) {
+                    for (String field : list) {
+                        uniqueFields.put(field);
+                    }
+                }
+                // put rather than putOpt, so enforceUniqueFields is always present.
+                body.put("enforceUniqueFields", uniqueFields);
+                String path = context.getResources().getString(com.jalvivio.client.android.app.R.string.enrollmentPath);
+                // The anonymous call receives only the context and payload, no url or path. It
+                // also has no token, so it has no expiry retry.
+                if (anonymous) {
+                    String payload = body.toString();
+                    // Reflective call; invocation failures are unwrapped so the callee's own exception surfaces.
+                    try {
+                        Object[] args = {context, payload};
+                        // The resolved method is cached under this key, so only the first call
+                        // pays for the lookup.
+                        Object method = app.ReflectionCache.methods.get(-958059305);
+                        if (method == null) {
+                            method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                    .getMethod("values", Context.class, String.class);
+                            app.ReflectionCache.methods.put(-958059305, method);
+                        }
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable th) {
+                        Throwable cause = th.getCause();
+                        if (cause == null) {
+                            throw th;
+                        }
+                        throw cause;
+                    }
+                } else {
+                    try {
+                        String payload = body.toString();
+                        try {
+                            Object[] args = {context, this.url, path, payload};
+                            Object method = app.ReflectionCache.methods.get(-111013785);
+                            if (method == null) {
+                                method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                        .getMethod("MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver",
+                                        Context.class, String.class, String.class, String.class);
+                                app.ReflectionCache.methods.put(-111013785, method);
+                            }
+                            response = (JSONObject) ((Method) method).invoke(null, args);
+                        } catch (Throwable th) {
+                            Throwable cause = th.getCause();
+                            if (cause == null) {
+                                throw th;
+                            }
+                            throw cause;
+                        }
+                        cardRegFlowState = (cardRegFlowIndex + 115) % 128;
+                    } catch (PxInvalidTokenException expired) {
+                        try {
+                            refreshToken(context, getCardNumber());
+                            // Only the access token is replaced, so the retry sends the same body
+                            // otherwise.
+                            body.putOpt("access_token", getAccessToken());
+                            String payload = body.toString();
+                            try {
+                                Object[] args = {context, this.url, path, payload};
+                                Object method = app.ReflectionCache.methods.get(-111013785);
+                                if (method == null) {
+                                    method = ((Class) app.ReflectionCache.loadClass(2098, (char) 58877, 9))
+                                            .getMethod("MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver",
+                                            Context.class, String.class, String.class, String.class);
+                                    app.ReflectionCache.methods.put(-111013785, method);
+                                }
+                                response = (JSONObject) ((Method) method).invoke(null, args);
+                            } catch (Throwable th) {
+                                Throwable cause = th.getCause();
+                                if (cause == null) {
+                                    throw th;
+                                }
+                                throw cause;
+                            }
+                        } catch (PxRequestException e) {
+                            // A failed refresh is reported with the original expiry message, not
+                            // the refresh error.
+                            throw new PxException(expired.getMessage(), null);
+                        }
+                    } catch (PxRequestException e2) {
+                        throw new PxException(e2.getMessage(), null);
+                    }
+                }
+                String result = JSONUtil.optString(response, "result");
+                // A response without "result" is treated as an error, keeping the raw response for
+                // diagnosis.
+                if (result == null) {
+                    throw new PxException(JSONUtil.optString(response, "error"), response.toString());
+                }
+                // Both "success" and "cardCreatedSuccess" count as success. "uniquenessConflict"
+                // and "invalidInputs" map to their own exceptions, and any other result becomes an
+                // PxException with the service's message.
+                if (!result.equals("success") && !result.equals("cardCreatedSuccess")) {
+                    if (!result.equals("uniquenessConflict")) {
+                        cardRegFlowIndex = (cardRegFlowState + 69) % 128;
+                        if (!result.equals("invalidInputs")) {
+                            throw new PxException(response.optString("responseMessage"), response.toString());
+                        }
+                        // Each field name maps to all of its messages, in the order the service
+                        // sent them.
+                        Map<String, List<String>> errors = new HashMap<>();
+                        JSONObject errorsByField = response.optJSONObject("errorsByField");
+                        JSONArray names = errorsByField.names();
+                        for (int i = 0; i < names.length(); i++) {
+                            String field = names.getString(i);
+                            List<String> messages = new ArrayList<>();
+                            errors.put(field, messages);
+                            JSONArray fieldErrors = errorsByField.getJSONArray(field);
+                            cardRegFlowIndex = (cardRegFlowState + 23) % 128;
+                            for (int i2 = 0; i2 < fieldErrors.length(); i2++) {
+                                messages.add(fieldErrors.getString(i2));
+                            }
+                        }
+                        throw new PxInvalidInputsException(errors);
+                    }
+                    // Only the first conflicting field is reported.
+                    throw new PxUniquenessException(response.getJSONArray("conflictingFields").getString(0));
+                }
+                // Order matters here. Old token info and stored identities are cleared before the
+                // response's tokens are filled in, so nothing from a previous card survives a
+                // successful registration.
+                this.tokenInfo = null;
+                deleteAllIdenties(context);
+                fillTokenInfo(response.optJSONObject("oauthTokens"));
+                if (storeIdentity) {
+                    cardRegFlowIndex = (cardRegFlowState + 43) % 128;
+                    updateIdentity(context, true);
+                }
+                // Read after the token info is replaced, so it comes from this registration's
+                // response.
+                return getCardNumber();
+            } catch (JSONException e3) {
+                throw new PxException(e3.getMessage(), response == null ? null : response.toString());
+            }
+        } catch (Throwable th3) {
+            throw rethrow(th3);
+        }
+    }
+
+    /**
+     * Always registers through OAuth without a card template code.
+     */
+    public String register(Context context, UserFields userFields, AccountFields accountFields, List<String> uniquenessFields, boolean storeIdentity) throws IOException, PxException, PxInvalidInputsException, PxUniquenessException, PxInvalidTokenException {
+        cardRegFlowIndex = (cardRegFlowState + 45) % 128;
+        String cardNumber = doRegister(context, false, userFields, accountFields, uniquenessFields, null, storeIdentity);
+        cardRegFlowState = (cardRegFlowIndex + 21) % 128;
+        return cardNumber;
     }
 }
