@@ -1,4 +1,4 @@
-package app;
+package com.jalvivio.client.android.app.orderahead.api.model;
 
 import java.io.Serializable;
 import java.util.List;
@@ -6,14 +6,14 @@ import java.util.List;
 /**
  * Plain data holder with no validation: every setter stores its argument as given, including null,
  * and every getter returns the stored value unchanged. Java default serialization writes every
- * non-transient field, so every object held in the list fields and in the GiftCard field must
+ * non-transient field, so every object held in the list fields and in the ODCards field must
  * itself be serializable, or writing the order throws NotSerializableException. The serialization
  * version id is derived by the runtime from the class shape. Adding, removing or retyping a field
  * therefore makes previously serialized orders fail to read with InvalidClassException.
  */
-public class Order implements Serializable {
+public class CreateBasket implements Serializable {
     /**
-     * Fields without a modifier are package-private, so any class in app can read or write them
+     * Fields without a modifier are package-private, so any class in this package can read or write them
      * directly and bypass the accessors below. Keep that in mind before adding logic to a setter,
      * because direct writes will not run it.
      */
@@ -22,7 +22,7 @@ public class Order implements Serializable {
     int adminId;
     boolean allowsTip;
     String app_id;
-    List<AppliedReward> appliedRewards;
+    List<RewardItem> appliedRewards;
     int asap_lead_time;
     int autofireTime;
     int billingId;
@@ -82,10 +82,10 @@ public class Order implements Serializable {
     int time;
     String u;
     /**
-     * Holds a GiftCard object rather than a boolean. It stays null until setAutoGCEnabled is
+     * Holds a ODCards object rather than a boolean. It stays null until setAutoGCEnabled is
      * called.
      */
-    private GiftCard autoGCEnabled;
+    private ODCards autoGCEnabled;
     String asapSubmitDatetimeIso = null;
     List<ComboDetail> comboDetail;
     int deliveryFee = 0;
@@ -108,7 +108,7 @@ public class Order implements Serializable {
     List<CustomField> customFields;
     String leadTimeEstimateMinutes;
     boolean submitNow;
-    List<Product> products;
+    List<BasketProduct> products;
     String salesTax;
     String subTotal;
     String timeMode;
@@ -123,18 +123,18 @@ public class Order implements Serializable {
      * Private, unlike most fields here, so only its accessors reach it. The same holds for
      * autoGCEnabled, tipsPaymentAppliedDetail, tipsApplied, fees and totalFees.
      */
-    private List<OrderField> fields;
+    private List<CustomFieldOD> fields;
     /**
      * Declared as Integer rather than int, so it can be null. Unboxing the getter result into an
      * int throws NullPointerException when no value was set.
      */
     Integer suggestedTipPercentage;
-    List<GiftCard> savedGiftCardsList;
+    List<ODCards> savedGiftCardsList;
     String orderingFor;
     List<String> AcceptsPayment;
     String submit_url;
     String mode;
-    List<OrderCharge> taxes;
+    List<Tax> taxes;
     private String tipsPaymentAppliedDetail;
     String deliverySpecialinstructions;
     private String tipsApplied;
@@ -142,7 +142,7 @@ public class Order implements Serializable {
     String currency;
     int totalDiscount = 0;
     List<String> tipAcceptsPayment;
-    private List<OrderCharge> fees;
+    private List<Tax> fees;
     private String totalFees;
 
     /**
@@ -150,7 +150,7 @@ public class Order implements Serializable {
      * (deliveryFee and totalDiscount included), false for booleans, and non-null only for
      * couponDiscount.
      */
-    public Order() {
+    public CreateBasket() {
     }
 
     public String getTipsPaymentAppliedDetail() {
@@ -182,11 +182,11 @@ public class Order implements Serializable {
         this.tipAcceptsPayment = tipAcceptsPayment;
     }
 
-    public List<GiftCard> getSavedGiftCardsList() {
+    public List<ODCards> getSavedGiftCardsList() {
         return savedGiftCardsList;
     }
 
-    public void setSavedGiftCardsList(List<GiftCard> savedGiftCardsList) {
+    public void setSavedGiftCardsList(List<ODCards> savedGiftCardsList) {
         this.savedGiftCardsList = savedGiftCardsList;
     }
 
@@ -240,11 +240,11 @@ public class Order implements Serializable {
         this.coupons = coupons;
     }
 
-    public List<OrderField> getFields() {
+    public List<CustomFieldOD> getFields() {
         return fields;
     }
 
-    public void setFields(List<OrderField> fields) {
+    public void setFields(List<CustomFieldOD> fields) {
         this.fields = fields;
     }
 
@@ -666,11 +666,11 @@ public class Order implements Serializable {
         this.allowsTip = allowsTip;
     }
 
-    public List<AppliedReward> getAppliedRewards() {
+    public List<RewardItem> getAppliedRewards() {
         return appliedRewards;
     }
 
-    public void setAppliedRewards(List<AppliedReward> appliedRewards) {
+    public void setAppliedRewards(List<RewardItem> appliedRewards) {
         this.appliedRewards = appliedRewards;
     }
 
@@ -839,11 +839,11 @@ public class Order implements Serializable {
         this.mode = mode;
     }
 
-    public List<Product> getProducts() {
+    public List<BasketProduct> getProducts() {
         return products;
     }
 
-    public void setProducts(List<Product> products) {
+    public void setProducts(List<BasketProduct> products) {
         this.products = products;
     }
 
@@ -863,11 +863,11 @@ public class Order implements Serializable {
         this.subTotal = subTotal;
     }
 
-    public List<OrderCharge> getTaxes() {
+    public List<Tax> getTaxes() {
         return taxes;
     }
 
-    public void setTaxes(List<OrderCharge> taxes) {
+    public void setTaxes(List<Tax> taxes) {
         this.taxes = taxes;
     }
 
@@ -1002,11 +1002,11 @@ public class Order implements Serializable {
         this.GCNumber = GCNumber;
     }
 
-    public List<OrderCharge> getFees() {
+    public List<Tax> getFees() {
         return fees;
     }
 
-    public void setFees(List<OrderCharge> fees) {
+    public void setFees(List<Tax> fees) {
         this.fees = fees;
     }
 
@@ -1019,13 +1019,13 @@ public class Order implements Serializable {
     }
 
     /**
-     * Returns a GiftCard or null, not a boolean.
+     * Returns a ODCards or null, not a boolean.
      */
-    public GiftCard getAutoGCEnabled() {
+    public ODCards getAutoGCEnabled() {
         return autoGCEnabled;
     }
 
-    public void setAutoGCEnabled(GiftCard autoGCEnabled) {
+    public void setAutoGCEnabled(ODCards autoGCEnabled) {
         this.autoGCEnabled = autoGCEnabled;
     }
 

@@ -1,8 +1,10 @@
-package o;
+package com.jalvivio.client.android.app.orderahead.api.model;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+
+import o.ProductItem;
 
 public class Product implements Serializable {
 
@@ -43,7 +45,7 @@ public class Product implements Serializable {
      */
     public boolean isSoldOut;
     public boolean isAlcoholContent;
-    ArrayList<ProductEntry> arrayList;
+    ArrayList<PriceTag> arrayList;
     List<ItemSlot> itemSlot;
     List<OptionGroup> optiongroup;
     private String pizzasizes;
@@ -56,7 +58,7 @@ public class Product implements Serializable {
     long maximumQuantity;
     List<ProductItem> itemList;
     private String categoryName;
-    List<MenuItemLabel> menuItemLabels;
+    List<Label> menuItemLabels;
     public String displayPrice;
     public double itemPrice;
     int sequence;
@@ -72,7 +74,7 @@ public class Product implements Serializable {
     String alias;
     boolean isActive;
     String abbreviation;
-    private List<ProductImage> imageList;
+    private List<Image> imageList;
 
 
     public String getCategoryName() {
@@ -127,14 +129,14 @@ public class Product implements Serializable {
         this.itemSlot = itemSlot;
     }
 
-    public ArrayList<ProductEntry> getArrayList() {
+    public ArrayList<PriceTag> getArrayList() {
         return arrayList;
     }
 
     /**
      * The list setters keep the caller's list, so later changes to it show up in this product.
      */
-    public void setArrayList(ArrayList<ProductEntry> arrayList) {
+    public void setArrayList(ArrayList<PriceTag> arrayList) {
         this.arrayList = arrayList;
     }
 
@@ -210,11 +212,11 @@ public class Product implements Serializable {
         this.imageUrlSuffix = imageUrlSuffix;
     }
 
-    public List<ProductImage> getImageList() {
+    public List<Image> getImageList() {
         return imageList;
     }
 
-    public void setImageList(List<ProductImage> imageList) {
+    public void setImageList(List<Image> imageList) {
         this.imageList = imageList;
     }
 
@@ -330,11 +332,11 @@ public class Product implements Serializable {
         this.minimumQuantity = minimumQuantity;
     }
 
-    public List<MenuItemLabel> getMenuItemLabels() {
+    public List<Label> getMenuItemLabels() {
         return menuItemLabels;
     }
 
-    public void setMenuItemLabels(List<MenuItemLabel> menuItemLabels) {
+    public void setMenuItemLabels(List<Label> menuItemLabels) {
         this.menuItemLabels = menuItemLabels;
     }
 

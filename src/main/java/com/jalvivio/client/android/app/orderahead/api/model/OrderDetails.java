@@ -1,4 +1,4 @@
-package o;
+package com.jalvivio.client.android.app.orderahead.api.model;
 
 import android.text.TextUtils;
 
@@ -63,18 +63,18 @@ public class OrderDetails implements Serializable {
     double tip;
     List<ComboDetail> comboDetail;
     List<String> customFields;
-    List<AppliedReward> appliedRewards;
+    List<RewardItem> appliedRewards;
     List<Coupon> coupons;
     List<Discount> discounts;
-    List<OrderProduct> products;
+    List<BasketProduct> products;
     String pxStoreCode;
-    List<ChargeItem> taxes;
+    List<Tax> taxes;
     /**
      * Unlike the fields above, these four are private, so other classes in package o reach them
      * only through the accessors.
      */
-    private List<OrderField> fieldODS;
-    private List<ChargeItem> fees;
+    private List<CustomFieldOD> fieldODS;
+    private List<Tax> fees;
     /**
      * Stored as given and never computed from fees, so the two can disagree.
      */
@@ -89,7 +89,7 @@ public class OrderDetails implements Serializable {
      * Kept apart from the products list. Setting it does not add it to the list, and
      * hasAnyNonCombo never reads it.
      */
-    OrderProduct productsItem;
+    BasketProduct productsItem;
 
     public String getVehicleMake() {
         return vehicleMake;
@@ -115,11 +115,11 @@ public class OrderDetails implements Serializable {
         this.vehicleColor = vehicleColor;
     }
 
-    public OrderProduct getProductsItem() {
+    public BasketProduct getProductsItem() {
         return productsItem;
     }
 
-    public void setProductsItem(OrderProduct productsItem) {
+    public void setProductsItem(BasketProduct productsItem) {
         this.productsItem = productsItem;
     }
 
@@ -229,11 +229,11 @@ public class OrderDetails implements Serializable {
         return customFields;
     }
 
-    public List<AppliedReward> getAppliedRewards() {
+    public List<RewardItem> getAppliedRewards() {
         return appliedRewards;
     }
 
-    public void setAppliedRewards(List<AppliedReward> appliedRewards) {
+    public void setAppliedRewards(List<RewardItem> appliedRewards) {
         this.appliedRewards = appliedRewards;
     }
 
@@ -393,14 +393,14 @@ public class OrderDetails implements Serializable {
         this.posReferenceResponse = posReferenceResponse;
     }
 
-    public List<OrderProduct> getProducts() {
+    public List<BasketProduct> getProducts() {
         return products;
     }
 
     /**
      * Stores the caller's list by reference; hasAnyNonCombo iterates this same list.
      */
-    public void setProducts(List<OrderProduct> products) {
+    public void setProducts(List<BasketProduct> products) {
         this.products = products;
     }
 
@@ -436,11 +436,11 @@ public class OrderDetails implements Serializable {
         this.subTotal = subTotal;
     }
 
-    public List<ChargeItem> getTaxes() {
+    public List<Tax> getTaxes() {
         return taxes;
     }
 
-    public void setTaxes(List<ChargeItem> taxes) {
+    public void setTaxes(List<Tax> taxes) {
         this.taxes = taxes;
     }
 
@@ -508,19 +508,19 @@ public class OrderDetails implements Serializable {
         this.deliveryFee = deliveryFee;
     }
 
-    public List<OrderField> getFieldODS() {
+    public List<CustomFieldOD> getFieldODS() {
         return fieldODS;
     }
 
-    public void setFieldODS(List<OrderField> fieldODS) {
+    public void setFieldODS(List<CustomFieldOD> fieldODS) {
         this.fieldODS = fieldODS;
     }
 
-    public List<ChargeItem> getFees() {
+    public List<Tax> getFees() {
         return fees;
     }
 
-    public void setFees(List<ChargeItem> fees) {
+    public void setFees(List<Tax> fees) {
         this.fees = fees;
     }
 
@@ -537,7 +537,7 @@ public class OrderDetails implements Serializable {
      * list. products must be set first: a null list or a null element throws NullPointerException.
      */
     public boolean hasAnyNonCombo() {
-        for (OrderProduct product : products) {
+        for (BasketProduct product : products) {
             if (TextUtils.isEmpty(product.getCombo_id())) {
                 return true;
             }

@@ -1,15 +1,17 @@
-package app;
+package com.jalvivio.client.android.app.orderahead.api.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * Plain serializable holder. All three fields stay null until set.
+ * Plain serializable holder. Its fields stay null until set.
  */
 public class Category implements Serializable{
 
     private String categoryType;
     private String id;
     private String name;
+    private List<Product> products;
 
     public void setCategoryType(String categoryType) {
         this.categoryType = categoryType;
@@ -33,6 +35,14 @@ public class Category implements Serializable{
 
     public String getName() {
         return name;
+    }
+
+    public List<Product> getProducts() {
+        return products;
+    }
+
+    public void setProducts(List<Product> products) {
+        this.products = products;
     }
 
     /**

@@ -1,4 +1,4 @@
-package o;
+package com.jalvivio.client.android.app.orderahead.api.model;
 
 import java.io.Serializable;
 import java.util.List;
@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * Plain data holder for one order. Every field starts at the Java default (null, 0 or false)
  * except tip, and no setter checks or converts its input. Because the class is Serializable, every
- * object type it holds (Card, Product, Coupon, Reward, Charge, OdsField) must also be
- * Serializable. Otherwise writing an Order with those fields set throws NotSerializableException.
+ * object type it holds (ODCards, BasketProduct, Coupon, RewardItem, Tax, CustomFieldOD) must also be
+ * Serializable. Otherwise writing a SubmitOrder with those fields set throws NotSerializableException.
  */
-public class Order implements Serializable {
+public class SubmitOrder implements Serializable {
 
 
 
@@ -45,7 +45,7 @@ public class Order implements Serializable {
     private String subTotal;
     private String salesTax;
     private String total;
-    private Card card;
+    private ODCards card;
     private String orderRef;
     private String timePlaced;
     private String readyTime;
@@ -56,11 +56,11 @@ public class Order implements Serializable {
      * delivery address fields. Code in package o can read or replace them without going through
      * the setters.
      */
-    List<Product> products;
+    List<BasketProduct> products;
     private String value;
     private String discount;
     List<Coupon> coupons;
-    List<Reward> appliedRewards;
+    List<RewardItem> appliedRewards;
     private long customerHandOffCharge;
     private String deliveryMode, u, eta, order_date, time;
     private double delivery_fee;
@@ -83,9 +83,9 @@ public class Order implements Serializable {
      * This list and the other list fields stay null until set. Callers must check for null rather
      * than expect an empty list.
      */
-    private List<OdsField> fieldODS;
-    private List<Charge> fees;
-    List<Charge> taxes;
+    private List<CustomFieldOD> fieldODS;
+    private List<Tax> fees;
+    List<Tax> taxes;
     private String totalFees;
     private String timeMode;
 
@@ -133,11 +133,11 @@ public class Order implements Serializable {
         this.coupons = coupons;
     }
 
-    public List<Reward> getAppliedRewards() {
+    public List<RewardItem> getAppliedRewards() {
         return appliedRewards;
     }
 
-    public void setAppliedRewards(List<Reward> appliedRewards) {
+    public void setAppliedRewards(List<RewardItem> appliedRewards) {
         this.appliedRewards = appliedRewards;
     }
 
@@ -149,11 +149,11 @@ public class Order implements Serializable {
         this.orderType = orderType;
     }
 
-    public List<Charge> getTaxes() {
+    public List<Tax> getTaxes() {
         return taxes;
     }
 
-    public void setTaxes(List<Charge> taxes) {
+    public void setTaxes(List<Tax> taxes) {
         this.taxes = taxes;
     }
 
@@ -161,11 +161,11 @@ public class Order implements Serializable {
         return delivery_fee;
     }
 
-    public Card getCard() {
+    public ODCards getCard() {
         return card;
     }
 
-    public void setCard(Card card) {
+    public void setCard(ODCards card) {
         this.card = card;
     }
 
@@ -401,14 +401,14 @@ public class Order implements Serializable {
      * This returns the stored list itself, so adding or removing products through it changes this
      * order.
      */
-    public List<Product> getProducts() {
+    public List<BasketProduct> getProducts() {
         return products;
     }
 
     /**
      * This stores the given list as is, and null is accepted.
      */
-    public void setProducts(List<Product> products) {
+    public void setProducts(List<BasketProduct> products) {
         this.products = products;
     }
 
@@ -528,19 +528,19 @@ public class Order implements Serializable {
         this.deliveryZipcode = deliveryZipcode;
     }
 
-    public List<OdsField> getFieldODS() {
+    public List<CustomFieldOD> getFieldODS() {
         return fieldODS;
     }
 
-    public void setFieldODS(List<OdsField> fieldODS) {
+    public void setFieldODS(List<CustomFieldOD> fieldODS) {
         this.fieldODS = fieldODS;
     }
 
-    public List<Charge> getFees() {
+    public List<Tax> getFees() {
         return fees;
     }
 
-    public void setFees(List<Charge> fees) {
+    public void setFees(List<Tax> fees) {
         this.fees = fees;
     }
 

@@ -1,0 +1,26 @@
+package com.jalvivio.client.android.app.orderahead.api.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A billing scheme of the basket (e.g. credit card, gift card) and its saved accounts.
+ */
+public class BillingSchemes implements Serializable {
+
+    private long id;
+    private String type;
+    private List<Accounts> accountsList;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public List<Accounts> getAccountsList() {
+        return accountsList;
+    }
+}

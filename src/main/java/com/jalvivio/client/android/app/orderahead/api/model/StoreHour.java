@@ -1,0 +1,21 @@
+package com.jalvivio.client.android.app.orderahead.api.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A store's hours of one type (e.g. business, delivery): its ranges.
+ */
+public class StoreHour implements Serializable {
+
+    private String type;
+    private List<StoreHourRange> range;
+
+    public String getType() {
+        return type;
+    }
+
+    public List<StoreHourRange> getRange() {
+        return range;
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvivio.client.android.app.orderahead.api.model;
+
+import org.json.JSONArray;
+
+/**
+ * A store's answer saved on the device: the store id, whether catering is on, and the response.
+ */
+public class StoreResponseDatabase {
+
+    private String storeId;
+    private boolean cateringEnabled;
+    private JSONArray storeResponse;
+
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public boolean isCateringEnabled() {
+        return cateringEnabled;
+    }
+
+    public JSONArray getStoreResponse() {
+        return storeResponse;
+    }
+}
