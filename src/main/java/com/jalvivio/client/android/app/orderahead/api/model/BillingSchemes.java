@@ -23,4 +23,16 @@ public class BillingSchemes implements Serializable {
     public List<Accounts> getAccountsList() {
         return accountsList;
     }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setAccountsList(List<Accounts> accountsList) {
+        this.accountsList = accountsList;
+    }
 }

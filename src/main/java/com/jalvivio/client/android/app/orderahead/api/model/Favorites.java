@@ -12,4 +12,8 @@ public class Favorites implements Serializable {
     public String getVendorId() {
         return vendorId;
     }
+
+    public void setVendorId(String vendorId) {
+        this.vendorId = vendorId;
+    }
 }

@@ -11,10 +11,10 @@ public class Restaurant implements Serializable {
     private String id;
     private String extRef;
     private CurbsideOD curbsideOD;
-    private Boolean canPickup;
-    private Boolean canDeliver;
-    private Boolean supportsDispatch;
-    private Boolean supportsCurbside;
+    private boolean canPickup;
+    private boolean canDeliver;
+    private boolean supportsDispatch;
+    private boolean supportsCurbside;
     private Boolean showCalories;
     private List<Label> labels;
     private Boolean supportsTip;
@@ -41,19 +41,19 @@ public class Restaurant implements Serializable {
         return curbsideOD;
     }
 
-    public Boolean getCanPickup() {
+    public boolean getCanPickup() {
         return canPickup;
     }
 
-    public Boolean getCanDeliver() {
+    public boolean getCanDeliver() {
         return canDeliver;
     }
 
-    public Boolean getSupportsDispatch() {
+    public boolean getSupportsDispatch() {
         return supportsDispatch;
     }
 
-    public Boolean getSupportsCurbside() {
+    public boolean getSupportsCurbside() {
         return supportsCurbside;
     }
 
@@ -107,5 +107,81 @@ public class Restaurant implements Serializable {
 
     public Boolean getSupportsFeedback() {
         return supportsFeedback;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setExtRef(String extRef) {
+        this.extRef = extRef;
+    }
+
+    public void setCanPickup(boolean canPickup) {
+        this.canPickup = canPickup;
+    }
+
+    public void setCanDeliver(boolean canDeliver) {
+        this.canDeliver = canDeliver;
+    }
+
+    public void setSupportsDispatch(boolean supportsDispatch) {
+        this.supportsDispatch = supportsDispatch;
+    }
+
+    public void setSupportsCurbside(boolean supportsCurbside) {
+        this.supportsCurbside = supportsCurbside;
+    }
+
+    public void setShowCalories(Boolean showCalories) {
+        this.showCalories = showCalories;
+    }
+
+    public void setLabels(List<Label> labels) {
+        this.labels = labels;
+    }
+
+    public void setSupportsTip(Boolean supportsTip) {
+        this.supportsTip = supportsTip;
+    }
+
+    public void setTipTypes(List<String> tipTypes) {
+        this.tipTypes = tipTypes;
+    }
+
+    public void setRequiresPhoneNumber(Boolean requiresPhoneNumber) {
+        this.requiresPhoneNumber = requiresPhoneNumber;
+    }
+
+    public void setCardsType(List<String> cardsType) {
+        this.cardsType = cardsType;
+    }
+
+    public void setSupportsCoupons(Boolean supportsCoupons) {
+        this.supportsCoupons = supportsCoupons;
+    }
+
+    public void setAcceptsPayment(List<String> acceptsPayment) {
+        this.acceptsPayment = acceptsPayment;
+    }
+
+    public void setProductRecipientNameLabel(String productRecipientNameLabel) {
+        this.productRecipientNameLabel = productRecipientNameLabel;
+    }
+
+    public void setSpecialInstructionsMaxLength(long specialInstructionsMaxLength) {
+        this.specialInstructionsMaxLength = specialInstructionsMaxLength;
+    }
+
+    public void setSupportsProductRecipientNames(Boolean supportsProductRecipientNames) {
+        this.supportsProductRecipientNames = supportsProductRecipientNames;
+    }
+
+    public void setSupportsSpecialInstructions(Boolean supportsSpecialInstructions) {
+        this.supportsSpecialInstructions = supportsSpecialInstructions;
+    }
+
+    public void setSupportsFeedback(Boolean supportsFeedback) {
+        this.supportsFeedback = supportsFeedback;
     }
 }

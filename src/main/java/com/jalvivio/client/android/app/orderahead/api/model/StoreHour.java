@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class StoreHour implements Serializable {
 
+    private String label;
     private String type;
     private List<StoreHourRange> range;
 
@@ -17,5 +18,17 @@ public class StoreHour implements Serializable {
 
     public List<StoreHourRange> getRange() {
         return range;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setRange(List<StoreHourRange> range) {
+        this.range = range;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
     }
 }

@@ -22,4 +22,16 @@ public class StoreHourRange implements Serializable {
     public String getEnd() {
         return end;
     }
+
+    public void setWeekday(String weekday) {
+        this.weekday = weekday;
+    }
+
+    public void setStart(String start) {
+        this.start = start;
+    }
+
+    public void setEnd(String end) {
+        this.end = end;
+    }
 }
