@@ -1417,7 +1417,7 @@ public class JalvivioAPI implements Serializable, Parcelable {
         }
     }
 
-        public JSONObject signIn(Context context, String registrationTemplate, GuestAuthenticationFields sessionProvider, boolean registeredSession) throws IOException, PxException, PxInvalidTokenException, PxEnrollmentException, PxInsufficientAuthInfoException, PxInvalidInputsException {
+        public AccountInformation signIn(Context context, String registrationTemplate, GuestAuthenticationFields sessionProvider, boolean registeredSession) throws IOException, PxException, PxInvalidTokenException, PxEnrollmentException, PxInsufficientAuthInfoException, PxInvalidInputsException {
         try {
             JSONObject body = new JSONObject();
 
@@ -1522,9 +1522,9 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 // before parsing failed.
                 throw new PxException(message, responseBody != null ? responseBody.toString() : null);
             }
-            // The raw response JSON is returned so the caller can read the registration fields
-            // itself.
-            return responseBody;
+            // The screens read this sign-in's account (its registration) and update the identity
+            // themselves, so the account is looked up here, as the three-argument signIn does.
+            return getAccountInformation(context);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -5430,7 +5430,7 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 // The new refresh token is stored before the access token is read. A later failure
                 // therefore still leaves the latest refresh token saved under tokenKey.
-                tokenStore.updateFingerprintThirdPartyToken(tokenKey, refreshToken);
+                tokenStore.setThirdPartyRefreshTokenForFinger(tokenKey, refreshToken);
                 try {
                     Object method = app.MethodLoader.cache.get(-694750804);
                     if (method == null) {

@@ -676,7 +676,7 @@ public class PxDatabase {
     /**
      * Every fingerprint row with this pcn receives the same token.
      */
-    public void updateFingerprintThirdPartyToken(String pcn, String thirdpartytoken) {
+    public void setThirdPartyRefreshTokenForFinger(String pcn, String thirdpartytoken) {
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("third_party_refresh_token", thirdpartytoken);
@@ -686,7 +686,7 @@ public class PxDatabase {
 
     /**
      * The third-party token of the first fingerprint row for this pcn (the one
-     * updateFingerprintThirdPartyToken writes); null when there is none.
+     * setThirdPartyRefreshTokenForFinger writes); null when there is none.
      */
     public String getFingerprintThirdPartyToken(String pcn) {
         SQLiteDatabase db = this.dbHelper.getReadableDatabase();
