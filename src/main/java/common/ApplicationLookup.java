@@ -2,14 +2,17 @@ package common;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class ApplicationLookup {
     /**
      * Fails with IllegalArgumentException, never returns null, when the extras carry no
      * application entry.
      */
-    public static final Application requireApplication(final ExtrasMap receiver) {
+    public static final Application requireApplication(final CreationExtras receiver) {
         NullChecks.checkParameterNotNull(receiver, "");
-        final Application application = (Application)receiver.get(ApplicationKeys.Companion.APPLICATION_KEY);
+        final Application application = (Application)receiver.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
         if (application != null) {
             return application;
         }
