@@ -1376,6 +1376,26 @@ public class AppUtil {
     }
 
     /**
+     * A signed-out member's home button (homebtn): the first screen of the signed-out app,
+     * activity.HomeScreen, brought to the front; this screen is closed when finish.
+     */
+    public static void tab_Preferences(final Activity activity, final boolean finish) {
+        View home = activity.findViewById(R.id.homebtn);
+        if (home == null) {
+            return;
+        }
+        home.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.startActivity(new Intent().setClassName(activity, HOME_SCREEN).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                if (finish) {
+                    activity.finish();
+                }
+            }
+        });
+    }
+
+    /**
      * Shows the bottom bar (bottombar) of the screen's layout with its button number tab (from 1)
      * held pressed and not clickable, marking the screen the member is on.
      */
