@@ -64,7 +64,8 @@ public class BaseAndroidApp extends MultiDexApplication {
 
         FirebaseOptions options = new FirebaseOptions.Builder()
                 .setApplicationId(getApplicationContext().getString(R.string.google_app_id))
-                .setGcmSenderId(getApplicationContext().getString(R.string.fcm_sender_id)).build();
+                .setGcmSenderId(getApplicationContext().getString(R.string.fcm_sender_id))
+                .setProjectId(getString(R.string.project_id)).setApiKey(getString(R.string.google_api_key)).build();
         // Depends on the static context set above, since that field is passed here.
         FirebaseApp.initializeApp(context, options);
 
