@@ -55,6 +55,7 @@ public abstract class ApiTestBase {
         // A device has an id; the SDK sends it with every call.
         Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         String hostname = app.getString(R.string.hostname);
+        com.ixverix.android.whitelabel.StartOrderingApp.midDay();
         server = new ApiServer(Uri.parse(hostname).getPort(), Paths.get("stubs/api-server/data")).start();
 
         OauthManager.INSTANCE.setUserToken(null);
@@ -79,6 +80,7 @@ public abstract class ApiTestBase {
     @After
     public void stopServer() {
         server.stop();
+        java.util.TimeZone.setDefault(null);
     }
 
     /** Runs a call and waits (main looper included) until its Response has been called. */

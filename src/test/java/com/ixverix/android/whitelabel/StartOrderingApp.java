@@ -37,6 +37,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -116,9 +118,22 @@ public class StartOrderingApp {
     JsonObject merchant = JsonParser.parseString(new String(Files.readAllBytes(merchantFile), "UTF-8")).getAsJsonObject();
     editMerchant.accept(merchant);
     Files.write(merchantFile, merchant.toString().getBytes("UTF-8"));
+    midDay();
     // The port of R.string.hostname; launch() checks that they agree (the application, which reads
     // the resources, is created only there).
     return new ApiServer(Integer.getInteger("api.port", 8089), data).start();
+  }
+
+  /**
+   * Puts the tests' JVM (the device's clock and the stand-in, whose stores keep their hours in the
+   * zone it runs in) in a zone where it is now mid-day, 12:00-12:59, so the stores are open and take
+   * orders for today whatever the hour of the run; stop() puts the machine's zone back.
+   * -Dtest.localHour=H picks another hour, to check the tests against a closed store.
+   */
+  public static void midDay() {
+    int offset = Integer.getInteger("test.localHour", 12) - java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour();
+    offset = offset < -12 ? offset + 24 : offset > 14 ? offset - 24 : offset;
+    TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", offset)));
   }
 
   /**
@@ -179,6 +194,7 @@ public class StartOrderingApp {
    */
   public static void stop(ApiServer server) {
     server.stop();
+    TimeZone.setDefault(null);
     OauthManager.INSTANCE.setUserToken(null);
     OauthManager.INSTANCE.setRefreshToken(null);
     OauthManager.INSTANCE.setRefreshExpiration(null);

@@ -17,7 +17,6 @@ import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.stubs.api.ApiServer;
 
 import java.time.LocalTime;
-import java.time.ZoneOffset;
 import java.util.Collections;
 import java.util.List;
 
@@ -63,7 +62,7 @@ public class StoreDetailsActivityTest {
     assertTrue(texts.toString(), texts.contains("100 Main St, \nSpringfield, CA 90001"));
     // today's hours beside the status, and the seven days of the week
     assertEquals(texts.toString(), 8, Collections.frequency(texts, "07:00 AM - 09:00 PM"));
-    LocalTime now = LocalTime.now(ZoneOffset.UTC);
+    LocalTime now = LocalTime.now();
     boolean open = now.isAfter(LocalTime.of(7, 0)) && now.isBefore(LocalTime.of(21, 0));
     assertEquals(details.getString(open ? R.string.locationsStatusOpen : R.string.locationsStatusClosed),
         ((android.widget.TextView) details.findViewById(R.id.status)).getText().toString());

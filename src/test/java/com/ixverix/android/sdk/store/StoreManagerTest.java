@@ -42,11 +42,11 @@ public class StoreManagerTest extends ApiTestBase {
         assertNull(outcome.error);
         List<PickupTime> times = store.getPickupTimeData().getPickupTimes();
         assertFalse(times.isEmpty());
-        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        Calendar inStoreZone = Calendar.getInstance(TimeZone.getTimeZone(store.getTimezone()));
         for (PickupTime time : times) {
             Date when = time.getPickupTime();
-            utc.setTime(when);
-            int minutes = utc.get(Calendar.HOUR_OF_DAY) * 60 + utc.get(Calendar.MINUTE);
+            inStoreZone.setTime(when);
+            int minutes = inStoreZone.get(Calendar.HOUR_OF_DAY) * 60 + inStoreZone.get(Calendar.MINUTE);
             assertTrue(when + " is after the lead time", when.getTime() >= earliest - 60_000L);
             assertTrue(when + " is within 10:00-16:00", minutes >= 10 * 60 && minutes <= 16 * 60);
             assertEquals(0, minutes % 15);

@@ -28,6 +28,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.YearMonth;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -102,6 +103,10 @@ public class ApiServer {
         this.port = port;
         appSettings = (Map<String, Object>) read(dataDir, "app-settings.json");
         stores = (List<Map<String, Object>>) read(dataDir, "stores.json");
+        // A store whose data names no zone keeps its hours in the zone the stand-in runs in.
+        for (Map<String, Object> s : stores) {
+            s.putIfAbsent("timeZone", ZoneId.systemDefault().getId());
+        }
         menus = (Map<String, Object>) read(dataDir, "menus.json");
         users = (List<Map<String, Object>>) read(dataDir, "users.json");
         clients = (List<Map<String, Object>>) read(dataDir, "clients.json");
@@ -626,7 +631,7 @@ public class ApiServer {
 
     /**
      * Pickup times every 15 minutes while the store is open, from now plus the lead time, for
-     * today and daysAhead more days (UTC, the stores' zone).
+     * today and daysAhead more days in the store's zone; sent in UTC, as the SDK reads them.
      */
     private Object pickupTimes(Map<String, Object> store, String leadTime, Map<String, String> q) {
         int lead = Integer.parseInt(leadTime);
@@ -634,13 +639,14 @@ public class ApiServer {
         Map<?, ?> hours = (Map<?, ?>) store.get("hours");
         LocalTime open = LocalTime.parse((String) hours.get("open"));
         LocalTime close = LocalTime.parse((String) hours.get("close"));
-        LocalDateTime earliest = LocalDateTime.now(ZoneOffset.UTC).plusMinutes(lead);
+        ZoneId zone = ZoneId.of((String) store.get("timeZone"));
+        LocalDateTime earliest = LocalDateTime.now(zone).plusMinutes(lead);
         List<Object> times = new ArrayList<>();
         for (int d = 0; d <= daysAhead; d++) {
-            LocalDate day = LocalDate.now(ZoneOffset.UTC).plusDays(d);
+            LocalDate day = LocalDate.now(zone).plusDays(d);
             for (LocalDateTime t = day.atTime(open); !t.isAfter(day.atTime(close)); t = t.plusMinutes(PICKUP_SLOT_MINUTES)) {
                 if (!t.isBefore(earliest)) {
-                    times.add(map("pickupTime", SERVER_DATE.format(t), "isAvailable", true));
+                    times.add(map("pickupTime", SERVER_DATE.format(t.atZone(zone).withZoneSameInstant(ZoneOffset.UTC)), "isAvailable", true));
                 }
             }
         }
