@@ -9,6 +9,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.firebase.FirebaseApp;
 import com.ixverix.android.cardfreecomponents.util.MenuUtility;
+import com.ixverix.android.sdk.cart.order.OrderManager;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -17,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
  * plus the application's name first). Each start on a device is a new process; here the tests share
  * one, so the start first puts back what a new process has: the process lifecycle, Firebase's apps
  * and the menu helper bound to the earlier application's bus (statics that outlive a test's
- * application), and the ANDROID_ID a device always has (the SDK sends it with every call from the
+ * application, the order fetched by id), and the ANDROID_ID a device always has (the SDK sends it with every call from the
  * start on; Robolectric's settings have none).
  */
 public class TestWhiteLabelApplication extends WhiteLabelApplication {
@@ -34,6 +35,7 @@ public class TestWhiteLabelApplication extends WhiteLabelApplication {
         FirebaseApp.clearInstancesForTest();
         ReflectionHelpers.setStaticField(MenuUtility.class, "instance", null);
         MenuUtility.isPreparing.set(false);
+        OrderManager.INSTANCE.setOrderById(null);
         Settings.System.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         super.onCreate();
     }
