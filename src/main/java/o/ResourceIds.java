@@ -37,5 +37,29 @@ public final class ResourceIds {
         public static final int cardLayout = 2131034175;
         public static final int toolbarLayout = 2131034200;
         public static final int iconLayout = 2131034181;
+        /**
+         * Assigned once in the static initializer and never changed afterward.
+         */
+        public static final int ID;
+        public static final int FIRST_ID;
+        public static final int SECOND_ID;
+
+        static {
+            ID = 2131952604;
+            // Assigned once when Ids is loaded; final, so never changed.
+            FIRST_ID = 2131363535;
+            SECOND_ID = 2131364326;
+        }
     }
+
+  /**
+   * Each array holds two entries; FIRST_INDEX and SECOND_INDEX pick a position in either.
+   */
+  public static final class Attrs
+  {
+    public static final int FIRST_INDEX = 0;
+    public static final int SECOND_INDEX = 1;
+    public static final int[] FIRST_IDS = { 2130969236, 2130969293 };
+    public static final int[] SECOND_IDS = { 2130969232, 2130969439 };
+  }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
 
 public final class ResultMapper {
     public static final Map<ResultKey, String> create(ResultRecord record) {
@@ -17,5 +18,23 @@ public final class ResultMapper {
     public static final ResultRecord create(ResultSource.Item item) {
         NullChecks.values(item, "");
         return new ResultRecord(item.invokeSuspend(), item.values(), item.invoke(), item.create(), item.valueOf(), item.read());
+    }
+
+    // Maps a source to its result state; an unhandled source type gives null.
+    public static ResultState toResult(@NotNull Source source) {
+        ResultState result;
+        if (source instanceof Source.Loading) {
+            result = ResultState.Loading.INSTANCE;
+        } else if (source instanceof Source.Success) {
+            result = ResultState.Success.INSTANCE;
+        } else if (source instanceof Source.Failure) {
+            String message = ((Source.Failure) source).getError().message;
+            // A null error message becomes an empty string, so Failure always carries a non-null
+            // message that callers can read without checking.
+            result = new ResultState.Failure(message != null ? message : "");
+        } else {
+            result = null;
+        }
+        return result;
     }
 }

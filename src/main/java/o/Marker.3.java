@@ -1,6 +1,0 @@
-package o;
-
-/**
- * Declares no members. Implementing it only tags a type.
- */
-public interface Marker {}
