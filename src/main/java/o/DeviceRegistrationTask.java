@@ -184,6 +184,9 @@ public class DeviceRegistrationTask extends AsyncTask<Void, Void, String> {
             if (result != null) {
                 ((Class<?>) ClassResolver.resolveClass(2083, (char) 0, 15)).getField("onTrimMemory").get(null);
             }
+        } catch (TypeNotPresentException e) {
+            // The registration holder can't be looked up (the same failure registerDevice ended
+            // with, now its result): the registration is left for the next start, as any failure.
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

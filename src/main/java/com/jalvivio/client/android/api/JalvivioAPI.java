@@ -1402,6 +1402,11 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 status = (String) ((Method) method).invoke(null, (Object[]) null);
             } catch (Throwable t) {
+                // The status is the one the request helper kept from its last answer: a helper
+                // that can't be looked up answered nothing, and the screens read null as no status.
+                if (t instanceof TypeNotPresentException) {
+                    return null;
+                }
                 Throwable cause = t.getCause();
                 if (cause != null) {
                     throw cause;
@@ -5117,7 +5122,9 @@ public class JalvivioAPI implements Serializable, Parcelable {
     }
 
     private static int opCounter;
-    private static int lastOpCounter;
+    // Odd from the start, as flowCounterNext is: the checks above expect opCounter even and
+    // lastOpCounter odd (createAndRegister's first call registers anonymously and returns).
+    private static int lastOpCounter = 1;
 
     // ---- written from the callers (no file held it)
     /**

@@ -1,26 +1,57 @@
 package com.jalvivio.client.android.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.widget.Button;
+import android.widget.EditText;
 
+import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.jalvivio.client.android.app.BaseAndroidAppTest;
 import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.util.AppUtil;
+import com.jalvivio.client.android.database.PxDatabase;
 
+import java.util.Date;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The loyalty app's sign-in (AddCard, which SocialLogin's sign-in opens). */
+/**
+ * The loyalty app's sign-in forms. Their server calls go through the obfuscator's lookups, whose
+ * tables are empty: a sign-in with values reaches the request, which fails, and the form shows its
+ * own error and stays open.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAndroidAppTest.SignedApp.class)
 public class SignInScreenTest {
+
+  @Before
+  public void freshClient() {
+    // the shared client of the screens, as a new process starts without one
+    AppUtil.sPxAPI = null;
+  }
+
+  private static void type(Activity screen, int id, String text) {
+    ((EditText) screen.findViewById(id)).setText(text);
+  }
+
+  /** Runs the form's task to its end: its progress dialog shown, then dismissed. */
+  private static void awaitTheTask() throws InterruptedException {
+    StartOrderingApp.await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+  }
 
   @Test
   public void signInWithTheCardNumberEmptyAsksForItAndSendsNothing() {
@@ -30,6 +61,67 @@ public class SignInScreenTest {
     ShadowLooper.idleMainLooper();
 
     assertEquals(screen.getString(R.string.valid_edit_text_required), ShadowToast.getTextOfLatestToast());
+    assertNull(shadowOf(screen).getNextStartedActivity());
+  }
+
+  @Test
+  public void addCardSignInWithValuesReachesTheRequestAndSaysTheInputWasNotTaken() throws Exception {
+    AddCard screen = Robolectric.buildActivity(AddCard.class).setup().get();
+    type(screen, R.id.username, "ann@example.com");
+    type(screen, R.id.password, "secret123");
+    type(screen, R.id.printedCardNumber, "6001001");
+
+    ((Button) screen.findViewById(R.id.signin_btn)).performClick();
+    Dialog progress = ShadowDialog.getLatestDialog();
+    assertTrue(progress.isShowing());
+    awaitTheTask();
+
+    assertEquals(screen.getString(R.string.invalid_user_input), ShadowToast.getTextOfLatestToast());
+    assertFalse(AppUtil.sPxAPI.isSignedIn());
+    assertNull(shadowOf(screen).getNextStartedActivity());
+    assertFalse(screen.isFinishing());
+  }
+
+  @Test
+  public void loginWithValuesReachesTheRequestAndStaysOnTheForm() throws Exception {
+    LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    type(screen, R.id.username, "ann@example.com");
+    type(screen, R.id.password, "secret123");
+
+    screen.findViewById(R.id.txtLogin).performClick();
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    awaitTheTask();
+
+    // a failed call with no account status from the server: the form shows no toast and can be
+    // sent again
+    assertNull(ShadowToast.getTextOfLatestToast());
+    assertFalse(AppUtil.sPxAPI.isSignedIn());
+    assertNull(shadowOf(screen).getNextStartedActivity());
+    assertFalse(screen.isFinishing());
+  }
+
+  @Test
+  public void signInWithASavedCardReachesTheRequestAndShowsItsError() throws Exception {
+    SignIn screen = Robolectric.buildActivity(SignIn.class).setup().get();
+
+    // the card number is required
+    screen.findViewById(R.id.signin_do_next).performClick();
+    assertEquals(screen.getString(R.string.printedCardNumber_label) + screen.getString(R.string.required_field_suffix),
+        ShadowToast.getTextOfLatestToast());
+    // only a card saved on this device signs in here
+    type(screen, R.id.printedCardNumber, "6001001");
+    screen.findViewById(R.id.signin_do_next).performClick();
+    assertEquals("Unable to get card", ShadowToast.getTextOfLatestToast());
+    assertNull(ShadowDialog.getLatestDialog());
+
+    PxDatabase db = new PxDatabase(screen);
+    db.insertIdentity("ann", "6001001", true, "access", "refresh", new Date());
+    db.close();
+    screen.findViewById(R.id.signin_do_next).performClick();
+    awaitTheTask();
+
+    assertEquals(AppUtil.mapError(screen, new TypeNotPresentException("#2098/58877/9", null).getMessage()),
+        ShadowToast.getTextOfLatestToast());
     assertNull(shadowOf(screen).getNextStartedActivity());
   }
 }
