@@ -79,10 +79,18 @@ public class Messages extends Activity {
             List<Message> messages = (List<Message>) result;
             statusText.setText("");
             // Read flags come from the stored message table, where a message unseen so far is added unread.
+            // The table is kept under the card number, which comes through a lookup that may fail: the
+            // messages are listed all the same, unread, under the error.
+            List<MessageCode> table = new ArrayList<>();
+            try {
+                table = AppUtil.sPxAPI.getAllMessages(Messages.this);
+            } catch (RuntimeException e) {
+                statusText.setText(e.getMessage());
+            }
             for (Message message : messages) {
                 String code = String.valueOf(message.getCode());
                 boolean read = false;
-                for (MessageCode stored : AppUtil.sPxAPI.getAllMessages(Messages.this)) {
+                for (MessageCode stored : table) {
                     if (code.equals(stored.getMessageCode())) {
                         read = stored.getReadState() != 0;
                     }

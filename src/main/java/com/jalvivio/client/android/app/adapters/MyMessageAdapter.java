@@ -106,7 +106,13 @@ public class MyMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onClick(View v) {
                 if (!message.isMessageRead()) {
                     message.setMessageRead(true);
-                    AppUtil.sPxAPI.setMessageAsRead(context, String.valueOf(message.getCode()));
+                    try {
+                        AppUtil.sPxAPI.setMessageAsRead(context, String.valueOf(message.getCode()));
+                    } catch (RuntimeException e) {
+                        // The card the read flag is kept under comes through a lookup that may fail:
+                        // the message opens all the same and the error is shown.
+                        AppUtil.showToast(context, e.getMessage(), false);
+                    }
                     notifyItemChanged(messageHolder.getAdapterPosition());
                 }
             }
