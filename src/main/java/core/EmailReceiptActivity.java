@@ -30,7 +30,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.github.clans.fab.FloatingActionButton;
+import com.jalvivio.client.android.api.JalvivioAPI;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.activity.DrawerActivity;
+import com.jalvivio.client.android.app.constants.IntentExtraKeys;
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+import com.jalvivio.client.android.app.util.EllipsisTextView;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -41,7 +47,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class EmailReceiptActivity
-        extends BaseDrawerActivity {
+        extends DrawerActivity {
 
     private static int keyMask;
     private static short[] shortTable;
@@ -66,7 +72,7 @@ public class EmailReceiptActivity
     private int horizontalUnit;
     private TextView footerView;
     private TextView subtitleView;
-    private ActionView menuButton;
+    private FloatingActionButton menuButton;
     private boolean hasPermission;
     private TextView detailView;
     private Dialog popupDialog;
@@ -128,11 +134,11 @@ public class EmailReceiptActivity
                         break restore;
                     }
                 }
-                if (bundle.containsKey(ImageUtilsKt.CLIENT_KEY)) {
+                if (bundle.containsKey(IntentExtraKeys.PXCONTEXT_EXTRA)) {
                     int nextStep = stateB + 67;
                     stateA = nextStep % 128;
                     int parity = nextStep % 2;
-                    ServiceClient client = (ServiceClient) bundle.getSerializable(ImageUtilsKt.CLIENT_KEY);
+                    JalvivioAPI client = (JalvivioAPI) bundle.getSerializable(IntentExtraKeys.PXCONTEXT_EXTRA);
                     ((Class) ReflectionRegistry.loadClass((ViewConfiguration.getWindowTouchSlop() >> 8) + 2083,
                             (char) TextUtils.indexOf("", "", 0),
                             (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15))
@@ -179,18 +185,18 @@ public class EmailReceiptActivity
             int zero = 2 % 2;
             btn_drawerIcon.setVisibility(8);
             View view = ((LayoutInflater) getSystemService("layout_inflater"))
-                    .inflate(R.layout.activity_email_receipt, null, false);
+                    .inflate(R.layout.pbm_success_screen, null, false);
             frameLayout.addView(view, 0);
             if (getActionBar() != null) {
                 getActionBar()
                         .setBackgroundDrawable(new ColorDrawable(getResources()
-                        .getColor(R.color.action_bar_background)));
+                        .getColor(R.color.transparent_color)));
             }
             if (getIntent().getExtras() != null) {
                 paymentCode = getIntent().getExtras().getString("mobilePaymentCode");
             }
             titleTextView.setText(getResources()
-                    .getString(R.string.email_receipt_title));
+                    .getString(R.string.pbm_success_page_title));
             mDrawerLayout.setDrawerLockMode(1);
             Throwable error;
             setup: {
@@ -213,7 +219,7 @@ public class EmailReceiptActivity
                 hasPermission = permitted;
                 homeButton.setVisibility(0);
                 tabletLayout = getResources()
-                        .getBoolean(R.bool.is_tablet);
+                        .getBoolean(R.bool.is_design1_enabled);
                 Dialog dialog;
                 try {
                     Object[] args = {this};
@@ -235,13 +241,13 @@ public class EmailReceiptActivity
                 horizontalUnit = (int) (width * 0.0153);
                 verticalUnit = (int) (height * 0.0089);
                 int iconSize = (int) (width * 0.155);
-                rootLayout = (LinearLayout) findViewById(R.id.receipt_layout);
-                iconView = (ImageView) findViewById(R.id.receipt_icon);
-                labelView = (TextView) findViewById(R.id.receipt_label);
-                this.detailView = (TextView) findViewById(R.id.receipt_detail);
-                subtitleView = (TextView) findViewById(R.id.receipt_subtitle);
-                this.footerView = (TextView) findViewById(R.id.receipt_footer);
-                menuButton = (ActionView) findViewById(R.id.email_button);
+                rootLayout = (LinearLayout) findViewById(R.id.thanksContentLayout);
+                iconView = (ImageView) findViewById(R.id.tickImg);
+                labelView = (TextView) findViewById(R.id.thankyouTextView);
+                this.detailView = (TextView) findViewById(R.id.descriptionTextView);
+                subtitleView = (TextView) findViewById(R.id.getEmailInfoTextView);
+                this.footerView = (TextView) findViewById(R.id.emailReceiptTextView);
+                menuButton = (FloatingActionButton) findViewById(R.id.fab);
                 LinearLayout.LayoutParams iconParams = (LinearLayout.LayoutParams) iconView.getLayoutParams();
                 iconParams.setMargins(0, 0, 0, verticalUnit * 3);
                 iconParams.width = iconSize;
@@ -271,7 +277,7 @@ public class EmailReceiptActivity
                         float complexToFloatAgain = TypedValue.complexToFloat(0);
                         method = ((Class) ReflectionRegistry.loadClass(classIndex, classKey,
                                 15 - (complexToFloatAgain > 0.0F ? 1 : complexToFloatAgain == 0.0F ? 0 : -1)))
-                                .getMethod("", TextView.class, CustomEditText.class, Button.class, int.class);
+                                .getMethod("", TextView.class, EllipsisTextView.class, Button.class, int.class);
                         ReflectionRegistry.methodCache.put(-1081569992, method);
                     }
                     ((Method) method).invoke(null, args);
@@ -293,7 +299,7 @@ public class EmailReceiptActivity
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                         method = ((Class) ReflectionRegistry.loadClass(classIndex, classKey,
                                 (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 14))
-                                .getMethod("", TextView.class, CustomEditText.class, Button.class, int.class);
+                                .getMethod("", TextView.class, EllipsisTextView.class, Button.class, int.class);
                         ReflectionRegistry.methodCache.put(-1081569992, method);
                     }
                     ((Method) method).invoke(null, args);
@@ -312,7 +318,7 @@ public class EmailReceiptActivity
                     if (method == null) {
                         method = ((Class) ReflectionRegistry.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0) + 2083,
                                 (char) (android.os.Process.getGidForName("") + 1), 15 - Color.alpha(0)))
-                                .getMethod("", TextView.class, CustomEditText.class, Button.class, int.class);
+                                .getMethod("", TextView.class, EllipsisTextView.class, Button.class, int.class);
                         ReflectionRegistry.methodCache.put(-1081569992, method);
                     }
                     ((Method) method).invoke(null, args);
@@ -342,7 +348,7 @@ public class EmailReceiptActivity
                     @Override
                     public void onClick(View view) {
                         try {
-                            BaseDrawerActivity.currentPosition = -1;
+                            DrawerActivity.currentPosition = -1;
                             EmailReceiptActivity activity = EmailReceiptActivity.this;
                             try {
                                 Object[] args = {activity};
@@ -518,13 +524,13 @@ public class EmailReceiptActivity
             int step = stateA + 3;
             stateB = step % 128;
             if (step % 2 == 0) {
-                getResources().getBoolean(R.bool.use_home_meb);
+                getResources().getBoolean(R.bool.use_meb_home);
                 ((Object) null).hashCode();
                 throw null;
             }
             StringBuilder builder;
             String suffix;
-            if (getResources().getBoolean(R.bool.use_home_meb)) {
+            if (getResources().getBoolean(R.bool.use_meb_home)) {
                 builder = new StringBuilder();
                 builder.append(getPackageName());
                 suffix = ".HomeActivityMEB";
@@ -828,15 +834,15 @@ public class EmailReceiptActivity
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(1);
             dialog.setCancelable(false);
-            dialog.setContentView(R.layout.dialog_email_receipt);
+            dialog.setContentView(R.layout.pbm_email_input_dialog);
             dialog.getWindow().setLayout(horizontalUnit * 56, -2);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            TextView titleView = (TextView) dialog.findViewById(R.id.dialog_title);
-            EditText emailInput = (EditText) dialog.findViewById(R.id.email_input);
-            LinearLayout buttonLayout = (LinearLayout) dialog.findViewById(R.id.dialog_button_layout);
-            Button sendButton = (Button) dialog.findViewById(R.id.send_button);
-            Button cancelButton = (Button) dialog.findViewById(R.id.cancel_button);
-            TextView errorView = (TextView) dialog.findViewById(R.id.error_text);
+            TextView titleView = (TextView) dialog.findViewById(R.id.head);
+            EditText emailInput = (EditText) dialog.findViewById(R.id.emailEditText);
+            LinearLayout buttonLayout = (LinearLayout) dialog.findViewById(R.id.confirm_layout);
+            Button sendButton = (Button) dialog.findViewById(R.id.confirm_yes_btn);
+            Button cancelButton = (Button) dialog.findViewById(R.id.confirm_no_btn);
+            TextView errorView = (TextView) dialog.findViewById(R.id.emailErrorTextView);
             Throwable error;
             failed: {
                 try {
@@ -850,7 +856,7 @@ public class EmailReceiptActivity
                         titleMethod = ((Class) ReflectionRegistry.loadClass((ViewConfiguration.getFadingEdgeLength() >> 16) + 2083,
                                 (char) (ExpandableListView.getPackedPositionChild(0L) + 1),
                                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 15))
-                                .getMethod("", TextView.class, CustomEditText.class, Button.class, int.class);
+                                .getMethod("", TextView.class, EllipsisTextView.class, Button.class, int.class);
                         ReflectionRegistry.methodCache.put(-1081569992, titleMethod);
                     }
                     ((Method) titleMethod).invoke(null, titleArgs);
@@ -863,7 +869,7 @@ public class EmailReceiptActivity
                     if (sendMethod == null) {
                         sendMethod = ((Class) ReflectionRegistry.loadClass(2083 - TextUtils.getOffsetAfter("", 0),
                                 (char) (android.os.Process.getThreadPriority(0) + 20 >> 6), 15 - Color.alpha(0)))
-                                .getMethod("", TextView.class, CustomEditText.class, Button.class, int.class);
+                                .getMethod("", TextView.class, EllipsisTextView.class, Button.class, int.class);
                         ReflectionRegistry.methodCache.put(-1081569992, sendMethod);
                     }
                     ((Method) sendMethod).invoke(null, sendArgs);
@@ -877,7 +883,7 @@ public class EmailReceiptActivity
                         float minVolume = AudioTrack.getMinVolume();
                         cancelMethod = ((Class) ReflectionRegistry.loadClass((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 2083,
                                 (char) KeyEvent.keyCodeFromString(""), Drawable.resolveOpacity(0, 0) + 15))
-                                .getMethod("", TextView.class, CustomEditText.class, Button.class, int.class);
+                                .getMethod("", TextView.class, EllipsisTextView.class, Button.class, int.class);
                         ReflectionRegistry.methodCache.put(-1081569992, cancelMethod);
                     }
                     ((Method) cancelMethod).invoke(null, cancelArgs);
@@ -1001,7 +1007,7 @@ public class EmailReceiptActivity
                             if (TextUtils.isEmpty(email)) {
                                 errorView.setVisibility(0);
                                 errorView.setText(EmailReceiptActivity.this.getResources()
-                                        .getString(R.string.email_empty_error));
+                                        .getString(R.string.email_empty_alert));
                             } else {
                                 boolean valid;
                                 try {
@@ -1027,7 +1033,7 @@ public class EmailReceiptActivity
                                 } else {
                                     errorView.setVisibility(0);
                                     errorView.setText(EmailReceiptActivity.this.getResources()
-                                            .getString(R.string.email_invalid_error));
+                                            .getString(R.string.email_format_alert));
                                 }
                             }
                         } catch (Throwable thrown) {
@@ -1827,7 +1833,7 @@ public class EmailReceiptActivity
             try {
                 int classIndex = 2083 - ExpandableListView.getPackedPositionGroup(0L);
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                ServiceClient client = (ServiceClient) ((Class) ReflectionRegistry.loadClass(classIndex,
+                JalvivioAPI client = (JalvivioAPI) ((Class) ReflectionRegistry.loadClass(classIndex,
                         (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1),
                         15 - KeyEvent.keyCodeFromString(""))).getField("setHideOnContentScrollEnabled").get(null);
                 EmailReceiptActivity activity = EmailReceiptActivity.this;
@@ -1849,7 +1855,7 @@ public class EmailReceiptActivity
                             EmailReceiptActivity activity = EmailReceiptActivity.this;
                             Toast.makeText(activity,
                                     activity.getResources()
-                                    .getString(R.string.email_receipt_sent),
+                                    .getString(R.string.email_send_message),
                                     0).show();
                         } else {
                             android.content.Context applicationContext = EmailReceiptActivity.this.getApplicationContext();
@@ -1899,7 +1905,7 @@ public class EmailReceiptActivity
                                 EmailReceiptActivity activity = EmailReceiptActivity.this;
                                 Toast.makeText(activity,
                                         activity.getResources()
-                                        .getString(R.string.email_receipt_failed),
+                                        .getString(R.string.email_api_error_message),
                                         0).show();
                             }
                         }
