@@ -74,6 +74,8 @@ public class ApiServer {
     /** Single-scan check-in tokens: the account, and the saved payment and tip they pay with. */
     private final Map<String, Map<String, Object>> checkinTokens = new LinkedHashMap<>();
     private final List<Map<String, Object>> inAppMessageViews = new ArrayList<>();
+    /** The loyalty app's order-ahead back ends (orderahead.json). */
+    private final OrderAhead orderAhead;
 
     /** Who a token stands for: a client (app) or a signed-in user (email). */
     private static final class Session {
@@ -117,6 +119,7 @@ public class ApiServer {
         support = (Map<String, Object>) read(dataDir, "support.json");
         addresses = (Map<String, Object>) read(dataDir, "addresses.json");
         pastOrders((Map<String, Object>) read(dataDir, "order-history.json"));
+        orderAhead = new OrderAhead((Map<String, Object>) read(dataDir, "orderahead.json"));
     }
 
     private static Object read(Path dir, String name) throws IOException {
@@ -215,6 +218,9 @@ public class ApiServer {
         if (route.equals("POST v1/oauth/client")) {
             return clientToken(body);
         }
+        // The loyalty app's order-ahead back ends take no token of this server
+        Object orderAheadAnswer = orderAhead.route(method, p, q, body);
+        if (orderAheadAnswer != NO_ROUTE) return orderAheadAnswer;
         Session session = session(auth);
         if (route.equals("POST v1/oauth/account")) return login(body);
         if (route.equals("PUT v1/oauth/account")) return refresh(body);
@@ -1718,6 +1724,456 @@ public class ApiServer {
             throw error(400, "validation-error", "A JSON object body is required");
         }
         return (Map<?, ?>) body;
+    }
+
+    // ---- Order ahead: the loyalty app's ordering back ends (Olo, Menu Mode, Open Dining), its card vault and geocoder ----
+
+    /**
+     * The back ends the loyalty app's order-ahead screens order through (its ApiService), which can't
+     * be had: under olo/ and mm/ (the same routes), od/ (Open Dining), spreedly/v1/ (the card vault),
+     * geocode/json, and the loyalty server's orderahead/ routes (grants, tokens, saved addresses). Its
+     * restaurants, menus, coupons, gift cards and places come from orderahead.json; baskets and
+     * orders are kept in memory and priced from the menus. Errors come as Olo's {"num","message"}
+     * and Open Dining's {"error":{"display_message"}}.
+     */
+    private final class OrderAhead {
+        private final List<Map<String, Object>> restaurants;
+        private final Map<String, Object> menus;
+        private final Map<String, Object> coupons;
+        private final Map<String, Object> giftCards;
+        private final Map<String, Object> places;
+        private final Map<String, Map<String, Object>> baskets = new LinkedHashMap<>();
+        private final Map<String, Map<String, Object>> placed = new LinkedHashMap<>();
+        private final Map<String, List<Object>> favorites = new LinkedHashMap<>();
+        private final Map<String, List<Object>> faves = new LinkedHashMap<>();
+        private final List<Object> odAddresses = new ArrayList<>();
+        private final List<Object> odCards = new ArrayList<>();
+        private final List<Object> savedAddresses = new ArrayList<>();
+        private final Map<String, Map<String, Object>> vault = new LinkedHashMap<>();
+
+        @SuppressWarnings("unchecked")
+        OrderAhead(Map<String, Object> data) {
+            restaurants = (List<Map<String, Object>>) data.get("restaurants");
+            menus = (Map<String, Object>) data.get("menus");
+            coupons = (Map<String, Object>) data.get("coupons");
+            giftCards = (Map<String, Object>) data.get("giftcards");
+            places = (Map<String, Object>) data.get("places");
+        }
+
+        /** The answer of an order-ahead route, or NO_ROUTE. */
+        Object route(String method, String[] p, Map<String, String> q, Object body) {
+            Map<?, ?> b = body instanceof Map ? (Map<?, ?>) body : Map.of();
+            String[] r = java.util.Arrays.copyOfRange(p, 1, p.length);
+            switch (p[0]) {
+                case "olo":
+                case "mm":
+                    return olo(method, r, b, p[0].equals("mm"));
+                case "od":
+                    return od(method, r, q, b);
+                case "spreedly":
+                    return vault(method, r, b);
+                case "geocode":
+                    return geocode(q.get("address"));
+                default:
+                    int at = java.util.Arrays.asList(p).indexOf("orderahead");
+                    return at < 0 ? NO_ROUTE : loyalty(method, java.util.Arrays.copyOfRange(p, at + 1, p.length), b);
+            }
+        }
+
+        private Reply oloError(int status, String message) {
+            return new Reply(status, Json.write(map("num", status, "message", message, "code", status)));
+        }
+
+        private Reply odError(int status, String message) {
+            return new Reply(status, Json.write(map("error", map("code", status, "display_message", message))));
+        }
+
+        private String id() {
+            return String.valueOf(counter.incrementAndGet());
+        }
+
+        private static String str(Object o) {
+            return o == null ? "" : o instanceof Double && (Double) o == Math.floor((Double) o) ? String.valueOf(((Double) o).longValue()) : String.valueOf(o);
+        }
+
+        // Olo and Menu Mode
+
+        private Object olo(String m, String[] r, Map<?, ?> b, boolean menuMode) {
+            String path = m + " " + String.join("/", r);
+            if (path.equals("GET restaurants")) return map("restaurants", restaurants);
+            if (m.equals("GET") && r.length == 3 && r[0].equals("restaurants") && r[1].equals("byref")) {
+                List<Object> found = new ArrayList<>();
+                for (Map<String, Object> x : restaurants) {
+                    if (str(x.get("extref")).equalsIgnoreCase(r[2])) found.add(x);
+                }
+                return map("restaurants", found);
+            }
+            if (m.equals("GET") && r.length == 3 && r[0].equals("products") && r[2].equals("modifiers")) {
+                return map("optiongroups", product(r[1], false).getOrDefault("optiongroups", List.of()));
+            }
+            if (path.equals("POST baskets/create")) return newBasket(restaurant(str(b.get("vendorid")), false));
+            if (path.equals("POST token")) return map("access_token", UUID.randomUUID().toString(), "token_type", "bearer", "expires_in", 3600L);
+            if (path.equals("POST baskets/createfromorder")) {
+                Map<String, Object> order = placedOrder(str(b.get("id")), false);
+                Map<String, Object> basket = newBasket(restaurant(str(order.get("vendorid")), false));
+                for (Object x : (List<?>) order.get("products")) addProduct(basket, (Map<?, ?>) x);
+                return price(basket);
+            }
+            // Menu Mode takes the whole catering request as the basket
+            if (menuMode && path.equals("POST baskets")) return cateringBasket(newBasket(restaurant(str(b.get("storeId")), false)), b);
+            if (r.length >= 2 && r[0].equals("baskets")) {
+                Map<String, Object> basket = basket(r[1]);
+                String rest = m + " " + String.join("/", java.util.Arrays.copyOfRange(r, 2, r.length));
+                switch (rest) {
+                    case "GET ": return price(basket);
+                    case "PUT ": return cateringBasket(basket, b);
+                    case "POST products": return addProduct(basket, b);
+                    case "PUT transfer":
+                        basket.put("vendorid", restaurant(str(b.get("vendorid")), false).get("id"));
+                        return map("basket", price(basket), "itemsnottransferred", List.of());
+                    case "PUT deliverymode": basket.put("deliverymode", b.get("deliverymode")); return price(basket);
+                    case "PUT tip": basket.put("tip", Double.parseDouble(str(b.get("amount")))); return price(basket);
+                    case "PUT coupon": {
+                        Object off = coupons.get(str(b.get("couponcode")).toUpperCase());
+                        if (off == null) throw oloError(400, "The coupon code " + b.get("couponcode") + " is not valid.");
+                        basket.put("coupon", map("couponcode", str(b.get("couponcode")).toUpperCase(), "description", "", "discount", off));
+                        return price(basket);
+                    }
+                    case "DELETE coupon": basket.remove("coupon"); return price(basket);
+                    case "GET billingschemes":
+                        return map("billingschemes", List.of(map("id", 1L, "name", "Credit Card", "type", "creditcard", "accounts", List.of()),
+                                map("id", 2L, "name", "Pay In Store", "type", "payinstore", "accounts", List.of())));
+                    case "PUT vehicle": basket.put("customfields", b); return price(basket);
+                    case "POST submit":
+                    case "POST submit/multiple": return submit(basket);
+                    default: break;
+                }
+            }
+            if (r.length >= 2 && r[0].equals("orders")) {
+                Map<String, Object> order = placedOrder(r[1], false);
+                String rest = m + " " + String.join("/", java.util.Arrays.copyOfRange(r, 2, r.length));
+                if (rest.equals("GET ") || rest.equals("POST arrival")) return order;
+                if (rest.equals("POST cancel")) { order.put("status", "Canceled"); return order; }
+                if (rest.equals("POST edit")) {
+                    Map<String, Object> basket = newBasket(restaurant(str(order.get("vendorid")), false));
+                    for (Object x : (List<?>) order.get("products")) addProduct(basket, (Map<?, ?>) x);
+                    order.put("status", "Canceled");
+                    return price(basket);
+                }
+            }
+            if (r.length >= 3 && r[0].equals("users")) {
+                List<Object> mine = favorites.computeIfAbsent(r[1], k -> new ArrayList<>());
+                String rest = m + " " + String.join("/", java.util.Arrays.copyOfRange(r, 2, r.length));
+                if (rest.equals("GET favelocations")) return favoriteList(mine);
+                if (r.length == 4 && r[2].equals("favelocations")) {
+                    String vendor = str(restaurant(r[3], false).get("id"));
+                    mine.removeIf(x -> str(((Map<?, ?>) x).get("vendorid")).equals(vendor));
+                    if (m.equals("POST")) mine.add(map("id", id(), "vendorid", vendor));
+                    return favoriteList(mine);
+                }
+                if (rest.equals("POST faves")) {
+                    List<Object> list = faves.computeIfAbsent(r[1], k -> new ArrayList<>());
+                    list.add(map("id", id(), "name", b.get("description"), "basket", b));
+                    return map("faves", list);
+                }
+                if (rest.equals("GET recentorders")) return map("orders", new ArrayList<>(placed.values()));
+                if (m.equals("DELETE") && r.length == 4 && r[2].equals("billingaccounts")) return null;
+            }
+            return NO_ROUTE;
+        }
+
+        private Map<String, Object> favoriteList(List<Object> mine) {
+            return map("favelocations", mine);
+        }
+
+        private Map<String, Object> restaurant(String idOrRef, boolean openDining) {
+            for (Map<String, Object> x : restaurants) {
+                if (str(x.get("id")).equals(idOrRef) || str(x.get("extref")).equalsIgnoreCase(idOrRef)) return x;
+            }
+            throw openDining ? odError(404, "Restaurant not found") : oloError(404, "No restaurant " + idOrRef);
+        }
+
+        @SuppressWarnings("unchecked")
+        private Map<String, Object> product(String productId, boolean openDining) {
+            for (Object menu : menus.values()) {
+                for (Object c : (List<?>) ((Map<?, ?>) menu).get("categories")) {
+                    for (Object x : (List<?>) ((Map<?, ?>) c).get("products")) {
+                        if (str(((Map<?, ?>) x).get("id")).equals(productId)) return (Map<String, Object>) x;
+                    }
+                }
+            }
+            throw openDining ? odError(404, "Item not found") : oloError(404, "No product " + productId);
+        }
+
+        private Map<String, Object> basket(String basketId) {
+            Map<String, Object> basket = baskets.get(basketId);
+            if (basket == null) throw oloError(404, "No basket " + basketId);
+            return basket;
+        }
+
+        private Map<String, Object> placedOrder(String orderId, boolean openDining) {
+            Map<String, Object> order = placed.get(orderId);
+            if (order == null) throw openDining ? odError(404, "Order not found") : oloError(404, "No order " + orderId);
+            return order;
+        }
+
+        private Map<String, Object> newBasket(Map<String, Object> restaurant) {
+            Map<String, Object> basket = map("id", UUID.randomUUID().toString(), "vendorid", restaurant.get("id"),
+                    "deliverymode", "pickup", "timemode", "asap", "products", new ArrayList<>(), "tip", 0.0);
+            baskets.put((String) basket.get("id"), basket);
+            return price(basket);
+        }
+
+        /** Adds {productid, quantity, options (option ids, comma separated), specialinstructions}. */
+        @SuppressWarnings("unchecked")
+        private Map<String, Object> addProduct(Map<String, Object> basket, Map<?, ?> b) {
+            Map<String, Object> product = product(str(b.get("productid")), false);
+            long quantity = b.get("quantity") == null ? 1 : Long.parseLong(str(b.get("quantity")));
+            if (quantity < 1) throw oloError(400, "The quantity must be at least 1.");
+            double each = Double.parseDouble(str(product.get("cost")));
+            List<Object> choices = new ArrayList<>();
+            for (String option : str(b.get("options")).split(",")) {
+                Map<?, ?> found = option(product, option.trim());
+                if (found != null) {
+                    each += Double.parseDouble(str(found.get("cost")));
+                    choices.add(map("optionid", found.get("id"), "name", found.get("name"), "cost", found.get("cost")));
+                }
+            }
+            ((List<Object>) basket.get("products")).add(map("id", id(), "productid", product.get("id"), "name", product.get("name"),
+                    "quantity", quantity, "basecost", product.get("cost"), "totalcost", round(each * quantity),
+                    "specialinstructions", str(b.get("specialinstructions")), "choices", choices));
+            return price(basket);
+        }
+
+        private Map<?, ?> option(Map<String, Object> product, String optionId) {
+            for (Object g : (List<?>) product.getOrDefault("optiongroups", List.of())) {
+                for (Object o : (List<?>) ((Map<?, ?>) g).get("options")) {
+                    if (str(((Map<?, ?>) o).get("id")).equals(optionId)) return (Map<?, ?>) o;
+                }
+            }
+            return null;
+        }
+
+        /** A Menu Mode basket: the catering request's items ({"items":[{productid, quantity}]}, "gratuity"). */
+        private Map<String, Object> cateringBasket(Map<String, Object> basket, Map<?, ?> b) {
+            basket.put("products", new ArrayList<>());
+            for (Object x : (List<?>) (b.get("items") instanceof List ? b.get("items") : List.of())) addProduct(basket, (Map<?, ?>) x);
+            basket.put("tip", b.get("gratuity") == null ? 0.0 : Double.parseDouble(str(b.get("gratuity"))));
+            basket.put("request", b);
+            return price(basket);
+        }
+
+        private Map<String, Object> price(Map<String, Object> basket) {
+            double subtotal = 0;
+            for (Object x : (List<?>) basket.get("products")) subtotal += Double.parseDouble(str(((Map<?, ?>) x).get("totalcost")));
+            double rate = Double.parseDouble(str(restaurant(str(basket.get("vendorid")), false).getOrDefault("taxrate", 0.0)));
+            double discount = basket.get("coupon") == null ? 0 : Math.min(subtotal, Double.parseDouble(str(((Map<?, ?>) basket.get("coupon")).get("discount"))));
+            double tax = round((subtotal - discount) * rate);
+            double tip = Double.parseDouble(str(basket.get("tip")));
+            basket.put("subtotal", round(subtotal));
+            basket.put("discount", round(discount));
+            basket.put("salestax", tax);
+            basket.put("total", round(subtotal - discount + tax + tip));
+            return basket;
+        }
+
+        private Map<String, Object> submit(Map<String, Object> basket) {
+            if (((List<?>) basket.get("products")).isEmpty()) throw oloError(400, "Your basket is empty.");
+            baskets.remove((String) basket.get("id"));
+            Map<String, Object> order = new LinkedHashMap<>(basket);
+            order.put("id", id());
+            order.put("status", "In Progress");
+            order.put("orderref", "OA" + order.get("id"));
+            placed.put((String) order.get("id"), order);
+            return order;
+        }
+
+        // Open Dining
+
+        private Object od(String m, String[] r, Map<String, String> q, Map<?, ?> b) {
+            String path = m + " " + String.join("/", r);
+            if (m.equals("GET") && r.length == 2 && r[0].equals("restaurants")) return odRestaurant(r[1]);
+            if (m.equals("GET") && r.length == 3 && r[0].equals("restaurants") && r[2].equals("menu")) {
+                Object menu = menus.get(str(odRestaurant(r[1]).get("id")));
+                return menu == null ? map("categories", List.of()) : menu;
+            }
+            if (m.equals("GET") && r.length == 2 && r[0].equals("items")) return product(r[1], true);
+            if (path.equals("POST orders")) {
+                Map<String, Object> restaurant = odRestaurant(str(b.get("restaurant_id")));
+                Map<String, Object> basket = newBasket(restaurant);
+                basket.put("type", b.get("type"));
+                basket.put("address", odAddress(b));
+                return map("order_id", basket.get("id"));
+            }
+            if (path.equals("GET customer/orders")) return map("orders", new ArrayList<>(placed.values()));
+            if (path.equals("POST addresses/validate")) {
+                Object zips = b.get("restaurant_id") == null || str(b.get("restaurant_id")).isEmpty() ? null
+                        : odRestaurant(str(b.get("restaurant_id"))).get("delivery_zips");
+                boolean located = places.containsKey(str(b.get("zip")));
+                boolean canDeliver = located && (zips == null || ((List<?>) zips).contains(str(b.get("zip"))));
+                return map("located", String.valueOf(located), "can_deliver", String.valueOf(canDeliver));
+            }
+            if (path.equals("GET customer")) return map("email", q.get("email"), "addresses", odAddresses, "cards", odCards);
+            if (path.equals("POST customer/addresses")) return keep(odAddresses, copy(b));
+            if (path.equals("POST customer/cards")) return keep(odCards, copy(b));
+            if (m.equals("DELETE") && r.length == 3 && r[0].equals("customer")) {
+                List<Object> list = r[1].equals("cards") ? odCards : odAddresses;
+                String key = r[1].equals("cards") ? "token" : "id";
+                if (!list.removeIf(x -> str(((Map<?, ?>) x).get(key)).equals(r[2]))) throw odError(404, "Not found");
+                return map("cards", odCards, "addresses", odAddresses);
+            }
+            if (r.length >= 2 && r[0].equals("orders")) {
+                if (placed.containsKey(r[1])) {
+                    Map<String, Object> order = placed.get(r[1]);
+                    String rest = m + " " + String.join("/", java.util.Arrays.copyOfRange(r, 2, r.length));
+                    switch (rest) {
+                        case "GET ": return order;
+                        case "POST reorder": {
+                            Map<String, Object> basket = newBasket(odRestaurant(str(order.get("vendorid"))));
+                            for (Object x : (List<?>) order.get("products")) addProduct(basket, (Map<?, ?>) x);
+                            return map("order_id", basket.get("id"));
+                        }
+                        case "POST receipt": return map("sent", true, "email", b.get("email"));
+                        case "PUT favorite": order.put("favorite", b.get("favorite")); return order;
+                        case "POST checkin": order.put("arrived", true); order.put("message", b.get("message")); return order;
+                        default: break;
+                    }
+                }
+                Map<String, Object> order = baskets.get(r[1]);
+                if (order == null) throw odError(404, "Order not found");
+                String rest = m + " " + String.join("/", java.util.Arrays.copyOfRange(r, 2, r.length));
+                switch (rest) {
+                    case "GET ": return price(order);
+                    case "PUT ": order.put("type", b.get("type")); order.put("address", odAddress(b)); return price(order);
+                    case "PUT address": order.put("address", odAddress(b)); return price(order);
+                    case "POST items": return odItems(order, b);
+                    case "POST coupons": {
+                        Object off = coupons.get(str(b.get("code")).toUpperCase());
+                        if (off == null) throw odError(400, "This coupon is not valid");
+                        order.put("coupon", map("id", id(), "code", str(b.get("code")).toUpperCase(), "discount", off));
+                        return price(order);
+                    }
+                    case "DELETE giftcards": order.remove("giftcard"); return price(order);
+                    case "POST giftcards": {
+                        Map<?, ?> card = (Map<?, ?>) giftCards.get(str(b.get("number")));
+                        if (card == null || !str(card.get("regCode")).equals(str(b.get("reg_code")))) throw odError(400, "The gift card was not found");
+                        order.put("giftcard", map("number", b.get("number"), "balance", card.get("balance")));
+                        return price(order);
+                    }
+                    case "POST submit": {
+                        if (str(b.get("email")).isEmpty()) throw odError(400, "An email is required");
+                        Map<String, Object> done = submit(order);
+                        return map("order_id", done.get("id"), "order", done);
+                    }
+                    default: break;
+                }
+                if (m.equals("PUT") && r.length == 4 && r[2].equals("items")) {
+                    ((List<?>) order.get("products")).removeIf(x -> str(((Map<?, ?>) x).get("id")).equals(r[3]));
+                    return odItems(order, b);
+                }
+                if (m.equals("DELETE") && r.length == 4 && r[2].equals("coupons")) {
+                    order.remove("coupon");
+                    return price(order);
+                }
+            }
+            return NO_ROUTE;
+        }
+
+        private Map<String, Object> odRestaurant(String code) {
+            return restaurant(code, true);
+        }
+
+        private Map<String, Object> odAddress(Map<?, ?> b) {
+            return map("address", str(b.get("address")), "address_2", str(b.get("address_2")), "zip", str(b.get("zip")));
+        }
+
+        /** The items sent ({"items":[{productid, quantity}]}) added to the order. */
+        private Map<String, Object> odItems(Map<String, Object> order, Map<?, ?> b) {
+            for (Object x : (List<?>) (b.get("items") instanceof List ? b.get("items") : List.of())) addProduct(order, (Map<?, ?>) x);
+            return price(order);
+        }
+
+        private Map<String, Object> copy(Map<?, ?> b) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            b.forEach((k, v) -> entry.put(String.valueOf(k), v));
+            return entry;
+        }
+
+        private Map<String, Object> keep(List<Object> list, Map<String, Object> entry) {
+            entry.putIfAbsent("id", id());
+            list.add(entry);
+            return entry;
+        }
+
+        // The card vault
+
+        private Object vault(String m, String[] r, Map<?, ?> b) {
+            String path = m + " " + String.join("/", r);
+            if (path.equals("POST v1/payment_methods.json")) {
+                Map<?, ?> method = (Map<?, ?>) b.get("payment_method");
+                Map<?, ?> card = method == null ? null : (Map<?, ?>) method.get("credit_card");
+                String number = card == null ? "" : str(card.get("number")).replaceAll("\\D", "");
+                if (number.length() < 12) {
+                    throw new Reply(422, Json.write(map("errors", List.of(map("attribute", "number", "key", "errors.invalid", "message", "Number is invalid")))));
+                }
+                Map<String, Object> saved = map("token", UUID.randomUUID().toString().replace("-", ""),
+                        "card_type", number.startsWith("4") ? "visa" : number.startsWith("3") ? "american_express" : "master",
+                        "last_four_digits", number.substring(number.length() - 4), "month", str(card.get("month")),
+                        "year", str(card.get("year")), "zip", str(card.get("zip")), "first_name", str(card.get("first_name")),
+                        "last_name", str(card.get("last_name")));
+                vault.put((String) saved.get("token"), saved);
+                return map("transaction", map("succeeded", true, "payment_method", saved));
+            }
+            if (m.equals("PUT") && r.length == 4 && r[1].equals("payment_methods") && r[3].equals("recache.json")) {
+                Map<String, Object> saved = vault.get(r[2]);
+                if (saved == null) throw new Reply(404, Json.write(map("errors", List.of(map("key", "errors.payment_method_not_found", "message", "Unable to find the specified payment method.")))));
+                return map("transaction", map("succeeded", true, "payment_method", saved));
+            }
+            return NO_ROUTE;
+        }
+
+        private Object geocode(String address) {
+            Object place = places.get(address == null ? "" : address.trim());
+            return place == null ? map("results", List.of(), "status", "ZERO_RESULTS") : map("results", List.of(place), "status", "OK");
+        }
+
+        // The loyalty server's order-ahead routes
+
+        private Object loyalty(String m, String[] r, Map<?, ?> b) {
+            String path = m + " " + String.join("/", r);
+            if (path.equals("POST authorizationgrant")) {
+                if (str(b.get("access_token")).isEmpty()) throw oloError(401, "Not signed in");
+                return map("authorizationGrant", UUID.randomUUID().toString());
+            }
+            if (path.equals("POST token")) {
+                if (str(b.get("refresh_token")).isEmpty()) throw oloError(401, "No refresh token");
+                return map("access_token", UUID.randomUUID().toString(), "token_type", "bearer", "expires_in", USER_TOKEN_SECONDS,
+                        "refresh_token", UUID.randomUUID().toString(), "username", b.get("email"), "printedCardNumber", b.get("printedCardNumber"));
+            }
+            if (path.equals("GET addresses")) return map("addresses", savedAddresses);
+            if (path.equals("POST addresses")) {
+                Map<String, Object> address = copy(b);
+                address.put("addressId", counter.incrementAndGet());
+                savedAddresses.add(address);
+                return address;
+            }
+            if (r.length == 2 && r[0].equals("addresses") && (m.equals("PUT") || m.equals("DELETE"))) {
+                for (int i = 0; i < savedAddresses.size(); i++) {
+                    if (str(((Map<?, ?>) savedAddresses.get(i)).get("addressId")).equals(r[1])) {
+                        if (m.equals("DELETE")) {
+                            savedAddresses.remove(i);
+                            return map("addresses", savedAddresses);
+                        }
+                        Map<String, Object> address = copy(b);
+                        address.put("addressId", Long.parseLong(r[1]));
+                        savedAddresses.set(i, address);
+                        return address;
+                    }
+                }
+                throw oloError(404, "No address " + r[1]);
+            }
+            return NO_ROUTE;
+        }
     }
 
     // ---- JSON ----

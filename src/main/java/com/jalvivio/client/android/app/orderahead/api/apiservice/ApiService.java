@@ -9,8 +9,10 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.jalvivio.client.android.app.orderahead.R;
 import com.jalvivio.client.android.app.orderahead.api.listeners.NetworkListener;
@@ -36,7 +38,9 @@ import java.util.Map;
  */
 public class ApiService {
 
+    /** One queue for the application's screens (a new application, as in each test, gets its own). */
     private static RequestQueue requestQueue;
+    private static Context queueContext;
 
     private final Context context;
     private final NetworkListener networkListener;
@@ -51,8 +55,14 @@ public class ApiService {
         this.screenTag = screenTag;
         ApiBase.init(this.context);
         synchronized (ApiService.class) {
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(this.context);
+            if (queueContext != this.context) {
+                if (requestQueue != null) {
+                    requestQueue.stop();
+                }
+                // Over HttpURLConnection, with no cache: the answers are the back ends' current state
+                requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+                requestQueue.start();
+                queueContext = this.context;
             }
         }
     }
