@@ -63,7 +63,7 @@ import com.jalvivio.client.android.app.util.AppUtil;
 import com.jalvivio.client.android.database.FingerPrintAuthetication;
 import com.jalvivio.client.android.database.PxDatabase;
 import com.jalvivio.client.android.zipline.apiservice.ApiServiceZipline;
-import com.jalvivio.client.android.zipline.helper.PreferencesManager;
+import com.jalvivio.client.android.app.orderahead.helper.PreferencesManager;
 import com.jalvivio.client.android.zipline.json.CardValidationJSON;
 import com.jalvivio.client.android.app.orderahead.api.listeners.NetworkListener;
 import com.jalvivio.client.android.zipline.model.CardValidation;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
-    private final Drawable divider;
+    protected final Drawable divider;
 
     public DividerItemDecoration(Context context, int drawableId) {
         divider = ContextCompat.getDrawable(context, drawableId);

@@ -29,7 +29,7 @@ import com.jalvivio.client.android.app.orderahead.api.json.CreateBasketJSON;
 import com.jalvivio.client.android.app.orderahead.api.listeners.NetworkListener;
 import com.jalvivio.client.android.app.orderahead.api.model.CreateBasket;
 import com.jalvivio.client.android.app.orderahead.base.BaseActivity;
-import com.jalvivio.client.android.app.orderahead.helper.DividerItemDecoration;
+import com.jalvivio.client.android.app.common.DividerItemDecoration;
 import com.jalvivio.client.android.app.orderahead.helper.Utils;
 import com.jalvivio.client.android.app.util.AppUtil;
 

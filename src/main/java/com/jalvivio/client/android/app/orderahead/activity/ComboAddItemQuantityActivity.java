@@ -32,7 +32,7 @@ import com.jalvivio.client.android.app.orderahead.RequestManager;
 import com.jalvivio.client.android.app.orderahead.adapter.CateringModifiersExtrasAdapter;
 import com.jalvivio.client.android.app.orderahead.adapter.CateringModifiersSelectionListAdapter;
 import com.jalvivio.client.android.app.orderahead.adapter.ComboAddItemQuantityAdapter;
-import com.jalvivio.client.android.app.orderahead.api.Choice;
+import com.jalvivio.client.android.app.orderahead.api.model.Choice;
 import com.jalvivio.client.android.app.orderahead.api.apiservice.ApiBase;
 import com.jalvivio.client.android.app.orderahead.api.apiservice.ApiProvider;
 import com.jalvivio.client.android.app.orderahead.api.apiservice.ApiService;

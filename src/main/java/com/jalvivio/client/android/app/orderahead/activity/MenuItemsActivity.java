@@ -36,7 +36,7 @@ import com.jalvivio.client.android.app.orderahead.api.model.PriceTag;
 import com.jalvivio.client.android.app.orderahead.api.model.Product;
 import com.jalvivio.client.android.app.orderahead.api.model.Restaurant;
 import com.jalvivio.client.android.app.orderahead.base.BaseActivity;
-import com.jalvivio.client.android.app.orderahead.helper.DividerItemDecoration;
+import com.jalvivio.client.android.app.common.DividerItemDecoration;
 import com.jalvivio.client.android.app.orderahead.helper.LargeDataHandler;
 import com.jalvivio.client.android.app.orderahead.helper.Utils;
 import com.jalvivio.client.android.app.orderahead.listeners.RecyclerTouchListener;

@@ -48,7 +48,7 @@ import com.jalvivio.client.android.app.orderahead.api.model.RewardItem;
 import com.jalvivio.client.android.app.orderahead.api.model.Tax;
 import com.jalvivio.client.android.app.orderahead.base.BaseActivity;
 import com.jalvivio.client.android.app.orderahead.custommanagers.VehicleManagerOD;
-import com.jalvivio.client.android.app.orderahead.helper.DividerItemDecoration;
+import com.jalvivio.client.android.app.common.DividerItemDecoration;
 import com.jalvivio.client.android.app.orderahead.helper.Utils;
 import com.jalvivio.client.android.app.util.AppUtil;
 import com.jalvivio.client.android.app.util.CustomDialogModal;

@@ -1,16 +1,16 @@
-package app;
+package com.jalvivio.client.android.app.orderahead.helper;
 
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private boolean includeEdge;
     private int spacing;
     private int spanCount;
 
-    public GridSpacingDecoration(int spanCount, int spacing, boolean includeEdge) {
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.spacing = spacing;
         this.includeEdge = includeEdge;
@@ -18,7 +18,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        int position = recyclerView.read(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         int column = position % this.spanCount;
         if (this.includeEdge) {
             rect.left = this.spacing - ((this.spacing * column) / this.spanCount);
