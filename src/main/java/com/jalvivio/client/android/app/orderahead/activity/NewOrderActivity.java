@@ -1551,7 +1551,7 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
             case "get_new_access_token_tag":
 
                 dismissProgressBar();
-                com.jalvivio.client.android.app.orderahead.api.helper.Utils.saveMMAccessToken(response.toString());
+                Utils.saveMMAccessToken(response.toString());
                 apiService= new ApiService(this, this, getClass().getSimpleName());
                 break;
 

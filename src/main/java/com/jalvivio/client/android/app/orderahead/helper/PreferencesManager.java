@@ -32,7 +32,7 @@ public class PreferencesManager {
         preferences.edit().putString(key, value).apply();
     }
 
-    public boolean getBooleanValue(String key) {
+    public Boolean getBooleanValue(String key) {
         return preferences.getBoolean(key, false);
     }
 

@@ -1393,6 +1393,11 @@ public class Utils {
     }
 
 
+    /** Menu Mode's access token answer (NewOrderActivity keeps it on get_new_access_token_tag). */
+    public static void saveMMAccessToken(String accessToken) {
+        AppUtil.saveStringToPrefs(BaseAndroidApp.getAppContext(), "MMAccessToken", accessToken);
+    }
+
     public static void saveRestaurantObject(String restaurant) {
         AppUtil.saveStringToPrefs(BaseAndroidApp.getAppContext(), "Restaurant", restaurant);
     }

@@ -13,7 +13,7 @@ public class FavoritesJSON {
         if (jsonObject == null)
             return null;
         Favorites favorites = new Favorites();
-        favorites.setVendorId(jsonObject.optString("vendorid"));
+        favorites.setVendorId(jsonObject.optInt("vendorid"));
         return favorites;
     }
 }

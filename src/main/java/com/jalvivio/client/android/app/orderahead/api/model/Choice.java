@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class Choice implements Serializable {
 
+    private String id;
     private String name;
     private String quantity;
     private String price;
@@ -21,5 +22,13 @@ public class Choice implements Serializable {
 
     public String getPrice() {
         return price;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setQuantity(String quantity) {
+        this.quantity = quantity;
     }
 }

@@ -7,13 +7,13 @@ import java.io.Serializable;
  */
 public class Favorites implements Serializable {
 
-    private String vendorId;
+    private int vendorId;
 
-    public String getVendorId() {
+    public int getVendorId() {
         return vendorId;
     }
 
-    public void setVendorId(String vendorId) {
+    public void setVendorId(int vendorId) {
         this.vendorId = vendorId;
     }
 }

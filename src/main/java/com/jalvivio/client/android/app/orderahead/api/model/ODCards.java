@@ -7,8 +7,21 @@ import java.io.Serializable;
  */
 public class ODCards implements Serializable {
 
+    private String type;
     private String digits;
+    private Integer year;
+    private Integer month;
+    private String zip;
     private String token;
+
+    public ODCards(String type, String digits, Integer year, Integer month, String zip, String token) {
+        this.type = type;
+        this.digits = digits;
+        this.year = year;
+        this.month = month;
+        this.zip = zip;
+        this.token = token;
+    }
 
     public String getDigits() {
         return digits;

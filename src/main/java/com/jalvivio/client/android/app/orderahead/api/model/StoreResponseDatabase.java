@@ -11,6 +11,15 @@ public class StoreResponseDatabase {
     private boolean cateringEnabled;
     private JSONArray storeResponse;
 
+    public StoreResponseDatabase() {
+    }
+
+    public StoreResponseDatabase(String storeId, boolean cateringEnabled, JSONArray storeResponse) {
+        this.storeId = storeId;
+        this.cateringEnabled = cateringEnabled;
+        this.storeResponse = storeResponse;
+    }
+
     public String getStoreId() {
         return storeId;
     }
