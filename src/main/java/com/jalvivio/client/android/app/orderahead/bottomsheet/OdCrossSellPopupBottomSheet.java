@@ -46,23 +46,23 @@ import o.isInTouchMode;
 import o.onScrollChanged;
 import o.onSizeChanged;
 import o.setInsetTop;
-import shared.AppPreferences;
-import shared.Availability;
-import shared.BaseActivity;
+import com.jalvivio.client.android.app.orderahead.helper.PreferencesManager;
+import com.jalvivio.client.android.app.orderahead.api.model.Availability;
+import com.jalvivio.client.android.app.orderahead.base.BaseActivity;
 import shared.ClassResolver;
 import shared.DecodeCursor;
 import shared.IntegrityCheck;
-import shared.ItemQuantityAdapter;
-import shared.ModifierOption;
-import shared.Modifiers;
-import shared.OptionCondition;
-import shared.OptionGroup;
-import shared.OrderBasketActivity;
-import shared.OrderItemActivity;
-import shared.OrderMenuActivity;
-import shared.PopupBottomSheetDialog;
-import shared.Product;
-import shared.R;
+import com.jalvivio.client.android.app.orderahead.adapter.AddItemQuantityAdapter;
+import com.jalvivio.client.android.app.orderahead.api.model.Option;
+import com.jalvivio.client.android.app.orderahead.api.model.Modifiers;
+import com.jalvivio.client.android.app.orderahead.api.model.OptionConditionsItem;
+import com.jalvivio.client.android.app.orderahead.api.model.OptionGroup;
+import com.jalvivio.client.android.app.orderahead.activity.BasketActivity;
+import com.jalvivio.client.android.app.orderahead.activity.AddItemQuantityActivity;
+import com.jalvivio.client.android.app.orderahead.activity.MenuActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.jalvivio.client.android.app.orderahead.api.model.Product;
+import com.jalvivio.client.android.app.orderahead.R;
 
 public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.OnClickListener {
 
@@ -82,14 +82,14 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
     private LinearLayout crossSellImageLinearLayout;
     private LinearLayout specialInstruction_lay;
     private ImageView crossSellImageView, crossSellPopupItemAddedCloseImageView;
-    private PopupBottomSheetDialog bottomSheetDialog = null;
+    private BottomSheetDialog bottomSheetDialog = null;
     private getWindowVisibleDisplayFrame compositeDisposable = null;
     private Handler uiHandler;
     Modifiers modifiers;
     private ArrayList<OptionGroup> optionList, odOptionList;
     private List<OptionGroup> updatedOptionList;
     public static ArrayList<String> odOptionSelectedList;
-    AppPreferences myPref;
+    PreferencesManager myPref;
     int w, h;
     private List<OptionGroup> optionConditionsItemList;
     private List<String> selectedIds;
@@ -100,12 +100,12 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
     private static final String TAG = "Jalvivio";
 
     ArrayList<OptionGroup> data;
-    ItemQuantityAdapter addItemQuantityAdapter;
+    AddItemQuantityAdapter addItemQuantityAdapter;
     Activity activity;
     Product product;
     BottomSheetBehavior bottomSheetBehavior;
 
-    private ItemQuantityAdapter.OnItemSelectedListener onItemSelectedListener = new ItemQuantityAdapter.OnItemSelectedListener() {
+    private AddItemQuantityAdapter.OnItemSelectedListener onItemSelectedListener = new AddItemQuantityAdapter.OnItemSelectedListener() {
         @Override
         public void onItemSelected() {
             if (activity.getResources().getBoolean(R.bool.validate_on_item_selected)) {
@@ -114,7 +114,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
         }
     };
 
-    public PopupBottomSheetDialog createCrossSellBottomSheet(Activity activity,
+    public BottomSheetDialog createCrossSellBottomSheet(Activity activity,
                                                                   Product
                                                                           product,
                                                                   Modifiers
@@ -124,14 +124,14 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                                                                   boolean isSpecialInsEnable, long specialInsMaxLenght,
                                                                   boolean isHeaderEnabled) {
 
-        PopupBottomSheetDialog dialog = createCrossSellBottomSheetObject(activity, product, eventOptionsList, modifiers,
+        BottomSheetDialog dialog = createCrossSellBottomSheetObject(activity, product, eventOptionsList, modifiers,
                 isCaloriesEnable, isItemNameEnable,
                 isSpecialInsEnable, specialInsMaxLenght,
                 isHeaderEnabled);
         return dialog;
     }
 
-    private PopupBottomSheetDialog createCrossSellBottomSheetObject(
+    private BottomSheetDialog createCrossSellBottomSheetObject(
             Activity activity,
             Product
                     product,
@@ -152,9 +152,9 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
         this.specialInsMaxLenght = specialInsMaxLenght;
         this.isHeaderEnabled = isHeaderEnabled;
 
-        bottomSheetDialog = new PopupBottomSheetDialog(this.activity);
+        bottomSheetDialog = new BottomSheetDialog(this.activity);
 
-        myPref = new AppPreferences(this.activity);
+        myPref = new PreferencesManager(this.activity);
         screenWidth = myPref.getInt("ScreenWidth");
         screenHeight = myPref.getInt("ScreenHeight");
 
@@ -342,7 +342,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
             setAccessibilityText(crossSellPopupItemAddedTextView, this.activity.getResources().getString(R.string.item_added));
         }
 
-        addItemQuantityAdapter = new ItemQuantityAdapter(this.activity, optionList, isCaloriesEnable,
+        addItemQuantityAdapter = new AddItemQuantityAdapter(this.activity, optionList, isCaloriesEnable,
                 isItemNameEnable, isSpecialInsEnable, screenWidth, screenHeight);
 
         itemQuantityRecyclerView.setAdapter(addItemQuantityAdapter);
@@ -558,12 +558,12 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
     private CountDownLatch countDownLatch;
 
     public void storeSizesOptionGroupData() {
-        List<ModifierOption> clonedMenuItemOptions = data.get(0).getOptions();
-        List<ModifierOption> options = new ArrayList<>();
-        for (ModifierOption menuItemOption : clonedMenuItemOptions) {
-            options.add(new ModifierOption(menuItemOption));
+        List<Option> clonedMenuItemOptions = data.get(0).getOptions();
+        List<Option> options = new ArrayList<>();
+        for (Option menuItemOption : clonedMenuItemOptions) {
+            options.add(new Option(menuItemOption));
         }
-        ModifierOption sizeMenuItemOptions = new ModifierOption();
+        Option sizeMenuItemOptions = new Option();
         sizeMenuItemOptions.setAvailability(new Availability());
         sizeMenuItemOptions.setName("size");
         options.add(sizeMenuItemOptions);
@@ -578,9 +578,9 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                         Message.obtain(uiHandler, 263).sendToTarget();
                     }
                 })
-                .map(new onSizeChanged<ModifierOption, ModifierOption>() {
+                .map(new onSizeChanged<Option, Option>() {
                          @Override
-                         public ModifierOption apply(ModifierOption
+                         public Option apply(Option
                                                                            option) throws Exception {
                              ArrayList<OptionGroup> updatedListItems = cloneOptionGroup();
                              Message.obtain(uiHandler, 257, new OptionGroupData(option.getName(), updatedListItems)).sendToTarget();
@@ -621,9 +621,9 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                     @Override
                     public OptionGroup apply(OptionGroup optionGroup)
                             throws Exception {
-                        List<List<OptionCondition>> conditionGroups = optionGroup.getOptionConditionsItemList();
-                        for (List<OptionCondition> conditions : conditionGroups) {
-                            for (OptionCondition condition : conditions) {
+                        List<List<OptionConditionsItem>> conditionGroups = optionGroup.getOptionConditionsItemList();
+                        for (List<OptionConditionsItem> conditions : conditionGroups) {
+                            for (OptionConditionsItem condition : conditions) {
                                 optionGroup.setOptionGroup(condition.getOptionGroup());
                                 optionGroup.setOptionGroup(condition.getOptionValue());
 
@@ -702,8 +702,8 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                     @Override
                     public OptionGroup apply(OptionGroup optionGroup)
                             throws Exception {
-                        List<ModifierOption> groupOptions = optionGroup.getOptions();
-                        List<ModifierOption> options = new ArrayList<>();
+                        List<Option> groupOptions = optionGroup.getOptions();
+                        List<Option> options = new ArrayList<>();
                         return optionGroup;
                     }
                 })
@@ -737,27 +737,27 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
         int vid = v.getId();
         if (vid == R.id.cross_sell_popup_item_added_close_image_view) { // close
             bottomSheetDialog.dismiss();
-            if (activity instanceof OrderMenuActivity) {
-                ((OrderMenuActivity) activity).onCrossSellClosed();
-            } else if (activity instanceof OrderItemActivity) {
-                ((OrderItemActivity) activity).onCrossSellClosed();
-            } else if (activity instanceof OrderBasketActivity) {
-                ((OrderBasketActivity) activity).onCrossSellClosed();
+            if (activity instanceof MenuActivity) {
+                ((MenuActivity) activity).onCrossSellClosed();
+            } else if (activity instanceof AddItemQuantityActivity) {
+                ((AddItemQuantityActivity) activity).onCrossSellClosed();
+            } else if (activity instanceof BasketActivity) {
+                ((BasketActivity) activity).onCrossSellClosed();
             }
         } else if (vid == R.id.cross_sell_order_text_view) { // order
             OptionGroup itemNeedsAttention = inValidMiniSelectionProductName();
             OptionGroup invalidMax = invalidMaxSelectionProductName();
             if (itemNeedsAttention == null) {
                 if (invalidMax == null) {
-                    if (activity instanceof OrderMenuActivity) {
-                        OrderMenuActivity.crossSellAdded = true;
-                        ((OrderMenuActivity) activity).onCrossSellAdded(crossSellInstructionEditText.getText().toString().trim());
-                    } else if (activity instanceof OrderItemActivity) {
-                        OrderItemActivity.crossSellAdded = true;
-                        ((OrderItemActivity) activity).onCrossSellAdded(crossSellInstructionEditText.getText().toString().trim(), isValidForMandatoryFields());
-                    } else if (activity instanceof OrderBasketActivity) {
-                        OrderBasketActivity.crossSellAdded = true;
-                        ((OrderBasketActivity) activity).onCrossSellAdded(crossSellInstructionEditText.getText().toString().trim(), isValidForMandatoryFields());
+                    if (activity instanceof MenuActivity) {
+                        MenuActivity.crossSellAdded = true;
+                        ((MenuActivity) activity).onCrossSellAdded(crossSellInstructionEditText.getText().toString().trim());
+                    } else if (activity instanceof AddItemQuantityActivity) {
+                        AddItemQuantityActivity.crossSellAdded = true;
+                        ((AddItemQuantityActivity) activity).onCrossSellAdded(crossSellInstructionEditText.getText().toString().trim(), isValidForMandatoryFields());
+                    } else if (activity instanceof BasketActivity) {
+                        BasketActivity.crossSellAdded = true;
+                        ((BasketActivity) activity).onCrossSellAdded(crossSellInstructionEditText.getText().toString().trim(), isValidForMandatoryFields());
                     }
                 } else {
                     String message = activity.getResources().getString(R.string.max_selection_prefix)
@@ -798,7 +798,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                         if (clist.getCategoryType().equalsIgnoreCase("quantityEnabled")) {
                             maxSelect = parseSelects(clist.getMaxSelects());
                             int subModifierQuantity = 0;
-                            for (ModifierOption fc : clist.getOptions()) {
+                            for (Option fc : clist.getOptions()) {
                                 if ((fc.getCurrentQuantity()) > 0) {
                                     subModifierQuantity = subModifierQuantity
                                             + (fc.getCurrentQuantity());
@@ -832,7 +832,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
 
             if (clist.getDescription().equals("Size")) {
                 if (optionList.get(i).getOptions() != null && optionList.get(i).getOptions().size() > 0) {
-                    for (ModifierOption option : optionList.get(i).getOptions()) {
+                    for (Option option : optionList.get(i).getOptions()) {
                         if (option.getChecked().equalsIgnoreCase("true")) {
                             isSizeExist = true;
                             sizeDescription = option.getName();
@@ -860,7 +860,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                         if (minSelect1 > -1) {
                             int subModifierQuantity = 0;
                             if (clist.getCategoryType().equalsIgnoreCase("quantityEnabled")) {
-                                for (ModifierOption fc : clist.getOptions()) {
+                                for (Option fc : clist.getOptions()) {
                                     if ((fc.getCurrentQuantity()) > 0) {
                                         subModifierQuantity = subModifierQuantity
                                                 + (fc.getCurrentQuantity());
@@ -885,7 +885,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                 int minSelect1 = parseSelects(clist.getMinSelects());
                 if (minSelect1 > -1) {
                     if (clist.getCategoryType().equalsIgnoreCase("quantityEnabled")) {
-                        for (ModifierOption fc : clist.getOptions()) {
+                        for (Option fc : clist.getOptions()) {
                             if (fc.getCurrentQuantity() > 0) {
                                 subModifierQuantity = subModifierQuantity
                                         + (fc.getCurrentQuantity());
@@ -924,12 +924,12 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
 
                 if (currentParentItem.getDescription()
                         .equals(updatedParentItem.getDescription())) {
-                    List<ModifierOption> childOptions = currentParentItem
+                    List<Option> childOptions = currentParentItem
                             .getOptions();
-                    List<ModifierOption> updatedOptions = updatedParentItem
+                    List<Option> updatedOptions = updatedParentItem
                             .getOptions();
                     for (int o = 0; o < childOptions.size(); o++) {
-                        ModifierOption currentSubItem = childOptions.get(o);
+                        Option currentSubItem = childOptions.get(o);
 
                         currentSubItem.setModifiers(updatedOptions
                                 .get(o).getModifiers() != null ? updatedOptions
@@ -1237,7 +1237,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                 new Object[]{selects});
     }
 
-    private static int countSelectedOptions(Context context, List<ModifierOption> options) {
+    private static int countSelectedOptions(Context context, List<Option> options) {
         return (Integer) invokeCached(-553193227, 2063, (char) 47906, 20, "valueOf",
                 new Class<?>[]{Context.class, List.class}, new Object[]{context, options});
     }
