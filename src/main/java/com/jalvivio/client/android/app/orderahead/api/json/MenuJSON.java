@@ -1,6 +1,5 @@
 package com.jalvivio.client.android.app.orderahead.api.json;
 
-import com.google.gson.Gson;
 import com.jalvivio.client.android.app.orderahead.api.model.Category;
 import com.jalvivio.client.android.app.orderahead.api.model.Image;
 import com.jalvivio.client.android.app.orderahead.api.model.Menu;
@@ -11,14 +10,14 @@ import org.json.JSONObject;
 /**
  * Reads a restaurant's menu: its categories and their products. Each product's image file name is
  * the one of its images in the given image group (Utils.MOBILE_APP_GROUP_NAME, "mobile-app").
- * A plain reader: the answer's keys are the model's field names.
+ * A plain reader: the answer's keys are the model's field names in any case.
  */
 public class MenuJSON {
 
     public static Menu fromJSON(JSONObject jsonObject, String imageGroupName) {
         if (jsonObject == null)
             return null;
-        Menu menu = new Gson().fromJson(jsonObject.toString(), Menu.class);
+        Menu menu = ModelJSON.read(jsonObject.toString(), Menu.class);
         if (menu != null && menu.getCategories() != null) {
             for (Category category : menu.getCategories()) {
                 if (category.getProducts() == null)

@@ -1,13 +1,12 @@
 package com.jalvivio.client.android.app.orderahead.api.json;
 
-import com.google.gson.Gson;
 import com.jalvivio.client.android.app.orderahead.api.model.Modifiers;
 
 import org.json.JSONObject;
 
 /**
  * Reads a product's modifiers: its option groups, combo item slots and alcohol flag.
- * A plain reader: the answer's keys are the model's field names (the obfuscated copy looks its
+ * A plain reader: the answer's keys are the model's field names in any case (the obfuscated copy looks its
  * keys up by number through empty tables).
  */
 public class ModifiersJSON {
@@ -15,6 +14,6 @@ public class ModifiersJSON {
     public static Modifiers fromJSON(JSONObject jsonObject) {
         if (jsonObject == null)
             return null;
-        return new Gson().fromJson(jsonObject.toString(), Modifiers.class);
+        return ModelJSON.read(jsonObject.toString(), Modifiers.class);
     }
 }

@@ -1,13 +1,12 @@
 package com.jalvivio.client.android.app.orderahead.api.json;
 
-import com.google.gson.Gson;
 import com.jalvivio.client.android.app.orderahead.api.model.SubmitOrder;
 
 import org.json.JSONObject;
 
 /**
  * Reads the order the back end answers when a basket is submitted.
- * A plain reader: the answer's keys are the model's field names (the obfuscated copy looks its
+ * A plain reader: the answer's keys are the model's field names in any case (the obfuscated copy looks its
  * keys up by number through empty tables).
  */
 public class SubmitOrderJSON {
@@ -15,6 +14,6 @@ public class SubmitOrderJSON {
     public static SubmitOrder fromJSON(JSONObject jsonObject) {
         if (jsonObject == null)
             return null;
-        return new Gson().fromJson(jsonObject.toString(), SubmitOrder.class);
+        return ModelJSON.read(jsonObject.toString(), SubmitOrder.class);
     }
 }

@@ -70,4 +70,26 @@ public class OrderAheadJSONTest {
     assertTrue(openDining.getSupportsTip());
     assertEquals("pip", openDining.getAcceptsPayment().get(1));
   }
+
+  @Test
+  public void readsBasketsMenusAndOrdersWhateverTheCaseOfTheirKeys() throws Exception {
+    com.jalvivio.client.android.app.orderahead.api.model.CreateBasket basket = CreateBasketJSON.fromJSON(new JSONObject(
+        "{\"id\":\"b-1\",\"vendorid\":\"4101\",\"subtotal\":\"8.50\",\"total\":\"9.18\","
+            + "\"products\":[{\"name\":\"Burger\",\"quantity\":2,\"choices\":[{\"name\":\"Cheese\"}]}]}"));
+    assertEquals("b-1", basket.getId());
+    assertEquals("4101", basket.getVendorId());
+    assertEquals("8.50", basket.getSubTotal());
+    assertEquals("Cheese", basket.getProducts().get(0).getChoices().get(0).getName());
+
+    com.jalvivio.client.android.app.orderahead.api.model.Menu menu = MenuJSON.fromJSON(new JSONObject(
+        "{\"categories\":[{\"name\":\"Burgers\",\"products\":[{\"name\":\"Burger\",\"imageList\":["
+            + "{\"groupName\":\"mobile-app-large\",\"fileName\":\"l.png\"},{\"groupname\":\"mobile-app\",\"filename\":\"m.png\"}]}]}]}"),
+        "mobile-app");
+    assertEquals("m.png", menu.getCategories().get(0).getProducts().get(0).getImageFileName());
+
+    com.jalvivio.client.android.app.orderahead.api.model.SubmitOrder order = SubmitOrderJSON.fromJSON(new JSONObject(
+        "{\"short_id\":417,\"vendorNmae\":\"Main St\"}"));
+    assertEquals(417, order.getShort_id());
+    assertEquals("Main St", order.getVendorNmae());
+  }
 }
