@@ -30,7 +30,7 @@ import com.jalvivio.client.android.app.orderahead.api.apiservice.ApiProvider;
 import com.jalvivio.client.android.app.orderahead.api.apiservice.ApiService;
 import com.jalvivio.client.android.app.orderahead.api.listeners.NetworkListener;
 import com.jalvivio.client.android.app.orderahead.base.BaseActivity;
-import com.jalvivio.client.android.app.orderahead.helper.DividerItemDecoration;
+import com.jalvivio.client.android.app.common.DividerItemDecoration;
 import com.jalvivio.client.android.app.orderahead.helper.Utils;
 import java.util.HashMap;
 import java.util.List;
@@ -60,7 +60,7 @@ import android.widget.FrameLayout;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import android.app.Activity;
 import android.widget.Toast;
-import com.jalvivio.client.android.app.orderahead.api.Favorites;
+import com.jalvivio.client.android.app.orderahead.api.model.Favorites;
 import com.jalvivio.client.android.app.orderahead.api.json.RestaurantsJSON;
 import com.jalvivio.client.android.app.orderahead.api.model.ODAddress;
 import com.jalvivio.client.android.app.orderahead.api.model.Restaurant;
@@ -104,7 +104,7 @@ import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.jalvivio.client.android.api.GeoCodingCitySearchStatus;
 import com.jalvivio.client.android.app.orderahead.api.json.CreateBasketJSON;
 import com.jalvivio.client.android.app.orderahead.api.model.SaveMmBasket;
-import com.jalvivio.client.android.app.orderahead.json.FavoritesJSON;
+import com.jalvivio.client.android.app.orderahead.api.json.FavoritesJSON;
 import com.jalvivio.client.android.json.CitySearchDataParser;
 import java.util.Collections;
 import java.util.Comparator;
@@ -1551,7 +1551,7 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
             case "get_new_access_token_tag":
 
                 dismissProgressBar();
-                com.jalvivio.client.android.app.orderahead.api.helper.Utils.saveMMAccessToken(response.toString());
+                Utils.saveMMAccessToken(response.toString());
                 apiService= new ApiService(this, this, getClass().getSimpleName());
                 break;
 

@@ -74,7 +74,7 @@ import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
 import com.jalvivio.client.android.app.orderahead.activity.ODIamHereSuccessActivity;
 import com.jalvivio.client.android.app.orderahead.activity.OrderPlacedActivity;
 import com.jalvivio.client.android.app.orderahead.activity.StoreInfoActivity;
-import com.jalvivio.client.android.app.orderahead.api.Choice;
+import com.jalvivio.client.android.app.orderahead.api.model.Choice;
 import com.jalvivio.client.android.app.orderahead.api.apiservice.ApiProvider;
 import com.jalvivio.client.android.app.orderahead.api.model.CreateBasket;
 import com.jalvivio.client.android.app.orderahead.api.model.MenuResponseDatabase;
@@ -1392,6 +1392,11 @@ public class Utils {
         saveGiftCardDetails(null);
     }
 
+
+    /** Menu Mode's access token answer (NewOrderActivity keeps it on get_new_access_token_tag). */
+    public static void saveMMAccessToken(String accessToken) {
+        AppUtil.saveStringToPrefs(BaseAndroidApp.getAppContext(), "MMAccessToken", accessToken);
+    }
 
     public static void saveRestaurantObject(String restaurant) {
         AppUtil.saveStringToPrefs(BaseAndroidApp.getAppContext(), "Restaurant", restaurant);
