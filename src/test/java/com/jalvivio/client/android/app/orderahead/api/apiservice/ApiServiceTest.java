@@ -98,6 +98,22 @@ public class ApiServiceTest {
   }
 
   @Test
+  public void menuModeCateringRequestBecomesTheBasket() throws Exception {
+    ApiService api = new ApiService(RuntimeEnvironment.getApplication(), listener, "NewOrderActivity");
+    ApiProvider.setApiCurrentProvider(ApiProvider.Provider.MM);
+
+    JSONObject catering = new JSONObject().put("storeId", "HARBOR").put("numberOfGuests", "12").put("gratuity", "5.0");
+    assertEquals("add_product_to_basket_tag", answerOf(() -> api.makeAddProductToBasket("", catering)));
+    JSONObject basket = new JSONObject(answer.toString());
+    assertEquals(4101, basket.getInt("vendorid"));
+    assertEquals(5.0, basket.getDouble("total"), 0.001);
+
+    catering.put("gratuity", "0.0");
+    assertEquals("delete_basket_item_tag", answerOf(() -> api.makeDeleteItemFromBasketRequest(basket.optString("id"), catering)));
+    assertEquals(0.0, new JSONObject(answer.toString()).getDouble("total"), 0.001);
+  }
+
+  @Test
   public void openDiningRestaurantMenuAndOrder() throws Exception {
     ApiService api = new ApiService(RuntimeEnvironment.getApplication(), listener, "NewOrderActivity");
     ApiProvider.setApiCurrentProvider(ApiProvider.Provider.OPENDINING);
