@@ -385,6 +385,9 @@ public class ResetPassword extends DrawerActivity {
             } catch (PxInvalidInputsException e) {
                 Log.e(this.toString(), e.getMessage());
                 response = e;
+            } catch (RuntimeException e) {
+                // The request goes through lookups that may fail: shown as a request that failed.
+                response = new IOException(e.getMessage(), e);
             }
 
             return response;

@@ -448,6 +448,9 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 				// thrown so onPostExecute can show them on the UI thread.
 				return (!isCancelled()) ? AppUtil.sPxAPI
 						.getAccountInformation(RewardYourself.this) : null;
+			} catch (RuntimeException ex) {
+				// The request goes through lookups that may fail: their error is shown like the others.
+				return ex;
 			} catch (IOException ex) {
 				return ex;
 			} catch (PxException ex) {
