@@ -89,6 +89,6 @@ public class MessagesScreenTest {
 
     assertNotNull(ShadowToast.getTextOfLatestToast());
     assertTrue(StartOrderingApp.visibleTexts(screen.getWindow().getDecorView())
-        .contains(screen.getString(R.string.my_message_title_design1)));
+        .contains(screen.strAccTitle != null ? screen.strAccTitle : screen.getString(R.string.my_message_title_design1)));
   }
 }
