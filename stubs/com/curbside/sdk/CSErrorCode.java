@@ -6,5 +6,7 @@ package com.curbside.sdk;
 
 public enum CSErrorCode {
     /** No trip to that site with that tracking token is being tracked. */
-    TRIP_NOT_FOUND
+    TRIP_NOT_FOUND,
+    /** A trip was asked for before a tracking identifier was registered. */
+    TRACKING_ID_NOT_REGISTERED
 }

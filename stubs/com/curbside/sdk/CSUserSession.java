@@ -16,7 +16,10 @@ import com.curbside.sdk.event.Path;
 import com.curbside.sdk.event.Status;
 import com.curbside.sdk.event.Type;
 
+import com.curbside.sdk.model.CSUserInfo;
+
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Set;
 
 public class CSUserSession {
@@ -27,6 +30,8 @@ public class CSUserSession {
     private final TokenCurbsideCredentialProvider credentialProvider;
     private final EventBus eventBus = new EventBus();
     private final Set<String> trips = new HashSet<>();
+    private String trackingIdentifier;
+    private CSUserInfo userInfo;
 
     private CSUserSession(Context context, TokenCurbsideCredentialProvider credentialProvider) {
         this.context = context;
@@ -57,7 +62,46 @@ public class CSUserSession {
         }
     }
 
+    public synchronized void setUserInfo(CSUserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    public synchronized void registerTrackingIdentifier(String trackingIdentifier) {
+        this.trackingIdentifier = trackingIdentifier;
+        eventBus.post(new Event(Path.USER, Type.REGISTER_TRACKING_ID, Status.SUCCESS, null));
+    }
+
+    /** Starts tracking a trip; with no tracking identifier registered it fails. */
+    public synchronized void startTripToSiteWithIdentifier(String siteIdentifier, String trackToken) {
+        if (trackingIdentifier == null) {
+            eventBus.post(new Event(Path.USER, Type.START_TRIP, Status.FAILURE, CSErrorCode.TRACKING_ID_NOT_REGISTERED));
+            return;
+        }
+        trips.add(siteIdentifier + "/" + trackToken);
+        eventBus.post(new Event(Path.USER, Type.START_TRIP, Status.SUCCESS, null));
+    }
+
+    /** Ends the trip to the site with that token, or every trip to the site when the token is null. */
+    public synchronized void completeTripToSiteWithIdentifier(String siteIdentifier, String trackToken) {
+        boolean found = false;
+        for (Iterator<String> it = trips.iterator(); it.hasNext(); ) {
+            String trip = it.next();
+            if (trackToken == null ? trip.startsWith(siteIdentifier + "/") : trip.equals(siteIdentifier + "/" + trackToken)) {
+                it.remove();
+                found = true;
+            }
+        }
+        eventBus.post(found ? new Event(Path.USER, Type.COMPLETE_TRIP, Status.SUCCESS, null)
+                : new Event(Path.USER, Type.COMPLETE_TRIP, Status.FAILURE, CSErrorCode.TRIP_NOT_FOUND));
+    }
+
+    /** The sites whose staff can be told the user arrived: none, as no tracking takes place. */
+    public synchronized Set<CSSite> getSitesToNotifyMonitoringSessionUserOfArrival() {
+        return new HashSet<>();
+    }
+
     public synchronized void unregisterTrackingIdentifier() {
+        trackingIdentifier = null;
         trips.clear();
         eventBus.post(new Event(Path.USER, Type.UNREGISTER_TRACKING_ID, Status.SUCCESS, null));
     }

@@ -5,5 +5,7 @@ package com.curbside.sdk.event;
 
 public enum Status {
     SUCCESS,
-    FAILURE
+    FAILURE,
+    /** A yes to a question event (the user is at, or can be announced at, a site). */
+    TRUE
 }

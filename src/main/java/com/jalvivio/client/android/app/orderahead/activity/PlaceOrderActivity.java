@@ -75,7 +75,6 @@ import com.jalvivio.client.android.app.orderahead.custommanagers.VehicleManagerO
 import com.jalvivio.client.android.app.util.CustomDialogModal;
 import com.jalvivio.client.android.app.util.DialogClickListner;
 import java.io.Serializable;
-import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.HashMap;
 import com.curbside.sdk.CSErrorCode;
@@ -2309,7 +2308,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
 	public HashMap<String, String> getHashMap(String key) {
 		Gson gson = new Gson();
 		String json = myPref.getStringValue(key);
-		Type type = new TypeToken<HashMap<String, String>>() {
+		java.lang.reflect.Type type = new TypeToken<HashMap<String, String>>() {
 		}.getType();
 		HashMap<String, String> hashMap = gson.fromJson(json, type);
 		return hashMap;
