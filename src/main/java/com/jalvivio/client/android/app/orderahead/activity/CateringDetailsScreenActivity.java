@@ -62,6 +62,7 @@ import com.jalvivio.client.android.app.orderahead.api.model.SaveMmBasket;
 import com.jalvivio.client.android.app.orderahead.api.model.ServiceChannel;
 import com.jalvivio.client.android.app.orderahead.api.model.StoreResponseDatabase;
 import com.jalvivio.client.android.app.orderahead.helper.CateringDetailsItemObjects;
+import com.jalvivio.client.android.app.orderahead.helper.PreferencesManager;
 import com.jalvivio.client.android.app.orderahead.helper.Utils;
 import com.jalvivio.client.android.app.util.AppUtil;
 
