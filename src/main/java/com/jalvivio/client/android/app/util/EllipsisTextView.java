@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A {@link TextView} which tracks on each layout whether the last line of its text is ellipsized.
+ * A {@link TextView} which tracks on each layout whether the last line of its text is ellipsized,
+ * and tells its listeners when that changes.
  */
 public class EllipsisTextView extends TextView {
 
@@ -47,6 +48,7 @@ public class EllipsisTextView extends TextView {
     @Override
     public void layout(int l, int t, int r, int b) {
         super.layout(l, t, r, b);
+        boolean wasEllipsized = ellipsized;
         // Reset first, so a stale true never survives a layout that no longer truncates.
         ellipsized = false;
         Layout layout = getLayout();
@@ -63,8 +65,12 @@ public class EllipsisTextView extends TextView {
             }
         }
 
-        for (EllipsisListener listener : listeners) {
-            listener.ellipsisStateChanged(ellipsized);
+        // Only a change is told: a listener that lays the view out again (DrawerActivity moves the
+        // title) would otherwise start a new layout after every one.
+        if (ellipsized != wasEllipsized) {
+            for (EllipsisListener listener : listeners) {
+                listener.ellipsisStateChanged(ellipsized);
+            }
         }
 
     }

@@ -48,6 +48,15 @@ public class SignInScreenTest {
     ((EditText) screen.findViewById(id)).setText(text);
   }
 
+  /** The next screen the form started (not the permission requests it makes on the way). */
+  static android.content.Intent nextScreen(Activity screen) {
+    android.content.Intent next;
+    do {
+      next = shadowOf(screen).getNextStartedActivity();
+    } while (next != null && next.getComponent() == null);
+    return next;
+  }
+
   /** Runs the form's task to its end: its progress dialog shown, then dismissed. */
   private static void awaitTheTask() throws InterruptedException {
     StartOrderingApp.await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
@@ -61,7 +70,7 @@ public class SignInScreenTest {
     ShadowLooper.idleMainLooper();
 
     assertEquals(screen.getString(R.string.valid_edit_text_required), ShadowToast.getTextOfLatestToast());
-    assertNull(shadowOf(screen).getNextStartedActivity());
+    assertNull(nextScreen(screen));
   }
 
   @Test
@@ -78,7 +87,7 @@ public class SignInScreenTest {
 
     assertEquals(screen.getString(R.string.invalid_user_input), ShadowToast.getTextOfLatestToast());
     assertFalse(AppUtil.sPxAPI.isSignedIn());
-    assertNull(shadowOf(screen).getNextStartedActivity());
+    assertNull(nextScreen(screen));
     assertFalse(screen.isFinishing());
   }
 
@@ -96,7 +105,7 @@ public class SignInScreenTest {
     // sent again
     assertNull(ShadowToast.getTextOfLatestToast());
     assertFalse(AppUtil.sPxAPI.isSignedIn());
-    assertNull(shadowOf(screen).getNextStartedActivity());
+    assertNull(nextScreen(screen));
     assertFalse(screen.isFinishing());
   }
 
@@ -122,6 +131,44 @@ public class SignInScreenTest {
 
     assertEquals(AppUtil.mapError(screen, new TypeNotPresentException("#2098/58877/9", null).getMessage()),
         ShadowToast.getTextOfLatestToast());
-    assertNull(shadowOf(screen).getNextStartedActivity());
+    assertNull(nextScreen(screen));
+  }
+
+  @Test
+  public void emailLoginDesign1WithValuesReachesTheRequestAndStaysOnTheForm() throws Exception {
+    // SignInSignUpActivityDesign1's email button opens it (and names the way in)
+    SignInSignUpActivityDesign1 start = Robolectric.buildActivity(SignInSignUpActivityDesign1.class).setup().get();
+    start.findViewById(R.id.emailFrameLayout).performClick();
+    android.content.Intent intent = shadowOf(start).getNextStartedActivity();
+    assertEquals(LoginActivityDesign1.class.getName(), intent.getComponent().getClassName());
+    LoginActivityDesign1 screen = Robolectric.buildActivity(LoginActivityDesign1.class, intent).setup().get();
+    type(screen, R.id.usernameEditText, "ann@example.com");
+    type(screen, R.id.passwordEditText, "secret123");
+
+    screen.findViewById(R.id.loginTextView).performClick();
+    awaitTheTask();
+
+    System.out.println("LoginActivityDesign1 toast: " + ShadowToast.getTextOfLatestToast());
+    assertFalse(AppUtil.sPxAPI.isSignedIn());
+    assertNull(nextScreen(screen));
+    assertFalse(screen.isFinishing());
+  }
+
+  @Test
+  public void zipLineLoginWithValuesReachesTheRequestAndStaysOnTheForm() throws Exception {
+    SignInSignUpActivityDesign1 start = Robolectric.buildActivity(SignInSignUpActivityDesign1.class).setup().get();
+    start.findViewById(R.id.emailFrameLayout).performClick();
+    shadowOf(start).getNextStartedActivity();
+    LoginZiplineActivity screen = Robolectric.buildActivity(LoginZiplineActivity.class).setup().get();
+    type(screen, R.id.usernameEditText, "ann@example.com");
+    type(screen, R.id.password, "secret123");
+
+    screen.findViewById(R.id.loginTextView).performClick();
+    awaitTheTask();
+
+    System.out.println("LoginZiplineActivity toast: " + ShadowToast.getTextOfLatestToast());
+    assertFalse(AppUtil.sPxAPI.isSignedIn());
+    assertNull(nextScreen(screen));
+    assertFalse(screen.isFinishing());
   }
 }
