@@ -1,6 +1,7 @@
 package com.jalvivio.client.android.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** The signed-out home (HomeScreen, as the drawer's Home row and the logout open it) and the embedded browser. */
+/**
+ * The signed-out home (HomeScreen, as the drawer's Home row and the logout open it), the signed-in home (Home, as
+ * the splash opens it: its sign-in with the saved card fails on the empty lookups and shows that) and the embedded
+ * browser.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAndroidAppTest.SignedApp.class)
 public class HomeScreensTest {
@@ -59,5 +65,15 @@ public class HomeScreensTest {
 
     StartOrderingApp.await(() -> shadowOf(page).getLastLoadedUrl() != null);
     assertEquals(browser.getString(R.string.embedded_browser_url), shadowOf(page).getLastLoadedUrl());
+  }
+
+  @Test
+  public void homeOpensAsTheSplashOpensItShowsTheFailedSignInAndStays() throws Exception {
+    Home home = Robolectric.buildActivity(Home.class,
+        new Intent(RuntimeEnvironment.getApplication(), Home.class)).setup().get();
+    StartOrderingApp.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+    assertTrue(StartOrderingApp.visibleTexts(home.getWindow().getDecorView()).contains(home.strHomeTitle));
+    assertFalse(home.isFinishing());
   }
 }
