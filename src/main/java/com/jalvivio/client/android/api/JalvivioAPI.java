@@ -1403,9 +1403,10 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 status = (String) ((Method) method).invoke(null, (Object[]) null);
             } catch (Throwable t) {
                 // The status is the one the request helper kept from its last answer: a helper
-                // that can't be looked up answered nothing, and the screens read null as no status.
+                // that can't be looked up answered nothing: an empty status, which the screens read
+                // as no status (those that parse it catch the JSONException).
                 if (t instanceof TypeNotPresentException) {
-                    return null;
+                    return "";
                 }
                 Throwable cause = t.getCause();
                 if (cause != null) {

@@ -2518,6 +2518,9 @@ public class DrawerActivity extends FragmentActivity {
 				return e;
 			} catch (PxInvalidTokenException e) {
 				return e;
+			} catch (RuntimeException e) {
+				// The request goes through lookups that may fail: shown as a request that failed.
+				return new IOException(e.getMessage(), e);
 			}
 			return null;
 		}

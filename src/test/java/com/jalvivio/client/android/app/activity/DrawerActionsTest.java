@@ -1,6 +1,8 @@
 package com.jalvivio.client.android.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.jalvivio.client.android.api.TokenInfo;
 import com.jalvivio.client.android.app.BaseAndroidAppTest;
 import com.jalvivio.client.android.app.R;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The side drawer (DrawerActivity, here under RewardYourself): the rows its drawermenuitem_N arrays
@@ -77,6 +81,17 @@ public class DrawerActionsTest {
     Intent videos = click(screen, drawer, "Videos");
     assertEquals(EmbeddedBrowserVideo.class.getName(), videos.getComponent().getClassName());
     assertEquals("https://example.com/videos", videos.getStringExtra("url"));
+  }
+
+  @Test
+  public void messagesRowShowsTheFailedAccountRequestAndStays() throws Exception {
+    signIn();
+    RewardYourself screen = Robolectric.buildActivity(RewardYourself.class).setup().get();
+    ListView drawer = screen.findViewById(R.id.list_slidermenu);
+
+    assertNull(click(screen, drawer, "Messages"));
+    StartOrderingApp.await(() -> ShadowToast.getTextOfLatestToast() != null);
+    assertFalse(screen.isFinishing());
   }
 
   @Test
