@@ -22,7 +22,11 @@ public class ApiBase {
         int id = provider == ApiProvider.Provider.MM ? R.string.menu_mode_api_url
                 : provider == ApiProvider.Provider.OPENDINING ? R.string.open_dining_api_url
                 : R.string.olo_api_url;
-        String url = context.getString(id);
+        return withSlash(context.getString(id));
+    }
+
+    /** The address as a base for relative paths: ending in "/". */
+    static String withSlash(String url) {
         return url.endsWith("/") ? url : url + "/";
     }
 }

@@ -420,13 +420,11 @@ public class ApiService {
     }
 
     private String loyalty(String path, String... query) {
-        String base = AppUtil.sPxAPI.getUrl();
-        return withQuery((base.endsWith("/") ? base : base + "/") + path, query);
+        return withQuery(ApiBase.withSlash(AppUtil.sPxAPI.getUrl()) + path, query);
     }
 
     private String url(int setting, String path) {
-        String base = context.getString(setting);
-        return (base.endsWith("/") ? base : base + "/") + path;
+        return ApiBase.withSlash(context.getString(setting)) + path;
     }
 
     private static String withQuery(String url, String... query) {
