@@ -19,6 +19,9 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.jalvivio.client.android.app.R;
 
 import java.util.Objects;
 
@@ -26,9 +29,9 @@ import java.util.Objects;
  * Bottom sheet with a text field, a close icon and a submit button, all sized as fractions of the
  * screen.
  */
-public class InputSheetFragment extends BaseSheetFragment {
+public class InputSheetFragment extends BottomSheetDialogFragment {
 
-    private SheetDialog dialog;
+    private BottomSheetDialog dialog;
     private BottomSheetBehavior bottomSheetBehavior;
 
     private ImageView closeIcon;
@@ -63,12 +66,12 @@ public class InputSheetFragment extends BaseSheetFragment {
     }
 
     private void setupBehavior() {
-        bottomSheetBehavior.create(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 // keep the sheet expanded as soon as the user starts dragging it
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    bottomSheetBehavior.write(BottomSheetBehavior.STATE_EXPANDED);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
 
             }
@@ -86,19 +89,19 @@ public class InputSheetFragment extends BaseSheetFragment {
         // The sheet takes 40% of the screen height, truncated; a 2000 px screen gives 800.
         int height = (int) (ScreenMetrics.from(requireContext()).getScreenHeight() * 0.4);
 
-        dialog = (SheetDialog) getDialog();
+        dialog = (BottomSheetDialog) getDialog();
         // Neither an outside touch nor back closes the sheet; in this class the close icon is the
         // way to dismiss it.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
         // The cast assumes the Material dialog's bottom_sheet container is a FrameLayout.
-        FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(MaterialR.id.bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         bottomSheet.getLayoutParams().height = height;
         bottomSheet.setBackgroundColor(Color.TRANSPARENT);
 
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-        bottomSheetBehavior.invoke(height);
+        bottomSheetBehavior.setPeekHeight(height);
     }
 
 
