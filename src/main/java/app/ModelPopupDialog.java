@@ -29,7 +29,11 @@ import android.widget.TextView;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 
-import o.SwipeDismissBehavior;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.util.DialogClickListner;
 
 /**
  * Modal popup shown through the static show* factories. All instances share the static listener,
@@ -72,7 +76,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
     }
 
     private static ModelPopupDialog dialogInstance;
-    private static ModelPopupListener buttonListener;
+    private static DialogClickListner buttonListener;
     public static boolean isShowing = false;
     Button leftButton;
     Button centerButton;
@@ -93,7 +97,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
         ALERTDELETE
     }
     public static ModelPopupDialog showContentDialog(final Activity p_activity,
-                                                        final String p_contentText, final String p_buttonText, final DialogType p_dialogType, ModelPopupListener p_listener) {
+                                                        final String p_contentText, final String p_buttonText, final DialogType p_dialogType, DialogClickListner p_listener) {
         try {
             // If p_activity is null this throws before dialogInstance is replaced. The catch then
             // returns the previously shown instance, or null if there was none.
@@ -123,7 +127,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
      * Shows the model popup dialog with head, content and  button.
      */
     public static ModelPopupDialog showHeadDialog(final Activity p_activity, final String p_headText,
-                                                     final String p_contentText, final String p_buttonText, final DialogType p_dialogType, ModelPopupListener p_listener) {
+                                                     final String p_contentText, final String p_buttonText, final DialogType p_dialogType, DialogClickListner p_listener) {
         try {
             final FragmentManager fm = p_activity.getFragmentManager();
             dialogInstance = new ModelPopupDialog();
@@ -150,7 +154,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
      */
     public static ModelPopupDialog showCustomButtonDialog(final Activity p_activity, final String p_headText,
                                                              final String p_contentText, final String p_buttonText,
-                                                             final DialogType p_dialogType, ModelPopupListener p_listener,
+                                                             final DialogType p_dialogType, DialogClickListner p_listener,
                                                              final String p_customButtonText) {
         try {
             final FragmentManager fm = p_activity.getFragmentManager();
@@ -179,7 +183,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
      */
     public static ModelPopupDialog showSubscriptionDialog(final Activity p_activity, final String p_headText,
                                                              final String p_contentText, final String p_buttonText, final String subscription,
-                                                             final DialogType p_dialogType, ModelPopupListener p_listener,
+                                                             final DialogType p_dialogType, DialogClickListner p_listener,
                                                              final String p_customButtonText) {
         try {
             final FragmentManager fm = p_activity.getFragmentManager();
@@ -212,7 +216,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
      */
     public static ModelPopupDialog showCustomButtonHeadDialog(final Activity p_activity, final String p_headText,
                                                                  final String p_contentText, final String p_buttonText,
-                                                                 final DialogType p_dialogType, ModelPopupListener p_listener,
+                                                                 final DialogType p_dialogType, DialogClickListner p_listener,
                                                                  final String p_customButtonText) {
         try {
             final FragmentManager fm = p_activity.getFragmentManager();
@@ -241,7 +245,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
      */
     public static ModelPopupDialog showActionsDialog(final Activity p_activity, final String p_headText,
                                                         final String p_contentText, final String p_leftActionText, final String p_rightActionText,
-                                                        final DialogType p_dialogType, ModelPopupListener p_listener) {
+                                                        final DialogType p_dialogType, DialogClickListner p_listener) {
         // Unlike the single-button factories, this one has no try/catch, so failures reach the
         // caller.
         final FragmentManager fm = p_activity.getFragmentManager();
@@ -271,7 +275,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
      */
     public static ModelPopupDialog showSubscriptionActionsDialog(final Activity p_activity, final String p_headText,
                                                                     final String p_contentText, final String p_leftActionText, final String p_rightActionText,final String p_subscription,
-                                                                    final DialogType p_dialogType, ModelPopupListener p_listener) {
+                                                                    final DialogType p_dialogType, DialogClickListner p_listener) {
         final FragmentManager fm = p_activity.getFragmentManager();
         dialogInstance = new ModelPopupDialog();
         staticActivity = p_activity;
@@ -327,12 +331,12 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
     }
 
     private void applyTextColors() {
-        int notSetTextColor = SwipeDismissBehavior.invokeSuspend(activity, R.color.notSetText);
-        int notSetTitleColor = SwipeDismissBehavior.invokeSuspend(activity, R.color.notSetTitle);
-        int notSetButtonColor = SwipeDismissBehavior.invokeSuspend(activity, R.color.notSetButton);
-        int notSetButtontextColor = SwipeDismissBehavior.invokeSuspend(activity, R.color.notSetButtontext);
-        int notSetContentColor = SwipeDismissBehavior.invokeSuspend(activity, R.color.notSetContent);
-        int notSetColor = SwipeDismissBehavior.invokeSuspend(activity, android.R.color.transparent);
+        int notSetTextColor = ContextCompat.getColor(activity, R.color.notSetText);
+        int notSetTitleColor = ContextCompat.getColor(activity, R.color.notSetTitle);
+        int notSetButtonColor = ContextCompat.getColor(activity, R.color.notSetButton);
+        int notSetButtontextColor = ContextCompat.getColor(activity, R.color.notSetButtontext);
+        int notSetContentColor = ContextCompat.getColor(activity, R.color.notSetContent);
+        int notSetColor = ContextCompat.getColor(activity, android.R.color.transparent);
 
         // Each optional colour resolves the same way as transparent when it is not set. Equality
         // with transparent means "use the default". Title and content fall back to app colours;
@@ -354,7 +358,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
             // The background is replaced first so that its current drawable is a GradientDrawable.
             // Otherwise the cast below throws.
             rootLayout.setBackgroundResource(R.drawable.model_background);
-            ((GradientDrawable) rootLayout.getBackground().getCurrent()).setColor(SwipeDismissBehavior.invokeSuspend
+            ((GradientDrawable) rootLayout.getBackground().getCurrent()).setColor(ContextCompat.getColor
                     (activity, R.color.notSetContent));
             // 220 of 255 is about 86% opaque.
             rootLayout.getBackground().setAlpha(220);
@@ -363,11 +367,11 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
             leftButton.setBackgroundResource(R.drawable.white_btn_bg);
             centerButton.setBackgroundResource(R.drawable.white_btn_bg);
             rightButton.setBackgroundResource(R.drawable.white_btn_bg);
-            ((GradientDrawable) leftButton.getBackground().getCurrent()).setColor(SwipeDismissBehavior.invokeSuspend
+            ((GradientDrawable) leftButton.getBackground().getCurrent()).setColor(ContextCompat.getColor
                     (activity, R.color.notSetButton));
-            ((GradientDrawable) centerButton.getBackground().getCurrent()).setColor(SwipeDismissBehavior.invokeSuspend
+            ((GradientDrawable) centerButton.getBackground().getCurrent()).setColor(ContextCompat.getColor
                     (activity, R.color.notSetButton));
-            ((GradientDrawable) rightButton.getBackground().getCurrent()).setColor(SwipeDismissBehavior.invokeSuspend
+            ((GradientDrawable) rightButton.getBackground().getCurrent()).setColor(ContextCompat.getColor
                     (activity, R.color.notSetButton));
         }
     }
@@ -534,7 +538,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
     private void inflateViews(final LayoutInflater inflater, final ViewGroup container) {
         rootView = inflater.inflate(R.layout.p_modelpopup_dialog, container, false);
         RelativeLayout l_root = (RelativeLayout) rootView.findViewById(R.id.rl_root);
-        l_root.setBackgroundColor(ColorUtil.withAlpha(getActivity().getColor
+        l_root.setBackgroundColor(ColorUtils.setAlphaComponent(getActivity().getColor
                 (R.color.notSetContent), 0x66));
         headerLayout = (LinearLayout) rootView.findViewById(R.id.layout_header);
         confirmLayout = (LinearLayout) rootView.findViewById(R.id.layout_confirm);
@@ -599,18 +603,18 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
             if (buttonListener != null) {
                 // Clicks never dismiss by themselves. The listener gets the Dialog and must
                 // dismiss it if it wants to.
-                buttonListener.onPopupButtonClick(p_view.getId(), getDialog(), null);
+                buttonListener.onClick(p_view.getId(), getDialog(), null);
             }
         } else if (p_view.getId() == R.id.model_popup_center_button) {
             if (buttonListener != null) {
                 // Center and right pass the static action texts from the most recent
                 // showActionsDialog or showSubscriptionActionsDialog call, not this instance's
                 // arguments. The left button always passes null.
-                buttonListener.onPopupButtonClick(p_view.getId(), getDialog(), staticLeftActionText);
+                buttonListener.onClick(p_view.getId(), getDialog(), staticLeftActionText);
             }
         } else if (p_view.getId() == R.id.model_popup_right_button) {
             if (buttonListener != null) {
-                buttonListener.onPopupButtonClick(p_view.getId(), getDialog(), staticRightActionText);
+                buttonListener.onClick(p_view.getId(), getDialog(), staticRightActionText);
             }
         }
     }
