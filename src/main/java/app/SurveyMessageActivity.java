@@ -32,6 +32,12 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jalvivio.client.android.api.Message;
+import com.jalvivio.client.android.api.SurveyDetails;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.activity.SurveyHome;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -99,13 +105,13 @@ public class SurveyMessageActivity extends Activity {
         return m;
     }
 
-    static SurveyMessage surveyMessageOf(SurveyMessageActivity activity) {
+    static Message surveyMessageOf(SurveyMessageActivity activity) {
         int tmp = 2 % 2;
         int tmp1 = stateA + 41;
         int tmp1Slot = tmp1 % 128;
         stateB = tmp1Slot;
         int parity = tmp1 % 2;
-        SurveyMessage tmp2 = activity.surveyMessage;
+        Message tmp2 = activity.surveyMessage;
         if (parity == 0) {
             int trap = 3 / 0;
         }
@@ -121,7 +127,7 @@ public class SurveyMessageActivity extends Activity {
     private TextView titleView;
     private TextView descriptionView;
     private SurveyDetails surveyDetails;
-    private SurveyMessage surveyMessage;
+    private Message surveyMessage;
 
     static void initKeys() {
         keyLong = -5706978401646590540L;
@@ -151,14 +157,14 @@ public class SurveyMessageActivity extends Activity {
         }
 
         surveyDetails = new SurveyDetails();
-        surveyMessage = new SurveyMessage();
+        surveyMessage = new Message();
         submitButton = findViewById(R.id.submit_button);
         titleView = findViewById(R.id.title_text);
         descriptionView = findViewById(R.id.description_text);
         cancelButton = findViewById(R.id.cancel_button);
 
         surveyDetails = (SurveyDetails) getIntent().getExtras().get("surveyDetails");
-        surveyMessage = (SurveyMessage) getIntent().getExtras().get("surveyMessage");
+        surveyMessage = (Message) getIntent().getExtras().get("surveyMessage");
         titleView.setText(surveyDetails.getTitle());
         descriptionView.setText(surveyDetails.getDescription());
         descriptionView.setMovementMethod(new ScrollingMovementMethod());
@@ -194,7 +200,7 @@ public class SurveyMessageActivity extends Activity {
                     submitButton.setEnabled(false);
                     submitButton.setTextColor(getResources().getColor(R.color.pressed_text));
                     submitButton.setBackgroundResource(R.drawable.pressed_background);
-                    Intent intent = new Intent(SurveyMessageActivity.this, SurveyActivity.class);
+                    Intent intent = new Intent(SurveyMessageActivity.this, SurveyHome.class);
                     intent.setPackage(getApplication().getPackageName());
 
                     intent.putExtra("surveyDetails", surveyDetailsOf(SurveyMessageActivity.this));
@@ -716,7 +722,7 @@ public class SurveyMessageActivity extends Activity {
                             failure = thrown;
                             break failed;
                         }
-                        firstResult = IntegrityCheck.run(contextHash, 512, checker, 1064948826);
+                        firstResult = HomeActivityMEB$29.buildEntries(contextHash, 512, checker, 1064948826);
                         int resultHolderIndex = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 549;
                         char resultHolderKey = (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 40169);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
