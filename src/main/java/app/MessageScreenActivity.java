@@ -32,6 +32,10 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.activity.HomeScreen;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+
 public class MessageScreenActivity extends BaseDrawerActivity {
     private static int[] cipherKeys;
     private static final byte[] methodNameTable = {};
@@ -644,7 +648,7 @@ public class MessageScreenActivity extends BaseDrawerActivity {
             public void onClick(View view) {
                 ((Button) getActionButton(new Object[]{MessageScreenActivity.this}, -1154230585, 1154230585, (int) System.currentTimeMillis())).setBackgroundResource(R.drawable.action_button_pressed);
                 ((Button) getActionButton(new Object[]{MessageScreenActivity.this}, -1154230585, 1154230585, (int) System.currentTimeMillis())).setTextColor(getResources().getColor(R.color.action_button_pressed_text));
-                Intent next = new Intent(MessageScreenActivity.this, LandingActivity.class);
+                Intent next = new Intent(MessageScreenActivity.this, HomeScreen.class);
                 next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(next);
                 finish();
@@ -940,7 +944,7 @@ public class MessageScreenActivity extends BaseDrawerActivity {
                     }
                     throw e;
                 }
-                firstCheck = IntegrityCheck.verify(contextValue, 512, verifier, 1160867355);
+                firstCheck = HomeActivityMEB$29.buildEntries(contextValue, 512, verifier, 1160867355);
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                 long uptimeMillis = SystemClock.uptimeMillis();
                 Class resultHolder = (Class) ReflectionCache.findClass(550
