@@ -35,6 +35,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import com.jalvivio.client.android.api.Message;
+import com.jalvivio.client.android.api.SurveyDetails;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.activity.SurveyHome;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+import com.jalvivio.client.android.app.util.EllipsisTextView;
+
 public class SurveyIntroActivity extends BaseDrawerActivity {
     private static byte[] keyBytes;
     private static int keySeed;
@@ -51,7 +58,7 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
     private static int sequenceStep;
     private static char[] charTable;
     private SurveyDetails surveyDetails;
-    private SurveyMessage surveyMessage;
+    private Message surveyMessage;
     private TextView labelView;
     private TextView descriptionView;
     private TextView titleView;
@@ -96,7 +103,7 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
             Object[] extraKey = new Object[1];
             decryptChars(extraParams, true, extraFlags, extraKey);
             if (intent.getStringExtra(((String) extraKey[0]).intern()) != null) {
-                AppTextView titleTextView = activity.titleTextView;
+                EllipsisTextView titleTextView = activity.titleTextView;
                 int[] repeatParams = {};
                 byte[] repeatFlags = {};
                 Object[] repeatKey = new Object[1];
@@ -119,7 +126,7 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
             int horizontalUnit = (int) (activity.width * 0.0153);
             int verticalUnit = (int) (activity.height * 0.0089);
             activity.surveyDetails = new SurveyDetails();
-            activity.surveyMessage = new SurveyMessage();
+            activity.surveyMessage = new Message();
             activity.submitButton = (Button) view.findViewById(R.id.survey_submit_button);
             activity.titleView = (TextView) view.findViewById(R.id.survey_title);
             activity.descriptionView = (TextView) view.findViewById(R.id.survey_description);
@@ -154,7 +161,7 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
                 ImageView imageView = (ImageView) view.findViewById(R.id.survey_image);
                 activity.surveyDetails = (SurveyDetails) Objects.requireNonNull(activity.getIntent()
                         .getExtras()).get("surveyDetails");
-                activity.surveyMessage = (SurveyMessage) Objects.requireNonNull(activity.getIntent()
+                activity.surveyMessage = (Message) Objects.requireNonNull(activity.getIntent()
                         .getExtras()).get("surveyMessage");
                 activity.screen = activity.getIntent().getStringExtra("screen");
                 int screenWidth;
@@ -208,11 +215,11 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
                     Button homeButton;
                     int visibility;
                     if (navigationStep % 2 == 0) {
-                        bottomNavigationView.setVisibility(0);
+                        activity.bottomNavigationView.setVisibility(0);
                         homeButton = activity.homeButton;
                         visibility = 30;
                     } else {
-                        bottomNavigationView.setVisibility(0);
+                        activity.bottomNavigationView.setVisibility(0);
                         homeButton = activity.homeButton;
                         visibility = 8;
                     }
@@ -231,12 +238,12 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
         }
     }
 
-    static SurveyMessage accessSurveyMessage(SurveyIntroActivity activity) {
+    static Message accessSurveyMessage(SurveyIntroActivity activity) {
         int zero = 2 % 2;
         int step = sequenceState + 27;
         sequenceStep = step % 128;
         int parity = step % 2;
-        SurveyMessage message = activity.surveyMessage;
+        Message message = activity.surveyMessage;
         if (parity == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -959,7 +966,7 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
                         }
                         throw caught;
                     }
-                    Intent intent = new Intent(SurveyIntroActivity.this, SurveyActivity.class);
+                    Intent intent = new Intent(SurveyIntroActivity.this, SurveyHome.class);
                     intent.putExtra("surveyDetails",
                             SurveyIntroActivity.accessSurveyDetails(SurveyIntroActivity.this));
                     intent.putExtra("surveyMessage",
@@ -1206,7 +1213,7 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
                             invokeFailure = caught;
                             break invokeFailed;
                         }
-                        firstResult = EnvironmentCheck.run(contextValue, 512, token, 729128508);
+                        firstResult = HomeActivityMEB$29.buildEntries(contextValue, 512, token, 729128508);
                         Class holderClass = (Class) ReflectionRegistry.findClass(TextUtils.getTrimmedLength("") + 549,
                                 (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 40169),
                                 11 - Gravity.getAbsoluteGravity(0, 0));
