@@ -12,7 +12,8 @@ import com.jalvivio.client.android.app.activity.DrawerActivity;
 import com.jalvivio.client.android.app.util.AppUtil;
 
 /**
- * The drawer screens of this package's newer design (MessageScreenActivity, SurveyIntroActivity):
+ * The drawer screens of this package's newer design (MessageScreenActivity, SurveyIntroActivity,
+ * ExternalLinkActivity):
  * DrawerActivity with a bottom navigation bar, which no file holds; written from the screens' calls.
  * On phones a screen shows the bar (bottomNavigationView) in place of the title bar's home button
  * and calls setBottomNavigationView, which gives the bar the home and the side menu; the screens keep

@@ -33,7 +33,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ExternalLinkActivity extends BaseNavigationActivity implements View.OnClickListener {
+import com.jalvivio.client.android.api.JalvivioAPI;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.constants.IntentExtraKeys;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+import com.jalvivio.client.android.app.util.EllipsisTextView;
+
+public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnClickListener {
     private static long seedA;
     private static final byte[] encodedDataBytes = {};
     private static char[] decodedChars;
@@ -126,11 +132,11 @@ public class ExternalLinkActivity extends BaseNavigationActivity implements View
                 int next = counterA + 65;
                 counterB = next % 128;
                 if (next % 2 != 0) {
-                    savedInstanceState.containsKey(ImageUtilsKt.STATE_KEY);
+                    savedInstanceState.containsKey(IntentExtraKeys.PXCONTEXT_EXTRA);
                     throw null;
                 }
-                if (savedInstanceState.containsKey(ImageUtilsKt.STATE_KEY)) {
-                    AppState serializable = (AppState) savedInstanceState.getSerializable(ImageUtilsKt.STATE_KEY);
+                if (savedInstanceState.containsKey(IntentExtraKeys.PXCONTEXT_EXTRA)) {
+                    JalvivioAPI serializable = (JalvivioAPI) savedInstanceState.getSerializable(IntentExtraKeys.PXCONTEXT_EXTRA);
                     int classId = KeyEvent.normalizeMetaState(0) + 2083;
                     char classKey = (char) (ViewConfiguration.getTouchSlop() >> 8);
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -516,7 +522,7 @@ public class ExternalLinkActivity extends BaseNavigationActivity implements View
             ImageProviderlp.height = h;
             iconView.setLayoutParams(ImageProviderlp);
             Intent intent = getIntent();
-            TitleTextView titleTextView = this.titleTextView;
+            EllipsisTextView titleTextView = this.titleTextView;
             char[] encodedKey = {};
             int keyLength = ((android.content.Context) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources()
@@ -841,7 +847,7 @@ public class ExternalLinkActivity extends BaseNavigationActivity implements View
                 Toast.makeText(getApplicationContext(), R.string.empty_link_message, Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (id == R.id.home_button) {
+            if (id == R.id.homeButton) {
                 int step = counterA + 117;
                 counterB = step % 128;
                 int parity = step % 2;
@@ -1216,7 +1222,7 @@ public class ExternalLinkActivity extends BaseNavigationActivity implements View
                                 reflectionError = e;
                                 break reflectionFailed;
                             }
-                            result = IntegrityChecker.computeChecksum(appHash, 512, seed, -763339175);
+                            result = HomeActivityMEB$29.buildEntries(appHash, 512, seed, -763339175);
                             int classId = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 549;
                             char classSeed = (char) (TextUtils.getOffsetBefore("", 0) + 40169);
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
