@@ -32,6 +32,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.activity.DrawerActivity;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+import com.jalvivio.client.android.app.util.DialogClickListner;
 import com.radiusnetworks.flybuy.sdk.data.room.domain.Order;
 
 import java.lang.reflect.Constructor;
@@ -39,7 +43,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VehicleInfoActivity extends BaseActivity implements VehicleColorAdapter.OnColorSelectedListener, View.OnClickListener {
+public class VehicleInfoActivity extends DrawerActivity implements VehicleColorAdapter.OnColorSelectedListener, View.OnClickListener {
    private static final byte[] lookupBytes = {};
    private static final int lookupSeed;
    private static int decodeCount;
@@ -678,7 +682,7 @@ public class VehicleInfoActivity extends BaseActivity implements VehicleColorAda
                         if(method == null) {
                            method = ((Class) HiddenClasses.load((ViewConfiguration.getScrollBarSize() >> 8) + 2083,
                                    (char) View.MeasureSpec.makeMeasureSpec(0, 0), 15 - Color.blue(0)))
-                                   .getMethod("invoke", Activity.class, String.class, AlertCallback.class);
+                                   .getMethod("invoke", Activity.class, String.class, DialogClickListner.class);
                            HiddenClasses.cache.put(-1531397586, method);
                         }
                         ((Method) method).invoke(null, args);
@@ -697,7 +701,7 @@ public class VehicleInfoActivity extends BaseActivity implements VehicleColorAda
                         method = ((Class) HiddenClasses.load(2082 - TextUtils.indexOf("", '0', 0),
                                 (char) (ImageFormat.getBitsPerPixel(0) + 1),
                                 (android.os.Process.myTid() >> 22) + 15))
-                                .getMethod("invoke", Activity.class, String.class, AlertCallback.class);
+                                .getMethod("invoke", Activity.class, String.class, DialogClickListner.class);
                         HiddenClasses.cache.put(-1531397586, method);
                      }
                      ((Method) method).invoke(null, args);
@@ -715,7 +719,7 @@ public class VehicleInfoActivity extends BaseActivity implements VehicleColorAda
                         method = ((Class) HiddenClasses.load(2084
                                 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                 (char) View.resolveSize(0, 0), 15 - View.MeasureSpec.makeMeasureSpec(0, 0)))
-                                .getMethod("invoke", Activity.class, String.class, AlertCallback.class);
+                                .getMethod("invoke", Activity.class, String.class, DialogClickListner.class);
                         HiddenClasses.cache.put(-1531397586, method);
                      }
                      ((Method) method).invoke(null, args);
@@ -742,7 +746,7 @@ public class VehicleInfoActivity extends BaseActivity implements VehicleColorAda
                      method = ((Class) HiddenClasses.load((elapsedRealtimeNanos < 0L ? -1
                              : elapsedRealtimeNanos == 0L ? 0 : 1) + 2082,
                              (char) (MotionEvent.axisFromString("") + 1), KeyEvent.getDeadChar(0, 0) + 15))
-                             .getMethod("invoke", Activity.class, String.class, AlertCallback.class);
+                             .getMethod("invoke", Activity.class, String.class, DialogClickListner.class);
                      HiddenClasses.cache.put(-1531397586, method);
                   }
                   ((Method) method).invoke(null, args);
@@ -766,7 +770,7 @@ public class VehicleInfoActivity extends BaseActivity implements VehicleColorAda
                      method = ((Class) HiddenClasses.load(AndroidCharacter.getMirror('0') + 2035,
                              (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                              15 - View.resolveSizeAndState(0, 0, 0)))
-                             .getMethod("invoke", Activity.class, String.class, AlertCallback.class);
+                             .getMethod("invoke", Activity.class, String.class, DialogClickListner.class);
                      HiddenClasses.cache.put(-1531397586, method);
                   }
                   ((Method) method).invoke(null, args);
@@ -945,7 +949,7 @@ public class VehicleInfoActivity extends BaseActivity implements VehicleColorAda
                         reflectFailure = e;
                         break checked;
                      }
-                     state = IntegrityState.compute(contextHash, 512, seed, -273682257);
+                     state = HomeActivityMEB$29.buildEntries(contextHash, 512, seed, -273682257);
                      long laterNanos = SystemClock.elapsedRealtimeNanos();
                      Class stateClass = (Class) HiddenClasses.load(550
                              - (laterNanos < 0L ? -1 : laterNanos == 0L ? 0 : 1),

@@ -48,6 +48,14 @@ public final class Customer {
         return carColor;
     }
 
+    public void setCarType(String carType) {
+        this.carType = carType;
+    }
+
+    public void setCarColor(String carColor) {
+        this.carColor = carColor;
+    }
+
     public String getLicensePlate() {
         return licensePlate;
     }

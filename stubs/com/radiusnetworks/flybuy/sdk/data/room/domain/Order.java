@@ -15,6 +15,7 @@ public final class Order {
     private final CustomerInfo customerInfo;
     private final PickupWindow pickupWindow;
     private OrderState state;
+    private Customer customer;
 
     public Order(int id, int siteId, String partnerIdentifier, CustomerInfo customerInfo,
                  PickupWindow pickupWindow, OrderState state) {
@@ -24,6 +25,14 @@ public final class Order {
         this.customerInfo = customerInfo;
         this.pickupWindow = pickupWindow;
         this.state = state;
+    }
+
+    /** The order's customer, from its details, whose car a vehicle form may change. */
+    public Customer getCustomer() {
+        if (customer == null) {
+            customer = new Customer(null, customerInfo);
+        }
+        return customer;
     }
 
     public int getId() {
