@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvivio.client.android.app.R;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
@@ -60,7 +62,7 @@ public class LocationRequestManager extends RecyclerView.Adapter<LocationRequest
         try {
             // The row is indexed by the holder's IconCompatParcelizer() result, not by the i
             // argument.
-            IconLabelItem region = values.get(holder.IconCompatParcelizer());
+            IconLabelItem region = values.get(holder.getAdapterPosition());
             holder.icon.setImageResource(region.getIconRes());
             holder.title.setText(region.getLabel());
             holder.title.setTextColor(context.getResources().getColor(R.color.item_label_text));
@@ -99,8 +101,8 @@ public class LocationRequestManager extends RecyclerView.Adapter<LocationRequest
                     if (listener != null) {
                         // The position is read when the click happens, not at bind time, so it
                         // follows the holder's current position.
-                        int topicrecyclerviewholder = holder.IconCompatParcelizer();
-                        listener.onItemClick(view, topicrecyclerviewholder, values.get(holder.IconCompatParcelizer()));
+                        int topicrecyclerviewholder = holder.getAdapterPosition();
+                        listener.onItemClick(view, topicrecyclerviewholder, values.get(holder.getAdapterPosition()));
                     }
                 }
             });

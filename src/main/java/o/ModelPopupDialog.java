@@ -16,6 +16,13 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+
+import com.jalvivio.client.android.app.R;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
@@ -24,9 +31,9 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
 
     private ImageView closeButton;
     private TextView titleView;
-    private ContainerLayout titleContainer;
+    private RelativeLayout titleContainer;
     private androidx.recyclerview.widget.RecyclerView recyclerView;
-    private ContainerLayout container;
+    private RelativeLayout container;
     private View rootView;
     private Activity activity;
 
@@ -34,7 +41,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
     private static boolean redirectFlag;
     private static int height;
     private static int width;
-    private static ArrayList<StoreRecyclerViewItem> items;
+    private static ArrayList<IconLabelItem> items;
     private static RedirectCallback callback;
 
 
@@ -47,7 +54,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
      * All instances share these static fields, and each call replaces them. Returns null if the
      * fragment manager cannot be reached; any later exception is swallowed.
      */
-    public static ModelPopupDialog newInstance(Activity activity, int width, int height, ArrayList<StoreRecyclerViewItem> items, RedirectCallback callback, boolean redirectFlag) {
+    public static ModelPopupDialog newInstance(Activity activity, int width, int height, ArrayList<IconLabelItem> items, RedirectCallback callback, boolean redirectFlag) {
         ModelPopupDialog modelPopupDialog = null;
         try {
             FragmentManager manager = ((Activity) activity).getFragmentManager();
@@ -74,33 +81,33 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
         rootView = inflater.inflate(R.layout.dialog_model_popup, container, false);
         this.container = rootView.findViewById(R.id.container);
         // Alpha 153 of 255 makes the background 60% opaque.
-        this.container.setBackgroundColor(ColorAlphaUtil.withAlpha(this.getActivity().getColor(R.color.popup_background), 153));
+        this.container.setBackgroundColor(ColorUtils.setAlphaComponent(this.getActivity().getColor(R.color.popup_background), 153));
         this.titleContainer = rootView.findViewById(R.id.title_container);
         this.titleView = rootView.findViewById(R.id.title);
         this.closeButton = rootView.findViewById(R.id.close_button);
         // activity is set in onAttach, which runs before onCreateView.
-        closeButton.setColorFilter(ColorResolver.resolve(activity, R.color.close_icon_tint));
+        closeButton.setColorFilter(ContextCompat.getColor(activity, R.color.close_icon_tint));
         recyclerView = rootView.findViewById(R.id.recycler_view);
 
-        ContainerLayout.LayoutParams titleParams = (ContainerLayout.LayoutParams) this.titleContainer.getLayoutParams();
+        RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) this.titleContainer.getLayoutParams();
         // Margins scale with the passed size: width 1000 and height 2000 give 60 px on each side
         // and 40 px below.
         titleParams.setMargins((int) (width * 0.06), 0, (int) (width * 0.06), (int) (height * 0.02));
         this.titleContainer.setLayoutParams(titleParams);
 
-        ContainerLayout.LayoutParams titleLayoutParams = (ContainerLayout.LayoutParams) titleView.getLayoutParams();
+        RelativeLayout.LayoutParams titleLayoutParams = (RelativeLayout.LayoutParams) titleView.getLayoutParams();
         titleLayoutParams.setMargins((int) (width * .1111), (int) (height * 0.02), (int) (width * 0.02), (int) (height * 0.02));
         this.titleView.setPadding(0, 0, 0, (int) (height * 0.01));
         this.titleView.setLayoutParams(titleLayoutParams);
 
-        ContainerLayout.LayoutParams closeLayoutParams = (ContainerLayout.LayoutParams) this.closeButton.getLayoutParams();
+        RelativeLayout.LayoutParams closeLayoutParams = (RelativeLayout.LayoutParams) this.closeButton.getLayoutParams();
         closeLayoutParams.setMargins(0, 0, (int) (width * 0.02), (int) (height * 0.01));
         // The close button is a square half the title's left margin: width 900 gives a 99 px
         // margin and a 49 px side.
         closeLayoutParams.height = closeLayoutParams.width = (int) (titleLayoutParams.leftMargin * 0.5);
         this.closeButton.setLayoutParams(closeLayoutParams);
 
-        ContainerLayout.LayoutParams recyclerViewParams = (ContainerLayout.LayoutParams) this.recyclerView.getLayoutParams();
+        RelativeLayout.LayoutParams recyclerViewParams = (RelativeLayout.LayoutParams) this.recyclerView.getLayoutParams();
         recyclerViewParams.setMargins(0, 0, 0, (int) (height * 0.02));
         this.recyclerView.setLayoutParams(recyclerViewParams);
 
@@ -148,9 +155,9 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
 
             // Uses the shared static items and callback, so it shows the values from the latest
             // newInstance call.
-            StoreItemAdapter adapter = new StoreItemAdapter(this.getActivity(), items, new StoreItemAdapter.OnItemClickListener() {
+            LocationRequestManager adapter = new LocationRequestManager(this.getActivity(), items, new LocationRequestManager.OnItemClickListener() {
                 @Override
-                public void onItemClick(View view, int i, StoreRecyclerViewItem storeRecyclerViewItem) {
+                public void onItemClick(View view, int i, IconLabelItem storeRecyclerViewItem) {
                     // Dismisses before redirecting; the redirect always passes id, 0, an empty
                     // string and the stored flag.
                     dismissDialog();

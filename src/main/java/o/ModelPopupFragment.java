@@ -32,6 +32,11 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.util.DialogClickListner;
+
 import java.io.InputStream;
 import java.lang.reflect.Method;
 
@@ -56,7 +61,7 @@ public class ModelPopupFragment extends DialogFragment implements View.OnClickLi
     private int endValue = 0;
     private Button leftButton;
     private Button rightButton;
-    private PopupCardLayout popupContainer;
+    private LinearLayout popupContainer;
 
     /**
      * Creates the popup, stores its host, listener and button texts in static fields, and shows
@@ -66,7 +71,7 @@ public class ModelPopupFragment extends DialogFragment implements View.OnClickLi
     public static ModelPopupFragment show(
             Activity paramActivity, String title, String spainableText, String contentMesage, int startval, int endval,
             String leftText, String rightText, PopupType enumType,
-            String ada1Content, String ada2Content, PopupListener popupListener
+            String ada1Content, String ada2Content, DialogClickListner popupListener
     ) {
         FragmentManager fragmentManager = paramActivity.getFragmentManager();
         instance = new ModelPopupFragment();
@@ -362,11 +367,11 @@ public class ModelPopupFragment extends DialogFragment implements View.OnClickLi
 
     private void populateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
         rootView = paramLayoutInflater.inflate(R.layout.model_popup, paramViewGroup, false);
-        ((RelativeLayout)rootView.findViewById(R.id.popup_root)).setBackgroundColor(ColorAlpha.withAlpha(getActivity().getColor(R.color.popup_background_color),102));
+        ((RelativeLayout)rootView.findViewById(R.id.popup_root)).setBackgroundColor(ColorUtils.setAlphaComponent(getActivity().getColor(R.color.popup_background_color),102));
         contentLayout = ((LinearLayout)rootView.findViewById(R.id.popup_content));
         leftButton = ((Button)rootView.findViewById(R.id.popup_left_button));
         rightButton = ((Button)rootView.findViewById(R.id.popup_right_button));
-        popupContainer = ((PopupCardLayout)rootView.findViewById(R.id.popup_container));
+        popupContainer = ((LinearLayout)rootView.findViewById(R.id.popup_container));
         titleView = ((TextView)rootView.findViewById(R.id.popup_title));
         spannableView = ((TextView)rootView.findViewById(R.id.popup_spannable_text));
         messageView = ((TextView)rootView.findViewById(R.id.popup_message));
@@ -423,16 +428,16 @@ public class ModelPopupFragment extends DialogFragment implements View.OnClickLi
         if (paramView.getId() == R.id.popup_close)
         {
             if (popupListener != null)
-                popupListener.onPopupAction(paramView.getId(), getDialog(), null);
+                popupListener.onClick(paramView.getId(), getDialog(), null);
         }
         else if (paramView.getId() == R.id.popup_left_button)
         {
             if (popupListener != null)
-                popupListener.onPopupAction(paramView.getId(), getDialog(), leftActionText);
+                popupListener.onClick(paramView.getId(), getDialog(), leftActionText);
         }
         else if ((paramView.getId() == R.id.popup_right_button) &&
                 (popupListener != null))
-            popupListener.onPopupAction(paramView.getId(), getDialog(), rightActionText);
+            popupListener.onClick(paramView.getId(), getDialog(), rightActionText);
     }
 
     public void onDismiss(DialogInterface paramDialogInterface)
@@ -456,7 +461,7 @@ public class ModelPopupFragment extends DialogFragment implements View.OnClickLi
      * These static fields are shared by every instance and are overwritten on each show() call.
      */
     private static Activity hostActivity;
-    private static PopupListener popupListener;
+    private static DialogClickListner popupListener;
     private InputStream fontStream;
     private static ModelPopupFragment instance;
     private static String leftActionText = "";
