@@ -13,6 +13,8 @@ public class QuestionItem implements Serializable {
     private Integer code;
     private String value;
     private String label;
+    /** Chosen on the survey's single-choice page (o/CustomerSelectionAdapter). */
+    private boolean itemSelected;
 
     public Integer getCode() { return code; }
     public void setCode(Integer code) { this.code = code; }
@@ -20,4 +22,6 @@ public class QuestionItem implements Serializable {
     public void setValue(String value) { this.value = value; }
     public String getLabel() { return label; }
     public void setLabel(String label) { this.label = label; }
+    public boolean isItemSelected() { return itemSelected; }
+    public void setItemSelected(boolean itemSelected) { this.itemSelected = itemSelected; }
 }

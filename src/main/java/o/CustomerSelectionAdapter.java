@@ -12,20 +12,24 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jalvivio.client.android.app.R;
+
 import java.io.InputStream;
+
+import app.QuestionItem;
 import java.util.List;
 
 /**
- * Shows customers as a single-choice radio list. The selection lives in each CustomerDao's
+ * Shows customers as a single-choice radio list. The selection lives in each QuestionItem's
  * selected flag, not in the views, so recycled rows can be redrawn from the data.
  */
 public class CustomerSelectionAdapter extends BaseAdapter {
   private Typeface regularTypeface, textTypeface, boldTypeface;
   private boolean boldEnabled;
-  private List<CustomerDao> items;
+  private List<QuestionItem> items;
   private SparseBooleanArray checkedStates;
   android.content.Context context;
-  private CustomerPicker.SelectionListener listener;
+  private SurveyFragment.OnSelectionChangedListener listener;
 
   private RadioButton selectedButton = null;
   private RelativeLayout selectedLayout = null;
@@ -36,8 +40,8 @@ public class CustomerSelectionAdapter extends BaseAdapter {
    * Typefaces are loaded once here, so the context must already give access to resources and
    * assets.
    */
-  public CustomerSelectionAdapter(android.content.Context context, List<CustomerDao> data,
-      CustomerPicker.SelectionListener listener) {
+  public CustomerSelectionAdapter(android.content.Context context, List<QuestionItem> data,
+      SurveyFragment.OnSelectionChangedListener listener) {
     this.context = context;
     items = data;
     this.listener = listener;
@@ -68,7 +72,7 @@ public class CustomerSelectionAdapter extends BaseAdapter {
   public View getView(final int position, View convertView, ViewGroup parent) {
 
     final ViewHolder viewHolder;
-    final CustomerDao data = (CustomerDao) items.get(position);
+    final QuestionItem data = (QuestionItem) items.get(position);
     // Rows are recycled. A new view gets its ViewHolder stored as the tag, and a reused view must
     // already carry one.
     if (null == convertView) {
@@ -128,7 +132,7 @@ public class CustomerSelectionAdapter extends BaseAdapter {
   private void clearSelection() {
     // Every flag is cleared first, so only the item chosen by selectItem stays selected.
     for (int i = 0; i < items.size(); i++) {
-      CustomerDao data = (CustomerDao) items.get(i);
+      QuestionItem data = (QuestionItem) items.get(i);
       if (data.isItemSelected()) {
         data.setItemSelected(false);
       }
@@ -143,7 +147,7 @@ public class CustomerSelectionAdapter extends BaseAdapter {
   private void selectItem(int position) {
     // A position outside the list throws IndexOutOfBoundsException. notifyDataSetChanged redraws
     // every row, including the one just cleared.
-    CustomerDao data = (CustomerDao) items.get(position);
+    QuestionItem data = (QuestionItem) items.get(position);
     data.setItemSelected(true);
     notifyDataSetChanged();
   }
@@ -153,10 +157,10 @@ public class CustomerSelectionAdapter extends BaseAdapter {
    *
    * @return : the selected item, or null if no item is selected
    */
-  public CustomerDao getSelectedItem() {
+  public QuestionItem getSelectedItem() {
     // Returns the first flagged item. After a click only one item is flagged.
     for (int i = 0; i < items.size(); i++) {
-      CustomerDao data = (CustomerDao) items.get(i);
+      QuestionItem data = (QuestionItem) items.get(i);
       if (data.isItemSelected()) {
         return data;
       }

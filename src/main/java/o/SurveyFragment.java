@@ -15,20 +15,29 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.jalvivio.client.android.api.Message;
+import com.jalvivio.client.android.api.SurveyDetails;
+import com.jalvivio.client.android.app.R;
+
+import app.Question;
+import app.QuestionItem;
+
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SurveyFragment extends setMinEms {
+public class SurveyFragment extends Fragment {
     /**
      * Static, so the most recent newInstance call sets these sizes for every instance; they stay 0
      * until newInstance is first called.
      */
     private static int screenHeight;
     private static int screenWidth;
-    private SurveyQuestion question;
+    private Question question;
     private Typeface textTypeface;
-    private SurveyInputView inputView;
+    private View inputView;
     private TextView codeTextView;
     private TextView titleTextView;
     InputStream customFontStream;
@@ -38,7 +47,7 @@ public class SurveyFragment extends setMinEms {
     public SurveyDetails surveyDetails;
     public List<SurveyAnswer> answers;
     SparseBooleanArray checkedItems;
-    SurveyItemAdapter itemAdapter;
+    CustomerSelectionAdapter itemAdapter;
     List<String> stringValues = new ArrayList();
     private EditText answerEditText;
     private LinearLayout dateLayout;
@@ -52,7 +61,7 @@ public class SurveyFragment extends setMinEms {
     private ListView secondaryListView;
     private ViewGroup contentContainer;
     private Typeface fontTypeface;
-    private SurveyMessage surveyMessage;
+    private Message surveyMessage;
     int itemCount = 0;
     int selectedIndex = -1;
     int selectedCount = 0;
@@ -63,18 +72,18 @@ public class SurveyFragment extends setMinEms {
     }
 
     private void readQuestionArgument() {
-        if (Pg_() != null) {
-            this.question = (SurveyQuestion) Pg_().getSerializable("surveyQuestion");
+        if (getArguments() != null) {
+            this.question = (Question) getArguments().getSerializable("surveyQuestion");
         }
     }
 
-    public static SurveyFragment newInstance(SurveyDetails surveyDetails, SurveyMessage surveyMessage, SurveyQuestion question, int width, int height) {
+    public static SurveyFragment newInstance(SurveyDetails surveyDetails, Message surveyMessage, Question question, int width, int height) {
         SurveyFragment surveyFragment = new SurveyFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("surveyDetails", surveyDetails);
         bundle.putSerializable("surveyMessage", surveyMessage);
         bundle.putSerializable("surveyQuestion", question);
-        surveyFragment.aAz_(bundle);
+        surveyFragment.setArguments(bundle);
         // The sizes are stored statically, not in the arguments bundle, so they are not saved with
         // the fragment's arguments.
         screenWidth = width;
@@ -83,18 +92,18 @@ public class SurveyFragment extends setMinEms {
     }
 
     @Override
-    public void invokeSuspend(Context context) {
-        super.invokeSuspend(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must be a SurveyActivity; any other host fails here with a ClassCastException.
         try {
-            this.continueButtonListener = (SurveyActivity) context;
+            this.continueButtonListener = (SurveyHost) context;
         } catch (ClassCastException e) {
             throw new ClassCastException("Class does not implemented OnUpdateSurveyContinueButtonUIListener");
         }
     }
 
     @Override
-    public View bPT_(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_survey_question, viewGroup, false);
         // The order matters. initViews reads the question, and showQuestionCode needs the views.
         // loadFonts applies typefaces to those views and reads useCustomFont, which initViews
@@ -107,11 +116,11 @@ public class SurveyFragment extends setMinEms {
     }
 
     @Override
-    public void RemoteActionCompatParcelizer(boolean visible) {
-        super.RemoteActionCompatParcelizer(visible);
+    public void setMenuVisibility(boolean visible) {
+        super.setMenuVisibility(visible);
         // The continue button stays disabled only for a required question with nothing selected.
         // Without a question it is always enabled.
-        if (visible && onRetainNonConfigurationInstance()) {
+        if (visible && isAdded()) {
             if (this.question != null) {
                 if (getSelectedItem() == null) {
                     notifyContinueButton(!this.question.isRequired());
@@ -134,11 +143,11 @@ public class SurveyFragment extends setMinEms {
         this.secondaryListView = (ListView) view.findViewById(R.id.secondary_list_view);
         this.answerEditText = (EditText) view.findViewById(R.id.answer_edit_text);
         this.titleTextView = (TextView) view.findViewById(R.id.title_text_view);
-        this.inputView = (SurveyInputView) view.findViewById(R.id.input_view);
+        this.inputView = view.findViewById(R.id.input_view);
         this.contentContainer = (ViewGroup) view.findViewById(R.id.content_container);
         this.codeTextView = (TextView) view.findViewById(R.id.code_text_view);
         this.surveyDetails = new SurveyDetails();
-        this.surveyMessage = new SurveyMessage();
+        this.surveyMessage = new Message();
         this.answers = new ArrayList();
         this.checkedItems = new SparseBooleanArray();
         // Margins are scaled relative to the screen size passed to newInstance
@@ -155,12 +164,12 @@ public class SurveyFragment extends setMinEms {
         this.choiceListView.setLayoutParams(listLayoutParams);
         // Values from the bundle replace the defaults above, even when they are null. The
         // "surveyDetails" argument must therefore be present before getQuestions is called.
-        if (Pg_() != null) {
-            this.surveyDetails = (SurveyDetails) Pg_().getSerializable("surveyDetails");
-            this.surveyMessage = (SurveyMessage) Pg_().getSerializable("surveyMessage");
+        if (getArguments() != null) {
+            this.surveyDetails = (SurveyDetails) getArguments().getSerializable("surveyDetails");
+            this.surveyMessage = (Message) getArguments().getSerializable("surveyMessage");
         }
         this.questionCount = this.surveyDetails.getQuestions().size();
-        SurveyQuestion currentQuestion = this.question;
+        Question currentQuestion = this.question;
         if (currentQuestion != null) {
             showQuestion(currentQuestion);
         } else {
@@ -168,7 +177,7 @@ public class SurveyFragment extends setMinEms {
         }
         // This is read after showQuestion has run; only loadFonts, which runs later, depends on
         // it.
-        this.useCustomFont = Pj_().getBoolean(R.bool.use_custom_font);
+        this.useCustomFont = getResources().getBoolean(R.bool.use_custom_font);
         // 1 is ListView.CHOICE_MODE_SINGLE.
         this.choiceListView.setChoiceMode(1);
     }
@@ -178,15 +187,15 @@ public class SurveyFragment extends setMinEms {
      * swallowed, leaving that typeface null. The opened streams are kept in fields.
      */
     private void loadFonts() {
-        String customFontPath = Pj_().getString(R.string.custom_font_path);
-        String fontPath = Pj_().getString(R.string.font_path);
-        String textFontPath = Pj_().getString(R.string.text_font_path);
-        AssetManager assets = Pj_().getAssets();
+        String customFontPath = getResources().getString(R.string.custom_font_path);
+        String fontPath = getResources().getString(R.string.font_path);
+        String textFontPath = getResources().getString(R.string.text_font_path);
+        AssetManager assets = getResources().getAssets();
         if (!TextUtils.isEmpty(fontPath)) {
             try {
                 this.fontStream = assets.open(fontPath);
                 if (this.fontStream != null) {
-                    this.fontTypeface = Typeface.createFromAsset(MediaBrowserCompatMediaItem().getAssets(), fontPath);
+                    this.fontTypeface = Typeface.createFromAsset(getActivity().getAssets(), fontPath);
                 }
             } catch (Exception ignored) {
             }
@@ -196,7 +205,7 @@ public class SurveyFragment extends setMinEms {
             try {
                 this.textFontStream = assets.open(textFontPath);
                 if (this.textFontStream != null) {
-                    this.textTypeface = Typeface.createFromAsset(MediaBrowserCompatMediaItem().getAssets(), textFontPath);
+                    this.textTypeface = Typeface.createFromAsset(getActivity().getAssets(), textFontPath);
                     applyTextTypeface();
                 }
             } catch (Exception ignored) {
@@ -207,7 +216,7 @@ public class SurveyFragment extends setMinEms {
             try {
                 this.customFontStream = assets.open(customFontPath);
                 if (this.customFontStream != null) {
-                    this.customTypeface = Typeface.createFromAsset(MediaBrowserCompatMediaItem().getAssets(), customFontPath);
+                    this.customTypeface = Typeface.createFromAsset(getActivity().getAssets(), customFontPath);
                 }
             } catch (Exception ignored) {
             }
@@ -222,22 +231,22 @@ public class SurveyFragment extends setMinEms {
     private void showQuestionCode() {
         if (this.question != null) {
             // The code is passed as a Long so it matches the format string's argument.
-            this.codeTextView.setText(valueOf(R.string.question_code_format, Long.valueOf(this.question.getCode())));
+            this.codeTextView.setText(getString(R.string.question_code_format, Long.valueOf(this.question.getCode())));
         }
     }
 
     public void notifyContinueButton(boolean enabled) {
         // Only the host's current fragment may toggle the button, so other pages leave it alone.
         // After detach the listener is null and nothing happens.
-        if (((SurveyActivity) MediaBrowserCompatMediaItem()).getCurrentFragment() != null && ((SurveyActivity) MediaBrowserCompatMediaItem()).getCurrentFragment().equals(this)) {
+        if (((SurveyHost) getActivity()).getCurrentFragment() != null && ((SurveyHost) getActivity()).getCurrentFragment().equals(this)) {
             OnUpdateSurveyContinueButtonUIListener listener = this.continueButtonListener;
             if (listener != null) {
-                listener.updateContinueButton(enabled);
+                listener.onUpdateContinueButton(enabled);
             }
         }
     }
 
-    private void showQuestion(SurveyQuestion surveyQuestion) {
+    private void showQuestion(Question surveyQuestion) {
         // 8 is View.GONE and 0 is View.VISIBLE; only the choice layout is shown.
         this.textLayout.setVisibility(8);
         this.choiceLayout.setVisibility(0);
@@ -248,7 +257,7 @@ public class SurveyFragment extends setMinEms {
         // Checked states are cleared on every call, so showing a question again drops earlier
         // selections.
         this.checkedItems.clear();
-        SurveyItemAdapter adapter = this.itemAdapter;
+        CustomerSelectionAdapter adapter = this.itemAdapter;
         // The adapter is built once. Later calls reuse it and only refresh it, so the item list
         // stays the copy taken on the first call; null items give an empty list.
         if (adapter == null) {
@@ -256,7 +265,7 @@ public class SurveyFragment extends setMinEms {
             if (surveyQuestion.getItems() != null) {
                 items.addAll(surveyQuestion.getItems());
             }
-            this.itemAdapter = new SurveyItemAdapter(MediaBrowserCompatMediaItem(), items, new OnSelectionChangedListener() {
+            this.itemAdapter = new CustomerSelectionAdapter(getActivity(), items, new OnSelectionChangedListener() {
                 @Override
                 public void onSelectionChanged(boolean enabled) {
                     SurveyFragment.this.notifyContinueButton(enabled);
@@ -271,13 +280,13 @@ public class SurveyFragment extends setMinEms {
     }
 
     @Override
-    public void RemoteActionCompatParcelizer() {
-        super.RemoteActionCompatParcelizer();
+    public void onDetach() {
+        super.onDetach();
         // Clearing the listener makes notifyContinueButton a no-op after detach.
         this.continueButtonListener = null;
     }
 
-    public SurveyQuestion getQuestion() {
+    public Question getQuestion() {
         return this.question;
     }
 
@@ -285,7 +294,7 @@ public class SurveyFragment extends setMinEms {
      * This requires showQuestion to have created the adapter; otherwise it throws a
      * NullPointerException.
      */
-    public SurveyItem getSelectedItem() {
+    public QuestionItem getSelectedItem() {
         return this.itemAdapter.getSelectedItem();
     }
 }

@@ -16,6 +16,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.jalvivio.client.android.api.Message;
+import com.jalvivio.client.android.api.SurveyDetails;
+import com.jalvivio.client.android.app.R;
+
+import app.Question;
+
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +32,10 @@ import java.util.List;
  * Page for a single free-text survey question. It tells the host whether the continue button may
  * be enabled.
  */
-public class TextQuestionFragment extends BaseFragment {
+public class TextQuestionFragment extends Fragment {
 
     public SurveyDetails surveyDetails;
-    private SurveyQuestion question;
+    private Question question;
     private OnUpdateSurveyContinueButtonUIListener callback;
     private ViewGroup containerView;
 
@@ -47,10 +55,10 @@ public class TextQuestionFragment extends BaseFragment {
     private TextView titleTextView;
     private EditText answerEditText;
 
-    private SurveyExtraView extraView;
+    private View extraView;
     private LinearLayout visibleLayout, hiddenLayout1, hiddenLayout2, hiddenLayout3;
 
-    private SurveyMessage surveyMessage;
+    private Message surveyMessage;
 
     private TextView codeTextView;
 
@@ -64,7 +72,7 @@ public class TextQuestionFragment extends BaseFragment {
      * Only the three survey objects go into the arguments Bundle; width and height are kept in the
      * static fields instead.
      */
-    public static TextQuestionFragment create(SurveyDetails surveyDetails, SurveyMessage surveyMessage, SurveyQuestion question, int width, int height){
+    public static TextQuestionFragment create(SurveyDetails surveyDetails, Message surveyMessage, Question question, int width, int height){
         TextQuestionFragment fragment = new TextQuestionFragment();
         Bundle args = new Bundle();
         args.putSerializable("surveyDetails", surveyDetails);
@@ -92,7 +100,7 @@ public class TextQuestionFragment extends BaseFragment {
 
     private void loadQuestion(){
         if (getArguments() != null) {
-            question = (SurveyQuestion)getArguments().getSerializable("surveyQuestion");
+            question = (Question)getArguments().getSerializable("surveyQuestion");
         }
     }
 
@@ -150,17 +158,17 @@ public class TextQuestionFragment extends BaseFragment {
         answerEditText = (EditText) view.findViewById(R.id.answer_edit_text);
         titleTextView = (TextView) view.findViewById(R.id.title_text_view);
         codeTextView = (TextView) view.findViewById(R.id.code_text_view);
-        extraView = (SurveyExtraView) view.findViewById(R.id.extra_view);
+        extraView = view.findViewById(R.id.extra_view);
         containerView = (ViewGroup) view.findViewById(R.id.container_view);
         surveyDetails = new SurveyDetails();
-        surveyMessage = new SurveyMessage();
+        surveyMessage = new Message();
         answerItems = new ArrayList<SurveyAnswer>();
         answers = new SparseBooleanArray();
         // When arguments exist they must carry surveyDetails; a null here replaces the default and
         // questionCount needs its question list.
         if(getArguments() != null) {
             surveyDetails = (SurveyDetails)getArguments().getSerializable("surveyDetails");
-            surveyMessage = (SurveyMessage)getArguments().getSerializable("surveyMessage");
+            surveyMessage = (Message)getArguments().getSerializable("surveyMessage");
         }
         questionCount = surveyDetails.getQuestions().size();
 
@@ -273,7 +281,7 @@ public class TextQuestionFragment extends BaseFragment {
         });
     }
 
-    private void showQuestion(SurveyQuestion question){
+    private void showQuestion(Question question){
         // Only the visible layout is used for text questions, so the other three are hidden on
         // every show.
         hiddenLayout2.setVisibility(View.GONE);
@@ -286,7 +294,7 @@ public class TextQuestionFragment extends BaseFragment {
         titleTextView.setMovementMethod(new ScrollingMovementMethod());
     }
 
-    public SurveyQuestion getQuestion(){
+    public Question getQuestion(){
         return question;
     }
 
