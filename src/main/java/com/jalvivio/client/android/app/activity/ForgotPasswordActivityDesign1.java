@@ -490,6 +490,11 @@ public class ForgotPasswordActivityDesign1 extends DrawerActivity
 				Log.e(this.toString(), ex.getMessage());
 				return ex;
 			}
+			catch (RuntimeException ex)
+			{
+				// The request goes through lookups that may fail: shown as a request that failed.
+				return new IOException(ex.getMessage(), ex);
+			}
 		}
 
 		@Override
