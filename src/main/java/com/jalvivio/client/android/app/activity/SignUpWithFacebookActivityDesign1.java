@@ -1385,7 +1385,7 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 
 	/**
 	 * Resolves each comma-separated name to a view, counts how many hold a value, and enables the
-	 * button only when that count equals the number of names. For "firstName, email" with email
+	 * button only when that count equals the number of names whose field the form has. For "firstName, email" with email
 	 * blank, the count is 1 of 2, so the button gets the low-contrast background and is disabled.
 	 * tvSignUp is looked up again on every call.
 	 */
@@ -1394,6 +1394,9 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 		if (!TextUtils.isEmpty(displayRequiredFields) && displayRequiredFields.trim().length() > 0) {
 			String[] requiredFields = displayRequiredFields.split(",");
 			int requiredFieldsCount = 0;
+			// A listed field this form does not have (the e-mail forms' password) is not asked for,
+			// as at submit.
+			int absentFieldsCount = 0;
 			// Each name is trimmed, so spaces around the commas are allowed.
 			for (String requiredField : requiredFields) {
 				requiredField = requiredField.trim();
@@ -1425,6 +1428,8 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 								requiredFieldsCount++;
 							}
 						}
+					} else {
+						absentFieldsCount++;
 					}
 				} else if (!requiredField.contains("custom")) {
 					continue;
@@ -1451,7 +1456,7 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 					}
 				}
 			}
-			if (requiredFieldsCount==requiredFields.length){
+			if (requiredFieldsCount==requiredFields.length - absentFieldsCount){
 				tvSignUp.setBackgroundResource(R.drawable.button_primary_color_bg);
 				tvSignUp.setClickable(true);
 				tvSignUp.setEnabled(true);

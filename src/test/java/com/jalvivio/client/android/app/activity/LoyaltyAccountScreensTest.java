@@ -228,6 +228,26 @@ public class LoyaltyAccountScreensTest {
   }
 
   @Test
+  public void referFriendDesign1OffersItsShareTilesAndTheEmailTileOpensItsMenu() {
+    ReferFriendActivityDesign1 refer = open(ReferFriendActivityDesign1.class,
+        fromDrawer(ReferFriendActivityDesign1.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+    RecyclerView tiles = refer.findViewById(R.id.actionsControlRecyclerView);
+    tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+    tiles.layout(0, 0, 1080, tiles.getMeasuredHeight());
+
+    assertEquals(Arrays.asList("Text", "Email", "Facebook", "Twitter"),
+        com.ixverix.android.whitelabel.StartOrderingApp.visibleTexts(tiles));
+    View email = tiles.getChildAt(1);
+    float x = email.getLeft() + email.getWidth() / 2f, y = email.getTop() + email.getHeight() / 2f;
+    tiles.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    tiles.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    ShadowLooper.idleMainLooper();
+    assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  @Test
   public void notificationChoiceIsKeptForTheNextVisit() {
     MobileNotificationDesign1 notifications = open(MobileNotificationDesign1.class, fromDrawer(MobileNotificationDesign1.class));
     CheckBox gcm = notifications.findViewById(R.id.checkbox_enable_gcm);

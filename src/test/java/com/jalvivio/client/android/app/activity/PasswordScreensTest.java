@@ -1,6 +1,7 @@
 package com.jalvivio.client.android.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +77,27 @@ public class PasswordScreensTest {
 
     assertNotNull(ShadowToast.getTextOfLatestToast());
     assertNotEquals(reset.getString(R.string.successful_password_reset), ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void designOneFormFromTheLoginShowsTheFailedRequestAndStays() throws Exception {
+    SignInSignUpActivityDesign1 start = Robolectric.buildActivity(SignInSignUpActivityDesign1.class).setup().get();
+    start.findViewById(R.id.emailFrameLayout).performClick();
+    LoginActivityDesign1 login = Robolectric.buildActivity(LoginActivityDesign1.class,
+        shadowOf(start).getNextStartedActivity()).setup().get();
+    login.findViewById(R.id.forgotPasswordTextView).performClick();
+    Intent next = shadowOf(login).getNextStartedActivity();
+    assertEquals(ForgotPasswordActivityDesign1.class.getName(), next.getComponent().getClassName());
+    ForgotPasswordActivityDesign1 forgot = Robolectric.buildActivity(ForgotPasswordActivityDesign1.class, next).setup().get();
+    ShadowToast.reset();
+
+    ((EditText) forgot.findViewById(R.id.emailAddressEditText)).setText("ann@example.com");
+    forgot.findViewById(R.id.submitForgotPasswordTextView).performClick();
+    StartOrderingApp.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+    assertNotNull(ShadowToast.getTextOfLatestToast());
+    assertNotEquals(forgot.getString(R.string.successful_password_reset), ShadowToast.getTextOfLatestToast());
+    assertFalse(forgot.isFinishing());
   }
 
   @Test

@@ -53,6 +53,18 @@ public class RewardsScreensTest {
   }
 
   @Test
+  public void rewardsDesign1FromTheDrawerOpensWithItsSearchBar() {
+    Intent row = new Intent(RuntimeEnvironment.getApplication(), RewardYourselfDesign1.class)
+        .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT).putExtra("title", "Rewards");
+    RewardYourselfDesign1 rewards = Robolectric.buildActivity(RewardYourselfDesign1.class, row).setup().get();
+
+    assertEquals("Rewards", rewards.titleTextView.getText().toString());
+    EditText search = rewards.findViewById(R.id.edSearchText);
+    assertTrue(search.isShown());
+    assertEquals(rewards.getString(R.string.edSearchText_hint), search.getHint().toString());
+  }
+
+  @Test
   public void openChecksRewardsShowThePointBalanceAndRefuseMoreThanIt() {
     AvailableRewards points = new AvailableRewards();
     points.setWalletCode(RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.pbm_pointbalance_wallet_code));

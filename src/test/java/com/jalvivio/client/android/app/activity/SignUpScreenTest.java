@@ -115,6 +115,23 @@ public class SignUpScreenTest {
   }
 
   @Test
+  public void signUpWithFacebookEnablesSignUpOnceItsRequiredFieldsAreFilled() throws Exception {
+    SignInSignUpActivityDesign1 start = Robolectric.buildActivity(SignInSignUpActivityDesign1.class).setup().get();
+    opened(start, R.id.emailFrameLayout);
+    Intent intent = new Intent(start, SignUpWithFacebookActivityDesign1.class).putExtra("ISFB", true);
+    SignUpWithFacebookActivityDesign1 screen = Robolectric.buildActivity(SignUpWithFacebookActivityDesign1.class, intent).setup().get();
+    ShadowLooper.idleMainLooper();
+    android.view.View signUp = screen.findViewById(R.id.tv_signup);
+
+    type(screen, R.id.firstName, "Ann");
+    type(screen, R.id.lastName, "Lee");
+    type(screen, R.id.email, "ann@example.com");
+    assertFalse(signUp.isEnabled());
+    type(screen, R.id.postalCode, "94107");
+    assertTrue(signUp.isEnabled());
+  }
+
+  @Test
   public void zipLineSignUpOpensFromItsLoginAndAsksForTheRequiredFields() throws Exception {
     SignInSignUpActivityDesign1 start = Robolectric.buildActivity(SignInSignUpActivityDesign1.class).setup().get();
     opened(start, R.id.emailFrameLayout);
