@@ -29,7 +29,7 @@ import android.widget.TextView;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 
-import androidx.core.content.ContextCompat;
+import o.SwipeDismissBehavior;
 import androidx.core.graphics.ColorUtils;
 
 import com.jalvivio.client.android.app.R;
@@ -331,12 +331,12 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
     }
 
     private void applyTextColors() {
-        int notSetTextColor = ContextCompat.getColor(activity, R.color.notSetText);
-        int notSetTitleColor = ContextCompat.getColor(activity, R.color.notSetTitle);
-        int notSetButtonColor = ContextCompat.getColor(activity, R.color.notSetButton);
-        int notSetButtontextColor = ContextCompat.getColor(activity, R.color.notSetButtontext);
-        int notSetContentColor = ContextCompat.getColor(activity, R.color.notSetContent);
-        int notSetColor = ContextCompat.getColor(activity, android.R.color.transparent);
+        int notSetTextColor = SwipeDismissBehavior.invokeSuspend(activity, R.color.notSetText);
+        int notSetTitleColor = SwipeDismissBehavior.invokeSuspend(activity, R.color.notSetTitle);
+        int notSetButtonColor = SwipeDismissBehavior.invokeSuspend(activity, R.color.notSetButton);
+        int notSetButtontextColor = SwipeDismissBehavior.invokeSuspend(activity, R.color.notSetButtontext);
+        int notSetContentColor = SwipeDismissBehavior.invokeSuspend(activity, R.color.notSetContent);
+        int notSetColor = SwipeDismissBehavior.invokeSuspend(activity, android.R.color.transparent);
 
         // Each optional colour resolves the same way as transparent when it is not set. Equality
         // with transparent means "use the default". Title and content fall back to app colours;
@@ -358,7 +358,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
             // The background is replaced first so that its current drawable is a GradientDrawable.
             // Otherwise the cast below throws.
             rootLayout.setBackgroundResource(R.drawable.model_background);
-            ((GradientDrawable) rootLayout.getBackground().getCurrent()).setColor(ContextCompat.getColor
+            ((GradientDrawable) rootLayout.getBackground().getCurrent()).setColor(SwipeDismissBehavior.invokeSuspend
                     (activity, R.color.notSetContent));
             // 220 of 255 is about 86% opaque.
             rootLayout.getBackground().setAlpha(220);
@@ -367,11 +367,11 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
             leftButton.setBackgroundResource(R.drawable.white_btn_bg);
             centerButton.setBackgroundResource(R.drawable.white_btn_bg);
             rightButton.setBackgroundResource(R.drawable.white_btn_bg);
-            ((GradientDrawable) leftButton.getBackground().getCurrent()).setColor(ContextCompat.getColor
+            ((GradientDrawable) leftButton.getBackground().getCurrent()).setColor(SwipeDismissBehavior.invokeSuspend
                     (activity, R.color.notSetButton));
-            ((GradientDrawable) centerButton.getBackground().getCurrent()).setColor(ContextCompat.getColor
+            ((GradientDrawable) centerButton.getBackground().getCurrent()).setColor(SwipeDismissBehavior.invokeSuspend
                     (activity, R.color.notSetButton));
-            ((GradientDrawable) rightButton.getBackground().getCurrent()).setColor(ContextCompat.getColor
+            ((GradientDrawable) rightButton.getBackground().getCurrent()).setColor(SwipeDismissBehavior.invokeSuspend
                     (activity, R.color.notSetButton));
         }
     }
