@@ -267,6 +267,16 @@ public class ListBottomSheet {
         this.listChangeListener = listener;
     }
 
+    /** The wheel's chosen index, where the caller starts the wheel elsewhere than buildDialog does. */
+    public void setNewValue(int newValue) {
+        this.selectedIndex = newValue;
+    }
+
+    /** Menu Mode's (catering) lists are shown emphasized. */
+    public void isMMEnabled(boolean isMMEnabled) {
+        setEmphasized(isMMEnabled);
+    }
+
     public void setEmphasized(boolean b) {
         emphasized = b;
     }

@@ -1808,6 +1808,10 @@ public class ApiServer {
                 }
                 return map("restaurants", found);
             }
+            if (m.equals("GET") && r.length == 3 && r[0].equals("restaurants") && r[2].equals("menu")) {
+                Object menu = menus.get(str(restaurant(r[1], false).get("id")));
+                return menu == null ? map("categories", List.of()) : menu;
+            }
             if (m.equals("GET") && r.length == 3 && r[0].equals("products") && r[2].equals("modifiers")) {
                 return map("optiongroups", product(r[1], false).getOrDefault("optiongroups", List.of()));
             }
@@ -1848,6 +1852,13 @@ public class ApiServer {
                     case "POST submit/multiple": return submit(basket);
                     default: break;
                 }
+            }
+            if (r.length == 4 && r[0].equals("baskets") && r[2].equals("products") && (m.equals("DELETE") || m.equals("PUT"))) {
+                Map<String, Object> basket = basket(r[1]);
+                if (!((List<?>) basket.get("products")).removeIf(x -> str(((Map<?, ?>) x).get("id")).equals(r[3]))) {
+                    throw oloError(404, "No product " + r[3] + " in the basket");
+                }
+                return m.equals("PUT") ? addProduct(basket, b) : price(basket);
             }
             if (r.length >= 2 && r[0].equals("orders")) {
                 Map<String, Object> order = placedOrder(r[1], false);

@@ -161,6 +161,65 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
     private boolean isFromBasket = false;
 
     /**
+     * The settings first (provider flags, signed in), since initializeViews reads them; then the
+     * views, their sizes, listeners and fonts, and the search box's behaviour. onResume loads the
+     * stores.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.jalvivio.client.android.app.orderahead.R.layout.activity_new_order);
+        myPref = new com.jalvivio.client.android.app.orderahead.helper.PreferencesManager(this);
+        width = getWidth();
+        height = getHeight();
+        mStores = new ArrayList<Store>();
+        tempStores = new ArrayList<Store>();
+        isSignedIn = AppUtil.sPxAPI != null && AppUtil.sPxAPI.isSignedIn();
+        isOloEnabled = getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable);
+        isOlOProviderEnabled = getResources().getBoolean(R.bool.is_native_olo_enabled);
+        isMMProviderEnabled = getResources().getBoolean(R.bool.is_monkey_media_enabled);
+        isOpenDiningProvider = getResources().getBoolean(R.bool.is_open_dining_enabled);
+        apiService = new ApiService(this, this, getClass().getSimpleName());
+        locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        initializeViews(savedInstanceState);
+        setDynamicValues();
+        setOnClickListeners();
+        changeFontType();
+        functionality();
+    }
+
+    /** The no-location text follows the list: shown while it is empty, hidden once it has a store. */
+    private final RecyclerView.AdapterDataObserver emptyAdapterDataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            noLocationFoundTextView.setVisibility(storeListAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        }
+    };
+
+    /** Empties the shown stores, the map's markers and the no-location text before a new search. */
+    private void clearView() {
+        mStores.clear();
+        tempStores.clear();
+        mapMarker.clear();
+        mHashMap.clear();
+        if (map != null) {
+            map.clear();
+        }
+        locationRecyclerView.stopScroll();
+        locationRecyclerView.getRecycledViewPool().clear();
+        storeListAdapter.notifyDataSetChanged();
+        noLocationFoundTextView.setVisibility(View.GONE);
+    }
+
+    /** A fix from the fused provider: kept as the last location, and the stores near it searched. */
+    private void updateLatestLocation() {
+        if (lastLocation != null) {
+            AppUtil.updateMyLocation(getApplicationContext(), lastLocation.getLatitude(), lastLocation.getLongitude());
+            new GetNearbyLocations(lastLocation).execute();
+        }
+    }
+
+    /**
      * Binds the views and sets up the map, the store list, the title and icons for the current
      * mode, the list or map choice, and the location client. The map itself arrives later through
      * the async callback.

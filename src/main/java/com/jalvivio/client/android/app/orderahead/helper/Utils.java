@@ -1856,7 +1856,7 @@ public class Utils {
                     && activity.getString(R.string.homescreen_button_feature).equalsIgnoreCase("checkin")) {
                 // An active pay-by-mobile check-in uses the primary colours; an inactive one shows
                 // the same banner in the low contrast colour.
-                if (checkinShortCardNumber.getIsPayByMobileActive()) {
+                if (checkinShortCardNumber.getIsPayByMobileActive() == 1) {
                     HomeActivity.rlCheckedIn.setVisibility(View.VISIBLE);
                     if (activity.getResources().getBoolean(R.bool.is_show_store_name_for_PBM)) {
                         HomeActivity.tvCheckedinStore.setBackgroundColor(activity.getResources().getColor(com.jalvivio.client.android.app.R.color.fourth_color));

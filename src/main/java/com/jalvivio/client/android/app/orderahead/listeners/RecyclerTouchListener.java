@@ -24,7 +24,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             public void onLongPress(MotionEvent e) {
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (child != null && listener != null) {
-                    recyclerView.getChildAdapterPosition(child);
+                    listener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                 }
             }
 
@@ -33,6 +33,10 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
     public interface ClickListener {
         void onClick(View view, int position);
+
+        /** A long press on a row; the order-ahead lists take none. */
+        default void onLongClick(View view, int position) {
+        }
     }
 
     @Override

@@ -85,6 +85,11 @@ public class ApiService {
         send(Request.Method.GET, od("restaurants/" + enc(code)), null, "restaurants_byref");
     }
 
+    /** Olo's (and Menu Mode's) menu of a restaurant, for MenuActivity. */
+    public void getRestaurantMenu(String apiKey, String vendorId) {
+        send(Request.Method.GET, provider("restaurants/" + enc(vendorId) + "/menu", "key", apiKey), null, "get_menu");
+    }
+
     public void getMenuTierForRestaurantOD(String apiKey, String code) {
         send(Request.Method.GET, od("restaurants/" + enc(code) + "/menu"), null, "get_menu");
     }
@@ -109,6 +114,16 @@ public class ApiService {
         String path = ApiProvider.isMMProvider() ? (basketId.isEmpty() ? "baskets" : basket(basketId))
                 : basket(basketId) + "/products";
         send(Request.Method.POST, provider(path), product, "add_product_to_basket_tag");
+    }
+
+    /** Olo: a product line taken off the basket (BasketActivity's delete). */
+    public void makeDeleteProductFromBasketRequest(String basketId, String lineId) {
+        send(Request.Method.DELETE, provider(basket(basketId) + "/products/" + enc(lineId)), null, "delete_basket_product_tag");
+    }
+
+    /** Olo: a product line's options and quantity changed (AddItemQuantityActivity editing a basket line). */
+    public void makeUpdateProductInBasketRequest(String basketId, String lineId, JSONObject product) {
+        send(Request.Method.PUT, provider(basket(basketId) + "/products/" + enc(lineId)), product, "add_product_to_basket_tag");
     }
 
     /** Menu Mode's baskets change as a whole: the changed catering request takes the basket's place. */

@@ -9,6 +9,8 @@ import java.util.List;
 public class BasketProduct implements Serializable {
 
     private long id;
+    /** The menu product the line is of (the basket's "productid"). */
+    private long productId;
     private String itemId;
     private String name;
     private long quantity;
@@ -27,6 +29,10 @@ public class BasketProduct implements Serializable {
 
     public long getId() {
         return id;
+    }
+
+    public long getProductId() {
+        return productId;
     }
 
     public String getItemId() {

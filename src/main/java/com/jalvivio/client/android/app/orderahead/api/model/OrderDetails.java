@@ -83,7 +83,7 @@ public class OrderDetails implements Serializable {
      * Boxed, so an unset fee stays null rather than 0.0. Unboxing it without a null check throws
      * NullPointerException.
      */
-    private Double deliveryFee;
+    private String deliveryFee;
 
     /**
      * Kept apart from the products list. Setting it does not add it to the list, and
@@ -500,11 +500,11 @@ public class OrderDetails implements Serializable {
         isFeedbackGiven = feedbackGiven;
     }
 
-    public Double getDeliveryFee() {
+    public String getDeliveryFee() {
         return deliveryFee;
     }
 
-    public void setDeliveryFee(Double deliveryFee) {
+    public void setDeliveryFee(String deliveryFee) {
         this.deliveryFee = deliveryFee;
     }
 
