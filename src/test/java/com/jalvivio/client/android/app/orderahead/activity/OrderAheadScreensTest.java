@@ -1,0 +1,71 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.ixverix.android.whitelabel.StartOrderingApp;
+import com.jalvivio.client.android.app.BaseAndroidAppTest;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.StartLoyaltyApp;
+import com.jalvivio.client.android.app.activity.HomeScreen;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Order ahead from the loyalty app's start: signed out, the splash opens the home (HomeScreen) whose
+ * "Order now" opens the order-ahead store search by its action (<package>.NewOrderActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = BaseAndroidAppTest.SignedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class OrderAheadScreensTest {
+
+  @Test
+  public void orderNowOnTheSignedOutHomeOpensTheStoreSearch() throws Exception {
+    Activity home = StartLoyaltyApp.launch();
+    assertEquals(HomeScreen.class, home.getClass());
+    View orderNow = home.findViewById(R.id.tvOrdernow);
+    assertEquals(View.VISIBLE, orderNow.getVisibility());
+    screenshot(home, "target/orderahead-home.png");
+
+    orderNow.performClick();
+    Intent next = shadowOf(home).getNextStartedActivity();
+    List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(next, 0);
+    assertEquals(1, found.size());
+    assertEquals(NewOrderActivity.class.getName(), found.get(0).activityInfo.name);
+
+    Activity search = Robolectric.buildActivity(NewOrderActivity.class, next).setup().get();
+    ShadowLooper.idleMainLooper();
+    List<String> texts = StartOrderingApp.visibleTexts(search.getWindow().getDecorView());
+    assertTrue(texts.toString(), texts.contains(search.getString(com.jalvivio.client.android.app.orderahead.R.string.locations_list_title)));
+    screenshot(search, "target/orderahead-store-search.png");
+  }
+
+  private static void screenshot(Activity screen, String path) throws Exception {
+    View root = screen.getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    try (FileOutputStream out = new FileOutputStream(new File(path))) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+}
