@@ -69,7 +69,8 @@ public class DrawerActionsTest {
     assertEquals(Balance.class.getName(), click(screen, drawer, "My Account").getComponent().getClassName());
     assertEquals(EditAccount.class.getName(), click(screen, drawer, "Edit Account").getComponent().getClassName());
     assertEquals(ReferFriend.class.getName(), click(screen, drawer, "Refer a Friend").getComponent().getClassName());
-    assertEquals(LocationsList.class.getName(), click(screen, drawer, "Locations").getComponent().getClassName());
+    // with order ahead on (is_open_dining_enabled), the locations row opens the order-ahead store search by its action
+    assertEquals(screen.getPackageName() + ".NewOrderActivity", click(screen, drawer, "Locations").getAction());
     assertEquals(LocationSettings.class.getName(), click(screen, drawer, "Notifications").getComponent().getClassName());
     assertEquals(PBMTransactionListActivity.class.getName(), click(screen, drawer, "Pay by Mobile History").getComponent().getClassName());
     assertEquals(SignIn.class.getName(), click(screen, drawer, "Switch Card").getComponent().getClassName());
@@ -95,12 +96,12 @@ public class DrawerActionsTest {
   }
 
   @Test
-  public void signedOutRowsAreTheCommonOnesAndHomeOpensSocialLogin() {
+  public void signedOutRowsAreTheCommonOnesAndHomeOpensTheSignedOutHome() {
     RewardYourself screen = Robolectric.buildActivity(RewardYourself.class).setup().get();
     ListView drawer = screen.findViewById(R.id.list_slidermenu);
 
     assertEquals(Arrays.asList("Home", "Locations", "News", "Videos"), rows(drawer));
-    assertEquals(SocialLogin.class.getName(), click(screen, drawer, "Home").getComponent().getClassName());
+    assertEquals(HomeScreen.class.getName(), click(screen, drawer, "Home").getComponent().getClassName());
   }
 
   @Test

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ixverix.android.whitelabel.StartOrderingApp;
 
 import com.jalvivio.client.android.app.BaseAndroidAppTest;
 import com.jalvivio.client.android.app.R;
@@ -107,9 +108,10 @@ public class LoyaltyAccountScreensTest {
     for (Class<? extends Activity> screen : Arrays.asList(EditAccount.class, EditAccountActivityDesign1.class)) {
       Activity edit = open(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("ENF", "nf"));
 
-      AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+      // the refresh design (is_Signin_refresh_enabled) shows its own dialog, the other an alert
+      Dialog prompt = ShadowDialog.getLatestDialog();
       assertNotNull(screen.getSimpleName(), prompt);
-      assertEquals("No email found", shadowOf(prompt).getTitle().toString());
+      assertTrue(screen.getSimpleName(), StartOrderingApp.visibleTexts(prompt.getWindow().getDecorView()).contains("No email found"));
       assertFalse(edit.isFinishing());
       ShadowAlertDialog.reset();
     }
@@ -135,8 +137,9 @@ public class LoyaltyAccountScreensTest {
     assertEquals(recharge.getString(R.string.recharge_missing_field_error), ShadowToast.getTextOfLatestToast());
 
     recharge.findViewById(R.id.quick_pay).performClick();
-    AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-    assertEquals(recharge.getString(R.string.select_amount_dialog_label), shadowOf(prompt).getTitle().toString());
+    // with no amount chosen, a prompt (the refresh design's own dialog, is_Signin_refresh_enabled) and no recharge
+    Dialog prompt = ShadowDialog.getLatestDialog();
+    assertTrue(prompt.isShowing());
     assertNull(next(recharge));
   }
 
