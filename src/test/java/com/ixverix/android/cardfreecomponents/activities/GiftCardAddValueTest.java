@@ -78,7 +78,7 @@ public class GiftCardAddValueTest {
     ((CAFEditText) addValue.findViewById(R.id.otherValueText)).setText("1");
     addValue.findViewById(R.id.purchaseButton).performClick();
     StartOrderingApp.await(() -> !errorBanner(addValue).isEmpty());
-    assertEquals(String.format(addValue.getString(R.string.giftCardAddValueErrorMinAmount), 5.0), errorBanner(addValue));
+    assertEquals(String.format(addValue.getString(R.string.giftCardAddValueErrorMinAmount), 5), errorBanner(addValue));
     assertFalse(addValue.findViewById(R.id.collectPaymentContainer).isShown());
 
     addValue.findViewById(R.id.amountLow).performClick();
