@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -29,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** The menu as the store details' pickup button opens it: the store chosen, a pickup order. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w360dp-h1400dp")
 public class CAFMenuActivityTest {
   private ApiServer server;
 
@@ -59,6 +62,13 @@ public class CAFMenuActivityTest {
     assertEquals(Arrays.asList("Sandwiches", "Turkey Avocado", "Italian", "Veggie", "Drinks", "Iced Tea", "Lemonade",
         "Specials", "Lunch Combo", "Party Platter"),
         names(StartOrderingApp.visibleTexts(items)));
+    // and drawn: each row that holds a name has a height and lies within the list
+    assertTrue(items.getHeight() > 0);
+    for (int i = 0; i < ((ViewGroup) items).getChildCount(); i++) {
+      View row = ((ViewGroup) items).getChildAt(i);
+      assertTrue(StartOrderingApp.visibleTexts(row).isEmpty()
+          || row.getHeight() > 0 && row.getTop() >= 0 && row.getBottom() <= items.getHeight());
+    }
 
     menu.findViewById(R.id.filterIcon).performClick();
     DialogFragment filter = (DialogFragment) menu.getSupportFragmentManager().findFragmentByTag("MenuFilterDialog");
