@@ -68,7 +68,7 @@ public class CAFCartActivityTest {
     Order order = OrderManager.INSTANCE.getActiveOrder();
     assertEquals("Iced Tea", order.getItems().get(0).getDisplayName());
     assertEquals(2, order.getItems().get(0).getQuantity());
-    assertEquals(Arrays.asList("Iced Tea", "$5.00", "2"), StartOrderingApp.visibleTexts(lines));
+    assertEquals(Arrays.asList("2", "Iced Tea", "$5.00"), StartOrderingApp.visibleTexts(lines));
     assertEquals("$5.00", ((TextView) cart.findViewById(R.id.subtotal)).getText().toString());
   }
 
