@@ -23,10 +23,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.BaseAndroidAppTest;
 import com.jalvivio.client.android.app.R;
 import com.jalvivio.client.android.app.util.AppUtil;
+import com.jalvivio.client.android.database.PxDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -245,6 +247,24 @@ public class LoyaltyAccountScreensTest {
     ShadowLooper.idleMainLooper();
     assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  @Test
+  public void switchCardDesign1ListsTheSavedCardsAndAddsAnotherThroughAddCard() {
+    PxDatabase saved = new PxDatabase(RuntimeEnvironment.getApplication());
+    saved.insertIdentity("ann", "6001001", true, "access", "refresh", new Date());
+    saved.insertIdentity("ann", "6001002", false, "access", "refresh", new Date());
+    saved.close();
+    SwitchNewDesign1 switchCard = open(SwitchNewDesign1.class,
+        new Intent(RuntimeEnvironment.getApplication(), SwitchNewDesign1.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+    RecyclerView cards = switchCard.findViewById(R.id.recycler_view);
+    cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+    cards.layout(0, 0, 1080, cards.getMeasuredHeight());
+
+    assertEquals(Arrays.asList("6001001", "6001002"), com.ixverix.android.whitelabel.StartOrderingApp.visibleTexts(cards));
+    switchCard.findViewById(R.id.tvanothercard).performClick();
+    assertEquals(AddCard.class.getName(), next(switchCard));
   }
 
   @Test

@@ -1,8 +1,10 @@
 package com.jalvivio.client.android.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -62,6 +64,21 @@ public class RewardsScreensTest {
     EditText search = rewards.findViewById(R.id.edSearchText);
     assertTrue(search.isShown());
     assertEquals(rewards.getString(R.string.edSearchText_hint), search.getHint().toString());
+  }
+
+  @Test
+  public void ziplineRewardsAfterTheSignInContinuesToTheBankSetUpOnceYesIsChosen() {
+    ZiplineRewardsActivity rewards = Robolectric.buildActivity(ZiplineRewardsActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), ZiplineRewardsActivity.class)).setup().get();
+    View go = rewards.findViewById(R.id.btnContinue);
+    assertFalse(go.isEnabled());
+
+    rewards.findViewById(R.id.yesChooseRadioButton).performClick();
+    go.performClick();
+    Intent next = shadowOf(rewards).getNextStartedActivity();
+    assertEquals(rewards.getPackageName() + ".ZiplineiFrameActivity", next.getAction());
+    assertEquals("fromRewards", next.getStringExtra("iFrame"));
+    assertTrue(rewards.isFinishing());
   }
 
   @Test
