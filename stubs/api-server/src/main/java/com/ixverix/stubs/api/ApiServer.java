@@ -1947,7 +1947,7 @@ public class ApiServer {
                 Map<?, ?> found = option(product, option.trim());
                 if (found != null) {
                     each += Double.parseDouble(str(found.get("cost")));
-                    choices.add(map("optionid", found.get("id"), "name", found.get("name"), "cost", found.get("cost")));
+                    choices.add(map("optionid", found.get("id"), "name", found.get("name"), "cost", found.get("cost"), "price", str(found.get("cost"))));
                 }
             }
             ((List<Object>) basket.get("products")).add(map("id", id(), "productid", product.get("id"), "name", product.get("name"),
@@ -1985,6 +1985,7 @@ public class ApiServer {
             basket.put("discount", round(discount));
             basket.put("salestax", tax);
             basket.put("total", round(subtotal - discount + tax + tip));
+            basket.put("coupons", basket.get("coupon") == null ? List.of() : List.of(basket.get("coupon")));
             return basket;
         }
 
@@ -2012,7 +2013,7 @@ public class ApiServer {
             if (path.equals("POST orders")) {
                 Map<String, Object> restaurant = odRestaurant(str(b.get("restaurant_id")));
                 Map<String, Object> basket = newBasket(restaurant);
-                basket.put("type", b.get("type"));
+                basket.put("ordertype", odOrderType(b));
                 basket.put("address", odAddress(b));
                 return map("order_id", basket.get("id"));
             }
@@ -2055,7 +2056,7 @@ public class ApiServer {
                 String rest = m + " " + String.join("/", java.util.Arrays.copyOfRange(r, 2, r.length));
                 switch (rest) {
                     case "GET ": return price(order);
-                    case "PUT ": order.put("type", b.get("type")); order.put("address", odAddress(b)); return price(order);
+                    case "PUT ": order.put("ordertype", odOrderType(b)); order.put("address", odAddress(b)); return price(order);
                     case "PUT address": order.put("address", odAddress(b)); return price(order);
                     case "POST items": return odItems(order, b);
                     case "POST coupons": {
@@ -2072,8 +2073,14 @@ public class ApiServer {
                         return price(order);
                     }
                     case "POST submit": {
-                        if (str(b.get("email")).isEmpty()) throw odError(400, "An email is required");
+                        // a guest's order comes without contact details (the app asks none for Open Dining)
+                        if (str(b.get("payment_type")).equals("cc") && !vault.containsKey(str(b.get("card_token")))) {
+                            throw odError(400, "The card was not found");
+                        }
+                        order.put("payment_type", b.get("payment_type"));
                         Map<String, Object> done = submit(order);
+                        done.put("short_id", Long.parseLong((String) done.get("id")));
+                        placed.put(r[1], done);
                         return map("order_id", done.get("id"), "order", done);
                     }
                     default: break;
@@ -2092,6 +2099,11 @@ public class ApiServer {
 
         private Map<String, Object> odRestaurant(String code) {
             return restaurant(code, true);
+        }
+
+        /** The order's type: "takeout" (pickup) unless another is named. */
+        private String odOrderType(Map<?, ?> b) {
+            return str(b.get("type")).isEmpty() ? "takeout" : str(b.get("type"));
         }
 
         private Map<String, Object> odAddress(Map<?, ?> b) {
@@ -2133,7 +2145,7 @@ public class ApiServer {
                         "year", str(card.get("year")), "zip", str(card.get("zip")), "first_name", str(card.get("first_name")),
                         "last_name", str(card.get("last_name")));
                 vault.put((String) saved.get("token"), saved);
-                return map("transaction", map("succeeded", true, "payment_method", saved));
+                throw new Reply(201, Json.write(map("transaction", map("succeeded", true, "payment_method", saved))));
             }
             if (m.equals("PUT") && r.length == 4 && r[1].equals("payment_methods") && r[3].equals("recache.json")) {
                 Map<String, Object> saved = vault.get(r[2]);

@@ -117,9 +117,9 @@ public class BasketActivity extends BaseActivity implements NetworkListener {
         message.setText(R.string.basket_empty);
         message.setVisibility(empty ? View.VISIBLE : View.GONE);
         checkout.setEnabled(!empty);
-        subtotal.setText(empty ? "" : getString(R.string.basket_subtotal, Utils.convertToTwoDecimalWithDollarSymbol(basket.getSubTotal())));
-        tax.setText(empty ? "" : getString(R.string.basket_tax, Utils.convertToTwoDecimalWithDollarSymbol(basket.getSalesTax())));
-        total.setText(empty ? "" : getString(R.string.basket_total, Utils.convertToTwoDecimalWithDollarSymbol(basket.getTotal())));
+        subtotal.setText(empty ? "" : getString(R.string.basket_subtotal, Utils.convertToTwoDecimalWithDollarSymbol(Double.parseDouble(basket.getSubTotal()))));
+        tax.setText(empty ? "" : getString(R.string.basket_tax, Utils.convertToTwoDecimalWithDollarSymbol(Double.parseDouble(basket.getSalesTax()))));
+        total.setText(empty ? "" : getString(R.string.basket_total, Utils.convertToTwoDecimalWithDollarSymbol(Double.parseDouble(basket.getTotal()))));
     }
 
     /** Open Dining: the line is taken off the order (its items replaced by none). */

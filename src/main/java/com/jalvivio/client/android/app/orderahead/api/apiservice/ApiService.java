@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -371,7 +372,7 @@ public class ApiService {
                 "first_name", firstName, "last_name", lastName, "address1", address, "city", city, "zip", zip,
                 "state", state, "country", country);
         JSONObject body = json("payment_method", json(paymentMethod, card, "email", email, "retained", true));
-        send(Request.Method.POST, url(R.string.spreedly_api_url, "payment_methods.json"), body, "update_delivery_address");
+        send(Request.Method.POST, url(R.string.spreedly_api_url, "payment_methods.json"), body, "update_delivery_address", true);
     }
 
     public void callReCacheSpreedlyAPI(String token, JSONObject body) {
@@ -487,12 +488,18 @@ public class ApiService {
     }
 
     private void send(int method, String url, JSONObject body, final String tag) {
+        send(method, url, body, tag, false);
+    }
+
+    /** withStatus: the answer gets the HTTP status as "status" (the card vault's callers check its 201 there). */
+    private void send(int method, String url, JSONObject body, final String tag, final boolean withStatus) {
         Log.d(screenTag, "Order ahead request " + tag + ": " + url);
         final byte[] bytes = body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
+        final int[] status = new int[1];
         StringRequest request = new StringRequest(method, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                networkListener.onResponse(response, tag);
+                networkListener.onResponse(withStatus ? withStatus(response, status[0]) : response, tag);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -509,9 +516,23 @@ public class ApiService {
             public String getBodyContentType() {
                 return "application/json; charset=utf-8";
             }
+
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                status[0] = response.statusCode;
+                return super.parseNetworkResponse(response);
+            }
         };
         request.setShouldCache(false);
         request.setTag(tag);
         requestQueue.add(request);
+    }
+
+    private static String withStatus(String response, int status) {
+        try {
+            return new JSONObject(response).put("status", status).toString();
+        } catch (JSONException e) {
+            return response;
+        }
     }
 }

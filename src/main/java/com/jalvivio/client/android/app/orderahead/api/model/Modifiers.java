@@ -8,12 +8,12 @@ import java.util.List;
  */
 public class Modifiers implements Serializable {
 
-    private List<OptionGroup> optionGroup;
+    private List<OptionGroup> optionGroups;
     private List<ItemSlot> itemSlots;
     private boolean alcoholContent;
 
     public List<OptionGroup> getOptionGroup() {
-        return optionGroup;
+        return optionGroups;
     }
 
     public List<ItemSlot> getItemSlots() {

@@ -17,7 +17,7 @@ public class Option implements Serializable {
     private String maxCalories;
     private String caloriesSeparator;
     private Availability availability;
-    private String checked;
+    private String checked = "false";
     private List<OptionGroup> modifiers;
     private String pizzaCustomizationSide;
     private String doublingOption;
