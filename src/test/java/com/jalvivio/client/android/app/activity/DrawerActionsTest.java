@@ -100,7 +100,7 @@ public class DrawerActionsTest {
     RewardYourself screen = Robolectric.buildActivity(RewardYourself.class).setup().get();
     ListView drawer = screen.findViewById(R.id.list_slidermenu);
 
-    assertEquals(Arrays.asList("Home", "Locations", "News", "Videos"), rows(drawer));
+    assertEquals(Arrays.asList("Home", "Locations", "News", "Videos", "Order Ahead"), rows(drawer));
     assertEquals(HomeScreen.class.getName(), click(screen, drawer, "Home").getComponent().getClassName());
   }
 
