@@ -709,6 +709,10 @@ public class ApiServer {
         Map<String, Object> order = map("orderId", String.valueOf(counter.incrementAndGet()), "owner", owner(s),
                 "store", store, "menuType", menuType, "orderState", "Open", "items", new ArrayList<>(),
                 "offers", new ArrayList<>(), "fulfillmentType", b.get("fulfillmentType"));
+        if (b.get("fulfillmentType") == null) {
+            // Asked for without one (a group order), the order takes its menu type's
+            order.put("fulfillmentType", "Delivery".equals(menuType) || "DineIn".equals(menuType) ? menuType : "Takeout");
+        }
         Object items = b.get("orderItems");
         if (items instanceof List) {
             for (Object item : (List<?>) items) {
@@ -876,8 +880,9 @@ public class ApiServer {
             count += (int) number(item.get("quantity"));
             items.add(item);
         }
+        // The status in the app's words: an open order (its cart) is "Created"
         Map<String, Object> out = map("orderId", order.get("orderId"), "orderState", order.get("orderState"),
-                "status", order.get("orderState"), "menuType", order.get("menuType"), "store", storeJson(store),
+                "status", "Open".equals(order.get("orderState")) ? "Created" : order.get("orderState"), "menuType", order.get("menuType"), "store", storeJson(store),
                 "orderItems", items, "offers", order.get("offers"), "orderItemCount", count, "orderItemTotal", subtotal,
                 "subtotal", subtotal, "discount", discount, "tax", tax, "tip", number(order.get("tip")),
                 "total", round(subtotal - discount + tax + number(order.get("tip"))),
@@ -895,6 +900,7 @@ public class ApiServer {
         }
         if (order.get("orderDate") != null) {
             out.put("orderDate", order.get("orderDate"));
+            out.put("pickupDate", order.get("pickupDate"));
         }
         // Each applied offer under its id in the order (what the app removes it by); an open order's offers may be removed
         List<Object> applied = new ArrayList<>();
@@ -1108,6 +1114,9 @@ public class ApiServer {
         }
         order.put("orderState", "Submitted");
         order.put("orderDate", SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC)));
+        // The pickup time asked for (the app sends it in UTC), else the earliest: now and the store's lead time
+        order.put("pickupDate", b.get("pickupDate") != null ? b.get("pickupDate").toString().replace("Z", "")
+                : SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC).plusMinutes(Long.parseLong(String.valueOf(((Map<?, ?>) order.get("store")).get("leadPickupTime"))))));
         order.put("submitOrderNumber", "S" + order.get("orderId"));
         return orderJson(order);
     }
@@ -1268,7 +1277,7 @@ public class ApiServer {
                 Map<String, Object> order = map("orderId", past.get("orderId"), "owner", e.getKey(),
                         "store", store(String.valueOf(past.get("storeId"))), "menuType", past.get("fulfillmentType"),
                         "orderState", "Completed", "items", new ArrayList<>(), "offers", new ArrayList<>(),
-                        "fulfillmentType", past.get("fulfillmentType"), "orderDate", past.get("orderDate"),
+                        "fulfillmentType", past.get("fulfillmentType"), "orderDate", past.get("orderDate"), "pickupDate", past.get("pickupDate"),
                         "submitOrderNumber", "S" + past.get("orderId"));
                 for (Object item : (List<?>) past.get("items")) {
                     newItem(order, item);
