@@ -159,6 +159,8 @@ public class DeliveryAddressDetailsActivity extends CAFActivity implements CAFTe
         placesClient = Places.createClient(this);
 
         fromAccountSettings = getIntent().getBooleanExtra("fromAccountSettings", false);
+        // Only an address kept on the account needs its type: from the account settings, or with "save" checked
+        isTypeValid = !fromAccountSettings;
 
         if (OauthManager.INSTANCE.isLoggedIn()) {
             binding.addressTypeGroup.setVisibility(View.VISIBLE);
