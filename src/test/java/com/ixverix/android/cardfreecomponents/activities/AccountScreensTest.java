@@ -104,6 +104,7 @@ public class AccountScreensTest {
     Activity login = next(home);
     type(login, R.id.username, email);
     type(login, R.id.password, password);
+    assertTrue("Submit is enabled for an email and a password", login.findViewById(R.id.submit).isEnabled());
     login.findViewById(R.id.submit).performClick();
     return login;
   }

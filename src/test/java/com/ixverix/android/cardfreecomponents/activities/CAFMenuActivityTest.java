@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -128,5 +129,21 @@ public class CAFMenuActivityTest {
   private static List<String> names(List<String> texts) {
     texts.removeIf(text -> text.startsWith("$"));
     return texts;
+  }
+
+  @Test
+  public void theCheckoutBarShowsTheOrdersItemsAndOpensTheCart() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    StartOrderingApp.launch();
+    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
+    OrderingScreens.orderOf("Turkey Avocado", "Iced Tea", "Iced Tea");
+    CAFMenuActivity menu = OrderingScreens.openMenu();
+
+    assertTrue(menu.findViewById(R.id.checkout).isShown());
+    assertEquals("3", ((TextView) menu.findViewById(R.id.checkoutQuantity)).getText().toString());
+    menu.findViewById(R.id.checkout).performClick();
+    StartOrderingApp.await(() -> shadowOf(menu).peekNextStartedActivity() != null);
+    CAFCartActivity cart = OrderingScreens.open(CAFCartActivity.class, shadowOf(menu).getNextStartedActivity());
+    assertTrue(StartOrderingApp.visibleTexts(cart.getWindow().getDecorView()).containsAll(Arrays.asList("Turkey Avocado", "Iced Tea")));
   }
 }

@@ -57,8 +57,8 @@ public class CAFOrderHistoryFragmentTest {
     View list = history.findViewById(R.id.orderHistoryList);
     StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(list).contains("Nov 02, 2026"));
 
-    // 2 x Italian 10.25 + Iced Tea 2.50 = 23.00, with 8.75% tax
-    assertTrue(StartOrderingApp.visibleTexts(list).toString(), StartOrderingApp.visibleTexts(list).contains("$25.01"));
+    // A pickup order, 2 x Italian 10.25 + Iced Tea 2.50 = 23.00, with 8.75% tax
+    assertTrue(StartOrderingApp.visibleTexts(list).toString(), StartOrderingApp.visibleTexts(list).containsAll(Arrays.asList("Pick Up", "$25.01")));
 
     OrderingScreens.inRowOf(list, "Nov 02, 2026", R.id.reorderBtn).performClick();
     StartOrderingApp.await(() -> OrderManager.INSTANCE.getActiveOrder() != null

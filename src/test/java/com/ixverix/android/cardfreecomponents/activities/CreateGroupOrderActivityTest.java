@@ -75,7 +75,7 @@ public class CreateGroupOrderActivityTest {
   @Test
   public void theHostLocksTheGroupOrderWithItsItemsAndGoesOnToTheCheckout() throws Exception {
     server = StartOrderingApp.startServer(settings -> { });
-    OrderingScreens.appLoaded();
+    StartOrderingApp.launch();
     OrderingScreens.signInWithSavedCard("4111111111111111");
     OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
     OrderingScreens.Answer created = new OrderingScreens.Answer();
@@ -98,8 +98,11 @@ public class CreateGroupOrderActivityTest {
     OrderingScreens.clickText(lock.getDialog().getWindow().getDecorView(), checkout.getString(R.string.groupOrderLockPositiveButton));
     StartOrderingApp.await(() -> shadowOf(checkout).peekNextStartedActivity() != null);
 
-    assertEquals(CheckoutActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
     assertTrue(OrderManager.INSTANCE.getActiveOrder().getGroupOrder().getLocked());
+    CheckoutActivity payment = OrderingScreens.open(CheckoutActivity.class, shadowOf(checkout).getNextStartedActivity());
+    // $9.50 and 8.75% tax
+    assertTrue(StartOrderingApp.visibleTexts(payment.getWindow().getDecorView()).toString(),
+        StartOrderingApp.visibleTexts(payment.getWindow().getDecorView()).containsAll(Arrays.asList("$9.50", "$0.83")));
   }
 
   @Test

@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.Spinner;
 
 import com.ixverix.android.cardfreecomponents.CAFApplication;
 import com.ixverix.android.cardfreecomponents.R;
 import com.ixverix.android.cardfreecomponents.data.OrderData;
+import com.ixverix.android.cardfreecomponents.util.StateSpinnerAdapter;
 import com.ixverix.android.cardfreecomponents.views.CAFEditText;
 import com.ixverix.android.sdk.store.StoreManager;
 import com.ixverix.android.whitelabel.StartOrderingApp;
+import com.ixverix.android.whitelabel.activities.HomeActivity;
 import com.ixverix.stubs.api.ApiServer;
 
 import com.ixverix.android.sdk.oauth.LoginData;
@@ -33,12 +36,47 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** A delivery address typed in or saved, from the address list that the store details' delivery button opens. */
+/**
+ * A delivery address typed in or saved, from the address list that the store details' delivery
+ * button opens, or that the menu opens after Start an Order's delivery.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w360dp-h1400dp", shadows = ShadowPlaceGeocoder.class)
 public class DeliveryAddressDetailsActivityTest {
   private ApiServer server;
+  private CAFMenuActivity menu;
+  private Intent toList;
+  private CAFDeliveryAddressListActivity list;
+  private Intent toDetails;
+
+  /**
+   * The address form as a user reaches it from the start: Start an Order, delivery, the menu's
+   * address, then the address list's add button.
+   */
+  private DeliveryAddressDetailsActivity newAddressFromTheMenu(HomeActivity home) throws Exception {
+    menu = OrderingScreens.startAnOrder(home, R.id.mainOrderInitDeliveryOption);
+    menu.findViewById(R.id.addressContainer).performClick();
+    toList = shadowOf(menu).getNextStartedActivity();
+    list = OrderingScreens.open(CAFDeliveryAddressListActivity.class, toList);
+    list.findViewById(R.id.addAddressButton).performClick();
+    toDetails = shadowOf(list).getNextStartedActivity();
+    return OrderingScreens.open(DeliveryAddressDetailsActivity.class, toDetails);
+  }
+
+  private static void type(DeliveryAddressDetailsActivity details, String street) {
+    ((CAFEditText) details.findViewById(R.id.address)).setText(street);
+    ((CAFEditText) details.findViewById(R.id.zip)).setText("90001");
+    ((CAFEditText) details.findViewById(R.id.city)).setText("Springfield");
+  }
+
+  /** Taps Submit, which must be enabled; the result goes back to the list. */
+  private void submit(DeliveryAddressDetailsActivity details) throws InterruptedException {
+    assertTrue(details.findViewById(R.id.submit).isEnabled());
+    details.findViewById(R.id.submit).performClick();
+    StartOrderingApp.await(details::isFinishing);
+    shadowOf(list).receiveResult(toDetails, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+  }
 
   @After
   public void stopServer() {
@@ -66,36 +104,19 @@ public class DeliveryAddressDetailsActivityTest {
   }
 
   @Test
-  public void aGuestsNewAddressNearTheStoreIsPickedForDeliveryAndOpensTheMenu() throws Exception {
+  public void aGuestsNewAddressNearTheStoreIsPickedForDeliveryAndTheMenuListsItsItems() throws Exception {
     server = StartOrderingApp.startServer(settings -> { });
-    OrderingScreens.appLoaded();
-    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.DELIVERY);
     ShadowPlaceGeocoder.knows("250 Oak Ave", "Oak Ave", "Springfield", "90001", 37.7790, -122.4170);
-    CAFDeliveryAddressListActivity list = OrderingScreens.open(CAFDeliveryAddressListActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), CAFDeliveryAddressListActivity.class));
-    list.findViewById(R.id.addAddressButton).performClick();
-    Intent add = shadowOf(list).getNextStartedActivity();
-    DeliveryAddressDetailsActivity details = OrderingScreens.open(DeliveryAddressDetailsActivity.class, add);
+    DeliveryAddressDetailsActivity details = newAddressFromTheMenu((HomeActivity) StartOrderingApp.launch());
+    type(details, "250 Oak Ave");
+    submit(details);
+    StartOrderingApp.await(list::isFinishing);
+    shadowOf(menu).receiveResult(toList, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+    StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(menu.findViewById(R.id.itemsList)).contains("Turkey Avocado"));
 
-    ((CAFEditText) details.findViewById(R.id.address)).setText("250 Oak Ave");
-    ((CAFEditText) details.findViewById(R.id.zip)).setText("90001");
-    ((CAFEditText) details.findViewById(R.id.city)).setText("Springfield");
-    details.findViewById(R.id.submit).performClick();
-    StartOrderingApp.await(details::isFinishing);
-    shadowOf(list).receiveResult(add, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
-    // The list, left with no saved address, may ask for one again; the menu follows the pick
-    List<String> started = new ArrayList<>();
-    StartOrderingApp.await(() -> {
-      Intent next = shadowOf(list).getNextStartedActivity();
-      if (next != null) {
-        started.add(next.getComponent().getClassName());
-      }
-      return started.contains(CAFMenuActivity.class.getName());
-    });
-
-    assertTrue(started.toString(), started.contains(CAFMenuActivity.class.getName()));
-    assertEquals("250 Oak Ave", CAFApplication.getInstance().getDeliveryAddress().getLine1());
     assertEquals("101", StoreManager.INSTANCE.getCurrentStore().getStoreId());
+    assertEquals("250 Oak Ave", CAFApplication.getInstance().getDeliveryAddress().getLine1());
+    assertTrue(StartOrderingApp.visibleTexts(menu.findViewById(R.id.itemsList)).contains("Turkey Avocado"));
   }
 
   @Test
@@ -126,23 +147,17 @@ public class DeliveryAddressDetailsActivityTest {
   @Test
   public void aSignedInUsersNewAddressIsSavedToTheAccount() throws Exception {
     server = StartOrderingApp.startServer(settings -> { });
-    OrderingScreens.appLoaded();
-    signIn();
-    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.DELIVERY);
     ShadowPlaceGeocoder.knows("9 Elm St", "Elm St", "Springfield", "90001", 37.7760, -122.4180);
-    CAFDeliveryAddressListActivity list = OrderingScreens.open(CAFDeliveryAddressListActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), CAFDeliveryAddressListActivity.class));
-    list.findViewById(R.id.addAddressButton).performClick();
-    DeliveryAddressDetailsActivity details = OrderingScreens.open(DeliveryAddressDetailsActivity.class, shadowOf(list).getNextStartedActivity());
-
-    ((CAFEditText) details.findViewById(R.id.address)).setText("9 Elm St");
-    ((CAFEditText) details.findViewById(R.id.zip)).setText("90001");
-    ((CAFEditText) details.findViewById(R.id.city)).setText("Springfield");
+    HomeActivity home = (HomeActivity) StartOrderingApp.launch();
+    signIn();
+    DeliveryAddressDetailsActivity details = newAddressFromTheMenu(home);
+    type(details, "9 Elm St");
+    Spinner state = details.findViewById(R.id.state);
+    state.setSelection(((StateSpinnerAdapter) state.getAdapter()).getIndexFromCode("CA"));
     ((CompoundButton) details.findViewById(R.id.save)).setChecked(true);
     assertFalse("a saved address needs its type", details.findViewById(R.id.submit).isEnabled());
     details.findViewById(R.id.typeWork).performClick();
-    details.findViewById(R.id.submit).performClick();
-    StartOrderingApp.await(details::isFinishing);
+    submit(details);
 
     // Read back from the account, as another device would
     OrderingScreens.Answer saved = new OrderingScreens.Answer();
@@ -150,9 +165,9 @@ public class DeliveryAddressDetailsActivityTest {
     saved.await();
     List<String> streets = new ArrayList<>();
     for (com.ixverix.android.sdk.user.Address address : UserManager.INSTANCE.getAddresses()) {
-      streets.add(address.getLine1());
+      streets.add(address.getLine1() + " " + address.getState() + " " + address.getType());
     }
-    assertEquals(Arrays.asList("250 Oak Ave", "9 Elm St"), streets);
+    assertEquals(Arrays.asList("250 Oak Ave CA Home", "9 Elm St CA Work"), streets);
   }
 
   private static void signIn() throws InterruptedException {

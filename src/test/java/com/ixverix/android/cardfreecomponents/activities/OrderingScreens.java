@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -14,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.ixverix.android.cardfreecomponents.CAFApplication;
 import com.ixverix.android.cardfreecomponents.util.CAFUtility;
 import com.ixverix.android.cardfreecomponents.data.OrderData;
+import com.ixverix.android.cardfreecomponents.fragments.MainOrderInitBottomSheetDialogFragment;
 import com.ixverix.android.cardfreecomponents.util.CAFUtility;
 import com.ixverix.android.cardfreecomponents.util.MenuUtility;
 import com.ixverix.android.cardfreecomponents.views.StaticListView;
@@ -37,6 +39,7 @@ import com.ixverix.android.sdk.user.UserManager;
 import com.ixverix.android.sdk.user.loyalty.UserLoyaltyManager;
 import com.ixverix.android.sdk.util.Utility;
 import com.ixverix.android.whitelabel.StartOrderingApp;
+import com.ixverix.android.whitelabel.activities.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -161,11 +164,12 @@ final class OrderingScreens {
   }
 
   /**
-   * The app loaded, the user signed in with a saved card, an order of the items at store 101, and
-   * its checkout with a 20% tip paid in the payment screen with that card; returns the checkout.
+   * The app started to its home screen, the user signed in with a saved card, an order of the
+   * items at store 101, and its checkout with a 20% tip paid in the payment screen with that card,
+   * its row tapped; returns the checkout.
    */
   static CheckoutActivity payWithSavedCard(String cardNumber, String... items) throws Exception {
-    appLoaded();
+    StartOrderingApp.launch();
     signInWithSavedCard(cardNumber);
     pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
     orderOf(items);
@@ -177,6 +181,8 @@ final class OrderingScreens {
     PaymentSelectActivity payment = open(PaymentSelectActivity.class, select);
     assertTrue(StartOrderingApp.visibleTexts(payment.getWindow().getDecorView()).toString(),
         StartOrderingApp.visibleTexts(payment.getWindow().getDecorView()).contains(payment.getString(R.string.cardNumberShort, cardNumber.substring(12))));
+    clickText(payment.findViewById(R.id.creditCardList), payment.getString(R.string.cardNumberShort, cardNumber.substring(12)));
+    assertTrue(payment.findViewById(R.id.submit).isEnabled());
     payment.findViewById(R.id.submit).performClick();
     shadowOf(checkout).receiveResult(select, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
     return checkout;
@@ -193,6 +199,19 @@ final class OrderingScreens {
     PaymentManager.INSTANCE.onLoggedOutEvent(event);
     OrderManager.INSTANCE.onLoggedOutEvent(event);
     MenuManager.INSTANCE.onLoggedOutEvent(event);
+  }
+
+  /** The menu as the home screen's Start an Order opens it with the order mode of option (a view id of its sheet). */
+  static CAFMenuActivity startAnOrder(HomeActivity home, int option) throws InterruptedException {
+    home.findViewById(com.ixverix.android.whitelabel.R.id.mainOrderCTA).performClick();
+    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof MainOrderInitBottomSheetDialogFragment) {
+        ((MainOrderInitBottomSheetDialogFragment) fragment).getDialog().findViewById(option).performClick();
+      }
+    }
+    StartOrderingApp.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+    return open(CAFMenuActivity.class, shadowOf(home).getNextStartedActivity());
   }
 
   /** The menu of the chosen store, its items listed. */

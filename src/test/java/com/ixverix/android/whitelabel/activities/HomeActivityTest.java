@@ -6,8 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,7 +18,9 @@ import com.ixverix.android.cardfreecomponents.CAFApplication;
 import com.ixverix.android.cardfreecomponents.activities.CAFMenuActivity;
 import com.ixverix.android.cardfreecomponents.data.OrderData;
 import com.ixverix.android.cardfreecomponents.fragments.MainOrderInitBottomSheetDialogFragment;
+import com.ixverix.android.sdk.store.StoreManager;
 import com.ixverix.android.whitelabel.R;
+import com.ixverix.android.whitelabel.ShadowLocationServices;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.android.whitelabel.fragments.AccountFragment;
 import com.ixverix.android.whitelabel.fragments.HomeFragment;
@@ -24,17 +28,22 @@ import com.ixverix.android.whitelabel.views.NavBarTabView;
 import com.ixverix.android.whitelabel.views.NavBarView;
 import com.ixverix.stubs.api.ApiServer;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The home screen's nav bar switches the tab fragments. */
+/** The home screen's nav bar switches the tab fragments; the Locations tab and Start an Order begin an order. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HomeActivityTest {
@@ -43,6 +52,19 @@ public class HomeActivityTest {
   @After
   public void stopServer() {
     StartOrderingApp.stop(server);
+    StoreManager.INSTANCE.setCurrentStore(null);
+  }
+
+  /** The sheet of order modes that a store's order button or Start an Order shows. */
+  private static MainOrderInitBottomSheetDialogFragment orderModes(HomeActivity home) {
+    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    MainOrderInitBottomSheetDialogFragment sheet = null;
+    for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof MainOrderInitBottomSheetDialogFragment) {
+        sheet = (MainOrderInitBottomSheetDialogFragment) fragment;
+      }
+    }
+    return sheet;
   }
 
   @Test
@@ -67,13 +89,7 @@ public class HomeActivityTest {
     HomeActivity home = (HomeActivity) StartOrderingApp.launch();
 
     home.findViewById(R.id.mainOrderCTA).performClick();
-    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-    MainOrderInitBottomSheetDialogFragment sheet = null;
-    for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof MainOrderInitBottomSheetDialogFragment) {
-        sheet = (MainOrderInitBottomSheetDialogFragment) fragment;
-      }
-    }
+    MainOrderInitBottomSheetDialogFragment sheet = orderModes(home);
     // The merchant's mobile modes, in its order: pickup and delivery (dine-in is web only)
     ViewGroup modes = sheet.getDialog().findViewById(R.id.containerList);
     assertEquals(R.id.mainOrderInitPickupOption, modes.getChildAt(0).getId());
@@ -84,5 +100,39 @@ public class HomeActivityTest {
     StartOrderingApp.await(() -> shadowOf(home).peekNextStartedActivity() != null);
     assertEquals(CAFMenuActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     assertSame(OrderData.PICKUP_TYPE.TAKE_OUT, CAFApplication.getInstance().getOrderData().getPickupType());
+  }
+
+  @Test
+  public void theLocationsTabListsTheStoresNearTheDeviceAndOpensAPickedStoresMenu() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    // About a mile from Main Street, eight from Harbor; Lakeside and Airport are far away
+    ShadowLocationServices.setLocation(37.7890, -122.4100);
+    HomeActivity home = (HomeActivity) StartOrderingApp.launch();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    NavBarView navBar = home.findViewById(R.id.navBar);
+
+    navBar.getChildAt(1).performClick();
+    StartOrderingApp.await(() -> home.findViewById(R.id.storeList) != null
+        && StartOrderingApp.visibleTexts(home.findViewById(R.id.storeList)).contains("Togos Harbor"));
+    ListView stores = home.findViewById(R.id.storeList);
+    List<String> names = new ArrayList<>();
+    View mainStreet = null;
+    for (int i = 0; i < stores.getChildCount(); i++) {
+      View row = stores.getChildAt(i);
+      if (row.findViewById(R.id.description) != null) {
+        names.add(((android.widget.TextView) row.findViewById(R.id.description)).getText().toString());
+        mainStreet = mainStreet == null ? row.findViewById(R.id.listStartOrderButton) : mainStreet;
+      }
+    }
+    assertEquals(Arrays.asList("Togos Main Street", "Togos Harbor"), names);
+
+    mainStreet.performClick();
+    orderModes(home).getDialog().findViewById(R.id.mainOrderInitPickupOption).performClick();
+    StartOrderingApp.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+    CAFMenuActivity menu = Robolectric.buildActivity(CAFMenuActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(menu.findViewById(R.id.itemsList)).contains("Turkey Avocado"));
+
+    assertEquals("101", StoreManager.INSTANCE.getCurrentStore().getStoreId());
+    assertTrue(StartOrderingApp.visibleTexts(menu.findViewById(R.id.itemsList)).contains("Turkey Avocado"));
   }
 }
