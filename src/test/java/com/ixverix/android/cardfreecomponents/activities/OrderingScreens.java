@@ -55,6 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -173,11 +174,17 @@ final class OrderingScreens {
     signInWithSavedCard(cardNumber);
     pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
     orderOf(items);
-    CheckoutActivity checkout = open(CheckoutActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class));
+    ActivityController<CheckoutActivity> checkoutScreen = Robolectric.buildActivity(CheckoutActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class)).setup();
+    CheckoutActivity checkout = checkoutScreen.get();
+    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
     checkout.findViewById(R.id.tipHigh).performClick();
     checkout.findViewById(R.id.orderButton).performClick();
     StartOrderingApp.await(() -> shadowOf(checkout).peekNextStartedActivity() != null);
     Intent select = shadowOf(checkout).getNextStartedActivity();
+    // As on a device the checkout pauses before the payment screen starts: the app's event bus
+    // holds what the payment screen's card list announces until that screen is resumed
+    checkoutScreen.pause();
     PaymentSelectActivity payment = open(PaymentSelectActivity.class, select);
     assertTrue(StartOrderingApp.visibleTexts(payment.getWindow().getDecorView()).toString(),
         StartOrderingApp.visibleTexts(payment.getWindow().getDecorView()).contains(payment.getString(R.string.cardNumberShort, cardNumber.substring(12))));
@@ -185,6 +192,7 @@ final class OrderingScreens {
     assertTrue(payment.findViewById(R.id.submit).isEnabled());
     payment.findViewById(R.id.submit).performClick();
     shadowOf(checkout).receiveResult(select, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+    checkoutScreen.resume();
     return checkout;
   }
 
