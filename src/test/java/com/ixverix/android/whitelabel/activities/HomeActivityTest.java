@@ -53,6 +53,7 @@ public class HomeActivityTest {
   public void stopServer() {
     StartOrderingApp.stop(server);
     StoreManager.INSTANCE.setCurrentStore(null);
+    ShadowLocationServices.reset();
   }
 
   /** The sheet of order modes that a store's order button or Start an Order shows. */
