@@ -16,6 +16,7 @@ import com.ixverix.android.sdk.payment.PaymentManager;
 import com.ixverix.android.whitelabel.R;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.android.whitelabel.activities.HomeActivity;
+import com.ixverix.android.whitelabel.views.NavBarView;
 import com.ixverix.stubs.api.ApiServer;
 
 import java.util.List;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Adding value to a gift card of the account from its details: the amount step and its checks, then paying with the saved card. */
+/** Adding value to a gift card of the account from its details (its row on Payment methods tapped): the amount step and its checks, then paying with the saved card. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class GiftCardAddValueTest {
@@ -67,8 +68,14 @@ public class GiftCardAddValueTest {
 
   @Test
   public void anAmountUnderTheMinimumIsRefusedAndAnOfferedOneGoesOnToPayingWithTheSavedCard() throws Exception {
-    Activity details = Robolectric.buildActivity(GiftCardDetailsActivity.class,
-        new Intent(home, GiftCardDetailsActivity.class).putExtra("giftCardId", "GC-1")).setup().get();
+    // The card's row on the More tab's Payment methods opens its details
+    NavBarView navBar = home.findViewById(R.id.navBar);
+    navBar.getChildAt(navBar.getChildCount() - 1).performClick();
+    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    home.findViewById(R.id.paymentMethods).performClick();
+    Activity payments = OrderingScreens.open(CAFPaymentListActivity.class, shadowOf(home).getNextStartedActivity());
+    OrderingScreens.clickText(payments.findViewById(R.id.giftCardList), "\u2022\u2022\u2022\u2022 1111");
+    Activity details = OrderingScreens.open(GiftCardDetailsActivity.class, shadowOf(payments).getNextStartedActivity());
     details.findViewById(R.id.addFundsBtn).performClick();
     Intent next = shadowOf(details).getNextStartedActivityForResult().intent;
     Activity addValue = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
