@@ -136,12 +136,20 @@ final class OrderingScreens {
     return OrderManager.INSTANCE.getActiveOrder();
   }
 
-  /** Signs the stand-in's user in as the login screen does and saves a card as the card screen does. */
+  /**
+   * Signs the stand-in's user in as the login screen does (the login, then the user's data, which
+   * the payment screen fills the pickup name and e-mail from) and saves a card as the card screen does.
+   */
   static CreditCardPayment signInWithSavedCard(String number) throws InterruptedException {
     Answer login = new Answer();
     OauthManager.INSTANCE.login(new LoginData("Secret123!", "ann@togos.example"), login);
     if (login.await().error != null) {
       throw new AssertionError(login.error);
+    }
+    Answer user = new Answer();
+    UserManager.INSTANCE.retrieveUserData(user);
+    if (user.await().error != null) {
+      throw new AssertionError(user.error);
     }
     CreditCardPayment card = new CreditCardPayment();
     card.setCardNumber(number);
