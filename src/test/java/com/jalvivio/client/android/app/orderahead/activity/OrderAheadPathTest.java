@@ -116,7 +116,7 @@ public class OrderAheadPathTest {
     item.findViewById(R.id.addToOrderButton).performClick();
     ShadowLooper.idleMainLooper();
     assertTrue(texts(item).contains("Please choose Salsa"));
-    assertNull(shadowOf(item).peekNextStartedActivity());
+    assertNull(nextScreenIntent(item));
 
     checkBoxBy(withText(item.getWindow().getDecorView(), "Hot")).performClick();
     ShadowLooper.idleMainLooper();
@@ -152,6 +152,15 @@ public class OrderAheadPathTest {
       Thread.sleep(50);
     }
     return screen;
+  }
+
+  /** The next start from screen that is no location permission request. */
+  private static Intent nextScreenIntent(Activity screen) {
+    Intent intent;
+    do {
+      intent = shadowOf(screen).getNextStartedActivity();
+    } while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()));
+    return intent;
   }
 
   private static List<String> texts(Activity screen) {
