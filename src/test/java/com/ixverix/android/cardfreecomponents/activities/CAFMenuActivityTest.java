@@ -62,7 +62,11 @@ public class CAFMenuActivityTest {
     assertEquals(Arrays.asList("Sandwiches", "Turkey Avocado", "Italian", "Veggie", "Drinks", "Iced Tea", "Lemonade",
         "Specials", "Lunch Combo", "Party Platter"),
         names(StartOrderingApp.visibleTexts(items)));
-    // and drawn: each row that holds a name has a height and lies within the list
+    // and drawn: the store bar under the header, the list under the store bar, and each row that
+    // holds a name has a height and lies within the list
+    View header = menu.findViewById(R.id.header);
+    View storeInfo = menu.findViewById(R.id.storeInfo);
+    assertTrue(header.getBottom() <= storeInfo.getTop() && storeInfo.getBottom() <= items.getTop());
     assertTrue(items.getHeight() > 0);
     for (int i = 0; i < ((ViewGroup) items).getChildCount(); i++) {
       View row = ((ViewGroup) items).getChildAt(i);
