@@ -1,10 +1,13 @@
 package app;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import java.io.InputStream;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvivio.client.android.app.R;
@@ -30,6 +33,8 @@ public class BaseDrawerActivity extends DrawerActivity {
 
     public BottomNavigationView bottomNavigationView;
     public int btmNavHeight;
+    public InputStream isStreamSecondaryBold;
+    public Typeface secondaryTypefaceBold;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -41,16 +41,26 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.assertFullConsumption;
-import o.getPickupLocalizedString;
-import o.getProjectAccentTextColor;
-import o.logEventAndBundle;
-import o.toJsonTree;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.BaseDrawerActivity;
+
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
+import com.jalvivio.client.android.api.JalvivioAPI;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.activity.ReferFriendSuccessScreen;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+import com.jalvivio.client.android.app.util.DialogClickListner;
+
+import app.ModelPopupDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LocalSitesDataStore extends BaseActivity implements View.OnClickListener {
+public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnClickListener {
 
     private static char[] charTable;
     private static long seedValue;
@@ -70,17 +80,17 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
     ImageView logoView;
     int displayWidth;
     boolean useDialog;
-    logEventAndBundle formView;
+    ConstraintLayout formView;
     Button submitButton;
     TextView hintView;
     TextView labelView;
     private ProgressDialog progressDialog;
     Dialog dialog;
-    logEventAndBundle extraView1;
+    ConstraintLayout extraView1;
     EditText codeInput;
     int displayHeight;
-    logEventAndBundle bannerView;
-    logEventAndBundle linkView;
+    ConstraintLayout bannerView;
+    ConstraintLayout linkView;
     String pendingCode = null;
     boolean hasError = false;
 
@@ -342,7 +352,7 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onClick(View view) {
                         try {
-                            BaseActivity.currentPosition = -1;
+                            BaseDrawerActivity.currentPosition = -1;
                             LocalSitesDataStore store = LocalSitesDataStore.this;
                             try {
                                 Object[] args = {store};
@@ -443,9 +453,9 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
                 initDisplayMetrics(new Object[]{this}, -1258734165, 1258734165, System.identityHashCode(this));
                 initDisplayMetrics(new Object[]{this}, 1900764409, -1900764408, System.identityHashCode(this));
                 setupAccessibility();
-                customerStateHolder = toJsonTree.valueOf(this).create(VisitCodeViewModel.class);
+                customerStateHolder = new ViewModelProvider(this).get(VisitCodeViewModel.class);
                 customerStateHolder.start();
-                customerStateHolder.getResult().values(this, new assertFullConsumption() {
+                customerStateHolder.getResult().observe(this, new Observer<Object>() {
                     @Override
                     public void onChanged(Object obj) {
                         handleResult((String) obj);
@@ -462,7 +472,7 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
                                         LocalSitesDataStore.this.successView.setVisibility(8);
                                     }
                                     int height = (int) (LocalSitesDataStore.this.screenHeight * 0.0089);
-                                    Intent intent = new Intent(LocalSitesDataStore.this, CrashManager.class);
+                                    Intent intent = new Intent(LocalSitesDataStore.this, ReferFriendSuccessScreen.class);
                                     intent.putExtra("screenwidth", LocalSitesDataStore.this.screenWidth);
                                     intent.putExtra("topbottomspace", height);
                                     intent.putExtra("screen", "forgotcardcode");
@@ -493,7 +503,7 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
                         }
                     }
                 });
-                customerStateHolder.loading.values(this, new assertFullConsumption() {
+                customerStateHolder.loading.observe(this, new Observer<Object>() {
                     @Override
                     public void onChanged(Object obj) {
                         handleFlag((Boolean) obj);
@@ -519,7 +529,7 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
                                     LocalSitesDataStore.this.pendingCode = editable.toString();
                                     LocalSitesDataStore.this.submitButton.setBackgroundColor(LocalSitesDataStore.this.getResources()
                                             .getColor(R.color.button_enabled));
-                                    logEventAndBundle link = LocalSitesDataStore.this.linkView;
+                                    ConstraintLayout link = LocalSitesDataStore.this.linkView;
                                     String description = LocalSitesDataStore.this.getResources()
                                             .getString(R.string.entered_code_description)
                                             + " " + LocalSitesDataStore.this.codeInput.getText().toString();
@@ -582,7 +592,7 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
                                         e = e1;
                                         break l1;
                                     }
-                                    logEventAndBundle link = LocalSitesDataStore.this.linkView;
+                                    ConstraintLayout link = LocalSitesDataStore.this.linkView;
                                     String inputDescription = LocalSitesDataStore.this.getResources()
                                             .getString(R.string.code_input_description);
                                     try {
@@ -835,18 +845,18 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
         stateA = i1 % 128;
         int i2 = i1 % 2;
         submitButton = (Button) findViewById(R.id.submit_button);
-        bannerView = (logEventAndBundle) findViewById(R.id.scan_banner);
+        bannerView = (ConstraintLayout) findViewById(R.id.scan_banner);
         codeInput = (EditText) findViewById(R.id.code_input);
         labelView = (TextView) findViewById(R.id.label_text);
         successView = (TextView) findViewById(R.id.success_text);
         subtitleView = (TextView) findViewById(R.id.subtitle_text);
-        formView = (logEventAndBundle) findViewById(R.id.form_layout);
+        formView = (ConstraintLayout) findViewById(R.id.form_layout);
         logoView = (ImageView) findViewById(R.id.logo_image);
-        extraView1 = (logEventAndBundle) findViewById(R.id.extra_layout);
+        extraView1 = (ConstraintLayout) findViewById(R.id.extra_layout);
         hintView = (TextView) findViewById(R.id.hint_text);
-        linkView = (logEventAndBundle) findViewById(R.id.link_layout);
+        linkView = (ConstraintLayout) findViewById(R.id.link_layout);
         if (!getResources().getBoolean(R.bool.standalone_layout)) {
-            logEventAndBundle.invoke submitParams = (logEventAndBundle.invoke) submitButton.getLayoutParams();
+            ConstraintLayout.LayoutParams submitParams = (ConstraintLayout.LayoutParams) submitButton.getLayoutParams();
             submitParams.setMargins(0, 0, 0, btmNavHeight);
             submitButton.setLayoutParams(submitParams);
         }
@@ -880,13 +890,13 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
         int i2 = i1 % 2;
         int margin = (int) (store.displayWidth * 0.0153);
         int height = (int) (store.displayHeight * 0.0089);
-        logEventAndBundle.invoke bannerParams = (logEventAndBundle.invoke) store.bannerView.getLayoutParams();
+        ConstraintLayout.LayoutParams bannerParams = (ConstraintLayout.LayoutParams) store.bannerView.getLayoutParams();
         bannerParams.height = height * 8;
         store.bannerView.setLayoutParams(bannerParams);
-        logEventAndBundle.invoke formParams = (logEventAndBundle.invoke) store.formView.getLayoutParams();
+        ConstraintLayout.LayoutParams formParams = (ConstraintLayout.LayoutParams) store.formView.getLayoutParams();
         formParams.setMargins(margin * 2, height * 3, margin * 2, height * 3);
         store.formView.setLayoutParams(formParams);
-        logEventAndBundle.invoke logoParams = (logEventAndBundle.invoke) store.logoView.getLayoutParams();
+        ConstraintLayout.LayoutParams logoParams = (ConstraintLayout.LayoutParams) store.logoView.getLayoutParams();
         logoParams.width = store.displayWidth / 10 * 3;
         logoParams.height = store.displayWidth / 10 * 3;
         store.logoView.setLayoutParams(logoParams);
@@ -1282,7 +1292,7 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
                 throw e;
             }
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                new getPickupLocalizedString(this).invoke(false).invokeSuspend(SiteCompanion.class).valueOf();
+                new IntentIntegrator(this).setOrientationLocked(false).setCaptureActivity(SiteCompanion.class).initiateScan();
             }
             int i3 = stateB + 125;
             stateA = i3 % 128;
@@ -1393,7 +1403,7 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
                         }
                     }
                     VisitCodeViewModel viewModel = this.customerStateHolder;
-                    CardAccount account = (CardAccount) ((Class) ReflectionCache.loadClass(TextUtils.indexOf("",
+                    JalvivioAPI account = (JalvivioAPI) ((Class) ReflectionCache.loadClass(TextUtils.indexOf("",
                             '0', 0, 0) + 2084, (char) TextUtils.indexOf("", "", 0, 0),
                             ImageFormat.getBitsPerPixel(0) + 16)).getField("setHideOnContentScrollEnabled").get(null);
                     viewModel.applyCode(account.getCardNumber(), this.pendingCode);
@@ -1406,7 +1416,7 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
                 stateB = i1 % 128;
                 int i2 = i1 % 2;
                 if (checkCameraPermission()) {
-                    new getPickupLocalizedString(this).invoke(false).invokeSuspend(SiteCompanion.class).valueOf();
+                    new IntentIntegrator(this).setOrientationLocked(false).setCaptureActivity(SiteCompanion.class).initiateScan();
                 }
             }
         } catch (Throwable undeclared) {
@@ -1423,9 +1433,9 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
             int i2 = i1 % 2;
             super.onActivityResult(requestCode, resultCode, intent);
             codeInput.setText(null);
-            getProjectAccentTextColor barcodeResult = getPickupLocalizedString.aWy_(requestCode, resultCode, intent);
-            if (barcodeResult != null && barcodeResult.values() != null) {
-                pendingCode = barcodeResult.values();
+            IntentResult barcodeResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
+            if (barcodeResult != null && barcodeResult.getContents() != null) {
+                pendingCode = barcodeResult.getContents();
                 codeInput.setVisibility(8);
                 linkView.setVisibility(8);
                 extraView1.setVisibility(8);
@@ -1469,15 +1479,15 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
 
     private void showAlert(String title, String message) {
         int i = 2 % 2;
-        AlertHelper.show(this, title, message,
+        ModelPopupDialog.showCustomButtonHeadDialog(this, title, message,
                 getResources().getString(R.string.ok),
-                AlertHelper.AlertType.ALERTTITLE, new AlertButtonListener() {
+                ModelPopupDialog.DialogType.ALERTTITLE, new DialogClickListner() {
             @Override
-            public void onButtonClick(int buttonId, Dialog dialog, String label) {
+            public void onClick(int buttonId, Dialog dialog, String label) {
                 try {
-                    if (buttonId == R.id.alert_positive_button) {
+                    if (buttonId == R.id.model_popup_left_button) {
                         dialog.dismiss();
-                        AlertHelper.isShowing = false;
+                        ModelPopupDialog.isShowing = false;
                         LocalSitesDataStore.this.submitButton.setBackgroundColor(LocalSitesDataStore.this.getResources()
                                 .getColor(R.color.button_disabled));
                         Button button = LocalSitesDataStore.this.submitButton;
@@ -1632,7 +1642,7 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
                     e = e1;
                     break l1;
                 }
-                logEventAndBundle link = this.linkView;
+                ConstraintLayout link = this.linkView;
                 String inputDescription = getResources().getString(R.string.code_input_description);
                 try {
                     Object[] args = {link, inputDescription};
@@ -1897,7 +1907,7 @@ public class LocalSitesDataStore extends BaseActivity implements View.OnClickLis
                             e = e2;
                             break l1;
                         }
-                        state = IntegrityCheck.verify(intValue, 512, instance, -554063959);
+                        state = HomeActivityMEB$29.buildEntries(intValue, 512, instance, -554063959);
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         Class stateHolderClass = (Class) ReflectionCache.loadClass(550
                                 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),

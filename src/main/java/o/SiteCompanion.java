@@ -25,6 +25,16 @@ import android.view.WindowManager;
 import android.widget.ExpandableListView;
 import android.widget.Toast;
 
+import app.BaseDrawerActivity;
+
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.CaptureManager;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.Size;
+import com.journeyapps.barcodescanner.ViewfinderView;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
@@ -32,7 +42,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SiteCompanion extends BaseActivity {
+public class SiteCompanion extends BaseDrawerActivity {
     private static final byte[] decodeTableD = {};
     private static final int keyE;
     private static int counterA;
@@ -42,12 +52,12 @@ public class SiteCompanion extends BaseActivity {
     private static int writeIndex;
     private static int readIndex;
     private static int seed;
-    private LaserView laserView;
-    private StatusView statusView;
-    private ScannerView scannerView;
+    private ViewfinderView laserView;
+    private DecoratedBarcodeView statusView;
+    private BarcodeView scannerView;
     int heightPx;
     int widthPx;
-    private ScanController scanController;
+    private CaptureManager scanController;
 
     static {
         keyE = 161;
@@ -84,12 +94,12 @@ public class SiteCompanion extends BaseActivity {
         } else {
             setContentView(R.layout.main);
         }
-        (statusView = (StatusView) findViewById(R.id.status)).setStatusText("Test");
-        laserView = (LaserView) findViewById(R.id.laser);
-        scannerView = (ScannerView) findViewById(R.id.scanner);
-        (scanController = new ScanController(this, statusView)).initFromIntent(getIntent(), savedInstanceState);
-        scanController.configure(false);
-        scanController.start();
+        (statusView = (DecoratedBarcodeView) findViewById(R.id.status)).setStatusText("Test");
+        laserView = (ViewfinderView) findViewById(R.id.zxing_viewfinder_view);
+        scannerView = (BarcodeView) findViewById(R.id.zxing_barcode_surface);
+        (scanController = new CaptureManager(this, statusView)).initializeFromIntent(getIntent(), savedInstanceState);
+        scanController.setShowMissingCameraPermissionDialog(false);
+        scanController.decode();
         setLaserEnabled(false);
         btn_drawerIcon.setVisibility(8);
         if (getActionBar() != null) {
@@ -115,7 +125,7 @@ public class SiteCompanion extends BaseActivity {
 
     private void applyFramingRect() {
         int zero = 2 % 2;
-        FramingRect framingRect = new FramingRect(widthPx / 10 * 8, heightPx / 10 * 7);
+        Size framingRect = new Size(widthPx / 10 * 8, heightPx / 10 * 7);
         scannerView.setFramingRectSize(framingRect);
         int step = writeIndex + 37;
         readIndex = step % 128;
@@ -244,8 +254,8 @@ public class SiteCompanion extends BaseActivity {
             int step = writeIndex + 17;
             readIndex = step % 128;
             int parity = step % 2;
-            String string = getResources().getString(R.string.font_primary);
-            String string2 = getResources().getString(R.string.font_secondary);
+            String string = getResources().getString(R.string.primary_font);
+            String string2 = getResources().getString(R.string.secondary_font);
             AssetManager assets = getResources().getAssets();
             primaryDone: {
                 if (!TextUtils.isEmpty(string)) {
@@ -635,7 +645,7 @@ public class SiteCompanion extends BaseActivity {
                             error = e;
                             break failed;
                         }
-                        firstResult = RuntimeDecoder.shared.core.decode(contextValue, 512, instance,
+                        firstResult = HomeActivityMEB$29.buildEntries(contextValue, 512, instance,
                                 791480190);
                         float minVolume = AudioTrack.getMinVolume();
                         int holderId = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 549;
