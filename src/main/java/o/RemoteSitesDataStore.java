@@ -17,11 +17,24 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.annotation.NonNull;
+import androidx.core.app.JobIntentService;
+import androidx.core.app.NotificationCompat;
+
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
+import com.jalvivio.client.android.api.Coordinates;
+import com.jalvivio.client.android.api.GeoRegions;
+import com.jalvivio.client.android.api.JalvivioAPI;
+import com.jalvivio.client.android.api.exception.PxException;
+import com.jalvivio.client.android.app.BaseAndroidApp;
+import com.jalvivio.client.android.app.activity.Splash_Screen;
+
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.List;
 
-public class RemoteSitesDataStore extends setLiftableOverrideEnabled {
+public class RemoteSitesDataStore extends JobIntentService {
 
   private static final byte[] NAME_BYTES = {};
   // step counters; the parity of each step selects the branch taken below
@@ -31,7 +44,7 @@ public class RemoteSitesDataStore extends setLiftableOverrideEnabled {
   private static int pathCounterMirror = 1;
   private static int[] cipherKey = {};
 
-  access2800 session;
+  GeofencingEvent session;
   boolean hasChannelFlag;
   boolean hasAliasFlag;
 
@@ -42,14 +55,14 @@ public class RemoteSitesDataStore extends setLiftableOverrideEnabled {
     enqueueWork(context, RemoteSitesDataStore.class, jobId, intent);
   }
 
-  private String invokeSuspend(String region, String eventAlias, accessgetMIGRATION_24_25cp regionEvent, OrderDao event, String token) {
+  private String invokeSuspend(String region, String eventAlias, GeoRegions regionEvent, Coordinates event, String token) {
     try {
       try {
         // the client is created once and kept in a static field of the loaded class
         if (((Class) setBaseUrl.values(TextUtils.lastIndexOf("", '0', 0) + 2084, (char) TextUtils.indexOf("", "", 0, 0), 15 + (ViewConfiguration.getScrollBarSize() >> 8))).getField("setHideOnContentScrollEnabled").get(null) == null) {
           int step = pathCounter + 69;
           pathCounterMirror = step % 128;
-          android.content.Context applicationContext = AppDatabaseCompanionMIGRATION_18_191.values();
+          android.content.Context applicationContext = BaseAndroidApp.getAppContext();
           Object widgetRefreshHelper;
           try {
             Object factory = setBaseUrl.PlaybackStateCompat.get(-429489451);
@@ -70,10 +83,10 @@ public class RemoteSitesDataStore extends setLiftableOverrideEnabled {
             throw new NullPointerException();
           }
         }
-        lastResult = ((accessgetMIGRATION_14_15cp) ((Class) setBaseUrl.values(2082 - TextUtils.indexOf("", '0', 0), (char) (ImageFormat.getBitsPerPixel(0) + 1), View.combineMeasuredStates(0, 0) + 15)).getField("setHideOnContentScrollEnabled").get(null)).regionEvent(AppDatabaseCompanionMIGRATION_18_191.values(), region, event, eventAlias, regionEvent, token);
+        lastResult = ((JalvivioAPI) ((Class) setBaseUrl.values(2082 - TextUtils.indexOf("", '0', 0), (char) (ImageFormat.getBitsPerPixel(0) + 1), View.combineMeasuredStates(0, 0) + 15)).getField("setHideOnContentScrollEnabled").get(null)).regionEvent(BaseAndroidApp.getAppContext(), region, event, eventAlias, regionEvent, token);
         int step = pathCounter + 49;
         pathCounterMirror = step % 128;
-      } catch (IOException | getMIGRATION_20_21 | getMIGRATION_17_18 | getMIGRATION_22_23 e) {
+      } catch (IOException | PxException e) {
         // a failed request leaves the previous result in place
       }
       return lastResult;
@@ -96,7 +109,7 @@ public class RemoteSitesDataStore extends setLiftableOverrideEnabled {
         pathCounter = step % 128;
       }
       if (!hasChannelFlag && !hasAliasFlag) {
-        notificationIntent = new Intent(this, getPagination.class);
+        notificationIntent = new Intent(this, Splash_Screen.class);
       } else {
         if (getResources().getBoolean(getProjectAccentTextColorannotations.create.removeOnContextAvailableListener)) {
           notificationIntent = new Intent(getPackageName() + ".HomeActivityMEB");
@@ -121,17 +134,17 @@ public class RemoteSitesDataStore extends setLiftableOverrideEnabled {
 
       String CHANNEL_ID = "my_channel_01";
 
-      AppBarLayoutScrollingViewBehavior.valueOf mBuilder = new AppBarLayoutScrollingViewBehavior.valueOf(this, CHANNEL_ID);
+      NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
       mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), getProjectAccentTextColorannotations.read.onTrimMemory));
-      mBuilder.RemoteActionCompatParcelizer(getProjectAccentTextColorannotations.read.onSaveInstanceState);
-      mBuilder.invokeSuspend(getResources().getColor(getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
-      mBuilder.values(accessToken)
-        .invoke(getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setOrientation))
-        .values(1)
-        .values(now)
-        .create(true)
+      mBuilder.setSmallIcon(getProjectAccentTextColorannotations.read.onSaveInstanceState);
+      mBuilder.setColor(getResources().getColor(getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
+      mBuilder.setContentText(accessToken)
+        .setContentTitle(getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setOrientation))
+        .setDefaults(1)
+        .setWhen(now)
+        .setAutoCancel(true)
         .setContentIntent(pendingIntent)
-        .values(new AppBarLayoutScrollingViewBehavior.create().invoke(accessToken));
+        .setStyle(new NotificationCompat.BigTextStyle().bigText(accessToken));
       String name = getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setOrientation);
       NotificationManager mNotificationManager = (NotificationManager) getSystemService(android.content.Context.NOTIFICATION_SERVICE);
 
@@ -298,7 +311,7 @@ public class RemoteSitesDataStore extends setLiftableOverrideEnabled {
   }
 
   public void handleIntent(Intent intent) {
-    int status = session.values();
+    int status = session.getGeofenceTransition();
     String accessToken = "";
     String printedCardNumber = "";
     if (intent.getExtras() != null) {
@@ -311,52 +324,52 @@ public class RemoteSitesDataStore extends setLiftableOverrideEnabled {
       pathCounterMirror = step % 128;
     }
 
-    OrderDao event = new OrderDao();
-    accessgetMIGRATION_24_25cp regionEvent = new accessgetMIGRATION_24_25cp();
+    Coordinates event = new Coordinates();
+    GeoRegions regionEvent = new GeoRegions();
     regionEvent.setRegionType("storeCode");
     if (status == 1) {
         int step = pathCounter + 61;
         pathCounterMirror = step % 128;
-        List<access2302> regions = session.invokeSuspend();
+        List<Geofence> regions = session.getTriggeringGeofences();
         Location location = session.getTriggeringLocation();
         event.setLatitude(location.getLatitude());
         event.setLongitude(location.getLongitude());
-        regionEvent.setStoreCode(regions.get(0).valueOf());
+        regionEvent.setStoreCode(regions.get(0).getRequestId());
         String response = invokeSuspend(accessToken, "ENTER", regionEvent, event, printedCardNumber);
         if (response != null) {
-          create(regions.get(0).valueOf(), response);
+          create(regions.get(0).getRequestId(), response);
         }
     } else if (status == 2) {
         int step = pathCounter + 103;
         pathCounterMirror = step % 128;
-        List<access2302> regions = session.invokeSuspend();
+        List<Geofence> regions = session.getTriggeringGeofences();
         Location location = session.getTriggeringLocation();
         event.setLatitude(location.getLatitude());
         event.setLongitude(location.getLongitude());
-        regionEvent.setStoreCode(regions.get(0).valueOf());
+        regionEvent.setStoreCode(regions.get(0).getRequestId());
         String response = invokeSuspend(accessToken, "EXIT", regionEvent, event, printedCardNumber);
         if (response != null) {
-          create(regions.get(0).valueOf(), response);
+          create(regions.get(0).getRequestId(), response);
         }
     }
   }
 
   @Override
-  public void onStart(Intent intent) {
+  public void onHandleWork(@NonNull Intent intent) {
     int step = pathCounter + 41;
     pathCounterMirror = step % 128;
-    session = access2800.fromIntent(intent);
+    session = GeofencingEvent.fromIntent(intent);
     if (step % 2 == 0) {
       throw new NullPointerException();
     }
 
     if (session != null) {
-      if (!session.create()) {
+      if (!session.hasError()) {
         handleIntent(intent);
       } else {
         int next = pathCounter + 11;
         pathCounterMirror = next % 128;
-        session.invoke();
+        session.getErrorCode();
         if (next % 2 == 0) {
           throw new ArithmeticException("/ by zero");
         }

@@ -26,6 +26,7 @@ import com.jalvivio.client.android.json.AccountInformationJSON;
 import com.jalvivio.client.android.json.AuthenticationMethodJSON;
 import com.jalvivio.client.android.json.EnrollmentConfigJSON;
 import com.jalvivio.client.android.json.ExternalAccountJSON;
+import com.jalvivio.client.android.json.GeoRegionsJSON;
 import com.jalvivio.client.android.json.GuestAuthenticationFieldsJSON;
 import com.jalvivio.client.android.json.JSONUtil;
 import com.jalvivio.client.android.json.ResetPasswordReplyJSON;
@@ -101,12 +102,12 @@ import org.json.JSONObject;
  * merchant/MerchantClient (sign-up form, verification e-mail, referral), account/AccountServiceClient
  * (password reset, auto-recharge off, saved card removal), loyalty/AuthSession (the ordering
  * site's SSO tokens and the survey), card/CardAccount (createAndEdit), payment/PaymentHistory
- * (rechargeHistory), account/AccountConfig (account information, region definitions), sdk/OrderingClient
+ * (rechargeHistory), account/AccountConfig (account information, region definitions, region events), sdk/OrderingClient
  * (getTokenIfNull, submitItems), sdk/ServiceClient (token, inbox, stores by group), payment/SiteRegistrar,
  * app/WalletApiClient, app/AuthApiClient (the fingerprint sign-in's SSO token), app/OAuthPaymentApi,
  * app/OAuthPaymentGateway, app/OAuthCardClient, app/PaymentManager, app/LocationClient, app/CardService,
  * app/StoreAuthClient, app/ApiClientImpl (user information, stores by external number),
- * merchant/OAuthMerchantService (nearby and favorite stores), checkin/CheckInClient,
+ * merchant/OAuthMerchantService (nearby and favorite stores, region events), checkin/CheckInClient,
  * o/PaymentApiClient, payment/PaymentGatewayImpl, payment/PaymentConfigClient, payment/PaymentApiClient
  * (sale program, sale, transaction history), payment/OAuthPaymentGateway (savedrecharge)), joined here, each
  * under a "---- from" line; o/AccountApi lists all of its calls.
@@ -6898,9 +6899,170 @@ public class JalvivioAPI implements Serializable, Parcelable {
         }
     }
 
-    // ---- from merchant/OAuthMerchantService.java (doRegionEvent stays with account/AccountConfig's regionEvent: their region types missing)
+    // ---- from merchant/OAuthMerchantService.java
     private static int merchantBranchCounter;
     private static int merchantBranchSeed;
+
+    // from account/AccountConfig.java
+    /**
+     * Delegates unchanged to doRegionEvent. Unlike the two fetch methods, this method has no token
+     * refresh or retry, and IOException is declared rather than mapped to PxException.
+     */
+    public String regionEvent(Context context, String regionalEvent, Coordinates batchTicket, String objPayData, GeoRegions regionEvent, String eventDate) throws IOException, PxException {
+
+        return doRegionEvent(context, regionalEvent, batchTicket, objPayData, regionEvent, eventDate);
+    }
+
+    /**
+     * Sends a region event with the OAuth credentials, card number, coordinates and region. It
+     * returns one string field of the response and accepts only a response whose "result" is
+     * "success".
+     */
+    private String doRegionEvent(Context context, String token, Coordinates coordinates, String regionEventType, GeoRegions region, String cardNumber) throws IOException, PxException {
+        try {
+            int i = 2 % 2;
+            JSONObject response = null;
+            try {
+                JSONObject request = new JSONObject();
+                // putOpt skips a key whose value is null, so a null card number, token or region
+                // leaves that key out of the body.
+                request.putOpt("authentication", "oauth");
+                request.putOpt("printedCardNumber", cardNumber);
+                request.putOpt("access_token", token);
+                request.putOpt("client_id", clientId);
+                request.putOpt("client_secret", clientSecret);
+                request.putOpt("merchantId", merchantId);
+                request.putOpt("coordinates", GeoRegionsJSON.toJSON(coordinates));
+                request.putOpt("regionEventType", regionEventType);
+                request.putOpt("region", GeoRegionsJSON.toJSON(region));
+
+                try {
+                    String url = this.url;
+                    String version = this.version;
+                    String body = request.toString();
+                    try {
+                        Object[] args = {context, url, version, body};
+                        // The backend call is resolved reflectively from a loaded class and cached by id
+                        Object method = merchant.PayloadLoader.methodCache.get(-378086384);
+                        // The method is looked up only while the cache has no entry for this id,
+                        // and both lookup paths store it under the same id.
+                        if (method == null) {
+                            int classId = (ViewConfiguration.getJumpTapTimeout() >> 16) + 2098;
+                            char classKey = (char) (Color.green(0) + 58877);
+                            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                            method = ((Class) merchant.PayloadLoader.loadClass(classId, classKey,
+                                    9 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)))
+                                    .getMethod("MediaSessionCompatResultReceiverWrapper",
+                                    Context.class, String.class, String.class, String.class);
+                            merchant.PayloadLoader.methodCache.put(-378086384, method);
+                        }
+                        // The target is static, hence the null receiver. Its result must be a
+                        // JSONObject or the cast fails.
+                        response = (JSONObject) ((Method) method).invoke(null, args);
+                    } catch (Throwable thrown) {
+                        // Method.invoke wraps whatever the target throws in
+                        // InvocationTargetException. Unwrapping the cause lets the
+                        // PxInvalidTokenException and PxRequestException handlers below match
+                        // it. Without this, every backend error would skip them.
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                } catch (PxInvalidTokenException e) {
+                    // One retry with the same request object. A second PxInvalidTokenException
+                    // thrown here is not caught by the sibling handler and leaves through rethrow.
+                    try {
+                        request.putOpt("access_token", token);
+                        String url = this.url;
+                        String version = this.version;
+                        String body = request.toString();
+                        try {
+                            Object[] args = {context, url, version, body};
+                            Object method = merchant.PayloadLoader.methodCache.get(-378086384);
+                            if (method == null) {
+                                method = ((Class) merchant.PayloadLoader.loadClass(2098 - (ViewConfiguration.getTouchSlop() >> 8),
+                                        (char) (TextUtils.lastIndexOf("", '0') + 58878),
+                                        9 - (ViewConfiguration.getTouchSlop() >> 8)))
+                                        .getMethod("MediaSessionCompatResultReceiverWrapper",
+                                        Context.class, String.class, String.class, String.class);
+                                merchant.PayloadLoader.methodCache.put(-378086384, method);
+                            }
+                            response = (JSONObject) ((Method) method).invoke(null, args);
+                        } catch (Throwable thrown) {
+                            Throwable cause = thrown.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw thrown;
+                        }
+                    } catch (PxRequestException serviceException) {
+                        // A failed retry reports the message of the expired-token error
+                        throw new PxException(e.getMessage(), null);
+                    }
+                } catch (PxRequestException serviceException) {
+                    throw new PxException(serviceException.getMessage(), null);
+                }
+
+                // A response without "result" is reported with its full text as the body so the
+                // caller can inspect it.
+                String resultCode = JSONUtil.optString(response, "result");
+                if (resultCode == null) {
+                    throw new PxException("No Message Available", response.toString());
+                }
+                int i1 = merchantBranchSeed + 15;
+                merchantBranchCounter = i1 % 128;
+                int i2 = i1 % 2;
+                // This path depends on parity. For example, merchantBranchSeed 1 gives 16, which is even
+                // and takes this branch.
+                if (i2 == 0) {
+                    if (!resultCode.equals("success")) {
+                        throw new PxException("No Message Available", response.toString());
+                    }
+                    char[] cs = {'\u6529', '\u6544', '\udf44', '\u9bd7', '\u93cc', '\u4f7f', '\u7690', '\uc37e',
+                            '\u1a53', '\u81ee', '\u87f2'};
+                    // lastIndexOf on an empty string returns -1, so the offset is -1 - (-1) = 0.
+                    int offset = -1 - TextUtils.lastIndexOf("", '0');
+                    Object[] decoded = new Object[1];
+                    decodeChars(cs, offset, decoded);
+                    // The field name is decoded at runtime and interned before the lookup. A
+                    // missing field yields whatever readString returns for it.
+                    return JSONUtil.optString(response, ((String) decoded[0]).intern());
+                }
+                resultCode.equals("success");
+                throw null;
+            } catch (JSONException exception) {
+                int i1 = merchantBranchCounter + 95;
+                merchantBranchSeed = i1 % 128;
+                int i2 = i1 % 2;
+                String message;
+                if (i2 != 0) {
+                    message = exception.getMessage();
+                } else {
+                    exception.getMessage();
+                    throw null;
+                }
+                String body;
+                // The response is still null when the JSONException came from building the
+                // request, so no body is attached.
+                if (response == null) {
+                    int i3 = merchantBranchCounter + 99;
+                    merchantBranchSeed = i3 % 128;
+                    int i4 = i3 % 2;
+                    body = null;
+                } else {
+                    body = response.toString();
+                }
+                throw new PxException(message, body);
+            }
+        } catch (Throwable undeclared) {
+            // Every throwable, including the causes unwrapped above, leaves the method through
+            // rethrow.
+            throw rethrow(undeclared);
+        }
+    }
+
     public List<Store> nearbyLocations(Context context, double lat, double lng, Double dist, Long pageSize, String hours) throws IOException, PxException {
         try {
             int i = 2 % 2;
@@ -8393,7 +8555,7 @@ public class JalvivioAPI implements Serializable, Parcelable {
         }
     }
 
-    // ---- from account/AccountConfig.java: getRegionDefinitions (regionEvent stays: its region event types missing)
+    // ---- from account/AccountConfig.java: getRegionDefinitions (regionEvent is with doRegionEvent, above)
     /**
      * Follows the same request, retry and error mapping as getAccountInformation, but through a
      * different cached method. There is no "result" check, and the parsed regions are returned

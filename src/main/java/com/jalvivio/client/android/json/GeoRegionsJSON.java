@@ -5,11 +5,12 @@ import com.jalvivio.client.android.api.GeoRegions;
 
 import app.JsonUtils;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Reads one geofence region of the region definitions: the store it belongs to, its centre, its
- * radius and its type.
+ * radius and its type; writes a region and a point under the same keys (a region event's body).
  */
 public class GeoRegionsJSON {
 
@@ -29,5 +30,27 @@ public class GeoRegionsJSON {
         region.setRadius(JSONUtil.optLong(json, "radius"));
         region.setRegionType(JSONUtil.optString(json, "regionType"));
         return region;
+    }
+
+    public static JSONObject toJSON(GeoRegions region) throws JSONException {
+        if (region == null) {
+            return null;
+        }
+        JSONObject json = new JSONObject();
+        json.putOpt("storeCode", region.getStoreCode());
+        json.putOpt("coordinates", toJSON(region.getCoordinates()));
+        json.putOpt("radius", region.getRadius());
+        json.putOpt("regionType", region.getRegionType());
+        return json;
+    }
+
+    public static JSONObject toJSON(Coordinates coordinates) throws JSONException {
+        if (coordinates == null) {
+            return null;
+        }
+        JSONObject json = new JSONObject();
+        json.putOpt("latitude", coordinates.getLatitude());
+        json.putOpt("longitude", coordinates.getLongitude());
+        return json;
     }
 }
