@@ -45,7 +45,7 @@ public class SurveyFragment extends Fragment {
     InputStream textFontStream;
     InputStream fontStream;
     public SurveyDetails surveyDetails;
-    public List<SurveyAnswer> answers;
+    public List<SurveyQuestion> answers;
     SparseBooleanArray checkedItems;
     CustomerSelectionAdapter itemAdapter;
     List<String> stringValues = new ArrayList();

@@ -51,7 +51,7 @@ public class TextQuestionFragment extends Fragment {
     int offsetA = 0, selectedIndex = -1, offsetB = 0, offsetC = 0;
 
     SparseBooleanArray answers;
-    public List<SurveyAnswer> answerItems;
+    public List<SurveyQuestion> answerItems;
     private TextView titleTextView;
     private EditText answerEditText;
 
@@ -162,7 +162,7 @@ public class TextQuestionFragment extends Fragment {
         containerView = (ViewGroup) view.findViewById(R.id.container_view);
         surveyDetails = new SurveyDetails();
         surveyMessage = new Message();
-        answerItems = new ArrayList<SurveyAnswer>();
+        answerItems = new ArrayList<SurveyQuestion>();
         answers = new SparseBooleanArray();
         // When arguments exist they must carry surveyDetails; a null here replaces the default and
         // questionCount needs its question list.

@@ -6,7 +6,7 @@ import com.jalvivio.client.android.app.R;
  * The obfuscated R class that o/ classes name resources through (no file held it): only the fields
  * they call, each the app's resource that the calling code means, read from its use. Nested
  * classes by resource type: create bools, read drawables, invoke colours, MediaMetadataCompat
- * strings.
+ * strings, write layouts, MediaBrowserCompatCustomActionResultReceiver ids.
  */
 public final class getProjectAccentTextColorannotations {
 
@@ -16,6 +16,8 @@ public final class getProjectAccentTextColorannotations {
         public static final int addOnPictureInPictureModeChangedListener = R.bool.region_event_home_alt;
         /** The home screen is HomeActivityMEB, not HomeActivity (CrashManager's use_meb_home). */
         public static final int removeOnContextAvailableListener = R.bool.use_meb_home;
+        /** Off: the drawer screens show the bottom navigation (getSitesOperation, as app/MessageScreenActivity). */
+        public static final int invoke = R.bool.hide_bottom_navigation;
     }
 
     public static final class read {
@@ -27,10 +29,35 @@ public final class getProjectAccentTextColorannotations {
     public static final class invoke {
         /** The brand colour (a notification's accent, prices and names in PickupManager). */
         public static final int PlaybackStateCompat = R.color.primary_color;
+        /** A drawer screen's action bar (getSitesOperation; the loyalty screens' transparent one). */
+        public static final int onBackPressed = R.color.transparent_color;
     }
 
     public static final class MediaMetadataCompat {
         /** A notification's title and channel name. */
         public static final int setOrientation = R.string.app_name;
+        /** getSitesOperation: its title without one in the intent, the last page's button (also the
+         *  submit event's name, which can't be told apart from it), the other pages' button, its
+         *  header (Olo), primary and secondary fonts, the loading dialog, no connection. */
+        public static final int getPivotX = R.string.survey_default_title;
+        public static final int setProgressBackgroundColorSchemeResource = R.string.submit;
+        public static final int values = R.string.submit;
+        public static final int invokeYEO4UFw = R.string.next;
+        public static final int endsWith = R.string.header_font;
+        public static final int NavControllerExternalSyntheticLambda0 = R.string.primary_font;
+        public static final int isMainThreadroom_runtime_release = R.string.secondary_font;
+        public static final int getListParameter = R.string.loading;
+        public static final int lambdainit1androidxfragmentappFragmentActivity = R.string.connection_error;
+    }
+
+    public static final class write {
+        /** getSitesOperation's pages, tabs and button. */
+        public static final int setFirstBaselineToTopHeight = R.layout.activity_survey_pages;
+    }
+
+    public static final class MediaBrowserCompatCustomActionResultReceiver {
+        public static final int LinearLayoutManager = R.id.survey_pager;
+        public static final int AsyncRequestQueueBuilder1 = R.id.survey_tabs;
+        public static final int build = R.id.submit_button;
     }
 }

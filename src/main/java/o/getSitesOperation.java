@@ -29,6 +29,21 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.BaseDrawerActivity;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+import app.Question;
+import app.QuestionItem;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalvivio.client.android.api.JalvivioAPI;
+import com.jalvivio.client.android.api.Message;
+import com.jalvivio.client.android.api.SurveyDetails;
+import com.jalvivio.client.android.api.exception.PxException;
+import com.jalvivio.client.android.app.activity.ReferFriendSuccessScreen;
+
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -41,7 +56,7 @@ import org.json.JSONObject;
 /**
  * Survey screen: one page is created per question and the answers are submitted at the end.
  */
-public class getSitesOperation extends getLocationTrackingDeferred implements toDrawableFromUrl {
+public class getSitesOperation extends BaseDrawerActivity implements SurveyHost {
 
     // Encoded name tables used by the decode helpers below
     private static final byte[] methodNameData = {};
@@ -53,20 +68,20 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
     /**
      * new object for survey details class
      */
-    public getMIGRATION_22_23annotations surveyDetails;
+    public SurveyDetails surveyDetails;
     /**
      * new object for survey message details class
      */
-    private OrderDao_Impl6 surveyMessage;
+    private Message surveyMessage;
     SparseBooleanArray checkedItems;
     String screenName;
     private Typeface customTypeface;
     private Typeface typeface;
     private Typeface secondaryTypeface;
-    private locationPermissionUnregisterObserverlambda4 adapter;
+    private SurveyPagerAdapter adapter;
     private ProgressDialog progressDialog;
-    private removeEldestEntry viewPager;
-    private getProductsItem tabLayout;
+    private ViewPager viewPager;
+    private TabLayout tabLayout;
     private Button submitButton;
     AsyncTask<?, ?, ?> surveyTask = null;
     int pageOffset = 0;
@@ -117,8 +132,8 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
                 titleTextView.setText(getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.getPivotX));
             }
 
-            viewPager = (removeEldestEntry) container.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.LinearLayoutManager);
-            tabLayout = (getProductsItem) container.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.AsyncRequestQueueBuilder1);
+            viewPager = (ViewPager) container.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.LinearLayoutManager);
+            tabLayout = (TabLayout) container.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.AsyncRequestQueueBuilder1);
             frameLayout.addView(container, 0);
 
             btn_drawerIcon.setVisibility(View.GONE);
@@ -160,8 +175,8 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
 
             submitButton = (Button) container.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.build);
 
-            surveyDetails = new getMIGRATION_22_23annotations();
-            surveyMessage = new OrderDao_Impl6();
+            surveyDetails = new SurveyDetails();
+            surveyMessage = new Message();
             checkedItems = new SparseBooleanArray();
 
             readIntentExtras();
@@ -227,8 +242,8 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
 
     private void readIntentExtras() {
         if (getIntent() != null) {
-            surveyDetails = (getMIGRATION_22_23annotations) getIntent().getSerializableExtra("surveyDetails");
-            surveyMessage = (OrderDao_Impl6) getIntent().getSerializableExtra("surveyMessage");
+            surveyDetails = (SurveyDetails) getIntent().getSerializableExtra("surveyDetails");
+            surveyMessage = (Message) getIntent().getSerializableExtra("surveyMessage");
             screenName = getIntent().getStringExtra("screen");
         }
     }
@@ -315,7 +330,7 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
 
     private void updateSubmitLabel() {
         if (surveyDetails != null && surveyDetails.getQuestions() != null) {
-            if (viewPager.invoke() == surveyDetails.getQuestions().size() - 1 || surveyDetails.getQuestions().size() == 1) {
+            if (viewPager.getCurrentItem() == surveyDetails.getQuestions().size() - 1 || surveyDetails.getQuestions().size() == 1) {
                 submitButton.setText(getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setProgressBackgroundColorSchemeResource));
             } else {
                 submitButton.setText(getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokeYEO4UFw));
@@ -324,26 +339,26 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
     }
 
     private void goToNextPage() {
-        viewPager.setCurrentItem(viewPager.invoke() + 1, true);
+        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
         updateSubmitLabel();
     }
 
     private void submitAnswers() {
 
-        List<getMIGRATION_23_24annotations> list = new ArrayList<>();
+        List<SurveyQuestion> list = new ArrayList<>();
 
-        for (setMinEms setMinEms : adapter.values()) {
+        for (Fragment setMinEms : adapter.getFragments()) {
 
-            getMIGRATION_23_24annotations surveyQuestionUpdatedAnswerEntity = new getMIGRATION_23_24annotations();
+            SurveyQuestion surveyQuestionUpdatedAnswerEntity = new SurveyQuestion();
 
-            if (setMinEms instanceof coarseLocationPermissions) {
-                coarseLocationPermissions singleSelectFragment = (coarseLocationPermissions) setMinEms;
-                List<accessgetMIGRATION_31_32cp> updateOptionList = new ArrayList<>();
-                accessgetMIGRATION_16_17cp question = singleSelectFragment.valueOf();
-                CustomerDao selectedItem = singleSelectFragment.invokeSuspend();
+            if (setMinEms instanceof SurveyFragment) {
+                SurveyFragment singleSelectFragment = (SurveyFragment) setMinEms;
+                List<SelectedItem> updateOptionList = new ArrayList<>();
+                Question question = singleSelectFragment.getQuestion();
+                QuestionItem selectedItem = singleSelectFragment.getSelectedItem();
                 if (question == null || selectedItem == null) continue;
                 if (!(question.isNotApplicableAllowed() && selectedItem.getValue().equals(""))) {
-                    accessgetMIGRATION_31_32cp optionDetailsUpdateEntity = new accessgetMIGRATION_31_32cp();
+                    SelectedItem optionDetailsUpdateEntity = new SelectedItem();
                     optionDetailsUpdateEntity.setCode(selectedItem.getCode());
                     optionDetailsUpdateEntity.setValue(selectedItem.getValue());
                     optionDetailsUpdateEntity.setLabel(selectedItem.getLabel());
@@ -355,19 +370,19 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
                 if (!surveyQuestionUpdatedAnswerEntity.isNotApplicable()) {
                     surveyQuestionUpdatedAnswerEntity.setSelectedItems(updateOptionList);
                 }
-            } else if (setMinEms instanceof fineAndCoarseLocationPermissions) {
-                fineAndCoarseLocationPermissions multiSelectFragment = (fineAndCoarseLocationPermissions) setMinEms;
-                List<accessgetMIGRATION_31_32cp> updateOptionList = new ArrayList<>();
-                List<CustomerDao> list2 = multiSelectFragment.values();
-                accessgetMIGRATION_16_17cp question = multiSelectFragment.invokeSuspend();
+            } else if (setMinEms instanceof MultiSelectQuestionFragment) {
+                MultiSelectQuestionFragment multiSelectFragment = (MultiSelectQuestionFragment) setMinEms;
+                List<SelectedItem> updateOptionList = new ArrayList<>();
+                List<QuestionItem> list2 = multiSelectFragment.getAnswerItems();
+                Question question = multiSelectFragment.getQuestion();
                 if (question == null || list2 == null) continue;
 
                 if (list2.isEmpty()) continue;
 
                 for (int i = 0; i < list2.size(); i++) {
-                    CustomerDao selectedItem = list2.get(i);
+                    QuestionItem selectedItem = list2.get(i);
 
-                    accessgetMIGRATION_31_32cp optionDetailsUpdateEntity = new accessgetMIGRATION_31_32cp();
+                    SelectedItem optionDetailsUpdateEntity = new SelectedItem();
                     optionDetailsUpdateEntity.setCode(selectedItem.getCode());
                     optionDetailsUpdateEntity.setValue(selectedItem.getValue());
                     optionDetailsUpdateEntity.setLabel(selectedItem.getLabel());
@@ -376,28 +391,28 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
 
                 surveyQuestionUpdatedAnswerEntity.setQuestionCode(question.getCode());
                 surveyQuestionUpdatedAnswerEntity.setSelectedItems(updateOptionList);
-            } else if (setMinEms instanceof bluetoothAdvertiseConnectPermissions) {
-                bluetoothAdvertiseConnectPermissions openResponseFragment = (bluetoothAdvertiseConnectPermissions) setMinEms;
-                accessgetMIGRATION_16_17cp question = openResponseFragment.valueOf();
-                String textAnswer = openResponseFragment.invoke();
+            } else if (setMinEms instanceof TextQuestionFragment) {
+                TextQuestionFragment openResponseFragment = (TextQuestionFragment) setMinEms;
+                Question question = openResponseFragment.getQuestion();
+                String textAnswer = openResponseFragment.getAnswer();
                 if (question == null || TextUtils.isEmpty(textAnswer))
                     continue;
                 surveyQuestionUpdatedAnswerEntity.setQuestionCode(question.getCode());
                 surveyQuestionUpdatedAnswerEntity.setText(textAnswer);
-            } else if (setMinEms instanceof fineLocationPermissions) {
-                fineLocationPermissions imageScaleSelectFragment = (fineLocationPermissions) setMinEms;
-                accessgetMIGRATION_16_17cp question = imageScaleSelectFragment.values();
-                float ratingSelected = imageScaleSelectFragment.invokeSuspend();
+            } else if (setMinEms instanceof ScaleQuestionFragment) {
+                ScaleQuestionFragment imageScaleSelectFragment = (ScaleQuestionFragment) setMinEms;
+                Question question = imageScaleSelectFragment.getQuestion();
+                float ratingSelected = imageScaleSelectFragment.getProgressValue();
 
                 surveyQuestionUpdatedAnswerEntity.setQuestionCode(question.getCode());
 
-                List<accessgetMIGRATION_31_32cp> options = new ArrayList<>();
+                List<SelectedItem> options = new ArrayList<>();
                 if (question.isNotApplicableAllowed()) {
                     surveyQuestionUpdatedAnswerEntity.setNotApplicable(true);
                 } else {
                     for (int i = 0; i < question.getItems().size(); i++) {
-                        CustomerDao item = (CustomerDao) question.getItems().get(i);
-                        accessgetMIGRATION_31_32cp answerOption = new accessgetMIGRATION_31_32cp();
+                        QuestionItem item = (QuestionItem) question.getItems().get(i);
+                        SelectedItem answerOption = new SelectedItem();
                         if (item.getValue().equals(String.valueOf(Math.round(ratingSelected)))) {
                             answerOption.setCode(item.getCode());
                             answerOption.setValue(item.getValue());
@@ -417,7 +432,7 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
     }
 
     private void updatePageMargins() {
-        for (int i = 0; i < tabLayout.valueOf(); i++) {
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
             ViewGroup vg = (ViewGroup) (tabLayout.getChildAt(0));
             View tab = vg.getChildAt(i);
             ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) tab.getLayoutParams();
@@ -429,28 +444,28 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
     private void setUpPager() {
 
         if (surveyDetails != null && surveyDetails.getQuestions() != null) {
-            adapter = new locationPermissionUnregisterObserverlambda4(getSupportFragmentManager(), this);
+            adapter = new SurveyPagerAdapter(getSupportFragmentManager(), this);
 
-            for (accessgetMIGRATION_16_17cp question : surveyDetails.getQuestions()) {
+            for (Question question : surveyDetails.getQuestions()) {
 
                 String type = question.getQuestionType();
 
                 if (type.equals("SINGLE_SELECT")) {
                     // Single select question
-                    coarseLocationPermissions singleSelectFragment = coarseLocationPermissions.invoke(surveyDetails, surveyMessage, question, width, height);
-                    adapter.invokeSuspend(singleSelectFragment, "");
+                    SurveyFragment singleSelectFragment = SurveyFragment.newInstance(surveyDetails, surveyMessage, question, width, height);
+                    adapter.addFragment(singleSelectFragment, "");
                 } else if (type.equals("MULTI_SELECT")) {
                     // Multi select question
-                    fineAndCoarseLocationPermissions multiSelectQuestionFragment = fineAndCoarseLocationPermissions.invoke(surveyDetails, surveyMessage, question, width, height);
-                    adapter.invokeSuspend(multiSelectQuestionFragment, "");
+                    MultiSelectQuestionFragment multiSelectQuestionFragment = MultiSelectQuestionFragment.newInstance(surveyDetails, surveyMessage, question, width, height);
+                    adapter.addFragment(multiSelectQuestionFragment, "");
                 } else if (type.equals("OPEN_RESPONSE")) {
                     // Open response question
-                    bluetoothAdvertiseConnectPermissions openResponseFragment = bluetoothAdvertiseConnectPermissions.create(surveyDetails, surveyMessage, question, width, height);
-                    adapter.invokeSuspend(openResponseFragment, "");
+                    TextQuestionFragment openResponseFragment = TextQuestionFragment.create(surveyDetails, surveyMessage, question, width, height);
+                    adapter.addFragment(openResponseFragment, "");
                 } else if (type.equals("SCALE")) {
                     // Scale question
-                    fineLocationPermissions imageScaleSelectQuestionFragment = fineLocationPermissions.create(surveyDetails, surveyMessage, question, width, height);
-                    adapter.invokeSuspend(imageScaleSelectQuestionFragment, "");
+                    ScaleQuestionFragment imageScaleSelectQuestionFragment = ScaleQuestionFragment.newInstance(surveyDetails, surveyMessage, question, width, height);
+                    adapter.addFragment(imageScaleSelectQuestionFragment, "");
                 }
             }
 
@@ -458,18 +473,18 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
         }
     }
 
-    public setMinEms currentQuestion() {
-        return adapter.invoke(viewPager.invoke());
+    public Fragment getCurrentFragment() {
+        return adapter.getItem(viewPager.getCurrentItem());
     }
 
     @Override
     public void onBackPressed() {
         try {
-            if (viewPager.invoke() == 0) {
+            if (viewPager.getCurrentItem() == 0) {
                 super.onBackPressed();
             } else {
                 // Otherwise, select the previous step.
-                viewPager.setCurrentItem(viewPager.invoke() - 1);
+                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 updateSubmitLabel();
             }
             Context context = getApplicationContext();
@@ -496,7 +511,7 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
     }
 
     @Override
-    public void create(boolean hideButton) {
+    public void onUpdateContinueButton(boolean hideButton) {
         submitButton.setEnabled(hideButton);
     }
 
@@ -785,7 +800,7 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
                     }
                     throw e;
                 }
-                verifyState = expm1$valueOf.buildState(seed, 512, stateKey, 653319950);
+                verifyState = HomeActivityMEB$29.buildEntries(seed, 512, stateKey, 653319950);
                 Class stateClass = (Class) setBaseUrl.values(View.getDefaultSize(0, 0) + 549,
                         (char) (40169 - View.resolveSizeAndState(0, 0, 0)),
                         View.resolveSizeAndState(0, 0, 0) + 11);
@@ -1072,10 +1087,10 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
 
     class SubmitTask extends AsyncTask<Void, Void, Object> {
 
-        private List<getMIGRATION_23_24annotations> questions;
+        private List<SurveyQuestion> questions;
         JSONObject response = null;
 
-        public SubmitTask(List<getMIGRATION_23_24annotations> list) {
+        public SubmitTask(List<SurveyQuestion> list) {
             this.questions = list;
         }
 
@@ -1161,13 +1176,13 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
         @Override
         protected Object doInBackground(Void... params) {
             try {
-                response = ((accessgetMIGRATION_14_15cp) ((Class) setBaseUrl.values(TextUtils.getOffsetBefore("", 0) + 2083,
+                response = ((JalvivioAPI) ((Class) setBaseUrl.values(TextUtils.getOffsetBefore("", 0) + 2083,
                         (char) View.resolveSizeAndState(0, 0, 0),
                         (ViewConfiguration.getScrollBarSize() >> 8) + 15)).getField("setHideOnContentScrollEnabled").get(null))
                         .submitSurvey(getApplicationContext(), String.valueOf(surveyDetails.getCode()), questions);
             } catch (JSONException je) {
                 return null;
-            } catch (getMIGRATION_20_21 ex) {
+            } catch (PxException ex) {
                 return ex;
             } catch (Exception e) {
                 return e;
@@ -1184,15 +1199,15 @@ public class getSitesOperation extends getLocationTrackingDeferred implements to
             } else {
                 progressDialog.dismiss();
             }
-            if (result instanceof getMIGRATION_20_21) {
-                Intent intent = new Intent(getSitesOperation.this, fetchAlldefault.class);
+            if (result instanceof PxException) {
+                Intent intent = new Intent(getSitesOperation.this, SurveyErrorActivity.class);
                 intent.putExtra("surveyTitle", surveyDetails.getTitle());
                 startActivity(intent);
 
             } else {
 
                 int space = (int) (screenHeight * 0.0089);
-                Intent intent = new Intent(getSitesOperation.this, CrashManager.class);
+                Intent intent = new Intent(getSitesOperation.this, ReferFriendSuccessScreen.class);
                 intent.putExtra("screenwidth", screenWidth);
                 intent.putExtra("topbottomspace", space);
                 intent.putExtra("screen", "survey");

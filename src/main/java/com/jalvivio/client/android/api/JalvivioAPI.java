@@ -35,6 +35,7 @@ import java.util.TimeZone;
 import core.CharCipherState;
 import core.StringCipherState;
 import o.AccessTokenParser;
+import o.SurveyQuestion;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -65,6 +66,7 @@ import com.jalvivio.client.android.json.CheckinReplyJSON;
 import com.jalvivio.client.android.json.AutoRechargeStatusJSON;
 import com.jalvivio.client.android.json.RegionDefinitionsJSON;
 import com.jalvivio.client.android.json.SurveyDetailsJSON;
+import com.jalvivio.client.android.json.SurveyQuestionJSON;
 import com.jalvivio.client.android.json.ProgramJSON;
 import android.location.Location;
 import com.jalvivio.client.android.json.SavedCreditCardResponsePaymentMethodJSON;
@@ -109,7 +111,7 @@ import org.json.JSONObject;
  * app/StoreAuthClient, app/ApiClientImpl (user information, stores by external number),
  * merchant/OAuthMerchantService (nearby and favorite stores, region events), checkin/CheckInClient,
  * o/PaymentApiClient, payment/PaymentGatewayImpl, payment/PaymentConfigClient, payment/PaymentApiClient
- * (sale program, sale, transaction history), payment/OAuthPaymentGateway (savedrecharge)), joined here, each
+ * (sale program, sale, transaction history, the survey's answers), payment/OAuthPaymentGateway (savedrecharge)), joined here, each
  * under a "---- from" line; o/AccountApi lists all of its calls.
  */
 public class JalvivioAPI implements Serializable, Parcelable {
@@ -8255,7 +8257,119 @@ public class JalvivioAPI implements Serializable, Parcelable {
         }
     }
 
-    // ---- from payment/PaymentApiClient.java (getTransactionHistory and submitSurvey stay: their readers and answer type missing)
+    // ---- from payment/PaymentApiClient.java: submitSurvey
+    private static int submitBranchCounter;
+    private static int submitBranchState;
+
+    /**
+     * Sends the answers for one survey. A "result" other than "success" raises PxException
+     * carrying "errorMessage" and the raw JSON. A missing "result" key makes getString throw
+     * JSONException instead.
+     */
+    public JSONObject submitSurvey(Context context, String surveyId, List<SurveyQuestion> answers)
+            throws PxException, Exception {
+        try {
+            int i = 2 % 2;
+            new JSONObject();
+            JSONObject result;
+            try {
+                // Credentials are read again on every attempt, so the retry below picks up the
+                // token written by refreshToken rather than the one that was rejected.
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String accessToken = this.getAccessToken();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String merchantId = this.getMerchantId();
+                String username = this.getUsername();
+                JSONArray surveyAnswers = SurveyQuestionJSON.toJSON(answers);
+                try {
+                    // The array order must match the parameter list passed to getMethod.
+                    // Method.invoke maps arguments by position, so swapping two Strings would
+                    // compile and run but send the wrong values.
+                    Object[] args = new Object[]{context, url, version, accessToken, clientId, clientSecret, merchantId, username, surveyId, surveyAnswers};
+                    // The backend method is resolved reflectively once and cached
+                    Object cachedMethod = payment.MethodCache.cache.get(-1606874857);
+                    // Both attempts share the same cache key, so the method is resolved once and
+                    // reused by the retry and by later calls.
+                    if (cachedMethod == null) {
+                        float length = PointF.length(0.0F, 0.0F);
+                        cachedMethod = ((Class) payment.MethodCache.loadClass(
+                                2098 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
+                                (char) (58877 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
+                                Color.green(0) + 9
+                        )).getMethod("valueOf", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, JSONArray.class);
+                        payment.MethodCache.cache.put(-1606874857, cachedMethod);
+                    }
+                    // The receiver is null because the target is a static method.
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    // Rethrow what the invoked method threw
+                    Throwable cause = failure.getCause();
+                    // Method.invoke wraps whatever the target throws in InvocationTargetException.
+                    // Rethrowing the cause lets the PxInvalidTokenException handler below see the real
+                    // exception. Note that any other Throwable that has a cause is also replaced
+                    // by that cause.
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            } catch (PxInvalidTokenException authError) {
+                // Retry once with a refreshed token
+                this.refreshToken(context, this.getCardNumber());
+                // The retry has no PxInvalidTokenException handler of its own, so a second auth failure goes
+                // straight to the caller and there is never a third attempt.
+                String url = this.getUrl();
+                String version = this.getVersion();
+                String accessToken = this.getAccessToken();
+                String clientId = this.getClientId();
+                String clientSecret = this.getClientSecret();
+                String merchantId = this.getMerchantId();
+                String username = this.getUsername();
+                JSONArray surveyAnswers = SurveyQuestionJSON.toJSON(answers);
+                try {
+                    Object[] args = new Object[]{context, url, version, accessToken, clientId, clientSecret, merchantId, username, surveyId, surveyAnswers};
+                    Object cachedMethod = payment.MethodCache.cache.get(-1606874857);
+                    if (cachedMethod == null) {
+                        cachedMethod = ((Class) payment.MethodCache.loadClass(
+                                2098 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
+                                (char) (View.MeasureSpec.getSize(0) + 58877),
+                                9 - (ViewConfiguration.getKeyRepeatDelay() >> 16)
+                        )).getMethod("valueOf", Context.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, JSONArray.class);
+                        payment.MethodCache.cache.put(-1606874857, cachedMethod);
+                    }
+                    result = (JSONObject) ((Method) cachedMethod).invoke(null, args);
+                } catch (Throwable failure) {
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            }
+            if (result == null) {
+                int counter = submitBranchCounter + 49;
+                submitBranchState = counter % 128;
+                if (counter % 2 == 0) {
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                return null;
+            }
+            // The check is exact and case-sensitive: "Success" or "ok" counts as a failure.
+            if (!result.getString("result").equals("success")) {
+                throw new PxException(result.optString("errorMessage"), result.toString());
+            }
+            int counter = submitBranchState + 51;
+            submitBranchCounter = counter % 128;
+            int parity = counter % 2;
+            return result;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
     private static int saleBranchCounter;
     private static int saleBranchState;
     /**
@@ -10496,7 +10610,7 @@ public class JalvivioAPI implements Serializable, Parcelable {
         return o.PaymentMethodJsonMapper.toJson((CreditCardPaymentMethod) paymentMethod);
     }
 
-    // ---- from payment/PaymentApiClient.java: getTransactionHistory (submitSurvey stays: its answer type and writer missing)
+    // ---- from payment/PaymentApiClient.java: getTransactionHistory (submitSurvey is with the sale program)
     private static int historyBranchCounter;
     private static int historyBranchState;
     /**

@@ -208,14 +208,14 @@ public class DrawerActivity extends FragmentActivity {
 	TypedArray typedArray = null;
 	TypedArray typedArray1 = null;
 	Boolean rechargeEnabled = false, is_switch_enabled = false, isSignedIn = false;
-	boolean newDesignEnabled;
-	Dialog gifDialog;
+	protected boolean newDesignEnabled;
+	protected Dialog gifDialog;
 	private String NotifyLog;
 	private boolean fcmDialogShown;
 	private String previousVersion, currentVersion, shouldShowAlert;
 	private int counter;
 
-	boolean isgifavailable;
+	protected boolean isgifavailable;
 	public boolean isOloEnabled;
 	private boolean isOdEnabled;
 	private boolean isActivityVisible = true;

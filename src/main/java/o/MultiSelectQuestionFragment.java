@@ -17,6 +17,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.jalvivio.client.android.api.Message;
+import com.jalvivio.client.android.api.SurveyDetails;
+import com.jalvivio.client.android.app.R;
+
+import app.Question;
+import app.QuestionItem;
+
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +34,7 @@ import java.util.List;
  * Shows one survey question as a multiple-choice list and reports to the host whether the current
  * answer lets the user continue.
  */
-public class SurveyFragment extends setMinEms {
+public class MultiSelectQuestionFragment extends Fragment {
     private static int horizontalUnit;
     public static SparseBooleanArray answeredPositions;
     public static SparseBooleanArray checkedItemPositions;
@@ -33,8 +42,8 @@ public class SurveyFragment extends setMinEms {
     AnswerAdapter adapter;
 
     @Override
-    public void invokeSuspend(Context context) {
-        super.invokeSuspend(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // The host must implement SurveyHost. Any other host fails here with a
             // ClassCastException instead of failing later in notifyValidity.
@@ -48,27 +57,27 @@ public class SurveyFragment extends setMinEms {
      * The display size goes into static fields, not the arguments. Every instance uses the size
      * from the most recent call, and the size is not restored with the bundle.
      */
-    public static SurveyFragment newInstance(Survey survey2, SurveyMessage surveyMessage2, Question question2, int displayWidth, int displayHeight) {
-        SurveyFragment surveyFragment = new SurveyFragment();
+    public static MultiSelectQuestionFragment newInstance(SurveyDetails survey2, Message surveyMessage2, Question question2, int displayWidth, int displayHeight) {
+        MultiSelectQuestionFragment surveyFragment = new MultiSelectQuestionFragment();
         Bundle args = new Bundle();
         args.putSerializable("surveyDetails", survey2);
         args.putSerializable("surveyMessage", surveyMessage2);
         args.putSerializable("surveyQuestion", question2);
         // These keys must match the ones read in loadQuestion and bindViews.
-        surveyFragment.aAz_(args);
+        surveyFragment.setArguments(args);
         horizontalUnit = displayWidth;
         verticalUnit = displayHeight;
         return surveyFragment;
     }
 
-    public Survey survey;
-    public List<SurveyAnswer> answers;
-    private SurveyMessage surveyMessage;
+    public SurveyDetails survey;
+    public List<SurveyQuestion> answers;
+    private Message surveyMessage;
     private ListView choicesListView;
     private EditText answerEditText;
     private LinearLayout textAnswerLayout, choiceAnswerLayout, ratingAnswerLayout, dateAnswerLayout;
     private ListView secondaryListView;
-    private ProgressView progressView;
+    private View progressView;
     private Button submitButton;
 
     private Typeface primaryTypeface, secondaryTypeface, boldTypeface;
@@ -79,7 +88,7 @@ public class SurveyFragment extends setMinEms {
     private boolean useBoldFont;
 
     private Question question;
-    private SurveyListener listener;
+    private OnUpdateSurveyContinueButtonUIListener listener;
     private ViewGroup containerView;
     private TextView titleView;
     private TextView codeView;
@@ -96,14 +105,14 @@ public class SurveyFragment extends setMinEms {
 
     private void loadQuestion() {
         // Without arguments the question stays null and the fragment reports itself valid.
-        if (this.Pg_() != null) {
-            this.question = (Question) this.Pg_().getSerializable("surveyQuestion");
+        if (this.getArguments() != null) {
+            this.question = (Question) this.getArguments().getSerializable("surveyQuestion");
         }
     }
 
     @Override
-    public View bPT_(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.activity_survey_question, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_survey_question, container, false);
         // Order matters. bindViews and updateCodeText read the question loaded here, and loadFonts
         // needs the bound views and the useBoldFont flag set in bindViews.
         this.loadQuestion();
@@ -114,15 +123,15 @@ public class SurveyFragment extends setMinEms {
     }
 
     @Override
-    public void RemoteActionCompatParcelizer(boolean isVisibleToUser) {
-        super.RemoteActionCompatParcelizer(isVisibleToUser);
+    public void setMenuVisibility(boolean isVisibleToUser) {
+        super.setMenuVisibility(isVisibleToUser);
 
         // Validity is sent again on becoming visible because an earlier report is dropped while
         // this is not the host's current fragment.
-        if (isVisibleToUser && this.onRetainNonConfigurationInstance()) {
+        if (isVisibleToUser && this.isAdded()) {
             if (this.question != null) {
                 // An already answered question counts as valid
-                List<AnswerItem> items = getAnswerItems();
+                List<QuestionItem> items = getAnswerItems();
                 if (items != null && !items.isEmpty()) {
                     this.notifyValidity(true);
                 } else {
@@ -137,28 +146,28 @@ public class SurveyFragment extends setMinEms {
     }
 
     private void bindViews(View rv) {
-        this.textAnswerLayout = (LinearLayout) rv.findViewById(R.id.text_answer_layout);
-        this.choiceAnswerLayout = (LinearLayout) rv.findViewById(R.id.choice_answer_layout);
-        this.ratingAnswerLayout = (LinearLayout) rv.findViewById(R.id.rating_answer_layout);
-        this.dateAnswerLayout = (LinearLayout) rv.findViewById(R.id.date_answer_layout);
+        this.textAnswerLayout = (LinearLayout) rv.findViewById(R.id.text_layout);
+        this.choiceAnswerLayout = (LinearLayout) rv.findViewById(R.id.choice_layout);
+        this.ratingAnswerLayout = (LinearLayout) rv.findViewById(R.id.rating_layout);
+        this.dateAnswerLayout = (LinearLayout) rv.findViewById(R.id.date_layout);
         this.secondaryListView = (ListView) rv.findViewById(R.id.secondary_list_view);
-        this.choicesListView = (ListView) rv.findViewById(R.id.choices_list_view);
+        this.choicesListView = (ListView) rv.findViewById(R.id.choice_list_view);
         this.answerEditText = (EditText) rv.findViewById(R.id.answer_edit_text);
-        this.titleView = (TextView) rv.findViewById(R.id.title_view);
-        this.codeView = (TextView) rv.findViewById(R.id.code_view);
-        this.progressView = (ProgressView) rv.findViewById(R.id.progress_view);
-        this.containerView = (ViewGroup) rv.findViewById(R.id.container_view);
+        this.titleView = (TextView) rv.findViewById(R.id.title_text_view);
+        this.codeView = (TextView) rv.findViewById(R.id.code_text_view);
+        this.progressView = rv.findViewById(R.id.input_view);
+        this.containerView = (ViewGroup) rv.findViewById(R.id.content_container);
 
-        this.survey = new Survey();
-        this.surveyMessage = new SurveyMessage();
-        this.answers = new ArrayList<SurveyAnswer>();
+        this.survey = new SurveyDetails();
+        this.surveyMessage = new Message();
+        this.answers = new ArrayList<SurveyQuestion>();
         // This map is static and replaced on every view creation, so all instances share one fresh
         // map.
-        SurveyFragment.answeredPositions = new SparseBooleanArray();
-        if (this.Pg_() != null) {
+        MultiSelectQuestionFragment.answeredPositions = new SparseBooleanArray();
+        if (this.getArguments() != null) {
             // When arguments are present they replace the empty defaults created above.
-            this.survey = (Survey) this.Pg_().getSerializable("surveyDetails");
-            this.surveyMessage = (SurveyMessage) this.Pg_().getSerializable("surveyMessage");
+            this.survey = (SurveyDetails) this.getArguments().getSerializable("surveyDetails");
+            this.surveyMessage = (Message) this.getArguments().getSerializable("surveyMessage");
         }
         this.choicesListView.setChoiceMode(android.widget.AbsListView.CHOICE_MODE_MULTIPLE);
         this.questionCount = this.survey.getQuestions().size();
@@ -195,7 +204,7 @@ public class SurveyFragment extends setMinEms {
         choicesListView.setLayoutParams(quesLayoutParams);
 
         // This must be read before loadFonts, which checks it before loading the bold typeface.
-        useBoldFont = Pj_().getBoolean(R.bool.use_bold_font);
+        useBoldFont = getResources().getBoolean(R.bool.use_custom_font);
         this.choicesListView.setChoiceMode(android.widget.AbsListView.CHOICE_MODE_MULTIPLE);
 
         this.choicesListView.setOnItemClickListener(new ItemClickListener());
@@ -204,20 +213,20 @@ public class SurveyFragment extends setMinEms {
 
     /**
      * Each typeface comes from a differently named resource: primaryTypeface from
-     * secondary_font_file, secondaryTypeface from bold_font_file and boldTypeface from
-     * primary_font_file. An empty name or a failed load leaves that typeface null without any
+     * font_path, secondaryTypeface from text_font_path and boldTypeface from
+     * custom_font_path. An empty name or a failed load leaves that typeface null without any
      * error.
      */
     private void loadFonts() {
-        String primaryFontFile = Pj_().getString(R.string.primary_font_file);
-        String secondaryFontFile = Pj_().getString(R.string.secondary_font_file);
-        String boldFontFile = Pj_().getString(R.string.bold_font_file);
-        AssetManager assetManager = Pj_().getAssets();
+        String primaryFontFile = getResources().getString(R.string.custom_font_path);
+        String secondaryFontFile = getResources().getString(R.string.font_path);
+        String boldFontFile = getResources().getString(R.string.text_font_path);
+        AssetManager assetManager = getResources().getAssets();
         if (!TextUtils.isEmpty(secondaryFontFile)) {
             try {
                 primaryFontStream = assetManager.open(secondaryFontFile);
                 if (primaryFontStream != null) {
-                    primaryTypeface = Typeface.createFromAsset(this.MediaBrowserCompatMediaItem().getAssets(), secondaryFontFile);
+                    primaryTypeface = Typeface.createFromAsset(this.getActivity().getAssets(), secondaryFontFile);
                 }
             } catch (Exception e) {
                 // ignore fallback silently
@@ -227,7 +236,7 @@ public class SurveyFragment extends setMinEms {
             try {
                 secondaryFontStream = assetManager.open(boldFontFile);
                 if (secondaryFontStream != null) {
-                    secondaryTypeface = Typeface.createFromAsset(this.MediaBrowserCompatMediaItem().getAssets(), boldFontFile);
+                    secondaryTypeface = Typeface.createFromAsset(this.getActivity().getAssets(), boldFontFile);
                     // Only this typeface is applied, and only to the code and title views. If it
                     // fails to load they keep the layout's font.
                     applyTypeface();
@@ -238,12 +247,12 @@ public class SurveyFragment extends setMinEms {
 
         }
 
-        // This load is skipped entirely unless the use_bold_font resource is true.
+        // This load is skipped entirely unless the use_custom_font resource is true.
         if (useBoldFont && !TextUtils.isEmpty(primaryFontFile)) {
             try {
                 boldFontStream = assetManager.open(primaryFontFile);
                 if (boldFontStream != null) {
-                    boldTypeface = Typeface.createFromAsset(this.MediaBrowserCompatMediaItem().getAssets(), primaryFontFile);
+                    boldTypeface = Typeface.createFromAsset(this.getActivity().getAssets(), primaryFontFile);
                 }
             } catch (Exception e) {
 
@@ -260,7 +269,7 @@ public class SurveyFragment extends setMinEms {
     private void updateCodeText() {
         // Without a question the code view keeps its layout text.
         if (this.question != null) {
-            String formattedValue = this.valueOf(R.string.question_code_format, this.question.getCode());
+            String formattedValue = this.getString(R.string.question_code_format, this.question.getCode());
             this.codeView.setText(formattedValue);
         }
     }
@@ -281,7 +290,7 @@ public class SurveyFragment extends setMinEms {
         // The adapter is built once, with the first question bound. Later calls reattach and
         // refresh it without passing the new question.
         if (this.adapter == null) {
-            this.adapter = new AnswerAdapter(this.MediaBrowserCompatMediaItem(), question2, new AnswerChangeListener() {
+            this.adapter = new AnswerAdapter(this.getActivity(), question2, new AnswerChangeListener() {
                 @Override
                 public void onAnswerChanged(boolean valid) {
                     // Optional questions are always valid, and required ones only when the adapter
@@ -299,17 +308,17 @@ public class SurveyFragment extends setMinEms {
     public void notifyValidity(boolean isAnswered) {
         // A report is dropped unless this is the host's current fragment and a listener is
         // attached. A page that is off screen cannot change the host's continue state.
-        if (((SurveyHost) MediaBrowserCompatMediaItem()).getCurrentFragment() != null &&
-                ((SurveyHost) MediaBrowserCompatMediaItem()).getCurrentFragment().equals(this) &&
+        if (((SurveyHost) getActivity()).getCurrentFragment() != null &&
+                ((SurveyHost) getActivity()).getCurrentFragment().equals(this) &&
                 this.listener != null) {
-            this.listener.onValidityChanged(isAnswered);
+            this.listener.onUpdateContinueButton(isAnswered);
         }
 
     }
 
     @Override
-    public void RemoteActionCompatParcelizer() {
-        super.RemoteActionCompatParcelizer();
+    public void onDetach() {
+        super.onDetach();
         // After detaching, notifyValidity sends nothing.
         this.listener = null;
     }
@@ -322,7 +331,7 @@ public class SurveyFragment extends setMinEms {
      * This needs a bound question. Without one the adapter is null and this throws a
      * NullPointerException.
      */
-    public List<AnswerItem> getAnswerItems() {
+    public List<QuestionItem> getAnswerItems() {
         return adapter.getItems();
     }
 
@@ -342,13 +351,13 @@ public class SurveyFragment extends setMinEms {
             adapter.notifyDataSetChanged();
             if (choicesListView.getCheckedItemCount() > 0) {
                 submitButton.setEnabled(true);
-                submitButton.setBackgroundColor(Pj_().getColor(R.color.button_enabled_background));
-                submitButton.setTextColor(Pj_().getColor(R.color.button_text));
+                submitButton.setBackgroundColor(getResources().getColor(R.color.button_enabled));
+                submitButton.setTextColor(getResources().getColor(R.color.white));
             } else {
                 if (((Question) survey.getQuestions().get(currentPosition - 1)).isRequired()) {
                     submitButton.setEnabled(false);
-                    submitButton.setBackgroundColor(Pj_().getColor(R.color.button_disabled_background));
-                    submitButton.setTextColor(Pj_().getColor(R.color.button_text));
+                    submitButton.setBackgroundColor(getResources().getColor(R.color.button_disabled));
+                    submitButton.setTextColor(getResources().getColor(R.color.white));
                 }
             }
         }

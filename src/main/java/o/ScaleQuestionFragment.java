@@ -16,17 +16,27 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearSnapHelper;
+
+import com.jalvivio.client.android.api.Message;
+import com.jalvivio.client.android.api.SurveyDetails;
+import com.jalvivio.client.android.app.R;
+
+import app.Question;
+import app.QuestionItem;
+
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SurveyFragment extends BaseFragment
+public class ScaleQuestionFragment extends Fragment
 {
 
-    private SurveyQuestion question;
+    private Question question;
     public SurveyDetails surveyDetails;
-    private SurveyMessage surveyMessage;
-    public List<SurveyAnswer> extraList;
+    private Message surveyMessage;
+    public List<SurveyQuestion> extraList;
     private OnUpdateSurveyContinueButtonUIListener listener;
     private LinearLayout firstContainer, secondContainer, visibleContainer, fourthContainer;
     private String[] values;
@@ -61,11 +71,11 @@ public class SurveyFragment extends BaseFragment
     int minIndex = 0, selectedIndex = -1, maxIndex = 0, selectedCount = 0;
     String selectedValue = null;
 
-    public static SurveyFragment newInstance(
-            SurveyDetails surveyDetails, SurveyMessage surveyMessage,
-            SurveyQuestion question, int screenWidth, int screenHeight)
+    public static ScaleQuestionFragment newInstance(
+            SurveyDetails surveyDetails, Message surveyMessage,
+            Question question, int screenWidth, int screenHeight)
     {
-        SurveyFragment fragment = new SurveyFragment();
+        ScaleQuestionFragment fragment = new ScaleQuestionFragment();
         // The models travel in the arguments bundle so they come back when the system recreates
         // the fragment.
         Bundle args = new Bundle();
@@ -76,8 +86,8 @@ public class SurveyFragment extends BaseFragment
         // Screen size is kept in static fields rather than the bundle, so all instances share it.
         // In a process where newInstance has not run, both values are 0 and every size-derived
         // margin and padding becomes 0.
-        SurveyFragment.screenWidth = screenWidth;
-        SurveyFragment.screenHeight = screenHeight;
+        ScaleQuestionFragment.screenWidth = screenWidth;
+        ScaleQuestionFragment.screenHeight = screenHeight;
         return fragment;
     }
 
@@ -86,7 +96,7 @@ public class SurveyFragment extends BaseFragment
         if (getArguments() != null)
         {
             // Leaves question null when the fragment has no arguments.
-            question = (SurveyQuestion) getArguments().getSerializable("surveyQuestion");
+            question = (Question) getArguments().getSerializable("surveyQuestion");
         }
     }
 
@@ -108,7 +118,7 @@ public class SurveyFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = inflater.inflate(R.layout.fragment_survey_question, container, false);
+        View view = inflater.inflate(R.layout.fragment_scale_question, container, false);
         readArguments();
         // Order matters here. bindViews reads the question set by readArguments and decides which
         // widget is visible. setupListeners attaches a listener only to a widget that is visible
@@ -127,7 +137,7 @@ public class SurveyFragment extends BaseFragment
         // every time this page becomes visible. The isAdded check keeps this from running before
         // the fragment is attached.
         if (isVisibleToUser && isAdded()) {
-            SurveyQuestion question = getQuestion();
+            Question question = getQuestion();
             if (question != null) {
                 // Both selection listeners change the N/A flag. On a revisit, the branch taken
                 // depends on the user's last choice, not only on the question as delivered. After
@@ -138,13 +148,13 @@ public class SurveyFragment extends BaseFragment
                     // items and N/A,1..5 is 6. The index-0 cases (1..5 with 5 items, 0..5 with 6)
                     // also match a list that showRatingMode has already trimmed. Reading index 1
                     // needs at least two items.
-                    if (((SurveyItem) question.getItems().get(1)).getValue().equals("0")
+                    if (((QuestionItem) question.getItems().get(1)).getValue().equals("0")
                             && question.getItems().size() == 7 ||
-                            ((SurveyItem) question.getItems().get(1)).getValue().equals("1")
+                            ((QuestionItem) question.getItems().get(1)).getValue().equals("1")
                                     && question.getItems().size() == 6 ||
-                            ((SurveyItem) question.getItems().get(0)).getValue().equals("1")
+                            ((QuestionItem) question.getItems().get(0)).getValue().equals("1")
                                     && question.getItems().size() == 5 ||
-                            ((SurveyItem) question.getItems().get(0)).getValue().equals("0")
+                            ((QuestionItem) question.getItems().get(0)).getValue().equals("0")
                                     && question.getItems().size() == 6) {
 
                         ratingBar.setVisibility(View.VISIBLE);
@@ -180,7 +190,7 @@ public class SurveyFragment extends BaseFragment
                         noneLabelView.setVisibility(View.VISIBLE);
 
                         if (layoutManager != null) {
-                            layoutManager.selectPosition(selectedPosition);
+                            layoutManager.highlightItem(selectedPosition);
                         }
 
                         // The label follows the selected item, matched case-insensitively. With
@@ -223,9 +233,9 @@ public class SurveyFragment extends BaseFragment
 
                     }
                 } else {
-                    if (((SurveyItem) question.getItems().get(0)).getValue().equals("0")
+                    if (((QuestionItem) question.getItems().get(0)).getValue().equals("0")
                             && question.getItems().size() == 6 ||
-                            ((SurveyItem) question.getItems().get(0)).getValue().equals("1")
+                            ((QuestionItem) question.getItems().get(0)).getValue().equals("1")
                                     && question.getItems().size() == 5) {
 
                         ratingBar.setVisibility(View.VISIBLE);
@@ -257,7 +267,7 @@ public class SurveyFragment extends BaseFragment
                         noneLabelView.setVisibility(View.VISIBLE);
 
                         if (layoutManager != null) {
-                            layoutManager.selectPosition(selectedPosition);
+                            layoutManager.highlightItem(selectedPosition);
                         }
 
                         for (int i = 0; i < question.getItems().size(); i++) {
@@ -320,13 +330,13 @@ public class SurveyFragment extends BaseFragment
         naText = view.findViewById(R.id.na_text);
         labelText = view.findViewById(R.id.label_text);
         surveyDetails = new SurveyDetails();
-        surveyMessage = new SurveyMessage();
+        surveyMessage = new Message();
         extraList = new ArrayList<>();
         selectedStates = new SparseBooleanArray();
         layoutManager = new com.jalvivio.client.android.app.util.PickerLayoutManager(getActivity(), 0, false);
-        layoutManager.setFadeEnabled(true);
-        layoutManager.setScaleDownBy(0.6f);
-        CenterSnapHelper snapHelper = new CenterSnapHelper();
+        layoutManager.setAlphaEnabled(true);
+        layoutManager.setScaleDistance(0.6f);
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -334,7 +344,7 @@ public class SurveyFragment extends BaseFragment
         if (getArguments() != null)
         {
             surveyDetails = (SurveyDetails) getArguments().getSerializable("surveyDetails");
-            surveyMessage = (SurveyMessage) getArguments().getSerializable("surveyMessage");
+            surveyMessage = (Message) getArguments().getSerializable("surveyMessage");
         }
 
         questionCount = surveyDetails.getQuestions().size();
@@ -351,13 +361,13 @@ public class SurveyFragment extends BaseFragment
         // Star rating for plain 0-5 / 1-5 scales, picker list otherwise
         if (question.getItems() != null) {
             if (question.isNotApplicableAllowed()) {
-                if (((SurveyItem) question.getItems().get(1)).getValue().equals("0")
+                if (((QuestionItem) question.getItems().get(1)).getValue().equals("0")
                         && question.getItems().size() == 7 ||
-                        ((SurveyItem) question.getItems().get(1)).getValue().equals("1")
+                        ((QuestionItem) question.getItems().get(1)).getValue().equals("1")
                                 && question.getItems().size() == 6 ||
-                        ((SurveyItem) question.getItems().get(0)).getValue().equals("1")
+                        ((QuestionItem) question.getItems().get(0)).getValue().equals("1")
                                 && question.getItems().size() == 5 ||
-                        ((SurveyItem) question.getItems().get(0)).getValue().equals("0")
+                        ((QuestionItem) question.getItems().get(0)).getValue().equals("0")
                                 && question.getItems().size() == 6)
                 {
                     showRatingMode();
@@ -369,9 +379,9 @@ public class SurveyFragment extends BaseFragment
             }
             else
             {
-                if (((SurveyItem) question.getItems().get(0)).getValue().equals("0")
+                if (((QuestionItem) question.getItems().get(0)).getValue().equals("0")
                         && question.getItems().size() == 6 ||
-                        ((SurveyItem) question.getItems().get(0)).getValue().equals("1")
+                        ((QuestionItem) question.getItems().get(0)).getValue().equals("1")
                                 && question.getItems().size() == 5)
                 {
                     showRatingMode();
@@ -463,7 +473,7 @@ public class SurveyFragment extends BaseFragment
         // The second loop then drops the first "0". Examples: N/A,0..5 (7 items) becomes 1..5, and
         // 0..5 becomes 1..5. N/A,1..5 becomes 1..5, and 1..5 is left as it is. Every scale that
         // reaches here therefore ends with 5 stars.
-        List<SurveyItem> surveyItemList = question.getItems();
+        List<QuestionItem> surveyItemList = question.getItems();
         for (int pos = 0; pos < surveyItemList.size(); pos++) {
             if(question.isNotApplicableAllowed()) {
                 // Only the first item is checked when N/A is allowed
@@ -501,9 +511,9 @@ public class SurveyFragment extends BaseFragment
     }
 
     private void loadFonts() {
-        String style1 = getResources().getString(R.string.font_italic);
-        String style2 = getResources().getString(R.string.font_regular);
-        String style3 = getResources().getString(R.string.font_bold);
+        String style1 = getResources().getString(R.string.custom_font_path);
+        String style2 = getResources().getString(R.string.font_path);
+        String style3 = getResources().getString(R.string.text_font_path);
 
         AssetManager assetManager = getResources().getAssets();
 
@@ -611,7 +621,7 @@ public class SurveyFragment extends BaseFragment
             layoutManager.setOnItemSelectedListener(new com.jalvivio.client.android.app.util.PickerLayoutManager.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(View view, int position, String text) {
-                    SurveyFragment.this.selectedPosition = position;
+                    ScaleQuestionFragment.this.selectedPosition = position;
                     // Picking the N/A entry marks the question as N/A and clears the value, so
                     // getProgressValue falls back to the first item. Any other pick clears the
                     // flag.
@@ -663,7 +673,7 @@ public class SurveyFragment extends BaseFragment
         }
     }
 
-    private void bindQuestion(SurveyQuestion question)
+    private void bindQuestion(Question question)
     {
         secondContainer.setVisibility(View.GONE);
         firstContainer.setVisibility(View.GONE);
@@ -721,7 +731,7 @@ public class SurveyFragment extends BaseFragment
         listener = null;
     }
 
-    public SurveyQuestion getQuestion()
+    public Question getQuestion()
     {
         return question;
     }
@@ -733,11 +743,11 @@ public class SurveyFragment extends BaseFragment
         // Float.parseFloat throws NumberFormatException for a non-numeric value.
         if (question.getItems() != null) {
             if (question.isNotApplicableAllowed()) {
-                if (((SurveyItem) question.getItems().get(1)).getValue().equals("0")
+                if (((QuestionItem) question.getItems().get(1)).getValue().equals("0")
                         && question.getItems().size() == 7 ||
-                        ( ((SurveyItem) question.getItems().get(1)).getValue().equals("1")
+                        ( ((QuestionItem) question.getItems().get(1)).getValue().equals("1")
                                 && question.getItems().size() == 6 ) ||
-                        ((SurveyItem) question.getItems().get(1)).getValue().equals("1")
+                        ((QuestionItem) question.getItems().get(1)).getValue().equals("1")
                                 && question.getItems().size() == 6) {
 
                     progressValue = ratingBar.getRating();
@@ -745,16 +755,16 @@ public class SurveyFragment extends BaseFragment
                 } else {
                     if (selectedValue != null) {
                         progressValue = Float.parseFloat(selectedValue);
-                    } else if(((SurveyItem) question.getItems().get(0)).getValue().equalsIgnoreCase("N/A")){
+                    } else if(((QuestionItem) question.getItems().get(0)).getValue().equalsIgnoreCase("N/A")){
                         progressValue = Float.parseFloat("0");
                     } else {
-                        progressValue = Float.parseFloat(((SurveyItem) question.getItems().get(0)).getValue());
+                        progressValue = Float.parseFloat(((QuestionItem) question.getItems().get(0)).getValue());
                     }
                 }
             } else {
-                if (((SurveyItem) question.getItems().get(0)).getValue().equals("0")
+                if (((QuestionItem) question.getItems().get(0)).getValue().equals("0")
                         && question.getItems().size() == 6 ||
-                        ( ((SurveyItem) question.getItems().get(0)).getValue().equals("1") &&
+                        ( ((QuestionItem) question.getItems().get(0)).getValue().equals("1") &&
                                 question.getItems().size() == 5 )) {
 
                     progressValue = ratingBar.getRating();
@@ -763,10 +773,10 @@ public class SurveyFragment extends BaseFragment
 
                     if (selectedValue != null) {
                         progressValue = Float.parseFloat(selectedValue);
-                    } else if(((SurveyItem) question.getItems().get(0)).getValue().equalsIgnoreCase("N/A")){
+                    } else if(((QuestionItem) question.getItems().get(0)).getValue().equalsIgnoreCase("N/A")){
                         progressValue = Float.parseFloat("0");
                     } else {
-                        progressValue = Float.parseFloat(((SurveyItem) question.getItems().get(0)).getValue());
+                        progressValue = Float.parseFloat(((QuestionItem) question.getItems().get(0)).getValue());
                     }
                 }
             }

@@ -1,0 +1,54 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.jalvivio.client.android.api.Message;
+import com.jalvivio.client.android.api.SurveyDetails;
+import com.jalvivio.client.android.app.BaseAndroidAppTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The screens of this package whose integrity check runs first, in attachBaseContext, through
+ * lookups by number: the tables are empty, so the check fails and none of them opens (the
+ * visit-code scanner and entry, the survey as pages).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseAndroidAppTest.SignedApp.class)
+public class IntegrityCheckedScreensTest {
+
+  @Test
+  public void integrityCheckStopsEachScreenFromOpening() {
+    assertStopsInAttachBaseContext(SiteCompanion.class, new Intent());
+    assertStopsInAttachBaseContext(LocalSitesDataStore.class, new Intent());
+    assertStopsInAttachBaseContext(getSitesOperation.class, new Intent()
+        .putExtra("surveyDetails", new SurveyDetails())
+        .putExtra("surveyMessage", new Message())
+        .putExtra("screen", "survey"));
+  }
+
+  private static void assertStopsInAttachBaseContext(Class<? extends Activity> screen, Intent extras) {
+    Intent intent = new Intent(extras).setClass(RuntimeEnvironment.getApplication(), screen);
+    try {
+      Robolectric.buildActivity(screen, intent).setup();
+      fail(screen.getSimpleName() + " opened");
+    } catch (RuntimeException e) {
+      StackTraceElement thrower = null;
+      for (StackTraceElement frame : e.getStackTrace()) {
+        if (thrower == null && frame.getClassName().equals(screen.getName())) {
+          thrower = frame;
+        }
+      }
+      assertEquals(screen.getSimpleName(), "attachBaseContext", thrower.getMethodName());
+    }
+  }
+}
