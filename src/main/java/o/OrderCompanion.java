@@ -33,6 +33,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.github.jinatonic.confetti.ConfettiManager;
+import com.github.jinatonic.confetti.ConfettiSource;
+import com.github.jinatonic.confetti.ConfettoGenerator;
+import com.github.jinatonic.confetti.confetto.BitmapConfetto;
+import com.github.jinatonic.confetti.confetto.Confetto;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -40,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class OrderCompanion extends Activity implements getMinLength {
+public class OrderCompanion extends Activity implements ConfettoGenerator {
     private static char secondRoundMask;
     private static char secondRoundKey;
     private static char firstRoundKey;
@@ -76,9 +83,9 @@ public class OrderCompanion extends Activity implements getMinLength {
     Bitmap lastBitmap;
     InputStream closeFontStream;
     protected int[] spacings;
-    public getPattern defaultPattern;
+    public ConfettiManager defaultPattern;
     protected int columnSpacing;
-    private final List<getPattern> activePatterns = new ArrayList<>();
+    private final List<ConfettiManager> activePatterns = new ArrayList<>();
     int currentIndex = 0;
     private boolean flipped = false;
 
@@ -423,10 +430,10 @@ public class OrderCompanion extends Activity implements getMinLength {
     }
 
     @Override
-    public setPattern invoke(Random random) {
+    public Confetto generateConfetto(Random random) {
         int zero = 2 % 2;
         String[] stringArray = this.resources.getStringArray(getProjectAccentTextColorannotations.invokeSuspend.invoke);
-        setMaxLength bitmapDrawable;
+        BitmapConfetto bitmapDrawable;
         int resourceId = findResourceId(stringArray[this.currentIndex]);
         if (resourceId == -1) {
             bitmapDrawable = null;
@@ -436,7 +443,7 @@ public class OrderCompanion extends Activity implements getMinLength {
             }
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resourceId);
             this.lastBitmap = Bitmap.createScaledBitmap(bitmap, this.bitmapSize, this.bitmapSize, false);
-            bitmapDrawable = new setMaxLength(this.lastBitmap);
+            bitmapDrawable = new BitmapConfetto(this.lastBitmap);
             if (this.currentIndex == stringArray.length - 1) {
                 int step = secondaryCounter + 27;
                 primaryCounter = step % 128;
@@ -451,7 +458,7 @@ public class OrderCompanion extends Activity implements getMinLength {
             }
         }
         if (bitmapDrawable == null) {
-            bitmapDrawable = new setMaxLength(this.lastBitmap);
+            bitmapDrawable = new BitmapConfetto(this.lastBitmap);
         }
         int endStep = secondaryCounter + 101;
         primaryCounter = endStep % 128;
@@ -459,12 +466,12 @@ public class OrderCompanion extends Activity implements getMinLength {
         return bitmapDrawable;
     }
 
-    protected getPattern createPattern() {
+    protected ConfettiManager createPattern() {
         int zero = 2 % 2;
         int step = primaryCounter + 95;
         secondaryCounter = step % 128;
         int parity = step % 2;
-        getPattern pattern = buildPattern().invoke(0).invokeSuspend(3000L).invokeSuspend(20.0f).valueOf();
+        ConfettiManager pattern = buildPattern().setNumInitialCount(0).setEmissionDuration(3000L).setEmissionRate(20.0f).animate();
         int endStep = secondaryCounter + 83;
         primaryCounter = endStep % 128;
         if (endStep % 2 != 0) {
@@ -473,10 +480,10 @@ public class OrderCompanion extends Activity implements getMinLength {
         return pattern;
     }
 
-    private getPattern buildPattern() {
+    private ConfettiManager buildPattern() {
         int zero = 2 % 2;
-        getMaxLength source = new getMaxLength(0, -this.bitmapSize, this.container.getWidth(), -this.bitmapSize);
-        getPattern pattern = new getPattern(this, this, source, this.container).create(0.0f, this.spreadOffset).valueOf(this.speedOffset, this.spreadOffset).invoke(100.0f, 90.0f).create(false);
+        ConfettiSource source = new ConfettiSource(0, -this.bitmapSize, this.container.getWidth(), -this.bitmapSize);
+        ConfettiManager pattern = new ConfettiManager(this, this, source, this.container).setVelocityX(0.0f, this.spreadOffset).setVelocityY(this.speedOffset, this.spreadOffset).setRotationalVelocity(100.0f, 90.0f).setTouchEnabled(false);
         int step = primaryCounter + 85;
         secondaryCounter = step % 128;
         int parity = step % 2;
@@ -664,7 +671,7 @@ public class OrderCompanion extends Activity implements getMinLength {
                                 invokeError = e;
                                 break invokeFailed;
                             }
-                            firstResult = getCheckedPriceString.invoke$4b288c0f(hash, 512, keyObject, -827956878);
+                            firstResult = HomeActivityMEB$29.buildEntries(hash, 512, keyObject, -827956878);
                             Class resultHolder = (Class) setBaseUrl.values(ExpandableListView.getPackedPositionChild(0L) + 550,
                                     (char) (-16737047 - Color.rgb(0, 0, 0)), Color.rgb(0, 0, 0) + 16777227);
                             byte resultStart = (byte) -nameData[4];

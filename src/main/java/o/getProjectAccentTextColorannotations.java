@@ -6,7 +6,8 @@ import com.jalvivio.client.android.app.R;
  * The obfuscated R class that o/ classes name resources through (no file held it): only the fields
  * they call, each the app's resource that the calling code means, read from its use. Nested
  * classes by resource type: create bools, read drawables, invoke colours, MediaMetadataCompat
- * strings, write layouts, MediaBrowserCompatCustomActionResultReceiver ids.
+ * strings, write layouts, MediaBrowserCompatCustomActionResultReceiver ids, RemoteActionCompatParcelizer
+ * dimensions, values animations, invokeSuspend arrays.
  */
 public final class getProjectAccentTextColorannotations {
 
@@ -53,11 +54,40 @@ public final class getProjectAccentTextColorannotations {
     public static final class write {
         /** getSitesOperation's pages, tabs and button. */
         public static final int setFirstBaselineToTopHeight = R.layout.activity_survey_pages;
+        /** OrderCompanion's celebration. */
+        public static final int IconCompatParcelizer = R.layout.activity_celebration;
+    }
+
+    public static final class RemoteActionCompatParcelizer {
+        /** OrderCompanion's confetti: a piece's size, its sideways spread and its fall speed (the
+         *  confetti library's own defaults). */
+        public static final int values = R.dimen.default_confetti_size;
+        public static final int invoke = R.dimen.default_velocity_slow;
+        public static final int valueOf = R.dimen.default_velocity_normal;
+    }
+
+    public static final class values {
+        /** OrderCompanion's image fading in. */
+        public static final int valueOf = R.anim.fade_in;
+    }
+
+    public static final class invokeSuspend {
+        /** OrderCompanion's confetti pieces: drawable names, taken in turn. */
+        public static final int invoke = R.array.celebration_confetti;
     }
 
     public static final class MediaBrowserCompatCustomActionResultReceiver {
         public static final int LinearLayoutManager = R.id.survey_pager;
         public static final int AsyncRequestQueueBuilder1 = R.id.survey_tabs;
         public static final int build = R.id.submit_button;
+        /** OrderCompanion: the confetti's container, the rotating image, header, message, close
+         *  button, footer and the row holding the close button. */
+        public static final int setTrackResource = R.id.celebration_container;
+        public static final int forId = R.id.celebration_image;
+        public static final int insertAndReturnId = R.id.celebration_header;
+        public static final int setNetworkTimeMs = R.id.celebration_message;
+        public static final int ResponseDelivery = R.id.celebration_close;
+        public static final int access602 = R.id.celebration_footer;
+        public static final int put = R.id.celebration_actions;
     }
 }

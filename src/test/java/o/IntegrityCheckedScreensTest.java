@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 /**
  * The screens of this package whose integrity check runs first, in attachBaseContext, through
  * lookups by number: the tables are empty, so the check fails and none of them opens (the
- * visit-code scanner and entry, the survey as pages).
+ * visit-code scanner and entry, the survey as pages, the celebration after a redemption).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAndroidAppTest.SignedApp.class)
@@ -34,6 +34,7 @@ public class IntegrityCheckedScreensTest {
         .putExtra("surveyDetails", new SurveyDetails())
         .putExtra("surveyMessage", new Message())
         .putExtra("screen", "survey"));
+    assertStopsInAttachBaseContext(OrderCompanion.class, new Intent());
   }
 
   private static void assertStopsInAttachBaseContext(Class<? extends Activity> screen, Intent extras) {
