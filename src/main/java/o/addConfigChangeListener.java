@@ -13,14 +13,18 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import android.widget.Toast;
+import app.BaseDrawerActivity;
+
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class addConfigChangeListener extends getLocationTrackingDeferred {
+public class addConfigChangeListener extends BaseDrawerActivity {
 
-   private static final byte[] encodedBytes;
+   private static final byte[] encodedBytes = {};
    private static int removeOnPictureInPictureModeChangedListener;
    private static int removeOnTrimMemoryListener;
 
@@ -431,7 +435,7 @@ public class addConfigChangeListener extends getLocationTrackingDeferred {
                            invocationError = ex;
                            break invocationFailed;
                         }
-                        secondResults = converterFactories$create$1.invokeSuspendArray(ownValue, 512, instance, -1173578494);
+                        secondResults = HomeActivityMEB$29.buildEntries(ownValue, 512, instance, -1173578494);
                         int holderIndex = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 549;
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                         Class holder = (Class) setBaseUrl.values(holderIndex,
@@ -507,5 +511,20 @@ public class addConfigChangeListener extends getLocationTrackingDeferred {
       } catch (Throwable undeclared) {
          throw rethrow$(undeclared);
       }
+   }
+
+   // The name decoders over this class's encoded tables (encodedBytes and the callers' char tables),
+   // which no file holds: they decode nothing and fail as the lookups by number do.
+   private static void decode(byte key, int count, char[] chars, Object[] out) {
+      throw new TypeNotPresentException("#" + key + "/" + count, null);
+   }
+
+   private static void decodeStringA(byte first, byte second, byte third, Object[] out) {
+      throw new TypeNotPresentException("#" + first + "/" + second + "/" + third, null);
+   }
+
+   // Rethrows any throwable without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+      throw (T) thrown;
    }
 }

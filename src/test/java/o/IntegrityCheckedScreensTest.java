@@ -20,7 +20,8 @@ import org.robolectric.annotation.Config;
 /**
  * The screens of this package whose integrity check runs first, in attachBaseContext, through
  * lookups by number: the tables are empty, so the check fails and none of them opens (the
- * visit-code scanner and entry, the survey as pages, the celebration after a redemption).
+ * visit-code scanner and entry, the survey as pages, the celebration after a redemption, an empty
+ * drawer screen whose only code is that check).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAndroidAppTest.SignedApp.class)
@@ -35,6 +36,7 @@ public class IntegrityCheckedScreensTest {
         .putExtra("surveyMessage", new Message())
         .putExtra("screen", "survey"));
     assertStopsInAttachBaseContext(OrderCompanion.class, new Intent());
+    assertStopsInAttachBaseContext(addConfigChangeListener.class, new Intent());
   }
 
   private static void assertStopsInAttachBaseContext(Class<? extends Activity> screen, Intent extras) {
