@@ -1,0 +1,93 @@
+package o;
+
+import com.jalvivio.client.android.app.R;
+
+/**
+ * The obfuscated R class that o/ classes name resources through (no file held it): only the fields
+ * they call, each the app's resource that the calling code means, read from its use. Nested
+ * classes by resource type: create bools, read drawables, invoke colours, MediaMetadataCompat
+ * strings, write layouts, MediaBrowserCompatCustomActionResultReceiver ids, RemoteActionCompatParcelizer
+ * dimensions, values animations, invokeSuspend arrays.
+ */
+public final class getProjectAccentTextColorannotations {
+
+    public static final class create {
+        /** RemoteSitesDataStore: with either region-event flag on, its notification opens the home screen (what the flags stand for can't be told from the code). */
+        public static final int ImmLeaksCleaner = R.bool.region_event_home;
+        public static final int addOnPictureInPictureModeChangedListener = R.bool.region_event_home_alt;
+        /** The home screen is HomeActivityMEB, not HomeActivity (CrashManager's use_meb_home). */
+        public static final int removeOnContextAvailableListener = R.bool.use_meb_home;
+        /** Off: the drawer screens show the bottom navigation (getSitesOperation, as app/MessageScreenActivity). */
+        public static final int invoke = R.bool.hide_bottom_navigation;
+    }
+
+    public static final class read {
+        /** A notification's large and small icons (as AppFirebaseMessagingService's). */
+        public static final int onTrimMemory = R.drawable.icon;
+        public static final int onSaveInstanceState = R.drawable.icon_transperent;
+    }
+
+    public static final class invoke {
+        /** The brand colour (a notification's accent, prices and names in PickupManager). */
+        public static final int PlaybackStateCompat = R.color.primary_color;
+        /** A drawer screen's action bar (getSitesOperation; the loyalty screens' transparent one). */
+        public static final int onBackPressed = R.color.transparent_color;
+    }
+
+    public static final class MediaMetadataCompat {
+        /** A notification's title and channel name. */
+        public static final int setOrientation = R.string.app_name;
+        /** getSitesOperation: its title without one in the intent, the last page's button (also the
+         *  submit event's name, which can't be told apart from it), the other pages' button, its
+         *  header (Olo), primary and secondary fonts, the loading dialog, no connection. */
+        public static final int getPivotX = R.string.survey_default_title;
+        public static final int setProgressBackgroundColorSchemeResource = R.string.submit;
+        public static final int values = R.string.submit;
+        public static final int invokeYEO4UFw = R.string.next;
+        public static final int endsWith = R.string.header_font;
+        public static final int NavControllerExternalSyntheticLambda0 = R.string.primary_font;
+        public static final int isMainThreadroom_runtime_release = R.string.secondary_font;
+        public static final int getListParameter = R.string.loading;
+        public static final int lambdainit1androidxfragmentappFragmentActivity = R.string.connection_error;
+    }
+
+    public static final class write {
+        /** getSitesOperation's pages, tabs and button. */
+        public static final int setFirstBaselineToTopHeight = R.layout.activity_survey_pages;
+        /** OrderCompanion's celebration. */
+        public static final int IconCompatParcelizer = R.layout.activity_celebration;
+    }
+
+    public static final class RemoteActionCompatParcelizer {
+        /** OrderCompanion's confetti: a piece's size, its sideways spread and its fall speed (the
+         *  confetti library's own defaults). */
+        public static final int values = R.dimen.default_confetti_size;
+        public static final int invoke = R.dimen.default_velocity_slow;
+        public static final int valueOf = R.dimen.default_velocity_normal;
+    }
+
+    public static final class values {
+        /** OrderCompanion's image fading in. */
+        public static final int valueOf = R.anim.fade_in;
+    }
+
+    public static final class invokeSuspend {
+        /** OrderCompanion's confetti pieces: drawable names, taken in turn. */
+        public static final int invoke = R.array.celebration_confetti;
+    }
+
+    public static final class MediaBrowserCompatCustomActionResultReceiver {
+        public static final int LinearLayoutManager = R.id.survey_pager;
+        public static final int AsyncRequestQueueBuilder1 = R.id.survey_tabs;
+        public static final int build = R.id.submit_button;
+        /** OrderCompanion: the confetti's container, the rotating image, header, message, close
+         *  button, footer and the row holding the close button. */
+        public static final int setTrackResource = R.id.celebration_container;
+        public static final int forId = R.id.celebration_image;
+        public static final int insertAndReturnId = R.id.celebration_header;
+        public static final int setNetworkTimeMs = R.id.celebration_message;
+        public static final int ResponseDelivery = R.id.celebration_close;
+        public static final int access602 = R.id.celebration_footer;
+        public static final int put = R.id.celebration_actions;
+    }
+}
