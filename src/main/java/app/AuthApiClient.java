@@ -165,7 +165,7 @@ public class AuthApiClient implements AuthApi, Parcelable {
         }
     }
 
-    // ssoAccessTokenForLoginFinger is in com.jalvivio.client.android.api.JalvivioAPI, the class it is part of; the others wait for their request and answer types.
+    // ssoAccessTokenForLoginFinger and doUnsubscribe are in com.jalvivio.client.android.api.JalvivioAPI, the class they are part of; the others wait for their request and answer types.
 
     @Override
     public AccountSubscription getaccountsubcriptionInfo(final Context context) throws IOException, ApiException, NetworkException {
@@ -289,55 +289,6 @@ public class AuthApiClient implements AuthApi, Parcelable {
             }
 
             final int step = indexA + 47;
-            indexB = step % 128;
-            return response;
-        } catch (final Throwable thrown) {
-            throw rethrow$(thrown);
-        }
-    }
-
-    @Override
-    public JSONObject doUnsubscribe(final Context context, final UnsubscribeRequest unsubscribeRequest) throws IOException, ApiException, NetworkException {
-        try {
-            final JSONObject request = new JSONObject();
-            JSONObject response = null;
-            try {
-                // putOpt drops null values, so a missing subscription code or access token is
-                // simply left out of the request body.
-                request.putOpt("merchantId", getMerchantId());
-                request.putOpt("printedCardNumber", getCardNumber());
-                request.putOpt("subscriptionCode", unsubscribeRequest.getStrSubscriptionCode());
-                request.putOpt("access_token", getAccessToken());
-                request.putOpt("client_id", getClientId());
-                final String url = this.url;
-                final String version = this.version;
-                final String body = request.toString();
-                try {
-                    final Object[] args = {context, url, version, body};
-                    Object method = MethodLoader.cache.get(1530723349);
-                    if (method == null) {
-                        final long uptimeMillis = SystemClock.uptimeMillis();
-                        final float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        final float scrollFriction = ViewConfiguration.getScrollFriction();
-                        method = ((Class<?>) MethodLoader.loadClass(2099 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
-                                (char) (58877 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)),
-                                10 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
-                                .getMethod("addOnContextAvailableListener", Context.class, String.class,
-                                String.class, String.class);
-                        MethodLoader.cache.put(1530723349, method);
-                    }
-                    response = (JSONObject) ((Method) method).invoke(null, args);
-                } catch (final Throwable t) {
-                    final Throwable cause = t.getCause();
-                    if (cause == null) {
-                        throw t;
-                    }
-                    throw cause;
-                }
-            } catch (final Exception e) {
-                return response;
-            }
-            final int step = indexA + 35;
             indexB = step % 128;
             return response;
         } catch (final Throwable thrown) {

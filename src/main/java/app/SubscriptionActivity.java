@@ -30,15 +30,27 @@ import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jalvivio.client.android.api.JalvivioAPI;
+import com.jalvivio.client.android.api.exception.PxException;
+import com.jalvivio.client.android.api.exception.PxInvalidTokenException;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.constants.IntentExtraKeys;
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+import com.jalvivio.client.android.app.util.DialogClickListner;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+
+import o.AccountSubscriptionResponse;
+import o.SubscriptionInfo;
+import o.SubscriptionResult;
 
 import org.json.JSONObject;
 
@@ -71,17 +83,17 @@ public class SubscriptionActivity extends BaseDrawerActivity
     boolean fromEnroll;
     AsyncTask<?, ?, ?> pendingTask;
     public static String UNSUBSCRIBE_FLAG = "is_unsubscribe";
-    CustomTextView textCardNumber;
-    CustomTextView textPlanName;
-    CustomTextView textExpiryLabel;
-    CustomTextView textStatus;
-    CustomTextView textPlanLabel;
-    CustomTextView textExpiryDate;
-    CustomTextView textPlanHeading;
-    CustomTextView textCardLabel;
-    private EnrollResponse enrollData;
-    private AccountInfo accountData;
-    List<SubscriptionDetail> subscriptions;
+    TextView textCardNumber;
+    TextView textPlanName;
+    TextView textExpiryLabel;
+    TextView textStatus;
+    TextView textPlanLabel;
+    TextView textExpiryDate;
+    TextView textPlanHeading;
+    TextView textCardLabel;
+    private AccountSubscriptionResponse enrollData;
+    private SubscriptionResult accountData;
+    List<SubscriptionInfo> subscriptions;
     private Typeface typefaceBody;
     private Typeface typefaceHeader;
     private String fontPathBody;
@@ -117,8 +129,8 @@ public class SubscriptionActivity extends BaseDrawerActivity
             if (savedInstanceState != null) {
                 counter = branchParity + 121;
                 branchCounter = counter % 128;
-                if (savedInstanceState.containsKey(ImageUtilsKt.KEY_MANAGER)) {
-                    final SubscriptionManager manager = (SubscriptionManager)savedInstanceState.getSerializable(ImageUtilsKt.KEY_MANAGER);
+                if (savedInstanceState.containsKey(IntentExtraKeys.PXCONTEXT_EXTRA)) {
+                    final JalvivioAPI manager = (JalvivioAPI)savedInstanceState.getSerializable(IntentExtraKeys.PXCONTEXT_EXTRA);
                     final double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                     ((Class)ClassResolver.resolve(2083 - (ViewConfiguration.getWindowTouchSlop() >> 8), (char)TextUtils.indexOf((CharSequence)"", (CharSequence)""), 15 - (degrees > 0.0 ? 1 : (degrees == 0.0 ? 0 : -1)))).getField("setHideOnContentScrollEnabled").set(null, manager);
                 }
@@ -305,10 +317,10 @@ public class SubscriptionActivity extends BaseDrawerActivity
 
             this.fromEnroll = fromEnrollExtra;
             if (fromEnrollExtra) {
-                this.enrollData = (EnrollResponse)intent.getSerializableExtra(SitesManager.EXTRA_ENROLL_DATA);
+                this.enrollData = (AccountSubscriptionResponse)intent.getSerializableExtra(IntentExtraKeys.SUBSCRIPTION_ENROLL_DATA);
             }
             else {
-                this.accountData = (AccountInfo)intent.getSerializableExtra(IntentExtras.ACCOUNT_INFO);
+                this.accountData = (SubscriptionResult)intent.getSerializableExtra(SubscriptionsActivity.subscriptionDataExtra);
             }
             if (this.accountData != null || this.enrollData != null) {
                 if (this.fromEnroll) {
@@ -455,10 +467,10 @@ public class SubscriptionActivity extends BaseDrawerActivity
                     sb.append((Object)SubscriptionActivity.this.textExpiryDate.getText().toString());
                     sb.append(".");
                     final String string = sb.toString();
-                    DialogUtils.showDialog(SubscriptionActivity.this, SubscriptionActivity.this.getResources().getString(R.string.unsubscribe_title), string, SubscriptionActivity.this.getResources().getString(R.string.unsubscribe_confirm), SubscriptionActivity.this.getResources().getString(R.string.unsubscribe_cancel), "subscription", DialogUtils.DialogType.ALERTCONFIRMATION, new DialogClickListener() {
+                    ModelPopupDialog.showSubscriptionActionsDialog(SubscriptionActivity.this, SubscriptionActivity.this.getResources().getString(R.string.unsubscribe_title), string, SubscriptionActivity.this.getResources().getString(R.string.unsubscribe_confirm), SubscriptionActivity.this.getResources().getString(R.string.unsubscribe_cancel), "subscription", ModelPopupDialog.DialogType.ALERTCONFIRMATION, new DialogClickListner() {
                         @Override
-                        public void onButtonClick(int developerMessage, final Dialog dialog, final String s) {
-                            if (developerMessage == R.id.btn_dialog_positive) {
+                        public void onClick(int developerMessage, final Dialog dialog, final String s) {
+                            if (developerMessage == R.id.model_popup_center_button) {
                                 dialog.dismiss();
                                 if (SubscriptionActivity.this.fromEnroll) {
                                     if (SubscriptionActivity.this.enrollData != null) {
@@ -471,7 +483,7 @@ public class SubscriptionActivity extends BaseDrawerActivity
                                     SubscriptionActivity.this.pendingTask = new UnsubscribeTask(request2).execute(new Void[0]);
                                 }
                             }
-                            else if (developerMessage == R.id.btn_dialog_negative) {
+                            else if (developerMessage == R.id.model_popup_right_button) {
                                 dialog.dismiss();
                             }
                             dialog.dismiss();
@@ -499,7 +511,7 @@ public class SubscriptionActivity extends BaseDrawerActivity
                     }
                 }
                 final Intent intent = new Intent(SubscriptionActivity.this.getApplicationContext(), ManageSubscriptionActivity.class);
-                intent.putExtra(IntentExtras.ACCOUNT_INFO, SubscriptionActivity.this.accountData);
+                intent.putExtra(SubscriptionsActivity.subscriptionDataExtra, SubscriptionActivity.this.accountData);
                 intent.putExtra("strcode", strCode);
                 SubscriptionActivity.this.startActivity(intent);
                 SubscriptionActivity.this.finish();
@@ -568,7 +580,7 @@ public class SubscriptionActivity extends BaseDrawerActivity
         dispatch(new Object[] { this }, -2123360486, 2123360486, System.identityHashCode(this));
     }
     
-    private UnsubscribeRequest buildRequest(final EnrollResponse enrollResponse, final List<SubscriptionDetail> list) {
+    private UnsubscribeRequest buildRequest(final AccountSubscriptionResponse enrollResponse, final List<SubscriptionInfo> list) {
         final UnsubscribeRequest unsubscribeRequest = new UnsubscribeRequest();
         if (this.fromEnroll) {
             final int counter = branchCounter + 57;
@@ -761,7 +773,7 @@ public class SubscriptionActivity extends BaseDrawerActivity
         }
         super.onBackPressed();
         if (this.accountData != null) {
-            (this.intent = new Intent(this, AccountSubscriptionActivity.class)).putExtra(IntentExtras.ACCOUNT_INFO, this.accountData);
+            (this.intent = new Intent(this, SubscriptionsActivity.class)).putExtra(SubscriptionsActivity.subscriptionDataExtra, this.accountData);
             this.startActivity(this.intent);
             this.finish();
         }
@@ -791,14 +803,14 @@ public class SubscriptionActivity extends BaseDrawerActivity
         final int n5 = (int)(0.025 * screenWidth4);
         final double screenHeight2 = subscriptionActivity.screenHeight;
         final int n6 = (int)(0.025 * screenHeight2);
-        subscriptionActivity.textPlanHeading = (CustomTextView)subscriptionActivity.findViewById(R.id.tv_plan_heading);
-        subscriptionActivity.textPlanName = (CustomTextView)subscriptionActivity.findViewById(R.id.tv_plan_name);
-        subscriptionActivity.textExpiryLabel = (CustomTextView)subscriptionActivity.findViewById(R.id.tv_expiry_label);
-        subscriptionActivity.textStatus = (CustomTextView)subscriptionActivity.findViewById(R.id.tv_status);
-        subscriptionActivity.textPlanLabel = (CustomTextView)subscriptionActivity.findViewById(R.id.tv_plan_label);
-        subscriptionActivity.textExpiryDate = (CustomTextView)subscriptionActivity.findViewById(R.id.tv_expiry_date);
-        subscriptionActivity.textCardLabel = (CustomTextView)subscriptionActivity.findViewById(R.id.tv_card_label);
-        subscriptionActivity.textCardNumber = (CustomTextView)subscriptionActivity.findViewById(R.id.tv_card_number);
+        subscriptionActivity.textPlanHeading = (TextView)subscriptionActivity.findViewById(R.id.tv_plan_heading);
+        subscriptionActivity.textPlanName = (TextView)subscriptionActivity.findViewById(R.id.tv_plan_name);
+        subscriptionActivity.textExpiryLabel = (TextView)subscriptionActivity.findViewById(R.id.tv_expiry_label);
+        subscriptionActivity.textStatus = (TextView)subscriptionActivity.findViewById(R.id.tv_status);
+        subscriptionActivity.textPlanLabel = (TextView)subscriptionActivity.findViewById(R.id.tv_plan_label);
+        subscriptionActivity.textExpiryDate = (TextView)subscriptionActivity.findViewById(R.id.tv_expiry_date);
+        subscriptionActivity.textCardLabel = (TextView)subscriptionActivity.findViewById(R.id.tv_card_label);
+        subscriptionActivity.textCardNumber = (TextView)subscriptionActivity.findViewById(R.id.tv_card_number);
         subscriptionActivity.buttonSubmit = (Button)subscriptionActivity.findViewById(R.id.btn_unsubscribe);
         subscriptionActivity.ivCardBrand = (ImageView)subscriptionActivity.findViewById(R.id.iv_card_brand);
         subscriptionActivity.ivTouchTarget = (ImageView)subscriptionActivity.findViewById(R.id.iv_touch_target);
@@ -811,7 +823,7 @@ public class SubscriptionActivity extends BaseDrawerActivity
         subscriptionActivity.layoutExpiryRow = (LinearLayout)subscriptionActivity.findViewById(R.id.layout_expiry_row);
         subscriptionActivity.layoutPlanRow = (LinearLayout)subscriptionActivity.findViewById(R.id.layout_plan_row);
         subscriptionActivity.layoutCardRow = (LinearLayout)subscriptionActivity.findViewById(R.id.layout_card_row);
-        final ContentLayout.LayoutParams layoutParams = (ContentLayout.LayoutParams)subscriptionActivity.layoutHeader.getLayoutParams();
+        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)subscriptionActivity.layoutHeader.getLayoutParams();
         layoutParams.setMargins(n3 * 2, n3 * 5, n3 * 2, 0);
         subscriptionActivity.layoutHeader.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
         final LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams)subscriptionActivity.layoutCardBlock.getLayoutParams();
@@ -841,12 +853,12 @@ public class SubscriptionActivity extends BaseDrawerActivity
         if (!subscriptionActivity.getResources().getBoolean(R.bool.hide_bottom_navigation)) {
             counter = branchParity + 13;
             branchCounter = counter % 128;
-            final ContentLayout.LayoutParams layoutParams10 = (ContentLayout.LayoutParams)subscriptionActivity.buttonSubmit.getLayoutParams();
+            final RelativeLayout.LayoutParams layoutParams10 = (RelativeLayout.LayoutParams)subscriptionActivity.buttonSubmit.getLayoutParams();
             layoutParams10.setMargins(n3 * 2, 0, n3 * 2, subscriptionActivity.btmNavHeight);
             subscriptionActivity.buttonSubmit.setLayoutParams((ViewGroup.LayoutParams)layoutParams10);
         }
         else {
-            final ContentLayout.LayoutParams layoutParams11 = (ContentLayout.LayoutParams)subscriptionActivity.buttonSubmit.getLayoutParams();
+            final RelativeLayout.LayoutParams layoutParams11 = (RelativeLayout.LayoutParams)subscriptionActivity.buttonSubmit.getLayoutParams();
             layoutParams11.setMargins(n3 * 2, 0, n3 * 2, n3 * 2);
             subscriptionActivity.buttonSubmit.setLayoutParams((ViewGroup.LayoutParams)layoutParams11);
         }
@@ -1046,7 +1058,7 @@ public class SubscriptionActivity extends BaseDrawerActivity
                     }
                     throw t;
                 }
-                firstState = HomeActivityMEB$29.unpack(hash, 512, generator, 1840665666);
+                firstState = HomeActivityMEB$29.buildEntries(hash, 512, generator, 1840665666);
                 final Class holder = (Class)ClassResolver.resolve((ViewConfiguration.getTouchSlop() >> 8) + 549, (char)(40168 - TextUtils.lastIndexOf((CharSequence)"", '0', 0)), TextUtils.getOffsetBefore((CharSequence)"", 0) + 11);
                 final Object[] stateName = new Object[1];
                 decodeName(table[8], table[4], (byte)table[4], stateName);
@@ -1454,9 +1466,9 @@ public class SubscriptionActivity extends BaseDrawerActivity
             try {
                 JSONObject response = null;
                 try {
-                    response = ((SubscriptionManager)((Class)ClassResolver.resolve(2083 - (ViewConfiguration.getFadingEdgeLength() >> 16), (char)Gravity.getAbsoluteGravity(0, 0), TextUtils.indexOf((CharSequence)"", (CharSequence)"") + 15)).getField("setHideOnContentScrollEnabled").get(null)).doUnsubscribe(SubscriptionActivity.this, this.request);
+                    response = ((JalvivioAPI)((Class)ClassResolver.resolve(2083 - (ViewConfiguration.getFadingEdgeLength() >> 16), (char)Gravity.getAbsoluteGravity(0, 0), TextUtils.indexOf((CharSequence)"", (CharSequence)"") + 15)).getField("setHideOnContentScrollEnabled").get(null)).doUnsubscribe(SubscriptionActivity.this, this.request);
                 }
-                catch (IOException | ServerException | RequestException ex) {}
+                catch (IOException | PxException | PxInvalidTokenException ex) {}
                 return response;
             }
             catch (Throwable t) {

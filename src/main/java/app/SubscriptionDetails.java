@@ -2,6 +2,9 @@ package app;
 
 import java.io.Serializable;
 
+import o.SavedCardInfo;
+import o.SubscriptionDetail;
+
 /**
  * Plain serializable holder. Dates and status are kept as raw strings and are not parsed here.
  */
@@ -10,12 +13,12 @@ public class SubscriptionDetails implements Serializable {
     String expirationDate;
     String subscribeDatetime;
     String subscriptionStatus;
-    PaymentInfo paymentInfo;
+    SavedCardInfo paymentInfo;
     /**
      * Java serialization writes these nested objects too, so their classes must also be
      * Serializable or writing fails.
      */
-    Subscription subscription;
+    SubscriptionDetail subscription;
 
     public String getExpirationDate() {
         return expirationDate;
@@ -41,19 +44,19 @@ public class SubscriptionDetails implements Serializable {
         this.subscriptionStatus = subscriptionStatus;
     }
 
-    public Subscription getSubscription() {
+    public SubscriptionDetail getSubscription() {
         return subscription;
     }
 
-    public void setSubscription(Subscription subscription) {
+    public void setSubscription(SubscriptionDetail subscription) {
         this.subscription = subscription;
     }
 
-    public PaymentInfo getPaymentInfo() {
+    public SavedCardInfo getPaymentInfo() {
         return paymentInfo;
     }
 
-    public void setPaymentInfo(PaymentInfo paymentInfo) {
+    public void setPaymentInfo(SavedCardInfo paymentInfo) {
         this.paymentInfo = paymentInfo;
     }
 

@@ -22,10 +22,15 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+import com.jalvivio.client.android.app.util.EllipsisTextView;
 
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
@@ -33,10 +38,15 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import o.SubscriptionDetailActivity;
+import o.SubscriptionInfo;
+import o.SubscriptionPlanAdapter;
+import o.SubscriptionResult;
+
 /**
  * Shows the subscriptions passed in the launching intent and opens {@link SitesManager} from the main button.
  */
-public class SubscriptionsActivity extends BaseActivity implements View.OnClickListener {
+public class SubscriptionsActivity extends BaseDrawerActivity implements View.OnClickListener {
     private static char xorCharKey;
     private static long xorLongKey;
     private static int xorIntKey;
@@ -50,13 +60,13 @@ public class SubscriptionsActivity extends BaseActivity implements View.OnClickL
     private static int flagA;
     private static int flagB;
     private static char[] charBuffer;
-    private List<Subscription> subscriptions;
+    private List<SubscriptionInfo> subscriptions;
     private RelativeLayout layoutRoot;
     private TextView mainButton;
     String fontAssetNameB;
-    private SubscriptionAdapter adapter;
+    private SubscriptionPlanAdapter adapter;
     String fontAssetName;
-    private SubscriptionInfo subscriptionInfo;
+    private SubscriptionResult subscriptionInfo;
     private androidx.recyclerview.widget.RecyclerView recyclerView;
 
     static {
@@ -86,7 +96,7 @@ public class SubscriptionsActivity extends BaseActivity implements View.OnClickL
             int step = flagA + 103;
             flagB = step % 128;
             int parity = step % 2;
-            TitleTextView titleTextView = activity.titleTextView;
+            EllipsisTextView titleTextView = activity.titleTextView;
             String titleLabel = activity.getResources()
                     .getString(R.string.title_label);
             Throwable error;
@@ -646,7 +656,7 @@ public class SubscriptionsActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(View view) {
                 try {
-                    BaseActivity.currentPosition = -1;
+                    BaseDrawerActivity.currentPosition = -1;
                     SubscriptionsActivity activity = SubscriptionsActivity.this;
                     try {
                         Object[] activityArgs = {activity};
@@ -920,7 +930,7 @@ public class SubscriptionsActivity extends BaseActivity implements View.OnClickL
             int step = flagA + 81;
             flagB = step % 128;
             int parity = step % 2;
-            subscriptions = (subscriptionInfo = (SubscriptionInfo) getIntent().getSerializableExtra(subscriptionDataExtra))
+            subscriptions = (subscriptionInfo = (SubscriptionResult) getIntent().getSerializableExtra(subscriptionDataExtra))
                     .getSubscriptions();
         }
         int step = flagA + 107;
@@ -939,18 +949,18 @@ public class SubscriptionsActivity extends BaseActivity implements View.OnClickL
         mainButton = (TextView) findViewById(R.id.main_button);
         (recyclerView = (androidx.recyclerview.widget.RecyclerView) findViewById(R.id.recycler_view))
                 .setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, 0, false));
-        SubscriptionAdapter subscriptionAdapter = adapter = new SubscriptionAdapter(this,
+        SubscriptionPlanAdapter subscriptionAdapter = adapter = new SubscriptionPlanAdapter(this,
                 subscriptions, minDimen, minDimen2);
         recyclerView.setAdapter(subscriptionAdapter);
         mainButton.setOnClickListener(this);
-        MarginLayout.LayoutParams layoutParams = (MarginLayout.LayoutParams) layoutRoot.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layoutRoot.getLayoutParams();
         layoutParams.setMargins(minDimen, minDimen, minDimen, 0);
         layoutRoot.setLayoutParams(layoutParams);
         if (!getResources().getBoolean(R.bool.is_normal_screen_device)) {
             int step = flagB + 9;
             flagA = step % 128;
             int parity = step % 2;
-            MarginLayout.LayoutParams buttonParams = (MarginLayout.LayoutParams) mainButton.getLayoutParams();
+            ViewGroup.MarginLayoutParams buttonParams = (ViewGroup.MarginLayoutParams) mainButton.getLayoutParams();
             int sideMargin = minDimen * 2;
             buttonParams.setMargins(sideMargin, 0, sideMargin, btmNavHeight);
             buttonParams.height = buttonHeight;
@@ -959,7 +969,7 @@ public class SubscriptionsActivity extends BaseActivity implements View.OnClickL
             flagA = step2 % 128;
             int parity2 = step2 % 2;
         } else {
-            MarginLayout.LayoutParams buttonParams = (MarginLayout.LayoutParams) mainButton.getLayoutParams();
+            ViewGroup.MarginLayoutParams buttonParams = (ViewGroup.MarginLayoutParams) mainButton.getLayoutParams();
             int sideMargin = minDimen * 2;
             buttonParams.setMargins(sideMargin, 0, sideMargin, sideMargin);
             buttonParams.height = buttonHeight;
@@ -980,7 +990,7 @@ public class SubscriptionsActivity extends BaseActivity implements View.OnClickL
         }
         if (view.getId()
                 == R.id.main_button) {
-            Intent intent = new Intent(this, SitesManager.class);
+            Intent intent = new Intent(this, SubscriptionDetailActivity.class);
             intent.putExtra(subscriptionDataExtra, subscriptionInfo);
             startActivity(intent);
         }
@@ -1435,7 +1445,7 @@ public class SubscriptionsActivity extends BaseActivity implements View.OnClickL
                             error = e;
                             break failure;
                         }
-                        secondResult = IntegrityChecker.Verifier.verify(seedValue, 512, verifierKey, 593768533);
+                        secondResult = HomeActivityMEB$29.buildEntries(seedValue, 512, verifierKey, 593768533);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         int classIndex = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 548;
                         char classKey = (char) (KeyEvent.keyCodeFromString("") + 40169);

@@ -29,6 +29,8 @@ import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.IOException;
@@ -45,7 +47,22 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public class SubscriptionDetailActivity extends BaseNavigationActivity {
+import com.jalvivio.client.android.api.JalvivioAPI;
+import com.jalvivio.client.android.api.exception.PxException;
+import com.jalvivio.client.android.api.exception.PxInvalidTokenException;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.constants.IntentExtraKeys;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+import com.jalvivio.client.android.app.util.DialogClickListner;
+import com.jalvivio.client.android.app.util.EllipsisTextView;
+
+import app.BaseDrawerActivity;
+import app.ModelPopupDialog;
+import app.SubscriptionDetails;
+import app.SubscriptionsActivity;
+import app.UnsubscribeRequest;
+
+public class SubscriptionDetailActivity extends BaseDrawerActivity {
     // decoder tables and switches, set in initDecodeTables()
     private static boolean byteInputMode;
     private static boolean charInputMode;
@@ -61,14 +78,14 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
     private static int flowState;
     private static int flowCounter;
     private static long cipherKey;
-    List<SubscriptionItem> list_subscription;
+    List<SubscriptionInfo> list_subscription;
     Button btnaction;
-    AppTextView txt_expirationWithDate;
-    AppTextView txt_name;
-    AppTextView txt_label;
-    AppTextView txt_status;
-    AppTextView txt_expiration_date;
-    AppTextView txtplan;
+    TextView txt_expirationWithDate;
+    TextView txt_name;
+    TextView txt_label;
+    TextView txt_status;
+    TextView txt_expiration_date;
+    TextView txtplan;
     ImageView imgtick;
     ImageView imgcross;
     ImageView imgwarning;
@@ -82,9 +99,9 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
     boolean isEnrollbtnHide;
     public static String EXTRA_ENROLL_BUTTON_HIDE = "enrollbuttonhide";
     private Typeface boldtf, regulartf;
-    private SubscriptionDetail mSubscriptionDetailSubscription;
-    private AccountSubscriptionDetail mSubscriptionDetailInfo;
-    private AccountSubscriptionInfo mSubscriptionAccountSubscriptioninfo;
+    private SubscriptionResult mSubscriptionDetailSubscription;
+    private AccountSubscriptionResponse mSubscriptionDetailInfo;
+    private SubscriptionDetails mSubscriptionAccountSubscriptioninfo;
     private String regularfont;
     private String boldfont;
     AsyncTask<?, ?, ?> asynctask;
@@ -118,17 +135,17 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
             SubscriptionDetailActivity activity = (SubscriptionDetailActivity) os[0];
             String s = (String) os[1];
             int i5 = 2 % 2;
-            DialogHelper.showAlert(activity,
-                    activity.getResources().getString(AppRes.string.subscription_alert_title),
-                    activity.getResources().getString(AppRes.string.subscription_alert_message) + " " + s + ".",
-                    activity.getResources().getString(AppRes.string.subscription_alert_button), "subscription",
-                    DialogHelper.DialogType.ALERTTITLE, new DialogButtonListener() {
+            ModelPopupDialog.showSubscriptionDialog(activity,
+                    activity.getResources().getString(R.string.subscription_alert_title),
+                    activity.getResources().getString(R.string.subscription_alert_message) + " " + s + ".",
+                    activity.getResources().getString(R.string.subscription_alert_button), "subscription",
+                    ModelPopupDialog.DialogType.ALERTTITLE, new DialogClickListner() {
                         @Override
-                        public void onButtonClick(int id, Dialog dialog, String tag) {
+                        public void onClick(int id, Dialog dialog, String tag) {
                             dialog.dismiss();
                         }
                     },
-                    activity.getResources().getString(AppRes.string.subscription_alert_tag));
+                    activity.getResources().getString(R.string.subscription_alert_tag));
             int i6 = flowState + 11;
             flowCounter = i6 % 128;
             int i7 = i6 % 2;
@@ -217,12 +234,12 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
         }
     }
 
-    static AccountSubscriptionDetail accountInfoOf(SubscriptionDetailActivity activity) {
+    static AccountSubscriptionResponse accountInfoOf(SubscriptionDetailActivity activity) {
         int i = 2 % 2;
         int i1 = flowCounter + 29;
         flowState = i1 % 128;
         int i2 = i1 % 2;
-        AccountSubscriptionDetail detailInfo = activity.mSubscriptionDetailInfo;
+        AccountSubscriptionResponse detailInfo = activity.mSubscriptionDetailInfo;
         if (i2 != 0) {
             throw null;
         }
@@ -230,7 +247,7 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
     }
 
     static UnsubscribeRequest buildPaymentInfoOf(SubscriptionDetailActivity activity,
-            AccountSubscriptionDetail detailInfo, List<SubscriptionItem> list) {
+            AccountSubscriptionResponse detailInfo, List<SubscriptionInfo> list) {
         int i = 2 % 2;
         int i1 = flowState + 113;
         flowCounter = i1 % 128;
@@ -242,12 +259,12 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
         return request;
     }
 
-    static SubscriptionDetail subscriptionInfoOf(SubscriptionDetailActivity activity) {
+    static SubscriptionResult subscriptionInfoOf(SubscriptionDetailActivity activity) {
         int i = 2 % 2;
         int i1 = flowCounter + 77;
         int i2 = flowState = i1 % 128;
         int i3 = i1 % 2;
-        SubscriptionDetail detail = activity.mSubscriptionDetailSubscription;
+        SubscriptionResult detail = activity.mSubscriptionDetailSubscription;
         int i4 = i2 + 111;
         flowCounter = i4 % 128;
         if (i4 % 2 == 0) {
@@ -264,22 +281,22 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
         View view;
         if (i1 % 2 != 0) {
             super.onCreate(bundle);
-            boolean standalone = getResources().getBoolean(AppRes.bool.standalone_layout);
+            boolean standalone = getResources().getBoolean(R.bool.standalone_layout);
             int i2 = 49 / 0;
             if (standalone) {
-                setContentView(AppRes.layout.activity_subscription_details);
+                setContentView(R.layout.activity_subscription_details);
             } else {
                 view = ((LayoutInflater) getSystemService("layout_inflater"))
-                        .inflate(AppRes.layout.activity_subscription_details, null, false);
+                        .inflate(R.layout.activity_subscription_details, null, false);
                 frameLayout.addView(view, 0);
             }
         } else {
             super.onCreate(bundle);
-            if (getResources().getBoolean(AppRes.bool.standalone_layout)) {
-                setContentView(AppRes.layout.activity_subscription_details);
+            if (getResources().getBoolean(R.bool.standalone_layout)) {
+                setContentView(R.layout.activity_subscription_details);
             } else {
                 view = ((LayoutInflater) getSystemService("layout_inflater"))
-                        .inflate(AppRes.layout.activity_subscription_details, null, false);
+                        .inflate(R.layout.activity_subscription_details, null, false);
                 frameLayout.addView(view, 0);
             }
         }
@@ -287,7 +304,7 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
         dispatch(new Object[]{this}, -1268953249, 1268953250, System.identityHashCode(this));
         setupViews();
         applyTypefaceFromAssets();
-        if (!getResources().getBoolean(AppRes.bool.standalone_layout)) {
+        if (!getResources().getBoolean(R.bool.standalone_layout)) {
             bottomNavigationView.setVisibility(0);
             homeButton.setVisibility(8);
             setBottomNavigationView();
@@ -310,52 +327,52 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                 int i2 = flowState + 105;
                 flowCounter = i2 % 128;
                 if (i2 % 2 == 0) {
-                    this.mSubscriptionDetailInfo = (AccountSubscriptionDetail) getIntent().getSerializableExtra(SitesManager.EXTRA_SUBSCRIPTION_DETAIL_INFO);
+                    this.mSubscriptionDetailInfo = (AccountSubscriptionResponse) getIntent().getSerializableExtra(IntentExtraKeys.SUBSCRIPTION_ENROLL_DATA);
                     Objects.equals(this.mSubscriptionDetailInfo.getAccountSubscriptionInfo().getSubscriptionStatus(), "TRIAL_SUBSCRIBED");
                     throw null;
                 }
-                this.mSubscriptionDetailInfo = (AccountSubscriptionDetail) getIntent().getSerializableExtra(SitesManager.EXTRA_SUBSCRIPTION_DETAIL_INFO);
+                this.mSubscriptionDetailInfo = (AccountSubscriptionResponse) getIntent().getSerializableExtra(IntentExtraKeys.SUBSCRIPTION_ENROLL_DATA);
                 if (Objects.equals(this.mSubscriptionDetailInfo.getAccountSubscriptionInfo().getSubscriptionStatus(), "TRIAL_SUBSCRIBED")) {
-                    this.btnaction.setText(getResources().getString(AppRes.string.unsubscribe_button_text));
-                    this.txt_expirationWithDate.setText(getResources().getString(AppRes.string.expiration_not_available));
+                    this.btnaction.setText(getResources().getString(R.string.unsubscribe_button_text));
+                    this.txt_expirationWithDate.setText(getResources().getString(R.string.expiration_not_available));
                 }
                 if (Objects.equals(this.mSubscriptionDetailInfo.getAccountSubscriptionInfo().getSubscriptionStatus(), "UNSUBSCRIBED")) {
-                    this.txt_expirationWithDate.setText(getResources().getString(AppRes.string.expiration_not_available));
+                    this.txt_expirationWithDate.setText(getResources().getString(R.string.expiration_not_available));
                 }
                 if (Objects.equals(this.mSubscriptionDetailInfo.getAccountSubscriptionInfo().getSubscriptionStatus(), "SUBSCRIPTION_RENEW_FAILED")) {
-                    this.txt_expirationWithDate.setText(getResources().getString(AppRes.string.expiration_not_available));
+                    this.txt_expirationWithDate.setText(getResources().getString(R.string.expiration_not_available));
                 }
             } else {
-                this.mSubscriptionDetailSubscription = (SubscriptionDetail) getIntent().getSerializableExtra(SubscriptionExtras.EXTRA_SUBSCRIPTION_DETAIL);
+                this.mSubscriptionDetailSubscription = (SubscriptionResult) getIntent().getSerializableExtra(SubscriptionsActivity.subscriptionDataExtra);
                 this.list_subscription = this.mSubscriptionDetailSubscription.getSubscriptions();
-                Iterator<SubscriptionItem> it = this.list_subscription.iterator();
+                Iterator<SubscriptionInfo> it = this.list_subscription.iterator();
                 int i3 = flowCounter + 115;
                 flowState = i3 % 128;
                 int i4 = i3 % 2;
                 while (it.hasNext()) {
-                    SubscriptionItem next = it.next();
+                    SubscriptionInfo next = it.next();
                     if (next.getStrSubscriptionStatus().equalsIgnoreCase("TRIAL_SUBSCRIBED")) {
-                        this.btnaction.setText(getResources().getString(AppRes.string.unsubscribe_button_text));
+                        this.btnaction.setText(getResources().getString(R.string.unsubscribe_button_text));
                     }
                     if (next.getStrSubscriptionStatus().equalsIgnoreCase("UNSUBSCRIBED")) {
                         int i5 = flowCounter + 7;
                         flowState = i5 % 128;
                         if (i5 % 2 != 0) {
-                            this.txt_expirationWithDate.setText(getResources().getString(AppRes.string.expiration_not_available));
+                            this.txt_expirationWithDate.setText(getResources().getString(R.string.expiration_not_available));
                             ((Object) null).hashCode();
                             throw null;
                         }
-                        this.txt_expirationWithDate.setText(getResources().getString(AppRes.string.expiration_not_available));
+                        this.txt_expirationWithDate.setText(getResources().getString(R.string.expiration_not_available));
                     }
                     if (next.getStrSubscriptionStatus().equalsIgnoreCase("SUBSCRIPTION_RENEW_FAILED")) {
                         int i6 = flowCounter + 33;
                         flowState = i6 % 128;
                         if (i6 % 2 != 0) {
-                            this.txt_expirationWithDate.setText(getResources().getString(AppRes.string.expiration_not_available));
+                            this.txt_expirationWithDate.setText(getResources().getString(R.string.expiration_not_available));
                             ((Object) null).hashCode();
                             throw null;
                         }
-                        this.txt_expirationWithDate.setText(getResources().getString(AppRes.string.expiration_not_available));
+                        this.txt_expirationWithDate.setText(getResources().getString(R.string.expiration_not_available));
                     }
                 }
             }
@@ -532,12 +549,12 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
         btn_drawerIcon.setVisibility(8);
         mDrawerLayout.setDrawerLockMode(1);
         homeButton.setVisibility(0);
-        titleTextView.setText(getResources().getString(AppRes.string.subscription_details_title));
+        titleTextView.setText(getResources().getString(R.string.subscription_details_title));
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                    BaseNavigationActivity.currentPosition = -1;
+                    BaseDrawerActivity.currentPosition = -1;
                     SubscriptionDetailActivity activity = SubscriptionDetailActivity.this;
                     try {
                         Object[] os = {activity};
@@ -678,8 +695,8 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
         int i2 = flowCounter + 69;
         flowState = i2 % 128;
         int i3 = i2 % 2;
-        this.regularfont = getResources().getString(AppRes.string.font_regular);
-        this.boldfont = getResources().getString(AppRes.string.font_bold);
+        this.regularfont = getResources().getString(R.string.font_regular);
+        this.boldfont = getResources().getString(R.string.font_bold);
         AssetManager assets = getResources().getAssets();
         if (!TextUtils.isEmpty(this.regularfont)) {
             try {
@@ -756,21 +773,21 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
         this.activityHelper = new ActivityHelper(this);
         int i2 = (int) (this.screenWidth * 0.035d);
         int i3 = (int) (this.screenWidth * 0.025d);
-        this.txt_name = (AppTextView) findViewById(AppRes.id.txt_name);
-        this.txt_label = (AppTextView) findViewById(AppRes.id.txt_label);
-        this.txt_status = (AppTextView) findViewById(AppRes.id.txt_status);
-        this.txt_expiration_date = (AppTextView) findViewById(AppRes.id.txt_expiration_date);
-        this.txtplan = (AppTextView) findViewById(AppRes.id.txtplan);
-        this.txt_expirationWithDate = (AppTextView) findViewById(AppRes.id.txt_expirationWithDate);
-        this.imgwarning = (ImageView) findViewById(AppRes.id.imgwarning);
-        this.imgcross = (ImageView) findViewById(AppRes.id.imgcross);
-        this.imgtick = (ImageView) findViewById(AppRes.id.imgtick);
-        this.ll_alert_top = (LinearLayout) findViewById(AppRes.id.ll_alert_top);
-        this.btnaction = (Button) findViewById(AppRes.id.btnaction);
-        this.ll_alert_second = (LinearLayout) findViewById(AppRes.id.ll_alert_second);
-        this.ll_alert_third = (LinearLayout) findViewById(AppRes.id.ll_alert_third);
-        this.footerLayout = (LinearLayout) findViewById(AppRes.id.ll_alert_footer);
-        ContentLayout.LayoutParams topParams = (ContentLayout.LayoutParams) this.ll_alert_top.getLayoutParams();
+        this.txt_name = (TextView) findViewById(R.id.txt_name);
+        this.txt_label = (TextView) findViewById(R.id.txt_label);
+        this.txt_status = (TextView) findViewById(R.id.txt_status);
+        this.txt_expiration_date = (TextView) findViewById(R.id.txt_expiration_date);
+        this.txtplan = (TextView) findViewById(R.id.txtplan);
+        this.txt_expirationWithDate = (TextView) findViewById(R.id.txt_expirationWithDate);
+        this.imgwarning = (ImageView) findViewById(R.id.imgwarning);
+        this.imgcross = (ImageView) findViewById(R.id.imgcross);
+        this.imgtick = (ImageView) findViewById(R.id.imgtick);
+        this.ll_alert_top = (LinearLayout) findViewById(R.id.ll_alert_top);
+        this.btnaction = (Button) findViewById(R.id.btnaction);
+        this.ll_alert_second = (LinearLayout) findViewById(R.id.ll_alert_second);
+        this.ll_alert_third = (LinearLayout) findViewById(R.id.ll_alert_third);
+        this.footerLayout = (LinearLayout) findViewById(R.id.ll_alert_footer);
+        RelativeLayout.LayoutParams topParams = (RelativeLayout.LayoutParams) this.ll_alert_top.getLayoutParams();
         int i4 = i2 * 2;
         topParams.setMargins(i4, i2 * 5, i4, 0);
         this.ll_alert_top.setLayoutParams(topParams);
@@ -793,15 +810,15 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
         LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) this.imgtick.getLayoutParams();
         layoutParams6.setMargins(0, i2, 0, 0);
         this.imgtick.setLayoutParams(layoutParams6);
-        if (!getResources().getBoolean(AppRes.bool.standalone_layout)) {
+        if (!getResources().getBoolean(R.bool.standalone_layout)) {
             int i6 = flowState + 67;
             flowCounter = i6 % 128;
             int i7 = i6 % 2;
-            ContentLayout.LayoutParams buttonParams = (ContentLayout.LayoutParams) this.btnaction.getLayoutParams();
+            RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) this.btnaction.getLayoutParams();
             buttonParams.setMargins(i4, 0, i4, btmNavHeight);
             this.btnaction.setLayoutParams(buttonParams);
         } else {
-            ContentLayout.LayoutParams buttonParams = (ContentLayout.LayoutParams) this.btnaction.getLayoutParams();
+            RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) this.btnaction.getLayoutParams();
             buttonParams.setMargins(i4, 0, i4, i4);
             this.btnaction.setLayoutParams(buttonParams);
         }
@@ -830,13 +847,13 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                         throw e;
                     }
                     if (SubscriptionDetailActivity.this.fromEnroll) {
-                        if (SubscriptionDetailActivity.this.btnaction.getText().toString().equalsIgnoreCase(SubscriptionDetailActivity.this.getResources().getString(AppRes.string.unsubscribe_button_text))) {
-                            String str = SubscriptionDetailActivity.this.getResources().getString(AppRes.string.unsubscribe_confirm_message) + " " + SubscriptionDetailActivity.this.txt_expirationWithDate.getText().toString() + ".";
+                        if (SubscriptionDetailActivity.this.btnaction.getText().toString().equalsIgnoreCase(SubscriptionDetailActivity.this.getResources().getString(R.string.unsubscribe_button_text))) {
+                            String str = SubscriptionDetailActivity.this.getResources().getString(R.string.unsubscribe_confirm_message) + " " + SubscriptionDetailActivity.this.txt_expirationWithDate.getText().toString() + ".";
                             SubscriptionDetailActivity activity = SubscriptionDetailActivity.this;
-                            DialogHelper.showConfirmation(activity, activity.getResources().getString(AppRes.string.unsubscribe_confirm_title), str, SubscriptionDetailActivity.this.getResources().getString(AppRes.string.unsubscribe_confirm_positive), SubscriptionDetailActivity.this.getResources().getString(AppRes.string.unsubscribe_confirm_negative), "subscription", DialogHelper.DialogType.ALERTCONFIRMATION, new DialogButtonListener() {
+                            ModelPopupDialog.showSubscriptionActionsDialog(activity, activity.getResources().getString(R.string.unsubscribe_confirm_title), str, SubscriptionDetailActivity.this.getResources().getString(R.string.unsubscribe_confirm_positive), SubscriptionDetailActivity.this.getResources().getString(R.string.unsubscribe_confirm_negative), "subscription", ModelPopupDialog.DialogType.ALERTCONFIRMATION, new DialogClickListner() {
                                 @Override
-                                public void onButtonClick(int i8, Dialog dialog, String tag) {
-                                    if (i8 == AppRes.id.btn_dialog_positive) {
+                                public void onClick(int i8, Dialog dialog, String tag) {
+                                    if (i8 == R.id.model_popup_center_button) {
                                         dialog.dismiss();
                                         if (SubscriptionDetailActivity.this.fromEnroll) {
                                             if (SubscriptionDetailActivity.accountInfoOf(SubscriptionDetailActivity.this) != null) {
@@ -847,7 +864,7 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                                             UnsubscribeRequest request = SubscriptionDetailActivity.buildPaymentInfoOf(SubscriptionDetailActivity.this, null, SubscriptionDetailActivity.this.list_subscription);
                                             SubscriptionDetailActivity.this.asynctask = new UnsubscribeTask(request).execute(new Void[0]);
                                         }
-                                    } else if (i8 == AppRes.id.btn_dialog_negative) {
+                                    } else if (i8 == R.id.model_popup_right_button) {
                                         dialog.dismiss();
                                     }
                                     dialog.dismiss();
@@ -857,17 +874,17 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                             Intent intent = new Intent(SubscriptionDetailActivity.this, SubscriptionEnrollActivity.class);
                             intent.addFlags(131072);
                             intent.putExtra("from_enroll", true);
-                            intent.putExtra(SitesManager.EXTRA_SUBSCRIPTION_DETAIL_INFO, SubscriptionDetailActivity.accountInfoOf(SubscriptionDetailActivity.this));
-                            BaseNavigationActivity.currentPosition = -1;
+                            intent.putExtra(IntentExtraKeys.SUBSCRIPTION_ENROLL_DATA, SubscriptionDetailActivity.accountInfoOf(SubscriptionDetailActivity.this));
+                            BaseDrawerActivity.currentPosition = -1;
                             SubscriptionDetailActivity.this.startActivity(intent);
                         }
-                    } else if (SubscriptionDetailActivity.this.btnaction.getText().toString().equalsIgnoreCase(SubscriptionDetailActivity.this.getResources().getString(AppRes.string.unsubscribe_button_text))) {
-                        String str2 = SubscriptionDetailActivity.this.getResources().getString(AppRes.string.unsubscribe_confirm_message) + " " + SubscriptionDetailActivity.this.txt_expirationWithDate.getText().toString() + ".";
+                    } else if (SubscriptionDetailActivity.this.btnaction.getText().toString().equalsIgnoreCase(SubscriptionDetailActivity.this.getResources().getString(R.string.unsubscribe_button_text))) {
+                        String str2 = SubscriptionDetailActivity.this.getResources().getString(R.string.unsubscribe_confirm_message) + " " + SubscriptionDetailActivity.this.txt_expirationWithDate.getText().toString() + ".";
                         SubscriptionDetailActivity activity2 = SubscriptionDetailActivity.this;
-                        DialogHelper.showConfirmation(activity2, activity2.getResources().getString(AppRes.string.unsubscribe_confirm_title), str2, SubscriptionDetailActivity.this.getResources().getString(AppRes.string.unsubscribe_confirm_positive), SubscriptionDetailActivity.this.getResources().getString(AppRes.string.unsubscribe_confirm_negative), "subscription", DialogHelper.DialogType.ALERTCONFIRMATION, new DialogButtonListener() {
+                        ModelPopupDialog.showSubscriptionActionsDialog(activity2, activity2.getResources().getString(R.string.unsubscribe_confirm_title), str2, SubscriptionDetailActivity.this.getResources().getString(R.string.unsubscribe_confirm_positive), SubscriptionDetailActivity.this.getResources().getString(R.string.unsubscribe_confirm_negative), "subscription", ModelPopupDialog.DialogType.ALERTCONFIRMATION, new DialogClickListner() {
                             @Override
-                            public void onButtonClick(int i8, Dialog dialog, String tag) {
-                                if (i8 == AppRes.id.btn_dialog_positive) {
+                            public void onClick(int i8, Dialog dialog, String tag) {
+                                if (i8 == R.id.model_popup_center_button) {
                                     dialog.dismiss();
                                     if (SubscriptionDetailActivity.this.fromEnroll) {
                                         if (SubscriptionDetailActivity.accountInfoOf(SubscriptionDetailActivity.this) != null) {
@@ -878,7 +895,7 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                                         UnsubscribeRequest request = SubscriptionDetailActivity.buildPaymentInfoOf(SubscriptionDetailActivity.this, null, SubscriptionDetailActivity.this.list_subscription);
                                         SubscriptionDetailActivity.this.asynctask = new UnsubscribeTask(request).execute(new Void[0]);
                                     }
-                                } else if (i8 == AppRes.id.btn_dialog_negative) {
+                                } else if (i8 == R.id.model_popup_right_button) {
                                     dialog.dismiss();
                                 }
                                 dialog.dismiss();
@@ -887,8 +904,8 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                     } else {
                         Intent intent2 = new Intent(SubscriptionDetailActivity.this, SubscriptionEnrollActivity.class);
                         intent2.addFlags(131072);
-                        intent2.putExtra(SubscriptionExtras.EXTRA_SUBSCRIPTION_DETAIL, SubscriptionDetailActivity.subscriptionInfoOf(SubscriptionDetailActivity.this));
-                        BaseNavigationActivity.currentPosition = -1;
+                        intent2.putExtra(SubscriptionsActivity.subscriptionDataExtra, SubscriptionDetailActivity.subscriptionInfoOf(SubscriptionDetailActivity.this));
+                        BaseDrawerActivity.currentPosition = -1;
                         SubscriptionDetailActivity.this.startActivity(intent2);
                     }
                 } catch (Throwable thrown) {
@@ -926,7 +943,7 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                                 ((Object) null).hashCode();
                                 throw null;
                             }
-                            AccountSubscriptionInfo accountSubscriptionInfo = this.mSubscriptionDetailInfo.getAccountSubscriptionInfo();
+                            SubscriptionDetails accountSubscriptionInfo = this.mSubscriptionDetailInfo.getAccountSubscriptionInfo();
                             this.mSubscriptionAccountSubscriptioninfo = accountSubscriptionInfo;
                             if (accountSubscriptionInfo != null) {
                                 if (this.writerightEnabled) {
@@ -942,25 +959,25 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                                         LocaleHolder.getInstance().getLocale()).format(time),
                                         this.stringSubscriptionExpirationDate = this.mSubscriptionAccountSubscriptioninfo.getExpirationDate());
                                 if (compareDates != 1 && compareDates != 3) {
-                                    this.txtplan.setText(getResources().getString(AppRes.string.plan_status_expired));
+                                    this.txtplan.setText(getResources().getString(R.string.plan_status_expired));
                                 } else {
-                                    this.txtplan.setText(getResources().getString(AppRes.string.plan_status_active));
+                                    this.txtplan.setText(getResources().getString(R.string.plan_status_active));
                                 }
                                 if (this.mSubscriptionAccountSubscriptioninfo.getSubscriptionStatus().equalsIgnoreCase("TRIAL_SUBSCRIBED")) {
                                     int i4 = flowState + 11;
                                     flowCounter = i4 % 128;
                                     if (i4 % 2 == 0) {
-                                        this.txt_expirationWithDate.setText(getResources().getString(AppRes.string.expiration_not_available));
+                                        this.txt_expirationWithDate.setText(getResources().getString(R.string.expiration_not_available));
                                         throw null;
                                     }
-                                    this.txt_expirationWithDate.setText(getResources().getString(AppRes.string.expiration_not_available));
+                                    this.txt_expirationWithDate.setText(getResources().getString(R.string.expiration_not_available));
                                 } else if (this.mSubscriptionAccountSubscriptioninfo.getSubscriptionStatus().equalsIgnoreCase("UNSUBSCRIBED")) {
                                     int i4 = flowState + 87;
                                     flowCounter = i4 % 128;
                                     int i5 = i4 % 2;
-                                    this.txt_expirationWithDate.setText(getResources().getString(AppRes.string.expiration_not_available));
+                                    this.txt_expirationWithDate.setText(getResources().getString(R.string.expiration_not_available));
                                 } else if (this.mSubscriptionAccountSubscriptioninfo.getSubscriptionStatus().equalsIgnoreCase("SUBSCRIPTION_RENEW_FAILED")) {
-                                    this.txt_expirationWithDate.setText(getResources().getString(AppRes.string.expiration_not_available));
+                                    this.txt_expirationWithDate.setText(getResources().getString(R.string.expiration_not_available));
                                 } else {
                                     String expirationDate = this.mSubscriptionAccountSubscriptioninfo.getExpirationDate();
                                     if (!expirationDate.isEmpty()) {
@@ -969,7 +986,7 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                                         String str2 = split[1];
                                         String str3 = split[2];
                                         this.txt_expirationWithDate.setText(str2 + "/" + str3 + "/" + str);
-                                        AppTextView expirationView = this.txt_expirationWithDate;
+                                        TextView expirationView = this.txt_expirationWithDate;
                                         String shownDate = expirationView.getText().toString();
                                         CharSequence sequence;
                                         try {
@@ -1004,17 +1021,17 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                                     LocaleHolder.getInstance().getLocale()).format(time),
                                     this.stringSubscriptionExpirationDate = this.list_subscription.get(i6).getStrExpirationDate());
                             if (compareDates2 != 1 && compareDates2 != 3) {
-                                this.txtplan.setText(getResources().getString(AppRes.string.plan_status_expired));
+                                this.txtplan.setText(getResources().getString(R.string.plan_status_expired));
                                 int i7 = flowState + 111;
                                 flowCounter = i7 % 128;
                                 int i8 = i7 % 2;
                             } else {
-                                this.txtplan.setText(getResources().getString(AppRes.string.plan_status_active));
+                                this.txtplan.setText(getResources().getString(R.string.plan_status_active));
                             }
                             if (this.list_subscription.get(i6).getStrSubscriptionStatus().equalsIgnoreCase("UNSUBSCRIBED")) {
-                                this.txt_expirationWithDate.setText(getResources().getString(AppRes.string.expiration_not_available));
+                                this.txt_expirationWithDate.setText(getResources().getString(R.string.expiration_not_available));
                                 LinearLayout linearLayout = this.footerLayout;
-                                String description = this.txt_expiration_date.getText().toString() + " " + getResources().getString(AppRes.string.expiration_none_suffix);
+                                String description = this.txt_expiration_date.getText().toString() + " " + getResources().getString(R.string.expiration_none_suffix);
                                 try {
                                     Object[] os = new Object[4];
                                     os[3] = false;
@@ -1037,17 +1054,17 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                                 }
                             }
                             if (this.list_subscription.get(i6).getStrSubscriptionStatus().equalsIgnoreCase("TRIAL_SUBSCRIBED")) {
-                                this.txt_expirationWithDate.setText(getResources().getString(AppRes.string.expiration_not_available));
+                                this.txt_expirationWithDate.setText(getResources().getString(R.string.expiration_not_available));
                             }
                             if (this.list_subscription.get(i6).getStrSubscriptionStatus().equalsIgnoreCase("SUBSCRIPTION_RENEW_FAILED")) {
                                 int i8 = flowCounter + 27;
                                 flowState = i8 % 128;
                                 if (i8 % 2 != 0) {
-                                    this.txt_expirationWithDate.setText(getResources().getString(AppRes.string.expiration_not_available));
+                                    this.txt_expirationWithDate.setText(getResources().getString(R.string.expiration_not_available));
                                     ((Object) null).hashCode();
                                     throw null;
                                 }
-                                this.txt_expirationWithDate.setText(getResources().getString(AppRes.string.expiration_not_available));
+                                this.txt_expirationWithDate.setText(getResources().getString(R.string.expiration_not_available));
                             }
                             if (this.list_subscription.get(i6).getStrSubscriptionStatus().equalsIgnoreCase("SUBSCRIBED")) {
                                 String strExpirationDate = this.list_subscription.get(i6).getStrExpirationDate();
@@ -1057,7 +1074,7 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                                     String str5 = split2[1];
                                     String str6 = split2[2];
                                     this.txt_expirationWithDate.setText(str5 + "/" + str6 + "/" + str4);
-                                    AppTextView expirationView = this.txt_expirationWithDate;
+                                    TextView expirationView = this.txt_expirationWithDate;
                                     String shownDate = expirationView.getText().toString();
                                     CharSequence sequence;
                                     try {
@@ -1078,7 +1095,7 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                                     }
                                     expirationView.setText(sequence);
                                     LinearLayout linearLayout2 = this.footerLayout;
-                                    String description = this.txt_expiration_date.getText().toString() + " " + getResources().getString(AppRes.string.expiration_date_prefix)
+                                    String description = this.txt_expiration_date.getText().toString() + " " + getResources().getString(R.string.expiration_date_prefix)
                                             + this.txt_expirationWithDate.getText().toString();
                                     try {
                                         Object[] os = new Object[4];
@@ -1126,8 +1143,8 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
     private void applyTexts() {
         try {
             int i = 2 % 2;
-            TitleTextView title = this.titleTextView;
-            String string = getResources().getString(AppRes.string.title_description);
+            EllipsisTextView title = this.titleTextView;
+            String string = getResources().getString(R.string.title_description);
             Throwable e;
             l1: {
                 try {
@@ -1149,8 +1166,8 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                     break l1;
                 }
                 Button button = this.btnaction;
-                String string1 = getResources().getString(AppRes.string.action_button_description);
-                String string2 = getResources().getString(AppRes.string.action_button_hint);
+                String string1 = getResources().getString(R.string.action_button_description);
+                String string2 = getResources().getString(R.string.action_button_hint);
                 try {
                     Object[] os = new Object[4];
                     os[3] = false;
@@ -1194,7 +1211,7 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                     break l1;
                 }
                 LinearLayout layout1 = this.ll_alert_third;
-                String s1 = this.txt_status.getText().toString() + " " + getResources().getString(AppRes.string.plan_status_prefix)
+                String s1 = this.txt_status.getText().toString() + " " + getResources().getString(R.string.plan_status_prefix)
                         + this.txtplan.getText().toString();
                 try {
                     Object[] os = new Object[4];
@@ -1347,7 +1364,7 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                     }
                     StringBuilder builder = new StringBuilder().append(getPackageName());
                     String s;
-                    if (getResources().getBoolean(AppRes.bool.use_meb_home)) {
+                    if (getResources().getBoolean(R.bool.use_meb_home)) {
                         int i1 = flowState + 115;
                         flowCounter = i1 % 128;
                         if (i1 % 2 == 0) {
@@ -1401,7 +1418,6 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
         }
     }
 
-    @Override
     public int compareDates(String str, String str2) {
         int i = 2 % 2;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", LocaleHolder.getInstance().getLocale());
@@ -1430,7 +1446,7 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
         return 1;
     }
 
-    private UnsubscribeRequest buildPaymentInfo(AccountSubscriptionDetail detailInfo, List<SubscriptionItem> list) {
+    private UnsubscribeRequest buildPaymentInfo(AccountSubscriptionResponse detailInfo, List<SubscriptionInfo> list) {
         int i = 2 % 2;
         UnsubscribeRequest request = new UnsubscribeRequest();
         int i2 = 0;
@@ -1828,7 +1844,7 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                                 e1 = e2;
                                 break l2;
                             }
-                            os1 = IntegrityCheck.compute(intValue, 512, o1, 1423916698);
+                            os1 = HomeActivityMEB$29.buildEntries(intValue, 512, o1, 1423916698);
                             Class c1 = (Class) ReflectionRegistry.loadClass(ImageFormat.getBitsPerPixel(0) + 550,
                                     (char) (40169 - TextUtils.getOffsetBefore("", 0)),
                                     ExpandableListView.getPackedPositionGroup(0L) + 11);
@@ -2052,7 +2068,7 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                             break l1;
                         }
                         SubscriptionDetailActivity activity1 = SubscriptionDetailActivity.this;
-                        String string = activity1.getResources().getString(AppRes.string.network_unavailable_message);
+                        String string = activity1.getResources().getString(R.string.network_unavailable_message);
                         try {
                             Object[] os = new Object[3];
                             os[2] = true;
@@ -2076,8 +2092,8 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                         SubscriptionDetailActivity.this.gifDialog.show();
                     } else {
                         SubscriptionDetailActivity activity1 = SubscriptionDetailActivity.this;
-                        int titleRes = AppRes.string.progress_message;
-                        int messageRes = AppRes.string.progress_message;
+                        int titleRes = R.string.progress_message;
+                        int messageRes = R.string.progress_message;
                         ProgressDialog dialog;
                         try {
                             Object[] os = new Object[4];
@@ -2126,11 +2142,11 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                     int i = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 2082;
                     char c = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
                     long globalActionKeyTimeout1 = ViewConfiguration.getGlobalActionKeyTimeout();
-                    jSONObject = ((SubscriptionService) ((Class) ReflectionRegistry.loadClass(i, c,
+                    jSONObject = ((JalvivioAPI) ((Class) ReflectionRegistry.loadClass(i, c,
                             (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1) + 14))
                             .getField("setHideOnContentScrollEnabled").get(null))
                             .doUnsubscribe(SubscriptionDetailActivity.this, this.request);
-                } catch (IOException | ApiRequestException | ApiResponseException unused) {
+                } catch (IOException | PxException | PxInvalidTokenException unused) {
                     // a failed call leaves the result null
                 }
                 return jSONObject;
@@ -2154,7 +2170,7 @@ public class SubscriptionDetailActivity extends BaseNavigationActivity {
                 }
                 if (jSONObject != null) {
                     if (jSONObject.optString("result").equals("success")) {
-                        BaseNavigationActivity.currentPosition = -1;
+                        BaseDrawerActivity.currentPosition = -1;
                         SubscriptionDetailActivity activity = SubscriptionDetailActivity.this;
                         try {
                             Object[] os = {activity};

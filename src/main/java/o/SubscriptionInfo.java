@@ -8,7 +8,7 @@ public class SubscriptionInfo implements Serializable {
      * Serializing this also writes the nested detail and payment info. A non-null PaymentInfo that
      * is not serializable makes writing fail.
      */
-    private PaymentInfo paymentInfo;
+    private SavedCardInfo paymentInfo;
     private SubscriptionDetail subscription;
     /**
      * Dates are kept as text, and nothing here parses them.
@@ -41,11 +41,11 @@ public class SubscriptionInfo implements Serializable {
         this.strSubscriptionStatus = strSubscriptionStatus;
     }
 
-    public PaymentInfo getPaymentInfo() {
+    public SavedCardInfo getPaymentInfo() {
         return this.paymentInfo;
     }
 
-    public void setPaymentInfo(PaymentInfo paymentInfo) {
+    public void setPaymentInfo(SavedCardInfo paymentInfo) {
         this.paymentInfo = paymentInfo;
     }
 

@@ -21,11 +21,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvivio.client.android.app.R;
+
 import java.lang.reflect.Method;
 import java.util.List;
 
 /**
- * Binds each AppPlan in plans to one item_plan row. The margins and activity stored here are read
+ * Binds each SubscriptionInfo in plans to one item_plan row. The margins and activity stored here are read
  * by every PlanViewHolder when it is built, so they must be set before the first holder is
  * created.
  */
@@ -33,7 +35,7 @@ public class SubscriptionPlanAdapter extends RecyclerView.Adapter<SubscriptionPl
     int horizontalMargin;
     private Activity activity;
     int verticalMargin;
-    private List<AppPlan> plans;
+    private List<SubscriptionInfo> plans;
 
     public class PlanViewHolder extends RecyclerView.ViewHolder {
         private TextView priceView;
@@ -145,7 +147,7 @@ public class SubscriptionPlanAdapter extends RecyclerView.Adapter<SubscriptionPl
      * activity and plans must be non-null: activity is dereferenced here and plans in
      * getItemCount.
      */
-    public SubscriptionPlanAdapter(Activity activity, List<AppPlan> plans, int horizontalMargin, int verticalMargin) {
+    public SubscriptionPlanAdapter(Activity activity, List<SubscriptionInfo> plans, int horizontalMargin, int verticalMargin) {
         this.activity = activity;
         this.plans = plans;
         this.horizontalMargin = horizontalMargin;
@@ -217,7 +219,7 @@ public class SubscriptionPlanAdapter extends RecyclerView.Adapter<SubscriptionPl
     public void onBindViewHolder(PlanViewHolder holder, int position) {
         // A null entry skips all text binding, so a recycled holder keeps its earlier text. Fonts
         // are still applied.
-        AppPlan appPlans = this.plans.get(position);
+        SubscriptionInfo appPlans = this.plans.get(position);
         if (appPlans != null) {
             holder.labelView.setText(appPlans.getSubscription().getStrLabel());
             // The stored price must be a numeric string, such as "9.99" giving 9.99. Other text

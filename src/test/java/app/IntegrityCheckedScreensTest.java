@@ -13,6 +13,8 @@ import com.jalvivio.client.android.app.BaseAndroidAppTest;
 import com.radiusnetworks.flybuy.sdk.data.customer.CustomerInfo;
 import com.radiusnetworks.flybuy.sdk.data.room.domain.Order;
 
+import o.SubscriptionResult;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +47,10 @@ public class IntegrityCheckedScreensTest {
     Order order = new Order(1, 2, "A-100", new CustomerInfo("Ann", "5550100", "Sedan", "Red", "ABC123"), null, null);
     assertStopsInAttachBaseContext(VehicleInfoActivity.class,
         new Intent().putExtra("flybuy_order", new Gson().toJson(order)));
+    Intent subscriptions = new Intent()
+        .putExtra(SubscriptionsActivity.subscriptionDataExtra, new SubscriptionResult());
+    assertStopsInAttachBaseContext(SubscriptionsActivity.class, subscriptions);
+    assertStopsInAttachBaseContext(SubscriptionActivity.class, subscriptions);
   }
 
   private static void assertStopsInAttachBaseContext(Class<? extends Activity> screen, Intent extras) {

@@ -10,6 +10,8 @@ import com.jalvivio.client.android.api.Message;
 import com.jalvivio.client.android.api.SurveyDetails;
 import com.jalvivio.client.android.app.BaseAndroidAppTest;
 
+import app.SubscriptionsActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +23,7 @@ import org.robolectric.annotation.Config;
  * The screens of this package whose integrity check runs first, in attachBaseContext, through
  * lookups by number: the tables are empty, so the check fails and none of them opens (the
  * visit-code scanner and entry, the survey as pages, the celebration after a redemption, an empty
- * drawer screen whose only code is that check).
+ * drawer screen whose only code is that check, a subscription's details).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAndroidAppTest.SignedApp.class)
@@ -37,6 +39,8 @@ public class IntegrityCheckedScreensTest {
         .putExtra("screen", "survey"));
     assertStopsInAttachBaseContext(OrderCompanion.class, new Intent());
     assertStopsInAttachBaseContext(addConfigChangeListener.class, new Intent());
+    assertStopsInAttachBaseContext(SubscriptionDetailActivity.class, new Intent()
+        .putExtra(SubscriptionsActivity.subscriptionDataExtra, new SubscriptionResult()));
   }
 
   private static void assertStopsInAttachBaseContext(Class<? extends Activity> screen, Intent extras) {

@@ -34,6 +34,7 @@ import com.jalvivio.client.android.json.UserFieldsJSON;
 import java.util.TimeZone;
 import core.CharCipherState;
 import core.StringCipherState;
+import app.UnsubscribeRequest;
 import o.AccessTokenParser;
 import o.SurveyQuestion;
 import android.app.Activity;
@@ -106,7 +107,7 @@ import org.json.JSONObject;
  * site's SSO tokens and the survey), card/CardAccount (createAndEdit), payment/PaymentHistory
  * (rechargeHistory), account/AccountConfig (account information, region definitions, region events), sdk/OrderingClient
  * (getTokenIfNull, submitItems), sdk/ServiceClient (token, inbox, stores by group), payment/SiteRegistrar,
- * app/WalletApiClient, app/AuthApiClient (the fingerprint sign-in's SSO token), app/OAuthPaymentApi,
+ * app/WalletApiClient, app/AuthApiClient (the fingerprint sign-in's SSO token, unsubscribing), app/OAuthPaymentApi,
  * app/OAuthPaymentGateway, app/OAuthCardClient, app/PaymentManager, app/LocationClient, app/CardService,
  * app/StoreAuthClient, app/ApiClientImpl (user information, stores by external number),
  * merchant/OAuthMerchantService (nearby and favorite stores, region events), checkin/CheckInClient,
@@ -5361,7 +5362,7 @@ public class JalvivioAPI implements Serializable, Parcelable {
         }
     }
 
-    // ---- from app/AuthApiClient.java (the fingerprint sign-in's SSO token; the subscription and sale calls stay)
+    // ---- from app/AuthApiClient.java (the fingerprint sign-in's SSO token, unsubscribing; the other subscription calls and the sale stay)
     private static int authIndexA;
     private static int authIndexB;
     public String ssoAccessTokenForLoginFinger(final Context context, final String tokenKey, final String requestClientId, final String requestClientSecret) throws IOException, PxException, PxInvalidTokenException, PxInsufficientTokenScopeException {
@@ -5474,6 +5475,54 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 throw new PxException(message, responseText);
             }
+        } catch (final Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public JSONObject doUnsubscribe(final Context context, final UnsubscribeRequest unsubscribeRequest) throws IOException, PxException, PxInvalidTokenException {
+        try {
+            final JSONObject request = new JSONObject();
+            JSONObject response = null;
+            try {
+                // putOpt drops null values, so a missing subscription code or access token is
+                // simply left out of the request body.
+                request.putOpt("merchantId", getMerchantId());
+                request.putOpt("printedCardNumber", getCardNumber());
+                request.putOpt("subscriptionCode", unsubscribeRequest.getStrSubscriptionCode());
+                request.putOpt("access_token", getAccessToken());
+                request.putOpt("client_id", getClientId());
+                final String url = this.url;
+                final String version = this.version;
+                final String body = request.toString();
+                try {
+                    final Object[] args = {context, url, version, body};
+                    Object method = app.MethodLoader.cache.get(1530723349);
+                    if (method == null) {
+                        final long uptimeMillis = SystemClock.uptimeMillis();
+                        final float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                        final float scrollFriction = ViewConfiguration.getScrollFriction();
+                        method = ((Class<?>) app.MethodLoader.loadClass(2099 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                                (char) (58877 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)),
+                                10 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
+                                .getMethod("addOnContextAvailableListener", Context.class, String.class,
+                                String.class, String.class);
+                        app.MethodLoader.cache.put(1530723349, method);
+                    }
+                    response = (JSONObject) ((Method) method).invoke(null, args);
+                } catch (final Throwable t) {
+                    final Throwable cause = t.getCause();
+                    if (cause == null) {
+                        throw t;
+                    }
+                    throw cause;
+                }
+            } catch (final Exception e) {
+                return response;
+            }
+            final int step = authIndexA + 35;
+            authIndexB = step % 128;
+            return response;
         } catch (final Throwable thrown) {
             throw rethrow(thrown);
         }

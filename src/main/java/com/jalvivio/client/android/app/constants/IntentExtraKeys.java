@@ -8,6 +8,9 @@ public final class IntentExtraKeys {
 
     public static final String PXCONTEXT_EXTRA = "com.jalvivio.client.android.app.PXCONTEXT_EXTRA";
 
+    /** An enrolment's subscription (o.AccountSubscriptionResponse), to the subscription screens. */
+    public static final String SUBSCRIPTION_ENROLL_DATA = "subscription_enroll_data";
+
     private IntentExtraKeys() {
     }
 }
