@@ -30,13 +30,21 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+
+import o.EventType;
+import o.TrackingManager;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class EGiftCardActivity extends BaseActivity {
+public class EGiftCardActivity extends BaseDrawerActivity {
     private static long decodeKeyLong;
     private static int decodeKeyInt;
     private static char decodeKeyChar;
@@ -50,7 +58,7 @@ public class EGiftCardActivity extends BaseActivity {
     private static int flowState;
     private static long stringKey;
     private EditText senderNameInput;
-    private CardImageView cardImage;
+    private ImageView cardImage;
     private TextView detailsLabel;
     private TextView messageCounterText;
     private RelativeLayout containerLayout;
@@ -62,7 +70,7 @@ public class EGiftCardActivity extends BaseActivity {
     private EditText recipientNameInput;
     private EditText recipientEmailInput;
     private EditText messageInput;
-    ContentLayout contentLayout;
+    RelativeLayout contentLayout;
     GiftCardOrder order = new GiftCardOrder();
     List<GiftCardOrder> cartOrders = new ArrayList<>();
 
@@ -207,7 +215,7 @@ public class EGiftCardActivity extends BaseActivity {
         try {
             int i = 2 % 2;
             String imageUrl = ((CardDesign) order.getDesigns().get(0)).getImageUrl();
-            CardImageView image = cardImage;
+            ImageView image = cardImage;
             int placeholder = R.drawable.card_placeholder;
             Throwable error;
             l1: {
@@ -252,7 +260,7 @@ public class EGiftCardActivity extends BaseActivity {
                     error = caught;
                     break l1;
                 }
-                CardImageView imageView = cardImage;
+                ImageView imageView = cardImage;
                 String imageDescription = ((CardDesign) order.getDesigns().get(0)).getLabel() + " " + getResources()
                         .getString(R.string.card_image_description_suffix);
                 try {
@@ -410,8 +418,8 @@ public class EGiftCardActivity extends BaseActivity {
             int i4 = (int) (height * 0.0089);
             containerLayout = (RelativeLayout) findViewById(R.id.container_layout);
             cardTitleText = (TextView) findViewById(R.id.card_title);
-            CardContainerView cardContainer = (CardContainerView) findViewById(R.id.card_container);
-            cardImage = (CardImageView) findViewById(R.id.card_image);
+            CardView cardContainer = (CardView) findViewById(R.id.card_container);
+            cardImage = (ImageView) findViewById(R.id.card_image);
             cardDescriptionText = (TextView) findViewById(R.id.card_description);
             messageInput = (EditText) findViewById(R.id.message_input);
             messageCounterText = (TextView) findViewById(R.id.message_counter);
@@ -422,7 +430,7 @@ public class EGiftCardActivity extends BaseActivity {
             recipientEmailInput = (EditText) findViewById(R.id.recipient_email_input);
             addToCartButton = (TextView) findViewById(R.id.add_to_cart_button);
             viewCartButton = (TextView) findViewById(R.id.view_cart_button);
-            contentLayout = (ContentLayout) findViewById(R.id.content_layout);
+            contentLayout = (RelativeLayout) findViewById(R.id.content_layout);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cardContainer.getLayoutParams();
             int i5 = i3 * 3;
             layoutParams.setMargins(i5, i4 * 2, i5, 0);
@@ -456,7 +464,7 @@ public class EGiftCardActivity extends BaseActivity {
                 int i6 = flowCounter + 29;
                 flowState = i6 % 128;
                 int i7 = i6 % 2;
-                ContentLayout.LayoutParams layoutParams1 = (ContentLayout.LayoutParams) contentLayout.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
                 layoutParams1.setMargins(0, 0, 0, btmNavHeight);
                 contentLayout.setLayoutParams(layoutParams1);
                 int i8 = flowState + 69;
@@ -712,8 +720,8 @@ public class EGiftCardActivity extends BaseActivity {
                             }
                             throw caught;
                         }
-                        new AnalyticsTracker(EGiftCardActivity.this)
-                                .track(AnalyticsEvent.ADD_TO_CART, "Egift card added to cart",
+                        new TrackingManager(EGiftCardActivity.this)
+                                .track(EventType.ADD_TO_CART, "Egift card added to cart",
                                 AnalyticsParams.from(EGiftCardActivity.this));
                         Intent intent = new Intent(EGiftCardActivity.this, PickupWindow.class);
                         EGiftCardActivity.this.startActivity(intent);
@@ -941,7 +949,7 @@ public class EGiftCardActivity extends BaseActivity {
                             failure = caught;
                             break l2;
                         }
-                        table = IntegrityCheck.compute(intValue, 512, instance, -73539551);
+                        table = HomeActivityMEB$29.buildEntries(intValue, 512, instance, -73539551);
                         Class tableOwner = (Class) ReflectionCache.loadClass(597 - AndroidCharacter.getMirror('0'),
                                 (char) (Color.rgb(0, 0, 0) + 16817385), View.MeasureSpec.getMode(0) + 11);
                         byte b = bytes[4];
@@ -1266,7 +1274,7 @@ public class EGiftCardActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     try {
-                        BaseActivity.currentPosition = -1;
+                        BaseDrawerActivity.currentPosition = -1;
                         EGiftCardActivity activity = EGiftCardActivity.this;
                         try {
                             Object[] args = {activity};

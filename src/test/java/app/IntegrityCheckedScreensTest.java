@@ -51,6 +51,7 @@ public class IntegrityCheckedScreensTest {
         .putExtra(SubscriptionsActivity.subscriptionDataExtra, new SubscriptionResult());
     assertStopsInAttachBaseContext(SubscriptionsActivity.class, subscriptions);
     assertStopsInAttachBaseContext(SubscriptionActivity.class, subscriptions);
+    assertStopsInAttachBaseContext(EGiftCardActivity.class, new Intent());
   }
 
   private static void assertStopsInAttachBaseContext(Class<? extends Activity> screen, Intent extras) {

@@ -207,7 +207,8 @@ public class DrawerActivity extends FragmentActivity {
 	private static Calendar sCheckAccountInformation;
 	TypedArray typedArray = null;
 	TypedArray typedArray1 = null;
-	Boolean rechargeEnabled = false, is_switch_enabled = false, isSignedIn = false;
+	Boolean rechargeEnabled = false, is_switch_enabled = false;
+	protected Boolean isSignedIn = false;
 	protected boolean newDesignEnabled;
 	protected Dialog gifDialog;
 	private String NotifyLog;

@@ -1,0 +1,5 @@
+package o;
+
+/** A property TrackingManager.setProperty sets on the tracker; no caller names one. */
+public enum Property {
+}
