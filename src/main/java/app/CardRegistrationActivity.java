@@ -11,20 +11,28 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import android.os.AsyncTask;
+import java.io.Serializable;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import com.jalvivio.client.android.app.activity.DrawerActivity;
 
-public class CardRegistrationActivity extends BaseActivity implements ViewCallback, View.OnClickListener
+public class CardRegistrationActivity extends DrawerActivity implements ViewCallback, View.OnClickListener
 {
-	class PageAdapter extends BasePageAdapter
+	class PageAdapter extends FragmentStatePagerAdapter
 	{
 		int requestCount = 1;
 		
-		public PageAdapter (PageManager pageHolder) {
+		public PageAdapter (FragmentManager pageHolder) {
 			super(pageHolder);
 		}
 		
 		@Override
-		public BaseFragment getItem (int position) {
+		public Fragment getItem (int position) {
 			requestCount++;
 			return CardRegistrationActivity.PageItem.newInstance((PageData) CardRegistrationActivity.access$3300(CardRegistrationActivity.this)
 					.get(position));
@@ -321,5 +329,71 @@ public class CardRegistrationActivity extends BaseActivity implements ViewCallba
 		int counter2 = activityIndex + 35;
 		keepIndex = counter2 % 128;
 		int parity2 = counter2 % 2;
+	}
+
+	// What no file holds of this screen, written from the calls above in their smallest form.
+
+	/** The pager's pages, one a page (PageAdapter). */
+	private final List<PageData> pages = new ArrayList<>();
+
+	static List<PageData> access$3300(CardRegistrationActivity activity) {
+		return activity.pages;
+	}
+
+	/** What a page shows. */
+	static class PageData implements Serializable {
+	}
+
+	/** A page of the pager, made from its PageData. */
+	public static class PageItem extends Fragment {
+		static PageItem newInstance(PageData data) {
+			PageItem page = new PageItem();
+			android.os.Bundle args = new android.os.Bundle();
+			args.putSerializable("page", data);
+			page.setArguments(args);
+			return page;
+		}
+	}
+
+	/** The refresh on resume (with refresh_on_resume); what it loaded is in no file. */
+	class LoadTask extends AsyncTask<Void, Void, Void> {
+		@Override
+		protected Void doInBackground(Void... params) {
+			return null;
+		}
+	}
+
+	@Override
+	public void onClick(View view) {
+	}
+
+	@Override
+	public void onViewAttached(View view) {
+	}
+
+	@Override
+	public void onViewDetached(View view) {
+	}
+
+	// Called before the inputs are checked; what it did is in no file.
+	private void prepare() {
+	}
+
+	/** validateInput's reads of the two inputs: 8, the first; 1, the second (inputField). */
+	private static Object decodeString(Object[] args, int key, int check, int hash) {
+		CardRegistrationActivity activity = (CardRegistrationActivity) args[0];
+		switch (key + check) {
+			case 8:
+				return activity.inputFirst.getText().toString();
+			case 1:
+				return activity.inputField.getText().toString();
+			default:
+				throw new IllegalArgumentException(String.valueOf(key + check));
+		}
+	}
+
+	// Rethrows any throwable without declaring it.
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

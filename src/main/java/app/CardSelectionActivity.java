@@ -15,13 +15,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.jalvivio.client.android.app.activity.DrawerActivity;
 import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
+import o.PreferenceStore;
 
-public class CardSelectionActivity extends BaseActivity implements PageItemListener, View.OnClickListener {
+public class CardSelectionActivity extends DrawerActivity implements PageItemListener, View.OnClickListener {
     static int keepCounter;
     static int lastCounter;
     private CardPager accountSelector;
@@ -444,7 +448,7 @@ public class CardSelectionActivity extends BaseActivity implements PageItemListe
         keepCounter = next % 128;
         int wrapped = next % 2;
         // The card id is stored under the key "CardId", replacing any earlier value for that key.
-        cardSaver.create("CardId", cardId);
+        cardSaver.put("CardId", cardId);
         int stepped = keepCounter + 73;
         lastCounter = stepped % 128;
         int parity = stepped % 2;
@@ -481,7 +485,7 @@ public class CardSelectionActivity extends BaseActivity implements PageItemListe
          */
         int calls = 1;
 
-        public CardPagerAdapter(PageHost host) {
+        public CardPagerAdapter(FragmentManager host) {
             super(host);
         }
 
@@ -493,10 +497,56 @@ public class CardSelectionActivity extends BaseActivity implements PageItemListe
         }
 
         @Override // app.PageAdapter
-        public PageFragment invoke(int i) {
+        public Fragment invoke(int i) {
             calls++;
             // i must be in 0..cards.size()-1, or get throws IndexOutOfBoundsException.
             return CardItem.invoke(cards.get(i));
         }
+    }
+
+    // What no file holds of this screen, written from the calls above in their smallest form.
+
+    /**
+     * The lookups this screen makes by number: 8, the card number typed in (pendingValue), which
+     * selectedCard and the request prefer to the pager's card; 6, the check before a card is sent,
+     * which no file holds: it fails as the lookups by number do.
+     */
+    private static Object invoke(Object[] args, int key, int check, int hash) {
+        CardSelectionActivity activity = (CardSelectionActivity) args[0];
+        switch (key + check) {
+            case 8:
+                return activity.pendingValue;
+            default:
+                throw new TypeNotPresentException("#" + (key + check), null);
+        }
+    }
+
+    /** Whether a card is there to send: the pager has one. */
+    private boolean invoke() {
+        return !cards.isEmpty();
+    }
+
+    /** A card typed in is sent only when there is one. */
+    private boolean validatePendingCard() {
+        return pendingValue != null && !pendingValue.isEmpty();
+    }
+
+    // The steps of a submit that no file holds (sending a card typed in, storing the choice, the
+    // failure, passing a balance on): they do nothing.
+    private void submitPendingCard() {
+    }
+
+    private void write() {
+    }
+
+    private void onSubmitFailed() {
+    }
+
+    private void invokeSuspend(String balance) throws JSONException {
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -20,10 +20,16 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import com.jalvivio.client.android.app.activity.DrawerActivity;
+import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.List;
+import o.PreferenceStore;
 
-public class RegisterCardActivity extends BaseActivity implements ScreenCallbacks, View.OnClickListener {
+public class RegisterCardActivity extends DrawerActivity implements ScreenCallbacks, View.OnClickListener {
     private ImageView cardImage;
     private EditText cardNumberInput;
     private EditText codeInput;
@@ -32,7 +38,7 @@ public class RegisterCardActivity extends BaseActivity implements ScreenCallback
     private EditText pinInput;
     private Button submitButton;
     private boolean loyaltyMode;
-    private ValueStore valueStore;
+    private PreferenceStore valueStore;
     private ProgressDialog progressDialog;
     boolean customDialogEnabled;
     CheckBox optionCheckBox;
@@ -47,20 +53,20 @@ public class RegisterCardActivity extends BaseActivity implements ScreenCallback
     static int flowState;
     static int flowSeed;
 
-    class PageAdapter extends BasePagerAdapter {
+    class PageAdapter extends FragmentStatePagerAdapter {
         int requestCount = 1;
 
-        public PageAdapter(PagerHost listener) {
+        public PageAdapter(FragmentManager listener) {
             super(listener);
         }
 
         @Override
-        public int getPageCount() {
+        public int getCount() {
             return RegisterCardActivity.access$3300(RegisterCardActivity.this).size();
         }
 
         @Override
-        public BaseFragment getPage(int index) {
+        public Fragment getItem(int index) {
             requestCount++;
             return RegisterCardActivity.PageFragment.newInstance((PageItem) RegisterCardActivity.access$3300(RegisterCardActivity.this)
                     .get(index));
@@ -452,7 +458,7 @@ public class RegisterCardActivity extends BaseActivity implements ScreenCallback
             int counter = flowSeed + 81;
             flowState = counter % 128;
             int parity2 = counter % 2;
-            ValueStore store = this.valueStore;
+            PreferenceStore store = this.valueStore;
             char[] encodedKey = {};
             byte key = (byte) (((android.content.Context) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources()
@@ -461,7 +467,7 @@ public class RegisterCardActivity extends BaseActivity implements ScreenCallback
             int length = TextUtils.indexOf("", "", 0) + 8;
             Object[] decoded = new Object[1];
             decodeString(encodedKey, key, length, decoded);
-            String value = store.read(((String) decoded[0]).intern());
+            String value = store.get(((String) decoded[0]).intern());
             int counter2 = flowSeed + 33;
             flowState = counter2 % 128;
             if (counter2 % 2 != 0) {
@@ -472,5 +478,63 @@ public class RegisterCardActivity extends BaseActivity implements ScreenCallback
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    // What no file holds of this screen, written from the calls above in their smallest form.
+
+    /** The registration code the entered one is matched against, and the card it was sent for. */
+    private String registrationCode;
+    private String cardNumber;
+    /** The code's error, hidden as it is typed. */
+    private TextView codeErrorText;
+
+    static List<PageItem> access$3300(RegisterCardActivity activity) {
+        return activity.pageItems;
+    }
+
+    static TextView access$4000(RegisterCardActivity activity) {
+        return activity.codeErrorText;
+    }
+
+    static String access$2500(RegisterCardActivity activity) {
+        return activity.registrationCode;
+    }
+
+    static TextView access$4200(RegisterCardActivity activity) {
+        return activity.messageText;
+    }
+
+    static String access$3000(RegisterCardActivity activity) {
+        return activity.cardNumber;
+    }
+
+    /** What a page shows. */
+    static class PageItem implements Serializable {
+    }
+
+    /** A page of the pager, made from its PageItem. */
+    public static class PageFragment extends Fragment {
+        static PageFragment newInstance(PageItem item) {
+            PageFragment page = new PageFragment();
+            android.os.Bundle args = new android.os.Bundle();
+            args.putSerializable("page", item);
+            page.setArguments(args);
+            return page;
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    // The name decoder over this class's encoded tables, which no file holds: it decodes nothing and
+    // fails as the lookups by number do.
+    private static void decodeString(char[] chars, byte key, int length, Object[] out) {
+        throw new TypeNotPresentException("#" + key + "/" + length, null);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
