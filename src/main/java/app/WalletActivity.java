@@ -1,5 +1,7 @@
 package app;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.BaseExpandableListAdapter;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -21,9 +23,16 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.jalvivio.client.android.api.AccountInformation;
+import com.jalvivio.client.android.api.Balance;
+import com.jalvivio.client.android.api.Expiration;
+import com.jalvivio.client.android.api.JalvivioAPI;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.activity.DrawerActivity;
 
-public class WalletActivity extends BaseActivity implements RefreshLayout.OnRefreshListener {
-    private static final String cardBooleanKey;
+public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout.OnRefreshListener {
+    private static final String cardBooleanKey = null;
     /**
      * Index of the group shown expanded; -1 means none. addBalance sets it to 0 for the
      * stored-value balance, which bindWallet always adds first.
@@ -36,7 +45,7 @@ public class WalletActivity extends BaseActivity implements RefreshLayout.OnRefr
     int lastGroupIndex = -1;
     String pendingSuffix;
     int rowCount;
-    RefreshLayout swipeRefresh;
+    SwipeRefreshLayout swipeRefresh;
     private TextView pointView;
     private TextView rewardView;
     private final ArrayList<WalletItem> walletItems = new ArrayList<>();
@@ -149,7 +158,7 @@ public class WalletActivity extends BaseActivity implements RefreshLayout.OnRefr
             }
             // Reads a static field of the found class and takes its token info. refreshLabels and
             // updateViews both read the card number from it.
-            Serializable tokenInfo = ((TokenProvider) ((Class) Reflector.findClass((ViewConfiguration.getTouchSlop()
+            Serializable tokenInfo = ((JalvivioAPI) ((Class) Reflector.findClass((ViewConfiguration.getTouchSlop()
                     >> 8) + 2083, (char) Color.alpha(0), (android.os.Process.myPid() >> 22) + 15))
                     .getField("setHideOnContentScrollEnabled").get(null)).getTokenInfo();
             String cardNumber;
@@ -287,7 +296,7 @@ public class WalletActivity extends BaseActivity implements RefreshLayout.OnRefr
     /**
      * A null walletInfo leaves walletItems empty and skips updateViews entirely.
      */
-    private void bindWallet(WalletInfo walletInfo) {
+    private void bindWallet(AccountInformation walletInfo) {
         try {
             int i = 2 % 2;
             // The list is cleared before the null check, so a null wallet also drops any items
@@ -319,11 +328,11 @@ public class WalletActivity extends BaseActivity implements RefreshLayout.OnRefr
                     .getString(com.jalvivio.client.android.app.togos.R.string.stripe_3ds2_hzv_cancel_label)
                     .substring(0, 6).codePointAt(1) + 1766826197);
 
-            List<WalletBalance> rewardBalances = walletInfo.getRewardBalances();
+            List<Balance> rewardBalances = walletInfo.getRewardBalances();
             if (rewardBalances != null) {
-                Iterator<WalletBalance> rewardItr = rewardBalances.iterator();
+                Iterator<Balance> rewardItr = rewardBalances.iterator();
                 while (rewardItr.hasNext()) {
-                    dispatch(new Object[]{this, (WalletBalance) rewardItr.next(), Boolean.valueOf(false)},
+                    dispatch(new Object[]{this, (Balance) rewardItr.next(), Boolean.valueOf(false)},
                             2091664568, -2091664562,
                             ((android.content.Context) Class.forName("android.app.ActivityThread")
                             .getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources()
@@ -332,14 +341,14 @@ public class WalletActivity extends BaseActivity implements RefreshLayout.OnRefr
                 }
             }
 
-            List<WalletBalance> pointBalances = walletInfo.getPointBalances();
+            List<Balance> pointBalances = walletInfo.getPointBalances();
             if (pointBalances != null) {
-                Iterator<WalletBalance> ptItr = pointBalances.iterator();
+                Iterator<Balance> ptItr = pointBalances.iterator();
                 while (ptItr.hasNext()) {
                     int counter = stepB + 115;
                     stepA = counter % 128;
                     int parity = counter % 2;
-                    dispatch(new Object[]{this, (WalletBalance) ptItr.next(), Boolean.valueOf(false)},
+                    dispatch(new Object[]{this, (Balance) ptItr.next(), Boolean.valueOf(false)},
                             2091664568, -2091664562,
                             ((android.content.Context) Class.forName("android.app.ActivityThread")
                             .getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources()
@@ -369,7 +378,7 @@ public class WalletActivity extends BaseActivity implements RefreshLayout.OnRefr
             rewardSectionGroupItem.setVisibility(0);
             boolean flag = this.getResources().getBoolean(R.bool.show_nfc_payment_button);
 
-            Serializable issueInfo = ((TokenProvider) ((Class) Reflector.findClass((ViewConfiguration.getScrollBarFadeDuration()
+            Serializable issueInfo = ((JalvivioAPI) ((Class) Reflector.findClass((ViewConfiguration.getScrollBarFadeDuration()
                     >> 16) + 2083, (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                     15 - Drawable.resolveOpacity(0, 0))).getField("setHideOnContentScrollEnabled").get(null))
                     .getTokenInfo();
@@ -463,12 +472,12 @@ public class WalletActivity extends BaseActivity implements RefreshLayout.OnRefr
     }
 
     /**
-     * args must be {WalletActivity, WalletBalance, Boolean}. The Boolean marks the stored-value
+     * args must be {WalletActivity, Balance, Boolean}. The Boolean marks the stored-value
      * balance, whose item starts expanded.
      */
     private static Object addBalance(Object[] args) {
         WalletActivity walletActivity = (WalletActivity) args[0];
-        WalletBalance defaultGroupExpand = (WalletBalance) args[1];
+        Balance defaultGroupExpand = (Balance) args[1];
         boolean isStoredValue = (Boolean) args[2];
         int i = 2 % 2;
         // A null balance adds nothing and leaves addedCount unchanged, so later indices stay
@@ -521,15 +530,15 @@ public class WalletActivity extends BaseActivity implements RefreshLayout.OnRefr
             walletActivity.lastGroupIndex = -1;
         }
         walletActivity.addedCount++;
-        List<BalanceExpiration> expirations = defaultGroupExpand.getExpirations();
+        List<Expiration> expirations = defaultGroupExpand.getExpirations();
         List<WalletItem.ExpireMessage> mExpiry = new ArrayList<>();
         if (expirations != null) {
-            Iterator<BalanceExpiration> iterator = expirations.iterator();
+            Iterator<Expiration> iterator = expirations.iterator();
             int counter = stepB + 105;
             stepA = counter % 128;
             int parity = counter % 2;
             while (iterator.hasNext()) {
-                BalanceExpiration expires = iterator.next();
+                Expiration expires = iterator.next();
                 WalletItem.ExpireMessage message = new WalletItem.ExpireMessage();
                 BigDecimal amount = expires.getAmount();
                 String expirationDate = expires.getExpirationDate().toString();
@@ -586,5 +595,93 @@ public class WalletActivity extends BaseActivity implements RefreshLayout.OnRefr
         int counter = stepA + 19;
         stepB = counter % 128;
         int parity = counter % 2;
+    }
+
+    // What no file holds of this screen, written from the calls above in their smallest form.
+
+    /** The requests of a refresh, run one after another (runQueue). */
+    private final ArrayList<AsyncTask<Void, Void, Object>> taskQueue = new ArrayList<>();
+    private AsyncTask<Void, Void, Object> runningTask;
+    /** Set once the screen is left, so that a refresh still pending queues nothing. */
+    private boolean leaving;
+
+    static void access$4200(WalletActivity activity, int group) {
+        activity.expandedGroup = group;
+    }
+
+    static boolean access$5000(WalletActivity activity) {
+        return activity.leaving;
+    }
+
+    static ArrayList<AsyncTask<Void, Void, Object>> access$3200(WalletActivity activity) {
+        return activity.taskQueue;
+    }
+
+    /** The request of the wallet at the given index: what it asked for is in no file. */
+    static String access$4600(WalletActivity activity, int index) {
+        return String.valueOf(index);
+    }
+
+    /** Starts the first queued request unless one runs. */
+    void runQueue() {
+        if (runningTask == null && !taskQueue.isEmpty()) {
+            runningTask = taskQueue.remove(0);
+            runningTask.execute();
+        }
+    }
+
+    // The refresh's two requests; what they load is in no file, so each only lets the next one run.
+    class RefreshTask extends AsyncTask<Void, Void, Object> {
+        @Override
+        protected Object doInBackground(Void... params) {
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Object result) {
+            runningTask = null;
+            runQueue();
+        }
+    }
+
+    class RequestTask extends AsyncTask<Void, Void, Object> {
+        final String query;
+
+        RequestTask(String query) {
+            this.query = query;
+        }
+
+        @Override
+        protected Object doInBackground(Void... params) {
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Object result) {
+            runningTask = null;
+            runQueue();
+        }
+    }
+
+    /**
+     * The list's adapter over walletItems (each balance a group, its expiry lines the children); no
+     * file holds it or makes one: only its type is here.
+     */
+    abstract class WalletAdapter extends BaseExpandableListAdapter {
+    }
+
+    /** The obfuscator's dispatch by number: 6 is addBalance. */
+    private static Object dispatch(Object[] args, int key, int check, int hash) {
+        switch (key + check) {
+            case 6:
+                return addBalance(args);
+            default:
+                throw new TypeNotPresentException("#" + (key + check), null);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

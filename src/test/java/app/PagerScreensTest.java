@@ -30,7 +30,8 @@ public class PagerScreensTest {
   @Test
   public void eachOpensAsAnEmptyDrawerScreen() {
     for (Class<? extends Activity> screen : Arrays.asList(
-        CardRegistrationActivity.class, RegisterCardActivity.class, CardSelectionActivity.class)) {
+        CardRegistrationActivity.class, RegisterCardActivity.class, CardSelectionActivity.class,
+        WalletActivity.class)) {
       Activity activity = Robolectric.buildActivity(screen).setup().get();
       ViewGroup content = activity.findViewById(R.id.frame_container);
       assertEquals(screen.getSimpleName(), 0, content.getChildCount());

@@ -207,7 +207,7 @@ public class DrawerActivity extends FragmentActivity {
 	private static Calendar sCheckAccountInformation;
 	TypedArray typedArray = null;
 	TypedArray typedArray1 = null;
-	Boolean rechargeEnabled = false, is_switch_enabled = false, isSignedIn = false;
+	protected Boolean rechargeEnabled = false, is_switch_enabled = false, isSignedIn = false;
 	protected boolean newDesignEnabled;
 	protected Dialog gifDialog;
 	private String NotifyLog;

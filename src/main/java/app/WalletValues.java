@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The type of WalletActivity's balanceValues, which nothing reads or sets; no file held it.
+ */
+class WalletValues {
+}
