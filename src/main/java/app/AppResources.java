@@ -20,10 +20,17 @@ final class AppResources {
         /** The progress dialog while a request runs. */
         static final int progressTitle = R.string.loading;
         static final int progressMessage = R.string.loading_title_label;
+        /** ItemListActivity: the check made before its request failed (a toast). */
+        static final int checkFailedMessage = R.string.not_connected;
+    }
+
+    static final class Bools {
+        /** ItemListActivity: off, its title is not widened. */
+        static final int scaleTitleText = R.bool.scale_title_text;
     }
 
     static final class string {
-        /** CardSelectionActivity, ItemListActivity: the check made before each request failed (a toast). */
+        /** CardSelectionActivity: the check made before its request failed (a toast). */
         static final int checkFailedMessage = R.string.not_connected;
     }
 

@@ -30,23 +30,34 @@ import android.graphics.ImageFormat;
 import android.os.AsyncTask;
 import android.view.Gravity;
 import android.view.MotionEvent;
-import o.rebalance;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.jalvivio.client.android.api.JalvivioAPI;
+import com.jalvivio.client.android.app.activity.SignIn;
+import com.jalvivio.client.android.app.util.WorkQueue;
+import o.ListEntry;
+import o.PreferenceStore;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.activity.DrawerActivity;
 
 /**
- * Screen listing ListItem entries with pull-to-refresh. It registers itself as the refresh
+ * Screen listing ListEntry entries with pull-to-refresh. It registers itself as the refresh
  * listener on the swipe_refresh view in setUpViews.
  */
-public class ItemListActivity extends BaseActivity implements View.OnClickListener, ScreenContract, rebalance.valueOf {
+public class ItemListActivity extends DrawerActivity implements View.OnClickListener, ScreenContract, SwipeRefreshLayout.OnRefreshListener {
     public static boolean isCustomFlow = false;
     private static int sequenceSlot;
     private static int sequenceIndex;
     int adapterOption;
     boolean customLoadingReady;
     boolean customLoadingEnabled;
-    LocalStore localStore;
+    PreferenceStore localStore;
     TextView emptyView;
     TextView emptyMessage;
-    ArrayList<ListEntry> items;
+    /**
+     * This list is final and handed to the adapter in setUpViews, so it is filled in place rather
+     * than replaced.
+     */
+    private final ArrayList<ListEntry> items = new ArrayList<>();
     ImageView iconButton;
     EntryListAdapter adapter;
     int adapterMode;
@@ -129,7 +140,7 @@ public class ItemListActivity extends BaseActivity implements View.OnClickListen
                         Object service = this.service;
                         int tokenClassId = TextUtils.getCapsMode("", 0, 0) + 2083;
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        Serializable tokenInfo = ((TokenSource) ((Class) ReflectionRegistry.loadClass(tokenClassId,
+                        Serializable tokenInfo = ((JalvivioAPI) ((Class) ReflectionRegistry.loadClass(tokenClassId,
                                 (char) (1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
                                 Color.alpha(0) + 15)).getField("setHideOnContentScrollEnabled").get(null))
                                 .getTokenInfo();
@@ -148,7 +159,7 @@ public class ItemListActivity extends BaseActivity implements View.OnClickListen
                             error = t;
                             break failed;
                         }
-                        LocalStore store = localStore;
+                        PreferenceStore store = localStore;
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                         int decodeLength = 207 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1);
                         char[] encoded = {};
@@ -164,7 +175,7 @@ public class ItemListActivity extends BaseActivity implements View.OnClickListen
                                 .substring(0, 3).length() + 4;
                         Object[] decoded = new Object[1];
                         decode(decodeLength, encoded, decodeStart, decodeStep, false, decoded);
-                        String storedValue = store.read(((String) decoded[0]).intern());
+                        String storedValue = store.get(((String) decoded[0]).intern());
                         try {
                             Object[] args = {accessToken, storedValue};
                             Object method = ReflectionRegistry.methodCache.get(1219895776);
@@ -866,7 +877,7 @@ public class ItemListActivity extends BaseActivity implements View.OnClickListen
 
     ImageView imageView;
 
-    rebalance refreshLayout;
+    SwipeRefreshLayout refreshLayout;
 
     int mode = 1;
 
@@ -877,7 +888,7 @@ public class ItemListActivity extends BaseActivity implements View.OnClickListen
     /**
      * This is null until setUpViews runs.
      */
-    private TaskQueue<AsyncTask<Void, Void, Object>> pendingTasks;
+    private WorkQueue<AsyncTask<Void, Void, Object>> pendingTasks;
 
     int selectedIndex = 0;
 
@@ -893,9 +904,9 @@ public class ItemListActivity extends BaseActivity implements View.OnClickListen
         int i = 2 % 2;
         // A new queue is created on every call, so calling this again drops any tasks queued
         // earlier.
-        this.pendingTasks = new TaskQueue<>();
+        this.pendingTasks = new WorkQueue<>();
         this.pendingTasks.add(new FetchTask());
-        this.refreshLayout = (rebalance) findViewById(R.id.swipe_refresh);
+        this.refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
         this.refreshLayout.setOnRefreshListener(this);
         this.refreshLayout.setColorSchemeResources(android.R.color.black, android.R.color.white,
                 android.R.color.darker_gray, android.R.color.black);
@@ -906,7 +917,7 @@ public class ItemListActivity extends BaseActivity implements View.OnClickListen
                 try {
                     // This is set before the reflective call, so the position stays -1 even if
                     // that call throws.
-                    BaseActivity.currentPosition = -1;
+                    DrawerActivity.currentPosition = -1;
                     ItemListActivity activity = ItemListActivity.this;
                     try {
                         Object[] callArgs = {activity};
@@ -948,7 +959,7 @@ public class ItemListActivity extends BaseActivity implements View.OnClickListen
         this.myAccountLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(ItemListActivity.this, AccountEntryActivity.class);
+                Intent intent = new Intent(ItemListActivity.this, SignIn.class);
                 // The extra key must match the spelling the receiving screen reads, including its
                 // case.
                 intent.putExtra("fromMyaccount", true);
@@ -961,5 +972,143 @@ public class ItemListActivity extends BaseActivity implements View.OnClickListen
         if (next % 2 == 0) {
             int unreachable = 84 / 0;
         }
+    }
+
+    // What no file holds of this screen, written from the calls above in their smallest form.
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    /** A pull on the list fetches it again. */
+    @Override
+    public void onRefresh() {
+        refreshLayout.setRefreshing(false);
+        new FetchTask().execute();
+    }
+
+    /** The list's fetch; what it fetched is in no file. */
+    class FetchTask extends AsyncTask<Void, Void, Object> {
+        @Override
+        protected Object doInBackground(Void... params) {
+            return null;
+        }
+    }
+
+    /** The empty list's message shows only while there are no entries. */
+    private void refreshEmptyView() {
+        emptyMessage.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The request's message; what it held is in no file. */
+    private String buildMessage() {
+        return "";
+    }
+
+    /** The expandable list's adapter: each entry a row of its text, with no children. */
+    class EntryListAdapter extends android.widget.BaseExpandableListAdapter {
+        private final ArrayList<ListEntry> entries;
+
+        EntryListAdapter(ItemListActivity activity, ArrayList<ListEntry> entries, int mode, int option) {
+            this.entries = entries;
+        }
+
+        @Override
+        public int getGroupCount() {
+            return entries.size();
+        }
+
+        @Override
+        public int getChildrenCount(int group) {
+            return 0;
+        }
+
+        @Override
+        public Object getGroup(int group) {
+            return entries.get(group);
+        }
+
+        @Override
+        public Object getChild(int group, int child) {
+            return null;
+        }
+
+        @Override
+        public long getGroupId(int group) {
+            return group;
+        }
+
+        @Override
+        public long getChildId(int group, int child) {
+            return child;
+        }
+
+        @Override
+        public boolean hasStableIds() {
+            return false;
+        }
+
+        @Override
+        public View getGroupView(int group, boolean expanded, View convertView, android.view.ViewGroup parent) {
+            TextView row = (TextView) (convertView != null ? convertView : android.view.LayoutInflater.from(
+                    parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+            row.setText(entries.get(group).getText());
+            return row;
+        }
+
+        @Override
+        public View getChildView(int group, int child, boolean last, View convertView, android.view.ViewGroup parent) {
+            return null;
+        }
+
+        @Override
+        public boolean isChildSelectable(int group, int child) {
+            return false;
+        }
+    }
+
+    /** The second adapter setUpViews makes over the entries; nothing shows it, so only its type. */
+    class ItemListAdapter {
+        ItemListAdapter(ItemListActivity activity, ArrayList<ListEntry> entries) {
+        }
+    }
+
+    /** The types of two fields nothing reads or sets. */
+    interface FrameWidthSupplier {
+    }
+
+    interface ScreenState {
+    }
+
+    /**
+     * The obfuscator's dispatch by number: setUpViews's 1 is taken as the version check (which of
+     * this class's three, hideProgress, applyStyles, checkVersionAlert, it names can't be told).
+     */
+    private static Object dispatch(Object[] args, int key, int check, int hash) {
+        switch (key + check) {
+            case 1:
+                return checkVersionAlert(args);
+            default:
+                throw new TypeNotPresentException("#" + (key + check), null);
+        }
+    }
+
+    // The name decoders over this class's encoded tables, which no file holds: they decode nothing
+    // and fail as the lookups by number do.
+    private static void decode(char[] input, char[] key, char seed, int offset, char[] output, Object[] out) {
+        throw new TypeNotPresentException("#" + (int) seed + "/" + offset, null);
+    }
+
+    private static void decode(int length, char[] encoded, int start, int step, boolean flag, Object[] out) {
+        throw new TypeNotPresentException("#" + length + "/" + start + "/" + step, null);
+    }
+
+    // Rethrow any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -31,7 +31,7 @@ public class PagerScreensTest {
   public void eachOpensAsAnEmptyDrawerScreen() {
     for (Class<? extends Activity> screen : Arrays.asList(
         CardRegistrationActivity.class, RegisterCardActivity.class, CardSelectionActivity.class,
-        WalletActivity.class)) {
+        WalletActivity.class, ItemListActivity.class)) {
       Activity activity = Robolectric.buildActivity(screen).setup().get();
       ViewGroup content = activity.findViewById(R.id.frame_container);
       assertEquals(screen.getSimpleName(), 0, content.getChildCount());
