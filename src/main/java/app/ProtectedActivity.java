@@ -19,17 +19,19 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+
 /**
- * Attaches the base context and then runs a two-phase check through IntegrityCheck.Stage.Runner
+ * Attaches the base context and then runs a two-phase check through HomeActivityMEB$29.buildEntries
  * and reflectively resolved members. Each phase keeps its result and a stamp in static fields with
  * encoded names. A result is recomputed only when its stamp is missing or too old.
  */
-public class ProtectedActivity extends BaseActivity implements View.OnClickListener,
+public class ProtectedActivity extends BaseDrawerActivity implements View.OnClickListener,
         ScreenCallbacks {
     /**
      * Source bytes for field and member names; only indexes 4, 8 and 18 are read.
      */
-    private static final byte[] encodedData;
+    private static final byte[] encodedData = {};
     /**
      * lastIndex and nextIndex stay in 0..127. Each is set from the other plus a constant, modulo
      * 128, and the parity of that sum selects between paired branches.
@@ -256,7 +258,7 @@ public class ProtectedActivity extends BaseActivity implements View.OnClickListe
                         }
                         // 1104074533 is also the first argument of the offset lookup used on
                         // reuse, so fresh and reused state are tied to one number.
-                        state = IntegrityCheck.Stage.Runner.evaluate(objectValue, 512, stage,
+                        state = HomeActivityMEB$29.buildEntries(objectValue, 512, stage,
                                 1104074533);
                         // The fresh state is saved before the stamp is written. If the time read
                         // below fails, the new state keeps the old stamp, and that stamp still
@@ -713,5 +715,24 @@ public class ProtectedActivity extends BaseActivity implements View.OnClickListe
             // rethrow. The throw keyword marks this path as ending here.
             throw rethrow(undeclared);
         }
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    // The name decoders over encodedData, which no file holds: they decode nothing and fail as the
+    // lookups by number do.
+    private static void decodeString(byte start, byte shift, byte length, Object[] out) {
+        throw new TypeNotPresentException("#" + start + "/" + shift + "/" + length, null);
+    }
+
+    private static void decodeText(byte seed, int offset, int base, short shift, int length, Object[] out) {
+        throw new TypeNotPresentException("#" + seed + "/" + offset + "/" + base + "/" + length, null);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

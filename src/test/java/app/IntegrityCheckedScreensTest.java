@@ -45,6 +45,7 @@ public class IntegrityCheckedScreensTest {
     Order order = new Order(1, 2, "A-100", new CustomerInfo("Ann", "5550100", "Sedan", "Red", "ABC123"), null, null);
     assertStopsInAttachBaseContext(VehicleInfoActivity.class,
         new Intent().putExtra("flybuy_order", new Gson().toJson(order)));
+    assertStopsInAttachBaseContext(ProtectedActivity.class, new Intent());
   }
 
   private static void assertStopsInAttachBaseContext(Class<? extends Activity> screen, Intent extras) {
