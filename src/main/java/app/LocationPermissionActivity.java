@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -14,11 +15,15 @@ import android.view.ViewConfiguration;
 import android.widget.TextView;
 import java.lang.reflect.Method;
 
+import com.jalvivio.client.android.app.R;
+
+import o.PreferenceStore;
+
 /**
  * Screen that, on each resume, stores a location-granted flag and fills messageView from string
  * resources, boolean resources and stored preferences.
  */
-public class LocationPermissionActivity extends BaseActivity {
+public class LocationPermissionActivity extends BaseDrawerActivity {
     /**
      * Both counters are only ever set to a value mod 128, so they stay within 0..127.
      */
@@ -28,6 +33,13 @@ public class LocationPermissionActivity extends BaseActivity {
     private TextView labelView;
     private SourceInfo sourceInfo;
     private TextView messageView;
+    PreferenceStore myPref;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        myPref = new PreferenceStore(this);
+    }
 
     @Override
     public void onBackPressed() {
@@ -228,5 +240,15 @@ public class LocationPermissionActivity extends BaseActivity {
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
+    }
+
+    // Called before the message is set, unless phone login is off and the check-in came from the
+    // bottom bar; what it writes is in no file.
+    void write() {
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
