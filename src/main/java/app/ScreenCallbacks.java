@@ -1,7 +1,8 @@
 package app;
 
 /**
- * What RegisterCardActivity implements for its pages; no file held it and nothing calls a member of it.
+ * The callbacks interface that ProtectedActivity, MembershipReferencesActivity and
+ * RegisterCardActivity implement; no file calls any of its members, so it declares none.
  */
-interface ScreenCallbacks {
+public interface ScreenCallbacks {
 }

@@ -52,6 +52,7 @@ public class IntegrityCheckedScreensTest {
     assertStopsInAttachBaseContext(SubscriptionsActivity.class, subscriptions);
     assertStopsInAttachBaseContext(SubscriptionActivity.class, subscriptions);
     assertStopsInAttachBaseContext(EGiftCardActivity.class, new Intent());
+    assertStopsInAttachBaseContext(ProtectedActivity.class, new Intent());
   }
 
   private static void assertStopsInAttachBaseContext(Class<? extends Activity> screen, Intent extras) {
