@@ -30,6 +30,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.jalvivio.client.android.app.orderahead.R;
+import com.jalvivio.client.android.app.orderahead.activity.FeedbackActivity;
+import com.jalvivio.client.android.app.orderahead.base.BaseActivity;
+import com.jalvivio.client.android.app.orderahead.helper.PreferencesManager;
+
 /**
  * Feedback screen. It shows the reason list and a free-text field, sizes its views from the screen
  * dimensions, and hands the chosen reason and details to the host activity when the button is
@@ -37,7 +42,7 @@ import java.util.List;
  */
 public class FeedbackFragment extends BaseFragment implements View.OnClickListener {
     public static final String TAG = "FeedbackSadFragment";
-    private ScreenHelper screenHelper;
+    private PreferencesManager screenHelper;
     private int screenWidth;
     private int screenHeight;
     private View divider;
@@ -69,9 +74,9 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        screenHelper = new ScreenHelper(getHostActivity());
-        screenWidth = screenHelper.getDimension("ScreenWidth");
-        screenHeight = screenHelper.getDimension("ScreenHeight");
+        screenHelper = new PreferencesManager(getHostActivity());
+        screenWidth = screenHelper.getIntValue("ScreenWidth");
+        screenHeight = screenHelper.getIntValue("ScreenHeight");
 
         // items is recreated on every view creation, so applyLayout can add the reasons without
         // stacking a second copy when the view is rebuilt.
@@ -134,7 +139,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
         int iconMargin = (int) (screenWidth * 0.0149);
 
         // ListView
-        items.addAll(Arrays.asList(getAppResources().getStringArray(R.array.feedback_reasons)));
+        items.addAll(Arrays.asList(getResources().getStringArray(R.array.feedback_reasons)));
         adapter = new FeedbackReasonAdapter(getHostActivity(), screenWidth, screenHeight, items);
 
         // The adapter is set first, so the list is already filled when the host activity sets its
@@ -293,11 +298,11 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onClick(View v) {
         try {
-            // layout_bottom hands a new FollowUpFragment and its tag to the host activity. The
+            // layout_bottom hands a new FeedbackFollowUpFragment and its tag to the host activity. The
             // button runs the submit path below.
             int id = v.getId();
             if (id == R.id.layout_bottom) {
-                ((FeedbackActivity) getHostActivity()).valueOf(FollowUpFragment.newInstance(), FollowUpFragment.TAG);
+                ((FeedbackActivity) getHostActivity()).showFragment(FeedbackFollowUpFragment.newInstance(), FeedbackFollowUpFragment.FRAGMENT_TAG);
             } else if (id == R.id.button) {
                 BaseActivity activity = getHostActivity();
                 boolean result;
@@ -325,7 +330,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
                     throw e;
                 }
                 if (result) {
-                    String reason = adapter.invoke();
+                    String reason = adapter.getSelectedItem();
                     String details = getInputText();
                     // The reason is checked first, so when both are missing only
                     // feedback_reason_missing is shown.
@@ -333,10 +338,10 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
                         // Only a non-empty reason together with non-empty trimmed details reaches
                         // the host activity's create call.
                         if (!TextUtils.isEmpty(details)) {
-                            ((FeedbackActivity) getHostActivity()).create(0, reason, details);
+                            ((FeedbackActivity) getHostActivity()).postResult(0, reason, details);
                         } else {
                             BaseActivity messageActivity = getHostActivity();
-                            String message = create(R.string.feedback_details_missing);
+                            String message = getString(R.string.feedback_details_missing);
                             try {
                                 Object[] args = {messageActivity, message};
                                 // This shares cache key 579776222 with the missing-reason branch,
@@ -361,7 +366,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
                         }
                     } else {
                         BaseActivity messageActivity = getHostActivity();
-                        String message = create(R.string.feedback_reason_missing);
+                        String message = getString(R.string.feedback_reason_missing);
                         try {
                             Object[] args = {messageActivity, message};
                             Object method = ClassResolver.methodCache.get(579776222);
@@ -411,15 +416,15 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onViewTeardown() {
-        super.onViewTeardown();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Both teardown hooks call this. A second call only sets the null listener again.
         removeListeners();
     }
 
     @Override
-    public void onTeardown() {
-        super.onTeardown();
+    public void onDestroy() {
+        super.onDestroy();
         removeListeners();
     }
 

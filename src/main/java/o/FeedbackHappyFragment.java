@@ -20,12 +20,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import com.jalvivio.client.android.app.orderahead.R;
+import com.jalvivio.client.android.app.orderahead.activity.FeedbackActivity;
+import com.jalvivio.client.android.app.orderahead.helper.PreferencesManager;
 
 /**
  * Screen for a positive feedback choice. It sizes its views from screen fractions and submits a
@@ -43,13 +48,13 @@ public class FeedbackHappyFragment extends BaseFragment implements View.OnClickL
     private TextView labelThree;
     private ListView listView;
     private Button submitButton;
-    private HeaderView topView;
-    private ItemAdapter itemAdapter;
+    private ScrollView topView;
+    private FeedbackReasonAdapter itemAdapter;
     private ImageView iconSmall;
     private List<String> items;
     private int screenWidth;
     private int screenHeight;
-    private ScreenInfo screenInfo;
+    private PreferencesManager screenInfo;
     private TextView labelFour;
 
     public FeedbackHappyFragment() {
@@ -74,9 +79,9 @@ public class FeedbackHappyFragment extends BaseFragment implements View.OnClickL
         super.onViewCreated(view, savedInstanceState);
         // Screen size is read before applyLayout, which scales every margin and size from these
         // two values.
-        screenInfo = new ScreenInfo(getHostContext());
-        screenWidth = screenInfo.getDimension("ScreenWidth");
-        screenHeight = screenInfo.getDimension("ScreenHeight");
+        screenInfo = new PreferencesManager(getHostActivity());
+        screenWidth = screenInfo.getIntValue("ScreenWidth");
+        screenHeight = screenInfo.getIntValue("ScreenHeight");
         // A new list is made for each view, so the addAll in applyLayout does not pile up items
         // when the view is recreated.
         items = new ArrayList<>();
@@ -130,14 +135,14 @@ public class FeedbackHappyFragment extends BaseFragment implements View.OnClickL
         int buttonMargin = (int) (screenWidth * 0.0149);
         // Items come from a string array resource, in the order the resource gives them.
         items.addAll(Arrays.asList(getResources().getStringArray(R.array.feedback_items)));
-        itemAdapter = new ItemAdapter(getHostContext(), screenWidth, screenHeight, items);
+        itemAdapter = new FeedbackReasonAdapter(getHostActivity(), screenWidth, screenHeight, items);
         listView.setAdapter(itemAdapter);
         // The host must be a FeedbackActivity; any other host fails this cast with
         // ClassCastException.
-        FeedbackActivity listViewHelper = (FeedbackActivity) getHostContext();
+        FeedbackActivity listViewHelper = (FeedbackActivity) getHostActivity();
         // This runs after the adapter is set, so the list already holds its items.
         listViewHelper.setListViewHeight(listView);
-        listView.setDivider(DrawableHelper.getDrawable(getHostContext(), R.drawable.list_divider));
+        listView.setDivider(SwipeDismissBehavior.Bi_(getHostActivity(), R.drawable.list_divider));
         LinearLayout.LayoutParams containerParams = (LinearLayout.LayoutParams) container.getLayoutParams();
         containerParams.setMargins(horizontalOffset, 0, horizontalOffset, 0);
         container.setLayoutParams(containerParams);
@@ -177,7 +182,7 @@ public class FeedbackHappyFragment extends BaseFragment implements View.OnClickL
 
         // The styling helper is resolved reflectively; looked-up methods are cached by id.
         try {
-            Context context = getHostContext();
+            Context context = getHostActivity();
             // Each of the three style calls below fetches a field value and passes it with its
             // views to one static method. All three share cache id 1617979531 and the same
             // signature, so only the first lookup reaches ClassResolver.resolve.
@@ -206,7 +211,7 @@ public class FeedbackHappyFragment extends BaseFragment implements View.OnClickL
                 throw cause != null ? cause : e;
             }
 
-            Context context2 = getHostContext();
+            Context context2 = getHostActivity();
             Object textStyle2 = ((Class<?>) ClassResolver.resolve(2063 - Color.alpha(0),
                     (char) (TextUtils.indexOf("", "", 0) + 47906), 19 - TextUtils.lastIndexOf("", '0', 0, 0)))
                     .getField("ComponentActivity3").get(null);
@@ -228,7 +233,7 @@ public class FeedbackHappyFragment extends BaseFragment implements View.OnClickL
                 throw cause != null ? cause : e;
             }
 
-            Context context3 = getHostContext();
+            Context context3 = getHostActivity();
             int classId3 = 2062 - TextUtils.indexOf("", '0', 0);
             long elapsedRealtime = SystemClock.elapsedRealtime();
             long uptimeMillis = SystemClock.uptimeMillis();
@@ -271,10 +276,10 @@ public class FeedbackHappyFragment extends BaseFragment implements View.OnClickL
         try {
             int id = view.getId();
             if (id == R.id.action_layout) {
-                ((FeedbackActivity) getHostContext()).showFragment(FeedbackFollowUpFragment.newInstance(),
+                ((FeedbackActivity) getHostActivity()).showFragment(FeedbackFollowUpFragment.newInstance(),
                         FeedbackFollowUpFragment.FRAGMENT_TAG);
             } else if (id == R.id.submit_button) {
-                Context context = getHostContext();
+                Context context = getHostActivity();
                 boolean canSubmit;
                 try {
                     Object method = ClassResolver.methodCache.get(86886841);
@@ -301,13 +306,13 @@ public class FeedbackHappyFragment extends BaseFragment implements View.OnClickL
                     // missing-item message is shown.
                     if (!TextUtils.isEmpty(feedback)) {
                         if (!TextUtils.isEmpty(text)) {
-                            FeedbackActivity listener = (FeedbackActivity) getHostContext();
+                            FeedbackActivity listener = (FeedbackActivity) getHostActivity();
                             // Posting needs both a non-empty selected item and non-empty trimmed
                             // text.
                             listener.postResult(1, feedback, text);
                         } else {
-                            Context messageContext = getHostContext();
-                            String message = getStringRes(R.string.feedback_text_empty);
+                            Context messageContext = getHostActivity();
+                            String message = getString(R.string.feedback_text_empty);
                             try {
                                 // Both message paths share cache id 579776222, so whichever runs
                                 // first stores the method for the other.
@@ -327,8 +332,8 @@ public class FeedbackHappyFragment extends BaseFragment implements View.OnClickL
                             }
                         }
                     } else {
-                        Context messageContext = getHostContext();
-                        String message = getStringRes(R.string.feedback_item_missing);
+                        Context messageContext = getHostActivity();
+                        String message = getString(R.string.feedback_item_missing);
                         try {
                             Object method = ClassResolver.methodCache.get(579776222);
                             if (method == null) {
@@ -345,7 +350,7 @@ public class FeedbackHappyFragment extends BaseFragment implements View.OnClickL
                         }
                     }
                 } else {
-                    Context fallbackContext = getHostContext();
+                    Context fallbackContext = getHostActivity();
                     try {
                         Object method = ClassResolver.methodCache.get(1183625133);
                         if (method == null) {

@@ -1,0 +1,15 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalvivio.client.android.app.orderahead.base.BaseActivity;
+
+/**
+ * Base of the order-ahead feedback pages: the screen hosting them, an order-ahead screen.
+ */
+public class BaseFragment extends Fragment {
+
+    public BaseActivity getHostActivity() {
+        return (BaseActivity) requireActivity();
+    }
+}
