@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.jalvivio.client.android.app.R;
+
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 
@@ -203,7 +205,7 @@ class FormActivity$24 implements View.OnClickListener {
                 counterA = nextCount % 128;
                 int nextParity = nextCount % 2;
             }
-            FormActivity.access$12600(owner, new ResultHolder<>());
+            FormActivity.access$12600(owner, null);
 
             String url = owner.getString(R.string.browser_url);
             if (url.startsWith("&(&&")) {

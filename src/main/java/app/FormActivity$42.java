@@ -2,6 +2,8 @@ package app;
 
 import android.widget.CompoundButton;
 
+import com.jalvivio.client.android.app.R;
+
 class FormActivity$42 implements CompoundButton.OnCheckedChangeListener {
     final FormActivity owner;
 

@@ -1,0 +1,126 @@
+package app;
+
+import android.app.Activity;
+
+import com.jalvivio.client.android.app.R;
+
+import android.app.AlertDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The sign-up form whose listeners stand as FormActivity$N: the salutation, password hint question
+ * and state pickers, the two date fields, the check box toggle, the message panel and the browser
+ * link. Written from those listeners' calls.
+ */
+public class FormActivity extends Activity {
+    TextView salutationView;
+    TextView hintQuestionView;
+    View toggleView;
+    private View messagePanel;
+    private TextView stateView;
+    private TextView birthDateView;
+    private TextView anniversaryView;
+    private AsyncTask<?, ?, ?> browserTask;
+    private List<String> states;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_form);
+        salutationView = findViewById(R.id.form_salutation);
+        hintQuestionView = findViewById(R.id.form_hint_question);
+        stateView = findViewById(R.id.form_state);
+        birthDateView = findViewById(R.id.form_birth_date);
+        anniversaryView = findViewById(R.id.form_anniversary);
+        messagePanel = findViewById(R.id.form_message_panel);
+        toggleView = findViewById(R.id.form_toggle_row);
+        states = Arrays.asList(getResources().getStringArray(R.array.stateProvince_array));
+
+        salutationView.setOnClickListener(new FormActivity$36(this,
+                Arrays.asList(getResources().getStringArray(R.array.salutation_array))));
+        hintQuestionView.setOnClickListener(new FormActivity$40(this,
+                Arrays.asList(getResources().getStringArray(R.array.passwordHintQuestion_array))));
+        stateView.setOnClickListener(new FormActivity$38(this));
+        birthDateView.setOnTouchListener(new FormActivity$33(this));
+        anniversaryView.setOnTouchListener(new FormActivity$41(this));
+        findViewById(R.id.form_message_close).setOnClickListener(new FormActivity$4(this));
+        ((CompoundButton) findViewById(R.id.form_toggle)).setOnCheckedChangeListener(new FormActivity$42(this));
+        findViewById(R.id.form_browser_link).setOnClickListener(new FormActivity$24(this));
+        findViewById(R.id.form_root).setOnClickListener(new FormActivity$25(this));
+    }
+
+    /** Hides the keyboard from the field that has the focus. */
+    private void hideKeyboard() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
+    /** Lists the items under the title; the one picked goes into the target field. */
+    private void showList(TextView anchor, final TextView target, String title, final List<String> items) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setItems(items.toArray(new String[0]), (dialog, which) -> target.setText(items.get(which)))
+                .show();
+    }
+
+    /** Once the message panel is closed the form takes the focus again. */
+    private void focusForm() {
+        salutationView.requestFocus();
+    }
+
+    /** The obfuscator's dispatcher: its members are looked up by number in a table no file holds. */
+    static Object dispatch(Object[] args, int first, int second, int third) {
+        throw new TypeNotPresentException("#" + first + "/" + second + "/" + third, null);
+    }
+
+    static void access$3900(FormActivity activity) {
+        activity.focusForm();
+    }
+
+    static View access$4500(FormActivity activity) {
+        return activity.messagePanel;
+    }
+
+    static TextView access$4700(FormActivity activity) {
+        return activity.stateView;
+    }
+
+    static AsyncTask<?, ?, ?> access$4800(FormActivity activity) {
+        return activity.browserTask;
+    }
+
+    static TextView access$5600(FormActivity activity) {
+        return activity.birthDateView;
+    }
+
+    static TextView access$6800(FormActivity activity) {
+        return activity.anniversaryView;
+    }
+
+    static void access$7300(FormActivity activity, TextView anchor, TextView target, String title, List items) {
+        activity.showList(anchor, target, title, items);
+    }
+
+    static void access$7900(FormActivity activity) {
+        activity.hideKeyboard();
+    }
+
+    static List<String> access$8100(FormActivity activity) {
+        return activity.states;
+    }
+
+    static void access$12600(FormActivity activity, AsyncTask<?, ?, ?> task) {
+        activity.browserTask = task;
+    }
+}
