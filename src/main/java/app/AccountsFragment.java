@@ -23,7 +23,16 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Objects;
 
-public class AccountsFragment extends BaseFragment implements ViewCallback, View.OnClickListener {
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.orderahead.base.BaseActivity;
+
+import o.BaseFragment;
+import o.setWhyInfodefault;
+
+public class AccountsFragment extends BaseFragment implements setWhyInfodefault, View.OnClickListener {
     private TextWatcher watcher;
     private RelativeLayout topLayout;
     private RelativeLayout contentLayout;
@@ -31,21 +40,33 @@ public class AccountsFragment extends BaseFragment implements ViewCallback, View
     private ImageView imageView;
     private EditText amountInput;
     private RelativeLayout buttonLayout;
-    private List<Account> accounts;
+    private List<CardAccount> accounts;
     private long timestamp;
     private Object callbackProxy;
     public static int screenWidth;
     public static int screenHeight;
 
-    class PageAdapter extends BaseFragmentAdapter {
+    @Override
+    public <T> void values(T value, String key) {
+    }
+
+    @Override
+    public void create(Object value, String key) {
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    class PageAdapter extends FragmentStateAdapter {
         int createCount = 1;
 
-        public PageAdapter(ActivityHost host) {
+        public PageAdapter(FragmentActivity host) {
             super(host);
         }
 
         @Override
-        public ScreenFragment createFragment(int index) {
+        public BaseFragment createFragment(int index) {
             createCount++;
             // Index runs from 0 to getItemCount() - 1. Accounts must be set before the pager asks
             // for pages, or this and getItemCount throw NullPointerException.
@@ -59,20 +80,20 @@ public class AccountsFragment extends BaseFragment implements ViewCallback, View
         }
     }
 
-    public static class AccountDetailFragment extends ScreenFragment implements ViewCallback, View.OnClickListener {
+    public static class AccountDetailFragment extends BaseFragment implements setWhyInfodefault, View.OnClickListener {
         private TextView balanceView;
         private TextView suffixView;
         private LinearLayout headerLayout;
         private LinearLayout buttonRow;
         private LinearLayout detailLayout;
         private LinearLayout fieldLayout;
-        private Account account;
+        private CardAccount account;
         private ActionButton payButton;
         private boolean prepared = false;
         private boolean closed = false;
         private Object reflectedView;
 
-        public static AccountsFragment.AccountDetailFragment newInstance(Account account) {
+        public static AccountsFragment.AccountDetailFragment newInstance(CardAccount account) {
             AccountsFragment.AccountDetailFragment fragment = new AccountsFragment.AccountDetailFragment();
             Bundle args = new Bundle();
             // The key must match the one read back in onViewCreated, or the fragment shows no
@@ -102,7 +123,7 @@ public class AccountsFragment extends BaseFragment implements ViewCallback, View
         public void onViewCreated(View view, Bundle savedInstanceState) {
             try {
                 super.onViewCreated(view, savedInstanceState);
-                HostActivity activity = getHostActivity();
+                BaseActivity activity = getHostActivity();
                 String simpleName = getClass().getSimpleName();
                 Object proxy;
                 // Reflective targets are cached by key; failures rethrow the wrapped cause when present.
@@ -113,7 +134,7 @@ public class AccountsFragment extends BaseFragment implements ViewCallback, View
                         constructor = ((Class) ReflectionCache.loadClass(1996 - (android.os.Process.myTid() >> 22),
                                 (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                 (ViewConfiguration.getTouchSlop() >> 8) + 40))
-                                .getDeclaredConstructor(android.content.Context.class, ViewCallback.class,
+                                .getDeclaredConstructor(android.content.Context.class, setWhyInfodefault.class,
                                 String.class);
                         ReflectionCache.cache.put(-666700103, constructor);
                     }
@@ -131,7 +152,7 @@ public class AccountsFragment extends BaseFragment implements ViewCallback, View
                 reflectedView = proxy;
                 // The account is null when the argument is missing, so balance and suffix are
                 // filled in only when it is present.
-                account = (Account) getArguments().getSerializable("SelectedAccount");
+                account = (CardAccount) getArguments().getSerializable("SelectedAccount");
                 // bindViews must run first, since the steps after it dereference the view fields
                 // it assigns.
                 bindViews(view);
@@ -246,7 +267,7 @@ public class AccountsFragment extends BaseFragment implements ViewCallback, View
 
         private void applyTextStyle() {
             try {
-                HostActivity activity = getHostActivity();
+                BaseActivity activity = getHostActivity();
                 int classIndex = TextUtils.indexOf("", "", 0, 0) + 2063;
                 char classKey = (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 47906);
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);

@@ -5,12 +5,13 @@ import com.jalvivio.client.android.api.Balance;
 import java.io.Serializable;
 
 /**
- * A card that CardSelectionActivity pages through: its account id and balance (no file held it;
- * only what the screen reads).
+ * A card that CardSelectionActivity and AccountsFragment page through: its account id, balance and
+ * card suffix (no file held it; only what the screens read).
  */
 public class CardAccount implements Serializable {
     private long accountId;
     private Balance balance;
+    private String cardSuffix;
 
     public long getAccountId() {
         return accountId;
@@ -18,5 +19,9 @@ public class CardAccount implements Serializable {
 
     public Balance getBalance() {
         return balance;
+    }
+
+    public String getCardSuffix() {
+        return cardSuffix;
     }
 }
