@@ -1,15 +1,23 @@
 package app;
 import android.app.Dialog;
 import android.os.AsyncTask;
+import android.util.Log;
 import android.widget.ImageView;
 
-public class LoaderActivity extends BaseActivity implements ActivityCallbacks.Listener {
-    private static final byte[] encodedStrings;
+import java.util.ArrayDeque;
+import java.util.Queue;
+
+public class LoaderActivity extends BaseDrawerActivity implements ActivityCallbacks.Listener {
+    private static final byte[] encodedStrings = {};
     ImageView iconView;
     Dialog dialog;
     boolean dialogShowing;
     boolean ready;
     ViewState values;
+    private Dialog progressDialog;
+    private LoadTask runningTask;
+    private final Queue<LoadTask> taskQueue = new ArrayDeque<>();
+    private int retryCount;
 
     class LoadTask extends AsyncTask<Void, Void, Object> {
         private static char[] emptyChars;
@@ -19,6 +27,12 @@ public class LoaderActivity extends BaseActivity implements ActivityCallbacks.Li
         private static int sequence;
         private static byte marker;
         private String pendingName;
+
+        // What the task loads is in no file: it loads nothing.
+        @Override
+        protected Object doInBackground(Void... params) {
+            return null;
+        }
 
         @Override // android.os.AsyncTask
         protected void onPostExecute(Object obj) {
@@ -114,6 +128,46 @@ public class LoaderActivity extends BaseActivity implements ActivityCallbacks.Li
 
         private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
+        }
+    }
+
+    static Dialog getProgressDialog(LoaderActivity activity) {
+        return activity.progressDialog;
+    }
+
+    static void setProgressDialog(LoaderActivity activity, Dialog dialog) {
+        activity.progressDialog = dialog;
+    }
+
+    static void setRunningTask(LoaderActivity activity, LoadTask task) {
+        activity.runningTask = task;
+    }
+
+    static Queue<LoadTask> getTaskQueue(LoaderActivity activity) {
+        return activity.taskQueue;
+    }
+
+    static int getRetryCount(LoaderActivity activity) {
+        return activity.retryCount;
+    }
+
+    static void setRetryCount(LoaderActivity activity, int count) {
+        activity.retryCount = count;
+    }
+
+    static void incrementRetryCount(LoaderActivity activity) {
+        activity.retryCount++;
+    }
+
+    static void errorMessage() {
+        Log.e("LoaderActivity", "load failed");
+    }
+
+    // Starts the next queued task, if none is running.
+    void onLoadFinished() {
+        if (runningTask == null && !taskQueue.isEmpty()) {
+            runningTask = taskQueue.poll();
+            runningTask.execute();
         }
     }
 }
