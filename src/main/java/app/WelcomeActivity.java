@@ -29,6 +29,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.jalvivio.client.android.api.JalvivioAPI;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.activity.Balance;
+import com.jalvivio.client.android.app.activity.Home;
+import com.jalvivio.client.android.app.activity.HomeScreen;
+import com.jalvivio.client.android.app.activity.SignInSignUpActivityDesign1;
+import com.jalvivio.client.android.app.activity.SocialLogin;
+import com.jalvivio.client.android.app.orderahead.base.BaseActivity;
+import o.getOpcode;
 
 public class WelcomeActivity extends BaseActivity implements ScreenContract, View.OnClickListener {
   static int stepCounter;
@@ -42,6 +51,12 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
   String actionLabel;
 
   WelcomeActivity.Action selectedAction;
+
+  WelcomeActivity.Action actionTarget;
+
+  static void handleActionTarget(WelcomeActivity activity, WelcomeActivity.Action target) {
+    activity.selectedAction = target;
+  }
 
   View.OnClickListener actionClickListener = new View.OnClickListener() {
       @Override
@@ -67,7 +82,7 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
         (Button) findViewById(R.id.customer_button);
     // The session holder is read from a static field of a reflectively resolved class.
     if (getResources().getBoolean(R.bool.customer_login_enabled)
-        && ((AccountSession) ((Class) ClassResolver.resolve(TextUtils.lastIndexOf("", '0') + 2084,
+        && ((JalvivioAPI) ((Class) ClassResolver.resolve(TextUtils.lastIndexOf("", '0') + 2084,
             (char) TextUtils.indexOf("", "", 0, 0), 15 - TextUtils.indexOf("", "")))
             .getField("setHideOnContentScrollEnabled").get(null)).isSignedIn()) {
       buttonWelcome.setVisibility(View.VISIBLE);
@@ -434,7 +449,7 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
             signedIn = ((Class<?>) ClassRegistry.loadClass(sessionClassId, sessionClassKey,
                     (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 14))
                     .getField("setHideOnContentScrollEnabled").get(null) != null
-                    && ((SessionManager) ((Class<?>) ClassRegistry.loadClass(2082 - TextUtils.lastIndexOf("", '0'),
+                    && ((JalvivioAPI) ((Class<?>) ClassRegistry.loadClass(2082 - TextUtils.lastIndexOf("", '0'),
                     (char) Gravity.getAbsoluteGravity(0, 0), ExpandableListView.getPackedPositionChild(0L) + 16))
                     .getField("setHideOnContentScrollEnabled").get(null)).isSignedIn();
             writeFlag = getResources().getBoolean(R.bool.write_flag);
@@ -768,7 +783,7 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
                 }
                 if (!getResources().getBoolean(R.bool.route_option_first)) {
                     if (!getResources().getBoolean(R.bool.route_option_second)) {
-                        Intent intent = new Intent(this, HomeActivity.class);
+                        Intent intent = new Intent(this, Balance.class);
                         intent.setPackage(getApplication().getPackageName());
                         startActivity(intent);
                         finish();
@@ -777,7 +792,7 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
                 }
                 if (!remoteFlag && !customFlag) {
                     if (pushFlag) {
-                        Intent intent = new Intent(this, HomeActivity.class);
+                        Intent intent = new Intent(this, Balance.class);
                         intent.setPackage(getApplication().getPackageName());
                         startActivity(intent);
                         // Clears the push flag once the home screen is opened
@@ -804,7 +819,7 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
                         finish();
                         return;
                     }
-                    Intent intent2 = new Intent(this, OverviewActivity.class);
+                    Intent intent2 = new Intent(this, Home.class);
                     intent2.setPackage(getApplication().getPackageName());
                     startActivity(intent2);
                     finish();
@@ -851,11 +866,11 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
                 }
                 throw $throwable;
             }
-            LaunchTheme enhancement = LaunchTheme.ThemeOneEnhancement;
+            getOpcode enhancement = getOpcode.ThemeOneEnhancement;
             boolean isEnhancement;
             try {
                 Object[] args = {enhancement};
-                isEnhancement = (Boolean) LaunchTheme.class.getMethod("equals", Object.class).invoke(theme, args);
+                isEnhancement = (Boolean) getOpcode.class.getMethod("equals", Object.class).invoke(theme, args);
             } catch (Throwable $throwable) {
                 Throwable cause = $throwable.getCause();
                 if (cause != null) {
@@ -864,7 +879,7 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
                 throw $throwable;
             }
             if (isEnhancement) {
-                Intent intent3 = new Intent(this, ThemeOneEnhancementActivity.class);
+                Intent intent3 = new Intent(this, SignInSignUpActivityDesign1.class);
                 intent3.setPackage(getApplication().getPackageName());
                 startActivity(intent3);
                 finish();
@@ -889,11 +904,11 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
                 }
                 throw $throwable;
             }
-            LaunchTheme themeOne = LaunchTheme.ThemeOne;
+            getOpcode themeOne = getOpcode.ThemeOne;
             boolean isThemeOne;
             try {
                 Object[] args = {themeOne};
-                isThemeOne = (Boolean) LaunchTheme.class.getMethod("equals", Object.class).invoke(theme2, args);
+                isThemeOne = (Boolean) getOpcode.class.getMethod("equals", Object.class).invoke(theme2, args);
             } catch (Throwable $throwable) {
                 Throwable cause = $throwable.getCause();
                 if (cause != null) {
@@ -902,7 +917,7 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
                 throw $throwable;
             }
             if (isThemeOne) {
-                Intent intent3 = new Intent(this, ThemeOneActivity.class);
+                Intent intent3 = new Intent(this, SignInSignUpActivityDesign1.class);
                 intent3.setPackage(getApplication().getPackageName());
                 startActivity(intent3);
                 finish();
@@ -928,11 +943,11 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
                 }
                 throw $throwable;
             }
-            LaunchTheme signInRefresh = LaunchTheme.ThemeOneWithSignInRefresh;
+            getOpcode signInRefresh = getOpcode.ThemeOneWithSignInRefresh;
             boolean isSignInRefresh;
             try {
                 Object[] args = {signInRefresh};
-                isSignInRefresh = (Boolean) LaunchTheme.class.getMethod("equals", Object.class).invoke(theme3, args);
+                isSignInRefresh = (Boolean) getOpcode.class.getMethod("equals", Object.class).invoke(theme3, args);
             } catch (Throwable $throwable) {
                 Throwable cause = $throwable.getCause();
                 if (cause != null) {
@@ -941,7 +956,7 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
                 throw $throwable;
             }
             if (isSignInRefresh) {
-                Intent intent4 = new Intent(this, ThemeOneWithSignInRefreshActivity.class);
+                Intent intent4 = new Intent(this, HomeScreen.class);
                 intent4.setPackage(getApplication().getPackageName());
                 startActivity(intent4);
                 finish();
@@ -969,11 +984,11 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
                 }
                 throw $throwable;
             }
-            LaunchTheme other = LaunchTheme.Other;
+            getOpcode other = getOpcode.Other;
             boolean isOther;
             try {
                 Object[] args = {other};
-                isOther = (Boolean) LaunchTheme.class.getMethod("equals", Object.class).invoke(theme4, args);
+                isOther = (Boolean) getOpcode.class.getMethod("equals", Object.class).invoke(theme4, args);
             } catch (Throwable $throwable) {
                 Throwable cause = $throwable.getCause();
                 if (cause != null) {
@@ -982,12 +997,12 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
                 throw $throwable;
             }
             if (isOther) {
-                Intent intent = new Intent(this, DefaultThemeActivity.class);
+                Intent intent = new Intent(this, SocialLogin.class);
                 intent.setPackage(getApplication().getPackageName());
                 startActivity(intent);
                 finish();
             } else {
-                Intent intent2 = new Intent(this, DefaultThemeActivity.class);
+                Intent intent2 = new Intent(this, SocialLogin.class);
                 intent2.setPackage(getApplication().getPackageName());
                 startActivity(intent2);
                 finish();

@@ -25,7 +25,8 @@ import org.robolectric.annotation.Config;
 /**
  * The screens of this package whose integrity check runs first, in attachBaseContext, through
  * lookups by number (HomeActivityMEB$29 and the class tables), each opened with the extras its
- * callers give: the tables are empty, so the check fails and none of them opens.
+ * callers give: the tables are empty, so the check fails and none of them opens (WelcomeActivity
+ * makes its first such lookup in onCreate).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAndroidAppTest.SignedApp.class)
@@ -53,9 +54,14 @@ public class IntegrityCheckedScreensTest {
     assertStopsInAttachBaseContext(SubscriptionActivity.class, subscriptions);
     assertStopsInAttachBaseContext(EGiftCardActivity.class, new Intent());
     assertStopsInAttachBaseContext(ProtectedActivity.class, new Intent());
+    assertStopsIn("onCreate", WelcomeActivity.class, new Intent());
   }
 
   private static void assertStopsInAttachBaseContext(Class<? extends Activity> screen, Intent extras) {
+    assertStopsIn("attachBaseContext", screen, extras);
+  }
+
+  private static void assertStopsIn(String method, Class<? extends Activity> screen, Intent extras) {
     Intent intent = new Intent(extras).setClass(RuntimeEnvironment.getApplication(), screen);
     try {
       Robolectric.buildActivity(screen, intent).setup();
@@ -67,7 +73,7 @@ public class IntegrityCheckedScreensTest {
           thrower = frame;
         }
       }
-      assertEquals(screen.getSimpleName(), "attachBaseContext", thrower.getMethodName());
+      assertEquals(screen.getSimpleName(), method, thrower.getMethodName());
     }
   }
 }

@@ -1,0 +1,7 @@
+package app;
+
+import android.app.Activity;
+
+/** The screen WelcomeActivity opens by this name; no file held it and no caller reads a member of it. */
+public class CustomerManager extends Activity {
+}
