@@ -644,22 +644,11 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
         }
     }
 
-    class RequestTask extends AsyncTask<Void, Void, Object> {
+    class RequestTask extends RefreshTask {
         final String query;
 
         RequestTask(String query) {
             this.query = query;
-        }
-
-        @Override
-        protected Object doInBackground(Void... params) {
-            return null;
-        }
-
-        @Override
-        protected void onPostExecute(Object result) {
-            runningTask = null;
-            runQueue();
         }
     }
 
