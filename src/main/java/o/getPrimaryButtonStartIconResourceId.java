@@ -22,7 +22,14 @@ import java.util.List;
 import android.content.Context;
 import java.lang.reflect.InvocationTargetException;
 
-public class getPrimaryButtonStartIconResourceId extends makePreviewGo implements View.OnClickListener, setWhyInfodefault {
+import app.RewardOffer;
+import app.setBaseUrl;
+
+import com.jalvivio.client.android.app.orderahead.api.model.CreateBasket;
+import com.jalvivio.client.android.app.orderahead.base.BaseActivity;
+import com.jalvivio.client.android.app.orderahead.helper.PreferencesManager;
+
+public class getPrimaryButtonStartIconResourceId extends BaseActivity implements View.OnClickListener, setWhyInfodefault {
     public static boolean resourceFlag;
     private static int getActivityResultRegistry;
     private static int getDefaultViewModelProviderFactory;
@@ -47,17 +54,17 @@ public class getPrimaryButtonStartIconResourceId extends makePreviewGo implement
     boolean MediaBrowserCompatMediaItem;
     ImageView resultImageView;
     ImageView MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
-    fromCardNumber MediaDescriptionCompat;
+    PreferencesManager MediaDescriptionCompat;
     TextView MediaMetadataCompat;
     TextView MediaSessionCompatResultReceiverWrapper;
-    ArrayList<setErrorMessagepayments_core_release> MediaSessionCompatToken;
+    ArrayList<RewardOffer> MediaSessionCompatToken;
     ImageView ParcelableVolumeInfo;
     ImageView PlaybackStateCompat;
     ArrayList<setDeleteEmptyListener> PlaybackStateCompatCustomAction;
     AddressElementViewModelModule RatingCompat;
     RelativeLayout access001;
     int addContentView;
-    private setFrameWidthSupplierpayments_core_release addMenuProvider;
+    private CreateBasket addMenuProvider;
     private LinearLayout addOnConfigurationChangedListener;
     private RelativeLayout addOnNewIntentListener;
     private ProgressDialog addOnPictureInPictureModeChangedListener;
@@ -219,7 +226,7 @@ public class getPrimaryButtonStartIconResourceId extends makePreviewGo implement
             }
             result[0] = str;
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw rethrow$(thrown);
         }
     }
 
@@ -349,7 +356,7 @@ public class getPrimaryButtonStartIconResourceId extends makePreviewGo implement
             }
             result[0] = str;
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw rethrow$(thrown);
         }
     }
 
@@ -359,9 +366,9 @@ public class getPrimaryButtonStartIconResourceId extends makePreviewGo implement
             int i = 2 % 2;
             super.onCreate(bundle);
             setContentView(hasBluetoothScanPermission.IconCompatParcelizer.setCustomSelectionActionModeCallback);
-            this.MediaDescriptionCompat = new fromCardNumber(this);
-            this.addContentView = onPreparePanel();
-            this.columnCount = onPictureInPictureModeChanged();
+            this.MediaDescriptionCompat = new PreferencesManager(this);
+            this.addContentView = getWidth();
+            this.columnCount = getHeight();
             this.PlaybackStateCompatCustomAction = new ArrayList<>();
             this.MediaSessionCompatToken = new ArrayList<>();
             resourceFlag = getResources().getBoolean(hasBluetoothScanPermission.invokeSuspend.getDefaultViewModelProviderFactory);
@@ -399,14 +406,14 @@ public class getPrimaryButtonStartIconResourceId extends makePreviewGo implement
                 throw null;
             }
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw rethrow$(thrown);
         }
     }
 
 
     private static final byte[] secondaryTable = {};
 
-    private static final byte[] primaryTable;
+    private static final byte[] primaryTable = {};
 
     static void invokeSuspend() {
         getDefaultViewModelProviderFactory = -36761285;
@@ -524,5 +531,49 @@ public class getPrimaryButtonStartIconResourceId extends makePreviewGo implement
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The screen's view setup, its requests and its clicks, which no file holds: empty.
+    private void MediaBrowserCompatMediaItem() {
+    }
+
+    private void MediaDescriptionCompat() {
+    }
+
+    private void MediaBrowserCompatSearchResultReceiver() {
+    }
+
+    private void write() {
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    public <T> void values(T value, String key) {
+    }
+
+    @Override
+    public void create(Object value, String key) {
+    }
+
+    // The members the dispatch by number picks, which no file holds: empty.
+    private static Object create(Object[] args) {
+        return null;
+    }
+
+    private static Object values(Object[] args) {
+        return null;
+    }
+
+    private static Object valueOf(Object[] args) {
+        return null;
+    }
+
+    // The name decoder over this class's encoded tables, which no file holds: it decodes nothing
+    // and fails as the lookups by number do.
+    private static void decodeStringB(byte first, byte second, byte third, Object[] out) {
+        throw new TypeNotPresentException("#" + first + "/" + second + "/" + third, null);
     }
 }

@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config;
  * The screens of this package whose integrity check runs first, in attachBaseContext, through
  * lookups by number: the tables are empty, so the check fails and none of them opens (the
  * visit-code scanner and entry, the survey as pages, the celebration after a redemption, an empty
- * drawer screen whose only code is that check, a subscription's details).
+ * drawer screen whose only code is that check, a subscription's details; the order-ahead screen
+ * of a basket's offers makes its first such lookup in onCreate).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAndroidAppTest.SignedApp.class)
@@ -41,9 +42,14 @@ public class IntegrityCheckedScreensTest {
     assertStopsInAttachBaseContext(addConfigChangeListener.class, new Intent());
     assertStopsInAttachBaseContext(SubscriptionDetailActivity.class, new Intent()
         .putExtra(SubscriptionsActivity.subscriptionDataExtra, new SubscriptionResult()));
+    assertStopsIn("onCreate", getPrimaryButtonStartIconResourceId.class, new Intent());
   }
 
   private static void assertStopsInAttachBaseContext(Class<? extends Activity> screen, Intent extras) {
+    assertStopsIn("attachBaseContext", screen, extras);
+  }
+
+  private static void assertStopsIn(String method, Class<? extends Activity> screen, Intent extras) {
     Intent intent = new Intent(extras).setClass(RuntimeEnvironment.getApplication(), screen);
     try {
       Robolectric.buildActivity(screen, intent).setup();
@@ -55,7 +61,7 @@ public class IntegrityCheckedScreensTest {
           thrower = frame;
         }
       }
-      assertEquals(screen.getSimpleName(), "attachBaseContext", thrower.getMethodName());
+      assertEquals(screen.getSimpleName(), method, thrower.getMethodName());
     }
   }
 }
