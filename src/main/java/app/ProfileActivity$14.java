@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
+import com.jalvivio.client.android.app.R;
+
 import java.lang.reflect.Method;
 
 /**

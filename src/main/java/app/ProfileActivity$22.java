@@ -18,7 +18,7 @@ class ProfileActivity$22 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Reset to -1 before the call, so the reset holds even if the call throws.
-        SelectionState.currentPosition = -1;
+        BaseDrawerActivity.currentPosition = -1;
         try {
             // Looks up the target method once and caches it by key.
             Object method = ReflectionHelper.methodCache.get(-768954728);

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
+import com.jalvivio.client.android.app.R;
+
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -25,14 +27,14 @@ class ProfileActivity$28 implements View.OnClickListener {
         int tday = ProfileActivity.access$3400(this.this$0).getDayOfMonth();
         int tmonth = ProfileActivity.access$3400(this.this$0).getMonth();
         int tyear = ProfileActivity.access$3400(this.this$0).getYear();
-        Calendar c = Calendar.getInstance(LocaleManager.getInstance().getLocale());
+        Calendar c = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
         // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. The month is zero-based, so picker
         // month 0 shows as 01.
         c.set(5, tday);
         c.set(2, tmonth);
         c.set(1, tyear);
         // Uses the same MM-dd-yyyy pattern and locale as the other date handler.
-        ProfileActivity.access$3500(this.this$0).setText("" + new SimpleDateFormat("MM-dd-yyyy", LocaleManager.getInstance().getLocale()).format(c.getTime()));
+        ProfileActivity.access$3500(this.this$0).setText("" + new SimpleDateFormat("MM-dd-yyyy", LocaleProvider.getInstance().getLocale()).format(c.getTime()));
         // The unset hint is used when the field is empty or disabled, and the set hint otherwise.
         // Both branches announce the same description.
         if (ProfileActivity.access$3500(this.this$0).getText().equals("") || !ProfileActivity.access$3500(this.this$0).isEnabled()) {

@@ -2,6 +2,8 @@ package app;
 
 import android.widget.CompoundButton;
 
+import com.jalvivio.client.android.app.R;
+
 class ProfileActivity$32 implements CompoundButton.OnCheckedChangeListener {
     final ProfileActivity this$0;
 

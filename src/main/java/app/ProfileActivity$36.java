@@ -1,6 +1,9 @@
 package app;
 
-class ProfileActivity$36 implements ApiClient.FailureListener {
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+class ProfileActivity$36 implements GoogleApiClient.OnConnectionFailedListener {
     final ProfileActivity this$0;
 
     ProfileActivity$36(ProfileActivity this$0) {
@@ -8,7 +11,7 @@ class ProfileActivity$36 implements ApiClient.FailureListener {
     }
 
     @Override
-    public void onFailure(ConnectionError connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         // A failure calls the same access$7300 that onConnected calls.
         ProfileActivity.access$7300(this.this$0);
     }

@@ -2,7 +2,9 @@ package app;
 
 import android.location.Location;
 
-class ProfileActivity$38 implements LocationClient.UpdateListener {
+import com.google.android.gms.location.LocationListener;
+
+class ProfileActivity$38 implements LocationListener {
     final ProfileActivity this$0;
 
     ProfileActivity$38(ProfileActivity this$0) {
@@ -10,7 +12,7 @@ class ProfileActivity$38 implements LocationClient.UpdateListener {
     }
 
     @Override
-    public void onLocationUpdate(Location location) {
+    public void onLocationChanged(Location location) {
         // Stores a new fix only when none is stored or its accuracy radius is smaller.
         if (ProfileActivity.access$5400(this.this$0) == null || location.getAccuracy() < ProfileActivity.access$5400(this.this$0).getAccuracy()) {
             ProfileActivity.access$5500(this.this$0, location);

@@ -2,7 +2,9 @@ package app;
 
 import android.os.Bundle;
 
-class ProfileActivity$39 implements ApiClient.ConnectionListener {
+import com.google.android.gms.common.api.GoogleApiClient;
+
+class ProfileActivity$39 implements GoogleApiClient.ConnectionCallbacks {
     final ProfileActivity this$0;
 
     ProfileActivity$39(ProfileActivity this$0) {
@@ -10,7 +12,7 @@ class ProfileActivity$39 implements ApiClient.ConnectionListener {
     }
 
     @Override
-    public void onSuspended(int cause) {
+    public void onConnectionSuspended(int cause) {
         // A suspended connection reconnects at once through access$7200.
         ProfileActivity.access$7200(this.this$0).connect();
     }

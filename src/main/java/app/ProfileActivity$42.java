@@ -6,6 +6,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import com.jalvivio.client.android.app.R;
+
 import java.lang.reflect.Method;
 
 class ProfileActivity$42 implements View.OnClickListener {

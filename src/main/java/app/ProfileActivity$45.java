@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.jalvivio.client.android.app.R;
+
 class ProfileActivity$45 implements AdapterView.OnItemClickListener {
     final ProfileActivity this$0;
 

@@ -2,6 +2,8 @@ package app;
 
 import android.view.View;
 
+import o.PaginatedSites;
+
 class ProfileActivity$54 implements View.OnClickListener {
     final ProfileActivity this$0;
 
@@ -14,7 +16,7 @@ class ProfileActivity$54 implements View.OnClickListener {
         this.this$0.resetFields();
         // Only non-empty boxes have their error and label cleared. Empty ones keep the state left
         // by resetFields.
-        for (TextBox textBox2 : this.this$0.textBoxes) {
+        for (PaginatedSites textBox2 : this.this$0.textBoxes) {
             if (!textBox2.getEditor().getText().toString().isEmpty()) {
                 textBox2.clearError();
                 textBox2.getLabel().setText("");

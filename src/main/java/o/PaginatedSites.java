@@ -38,4 +38,9 @@ public class PaginatedSites {
     public void setName(String name) {
         this.name = name;
     }
+
+    /** Takes the error off the editor. */
+    public void clearError() {
+        editor.setError(null);
+    }
 }

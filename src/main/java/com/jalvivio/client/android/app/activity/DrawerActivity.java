@@ -144,7 +144,7 @@ public class DrawerActivity extends FragmentActivity {
 	 * Static, so the selected row is shared by every DrawerActivity instance. -1 means no row,
 	 * which lets any row be selected.
 	 */
-	protected static int currentPosition = -1;
+	public static int currentPosition = -1;
 
 	public static Button btn_drawerIcon;
 
