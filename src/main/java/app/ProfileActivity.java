@@ -115,6 +115,8 @@ public class ProfileActivity extends BaseDrawerActivity {
         countryView.setOnClickListener(new ProfileActivity$17(this));
         birthMonthView.setOnClickListener(new ProfileActivity$20(this,
                 Arrays.asList(getResources().getStringArray(R.array.months_array))));
+        birthDatePanel.setOnTouchListener(new ProfileActivity$34(this));
+        anniversaryPanel.setOnTouchListener(new ProfileActivity$35(this));
         findViewById(R.id.profile_birth_date_ok).setOnClickListener(new ProfileActivity$25(this));
         findViewById(R.id.profile_birth_date_cancel).setOnClickListener(new ProfileActivity$23(this));
         anniversaryRow.setOnClickListener(new ProfileActivity$24(this));
