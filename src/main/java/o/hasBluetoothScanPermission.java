@@ -12,11 +12,55 @@ public final class hasBluetoothScanPermission {
     public static final class IconCompatParcelizer {
         /** getPrimaryButtonStartIconResourceId's screen (no file looks up a view of it). */
         public static final int setCustomSelectionActionModeCallback = R.layout.activity_basket_offers;
+        /** nSetup's product sheet and its rows. */
+        public static final int reportFullyDrawn = R.layout.product_sheet;
+        public static final int startActivityForResult = R.layout.product_sheet_item;
     }
 
     public static final class invokeSuspend {
         /** Open Dining is the provider (FinancialConnectionsSheetNativeActivity reads the combo slots
          *  under it where MenuItemsActivity reads is_open_dining_enabled). */
         public static final int getDefaultViewModelProviderFactory = R.bool.is_open_dining_enabled;
+        /** nSetup's rows show Open Dining's display price (with its prefix) in place of the price. */
+        public static final int addOnMultiWindowModeChangedListener = R.bool.is_display_price_enabled;
+    }
+
+    /** nSetup's sheet and row views. */
+    public static final class read {
+        public static final int setTabContainer = R.id.productSheetContent;
+        public static final int setSplitBackground = R.id.productSheetHeader;
+        public static final int setTransitioning = R.id.productSheetTitle;
+        public static final int setContentHeight = R.id.productSheetClose;
+        public static final int setPrimaryBackground = R.id.productSheetSummary;
+        public static final int invokeemitExit = R.id.productSheetList;
+        public static final int setVisibility = R.id.productSheetHint;
+        public static final int invokeYEO4UFw = R.id.productItem;
+        public static final int setExitSharedElementCallback = R.id.productItemDivider;
+        public static final int equalsFragments = R.id.productItemCard;
+        public static final int onPostResume = R.id.productItemLogo;
+        public static final int onAttachFragment = R.id.productItemRow;
+        public static final int startActivityFromFragment = R.id.productItemName;
+        public static final int supportInvalidateOptionsMenu = R.id.productItemPrice;
+        public static final int getBodyContentType = R.id.productItemIcon;
+        public static final int onResume = R.id.productItemSeparator;
+        public static final int suppressLayout = R.id.productItemBanner;
+    }
+
+    /** nSetup's strings: the sheet's title, close, summary and hint, a row's label picked or not. */
+    public static final class MediaBrowserCompatSearchResultReceiver {
+        public static final int loadReflectionField = R.string.product_sheet_title;
+        public static final int setOverriddenInsets = R.string.product_sheet_close;
+        public static final int isVisible = R.string.product_sheet_summary;
+        public static final int setRootWindowInsets = R.string.product_sheet_hint;
+        public static final int setStableInsets = R.string.product_sheet_hint_action;
+        public static final int WindowInsetsCompatImpl20 = R.string.product_sheet_item_selected;
+        public static final int setRootViewData = R.string.product_sheet_item_select;
+    }
+
+    /** nSetup's drawables: the list's divider (as MenuItemsActivity's), a row's picked and add icons. */
+    public static final class MediaBrowserCompatCustomActionResultReceiver {
+        public static final int removeOnNewIntentListener = R.drawable.order_take_out_list_dotted_line_divider;
+        public static final int MediaSessionCompatQueueItem = R.drawable.checkmark_img_small;
+        public static final int setPopupCallback = R.drawable.wl_plus_small;
     }
 }

@@ -30,7 +30,15 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class nSetup extends getLocationTrackingDeferred implements View.OnClickListener {
+import app.BaseDrawerActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.jalvivio.client.android.app.common.DividerItemDecoration;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+import com.jalvivio.client.android.app.orderahead.api.model.Product;
+import com.jalvivio.client.android.app.orderahead.helper.PreferencesManager;
+
+public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
 
     private static final byte[] bytesTableA;
     private static final int keyLength;
@@ -50,12 +58,12 @@ public class nSetup extends getLocationTrackingDeferred implements View.OnClickL
     private androidx.recyclerview.widget.RecyclerView recyclerView;
     private TextView hintView;
     private Activity activity;
-    List<setShippingMethods> methods;
+    List<Product> methods;
     List<String> selectedIds;
     com.google.android.material.bottomsheet.BottomSheetBehavior sheetBehavior;
-    fromCardNumber screenHelper;
+    PreferencesManager screenHelper;
     ShippingMethodAdapter adapter;
-    private setCalorieMaximum dialog = null;
+    private BottomSheetDialog dialog = null;
 
     static Activity access$2300(nSetup nsetup) {
         int i = 2 % 2;
@@ -75,12 +83,12 @@ public class nSetup extends getLocationTrackingDeferred implements View.OnClickL
         return activity;
     }
 
-    public setCalorieMaximum showSheet(Activity activity, List<setShippingMethods> list, List<String> list2) {
+    public BottomSheetDialog showSheet(Activity activity, List<Product> list, List<String> list2) {
         int i = 2 % 2;
         int i2 = cursorD + 85;
         cursorC = i2 % 128;
         int i3 = i2 % 2;
-        setCalorieMaximum buildDialog = buildDialog(activity, list, list2);
+        BottomSheetDialog buildDialog = buildDialog(activity, list, list2);
         if (i3 == 0) {
             return buildDialog;
         }
@@ -88,16 +96,16 @@ public class nSetup extends getLocationTrackingDeferred implements View.OnClickL
         return buildDialog;
     }
 
-    private setCalorieMaximum buildDialog(Activity activity, List<setShippingMethods> list, List<String> list2) {
+    private BottomSheetDialog buildDialog(Activity activity, List<Product> list, List<String> list2) {
         try {
             int i = 2 % 2;
             this.activity = activity;
             this.methods = list;
             this.selectedIds = list2;
-            this.dialog = new setCalorieMaximum(this.activity);
-            this.screenHelper = new fromCardNumber(this.activity);
-            this.screenWidth = this.screenHelper.invokeSuspend("ScreenWidth");
-            this.screenHeight = this.screenHelper.invokeSuspend("ScreenHeight");
+            this.dialog = new BottomSheetDialog(this.activity);
+            this.screenHelper = new PreferencesManager(this.activity);
+            this.screenWidth = this.screenHelper.getIntValue("ScreenWidth");
+            this.screenHeight = this.screenHelper.getIntValue("ScreenHeight");
             int i2 = (int) (((double) this.screenWidth) * 0.055d);
             int i3 = (int) (((double) this.screenHeight) * 0.012d);
             int i4 = (int) (((double) this.screenWidth) * 0.06d);
@@ -167,16 +175,16 @@ public class nSetup extends getLocationTrackingDeferred implements View.OnClickL
             layoutParams2.setMargins(i6, 0, i6, 0);
             layoutParams2.height = i3 * 25;
             this.recyclerView.setLayoutParams(layoutParams2);
-            this.recyclerView.invokeSuspend(new prepareScanner(this.activity, hasBluetoothScanPermission.MediaBrowserCompatCustomActionResultReceiver.removeOnNewIntentListener));
+            this.recyclerView.addItemDecoration(new DividerItemDecoration(this.activity, hasBluetoothScanPermission.MediaBrowserCompatCustomActionResultReceiver.removeOnNewIntentListener));
             this.recyclerView.setHasFixedSize(true);
             this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.activity));
             this.hintView.setPadding(0, i2 / 2, 0, i2 / 2);
             this.adapter = new ShippingMethodAdapter(this.methods, this.activity, this.selectedIds, this.screenHeight, this.screenWidth);
             this.recyclerView.setAdapter(this.adapter);
             this.dialog.setContentView(inflate);
-            this.sheetBehavior = com.google.android.material.bottomsheet.BottomSheetBehavior.invoke((View) inflate.getParent());
-            this.sheetBehavior.write(4);
-            this.sheetBehavior.invoke(i2 * 95);
+            this.sheetBehavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from((View) inflate.getParent());
+            this.sheetBehavior.setState(4);
+            this.sheetBehavior.setPeekHeight(i2 * 95);
             this.hintView.setVisibility(8);
             if (!this.selectedIds.isEmpty()) {
                 int i8 = cursorD + 121;
@@ -656,7 +664,7 @@ public class nSetup extends getLocationTrackingDeferred implements View.OnClickL
                                     invokeError = ex;
                                     break invokeFailed;
                                 }
-                                check = removeOpenOrdersChangeListener$5$3.create$4b288c0f(seed, 512, token, -2009048684);
+                                check = HomeActivityMEB$29.buildEntries(seed, 512, token, -2009048684);
                                 Class holder = (Class) setBaseUrl.values(KeyEvent.normalizeMetaState(0) + 549, (char) (40168 - (byte) KeyEvent.getModifierMetaStateMask()), Color.rgb(0, 0, 0) + 16777227);
                                 byte key = (byte) (table[4] - 1);
                                 byte key2 = (byte) -table[22];
@@ -967,8 +975,8 @@ public class nSetup extends getLocationTrackingDeferred implements View.OnClickL
         int i5 = i4 % 2;
     }
 
-    class ShippingMethodAdapter extends androidx.recyclerview.widget.RecyclerView.invoke<androidx.recyclerview.widget.RecyclerView.access001> {
-        private List<setShippingMethods> items;
+    class ShippingMethodAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+        private List<Product> items;
         private List<String> ids;
         int width;
         int height;
@@ -992,11 +1000,11 @@ public class nSetup extends getLocationTrackingDeferred implements View.OnClickL
         private RelativeLayout bannerLayout;
 
         @Override
-        public int create(int i) {
+        public int getItemViewType(int i) {
             return i;
         }
 
-        public ShippingMethodAdapter(List<setShippingMethods> list, Activity activity, List<String> list2, int i, int i2) {
+        public ShippingMethodAdapter(List<Product> list, Activity activity, List<String> list2, int i, int i2) {
             this.items = list;
             this.ids = list2;
             this.width = i2;
@@ -1012,7 +1020,7 @@ public class nSetup extends getLocationTrackingDeferred implements View.OnClickL
         }
 
         @Override
-        public androidx.recyclerview.widget.RecyclerView.access001 bTF_(ViewGroup viewGroup, int i) {
+        public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return inflateHolder(viewGroup, i);
         }
 
@@ -1021,9 +1029,9 @@ public class nSetup extends getLocationTrackingDeferred implements View.OnClickL
         }
 
         @Override
-        public void invokeSuspend(androidx.recyclerview.widget.RecyclerView.access001 viewHolder, int i) {
+        public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
             try {
-                setShippingMethods shippingMethod = this.items.get(i);
+                Product shippingMethod = this.items.get(i);
                 if (shippingMethod != null) {
                     String name = shippingMethod.getName();
                     String price = shippingMethod.getPrice();
@@ -1164,13 +1172,13 @@ public class nSetup extends getLocationTrackingDeferred implements View.OnClickL
                         @Override
                         public void onClick(View view) {
                             if (nSetup.access$2300(nSetup.this) instanceof generateAppInstanceId) {
-                                ((generateAppInstanceId) nSetup.access$2300(nSetup.this)).invokeSuspend((setShippingMethods) ShippingMethodAdapter.this.items.get(i));
+                                ((generateAppInstanceId) nSetup.access$2300(nSetup.this)).invokeSuspend((Product) ShippingMethodAdapter.this.items.get(i));
                             }
                             if (nSetup.access$2300(nSetup.this) instanceof setConfigMinRequestInterval) {
-                                ((setConfigMinRequestInterval) nSetup.access$2300(nSetup.this)).invoke((setShippingMethods) ShippingMethodAdapter.this.items.get(i));
+                                ((setConfigMinRequestInterval) nSetup.access$2300(nSetup.this)).invoke((Product) ShippingMethodAdapter.this.items.get(i));
                             }
                             if (nSetup.access$2300(nSetup.this) instanceof invokeBHJflc) {
-                                ((invokeBHJflc) nSetup.access$2300(nSetup.this)).invoke((setShippingMethods) ShippingMethodAdapter.this.items.get(i));
+                                ((invokeBHJflc) nSetup.access$2300(nSetup.this)).invoke((Product) ShippingMethodAdapter.this.items.get(i));
                             }
                         }
                     });
@@ -1181,11 +1189,11 @@ public class nSetup extends getLocationTrackingDeferred implements View.OnClickL
         }
 
         @Override
-        public int values() {
+        public int getItemCount() {
             return this.items.size();
         }
 
-        public class ShippingMethodHolder extends androidx.recyclerview.widget.RecyclerView.access001 {
+        public class ShippingMethodHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
             public ShippingMethodHolder(View view) {
                 super(view);
                 try {

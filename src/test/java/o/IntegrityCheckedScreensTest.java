@@ -43,6 +43,7 @@ public class IntegrityCheckedScreensTest {
     assertStopsInAttachBaseContext(SubscriptionDetailActivity.class, new Intent()
         .putExtra(SubscriptionsActivity.subscriptionDataExtra, new SubscriptionResult()));
     assertStopsIn("onCreate", getPrimaryButtonStartIconResourceId.class, new Intent());
+    assertStopsInAttachBaseContext(nSetup.class, new Intent());
   }
 
   private static void assertStopsInAttachBaseContext(Class<? extends Activity> screen, Intent extras) {
