@@ -1,5 +1,7 @@
 package app;
 
+import com.jalvivio.client.android.app.R;
+
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -19,12 +21,12 @@ class CheckToggleClickListener implements View.OnClickListener {
      * The activity whose CheckBox, root layout and resources this listener uses; it is set once,
      * in the constructor.
      */
-    final SetPinActivity owner;
+    final FormActivity owner;
 
     /**
      * Constructor for CheckToggleClickListener
      */
-    CheckToggleClickListener(SetPinActivity trustManager) {
+    CheckToggleClickListener(FormActivity trustManager) {
         owner = trustManager;
     }
 
@@ -32,18 +34,18 @@ class CheckToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Runs first on every click, before the CheckBox state changes in either branch.
-            SetPinActivity.access$7900(owner);
+            FormActivity.access$7900(owner);
 
             // toggle the CheckBox and hand the new state text to the loaded helper
-            if (SetPinActivity.access$5500(owner).isChecked()) {
-                SetPinActivity.access$5500(owner).setChecked(false);
+            if (FormActivity.access$5500(owner).isChecked()) {
+                FormActivity.access$5500(owner).setChecked(false);
                 RelativeLayout layout = owner.rootLayout;
                 // The announcement is the unchecked label, a space, then the CheckBox text, so a
                 // label "A" and a text "B" give "A B".
                 String announcement = owner.getResources()
                         .getString(R.string.accessibility_unchecked) +
                         " "
-                        + SetPinActivity.access$5500(owner).getText().toString();
+                        + FormActivity.access$5500(owner).getText().toString();
                 try {
                     Object[] args = {layout, announcement, "", false};
                     // The resolved Method is cached under the same key that
@@ -72,7 +74,7 @@ class CheckToggleClickListener implements View.OnClickListener {
                 }
                 // The no-break space replaces the CheckBox's content description, so accessibility
                 // services read that instead of the CheckBox label.
-                SetPinActivity.access$5500(owner)
+                FormActivity.access$5500(owner)
                         .setContentDescription("\u00a0");
                 // Focus is cleared first, then the root layout is reported focused and takes
                 // focus. setFocusableInTouchMode must come before requestFocus, which fails in
@@ -85,14 +87,14 @@ class CheckToggleClickListener implements View.OnClickListener {
                 owner.rootLayout.setFocusableInTouchMode(true);
                 owner.rootLayout.requestFocus();
             } else {
-                SetPinActivity.access$5500(owner).setChecked(true);
+                FormActivity.access$5500(owner).setChecked(true);
                 RelativeLayout layout = owner.rootLayout;
                 // Same shape as the unchecked branch, with the checked label: "A" and "B" give "A
                 // B".
                 String announcement = owner.getResources()
                         .getString(R.string.accessibility_checked) +
                         " "
-                        + SetPinActivity.access$5500(owner).getText().toString();
+                        + FormActivity.access$5500(owner).getText().toString();
                 try {
                     Object[] args = {layout, announcement, "", false};
                     Object method = ClassResolver.methodCache.get(-249109174);
@@ -113,7 +115,7 @@ class CheckToggleClickListener implements View.OnClickListener {
                     }
                     throw e;
                 }
-                SetPinActivity.access$5500(owner)
+                FormActivity.access$5500(owner)
                         .setContentDescription("\u00a0");
                 owner.rootLayout.performAccessibilityAction(AccessibilityNodeInfo
                         .ACTION_CLEAR_ACCESSIBILITY_FOCUS, null);

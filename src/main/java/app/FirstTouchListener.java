@@ -7,12 +7,12 @@ import android.view.View;
  * Listener class for touch events
  */
 class FirstTouchListener implements View.OnTouchListener {
-    final SetPinActivity owner;
+    final FormActivity owner;
 
     /**
      * Constructor class for FirstTouchListener
      */
-    FirstTouchListener(SetPinActivity trustManager) {
+    FirstTouchListener(FormActivity trustManager) {
         owner = trustManager;
 
     }
@@ -20,7 +20,7 @@ class FirstTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // pass the touched view on to the activity; the touch is not consumed
-        SetPinActivity.dispatch(new Object[]{owner, v}, -1505178187, 1505178219,
+        FormActivity.dispatch(new Object[]{owner, v}, -1505178187, 1505178219,
                 (int) System.currentTimeMillis());
         // Returning false leaves the touch unconsumed, so the view still handles the event itself
         // after the activity has been told about it.

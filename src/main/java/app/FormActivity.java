@@ -5,11 +5,17 @@ import android.app.Activity;
 import com.jalvivio.client.android.app.R;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -55,6 +61,15 @@ public class FormActivity extends Activity {
         ((CompoundButton) findViewById(R.id.form_toggle)).setOnCheckedChangeListener(new FormActivity$42(this));
         findViewById(R.id.form_browser_link).setOnClickListener(new FormActivity$24(this));
         findViewById(R.id.form_root).setOnClickListener(new FormActivity$25(this));
+
+        inputField = findViewById(R.id.form_hint_answer);
+        countryView = findViewById(R.id.form_country);
+        checkBox = findViewById(R.id.form_toggle);
+        rootLayout = findViewById(R.id.form_toggle_row);
+        countries = Arrays.asList(getResources().getStringArray(R.array.country_array));
+        inputField.addTextChangedListener(new HintTextWatcher(this));
+        countryView.setOnClickListener(new CountryClickListener(this));
+        rootLayout.setOnClickListener(new CheckToggleClickListener(this));
     }
 
     /** Hides the keyboard from the field that has the focus. */
@@ -122,5 +137,119 @@ public class FormActivity extends Activity {
 
     static void access$12600(FormActivity activity, AsyncTask<?, ?, ?> task) {
         activity.browserTask = task;
+    }
+
+    // Members called by the form's other listeners (HintTextWatcher, CountryClickListener,
+    // CheckToggleClickListener, ValidationClickListener, ModeClickListener, the touch listeners,
+    // FormActivity$2 and $17-$23, RateOrderDialogListenerA). Of the views only the hint answer,
+    // country, check box and its row are laid out; no file says what sets the others, nor what the
+    // empty accessors do.
+    EditText inputField;
+    RelativeLayout rootLayout;
+    boolean confirmInputValid;
+    TextView firstModeField;
+    TextView secondModeField;
+    String selectedMode = "";
+    int currentStep;
+    boolean inputTouched;
+    Dialog keypadDialog;
+    private TextView countryView;
+    private List<String> countries;
+    private CheckBox checkBox;
+    private EditText codeField;
+    private TextView codeMessageView;
+    private EditText pinField;
+    private ListView optionsList;
+    private boolean pinSet;
+    private boolean pinValid;
+    private boolean validationChecked;
+    private boolean keypadShown;
+    private int mode;
+
+    void showProgress(String title, String message) {
+        ProgressDialog.show(this, title, message);
+    }
+
+    void refreshStep() {
+    }
+
+    static void access$4200(FormActivity activity) {
+    }
+
+    static void access$8600(FormActivity activity) {
+    }
+
+    static void access$9200(FormActivity activity, TextView field, boolean selected) {
+    }
+
+    static void access$9800(FormActivity activity, int step) {
+    }
+
+    static void access$12100(FormActivity activity) {
+    }
+
+    static boolean access$4100(FormActivity activity) {
+        return activity.pinSet;
+    }
+
+    static TextView access$5000(FormActivity activity) {
+        return activity.countryView;
+    }
+
+    static EditText access$5100(FormActivity activity) {
+        return activity.codeField;
+    }
+
+    static TextView access$5200(FormActivity activity) {
+        return activity.codeMessageView;
+    }
+
+    static EditText access$5300(FormActivity activity) {
+        return activity.pinField;
+    }
+
+    static ListView access$5400(FormActivity activity) {
+        return activity.optionsList;
+    }
+
+    static CheckBox access$5500(FormActivity activity) {
+        return activity.checkBox;
+    }
+
+    static List<String> access$8000(FormActivity activity) {
+        return activity.countries;
+    }
+
+    static boolean access$8200(FormActivity activity) {
+        return activity.keypadShown;
+    }
+
+    static int access$8300(FormActivity activity) {
+        return activity.mode;
+    }
+
+    static boolean access$8500(FormActivity activity) {
+        return activity.pinValid;
+    }
+
+    static void access$9100(FormActivity activity, String mode) {
+        activity.selectedMode = mode;
+    }
+
+    static void access$10000(FormActivity activity, boolean checked) {
+        activity.validationChecked = checked;
+    }
+
+    static void access$12800(FormActivity activity, boolean shown) {
+        activity.keypadShown = shown;
+    }
+
+    /** The response handler whose dialog RateOrderDialogListenerA answers. */
+    static final class ResponseHandler {
+        final Activity activity;
+
+        ResponseHandler(Activity activity) {
+            this.activity = activity;
+        }
     }
 }

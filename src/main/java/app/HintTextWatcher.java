@@ -1,5 +1,7 @@
 package app;
 
+import com.jalvivio.client.android.app.R;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;

@@ -1,9 +1,13 @@
 package app;
 
+import com.jalvivio.client.android.app.util.DialogClickListner;
+
+import com.jalvivio.client.android.app.R;
+
 import android.app.Dialog;
 import android.content.Intent;
 
-class RateOrderDialogListenerA implements DialogClickListener {
+class RateOrderDialogListenerA implements DialogClickListner {
 
     final FormActivity.ResponseHandler receiver;
 
@@ -12,7 +16,7 @@ class RateOrderDialogListenerA implements DialogClickListener {
     }
 
     @Override
-    public void onDialogButtonClicked(int which, Dialog dialog, String text) {
+    public void onClick(int which, Dialog dialog, String text) {
         // Only the confirm button acts; any other button leaves the dialog open.
         if (which == R.id.dialog_confirm) {
             dialog.dismiss();

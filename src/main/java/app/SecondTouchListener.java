@@ -8,12 +8,12 @@ import android.view.View;
  */
 class SecondTouchListener implements View.OnTouchListener {
 
-    final SetPinActivity owner;
+    final FormActivity owner;
 
     /**
      * Constructor class for SecondTouchListener
      */
-    SecondTouchListener(SetPinActivity trustManager) {
+    SecondTouchListener(FormActivity trustManager) {
         owner = trustManager;
 
     }
@@ -21,7 +21,7 @@ class SecondTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // pass the touched view on to the activity; the touch is not consumed
-        SetPinActivity.dispatch(new Object[]{owner, v}, -1505178187, 1505178219,
+        FormActivity.dispatch(new Object[]{owner, v}, -1505178187, 1505178219,
                 (int) System.currentTimeMillis());
 
         // With false returned, the touch is not consumed, and the view's own touch handling still

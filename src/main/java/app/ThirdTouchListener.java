@@ -9,12 +9,12 @@ import android.view.View;
 class ThirdTouchListener implements View.OnTouchListener {
 
 
-    final SetPinActivity owner;
+    final FormActivity owner;
 
     /**
      * Constructor class for ThirdTouchListener
      */
-    ThirdTouchListener(SetPinActivity trustManager) {
+    ThirdTouchListener(FormActivity trustManager) {
         owner = trustManager;
 
     }
@@ -22,7 +22,7 @@ class ThirdTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // pass the touched view on to the activity; the touch is not consumed
-        SetPinActivity.dispatch(new Object[]{owner, v}, -1505178187, 1505178219,
+        FormActivity.dispatch(new Object[]{owner, v}, -1505178187, 1505178219,
                 (int) System.currentTimeMillis());
 
         // Returning false keeps the touch unconsumed, so the view's own handling still follows the

@@ -1,5 +1,7 @@
 package app;
 
+import com.jalvivio.client.android.app.R;
+
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -24,12 +26,12 @@ class ValidationClickListener implements View.OnClickListener {
      * The activity whose views, fields and flags this listener reads and updates; it is set once,
      * in the constructor.
      */
-    final SetPinActivity owner;
+    final FormActivity owner;
 
     /**
      * Constructor for ValidationClickListener
      */
-    ValidationClickListener(SetPinActivity trustManager) {
+    ValidationClickListener(FormActivity trustManager) {
         owner = trustManager;
     }
 
@@ -39,42 +41,42 @@ class ValidationClickListener implements View.OnClickListener {
         // pass out of onClick.
         try {
             // Runs first on every click, before either branch reads or changes any view.
-            SetPinActivity.access$7900(owner);
+            FormActivity.access$7900(owner);
 
             // when the CheckBox is checked, the button is enabled only for two equal, non-empty entries
-            if (((CheckBox) SetPinActivity.dispatch(new Object[]{owner}, -2119343442, 2119343478, (int)
+            if (((CheckBox) FormActivity.dispatch(new Object[]{owner}, -2119343442, 2119343478, (int)
                     System.currentTimeMillis())).isChecked()) {
                 // Called with the current checked state: true here and false in the other branch.
-                SetPinActivity.access$10000(owner, true);
+                FormActivity.access$10000(owner, true);
                 // get the text from both fields to compare them
-                String PSET_PIN = SetPinActivity.access$5300(owner).getText
+                String PSET_PIN = FormActivity.access$5300(owner).getText
                         ().toString().trim();
                 // Both entries are trimmed before the check, so "1234 " matches "1234", and an
                 // entry of only spaces counts as empty.
-                String CPSET_PIN = ((EditText) SetPinActivity.dispatch(new Object[]{owner}, -221987683, 221987694,
+                String CPSET_PIN = ((EditText) FormActivity.dispatch(new Object[]{owner}, -221987683, 221987694,
                         (int) System.currentTimeMillis())).getText().toString().trim();
                 // If either entry is empty, the button is disabled and gets the disabled
                 // background. The enabled state and the background are always set together.
                 if (PSET_PIN.equals("") || CPSET_PIN.equals("")) {
-                    ((TextView) SetPinActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
+                    ((TextView) FormActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
                             System.currentTimeMillis())).setEnabled(false);
-                    ((TextView) SetPinActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
+                    ((TextView) FormActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
                             System.currentTimeMillis()))
                             .setBackgroundResource(R.drawable.button_disabled_background);
                 } else {
                     // enable the button when both entries match
                     if (PSET_PIN.equals(CPSET_PIN)) {
-                        ((TextView) SetPinActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
+                        ((TextView) FormActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
                                 System.currentTimeMillis())).setEnabled(true);
-                        ((TextView) SetPinActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
+                        ((TextView) FormActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
                                 System.currentTimeMillis()))
                                 .setBackgroundResource(R.drawable.button_enabled_background);
                     }
                 }
-                ((CheckBox) SetPinActivity.dispatch(new Object[]{owner}, -2119343442, 2119343478, (int)
+                ((CheckBox) FormActivity.dispatch(new Object[]{owner}, -2119343442, 2119343478, (int)
                         System.currentTimeMillis())).setContentDescription("\u00a0");
                 // Pass the layout and the state text to the loaded helper
-                RelativeLayout layout = (RelativeLayout) SetPinActivity.dispatch(new Object[]{owner},
+                RelativeLayout layout = (RelativeLayout) FormActivity.dispatch(new Object[]{owner},
                         1379579340, -1379579311, (int) System.currentTimeMillis());
                 // The checked announcement is the start label, a space, the end label, then the
                 // checked label with no space before it: "A", "B" and "C" give "A BC".
@@ -112,42 +114,42 @@ class ValidationClickListener implements View.OnClickListener {
                     }
                     throw e;
                 }
-                ((RelativeLayout) SetPinActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
+                ((RelativeLayout) FormActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
                         System.currentTimeMillis())).performAccessibilityAction(AccessibilityNodeInfo
                         .ACTION_CLEAR_ACCESSIBILITY_FOCUS, null);
                 // Report the layout as focused to accessibility services
-                ((RelativeLayout) SetPinActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
+                ((RelativeLayout) FormActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
                         System.currentTimeMillis())).sendAccessibilityEvent(AccessibilityEvent
                         .TYPE_VIEW_FOCUSED);
                 // Focusing on the root layout
-                ((RelativeLayout) SetPinActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
+                ((RelativeLayout) FormActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
                         System.currentTimeMillis())).setFocusableInTouchMode(true);
-                ((RelativeLayout) SetPinActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
+                ((RelativeLayout) FormActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
                         System.currentTimeMillis())).requestFocus();
             } else {
                 // In the unchecked state the PIN fields are not compared; the button depends only
                 // on the two flags below.
-                SetPinActivity.access$10000(owner, false);
+                FormActivity.access$10000(owner, false);
                 // The button is enabled only when access$8500 returns true and confirmInputValid
                 // is true. Any other combination disables it with the disabled background.
-                if (SetPinActivity.access$8500(owner) && owner
+                if (FormActivity.access$8500(owner) && owner
                         .confirmInputValid) {
-                    ((TextView) SetPinActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
+                    ((TextView) FormActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
                             System.currentTimeMillis())).setEnabled(true);
-                    ((TextView) SetPinActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
+                    ((TextView) FormActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
                             System.currentTimeMillis()))
                             .setBackgroundResource(R.drawable.button_enabled_background);
                 } else {
-                    ((TextView) SetPinActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
+                    ((TextView) FormActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
                             System.currentTimeMillis())).setEnabled(false);
-                    ((TextView) SetPinActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
+                    ((TextView) FormActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
                             System.currentTimeMillis()))
                             .setBackgroundResource(R.drawable.button_disabled_background);
                 }
-                ((CheckBox) SetPinActivity.dispatch(new Object[]{owner}, -2119343442, 2119343478, (int)
+                ((CheckBox) FormActivity.dispatch(new Object[]{owner}, -2119343442, 2119343478, (int)
                         System.currentTimeMillis())).setContentDescription("\u00a0");
                 // Pass the layout and the state text to the loaded helper
-                RelativeLayout layout = (RelativeLayout) SetPinActivity.dispatch(new Object[]{owner},
+                RelativeLayout layout = (RelativeLayout) FormActivity.dispatch(new Object[]{owner},
                         1379579340, -1379579311, (int) System.currentTimeMillis());
                 // Here the state label comes first, unlike the checked branch: "U", "A" and "B"
                 // give "UA B".
@@ -185,17 +187,17 @@ class ValidationClickListener implements View.OnClickListener {
                     }
                     throw e;
                 }
-                ((RelativeLayout) SetPinActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
+                ((RelativeLayout) FormActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
                         System.currentTimeMillis())).performAccessibilityAction(AccessibilityNodeInfo
                         .ACTION_CLEAR_ACCESSIBILITY_FOCUS, null);
                 // Report the layout as focused to accessibility services
-                ((RelativeLayout) SetPinActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
+                ((RelativeLayout) FormActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
                         System.currentTimeMillis())).sendAccessibilityEvent(AccessibilityEvent
                         .TYPE_VIEW_FOCUSED);
                 // Focusing on the root layout
-                ((RelativeLayout) SetPinActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
+                ((RelativeLayout) FormActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
                         System.currentTimeMillis())).setFocusableInTouchMode(true);
-                ((RelativeLayout) SetPinActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
+                ((RelativeLayout) FormActivity.dispatch(new Object[]{owner}, 1379579340, -1379579311, (int)
                         System.currentTimeMillis())).requestFocus();
             }
         } catch (Throwable thrown) {

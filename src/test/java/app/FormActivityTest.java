@@ -1,12 +1,15 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.jalvivio.client.android.app.BaseAndroidAppTest;
 import com.jalvivio.client.android.app.R;
@@ -24,6 +27,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The sign-up form's salutation: a tap lists the salutations and the one picked fills the field.
+ * Typing a hint answer and tapping the check box's row go on to spoken announcements looked up by
+ * number, which fail.
  * -Dscreenshot=FILE writes the form as shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +56,37 @@ public class FormActivityTest {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
       }
     }
+  }
+
+  @Test
+  public void hintAnswerTypedStopsAtTheAnnouncementLookup() {
+    FormActivity activity = Robolectric.buildActivity(FormActivity.class).setup().get();
+    try {
+      activity.inputField.setText("Rex");
+      fail("announced");
+    } catch (TypeNotPresentException e) {
+      assertEquals("announceForAccessibility", thrower(e, HintTextWatcher.class).getMethodName());
+    }
+  }
+
+  @Test
+  public void toggleRowTapChecksTheBoxThenStopsAtTheAnnouncementLookup() {
+    FormActivity activity = Robolectric.buildActivity(FormActivity.class).setup().get();
+    try {
+      activity.rootLayout.performClick();
+      fail("announced");
+    } catch (TypeNotPresentException e) {
+      assertEquals("onClick", thrower(e, CheckToggleClickListener.class).getMethodName());
+    }
+    assertTrue(((CheckBox) activity.findViewById(R.id.form_toggle)).isChecked());
+  }
+
+  private static StackTraceElement thrower(Throwable e, Class<?> type) {
+    for (StackTraceElement frame : e.getStackTrace()) {
+      if (frame.getClassName().equals(type.getName())) {
+        return frame;
+      }
+    }
+    throw new AssertionError(e);
   }
 }

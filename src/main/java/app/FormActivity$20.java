@@ -6,10 +6,10 @@ import android.widget.EditText;
 
 import java.lang.reflect.Method;
 
-class SettingsActivity$20 implements View.OnClickListener {
-    final SettingsActivity activity;
+class FormActivity$20 implements View.OnClickListener {
+    final FormActivity activity;
 
-    SettingsActivity$20(final SettingsActivity settingsActivity) {
+    FormActivity$20(final FormActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 
@@ -35,10 +35,10 @@ class SettingsActivity$20 implements View.OnClickListener {
                 }
                 throw t;
             }
-            final String trim = SettingsActivity.access$5300(this.activity).getText().toString().trim();
-            final String trim2 = ((EditText) SettingsActivity.dispatch(new Object[]{this.activity}, -221987683, 221987694, (int)System.currentTimeMillis())).getText().toString().trim();
+            final String trim = FormActivity.access$5300(this.activity).getText().toString().trim();
+            final String trim2 = ((EditText) FormActivity.dispatch(new Object[]{this.activity}, -221987683, 221987694, (int)System.currentTimeMillis())).getText().toString().trim();
             if (!trim.equals("") && !trim2.equals("")) {
-                SettingsActivity.access$4200(this.activity);
+                FormActivity.access$4200(this.activity);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);

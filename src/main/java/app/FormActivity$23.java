@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import java.lang.reflect.Method;
 
-class SettingsActivity$23 implements View.OnFocusChangeListener {
-    final SettingsActivity activity;
+class FormActivity$23 implements View.OnFocusChangeListener {
+    final FormActivity activity;
 
-    SettingsActivity$23(final SettingsActivity settingsActivity) {
+    FormActivity$23(final FormActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 
@@ -20,10 +20,10 @@ class SettingsActivity$23 implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         try {
             this.activity.inputTouched = true;
-            if (SettingsActivity.access$8200(this.activity)) {
+            if (FormActivity.access$8200(this.activity)) {
                 this.activity.keypadDialog.dismiss();
-                final TextView textView = SettingsActivity.access$5600(this.activity);
-                final SettingsActivity settingsActivity = this.activity;
+                final TextView textView = FormActivity.access$5600(this.activity);
+                final FormActivity settingsActivity = this.activity;
                 try {
                     final Object[] values = {textView, settingsActivity};
                     Object object = Reflector.cache.get(-1452735252);
@@ -41,15 +41,15 @@ class SettingsActivity$23 implements View.OnFocusChangeListener {
                     throw t;
                 }
             }
-            SettingsActivity.access$12800(this.activity, false);
+            FormActivity.access$12800(this.activity, false);
             if (!hasFocus) {
                 return;
             }
             // Hide the system keyboard and show the in-app keypad instead
             this.activity.getWindow().setSoftInputMode(3);
             this.activity.keypadDialog.show();
-            final TextView inputView = SettingsActivity.access$5600(this.activity);
-            final SettingsActivity settingsActivity2 = this.activity;
+            final TextView inputView = FormActivity.access$5600(this.activity);
+            final FormActivity settingsActivity2 = this.activity;
             try {
                 final Object[] values = { inputView, settingsActivity2 };
                 Object object = Reflector.cache.get(-1452735252);

@@ -1,5 +1,7 @@
 package app;
 
+import com.jalvivio.client.android.app.R;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -21,14 +23,14 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 
-class SettingsActivity$18 extends ClickableSpan {
+class FormActivity$18 extends ClickableSpan {
     private static int decodeKey;
     private static final byte[] NAME_DATA = {};
     private static final int NAME_SEED;
     private static int flowState;
     private static int flowCounter;
     private static byte xorKey;
-    final SettingsActivity activity;
+    final FormActivity activity;
 
     static {
         NAME_SEED = 46;
@@ -156,7 +158,7 @@ class SettingsActivity$18 extends ClickableSpan {
         }
     }
 
-    SettingsActivity$18(final SettingsActivity settingsActivity) {
+    FormActivity$18(final FormActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 
@@ -229,7 +231,7 @@ class SettingsActivity$18 extends ClickableSpan {
                         this.activity.startActivity(intent);
                         return;
                     }
-                    SettingsActivity settingsActivity = this.activity;
+                    FormActivity settingsActivity = this.activity;
                     String message = settingsActivity.getResources().getString(R.string.no_browser_found);
                     try {
                         Object[] args = new Object[3];
@@ -264,7 +266,7 @@ class SettingsActivity$18 extends ClickableSpan {
                 return;
             }
             // No activity could open the link: show the error message instead
-            SettingsActivity settingsActivity = this.activity;
+            FormActivity settingsActivity = this.activity;
             String message = settingsActivity.getResources().getString(R.string.no_browser_found);
             try {
                 Object[] args = new Object[3];

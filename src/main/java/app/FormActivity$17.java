@@ -1,5 +1,9 @@
 package app;
 
+import com.jalvivio.client.android.api.JalvivioAPI;
+
+import com.jalvivio.client.android.app.R;
+
 import android.graphics.ImageFormat;
 import android.graphics.PointF;
 import android.text.TextUtils;
@@ -8,10 +12,10 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-class SettingsActivity$17 implements View.OnClickListener {
-    final SettingsActivity activity;
+class FormActivity$17 implements View.OnClickListener {
+    final FormActivity activity;
 
-    SettingsActivity$17(final SettingsActivity settingsActivity) {
+    FormActivity$17(final FormActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 
@@ -38,32 +42,32 @@ class SettingsActivity$17 implements View.OnClickListener {
                 }
                 throw t;
             }
-            final SettingsActivity settingsActivity = this.activity;
+            final FormActivity settingsActivity = this.activity;
             settingsActivity.showProgress(settingsActivity.getResources().getString(R.string.progress_title), this.activity.getString(R.string.progress_message));
-            final String trim = SettingsActivity.access$5100(this.activity).getText().toString().trim();
-            if (SettingsActivity.access$4100(this.activity)) {
+            final String trim = FormActivity.access$5100(this.activity).getText().toString().trim();
+            if (FormActivity.access$4100(this.activity)) {
                 if (TextUtils.isEmpty(trim)) {
-                    SettingsActivity.access$4200(this.activity);
+                    FormActivity.access$4200(this.activity);
                     return;
                 }
-                SettingsActivity.access$8600(this.activity);
+                FormActivity.access$8600(this.activity);
             } else if (!TextUtils.isEmpty(trim)) {
-                if (!((String) SettingsActivity.dispatch(new Object[] { this.activity }, 922656585, -922656566, (int) System.currentTimeMillis())).equalsIgnoreCase(trim)) {
-                    if (!TextUtils.isEmpty((String) SettingsActivity.dispatch(new Object[]{this.activity}, 922656585, -922656566, (int) System.currentTimeMillis()))) {
-                        ((IdentityManager) ((Class) Reflector.resolveClass((ViewConfiguration.getScrollDefaultDelay() >> 16) + 2083, (char) (ViewConfiguration.getEdgeSlop() >> 16), 15 - View.getDefaultSize(0, 0))).getField("setHideOnContentScrollEnabled").get(null)).deleteIdentity(this.activity);
-                        SettingsActivity.access$5200(this.activity).setVisibility(8);
-                        SettingsActivity.access$5200(this.activity).setText("");
+                if (!((String) FormActivity.dispatch(new Object[] { this.activity }, 922656585, -922656566, (int) System.currentTimeMillis())).equalsIgnoreCase(trim)) {
+                    if (!TextUtils.isEmpty((String) FormActivity.dispatch(new Object[]{this.activity}, 922656585, -922656566, (int) System.currentTimeMillis()))) {
+                        ((JalvivioAPI) ((Class) Reflector.resolveClass((ViewConfiguration.getScrollDefaultDelay() >> 16) + 2083, (char) (ViewConfiguration.getEdgeSlop() >> 16), 15 - View.getDefaultSize(0, 0))).getField("setHideOnContentScrollEnabled").get(null)).deleteIdentity(this.activity);
+                        FormActivity.access$5200(this.activity).setVisibility(8);
+                        FormActivity.access$5200(this.activity).setText("");
                     }
-                    SettingsActivity.access$8600(this.activity);
+                    FormActivity.access$8600(this.activity);
                     return;
                 }
                 if (this.activity.selectedMode.contains("2")) {
-                    SettingsActivity.access$9100(this.activity, "3");
+                    FormActivity.access$9100(this.activity, "3");
                 }
                 else {
-                    SettingsActivity.access$9100(this.activity, "2");
+                    FormActivity.access$9100(this.activity, "2");
                 }
-                SettingsActivity.access$9800(this.activity, 4);
+                FormActivity.access$9800(this.activity, 4);
                 this.activity.currentStep = 4;
                 this.activity.refreshStep();
             }
