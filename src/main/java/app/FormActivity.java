@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -140,7 +141,7 @@ public class FormActivity extends Activity {
     }
 
     // Members called by the form's other listeners (HintTextWatcher, CountryClickListener,
-    // CheckToggleClickListener, ValidationClickListener, ModeClickListener, the touch listeners,
+    // CheckToggleClickListener, ValidationClickListener, ModeClickListener, SubmitClickListener, the touch listeners,
     // FormActivity$2 and $17-$23, RateOrderDialogListenerA). Of the views only the hint answer,
     // country, check box and its row are laid out; no file says what sets the others, nor what the
     // empty accessors do.
@@ -165,6 +166,15 @@ public class FormActivity extends Activity {
     private boolean validationChecked;
     private boolean keypadShown;
     private int mode;
+
+    List<Object> policyChecks = new ArrayList<>();
+    int resultCode;
+
+    void reportEvent(String name, String value) {
+    }
+
+    void updateViews() {
+    }
 
     void showProgress(String title, String message) {
         ProgressDialog.show(this, title, message);

@@ -1,5 +1,7 @@
 package app;
 
+import com.jalvivio.client.android.app.R;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -22,12 +24,12 @@ class SubmitClickListener implements View.OnClickListener {
     private static byte decodeKey = -3;
     private static int counterB = 1;
 
-    final SetPinActivity owner;
+    final FormActivity owner;
 
     /**
      * Constructor class for SubmitClickListener
      */
-    SubmitClickListener(SetPinActivity trustManager) {
+    SubmitClickListener(FormActivity trustManager) {
         owner = trustManager;
     }
 
@@ -38,17 +40,17 @@ class SubmitClickListener implements View.OnClickListener {
             int next = counterA + 85;
             counterB = next % 128;
             if (next % 2 != 0) {
-                SetPinActivity activity = owner;
+                FormActivity activity = owner;
                 // The event is reported with the text currently in the message view. That text is
                 // taken before the error message replaces it below.
                 activity.reportEvent(activity.getResources()
                                 .getString(R.string.submit_event_name),
-                        ((TextView) SetPinActivity.dispatch(new Object[]{owner},
+                        ((TextView) FormActivity.dispatch(new Object[]{owner},
                                 -1194429658, 1194429676, (int) System.currentTimeMillis())).
                                 getText().toString());
                 // The error flow runs only when access$4100 returns false. Otherwise the click
                 // ends after the event is reported.
-                if (!SetPinActivity.access$4100(owner)) {
+                if (!FormActivity.access$4100(owner)) {
                     int step;
                     // Exactly three entries in policyChecks select "2"; any other size, including
                     // zero, selects "3".
@@ -57,24 +59,24 @@ class SubmitClickListener implements View.OnClickListener {
                         int mixed = counterB + 73;
                         counterA = mixed % 128;
                         int mixedParity = mixed % 2;
-                        SetPinActivity.access$9100(owner,
+                        FormActivity.access$9100(owner,
                                 "2");
                         step = counterA + 65;
                         counterB = step % 128;
                     } else {
-                        SetPinActivity.access$9100(owner,
+                        FormActivity.access$9100(owner,
                                 "3");
                         step = counterB + 29;
                         counterA = step % 128;
                     }
                     int stepParity = step % 2;
-                    SetPinActivity.access$9800(owner,
+                    FormActivity.access$9800(owner,
                             4);
                     // resultCode is set before updateViews, so the views are rebuilt with code 4.
                     owner.resultCode = 4;
                     owner.updateViews();
                     // show the message from the resources on the text view
-                    TextView messageView = (TextView) SetPinActivity.dispatch(new Object[]{owner}, -1194429658,
+                    TextView messageView = (TextView) FormActivity.dispatch(new Object[]{owner}, -1194429658,
                             1194429676, (int) System.currentTimeMillis());
                     int messageRes = R.string.policy_error_message;
                     Context context = messageView.getContext();
@@ -96,7 +98,7 @@ class SubmitClickListener implements View.OnClickListener {
                         }
                     }
                     messageView.setText(text);
-                    TextView target = (TextView) SetPinActivity.dispatch(new Object[]{owner}, -1194429658,
+                    TextView target = (TextView) FormActivity.dispatch(new Object[]{owner}, -1194429658,
                             1194429676, (int) System.currentTimeMillis());
                     try {
                         // The argument order must match the looked-up signature: TextView,
@@ -128,13 +130,13 @@ class SubmitClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            SetPinActivity activity = owner;
+            FormActivity activity = owner;
             activity.reportEvent(activity.getResources()
                             .getString(R.string.submit_event_name),
-                    ((TextView) SetPinActivity.dispatch(new Object[]{owner},
+                    ((TextView) FormActivity.dispatch(new Object[]{owner},
                             -1194429658, 1194429676, (int) System.currentTimeMillis())).
                             getText().toString());
-            SetPinActivity.access$4100(owner);
+            FormActivity.access$4100(owner);
             // this path ends in a NullPointerException
             ((Object) null).hashCode();
             throw null;
