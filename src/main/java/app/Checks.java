@@ -57,4 +57,8 @@ public final class Checks {
     public static String stringPlus(String first, Object second) {
         return Intrinsics.stringPlus(first, second);
     }
+
+    public static void notNullArgument(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
 }

@@ -3,6 +3,8 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base of the request outcomes. The no-argument constructor is private, so subclasses come in
  * through the marker constructor, which they always call with null.
@@ -11,7 +13,7 @@ public abstract class RequestResult implements Parcelable {
     private RequestResult() {
     }
 
-    public RequestResult(ConstructorMarker marker) {
+    public RequestResult(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -23,7 +25,7 @@ public abstract class RequestResult implements Parcelable {
             super(null);
         }
 
-        public Failure(ConstructorMarker marker) {
+        public Failure(DefaultConstructorMarker marker) {
             this();
         }
     }
