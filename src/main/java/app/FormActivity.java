@@ -25,7 +25,8 @@ import java.util.List;
 /**
  * The sign-up form whose listeners stand as FormActivity$N: the salutation, password hint question
  * and state pickers, the two date fields, the check box toggle, the message panel and the browser
- * link. Written from those listeners' calls.
+ * link; with the listeners of its other pieces, the password hint answer, the country picker and
+ * the check box's row. Written from those listeners' calls.
  */
 public class FormActivity extends Activity {
     TextView salutationView;
