@@ -30,7 +30,7 @@ final class AppResources {
     }
 
     static final class string {
-        /** CardSelectionActivity: the check made before its request failed (a toast). */
+        /** CardSelectionActivity, MembershipReferencesActivity: the check made before its request failed (a toast). */
         static final int checkFailedMessage = R.string.not_connected;
     }
 
@@ -39,5 +39,7 @@ final class AppResources {
         static final int backButton = R.id.backButton;
         static final int actionButton = R.id.action_button;
         static final int confirmButton = R.id.confirmButton;
+        /** MembershipReferencesActivity: send the membership's references. */
+        static final int submitButton = R.id.submit_button;
     }
 }

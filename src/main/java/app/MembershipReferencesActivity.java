@@ -1,6 +1,7 @@
 package app;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.graphics.ImageFormat;
 import android.graphics.PointF;
 import android.os.SystemClock;
@@ -26,7 +27,9 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class MembershipReferencesActivity extends BaseActivity implements View.OnClickListener,
+import com.jalvivio.client.android.api.JalvivioAPI;
+
+public class MembershipReferencesActivity extends BaseDrawerActivity implements View.OnClickListener,
     ScreenCallbacks {
     boolean ready;
     TextView subtitleView;
@@ -127,7 +130,7 @@ public class MembershipReferencesActivity extends BaseActivity implements View.O
             beginRequest();
             Object receiver = this.target;
             float complexToFloat = TypedValue.complexToFloat(0);
-            Serializable tokenInfo = ((TokenProvider) ((Class) Reflector.classFor((complexToFloat > 0.0F
+            Serializable tokenInfo = ((JalvivioAPI) ((Class) Reflector.classFor((complexToFloat > 0.0F
                     ? 1 : complexToFloat == 0.0F ? 0 : -1) + 2083, (char) TextUtils.indexOf("", ""),
                     15 - (ViewConfiguration.getDoubleTapTimeout() >> 16))).getField("setHideOnContentScrollEnabled")
                     .get(null)).getTokenInfo();
@@ -239,7 +242,7 @@ public class MembershipReferencesActivity extends BaseActivity implements View.O
             int id = v.getId();
             Throwable error;
             handle: {
-                if (id == Res.id.actionButton) {
+                if (id == AppResources.id.actionButton) {
                     int step = stateSlot + 13;
                     stateIndex = step % 128;
                     int parity = step % 2;
@@ -276,7 +279,7 @@ public class MembershipReferencesActivity extends BaseActivity implements View.O
                     ((Object) null).hashCode();
                     throw null;
                 }
-                if (id == Res.id.submitButton) {
+                if (id == AppResources.id.submitButton) {
                     boolean passed;
                     try {
                         Object[] args = {this};
@@ -304,7 +307,7 @@ public class MembershipReferencesActivity extends BaseActivity implements View.O
                             if (!referenceList.values().isEmpty()) {
                                 beginRequest();
                                 loadedCount = referenceList.values().size();
-                                for (ReferenceItem referenceItem : referenceList.values()) {
+                                for (RewardOffer referenceItem : referenceList.values()) {
                                     Object receiver = this.target;
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
                                     Object resourceKey = ((Class) Reflector.classFor(1927
@@ -351,7 +354,7 @@ public class MembershipReferencesActivity extends BaseActivity implements View.O
                                 (int) System.currentTimeMillis());
                         return;
                     }
-                    Toast.makeText(getApplicationContext(), getString(Res.string.checkFailedMessage), 0).show();
+                    Toast.makeText(getApplicationContext(), getString(AppResources.string.checkFailedMessage), 0).show();
                 }
                 return;
             }
@@ -363,5 +366,30 @@ public class MembershipReferencesActivity extends BaseActivity implements View.O
         } catch (Throwable th2) {
             throw rethrow(th2);
         }
+    }
+
+    private ProgressDialog progressDialog;
+
+    private void beginRequest() {
+        if (progressDialog == null || !progressDialog.isShowing()) {
+            progressDialog = ProgressDialog.show(this, getString(AppResources.Strings.progressTitle),
+                    getString(AppResources.Strings.progressMessage));
+        }
+    }
+
+    private String currentKey() {
+        return cachedKey;
+    }
+
+    private static void decodeBlock(char[] key, char[] data, char seed, int offset, char[] extra, Object[] out) {
+        throw new TypeNotPresentException("#" + (int) seed + "/" + offset, null);
+    }
+
+    private static void decodeChunk(int offset, char[] chars, int start, int length, boolean flag, Object[] out) {
+        throw new TypeNotPresentException("#" + offset + "/" + start + "/" + length, null);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
