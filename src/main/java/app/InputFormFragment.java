@@ -17,6 +17,10 @@ import android.widget.TextView;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import com.jalvivio.client.android.app.R;
+
+import o.BaseFragment;
+
 public class InputFormFragment extends BaseFragment implements FormCallback, View.OnClickListener {
     // Counters updated by every accessor; their parity decides the guard branches below.
     static int keepCounter;
@@ -100,7 +104,7 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
                     // every other branch enables it and adds the label prefix.
                     if (!isEditMode(InputFormFragment.this) && string.equals("") && string2.equals("")) {
                         submitButtonOf(InputFormFragment.this).setEnabled(false);
-                        submitButtonOf(InputFormFragment.this).setBackgroundResource(R.drawable.button_disabled);
+                        submitButtonOf(InputFormFragment.this).setBackgroundResource(R.drawable.button_disabled_background);
                         Button button = submitButtonOf(InputFormFragment.this);
                         String label = InputFormFragment.this.getString(R.string.button_label);
                         try {
@@ -130,7 +134,7 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
                         }
                     } else if (isEditMode(InputFormFragment.this) && string.equals("") && string2.equals(" ")) {
                         submitButtonOf(InputFormFragment.this).setEnabled(true);
-                        submitButtonOf(InputFormFragment.this).setBackgroundResource(R.drawable.button_enabled);
+                        submitButtonOf(InputFormFragment.this).setBackgroundResource(R.drawable.button_enabled_background);
                         Button button = submitButtonOf(InputFormFragment.this);
                         String label = InputFormFragment.this.getResources().getString(R.string.button_label_prefix)
                                 + InputFormFragment.this.getString(R.string.button_label);
@@ -157,7 +161,7 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
                         }
                     } else if (!isEditMode(InputFormFragment.this) && !string.equals("") && !string2.equals("")) {
                         submitButtonOf(InputFormFragment.this).setEnabled(true);
-                        submitButtonOf(InputFormFragment.this).setBackgroundResource(R.drawable.button_enabled);
+                        submitButtonOf(InputFormFragment.this).setBackgroundResource(R.drawable.button_enabled_background);
                         Button button = submitButtonOf(InputFormFragment.this);
                         String label = InputFormFragment.this.getResources().getString(R.string.button_label_prefix)
                                 + InputFormFragment.this.getString(R.string.button_label);
@@ -184,7 +188,7 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
                         }
                     } else {
                         submitButtonOf(InputFormFragment.this).setEnabled(true);
-                        submitButtonOf(InputFormFragment.this).setBackgroundResource(R.drawable.button_enabled);
+                        submitButtonOf(InputFormFragment.this).setBackgroundResource(R.drawable.button_enabled_background);
                         Button button = submitButtonOf(InputFormFragment.this);
                         String label = InputFormFragment.this.getResources().getString(R.string.button_label_prefix)
                                 + InputFormFragment.this.getString(R.string.button_label);
@@ -501,5 +505,42 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
             throw null;
         }
         return value;
+    }
+
+    /** What the form's host is told (no file calls a member of it). */
+    public interface Callback {
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    // The form's request and its check: no file says what they send or check.
+    void performRequest() {
+    }
+
+    void validateForm() {
+    }
+
+    static EditText mainInputOf(InputFormFragment fragment) {
+        return fragment.primaryInput;
+    }
+
+    static Button submitButtonOf(InputFormFragment fragment) {
+        return fragment.actionButton;
+    }
+
+    /** The saved-items hint, shown while the field is empty and there are saved items. */
+    static ImageView listHintOf(InputFormFragment fragment) {
+        return fragment.iconView;
+    }
+
+    static void setActive(InputFormFragment fragment, boolean active) {
+        fragment.active = active;
+    }
+
+    /** The obfuscator's dispatcher: its members are looked up by number in a table no file holds. */
+    static Object dispatch(Object[] args, int first, int second, int third) {
+        throw new TypeNotPresentException("#" + first + "/" + second + "/" + third, null);
     }
 }
