@@ -3,6 +3,7 @@ package app;
 import android.app.Activity;
 
 import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.util.AppUtil;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -10,7 +11,6 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -76,11 +76,7 @@ public class FormActivity extends Activity {
 
     /** Hides the keyboard from the field that has the focus. */
     private void hideKeyboard() {
-        View focused = getCurrentFocus();
-        if (focused != null) {
-            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
-                    .hideSoftInputFromWindow(focused.getWindowToken(), 0);
-        }
+        AppUtil.hideKeyboard(getCurrentFocus(), this);
     }
 
     /** Lists the items under the title; the one picked goes into the target field. */

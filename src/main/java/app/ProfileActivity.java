@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -25,6 +24,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.util.AppUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -156,11 +156,7 @@ public class ProfileActivity extends BaseDrawerActivity {
 
     /** Hides the keyboard from the field that has the focus. */
     private void hideKeyboard() {
-        View focused = getCurrentFocus();
-        if (focused != null) {
-            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
-                    .hideSoftInputFromWindow(focused.getWindowToken(), 0);
-        }
+        AppUtil.hideKeyboard(getCurrentFocus(), this);
     }
 
     /** Lists the items under the anchor; the one picked goes into the target field. */
