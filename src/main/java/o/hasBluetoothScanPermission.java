@@ -15,6 +15,8 @@ public final class hasBluetoothScanPermission {
         /** nSetup's product sheet and its rows. */
         public static final int reportFullyDrawn = R.layout.product_sheet;
         public static final int startActivityForResult = R.layout.product_sheet_item;
+        /** nUseNeon's order sheet. */
+        public static final int setTextAppearance = R.layout.order_items_sheet;
     }
 
     public static final class invokeSuspend {
@@ -44,6 +46,13 @@ public final class hasBluetoothScanPermission {
         public static final int getBodyContentType = R.id.productItemIcon;
         public static final int onResume = R.id.productItemSeparator;
         public static final int suppressLayout = R.id.productItemBanner;
+        /** nUseNeon's order sheet (its content, title and close are the ids above). */
+        public static final int setActionBarHideOffset = R.id.orderItemsSheetHeader;
+        public static final int setTrimPathStart = R.id.orderItemsSheetList;
+        public static final int PlaybackStateCompatCustomAction = R.id.orderItemsSheetOptions;
+        public static final int ParcelableVolumeInfo = R.id.orderItemsSheetYes;
+        public static final int setWindowCallback = R.id.orderItemsSheetNo;
+        public static final int addOnConfigurationChangedListener = R.id.orderItemsSheetOk;
     }
 
     /** nSetup's strings: the sheet's title, close, summary and hint, a row's label picked or not. */
@@ -55,6 +64,9 @@ public final class hasBluetoothScanPermission {
         public static final int setStableInsets = R.string.product_sheet_hint_action;
         public static final int WindowInsetsCompatImpl20 = R.string.product_sheet_item_selected;
         public static final int setRootViewData = R.string.product_sheet_item_select;
+        /** nUseNeon's close, read with the product's name between: "Close", name, "details". */
+        public static final int MediaDescriptionCompat = R.string.close;
+        public static final int MediaBrowserCompatSearchResultReceiver = R.string.order_items_sheet_close_details;
     }
 
     /** nSetup's drawables: the list's divider (as MenuItemsActivity's), a row's picked and add icons. */
@@ -62,5 +74,10 @@ public final class hasBluetoothScanPermission {
         public static final int removeOnNewIntentListener = R.drawable.order_take_out_list_dotted_line_divider;
         public static final int MediaSessionCompatQueueItem = R.drawable.checkmark_img_small;
         public static final int setPopupCallback = R.drawable.wl_plus_small;
+    }
+
+    /** nUseNeon's colours: its close icon's tint. */
+    public static final class values {
+        public static final int invokeSuspend = R.color.black;
     }
 }

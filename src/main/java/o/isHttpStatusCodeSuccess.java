@@ -5,7 +5,7 @@ package o;
  * counters and characters that their loops keep between the reflective steps.
  */
 public final class isHttpStatusCodeSuccess {
-    public int create;
+    public char create;
     public char invoke;
     public int invokeSuspend;
     public int values;

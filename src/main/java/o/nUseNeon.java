@@ -33,7 +33,22 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class nUseNeon extends getLocationTrackingDeferred implements bluetoothScanPermissions, View.OnClickListener {
+import app.BaseDrawerActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+import com.jalvivio.client.android.app.orderahead.api.json.MenuJSON;
+import com.jalvivio.client.android.app.orderahead.api.json.ModifiersJSON;
+import com.jalvivio.client.android.app.orderahead.api.model.Category;
+import com.jalvivio.client.android.app.orderahead.api.model.ComboItem;
+import com.jalvivio.client.android.app.orderahead.api.model.ItemSlot;
+import com.jalvivio.client.android.app.orderahead.api.model.Menu;
+import com.jalvivio.client.android.app.orderahead.api.model.MenuResponseDatabase;
+import com.jalvivio.client.android.app.orderahead.api.model.Modifiers;
+import com.jalvivio.client.android.app.orderahead.api.model.Product;
+import com.jalvivio.client.android.app.orderahead.helper.PreferencesManager;
+
+public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermissions, View.OnClickListener {
     private static int seedOffset;
     private static int indexBase;
     private static int tagValue;
@@ -52,7 +67,7 @@ public class nUseNeon extends getLocationTrackingDeferred implements bluetoothSc
     private static boolean useChars;
     private static boolean useBytes;
     private Activity activity;
-    fromCardNumber storage;
+    PreferencesManager storage;
     private TextView titleText;
     private ImageView closeIcon;
     private boolean optionConfirmed;
@@ -63,11 +78,11 @@ public class nUseNeon extends getLocationTrackingDeferred implements bluetoothSc
     LinearLayout optionsLayout;
     com.google.android.material.bottomsheet.BottomSheetBehavior behavior;
     nCleanup adapter;
-    setAllowedCountryCodespayments_core_release orderInfo;
+    Modifiers orderInfo;
     LinearLayout headerLayout;
     RelativeLayout titleLayout;
     private Button acceptButton;
-    private setCalorieMaximum dialog = null;
+    private BottomSheetDialog dialog = null;
 
     static {
         keyLength = 216;
@@ -89,8 +104,8 @@ public class nUseNeon extends getLocationTrackingDeferred implements bluetoothSc
         }
     }
 
-    public setCalorieMaximum showDialog(Activity activity,
-            List<setExpirationDatePlaceholderRespayments_core_release> orderItems, setShippingMethods orderDetail,
+    public BottomSheetDialog showDialog(Activity activity,
+            List<ItemSlot> orderItems, Product orderDetail,
             List<String> failedOrderItems, boolean showOrderTotal, boolean showFailedItem, boolean showBarcodeImage) {
         int i = 2 % 2;
         int step = counterA + 125;
@@ -104,16 +119,16 @@ public class nUseNeon extends getLocationTrackingDeferred implements bluetoothSc
                 showBarcodeImage);
     }
 
-    private setCalorieMaximum buildDialog(Activity activity,
-            List<setExpirationDatePlaceholderRespayments_core_release> orderItems, setShippingMethods order,
+    private BottomSheetDialog buildDialog(Activity activity,
+            List<ItemSlot> orderItems, Product order,
             List<String> failedOrderItems, boolean showOrderTotal, boolean showFailedOrder, boolean showBarcodeImage) {
         try {
             int i = 2 % 2;
             this.activity = activity;
             this.showFailedOrder = showFailedOrder;
-            dialog = new setCalorieMaximum(activity);
-            this.screenWidth = (storage = new fromCardNumber(activity)).invokeSuspend("ScreenWidth");
-            screenHeight = storage.invokeSuspend("ScreenHeight");
+            dialog = new BottomSheetDialog(activity);
+            this.screenWidth = (storage = new PreferencesManager(activity)).getIntValue("ScreenWidth");
+            screenHeight = storage.getIntValue("ScreenHeight");
             int widthStep = (int) (this.screenWidth * 0.055);
             int heightStep = (int) (screenHeight * 0.012);
             int iconWidth = (int) (this.screenWidth * 0.06);
@@ -254,8 +269,8 @@ public class nUseNeon extends getLocationTrackingDeferred implements bluetoothSc
                 itemList.setAdapter(cleanup);
                 dialog.setContentView(view);
                 (behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from((View) view.getParent()))
-                        .write(4);
-                behavior.invoke(widthStep * 95);
+                        .setState(4);
+                behavior.setPeekHeight(widthStep * 95);
                 LinearLayout.LayoutParams headerParams = (LinearLayout.LayoutParams) headerLayout.getLayoutParams();
                 headerParams.setMargins(0, heightStep, heightStep * 2, 0);
                 headerLayout.setLayoutParams(headerParams);
@@ -655,7 +670,7 @@ public class nUseNeon extends getLocationTrackingDeferred implements bluetoothSc
             parseFailed: {
                 Exception e;
                 try {
-                    if ((this.orderInfo = getDetail.valueOf(new JSONObject(selectedItem))) == null) {
+                    if ((this.orderInfo = ModifiersJSON.fromJSON(new JSONObject(selectedItem))) == null) {
                         break done;
                     }
                 } catch (Exception thrown) {
@@ -665,25 +680,25 @@ public class nUseNeon extends getLocationTrackingDeferred implements bluetoothSc
                 int step = counterA + 91;
                 counterB = step % 128;
                 int parity = step % 2;
-                setCompletionCallbackpayments_core_release menu;
+                Menu menu;
                 int categoryIndex;
                 try {
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if (((setWorkContext) ((Class) setBaseUrl.values(2064
+                    if (((MenuResponseDatabase) ((Class) setBaseUrl.values(2064
                             - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                             (char) (47906 - View.MeasureSpec.getSize(0)), 20 - (android.os.Process.myTid() >> 22)))
-                            .getField("setPopupCallback").get(null)).create() == null) {
+                            .getField("setPopupCallback").get(null)).getOpenDiningMenuItems() == null) {
                         break done;
                     }
-                    JSONObject object = new JSONObject(((setWorkContext) ((Class) setBaseUrl.values(TextUtils.indexOf("",
+                    JSONObject object = new JSONObject(((MenuResponseDatabase) ((Class) setBaseUrl.values(TextUtils.indexOf("",
                             "", 0) + 2063, (char) (47906 - View.MeasureSpec.getMode(0)),
                             (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 20)).getField("setPopupCallback")
-                            .get(null)).create());
+                            .get(null)).getOpenDiningMenuItems());
                     byte[] keyIndices = {};
                     int keyOffset = 127 - View.getDefaultSize(0, 0);
                     Object[] keyName = new Object[1];
                     decodeText(null, keyIndices, null, keyOffset, keyName);
-                    menu = getNameResId3ds2sdk_release.values(object,
+                    menu = MenuJSON.fromJSON(object,
                             ((String) keyName[0]).intern());
                     if (menu.getCategories() == null
                             || menu.getCategories().size() <= 0) {
@@ -696,12 +711,12 @@ public class nUseNeon extends getLocationTrackingDeferred implements bluetoothSc
                 }
                 categoryLoop: while (true) {
                     nextCategory: {
-                        List<setShippingMethods> products;
+                        List<Product> products;
                         try {
                             if (categoryIndex >= menu.getCategories().size()) {
                                 break;
                             }
-                            products = ((setCommunicatingProgress) menu.getCategories().get(categoryIndex))
+                            products = ((Category) menu.getCategories().get(categoryIndex))
                                     .getProducts();
                             if (products == null) {
                                 break nextCategory;
@@ -726,7 +741,7 @@ public class nUseNeon extends getLocationTrackingDeferred implements bluetoothSc
                         while (true) {
                             nextProduct: {
                                 String odId;
-                                List<setExpirationDatePlaceholderRespayments_core_release> itemSlots;
+                                List<ItemSlot> itemSlots;
                                 try {
                                     if (productIndex >= products.size()) {
                                         break;
@@ -763,7 +778,7 @@ public class nUseNeon extends getLocationTrackingDeferred implements bluetoothSc
                                     counterB = comboStep % 128;
                                     int comboParity = comboStep % 2;
                                     nextSlot: {
-                                        List<setCardNumberTextWatcher> comboItem;
+                                        List<ComboItem> comboItem;
                                         int comboIndex;
                                         comboFound: {
                                             try {
@@ -796,7 +811,7 @@ public class nUseNeon extends getLocationTrackingDeferred implements bluetoothSc
                                             int matchParity = matchStep % 2;
                                             try {
                                                 if (comboItem.get(comboIndex).getItemId().equalsIgnoreCase(odId)) {
-                                                    ((setCardNumberTextWatcher) ((setExpirationDatePlaceholderRespayments_core_release) this.orderInfo.getItemSlots()
+                                                    ((ComboItem) ((ItemSlot) this.orderInfo.getItemSlots()
                                                             .get(slotIndex)).getComboItem().get(comboIndex))
                                                             .setComboProduct(products.get(productIndex));
                                                 }
@@ -833,7 +848,7 @@ public class nUseNeon extends getLocationTrackingDeferred implements bluetoothSc
             }
         }
         ArrayList slots = new ArrayList<>();
-        setAllowedCountryCodespayments_core_release info = this.orderInfo;
+        Modifiers info = this.orderInfo;
         if (info != null) {
             int step = counterA + 87;
             counterB = step % 128;
@@ -841,28 +856,28 @@ public class nUseNeon extends getLocationTrackingDeferred implements bluetoothSc
             slots.addAll(info.getItemSlots());
             for (int slot = 0; slot < slots.size(); slot++) {
                 if (slots.get(slot) != null
-                        && ((setExpirationDatePlaceholderRespayments_core_release) slots.get(slot)).getComboItem() != null) {
-                    setCardNumberTextWatcher instruction = new setCardNumberTextWatcher();
+                        && ((ItemSlot) slots.get(slot)).getComboItem() != null) {
+                    ComboItem instruction = new ComboItem();
                     instruction.setSpGroupTag(slot);
-                    instruction.setSpChildTag(((setExpirationDatePlaceholderRespayments_core_release) slots.get(slot))
+                    instruction.setSpChildTag(((ItemSlot) slots.get(slot))
                             .getComboItem().size() + 1);
                     instruction.setSpecialIns(true);
-                    ((setExpirationDatePlaceholderRespayments_core_release) slots.get(slot)).getComboItem().add(instruction);
-                    for (int combo = 0; combo < ((setExpirationDatePlaceholderRespayments_core_release) slots.get(slot))
+                    ((ItemSlot) slots.get(slot)).getComboItem().add(instruction);
+                    for (int combo = 0; combo < ((ItemSlot) slots.get(slot))
                             .getComboItem().size(); combo++) {
                         int comboStep = counterA + 61;
                         counterB = comboStep % 128;
                         if (comboStep % 2 == 0) {
-                            ((setCardNumberTextWatcher) ((setExpirationDatePlaceholderRespayments_core_release) slots.get(slot))
+                            ((ComboItem) ((ItemSlot) slots.get(slot))
                                     .getComboItem().get(combo)).getComboProduct();
                             ((Object) null).hashCode();
                             throw null;
                         }
-                        if (((setCardNumberTextWatcher) ((setExpirationDatePlaceholderRespayments_core_release) slots.get(slot))
+                        if (((ComboItem) ((ItemSlot) slots.get(slot))
                                 .getComboItem().get(combo)).getComboProduct() == null
-                                || ((setCardNumberTextWatcher) ((setExpirationDatePlaceholderRespayments_core_release) slots.get(slot))
+                                || ((ComboItem) ((ItemSlot) slots.get(slot))
                                 .getComboItem().get(combo)).getComboProduct().equals("")) {
-                            ((setExpirationDatePlaceholderRespayments_core_release) slots.get(slot)).getComboItem()
+                            ((ItemSlot) slots.get(slot)).getComboItem()
                                     .remove(combo);
                         }
                     }
@@ -876,7 +891,7 @@ public class nUseNeon extends getLocationTrackingDeferred implements bluetoothSc
         int step = counterB + 29;
         counterA = step % 128;
         int parity = step % 2;
-        String read = storage.read("SelectedItem");
+        String read = storage.getStringValue("SelectedItem");
         int next = counterA + 111;
         counterB = next % 128;
         int nextParity = next % 2;
@@ -1125,7 +1140,7 @@ public class nUseNeon extends getLocationTrackingDeferred implements bluetoothSc
                             e = thrown;
                             break reflectFailed;
                         }
-                        state = getStorageState.invokeSuspendState(identity, 512, seedObject, -1907272927);
+                        state = HomeActivityMEB$29.buildEntries(identity, 512, seedObject, -1907272927);
                         Class cacheClass = (Class) setBaseUrl.values(View.MeasureSpec.makeMeasureSpec(0, 0) + 549,
                                 (char) (40169 - (android.os.Process.myPid() >> 22)),
                                 11 - TextUtils.indexOf("", "", 0, 0));

@@ -13,7 +13,8 @@ public class ComboItem implements Serializable {
     private List<String> size;
     private double upCharge;
     private boolean specialIns;
-    private String spGroupTag;
+    private int spGroupTag;
+    private int spChildTag;
     private int optionLevelDefaultPos;
 
     public String getItemId() {
@@ -40,8 +41,20 @@ public class ComboItem implements Serializable {
         return specialIns;
     }
 
-    public String getSpGroupTag() {
+    public int getSpGroupTag() {
         return spGroupTag;
+    }
+
+    public void setSpGroupTag(int spGroupTag) {
+        this.spGroupTag = spGroupTag;
+    }
+
+    public void setSpChildTag(int spChildTag) {
+        this.spChildTag = spChildTag;
+    }
+
+    public void setSpecialIns(boolean specialIns) {
+        this.specialIns = specialIns;
     }
 
     public int getOptionLevelDefaultPos() {
