@@ -31,13 +31,28 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.SimpleExpandableListAdapter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.BaseDrawerActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.jalvivio.client.android.api.AccountInformation;
+import com.jalvivio.client.android.api.JalvivioAPI;
+import com.jalvivio.client.android.api.exception.PxException;
+import com.jalvivio.client.android.api.exception.PxInvalidTokenException;
+import com.jalvivio.client.android.app.constants.IntentExtraKeys;
+import com.jalvivio.client.android.app.util.WorkQueue;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.activity.AppRater;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Screen class holding views, typefaces, a progress dialog and async task state. The static
  * helpers below let other code in package o read and write its private fields and call its private
  * methods.
  */
-public class logd extends getLocationTrackingDeferred implements rebalance.valueOf {
+public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRefreshListener {
     private static final String activityTag;
     private static final long menuItemSelectedId;
     private static final int keyOffset;
@@ -55,9 +70,9 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
     ImageView MediaDescriptionCompat;
     ImageView RatingCompat;
     private Typeface onCreate;
-    private SitesManagerfetchByPartnerIdentifier1fetchAllCallback1 onPanelClosed;
+    private SimpleExpandableListAdapter onPanelClosed;
     boolean onRequestPermissionsResult;
-    private bufferSize<AsyncTask<Void, Void, Object>> onRetainCustomNonConfigurationInstance;
+    private WorkQueue<AsyncTask<Void, Void, Object>> onRetainCustomNonConfigurationInstance;
     private AsyncTask<Void, Void, Object> onRetainNonConfigurationInstance;
     private ProgressDialog onSaveInstanceState;
     private ExpandableListView onTrimMemory;
@@ -260,13 +275,13 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
         return listView;
     }
 
-    static SitesManagerfetchByPartnerIdentifier1fetchAllCallback1 getOnPanelClosed(logd activity) {
+    static SimpleExpandableListAdapter getOnPanelClosed(logd activity) {
         int unused = 2 % 2;
         int current = logd.stateIndexNext;
         int counter = current + 1;
         stateIndex = counter % 128;
         int parity = counter % 2;
-        SitesManagerfetchByPartnerIdentifier1fetchAllCallback1 panelClosed = activity.onPanelClosed;
+        SimpleExpandableListAdapter panelClosed = activity.onPanelClosed;
         int next = current + 77;
         stateIndex = next % 128;
         int nextParity = next % 2;
@@ -299,13 +314,13 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
         return value;
     }
 
-    static bufferSize getOnRetainCustomNonConfigurationInstance(logd activity) {
+    static WorkQueue getOnRetainCustomNonConfigurationInstance(logd activity) {
         int unused = 2 % 2;
         int current = logd.stateIndex;
         int counter = current + 7;
         stateIndexNext = counter % 128;
         int parity = counter % 2;
-        bufferSize<AsyncTask<Void, Void, Object>> tasks = activity.onRetainCustomNonConfigurationInstance;
+        WorkQueue<AsyncTask<Void, Void, Object>> tasks = activity.onRetainCustomNonConfigurationInstance;
         if (parity == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -598,7 +613,7 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
     /**
      * Forwards te to the instance's create method. Nothing is returned.
      */
-    static void runCreate(logd activity, toEnum te) {
+    static void runCreate(logd activity, AccountInformation te) {
         int unused = 2 % 2;
         int counter = stateIndex + 101;
         stateIndexNext = counter % 128;
@@ -621,17 +636,17 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
             RatingCompat();
             MediaMetadataCompat();
             // The restore step runs only when a bundle is present and contains the
-            // ImageUtilsKt.valueOf entry. A missing bundle or a missing key leaves the static
+            // IntentExtraKeys.PXCONTEXT_EXTRA entry. A missing bundle or a missing key leaves the static
             // field untouched.
             if (bundle != null) {
                 int counter = stateIndex + 67;
                 stateIndexNext = counter % 128;
                 int parity = counter % 2;
-                if (bundle.containsKey(ImageUtilsKt.valueOf)) {
+                if (bundle.containsKey(IntentExtraKeys.PXCONTEXT_EXTRA)) {
                     int next = stateIndexNext + 37;
                     stateIndex = next % 128;
                     if (next % 2 != 0) {
-                        accessgetMIGRATION_14_15cp serializable = (accessgetMIGRATION_14_15cp) bundle.getSerializable(ImageUtilsKt.valueOf);
+                        JalvivioAPI serializable = (JalvivioAPI) bundle.getSerializable(IntentExtraKeys.PXCONTEXT_EXTRA);
                         int classId = 2082 - TextUtils.indexOf("", '0', 0);
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                         ((Class) setBaseUrl.values(classId,
@@ -643,7 +658,7 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
                         // The restored value goes into a static field on a class resolved through
                         // setBaseUrl.values. It is therefore shared by every instance rather than
                         // kept on this one.
-                        accessgetMIGRATION_14_15cp serializable = (accessgetMIGRATION_14_15cp) bundle.getSerializable(ImageUtilsKt.valueOf);
+                        JalvivioAPI serializable = (JalvivioAPI) bundle.getSerializable(IntentExtraKeys.PXCONTEXT_EXTRA);
                         float length = PointF.length(0.0F, 0.0F);
                         int classId = (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 2083;
                         char classKey = (char) (-1 - android.os.Process.getGidForName(""));
@@ -1061,7 +1076,7 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
                                         invokeError = ex;
                                         break invokeFailed;
                                     }
-                                    secondState = StateArrays.create(hash, 512, keyObject, 203154632);
+                                    secondState = HomeActivityMEB$29.buildEntries(hash, 512, keyObject, 203154632);
                                     Class stateClass = (Class) setBaseUrl.values(549
                                             - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                             (char) (40169 - (KeyEvent.getMaxKeyCode() >> 16)),
@@ -1179,13 +1194,160 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
 
     private TextView statusView;
 
-    setCalorieMaximum settingsHelper;
+    BottomSheetDialog settingsHelper;
 
     int stage = 0;
 
     int mode = 1;
 
     boolean dismissed = false;
+
+    // What no file holds of this screen, written from its calls and from activity/Balance's account
+    // load (RetrieveAccountInformation, runQueue, fillData), which the task create follows.
+
+    private static final String NAME = "NAME";
+    private static final String BALANCE = "BALANCE";
+
+    private final List<Map<String, String>> groupData = new ArrayList<>();
+    private final List<List<Map<String, String>>> childData = new ArrayList<>();
+
+    boolean statusRefreshed;
+
+    static {
+        activityTag = logd.class.getSimpleName();
+        menuItemSelectedId = 0L;
+        keyOffset = 0;
+        keyOffsetB = 0;
+        encodedStrings = new byte[]{};
+    }
+
+    /** The account view (Balance's layout) in the drawer's frame: its list and the tier label. */
+    private void MediaBrowserCompatSearchResultReceiver() {
+        View balanceView = getLayoutInflater().inflate(R.layout.balance, frameLayout, false);
+        balanceView.findViewById(R.id.balance_topbar).setVisibility(View.GONE);
+        frameLayout.addView(balanceView, 0);
+        titleTextView.setText(R.string.balance_title);
+        onTrimMemory = (ExpandableListView) balanceView.findViewById(android.R.id.list);
+        statusView = (TextView) balanceView.findViewById(R.id.tier);
+    }
+
+    /** The task queue, with the account load in it, started (Balance's onCreate and onResume). */
+    private void IconCompatParcelizer() {
+        onRetainCustomNonConfigurationInstance = new WorkQueue<>();
+        onRetainCustomNonConfigurationInstance.add(new create());
+        create();
+    }
+
+    /** Pull to refresh reloads the account. */
+    private void RatingCompat() {
+        ((SwipeRefreshLayout) findViewById(R.id.swipe_container)).setOnRefreshListener(this);
+    }
+
+    /** The balances' list: a row each, name and amount. */
+    private void MediaMetadataCompat() {
+        onPanelClosed = new SimpleExpandableListAdapter(this, groupData, R.layout.points_item,
+                new String[]{NAME, BALANCE}, new int[]{R.id.points_name, R.id.points_balance},
+                childData, R.layout.expiration_item, new String[]{}, new int[]{});
+        onTrimMemory.setAdapter(onPanelClosed);
+    }
+
+    // Steps no file tells the content of (called from the screen's static helpers and after the
+    // load): they do nothing.
+    private void PlaybackStateCompat() {
+    }
+
+    private void MediaDescriptionCompat() {
+    }
+
+    private void refreshViews() {
+    }
+
+    private void values() {
+    }
+
+    /** The prompt to rate the app (Balance's rate alert). */
+    private void showAlert() {
+        AppRater.showRateDialog(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        ((SwipeRefreshLayout) findViewById(R.id.swipe_container)).setRefreshing(false);
+        onRetainCustomNonConfigurationInstance.add(new create());
+        create();
+    }
+
+    /** Starts the next queued task when none runs; each task clears its field and calls this again. */
+    private void create() {
+        if (onRetainNonConfigurationInstance == null && !onRetainCustomNonConfigurationInstance.isEmpty()) {
+            onRetainNonConfigurationInstance = onRetainCustomNonConfigurationInstance.poll();
+            onRetainNonConfigurationInstance.execute();
+        }
+    }
+
+    /** The list's rows from the account: stored value, charge, rewards, points; none without one. */
+    private void create(AccountInformation accountInformation) {
+        groupData.clear();
+        childData.clear();
+        if (accountInformation == null) {
+            return;
+        }
+        List<com.jalvivio.client.android.api.Balance> balances = new ArrayList<>();
+        balances.add(accountInformation.getStoredValueBalance());
+        balances.add(accountInformation.getChargeBalance());
+        if (accountInformation.getRewardBalances() != null) {
+            balances.addAll(accountInformation.getRewardBalances());
+        }
+        if (accountInformation.getPointBalances() != null) {
+            balances.addAll(accountInformation.getPointBalances());
+        }
+        for (com.jalvivio.client.android.api.Balance balance : balances) {
+            if (balance != null) {
+                Map<String, String> row = new HashMap<>();
+                row.put(NAME, TextUtils.isEmpty(balance.getLongName()) ? balance.getName() : balance.getLongName());
+                row.put(BALANCE, String.valueOf(balance.getBalance()));
+                groupData.add(row);
+                childData.add(new ArrayList<>());
+            }
+        }
+    }
+
+    private void applyTier(AccountInformation accountInformation) {
+        create(accountInformation);
+    }
+
+    /** The screen's texts by number, from encoded tables no file holds: fails as the lookups do. */
+    private String invokeSuspend(int index) {
+        throw new TypeNotPresentException("#" + index, null);
+    }
+
+    /** The obfuscator's dispatch by number: which member a number names can't be told, so it fails. */
+    private static Object invoke(Object[] args, int key, int check, int hash) {
+        throw new TypeNotPresentException("#" + (key + check), null);
+    }
+
+    // The name decoders over this class's encoded tables, which no file holds: they decode nothing
+    // and fail as the lookups by number do.
+    private static void decodeChars(int seed, char[] first, char[] second, char key, char[] third, Object[] out) {
+        throw new TypeNotPresentException("#" + seed + "/" + (int) key, null);
+    }
+
+    private static void decodeBytes(byte first, byte second, byte third, Object[] out) {
+        throw new TypeNotPresentException("#" + first + "/" + second + "/" + third, null);
+    }
+
+    private static void decodeName(byte first, byte second, byte third, Object[] out) {
+        throw new TypeNotPresentException("#" + first + "/" + second + "/" + third, null);
+    }
+
+    // Rethrow any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 
     class create extends AsyncTask<Void, Void, Object> {
 
@@ -1214,15 +1376,15 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
                         throw e;
                     }
                     return linked && !isCancelled()
-                            ? ((accessgetMIGRATION_14_15cp) ((Class) setBaseUrl.values(2083
+                            ? ((JalvivioAPI) ((Class) setBaseUrl.values(2083
                             - TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                             15 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                             .getField("setHideOnContentScrollEnabled").get(null)).getAccountInformation(logd.this) : null;
                 } catch (IOException e) {
                     return e;
-                } catch (getMIGRATION_20_21 e) {
+                } catch (PxException e) {
                     return e;
-                } catch (getMIGRATION_22_23 e) {
+                } catch (PxInvalidTokenException e) {
                     return e;
                 }
             } catch (Throwable thrown) {
@@ -1235,9 +1397,9 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
             try {
                 super.onPostExecute(result);
                 try {
-                    if (logd.this.linkPlatformAccountProgressDialog != null && !logd.this.isDestroyed()) {
-                        logd.this.linkPlatformAccountProgressDialog.dismiss();
-                        logd.this.linkPlatformAccountProgressDialog = null;
+                    if (logd.this.onSaveInstanceState != null && !logd.this.isDestroyed()) {
+                        logd.this.onSaveInstanceState.dismiss();
+                        logd.this.onSaveInstanceState = null;
                         logd.this.refreshViews();
                         if (!logd.this.statusRefreshed) {
                             logd.this.refreshViews();
@@ -1246,7 +1408,7 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
                     }
                 } catch (Exception ignored) {
                 } finally {
-                    logd.this.linkPlatformAccountProgressDialog = null;
+                    logd.this.onSaveInstanceState = null;
                 }
 
                 if (logd.this.getResources()
@@ -1283,7 +1445,7 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
                 int accountClassId = TextUtils.getCapsMode("", 0, 0) + 2083;
                 char accountClassKey = (char) (android.os.Process.myTid() >> 22);
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                String accountInformation = ((accessgetMIGRATION_14_15cp) ((Class) setBaseUrl.values(accountClassId,
+                String accountInformation = ((JalvivioAPI) ((Class) setBaseUrl.values(accountClassId,
                         accountClassKey, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 14))
                         .getField("setHideOnContentScrollEnabled").get(null)).returnAccountStatus();
                 String accountStatus = "";
@@ -1328,12 +1490,12 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
                         }
                         throw e;
                     }
-                    logd.this.accountTask = null;
+                    logd.this.onRetainNonConfigurationInstance = null;
                     logd.this.create();
                     return;
                 }
 
-                if (result instanceof getMIGRATION_20_21) {
+                if (result instanceof PxException) {
                     if (!accountStatus.equals("")) {
                         String upperStatus = accountStatus.toUpperCase();
                         switch (upperStatus) {
@@ -1396,10 +1558,10 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
                                 break;
                             }
                             default: {
-                                getMIGRATION_20_21 accountException = (getMIGRATION_20_21) result;
+                                PxException accountException = (PxException) result;
                                 String message;
                                 try {
-                                    message = (String) getMIGRATION_20_21.class.getMethod("getMessage", (Class<?>[]) null)
+                                    message = (String) PxException.class.getMethod("getMessage", (Class<?>[]) null)
                                             .invoke(accountException, (Object[]) null);
                                 } catch (Throwable e) {
                                     Throwable cause = e.getCause();
@@ -1437,12 +1599,12 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
                             }
                         }
                     }
-                    logd.this.accountTask = null;
+                    logd.this.onRetainNonConfigurationInstance = null;
                     logd.this.create();
                     return;
                 }
-                if (result instanceof getMIGRATION_22_23) {
-                    logd.this.accountTask = null;
+                if (result instanceof PxInvalidTokenException) {
+                    logd.this.onRetainNonConfigurationInstance = null;
                     logd.this.create();
                     return;
                 }
@@ -1496,7 +1658,7 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
                     }
                 }
 
-                toEnum tierEnumValue = (toEnum) result;
+                AccountInformation tierEnumValue = (AccountInformation) result;
                 logd.this.applyTier(tierEnumValue);
                 if (Boolean.valueOf(logd.this.getResources()
                         .getBoolean(getProjectAccentTextColorannotations.create.removeOnPictureInPictureModeChangedListener))) {
@@ -1508,11 +1670,11 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
                 } else {
                     logd.this.statusView.setVisibility(4);
                 }
-                if (logd.this.fetchAllCallback != null) {
-                    logd.this.fetchAllCallback.notifyDataSetChanged();
+                if (logd.this.onPanelClosed != null) {
+                    logd.this.onPanelClosed.notifyDataSetChanged();
                 }
                 logd.this.values();
-                logd.this.accountTask = null;
+                logd.this.onRetainNonConfigurationInstance = null;
                 logd.this.create();
 
                 Context applicationContext = logd.this.getApplicationContext();
@@ -1609,6 +1771,19 @@ public class logd extends getLocationTrackingDeferred implements rebalance.value
         private static int cycleState;
         private static byte xorKey;
         private String decodedText;
+
+        // Which load of the screen this task is can't be told (it holds only its string decoder):
+        // it loads nothing.
+        @Override
+        protected Object doInBackground(Void... voids) {
+            return null;
+        }
+
+        // Its char table, which no file holds: empty.
+        static void invoke() {
+            charTable = new char[]{};
+            charKey = 0;
+        }
 
         static {
             dataKeyOffset = 54;

@@ -44,6 +44,7 @@ public class IntegrityCheckedScreensTest {
         .putExtra(SubscriptionsActivity.subscriptionDataExtra, new SubscriptionResult()));
     assertStopsIn("onCreate", getPrimaryButtonStartIconResourceId.class, new Intent());
     assertStopsInAttachBaseContext(nSetup.class, new Intent());
+    assertStopsInAttachBaseContext(logd.class, new Intent());
   }
 
   private static void assertStopsInAttachBaseContext(Class<? extends Activity> screen, Intent extras) {
