@@ -45,6 +45,7 @@ public class IntegrityCheckedScreensTest {
     assertStopsIn("onCreate", getPrimaryButtonStartIconResourceId.class, new Intent());
     assertStopsInAttachBaseContext(nSetup.class, new Intent());
     assertStopsInAttachBaseContext(nUseNeon.class, new Intent());
+    assertStopsInAttachBaseContext(logd.class, new Intent());
   }
 
   private static void assertStopsInAttachBaseContext(Class<? extends Activity> screen, Intent extras) {
