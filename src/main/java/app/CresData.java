@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The 3-D Secure SDK's a challenge response's data (the SDK is not served), written from RequestResult's calls:
+ * The 3-D Secure SDK's challenge response data (the SDK is not served), written from RequestResult's calls:
  * parcelled, and no file reads a member of it, so it carries nothing.
  */
 public final class CresData implements Parcelable {

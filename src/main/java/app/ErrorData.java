@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The 3-D Secure SDK's a challenge's error data (the SDK is not served), written from RequestResult's calls:
+ * The 3-D Secure SDK's challenge error data (the SDK is not served), written from RequestResult's calls:
  * parcelled, and no file reads a member of it, so it carries nothing.
  */
 public final class ErrorData implements Parcelable {

@@ -162,26 +162,28 @@ public class ProfileActivity extends BaseDrawerActivity {
     /** Lists the items under the anchor; the one picked goes into the target field. */
     private void showList(TextView anchor, final TextView target, String title, final List items) {
         ListView list = new ListView(this);
-        list.setContentDescription(title);
-        list.setBackgroundColor(0xFFFFFFFF);
         list.setAdapter(new ArrayAdapter<Object>(this, android.R.layout.simple_list_item_1, items));
         list.setOnItemClickListener((parent, row, position, id) -> {
             target.setText(String.valueOf(items.get(position)));
             popup.dismiss();
         });
-        popup = new PopupWindow(list, anchor.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popup.showAsDropDown(anchor);
+        showPopup(anchor, list, title);
     }
 
     /** Lists the nearby stores under the anchor, several of them checkable. */
     private void showStoreList(TextView anchor, TextView target, String title, List items) {
         listView = new ListView(this);
-        listView.setContentDescription(title);
-        listView.setBackgroundColor(0xFFFFFFFF);
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setAdapter(new ArrayAdapter<Object>(this, R.layout.profile_store_item, R.id.item_text, items));
         listView.setOnItemClickListener(new ProfileActivity$45(this));
-        popup = new PopupWindow(listView, anchor.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        showPopup(anchor, listView, title);
+    }
+
+    /** Shows the list, named by the title, in a popup under the anchor. */
+    private void showPopup(TextView anchor, ListView list, String title) {
+        list.setContentDescription(title);
+        list.setBackgroundColor(0xFFFFFFFF);
+        popup = new PopupWindow(list, anchor.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popup.showAsDropDown(anchor);
     }
 
