@@ -2,6 +2,7 @@ package com.jalvivio.client.android.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,8 @@ public class DrawerActionsTest {
     signIn();
     RewardYourself screen = Robolectric.buildActivity(RewardYourself.class).setup().get();
     ListView drawer = screen.findViewById(R.id.list_slidermenu);
+    // the secondary font the settings name loads from the assets
+    assertNotNull(screen.secondaryTypeface);
 
     assertEquals(Arrays.asList("Home", "Rewards", "My Account", "Edit Account", "Refer a Friend", "Locations",
         "Messages", "Notifications", "Pay by Mobile History", "Switch Card", "Age Verification", "News", "Videos"), rows(drawer));
