@@ -1944,7 +1944,7 @@ public class ApiServer {
             return price(basket);
         }
 
-        /** Adds {productid, quantity, options (option ids, comma separated), specialinstructions}. */
+        /** Adds {productid, quantity, options (option ids, comma separated), specialinstructions, recipient}. */
         @SuppressWarnings("unchecked")
         private Map<String, Object> addProduct(Map<String, Object> basket, Map<?, ?> b) {
             Map<String, Object> product = product(str(b.get("productid")), false);
@@ -1961,7 +1961,7 @@ public class ApiServer {
             }
             ((List<Object>) basket.get("products")).add(map("id", id(), "productid", product.get("id"), "name", product.get("name"),
                     "quantity", quantity, "basecost", product.get("cost"), "totalcost", round(each * quantity),
-                    "specialinstructions", str(b.get("specialinstructions")), "choices", choices));
+                    "specialinstructions", str(b.get("specialinstructions")), "recipient", str(b.get("recipient")), "choices", choices));
             return price(basket);
         }
 

@@ -45,8 +45,9 @@ import org.robolectric.shadows.ShadowLooper;
  * guest), against the back ends' stand-in (stubs/api-server, OrderAhead: Open Dining and the card vault).
  * The store search can list no store (its searches go through the loyalty client, whose lookups by number
  * fail), so its list is handed the stand-in's store as a search result and its row is tapped; then the
- * store's menu, a burrito whose required salsa is first left out and refused, the basket, the payment and
- * the checkout, to the order placed with the totals the stand-in priced (6.75, tax 7.75% 0.52, 7.27).
+ * store's menu, a burrito whose required salsa is first left out and refused, the basket, a drink without
+ * options beside it, the payment and the checkout, to the order placed with the totals the stand-in priced
+ * (9.75, tax 7.75% 0.76, 10.51).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,7 +91,7 @@ public class OrderAheadPathTest {
     assertPlaced(next(checkout));
   }
 
-  /** From the loyalty start to the payment of a Bean and Cheese Burrito with hot salsa at Harbor Street. */
+  /** From the loyalty start to the payment of a Bean and Cheese Burrito with hot salsa and a Horchata at Harbor Street. */
   private Activity burritoToPayment() throws Exception {
     server = StartOrderingApp.startServer(settings -> { });
     Activity home = StartLoyaltyApp.launch();
@@ -109,10 +110,7 @@ public class OrderAheadPathTest {
     tapRow(stores, "Harbor Street");
 
     Activity menu = next(search);
-    tapRow(menu.findViewById(R.id.menuCategoriesListView), "Burritos");
-    Activity items = next(menu);
-    tapRow(items.findViewById(R.id.itemsRecyclerView), "Bean and Cheese Burrito");
-    Activity item = next(items);
+    Activity item = item(menu, "Burritos", "Bean and Cheese Burrito");
     item.findViewById(R.id.addToOrderButton).performClick();
     ShadowLooper.idleMainLooper();
     assertTrue(texts(item).contains("Please choose Salsa"));
@@ -123,6 +121,11 @@ public class OrderAheadPathTest {
     item.findViewById(R.id.addToOrderButton).performClick();
     Activity basket = next(item);
     assertTrue(texts(basket).toString(), texts(basket).contains("Total: $ 7.27"));
+    // back to the menu for a drink without options
+    Activity drink = item(menu, "Drinks", "Horchata");
+    drink.findViewById(R.id.addToOrderButton).performClick();
+    basket = next(drink);
+    assertTrue(texts(basket).toString(), texts(basket).containsAll(List.of("1 x Horchata : $ 3.00", "Total: $ 10.51")));
     basket.findViewById(R.id.basketCheckoutButton).performClick();
     return next(basket);
   }
@@ -130,7 +133,15 @@ public class OrderAheadPathTest {
   private static void assertPlaced(Activity placed) {
     assertEquals(OrderPlacedActivity.class, placed.getClass());
     List<String> texts = texts(placed);
-    assertTrue(texts.toString(), texts.containsAll(List.of("Hot +$0.25", "$ 6.75", "$ 0.52", "$ 7.27")));
+    assertTrue(texts.toString(), texts.containsAll(List.of("Hot +$0.25", "$ 9.75", "$ 0.76", "$ 10.51")));
+  }
+
+  /** The item screen of product, from its category on the store's menu. */
+  private static Activity item(Activity menu, String category, String product) throws Exception {
+    tapRow(menu.findViewById(R.id.menuCategoriesListView), category);
+    Activity items = next(menu);
+    tapRow(items.findViewById(R.id.itemsRecyclerView), product);
+    return next(items);
   }
 
   /** Waits for the screen from starts (a location permission it asks for is declined), creates it and lets its first answers in. */
