@@ -1743,7 +1743,8 @@ public class ApiServer {
      * geocode/json, and the loyalty server's orderahead/ routes (grants, tokens, saved addresses). Its
      * restaurants, menus, coupons, gift cards and places come from orderahead.json; baskets and
      * orders are kept in memory and priced from the menus. Errors come as Olo's {"num","message"}
-     * and Open Dining's {"error":{"display_message"}}.
+     * and Open Dining's {"error":{"display_message"}}; the vault's as Open Dining's too, which the card
+     * screen reads on the Open Dining path, the one that tokenises cards.
      */
     private final class OrderAhead {
         private final List<Map<String, Object>> restaurants;
@@ -2145,9 +2146,7 @@ public class ApiServer {
                 Map<?, ?> method = (Map<?, ?>) b.get("payment_method");
                 Map<?, ?> card = method == null ? null : (Map<?, ?>) method.get("credit_card");
                 String number = card == null ? "" : str(card.get("number")).replaceAll("\\D", "");
-                if (number.length() < 12) {
-                    throw new Reply(422, Json.write(map("errors", List.of(map("attribute", "number", "key", "errors.invalid", "message", "Number is invalid")))));
-                }
+                if (!luhn(number)) throw odError(422, "Number is invalid");
                 Map<String, Object> saved = map("token", UUID.randomUUID().toString().replace("-", ""),
                         "card_type", number.startsWith("4") ? "visa" : number.startsWith("3") ? "american_express" : "master",
                         "last_four_digits", number.substring(number.length() - 4), "month", str(card.get("month")),
@@ -2158,7 +2157,7 @@ public class ApiServer {
             }
             if (m.equals("PUT") && r.length == 4 && r[1].equals("payment_methods") && r[3].equals("recache.json")) {
                 Map<String, Object> saved = vault.get(r[2]);
-                if (saved == null) throw new Reply(404, Json.write(map("errors", List.of(map("key", "errors.payment_method_not_found", "message", "Unable to find the specified payment method.")))));
+                if (saved == null) throw odError(404, "Unable to find the specified payment method.");
                 return map("transaction", map("succeeded", true, "payment_method", saved));
             }
             return NO_ROUTE;

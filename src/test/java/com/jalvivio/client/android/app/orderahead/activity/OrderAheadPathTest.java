@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * An order ahead as a guest of the loyalty app (signed out, the drawer's guest row marks the order-ahead
@@ -79,16 +80,25 @@ public class OrderAheadPathTest {
     Activity payment = burritoToPayment();
     click(withText(payment.getWindow().getDecorView(), payment.getString(R.string.credit_card_type_text)));
     Activity card = next(payment);
-    ((TextView) card.findViewById(R.id.cardNoEditText)).setText("4111111111111111");
-    // as the expiry's month and year picker sets it
-    ((TextView) card.findViewById(R.id.expiryEditText)).setText("12/2030");
-    ((TextView) card.findViewById(R.id.cvvEditText)).setText("123");
-    card.findViewById(R.id.continueButton).performClick();
+    // a number failing the Luhn check: the vault refuses it with its message
+    enterCard(card, "5555 5555 5555 4445", "08/2031", "321");
+    StartOrderingApp.await(() -> "Number is invalid".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals("Number is invalid", ShadowToast.getTextOfLatestToast());
+    assertNull(nextScreenIntent(card));
+    enterCard(card, "4111111111111111", "12/2030", "123");
     // the card went to the vault; the checkout pays with its token
     Activity checkout = next(card);
     assertTrue(texts(checkout).contains("Ending with ****1111"));
     checkout.findViewById(R.id.placeOrderTextView).performClick();
     assertPlaced(next(checkout));
+  }
+
+  private static void enterCard(Activity card, String number, String expiry, String cvv) {
+    ((TextView) card.findViewById(R.id.cardNoEditText)).setText(number);
+    // as the expiry's month and year picker sets it
+    ((TextView) card.findViewById(R.id.expiryEditText)).setText(expiry);
+    ((TextView) card.findViewById(R.id.cvvEditText)).setText(cvv);
+    card.findViewById(R.id.continueButton).performClick();
   }
 
   /** From the loyalty start to the payment of a Bean and Cheese Burrito with hot salsa and a Horchata at Harbor Street. */
