@@ -39,14 +39,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * An order ahead as a guest of the loyalty app (signed out, the drawer's guest row marks the order-ahead
  * guest), against the back ends' stand-in (stubs/api-server, OrderAhead: Open Dining and the card vault).
  * The store search can list no store (its searches go through the loyalty client, whose lookups by number
  * fail), so its list is handed the stand-in's store as a search result and its row is tapped; then the
- * store's menu, a burrito whose required salsa is first left out and refused, the basket, the payment and
- * the checkout, to the order placed with the totals the stand-in priced (6.75, tax 7.75% 0.52, 7.27).
+ * store's menu, a burrito whose required salsa is first left out and refused, the basket, a drink without
+ * options beside it, the payment and the checkout, to the order placed with the totals the stand-in priced
+ * (9.75, tax 7.75% 0.76, 10.51).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,11 +80,12 @@ public class OrderAheadPathTest {
     Activity payment = burritoToPayment();
     click(withText(payment.getWindow().getDecorView(), payment.getString(R.string.credit_card_type_text)));
     Activity card = next(payment);
-    ((TextView) card.findViewById(R.id.cardNoEditText)).setText("4111111111111111");
-    // as the expiry's month and year picker sets it
-    ((TextView) card.findViewById(R.id.expiryEditText)).setText("12/2030");
-    ((TextView) card.findViewById(R.id.cvvEditText)).setText("123");
-    card.findViewById(R.id.continueButton).performClick();
+    // a number failing the Luhn check: the vault refuses it with its message
+    enterCard(card, "5555 5555 5555 4445", "08/2031", "321");
+    StartOrderingApp.await(() -> "Number is invalid".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals("Number is invalid", ShadowToast.getTextOfLatestToast());
+    assertNull(nextScreenIntent(card));
+    enterCard(card, "4111111111111111", "12/2030", "123");
     // the card went to the vault; the checkout pays with its token
     Activity checkout = next(card);
     assertTrue(texts(checkout).contains("Ending with ****1111"));
@@ -90,7 +93,15 @@ public class OrderAheadPathTest {
     assertPlaced(next(checkout));
   }
 
-  /** From the loyalty start to the payment of a Bean and Cheese Burrito with hot salsa at Harbor Street. */
+  private static void enterCard(Activity card, String number, String expiry, String cvv) {
+    ((TextView) card.findViewById(R.id.cardNoEditText)).setText(number);
+    // as the expiry's month and year picker sets it
+    ((TextView) card.findViewById(R.id.expiryEditText)).setText(expiry);
+    ((TextView) card.findViewById(R.id.cvvEditText)).setText(cvv);
+    card.findViewById(R.id.continueButton).performClick();
+  }
+
+  /** From the loyalty start to the payment of a Bean and Cheese Burrito with hot salsa and a Horchata at Harbor Street. */
   private Activity burritoToPayment() throws Exception {
     server = StartOrderingApp.startServer(settings -> { });
     Activity home = StartLoyaltyApp.launch();
@@ -109,10 +120,7 @@ public class OrderAheadPathTest {
     tapRow(stores, "Harbor Street");
 
     Activity menu = next(search);
-    tapRow(menu.findViewById(R.id.menuCategoriesListView), "Burritos");
-    Activity items = next(menu);
-    tapRow(items.findViewById(R.id.itemsRecyclerView), "Bean and Cheese Burrito");
-    Activity item = next(items);
+    Activity item = item(menu, "Burritos", "Bean and Cheese Burrito");
     item.findViewById(R.id.addToOrderButton).performClick();
     ShadowLooper.idleMainLooper();
     assertTrue(texts(item).contains("Please choose Salsa"));
@@ -123,6 +131,11 @@ public class OrderAheadPathTest {
     item.findViewById(R.id.addToOrderButton).performClick();
     Activity basket = next(item);
     assertTrue(texts(basket).toString(), texts(basket).contains("Total: $ 7.27"));
+    // back to the menu for a drink without options
+    Activity drink = item(menu, "Drinks", "Horchata");
+    drink.findViewById(R.id.addToOrderButton).performClick();
+    basket = next(drink);
+    assertTrue(texts(basket).toString(), texts(basket).containsAll(List.of("1 x Horchata : $ 3.00", "Total: $ 10.51")));
     basket.findViewById(R.id.basketCheckoutButton).performClick();
     return next(basket);
   }
@@ -130,7 +143,15 @@ public class OrderAheadPathTest {
   private static void assertPlaced(Activity placed) {
     assertEquals(OrderPlacedActivity.class, placed.getClass());
     List<String> texts = texts(placed);
-    assertTrue(texts.toString(), texts.containsAll(List.of("Hot +$0.25", "$ 6.75", "$ 0.52", "$ 7.27")));
+    assertTrue(texts.toString(), texts.containsAll(List.of("Hot +$0.25", "$ 9.75", "$ 0.76", "$ 10.51")));
+  }
+
+  /** The item screen of product, from its category on the store's menu. */
+  private static Activity item(Activity menu, String category, String product) throws Exception {
+    tapRow(menu.findViewById(R.id.menuCategoriesListView), category);
+    Activity items = next(menu);
+    tapRow(items.findViewById(R.id.itemsRecyclerView), product);
+    return next(items);
   }
 
   /** Waits for the screen from starts (a location permission it asks for is declined), creates it and lets its first answers in. */
