@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
+import com.jalvivio.client.android.app.R;
+
 /**
  * Focus listener for the text field returned by access$4300. Gaining or losing focus resets all
  * four button labels to plain resource text in the default typeface.

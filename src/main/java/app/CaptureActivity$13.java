@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.jalvivio.client.android.app.R;
+
 import java.lang.reflect.Method;
 
 /**

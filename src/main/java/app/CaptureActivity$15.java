@@ -9,6 +9,10 @@ import android.media.AudioTrack;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.util.CustomDialogModal;
+import com.jalvivio.client.android.app.util.DialogClickListner;
+
 import java.lang.reflect.Method;
 
 /**
@@ -54,12 +58,12 @@ class CaptureActivity$15 implements View.OnClickListener {
     		 // only close on OK.
     		 if(activity.getResources().getBoolean(R.bool.use_custom_dialogs)) 
     		 {
-    			 DialogHelper.showAlert(activity, activity.getString(R.string.empty_value_title), activity.getResources().getString(R.string.empty_value_message), DialogHelper.DialogType.ALERT, new DialogCallback() {
+    			 CustomDialogModal.newInstance(activity, activity.getString(R.string.empty_value_title), activity.getResources().getString(R.string.empty_value_message), "OK", CustomDialogModal.DialogType.ALERT, new DialogClickListner() {
 	
 	            	@Override
-	            	public void onDialogResult(int callBackID, Dialog paramDialog, String typedResults) {
+	            	public void onClick(int callBackID, Dialog paramDialog, String typedResults) {
 	            		 // Any other callback ID leaves the dialog open.
-	            		 if (callBackID == R.id.dialog_ok)
+	            		 if (callBackID == R.id.okButton)
 	 	            	    {                
 	            			     paramDialog.dismiss();
 	 	            	    }

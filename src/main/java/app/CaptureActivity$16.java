@@ -3,6 +3,8 @@ package app;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.jalvivio.client.android.app.R;
+
 /**
  * Spinner listener that maps the position into the quality_levels string array.
  */

@@ -3,6 +3,8 @@ package app;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.jalvivio.client.android.app.R;
+
 /**
  * Spinner listener that maps the position into mode_values. The spinner must list entries in
  * mode_values order, or the wrong value reaches access$5000.

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
+import com.jalvivio.client.android.app.R;
+
 /**
  * Toggle button that hides the keyboard, passes "" to access$5500, resets the field style and
  * flips three sections.

@@ -9,6 +9,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.util.CustomDialogModal;
+import com.jalvivio.client.android.app.util.DialogClickListner;
+
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
 
@@ -124,14 +128,14 @@ class CaptureActivity$20 implements View.OnClickListener {
        					}
        			}        	 
         	 
-            	 DialogHelper.showConfirmation(activity, setstatusbartext, setstatusbardetailstext, activity.getResources().getString(R.string.confirm_positive), activity.getResources().getString(R.string.confirm_negative), DialogHelper.DialogType.ALERTCONFIRMATION, new DialogCallback() {
+            	 CustomDialogModal.newInstance(activity, setstatusbartext, setstatusbardetailstext, activity.getResources().getString(R.string.confirm_positive), activity.getResources().getString(R.string.confirm_negative), CustomDialogModal.DialogType.ALERTCONFIRMATION, new DialogClickListner() {
 	
 					@Override
-					public void onDialogResult(int callbackID, Dialog paramDialog, String results) {
+					public void onClick(int callbackID, Dialog paramDialog, String results) {
 						
 						// ResetTask runs only for the confirm ID, but the dialog is dismissed for
 						// any result.
-						if (callbackID == R.id.dialog_confirm)
+						if (callbackID == R.id.confirm_yes_btn)
 	 	            	{
 	 	            		activity.new ResetTask().execute(new Void[0]);
 	 	            	}

@@ -7,6 +7,8 @@ import android.text.TextWatcher;
 import android.util.Base64;
 import android.widget.Button;
 
+import com.jalvivio.client.android.app.R;
+
 import java.io.UnsupportedEncodingException;
 
 /**

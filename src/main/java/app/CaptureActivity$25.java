@@ -6,6 +6,8 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.Button;
 
+import com.jalvivio.client.android.app.R;
+
 /**
  * Focus listener for the access$3700 field. Labels reset on both gain and loss of focus. On loss,
  * the field is redrawn from access$5900, underlined and bold.

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
+import com.jalvivio.client.android.app.R;
+
 import java.io.UnsupportedEncodingException;
 
 /**

@@ -7,6 +7,8 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 
+import com.jalvivio.client.android.app.R;
+
 import java.io.UnsupportedEncodingException;
 
 /**
