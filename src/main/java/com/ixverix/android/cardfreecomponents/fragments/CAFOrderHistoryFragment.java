@@ -492,7 +492,7 @@ public class CAFOrderHistoryFragment extends CAFFragment implements AddItemsTask
         }
 
         holder.icon.setImageResource(iconRes);
-        holder.title.setText(CAFUtility.getOrderModeLabel(getResources(), false, pickupType));
+        holder.title.setText(CAFUtility.getOrderModeLabel(getResources(), true, pickupType));
       }
 
       // A null ticket number is formatted as an empty string.

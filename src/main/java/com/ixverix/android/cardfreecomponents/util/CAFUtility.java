@@ -141,10 +141,11 @@ public class CAFUtility {
     }
 
     /**
-     * The name shown for an order mode. With isCatering, pick-up and delivery are named as
-     * catering pick-up and catering delivery. Unknown modes give an empty label.
+     * The name shown for an order mode, by the mode alone. The flag is no catering switch: the
+     * app's callers pass it true with every mode (the checkout's header, a past order's title) and
+     * name a catering order by CATERING or CATERING_DELIVERY. Unknown modes give an empty label.
      */
-    public static String getOrderModeLabel(Resources resources, boolean isCatering, OrderData.PICKUP_TYPE pickupType) {
+    public static String getOrderModeLabel(Resources resources, boolean ignored, OrderData.PICKUP_TYPE pickupType) {
         if (pickupType == null) {
             return "";
         }
@@ -152,9 +153,9 @@ public class CAFUtility {
             case DINE_IN:
                 return resources.getString(R.string.orderModeDineIn);
             case TAKE_OUT:
-                return resources.getString(isCatering ? R.string.orderModeCatering : R.string.orderModeTakeOut);
+                return resources.getString(R.string.orderModeTakeOut);
             case DELIVERY:
-                return resources.getString(isCatering ? R.string.orderModeCateringDelivery : R.string.orderModeDelivery);
+                return resources.getString(R.string.orderModeDelivery);
             case CATERING:
                 return resources.getString(R.string.orderModeCatering);
             case CATERING_DELIVERY:

@@ -31,8 +31,8 @@ public class CAFUtilityTest {
         Resources resources = RuntimeEnvironment.getApplication().getResources();
         assertEquals("TakeOut", CAFUtility.getOrderMode(OrderData.PICKUP_TYPE.CURBSIDE));
         assertEquals("Catering", CAFUtility.getOrderMode(OrderData.PICKUP_TYPE.CATERING_DELIVERY));
-        assertEquals(resources.getString(R.string.orderModeCateringDelivery),
-                CAFUtility.getOrderModeLabel(resources, true, OrderData.PICKUP_TYPE.DELIVERY));
+        assertEquals(resources.getString(R.string.orderModeTakeOut),
+                CAFUtility.getOrderModeLabel(resources, true, OrderData.PICKUP_TYPE.TAKE_OUT));
         assertEquals(resources.getString(R.string.orderModeDriveThru),
                 CAFUtility.getOrderModeLabel(resources, OrderData.PICKUP_TYPE.DRIVE_THRU));
         assertEquals("", CAFUtility.getOrderModeLabel(resources, OrderData.PICKUP_TYPE.UNKNOWN));
