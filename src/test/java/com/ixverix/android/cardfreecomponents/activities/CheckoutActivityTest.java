@@ -61,14 +61,22 @@ public class CheckoutActivityTest {
   public void theOrderPaidWithATipAndTheSavedCardShowsOnTheReceipt() throws Exception {
     server = StartOrderingApp.startServer(settings -> { });
     CheckoutActivity checkout = OrderingScreens.payWithSavedCard("4111111111111111", "Turkey Avocado", "Iced Tea");
+    String orderId = OrderManager.INSTANCE.getActiveOrder().getOrderId();
+    // A pickup order's header names its mode
+    String header = ((TextView) checkout.findViewById(R.id.pickupTypeText)).getText().toString();
+    assertTrue(header, header.startsWith(String.format(checkout.getString(R.string.checkoutPickupTypeAtFormat), checkout.getString(R.string.orderModeTakeOut), "")));
     StartOrderingApp.await(() -> shadowOf(checkout).peekNextStartedActivity() != null);
 
     ReceiptActivity receipt = OrderingScreens.open(ReceiptActivity.class, shadowOf(checkout).getNextStartedActivity());
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     List<String> texts = StartOrderingApp.visibleTexts(receipt.getWindow().getDecorView());
-    assertTrue(texts.toString(), texts.containsAll(List.of("Turkey Avocado", "Iced Tea", "$12.00", "$1.05")));
-    // 20% of the $12.00 subtotal
+    assertTrue(texts.toString(), texts.containsAll(List.of("Turkey Avocado", "Iced Tea", "$12.00", "$1.05",
+        String.format(receipt.getString(R.string.orderDetailsNumber), orderId))));
+    // 20% of the $12.00 subtotal, and the total with it, charged to the card
     assertTrue(texts.toString(), texts.contains("$2.40"));
+    assertEquals("$15.45", ((TextView) receipt.findViewById(R.id.total)).getText().toString());
+    assertEquals("$15.45", ((TextView) OrderingScreens.inRowOf(receipt.findViewById(R.id.paymentList),
+        receipt.getString(R.string.cardNumberShort, "1111"), R.id.expDate)).getText().toString());
     assertEquals("Submitted", OrderManager.INSTANCE.getActiveOrder() == null ? "Submitted"
         : OrderManager.INSTANCE.getActiveOrder().getOrderState());
   }

@@ -885,7 +885,7 @@ public class ApiServer {
                 "status", "Open".equals(order.get("orderState")) ? "Created" : order.get("orderState"), "menuType", order.get("menuType"), "store", storeJson(store),
                 "orderItems", items, "offers", order.get("offers"), "orderItemCount", count, "orderItemTotal", subtotal,
                 "subtotal", subtotal, "discount", discount, "tax", tax, "tip", number(order.get("tip")),
-                "total", round(subtotal - discount + tax + number(order.get("tip"))),
+                "total", round(subtotal - discount + tax), "totalWithTipAndCharges", round(subtotal - discount + tax + number(order.get("tip"))),
                 "preparationTime", store.get("leadPickupTime"), "fulfillmentType", order.get("fulfillmentType"),
                 "upsellItems", upsellItems(store, items), "isFavorite", Boolean.TRUE.equals(order.get("favorite")),
                 "nickname", order.get("nickname"),
@@ -895,12 +895,12 @@ public class ApiServer {
         if (order.get("groupOrder") != null) {
             out.put("groupOrder", order.get("groupOrder"));
         }
-        if (order.get("submitOrderNumber") != null) {
-            out.put("submitOrderNumber", order.get("submitOrderNumber"));
-        }
         if (order.get("orderDate") != null) {
             out.put("orderDate", order.get("orderDate"));
             out.put("pickupDate", order.get("pickupDate"));
+            // A placed order's number is its id; its payments, as the app's receipt lists them
+            out.put("ticketNumber", order.get("orderId"));
+            out.put("payments", order.getOrDefault("payments", List.of()));
         }
         // Each applied offer under its id in the order (what the app removes it by); an open order's offers may be removed
         List<Object> applied = new ArrayList<>();
@@ -1077,7 +1077,8 @@ public class ApiServer {
         }
         Map<?, ?> b = object(body);
         order.put("tip", round(number(b.get("tip"))));
-        double total = number(orderJson(order).get("total"));
+        double total = number(orderJson(order).get("totalWithTipAndCharges"));
+        List<Object> payments = new ArrayList<>();
         Object type = b.get("paymentType");
         if ("SavedCreditCard".equals(type)) {
             Map<String, Object> user = requireUser(s);
@@ -1092,6 +1093,10 @@ public class ApiServer {
             if (declines) {
                 throw error(402, "payment-declined", "The card was declined");
             }
+            Map<?, ?> card = (Map<?, ?>) ((List<?>) user.get("creditCards")).stream()
+                    .filter(c -> ((Map<?, ?>) c).get("creditCardId").equals(b.get("creditCardId"))).findFirst().get();
+            payments.add(map("paymentType", "CreditCard", "cardType", card.get("cardType"),
+                    "cardNumberLastFour", String.valueOf(card.get("displayText")).substring(5), "amount", total));
         } else if ("GiftCard".equals(type)) {
             List<Map<String, Object>> cards = new ArrayList<>();
             double available = 0;
@@ -1108,6 +1113,8 @@ public class ApiServer {
                 double charge = Math.min(left, number(card.get("balance")));
                 card.put("balance", round(number(card.get("balance")) - charge));
                 left = round(left - charge);
+                payments.add(map("paymentType", "GiftCard", "cardNumberLastFour", card.get("number"), "amount", charge,
+                        "giftCardRemainingBalance", card.get("balance")));
             }
         } else {
             throw error(400, "validation-error", "paymentType is required");
@@ -1117,7 +1124,7 @@ public class ApiServer {
         // The pickup time asked for (the app sends it in UTC), else the earliest: now and the store's lead time
         order.put("pickupDate", b.get("pickupDate") != null ? b.get("pickupDate").toString().replace("Z", "")
                 : SERVER_DATE.format(LocalDateTime.now(ZoneOffset.UTC).plusMinutes(Long.parseLong(String.valueOf(((Map<?, ?>) order.get("store")).get("leadPickupTime"))))));
-        order.put("submitOrderNumber", "S" + order.get("orderId"));
+        order.put("payments", payments);
         return orderJson(order);
     }
 
@@ -1277,8 +1284,7 @@ public class ApiServer {
                 Map<String, Object> order = map("orderId", past.get("orderId"), "owner", e.getKey(),
                         "store", store(String.valueOf(past.get("storeId"))), "menuType", past.get("fulfillmentType"),
                         "orderState", "Completed", "items", new ArrayList<>(), "offers", new ArrayList<>(),
-                        "fulfillmentType", past.get("fulfillmentType"), "orderDate", past.get("orderDate"), "pickupDate", past.get("pickupDate"),
-                        "submitOrderNumber", "S" + past.get("orderId"));
+                        "fulfillmentType", past.get("fulfillmentType"), "orderDate", past.get("orderDate"), "pickupDate", past.get("pickupDate"));
                 for (Object item : (List<?>) past.get("items")) {
                     newItem(order, item);
                 }
