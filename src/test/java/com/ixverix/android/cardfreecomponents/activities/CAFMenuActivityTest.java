@@ -63,6 +63,7 @@ public class CAFMenuActivityTest {
     assertEquals(Arrays.asList("Sandwiches", "Turkey Avocado", "Italian", "Veggie", "Drinks", "Iced Tea", "Lemonade",
         "Specials", "Lunch Combo", "Party Platter"),
         names(StartOrderingApp.visibleTexts(items)));
+    assertEquals("$9.50", ((TextView) OrderingScreens.inRowOf(items, "Turkey Avocado", R.id.price)).getText().toString());
     // and drawn: the store bar under the header, the list under the store bar, and each row that
     // holds a name has a height and lies within the list
     View header = menu.findViewById(R.id.header);
