@@ -1,11 +1,13 @@
 package com.ixverix.android.cardfreecomponents.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixverix.android.cardfreecomponents.R;
 import com.ixverix.android.sdk.cart.menu.MenuItem;
@@ -58,7 +60,10 @@ public class CAFOrderHistoryFragmentTest {
     StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(list).contains("Nov 02, 2026"));
 
     // A pickup order, 2 x Italian 10.25 + Iced Tea 2.50 = 23.00, with 8.75% tax
-    assertTrue(StartOrderingApp.visibleTexts(list).toString(), StartOrderingApp.visibleTexts(list).containsAll(Arrays.asList("Pick Up", "$25.01")));
+    assertTrue(StartOrderingApp.visibleTexts(list).toString(), StartOrderingApp.visibleTexts(list).containsAll(Arrays.asList("Pick Up", "$25.01", "Order #H-7001")));
+    // The row whole in the list (its buttons not cut off), no empty message beside it
+    assertTrue(((ViewGroup) list).getChildAt(0).getBottom() <= list.getHeight());
+    assertFalse(history.findViewById(R.id.emptyListView).isShown());
 
     OrderingScreens.inRowOf(list, "Nov 02, 2026", R.id.reorderBtn).performClick();
     StartOrderingApp.await(() -> OrderManager.INSTANCE.getActiveOrder() != null
