@@ -30,6 +30,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.jalvivio.client.android.app.orderahead.R;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
+import com.jalvivio.client.android.app.orderahead.base.BaseActivity;
+import com.jalvivio.client.android.app.orderahead.helper.PreferencesManager;
+
 /**
  * Screen that lets the user choose the delivery, online-order and pickup filters.
  */
@@ -69,7 +74,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     ImageView backgroundIcon;
     TextView applyButton;
 
-    AppPreferences filterPrefs;
+    PreferencesManager filterPrefs;
 
     int screenWidth;
     int screenHeight;
@@ -79,7 +84,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter);
 
-        filterPrefs = new AppPreferences(this);
+        filterPrefs = new PreferencesManager(this);
         screenWidth = filterPrefs.getInt("ScreenWidth");
         screenHeight = filterPrefs.getInt("ScreenHeight");
 
@@ -240,19 +245,19 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void restoreFilters() {
-        if (filterPrefs.getBoolean("filterDeliveryEnabled")) {
+        if (filterPrefs.getBooleanValue("filterDeliveryEnabled")) {
             deliveryCheckBox.setChecked(true);
         } else {
             deliveryCheckBox.setChecked(false);
         }
 
-        if (filterPrefs.getBoolean("filterOnlineOrderEnabled")) {
+        if (filterPrefs.getBooleanValue("filterOnlineOrderEnabled")) {
             onlineOrderCheckBox.setChecked(true);
         } else {
             onlineOrderCheckBox.setChecked(false);
         }
 
-        if (filterPrefs.getBoolean("filterPickupEnabled")) {
+        if (filterPrefs.getBooleanValue("filterPickupEnabled")) {
             pickupCheckBox.setChecked(true);
         } else {
             pickupCheckBox.setChecked(false);
@@ -261,21 +266,21 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
 
     private void saveFilters() {
         if (!deliveryCheckBox.isChecked()) {
-            filterPrefs.putBoolean("filterDeliveryEnabled", false);
+            filterPrefs.setBooleanValue("filterDeliveryEnabled", false);
         } else {
-            filterPrefs.putBoolean("filterDeliveryEnabled", true);
+            filterPrefs.setBooleanValue("filterDeliveryEnabled", true);
         }
 
         if (onlineOrderCheckBox.isChecked()) {
-            filterPrefs.putBoolean("filterOnlineOrderEnabled", true);
+            filterPrefs.setBooleanValue("filterOnlineOrderEnabled", true);
         } else {
-            filterPrefs.putBoolean("filterOnlineOrderEnabled", false);
+            filterPrefs.setBooleanValue("filterOnlineOrderEnabled", false);
         }
 
         if (pickupCheckBox.isChecked()) {
-            filterPrefs.putBoolean("filterPickupEnabled", true);
+            filterPrefs.setBooleanValue("filterPickupEnabled", true);
         } else {
-            filterPrefs.putBoolean("filterPickupEnabled", false);
+            filterPrefs.setBooleanValue("filterPickupEnabled", false);
         }
 
         finish();
@@ -396,7 +401,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 } catch (Throwable e) {
                     throw unwrap(e);
                 }
-                checkResult = IntegrityCheck.evaluate(seed, 512, argument, -2024216334);
+                checkResult = HomeActivityMEB$29.buildEntries(seed, 512, argument, -2024216334);
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                 Class holder = (Class) ClassResolver.resolve(549 - View.MeasureSpec.getMode(0),
                         (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 40169),

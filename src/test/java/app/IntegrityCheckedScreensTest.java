@@ -54,6 +54,7 @@ public class IntegrityCheckedScreensTest {
     assertStopsInAttachBaseContext(SubscriptionActivity.class, subscriptions);
     assertStopsInAttachBaseContext(EGiftCardActivity.class, new Intent());
     assertStopsInAttachBaseContext(ProtectedActivity.class, new Intent());
+    assertStopsInAttachBaseContext(FilterActivity.class, new Intent());
     assertStopsIn("onCreate", WelcomeActivity.class, new Intent());
   }
 
