@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import com.jalvivio.client.android.app.R;
+
 public class StringListAdapter
         extends BaseAdapter {
 
