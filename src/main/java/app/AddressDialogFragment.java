@@ -43,6 +43,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.jalvivio.client.android.api.JalvivioAPI;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.orderahead.api.model.ODAddress;
+
 public class AddressDialogFragment extends DialogFragment implements View.OnClickListener
 {
 	// Dialog Listener
@@ -414,7 +418,7 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		int i = 2 % 2;
 		if (view.getId() == R.id.btn_submit) {
 			if (listener != null && ((Boolean) dispatchState(new Object[]{this}, -1275519118, 1275519119, System.identityHashCode(this))).booleanValue()) {
-				AddressDetails details = new AddressDetails();
+				ODAddress details = new ODAddress();
 				details.setAddress(addressField.getText().toString());
 				details.setAddress_line_2(addressLine2Field.getText().toString());
 				details.setCity(cityField.getText().toString());
@@ -428,7 +432,7 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 			int step = nextStateIndex + 93;
 			stateIndex = step % 128;
 			int parity = step % 2;
-			AddressDetails details = listener != null ? new AddressDetails() : null;
+			ODAddress details = listener != null ? new ODAddress() : null;
 			if (listener != null) {
 				listener.onDialogAction(view.getId(), getDialog(), this.stateValue, details);
 			}
@@ -627,7 +631,7 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 			countryError = rootView.findViewById(R.id.txt_country_error);
 			countryField = rootView.findViewById(R.id.txt_country);
 			countryLabel = rootView.findViewById(R.id.txt_country_label);
-			if (((SessionInfo) ((Class) ClassCache.load(2083 - View.getDefaultSize(0, 0),
+			if (((JalvivioAPI) ((Class) ClassCache.load(2083 - View.getDefaultSize(0, 0),
 					(char) TextUtils.indexOf("", "", 0, 0), 15 - (android.os.Process.getThreadPriority(0) + 20 >> 6)))
 					.getField("setHideOnContentScrollEnabled").get(null)).isSignedIn()) {
 				int i5 = stateIndex + 37;
@@ -655,7 +659,7 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		nextStateIndex = step % 128;
 		int parity = step % 2;
 		AssetManager assetManager = getResources().getAssets();
-		String bodyFont = getResources().getString(FontR.string.body_font);
+		String bodyFont = getResources().getString(R.string.body_font);
 		if (!TextUtils.isEmpty(bodyFont)) {
 			try {
 				loadedStream = assetManager.open(bodyFont);
@@ -671,7 +675,7 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 			} catch (Exception e) {
 			}
 		}
-		String titleFont = getResources().getString(FontR.string.title_font);
+		String titleFont = getResources().getString(R.string.title_font);
 		if (!TextUtils.isEmpty(titleFont)) {
 			int i = nextStateIndex + 47;
 			stateIndex = i % 128;
@@ -797,7 +801,7 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 			final ArrayList<String> arrListCountry = new ArrayList<>();
 			final ArrayList<String> arrListCountryValue = new ArrayList<>();
 			long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-			if (((SessionInfo) ((Class) ClassCache.load((packedPositionForGroup < 0L ? -1
+			if (((JalvivioAPI) ((Class) ClassCache.load((packedPositionForGroup < 0L ? -1
 					: packedPositionForGroup == 0L ? 0 : 1) + 2083,
 					(char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), 15 - TextUtils.indexOf("", "", 0)))
 					.getField("setHideOnContentScrollEnabled").get(null)).isSignedIn()) {

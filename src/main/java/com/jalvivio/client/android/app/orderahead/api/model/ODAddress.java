@@ -3,7 +3,8 @@ package com.jalvivio.client.android.app.orderahead.api.model;
 import java.io.Serializable;
 
 /**
- * A delivery address saved with the ordering back end (Open Dining).
+ * A delivery address saved with the ordering back end (Open Dining); the address dialog
+ * (app/AddressDialogFragment) hands its form over as one, with the country picked.
  */
 public class ODAddress implements Serializable {
 
@@ -17,6 +18,7 @@ public class ODAddress implements Serializable {
     private String zip;
     private String special_instructions;
     private boolean primary;
+    private String country;
 
     public String getId() {
         return id;
@@ -84,5 +86,9 @@ public class ODAddress implements Serializable {
 
     public void setPrimary(boolean primary) {
         this.primary = primary;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
     }
 }
