@@ -7,6 +7,8 @@ import android.text.AndroidCharacter;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
+import com.jalvivio.client.android.app.R;
+
 import java.lang.reflect.Method;
 
 // Values are stored through a reflectively loaded helper whose methods are cached by key.

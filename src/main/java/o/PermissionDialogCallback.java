@@ -2,7 +2,14 @@ package o;
 
 import android.app.Dialog;
 
-class PermissionDialogCallback implements DialogButtonListener {
+import androidx.core.app.ActivityCompat;
+
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.util.DialogClickListner;
+
+import app.LocationPermissionActivity;
+
+class PermissionDialogCallback implements DialogClickListner {
     final LocationPermissionActivity owner;
 
     PermissionDialogCallback(LocationPermissionActivity locationPermissionActivity) {
@@ -10,11 +17,11 @@ class PermissionDialogCallback implements DialogButtonListener {
     }
 
     @Override
-    public void onButtonClick(int i, Dialog dialog, String str) {
+    public void onClick(int i, Dialog dialog, String str) {
         // Only the positive button asks for background location, using request code 10.
         if (i == R.id.positive_button) {
             dialog.dismiss();
-            Analytics.requestPermissions(this.owner, new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 10);
+            ActivityCompat.requestPermissions(this.owner, new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 10);
         } else if (i == R.id.negative_button) {
             dialog.dismiss();
         }

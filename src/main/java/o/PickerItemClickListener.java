@@ -14,6 +14,8 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.jalvivio.client.android.app.R;
+
 import java.util.List;
 
 /**

@@ -39,7 +39,7 @@ public class ReflectiveInvokeRequest extends StringRequest {
                             View.combineMeasuredStates(0, 0) + 40));
                     ReflectionRegistry.cache.put(-1134450816, method);
                 }
-                return (Map) ((Method) method).invoke(null, args);
+                return (Map) ((java.lang.reflect.Method) method).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

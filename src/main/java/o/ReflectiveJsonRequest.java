@@ -42,7 +42,7 @@ public class ReflectiveJsonRequest extends JsonObjectRequest {
                             (char) KeyEvent.normalizeMetaState(0), 40 - Color.argb(0, 0, 0, 0)));
                     ReflectionRegistry.cache.put(1386171908, method);
                 }
-                return (Map) ((Method) method).invoke(null, args);
+                return (Map) ((java.lang.reflect.Method) method).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -41,7 +41,7 @@ public class ReflectiveJsonValueRequest extends JsonObjectRequest {
                             (char) TextUtils.indexOf("", ""), 40 - TextUtils.indexOf("", "", 0, 0)));
                     ReflectionRegistry.cache.put(614119194, method);
                 }
-                return (Map) ((Method) method).invoke(null, args);
+                return (Map) ((java.lang.reflect.Method) method).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

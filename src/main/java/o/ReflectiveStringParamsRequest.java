@@ -40,7 +40,7 @@ public class ReflectiveStringParamsRequest extends StringRequest {
                             ReflectionRegistry.cache.put(1180398319, method);
                         }
                         // Without parameters an empty map is sent.
-                        if (((Method) method).invoke(target, null) == null) {
+                        if (((java.lang.reflect.Method) method).invoke(target, null) == null) {
                             break noParams;
                         }
                     } catch (Throwable e1) {
@@ -56,7 +56,7 @@ public class ReflectiveStringParamsRequest extends StringRequest {
                                     .getMethod("valueOf", null);
                             ReflectionRegistry.cache.put(1180398319, method);
                         }
-                        return (Map) ((Method) method).invoke(current, null);
+                        return (Map) ((java.lang.reflect.Method) method).invoke(current, null);
                     } catch (Throwable e1) {
                         e = e1;
                     }
@@ -91,7 +91,7 @@ public class ReflectiveStringParamsRequest extends StringRequest {
                             (char) View.resolveSize(0, 0), 39 - (byte) KeyEvent.getModifierMetaStateMask()));
                     ReflectionRegistry.cache.put(-479496490, method);
                 }
-                return (Map) ((Method) method).invoke(null, args);
+                return (Map) ((java.lang.reflect.Method) method).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -43,7 +43,7 @@ public class ReflectiveStringRequest extends StringRequest {
                             ReflectionRegistry.cache.put(1180398319, method);
                         }
                         // Without parameters an empty map is sent.
-                        if (((Method) method).invoke(target, null) == null) {
+                        if (((java.lang.reflect.Method) method).invoke(target, null) == null) {
                             break noParams;
                         }
                     } catch (Throwable e1) {
@@ -59,7 +59,7 @@ public class ReflectiveStringRequest extends StringRequest {
                                     TextUtils.indexOf("", '0', 0, 0) + 41)).getMethod("valueOf", null);
                             ReflectionRegistry.cache.put(1180398319, method);
                         }
-                        return (Map) ((Method) method).invoke(current, null);
+                        return (Map) ((java.lang.reflect.Method) method).invoke(current, null);
                     } catch (Throwable e1) {
                         e = e1;
                     }
@@ -99,7 +99,7 @@ public class ReflectiveStringRequest extends StringRequest {
                             (char) (KeyEvent.getMaxKeyCode() >> 16), ExpandableListView.getPackedPositionType(0L) + 40));
                     ReflectionRegistry.cache.put(614119194, method);
                 }
-                return (Map) ((Method) method).invoke(null, args);
+                return (Map) ((java.lang.reflect.Method) method).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -6,13 +6,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.util.DialogClickListner;
+
 import java.lang.reflect.Method;
 
 /**
  * Handles the fingerprint choice dialog: each button stores the isEnableFingerPrint flag and then
  * dismisses the dialog. Any other id does nothing and leaves the dialog open.
  */
-public class SecuritySettingsDialogListener implements DialogClickListener {
+public class SecuritySettingsDialogListener implements DialogClickListner {
 
     /**
      * Listener used for fingerprint
@@ -25,7 +28,7 @@ public class SecuritySettingsDialogListener implements DialogClickListener {
     }
 
     @Override
-    public void onDialogClick(int which, Dialog parent, String key) {
+    public void onClick(int which, Dialog parent, String key) {
         try {
             if (which == R.id.disable_fingerprint) {
                 try {

@@ -9,6 +9,8 @@ import android.text.Html;
 import android.util.Base64;
 import android.view.View;
 
+import com.jalvivio.client.android.app.R;
+
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
@@ -52,8 +54,8 @@ public class ShareEmailClickListener implements View.OnClickListener {
                 }
                 throw e;
             }
-            emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{activity.getResources().getString(R.string.contact_email)});
-            String string = activity.getResources().getString(R.string.contact_email_subject);
+            emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{activity.getResources().getString(R.string.appreview_feedback_receiver_emailid)});
+            String string = activity.getResources().getString(R.string.appreview_feedback_email_subject);
             // Strings that begin with the four-character marker are encoded. The marker is
             // stripped before decoding, and other strings are used as written.
             if (string.startsWith("&(&&")) {
@@ -73,7 +75,7 @@ public class ShareEmailClickListener implements View.OnClickListener {
                 boolean b = lastSeed % 2 != 0;
             }
             emailIntent.putExtra("android.intent.extra.SUBJECT", string);
-            String string2 = activity.getString(R.string.contact_email_body);
+            String string2 = activity.getString(R.string.appreview_feedback_email_body);
             if (string2.startsWith("&(&&")) {
                 Object[] decoded = new Object[1];
                 decodeString(string2.substring(4), decoded);

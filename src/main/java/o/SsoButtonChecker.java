@@ -2,6 +2,8 @@ package o;
 
 import android.app.Activity;
 
+import com.jalvivio.client.android.app.R;
+
 import java.lang.reflect.Method;
 
 public class SsoButtonChecker {
@@ -19,7 +21,7 @@ public class SsoButtonChecker {
      * enabled but the URL has neither the $OAUTH nor the $PCN placeholder.
      */
     public Boolean check() {
-        String url = activity.getString(R.MediaMetadataCompat.fourth_button_url);
+        String url = activity.getString(R.string.fourth_button_url);
         if (url == null || url.length() != 0) {
             if (activity.getResources().getBoolean(R.bool.fourth_button_sso_enabled) && (url.indexOf("$OAUTH") == -1 && url.indexOf("$PCN") == -1)) {
                 showMessage(this.activity, "Fourth Button is enabled for SSO configuration but Arguments are missing in URL", true);

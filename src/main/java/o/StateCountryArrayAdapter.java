@@ -17,6 +17,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.jalvivio.client.android.app.R;
+
 import java.io.InputStream;
 import java.util.List;
 
