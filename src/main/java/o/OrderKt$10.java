@@ -9,6 +9,8 @@ import android.widget.RatingBar;
 
 import java.lang.reflect.Method;
 
+import app.StoreRating;
+
 class OrderKt$10 implements RatingBar.OnRatingBarChangeListener {
     final OrderKt orderKt;
     final AlertDialog dialog;
@@ -23,7 +25,7 @@ class OrderKt$10 implements RatingBar.OnRatingBarChangeListener {
         // branch.
         final int round = Math.round(n);
         if (round > 3) {
-            getBeaconRegions.valueOf(orderKt);
+            StoreRating.open(orderKt);
             this.dialog.dismiss();
         }
         else {

@@ -8,6 +8,8 @@ import android.view.ViewConfiguration;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
+import com.jalvivio.client.android.app.R;
+
 import java.lang.reflect.Method;
 
 /**
