@@ -12,10 +12,14 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.jalvivio.client.android.api.JalvivioAPI;
+import com.jalvivio.client.android.app.orderahead.helper.PreferencesManager;
+import com.jalvivio.client.android.app.util.DialogClickListner;
+
 import java.io.Serializable;
 import java.lang.reflect.Method;
 
-class PreferenceExtensionKt$18 implements setHideCardIOLogo {
+class PreferenceExtensionKt$18 implements DialogClickListner {
     private static final byte[] encodedData = {};
     private static final int decodeSeed;
     private static int decodeCounter;
@@ -154,7 +158,7 @@ class PreferenceExtensionKt$18 implements setHideCardIOLogo {
     }
 
     @Override
-    public void onDialogButton(int which, Dialog dialog, String text) {
+    public void onClick(int which, Dialog dialog, String text) {
         try {
             int ignored = 2 % 2;
             int counter = PreferenceExtensionKt$18.create + 125;
@@ -174,7 +178,7 @@ class PreferenceExtensionKt$18 implements setHideCardIOLogo {
                     dialog.dismiss();
                     Throwable e;
                     dispatch: {
-                        if (((accessgetMIGRATION_14_15cp) ((Class) setBaseUrl.values(2083 - Color.red(0),
+                        if (((JalvivioAPI) ((Class) setBaseUrl.values(2083 - Color.red(0),
                                 (char) TextUtils.getCapsMode("", 0, 0),
                                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15))
                                 .getField("setHideOnContentScrollEnabled").get(null)).getCardNumber() != null) {
@@ -183,7 +187,7 @@ class PreferenceExtensionKt$18 implements setHideCardIOLogo {
                             int parity = step % 2;
                             int classId = 2083 - (ViewConfiguration.getEdgeSlop() >> 16);
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                            if (!TextUtils.isEmpty(((accessgetMIGRATION_14_15cp) ((Class) setBaseUrl.values(classId,
+                            if (!TextUtils.isEmpty(((JalvivioAPI) ((Class) setBaseUrl.values(classId,
                                     (char) (1
                                     - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                                     14 - TextUtils.lastIndexOf("", '0', 0))).getField("setHideOnContentScrollEnabled")
@@ -198,7 +202,7 @@ class PreferenceExtensionKt$18 implements setHideCardIOLogo {
                                 PreferenceExtensionKt.access$4800(preferenceExtensionKt, ((String) decoded[0]).intern());
                                 PreferenceExtensionKt.access$4000(this.val$invokeSuspend);
                                 Object writer = this.val$invokeSuspend.write;
-                                Serializable serializable = ((accessgetMIGRATION_14_15cp) ((Class) setBaseUrl.values(2083
+                                Serializable serializable = ((JalvivioAPI) ((Class) setBaseUrl.values(2083
                                         - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                         (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                         14 - TextUtils.lastIndexOf("", '0', 0)))
@@ -221,14 +225,14 @@ class PreferenceExtensionKt$18 implements setHideCardIOLogo {
                                     e = failure;
                                     break dispatch;
                                 }
-                                fromCardNumber cardNumberSource = this.val$invokeSuspend.setActionBarHideOffset;
+                                PreferencesManager cardNumberSource = this.val$invokeSuspend.setActionBarHideOffset;
                                 int keyOffset = (ViewConfiguration.getLongPressTimeout() >> 16) + 273;
                                 char[] keyEncoded = {};
                                 int keyLength = 11 - TextUtils.lastIndexOf("", '0', 0, 0);
                                 int keyRotation = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 12;
                                 Object[] keyDecoded = new Object[1];
                                 decodeString(keyOffset, keyEncoded, keyLength, keyRotation, true, keyDecoded);
-                                String value = cardNumberSource.read(((String) keyDecoded[0]).intern());
+                                String value = cardNumberSource.getStringValue(((String) keyDecoded[0]).intern());
                                 try {
                                     Object[] args = {accessToken, value};
                                     Object method = setBaseUrl.PlaybackStateCompat.get(1219895776);

@@ -2,7 +2,9 @@ package o;
 
 import android.app.Dialog;
 
-class PreferenceExtensionKt$22 implements setHideCardIOLogo {
+import com.jalvivio.client.android.app.util.DialogClickListner;
+
+class PreferenceExtensionKt$22 implements DialogClickListner {
     final /* synthetic */ PreferenceExtensionKt val$invokeSuspend;
 
     PreferenceExtensionKt$22(PreferenceExtensionKt preferenceExtensionKt) {
@@ -10,7 +12,7 @@ class PreferenceExtensionKt$22 implements setHideCardIOLogo {
     }
 
     @Override
-    public void onDialogButton(int which, Dialog dialog, String text) {
+    public void onClick(int which, Dialog dialog, String text) {
         if (which == getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.AudioAttributesImplApi21) {
             dialog.dismiss();
             if (this.val$invokeSuspend.setPopupCallback) {

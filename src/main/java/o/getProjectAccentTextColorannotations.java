@@ -22,12 +22,17 @@ public final class getProjectAccentTextColorannotations {
         /** logd: the rate prompt after the account load (Balance's is_default_rate_app_enabled), and the tier label shown. */
         public static final int addOnConfigurationChangedListener = R.bool.is_default_rate_app_enabled;
         public static final int removeOnPictureInPictureModeChangedListener = R.bool.is_tier_enabled;
+        /** onChanged: a state picked loads what goes with it (its read task). */
+        public static final int getFullyDrawnReporter = R.bool.state_lookup_enabled;
     }
 
     public static final class read {
         /** A notification's large and small icons (as AppFirebaseMessagingService's). */
         public static final int onTrimMemory = R.drawable.icon;
         public static final int onSaveInstanceState = R.drawable.icon_transperent;
+        /** RangeTagClickListener: the picked range tag and the others. */
+        public static final int access001 = R.drawable.button_enabled_background;
+        public static final int ParcelableVolumeInfo = R.drawable.button_disabled_background;
     }
 
     public static final class invoke {
@@ -35,6 +40,9 @@ public final class getProjectAccentTextColorannotations {
         public static final int PlaybackStateCompat = R.color.primary_color;
         /** A drawer screen's action bar (getSitesOperation; the loyalty screens' transparent one). */
         public static final int onBackPressed = R.color.transparent_color;
+        /** onChanged's dropdown: a picked value's text, a row's background (the picked row's text). */
+        public static final int addContentView = R.color.black;
+        public static final int IconCompatParcelizer = R.color.white;
     }
 
     public static final class MediaMetadataCompat {
@@ -56,6 +64,20 @@ public final class getProjectAccentTextColorannotations {
         public static final int putExtraData = R.string.account_terminated;
         public static final int setStatusBarBackgroundResource = R.string.account_suspended;
         public static final int FlowExtensionsKtassertOneActiveSubscriptionobserver1 = R.string.tier_label;
+        /** onChanged's dropdown rows, read out: the prefix of a row, the suffix of the picked one; their font. */
+        public static final int DrawBehindElement = R.string.dropdown_row_prefix;
+        public static final int setOnChildScrollUpCallback = R.string.dropdown_row_selected;
+        public static final int fontAsset = R.string.primary_font;
+        /** onChanged's link (onChanged$16) and the message when nothing opens it. */
+        public static final int getRootAlpha = R.string.signup_link_url;
+        public static final int invokeu2uoSUM = R.string.no_browser_found;
+        /** RangeTagClickListener: its tags' labels (the first tag's two, and what is read out for it). */
+        public static final int init = R.string.range_tag_title;
+        public static final int invokegVRvYmI = R.string.range_tag_title_description;
+        public static final int upTo = R.string.range_up_to;
+        public static final int downFrom = R.string.range_down_from;
+        public static final int upFrom = R.string.range_up_from;
+        public static final int downTo = R.string.range_down_to;
     }
 
     public static final class write {
@@ -96,5 +118,7 @@ public final class getProjectAccentTextColorannotations {
         public static final int ResponseDelivery = R.id.celebration_close;
         public static final int access602 = R.id.celebration_footer;
         public static final int put = R.id.celebration_actions;
+        /** PreferenceExtensionKt: the button of its confirmation dialog that goes on (PreferenceExtensionKt$22). */
+        public static final int AudioAttributesImplApi21 = R.id.preferences_dialog_confirm;
     }
 }

@@ -53,6 +53,8 @@ public final class hasBluetoothScanPermission {
         public static final int ParcelableVolumeInfo = R.id.orderItemsSheetYes;
         public static final int setWindowCallback = R.id.orderItemsSheetNo;
         public static final int addOnConfigurationChangedListener = R.id.orderItemsSheetOk;
+        /** PreferenceExtensionKt: the button of its save dialog that goes on (PreferenceExtensionKt$18). */
+        public static final int setShadowDrawableLeft = R.id.preferences_dialog_save;
     }
 
     /** nSetup's strings: the sheet's title, close, summary and hint, a row's label picked or not. */
@@ -67,6 +69,11 @@ public final class hasBluetoothScanPermission {
         /** nUseNeon's close, read with the product's name between: "Close", name, "details". */
         public static final int MediaDescriptionCompat = R.string.close;
         public static final int MediaBrowserCompatSearchResultReceiver = R.string.order_items_sheet_close_details;
+        /** getValuepayments_core_release's description cut at three lines: the link to the rest. */
+        public static final int setStatusBarBackground = R.string.description_see_more;
+        /** PreferenceExtensionKt: a preference's check box read out with its label, checked or not. */
+        public static final int registerForActivityResult = R.string.preference_checked_description;
+        public static final int removeOnTrimMemoryListener = R.string.preference_unchecked_description;
     }
 
     /** nSetup's drawables: the list's divider (as MenuItemsActivity's), a row's picked and add icons. */

@@ -5,6 +5,8 @@ import android.view.View;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import app.LocaleProvider;
+
 class onChanged$1 implements View.OnClickListener {
     final onChanged activity;
 
@@ -18,11 +20,11 @@ class onChanged$1 implements View.OnClickListener {
         final int dayOfMonth = onChanged.access$4600(this.activity).getDayOfMonth();
         final int month = onChanged.access$4600(this.activity).getMonth();
         final int year = onChanged.access$4600(this.activity).getYear();
-        final Calendar instance = Calendar.getInstance(singleElement.valueOf().create());
+        final Calendar instance = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
         instance.set(5, dayOfMonth);
         instance.set(2, month);
         instance.set(1, year);
-        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd-yyyy", singleElement.valueOf().create());
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd-yyyy", LocaleProvider.getInstance().getLocale());
         onChanged.access$6800(this.activity).setText("" + simpleDateFormat.format(instance.getTime()));
         onChanged.access$3900(this.activity);
     }

@@ -2,7 +2,9 @@ package o;
 
 import android.os.Bundle;
 
-class onChanged$15 implements getAccountInformationFTG.invoke {
+import com.google.android.gms.common.api.GoogleApiClient;
+
+class onChanged$15 implements GoogleApiClient.ConnectionCallbacks {
     final onChanged activity;
 
     onChanged$15(final onChanged activity) {
@@ -10,12 +12,12 @@ class onChanged$15 implements getAccountInformationFTG.invoke {
     }
 
     @Override
-    public void onSucceeded(final Bundle bundle) {
+    public void onConnected(final Bundle bundle) {
         onChanged.access$12100(this.activity);
     }
 
     @Override
-    public void valueOf(final int n) {
-        ((getAccountInformationFTG) onChanged.create(new Object[] { this.activity }, -29931360, 29931394, (int) System.currentTimeMillis())).create();
+    public void onConnectionSuspended(final int n) {
+        ((GoogleApiClient) onChanged.create(new Object[] { this.activity }, -29931360, 29931394, (int) System.currentTimeMillis())).connect();
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import app.LocaleProvider;
+
 /**
  * Confirm handler for the date panel. It hides the panel, then writes the picked date as
  * MM-dd-yyyy.
@@ -22,13 +24,13 @@ class onChanged$76 implements View.OnClickListener {
         final int dayOfMonth = onChanged.access$4400(this.this$0).getDayOfMonth();
         final int month = onChanged.access$4400(this.this$0).getMonth();
         final int year = onChanged.access$4400(this.this$0).getYear();
-        final Calendar instance = Calendar.getInstance(singleElement.valueOf().create());
+        final Calendar instance = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
         // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. MONTH is zero-based, so month 2
         // prints as "03".
         instance.set(5, dayOfMonth);
         instance.set(2, month);
         instance.set(1, year);
-        onChanged.access$5600(this.this$0).setText("" + new SimpleDateFormat("MM-dd-yyyy", singleElement.valueOf().create()).format(instance.getTime()));
+        onChanged.access$5600(this.this$0).setText("" + new SimpleDateFormat("MM-dd-yyyy", LocaleProvider.getInstance().getLocale()).format(instance.getTime()));
     }
 
     final onChanged this$0;

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * The wheel a picked value comes from, handed to the pickers' listeners (onChanged$8, $9, $10); no
+ * built file calls a member of it.
+ */
+public final class ContextExtensionsKt {
+    private ContextExtensionsKt() {
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * The value picker whose listener is onChanged$10; written from that listener, its only caller.
+ */
+final class RemoteSitesDataStorefetch4 {
+    private RemoteSitesDataStorefetch4() {
+    }
+
+    interface values {
+        void valueOf(ContextExtensionsKt source, int first, int second, String text);
+    }
+}

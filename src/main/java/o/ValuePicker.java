@@ -1,0 +1,14 @@
+package o;
+
+/**
+ * The value picker whose listener is onChanged$8 and $9; written from those listeners, its only
+ * callers.
+ */
+final class ValuePicker {
+    private ValuePicker() {
+    }
+
+    interface values {
+        void valueOf(ContextExtensionsKt source, int first, int second, String text);
+    }
+}

@@ -1,0 +1,142 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.DatePicker;
+import android.widget.ExpandableListView;
+import android.widget.RatingBar;
+import android.widget.SimpleExpandableListAdapter;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.BaseAndroidAppTest;
+import com.jalvivio.client.android.app.R;
+
+import app.LocationPermissionActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The listeners of o/ screens that no file held (written from the listeners' calls), each doing
+ * its job as far as it goes without a lookup by number.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseAndroidAppTest.SignedApp.class)
+public class ScreenPiecesTest {
+
+  @Test
+  public void remoteSitesRepositoryButtonsBringTheirScreensToTheFront() {
+    RemoteSitesRepository screen = Robolectric.buildActivity(RemoteSitesRepository.class).setup().get();
+    ShadowActivity shadow = shadowOf(screen);
+
+    View.OnClickListener[] buttons = {new RemoteSitesRepository$3(screen), new RemoteSitesRepository$4(screen),
+        new RemoteSitesRepository$5(screen)};
+    Class<?>[] screens = {accessgetDEFAULT_CONFIGcp.class, OrderKt.class, getPagination.class};
+    for (int i = 0; i < buttons.length; i++) {
+      buttons[i].onClick(null);
+      Intent intent = shadow.getNextStartedActivity();
+      assertEquals(screens[i].getName(), intent.getComponent().getClassName());
+      assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, intent.getFlags());
+    }
+  }
+
+  @Test
+  public void orderKtRatingAboveThreeOpensTheStorePage() {
+    OrderKt screen = Robolectric.buildActivity(OrderKt.class).setup().get();
+    AlertDialog dialog = new AlertDialog.Builder(screen).create();
+    dialog.show();
+
+    new OrderKt$10(screen, dialog).onRatingChanged(new RatingBar(screen), 3.5F, true);
+
+    Intent intent = shadowOf(screen).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, intent.getAction());
+    assertEquals("market://details?id=" + screen.getPackageName(), intent.getDataString());
+    assertFalse(dialog.isShowing());
+  }
+
+  @Test
+  public void openingAGroupClosesTheOneOpenBefore() {
+    getValuepayments_core_release screen =
+        Robolectric.buildActivity(getValuepayments_core_release.class).setup().get();
+    ExpandableListView list = new ExpandableListView(screen);
+    List<Map<String, String>> groups = new ArrayList<>();
+    List<List<Map<String, String>>> children = new ArrayList<>();
+    for (int i = 0; i < 2; i++) {
+      groups.add(Collections.singletonMap("name", "group " + i));
+      children.add(Collections.singletonList(Collections.singletonMap("name", "row " + i)));
+    }
+    list.setAdapter(new SimpleExpandableListAdapter(screen,
+        groups, android.R.layout.simple_expandable_list_item_1, new String[] {"name"}, new int[] {android.R.id.text1},
+        children, android.R.layout.simple_list_item_1, new String[] {"name"}, new int[] {android.R.id.text1}));
+    screen.lambdanew0androidxactivityComponentActivity = list;
+    list.setOnGroupExpandListener(new getValuepayments_core_release$17(screen));
+
+    list.expandGroup(0);
+    list.expandGroup(1);
+
+    assertFalse(list.isGroupExpanded(0));
+    assertTrue(list.isGroupExpanded(1));
+  }
+
+  @Test
+  public void signUpBirthDatePanelWritesThePickedDate() {
+    onChanged screen = Robolectric.buildActivity(onChanged.class).setup().get();
+    screen.birthDatePanel = new View(screen);
+    screen.birthDatePicker = new DatePicker(screen);
+    screen.birthDatePicker.updateDate(1990, 2, 7);
+    screen.birthDateView = new TextView(screen);
+
+    new onChanged$76(screen).onClick(null);
+
+    assertEquals(View.GONE, screen.birthDatePanel.getVisibility());
+    assertEquals("03-07-1990", screen.birthDateView.getText().toString());
+  }
+
+  @Test
+  public void preferencesConfirmationTurnsTheFirstSwitchOnAndTheSecondOff() {
+    PreferenceExtensionKt screen = Robolectric.buildActivity(PreferenceExtensionKt.class).setup().get();
+    screen.setPopupCallback = true;
+    screen.setQueryHint = new CheckBox(screen);
+    screen.setImeOptions = new CheckBox(screen);
+    screen.setImeOptions.setChecked(true);
+    AlertDialog dialog = new AlertDialog.Builder(screen).create();
+    dialog.show();
+
+    new PreferenceExtensionKt$22(screen).onClick(R.id.preferences_dialog_confirm, dialog, "");
+
+    assertFalse(dialog.isShowing());
+    assertTrue(screen.setQueryHint.isChecked());
+    assertFalse(screen.setImeOptions.isChecked());
+  }
+
+  @Test
+  public void locationPermissionDialogAsksForBackgroundLocation() {
+    LocationPermissionActivity screen = Robolectric.buildActivity(LocationPermissionActivity.class).create().get();
+    AlertDialog dialog = new AlertDialog.Builder(screen).create();
+    dialog.show();
+
+    new PermissionDialogCallback(screen).onClick(R.id.positive_button, dialog, "");
+
+    assertFalse(dialog.isShowing());
+    ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+    assertEquals(10, request.requestCode);
+    assertEquals(Manifest.permission.ACCESS_BACKGROUND_LOCATION, request.requestedPermissions[0]);
+  }
+}
