@@ -1,5 +1,7 @@
 package o;
 
+import com.jalvivio.client.android.app.R;
+
 import android.view.View;
 import android.widget.Button;
 

@@ -31,8 +31,8 @@ public class ConfigManagerfetch11 implements androidx.recyclerview.widget.Recycl
             public void onLongPress(MotionEvent motionEvent) {
                 View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && listener != null) {
-                    // The result of read is discarded. A long press never reaches the listener.
-                    recyclerView.read(child);
+                    // The position found is discarded. A long press never reaches the listener.
+                    recyclerView.getChildAdapterPosition(child);
                 }
             }
 
@@ -51,7 +51,7 @@ public class ConfigManagerfetch11 implements androidx.recyclerview.widget.Recycl
         // The detector receives an event only when it lands on a child and a listener is set, so
         // touches outside children are never fed to it.
         if (child != null && this.create != null && this.values.onTouchEvent(motionEvent)) {
-            this.create.invokeSuspend(child, recyclerView.read(child));
+            this.create.invokeSuspend(child, recyclerView.getChildAdapterPosition(child));
             // Always false, so the RecyclerView keeps the gesture for its own scrolling and
             // clicks.
             return false;

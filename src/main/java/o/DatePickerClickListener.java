@@ -1,5 +1,9 @@
 package o;
 
+import app.LocaleProvider;
+
+import com.jalvivio.client.android.app.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -16,13 +20,13 @@ import java.util.Calendar;
  */
 public class DatePickerClickListener implements View.OnClickListener {
 
-    private final DateSelectionListener mapHolder;
+    private final MonthDayDateFormatter mapHolder;
 
     private final Activity activity;
 
     private final TextView textView;
 
-    public DatePickerClickListener(DateSelectionListener mapHolder, TextView tv, Activity activity) {
+    public DatePickerClickListener(MonthDayDateFormatter mapHolder, TextView tv, Activity activity) {
         this.mapHolder = mapHolder;
         this.textView = tv;
         this.activity = activity;
@@ -182,7 +186,7 @@ public class DatePickerClickListener implements View.OnClickListener {
             }
             String expirationDate = format.format(selected.getTime());
             // The listener receives the formatted string, not the Calendar.
-            mapHolder.onDateSelected(expirationDate);
+            mapHolder.create(expirationDate);
             TextView target = this.textView;
             // The label is the resource text followed directly by the date, with no separator
             // added.

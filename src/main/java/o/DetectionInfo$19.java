@@ -95,7 +95,7 @@ public class DetectionInfo$19 implements TextWatcher {
                 }
                 throw e;
             }
-            formatter.setSubtitle(subtitle);
+            formatter.create(subtitle);
         } catch (final Throwable t) {
             // TextWatcher methods declare no checked exceptions, so any throwable leaves
             // undeclared.

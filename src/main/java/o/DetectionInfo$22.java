@@ -1,5 +1,9 @@
 package o;
 
+import com.jalvivio.client.android.app.activity.LocationsDetails;
+import com.jalvivio.client.android.app.activity.LocationsList;
+import com.jalvivio.client.android.app.activity.LocationsMap;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -76,15 +80,15 @@ public class DetectionInfo$22 implements View.OnClickListener {
             if ("2".equals(s)) {
                 // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance is brought
                 // forward instead of a second one being started.
-                this.val$activity.startActivity(new Intent(this.val$activity, RemoteSitesRepository.class).addFlags(131072));
+                this.val$activity.startActivity(new Intent(this.val$activity, LocationsMap.class).addFlags(131072));
             }
             else if ("3".equals(s)) {
-                this.val$activity.startActivity(new Intent(this.val$activity, WrongSiteArrivalConfigCompanion.class).addFlags(131072));
+                this.val$activity.startActivity(new Intent(this.val$activity, LocationsDetails.class).addFlags(131072));
             }
             else {
                 // Any value other than "2" or "3", including null, opens the default locations
                 // activity.
-                this.val$activity.startActivity(new Intent(this.val$activity, DefaultLocationsActivity.class).addFlags(131072));
+                this.val$activity.startActivity(new Intent(this.val$activity, LocationsList.class).addFlags(131072));
             }
         } catch (final Throwable t) {
             throw rethrow(t);

@@ -1,5 +1,6 @@
 package o;
 
+import android.app.Dialog;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -13,7 +14,7 @@ public class DetectionInfo$28 implements View.OnClickListener {
     public void onClick(final View view) {
         try {
             // The dialog is held in a static field of a hidden class
-            ((PopupDialog) ((Class) ClassResolver.resolve(TextUtils.indexOf("", '0') + 2084,
+            ((Dialog) ((Class) ClassResolver.resolve(TextUtils.indexOf("", '0') + 2084,
                     (char) Gravity.getAbsoluteGravity(0, 0), Color.rgb(0, 0, 0) + 16777231))
                     .getDeclaredField("onSaveInstanceState").get(null)).dismiss();
         } catch (final Throwable t) {

@@ -1,5 +1,6 @@
 package o;
 
+import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.view.View;
@@ -50,7 +51,7 @@ public class DetectionInfo$30 implements View.OnClickListener {
             // the last argument is 15.
             final float length = PointF.length(0.0F, 0.0F);
             // The dialog is held in a static field of a hidden class
-            ((PopupDialog) ((Class) ClassResolver.resolve((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 2083,
+            ((Dialog) ((Class) ClassResolver.resolve((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 2083,
                     (char) Color.red(0), 15 - Color.alpha(0))).getField("onSaveInstanceState").get(null)).dismiss();
             // The fields are cleared only after dismiss returns. If dismiss throws, they keep
             // their text.

@@ -1,6 +1,7 @@
 package o;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.AndroidCharacter;
@@ -57,7 +58,7 @@ public class DetectionInfo$6 implements View.OnClickListener
                 }
             }
             // The dialog to close is held in a static field of the resolved class
-            ((AppDialog)((Class)ClassResolver.resolve(AndroidCharacter.getMirror('0') + 2035, (char)(-1 - ExpandableListView.getPackedPositionChild(0L)), Color.blue(0) + 15)).getField("removeOnMultiWindowModeChangedListener").get(null)).dismiss();
+            ((Dialog)((Class)ClassResolver.resolve(AndroidCharacter.getMirror('0') + 2035, (char)(-1 - ExpandableListView.getPackedPositionChild(0L)), Color.blue(0) + 15)).getField("removeOnMultiWindowModeChangedListener").get(null)).dismiss();
             // Reached only after the dismiss succeeded; the static field must be public and
             // non-null, or get or dismiss throws first.
             obj = activity;

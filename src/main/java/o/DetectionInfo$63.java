@@ -1,6 +1,7 @@
 package o;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -28,11 +29,11 @@ public class DetectionInfo$63 implements View.OnClickListener
             // The dialog to close is held in a static field of the resolved class
             if (className.equals("EgiftPaymentActivity"))
             {
-                ((AppDialog)((Class)ClassResolver.resolve(2083 + View.MeasureSpec.getSize(0), (char)TextUtils.indexOf("", ""), 15 + Gravity.getAbsoluteGravity(0, 0))).getField("onSaveInstanceState").get(null)).dismiss();
+                ((Dialog)((Class)ClassResolver.resolve(2083 + View.MeasureSpec.getSize(0), (char)TextUtils.indexOf("", ""), 15 + Gravity.getAbsoluteGravity(0, 0))).getField("onSaveInstanceState").get(null)).dismiss();
                 // On this screen only the dialog is closed, and values is never called.
                 return;
             }
-            ((AppDialog)((Class)ClassResolver.resolve(2083 - TextUtils.getOffsetAfter("", 0), (char)View.MeasureSpec.getMode(0), -16777201 - Color.rgb(0, 0, 0))).getField("onSaveInstanceState").get(null)).dismiss();
+            ((Dialog)((Class)ClassResolver.resolve(2083 - TextUtils.getOffsetAfter("", 0), (char)View.MeasureSpec.getMode(0), -16777201 - Color.rgb(0, 0, 0))).getField("onSaveInstanceState").get(null)).dismiss();
             // Reached only if the dismiss above succeeded; a missing, non-public or null field
             // throws before values runs.
             Activity target = activity;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 public class DetectionInfo$79 implements View.OnClickListener {
     final Dialog dialog;
     final TextView textView;
-    final ValueChangeListener callback;
+    final MonthDayDateFormatter callback;
 
-    public DetectionInfo$79(final Dialog val$dialog, final TextView val$textView, final ValueChangeListener callback) {
+    public DetectionInfo$79(final Dialog val$dialog, final TextView val$textView, final MonthDayDateFormatter callback) {
         this.dialog = val$dialog;
         this.textView = val$textView;
         this.callback = callback;
@@ -20,6 +20,6 @@ public class DetectionInfo$79 implements View.OnClickListener {
         // The dialog closes before the callback runs. The callback receives the current text as a
         // String, empty when the view is empty.
         this.dialog.dismiss();
-        this.callback.onValueChanged(this.textView.getText().toString());
+        this.callback.create(this.textView.getText().toString());
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import com.jalvivio.client.android.app.util.DialogClickListner;
+
+import com.jalvivio.client.android.app.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -12,7 +16,7 @@ import java.lang.reflect.Method;
  * The confirm button either only dismisses, or first passes the activity to a reflected static
  * method. Every action ends in dismiss.
  */
-public class DialogActionCallback implements DialogActionListener {
+public class DialogActionCallback implements DialogClickListner {
     final Boolean dismissOnly;
     final Activity activity;
     public DialogActionCallback(Boolean dismissOnly, Activity activity) {
@@ -20,7 +24,7 @@ public class DialogActionCallback implements DialogActionListener {
         this.activity = activity;
     }
     @Override
-    public void onDialogAction(int action, Dialog dialog, String tag) {
+    public void onClick(int action, Dialog dialog, String tag) {
         try {
             if (action == R.id.confirm_button) {
                 // dismissOnly is a Boolean, and a null value throws NullPointerException when

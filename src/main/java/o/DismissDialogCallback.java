@@ -1,11 +1,15 @@
 package o;
 
+import com.jalvivio.client.android.app.util.DialogClickListner;
+
+import com.jalvivio.client.android.app.R;
+
 import android.app.Dialog;
 
-public class DismissDialogCallback implements DialogResultListener {
+public class DismissDialogCallback implements DialogClickListner {
 
     @Override
-    public void onDialogResult(final int which, final Dialog dialog, final String tag) {
+    public void onClick(final int which, final Dialog dialog, final String tag) {
         if (which == R.id.dialog_button_positive) {
             dialog.dismiss();
         }

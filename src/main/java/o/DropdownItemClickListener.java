@@ -1,5 +1,7 @@
 package o;
 
+import com.jalvivio.client.android.app.R;
+
 import android.text.AndroidCharacter;
 import android.view.KeyEvent;
 import android.view.View;

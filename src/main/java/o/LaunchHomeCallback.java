@@ -1,5 +1,9 @@
 package o;
 
+import com.jalvivio.client.android.app.util.DialogClickListner;
+
+import com.jalvivio.client.android.app.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,7 +17,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-public class LaunchHomeCallback implements DialogResultListener {
+public class LaunchHomeCallback implements DialogClickListner {
     final Activity activity;
     final boolean showHome;
 
@@ -32,7 +36,7 @@ public class LaunchHomeCallback implements DialogResultListener {
     private static char[] decodeChars = new char[]{};
 
     @Override
-    public void onDialogResult(int which, Dialog dialog, String tag) {
+    public void onClick(int which, Dialog dialog, String tag) {
         int remainder = 2 % 2;
         int branch = encodeChars + 19;
         inputLen = branch % 128;

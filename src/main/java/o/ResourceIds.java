@@ -62,4 +62,10 @@ public final class ResourceIds {
     public static final int[] FIRST_IDS = { 2130969236, 2130969293 };
     public static final int[] SECOND_IDS = { 2130969232, 2130969439 };
   }
+
+    /** The app's strings under these names: a check box's spoken state (DetectionInfo$8). */
+    public static final class MediaMetadataCompat {
+        public static final int checkedDescription = com.jalvivio.client.android.app.R.string.checked_description;
+        public static final int uncheckedDescription = com.jalvivio.client.android.app.R.string.unchecked_description;
+    }
 }

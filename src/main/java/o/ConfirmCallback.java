@@ -1,0 +1,6 @@
+package o;
+
+/** What ConfirmDialogCallback runs on the confirm button, before it dismisses the dialog. */
+public interface ConfirmCallback {
+    void invokeSuspend();
+}
