@@ -1,5 +1,7 @@
 package o;
 
+import app.BaseDrawerActivity;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -21,7 +23,7 @@ class AppInstanceManagersetListener11$1 implements View.OnClickListener {
         try {
             // The reset happens before the reflective call, so it stays reset even if that call
             // throws.
-            getLocationTrackingDeferred.currentPosition = -1;
+            BaseDrawerActivity.currentPosition = -1;
             AppInstanceManagersetListener11 activity = owner;
             try {
                 Object[] args = {activity};

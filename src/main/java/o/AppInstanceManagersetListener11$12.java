@@ -1,12 +1,14 @@
 package o;
 
+import com.jalvivio.client.android.app.util.DialogClickListner;
+
 import android.app.Dialog;
 
 /**
  * The positive choice closes the dialog before starting a new write task. The negative one only
  * closes it, and any other value leaves it open.
  */
-class AppInstanceManagersetListener11$12 implements setHideCardIOLogo {
+class AppInstanceManagersetListener11$12 implements DialogClickListner {
 
     final private AppInstanceManagersetListener11 owner;
 
@@ -15,7 +17,7 @@ class AppInstanceManagersetListener11$12 implements setHideCardIOLogo {
     }
 
     @Override
-    public void onButtonClick(int which, Dialog dialog, String text) {
+    public void onClick(int which, Dialog dialog, String text) {
         // Check which button was clicked.
         if (which == getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setThumbDrawable) {
             dialog.dismiss();

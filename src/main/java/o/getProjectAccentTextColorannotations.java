@@ -96,5 +96,8 @@ public final class getProjectAccentTextColorannotations {
         public static final int ResponseDelivery = R.id.celebration_close;
         public static final int access602 = R.id.celebration_footer;
         public static final int put = R.id.celebration_actions;
+        /** The loyalty alert's confirm and cancel buttons (AppInstanceManagersetListener11$12). */
+        public static final int setThumbDrawable = R.id.confirm_yes_btn;
+        public static final int setThumbResource = R.id.confirm_no_btn;
     }
 }

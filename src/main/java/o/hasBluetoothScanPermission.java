@@ -67,6 +67,11 @@ public final class hasBluetoothScanPermission {
         /** nUseNeon's close, read with the product's name between: "Close", name, "details". */
         public static final int MediaDescriptionCompat = R.string.close;
         public static final int MediaBrowserCompatSearchResultReceiver = R.string.order_items_sheet_close_details;
+        /** InlineSignupViewModelFactory's rows, spoken as their state then their label. */
+        public static final int onPictureInPictureModeChanged = R.string.checked_description;
+        public static final int FocusOwnerImplmodifier1 = R.string.unchecked_description;
+        public static final int accessinvokelambda5 = R.string.choice_first_label;
+        public static final int setTag = R.string.choice_second_label;
     }
 
     /** nSetup's drawables: the list's divider (as MenuItemsActivity's), a row's picked and add icons. */

@@ -1,0 +1,80 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.BaseAndroidAppTest;
+import com.jalvivio.client.android.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The screens written around their listener pieces (no file holds their onCreate or layout): a
+ * message's confirm on AppInstanceManagersetListener11, CustomerManager's submit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseAndroidAppTest.SignedApp.class)
+public class ListenerHostsTest {
+
+  @Test
+  public void confirmAndCancelEachCloseTheMessage() {
+    AppInstanceManagersetListener11 screen =
+        Robolectric.buildActivity(AppInstanceManagersetListener11.class).get();
+    Dialog message = new Dialog(screen);
+    message.show();
+
+    new AppInstanceManagersetListener11$12(screen).onClick(R.id.confirm_no_btn, message, null);
+    assertFalse(message.isShowing());
+
+    message.show();
+    new AppInstanceManagersetListener11$12(screen).onClick(R.id.confirm_yes_btn, message, null);
+    assertFalse(message.isShowing());
+  }
+
+  @Test
+  public void submitNamesTheFirstEmptyFieldThroughItsLookupElseStartsTheTask() {
+    CustomerManager form = Robolectric.buildActivity(CustomerManager.class).create().get();
+    LinearLayout content = new LinearLayout(form);
+    form.fullNameField = field(form, content, "Ada Lovelace");
+    form.address1Field = field(form, content, "1 Harbor Street");
+    form.cityField = field(form, content, "Springfield");
+    form.postalCodeField = field(form, content, "12345");
+    form.stateField = field(form, content, "IL");
+    form.countryField = field(form, content, "US");
+    form.emailField = field(form, content, "");
+    form.phoneField = field(form, content, "5550100");
+    form.setContentView(content);
+    TextView notification = new TextView(form);
+
+    try {
+      new CustomerManager$4(form, notification, new UnpaidOrder(), 0).onClick(null);
+      fail("the message lookup ran");
+    } catch (TypeNotPresentException expected) {
+      assertEquals(null, ReflectionHelpers.getField(form, "submitTask"));
+    }
+
+    form.emailField.setText("ada@example.com");
+    new CustomerManager$4(form, notification, new UnpaidOrder(), 0).onClick(null);
+    assertNotNull(ReflectionHelpers.getField(form, "submitTask"));
+  }
+
+  private static EditText field(CustomerManager form, LinearLayout content, String value) {
+    EditText field = new EditText(form);
+    field.setId(android.view.View.generateViewId());
+    field.setText(value);
+    content.addView(field);
+    return field;
+  }
+}
