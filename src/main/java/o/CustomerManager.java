@@ -10,10 +10,11 @@ import android.widget.TextView;
 
 /**
  * The form of the CustomerManager$N listeners, which no file held: only what they call. A
- * customer's name, address, state, country, e-mail and phone for an unpaid order; the state and
- * country fields open their picker, each entry of which applies its index; submit shows the first
- * required field left empty (through a lookup by number), else starts the order's submit task.
- * Its onCreate, layout, the pickers' lists and what the task sends are in no file.
+ * customer's name, address, state, country, e-mail and phone for an unpaid order; taps on the state
+ * and country rows click those fields after a lookup by number; a picker's entry applies its index
+ * and closes the picker; submit shows the first required field left empty (through a lookup by
+ * number), else starts the order's submit task. Its onCreate, layout, the fields' own listeners,
+ * the pickers' lists and what the task sends are in no file.
  */
 public class CustomerManager extends Activity {
 
@@ -26,7 +27,7 @@ public class CustomerManager extends Activity {
     EditText emailField;
     EditText phoneField;
     Dialog pickerDialog;
-    private AsyncTask<Void, Void, Void> submitTask;
+    AsyncTask<Void, Void, Void> submitTask;
 
     /** The message of the first of the views that is empty, or "" when each has a value. */
     String validateFields(int[] views, String[] errors, View notificationText) {
@@ -47,12 +48,8 @@ public class CustomerManager extends Activity {
     }
 
     class SubmitTask extends AsyncTask<Void, Void, Void> {
-        private final UnpaidOrder order;
-        private final int index;
-
         SubmitTask(UnpaidOrder order, int index) {
-            this.order = order;
-            this.index = index;
+            // What the task sends for the order is in no file.
         }
 
         @Override

@@ -1,8 +1,8 @@
 package o;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import android.app.Dialog;
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The screens written around their listener pieces (no file holds their onCreate or layout): a
@@ -62,12 +61,12 @@ public class ListenerHostsTest {
       new CustomerManager$4(form, notification, new UnpaidOrder(), 0).onClick(null);
       fail("the message lookup ran");
     } catch (TypeNotPresentException expected) {
-      assertEquals(null, ReflectionHelpers.getField(form, "submitTask"));
+      assertNull(form.submitTask);
     }
 
     form.emailField.setText("ada@example.com");
     new CustomerManager$4(form, notification, new UnpaidOrder(), 0).onClick(null);
-    assertNotNull(ReflectionHelpers.getField(form, "submitTask"));
+    assertNotNull(form.submitTask);
   }
 
   private static EditText field(CustomerManager form, LinearLayout content, String value) {
