@@ -120,5 +120,8 @@ public final class getProjectAccentTextColorannotations {
         public static final int put = R.id.celebration_actions;
         /** PreferenceExtensionKt: the button of its confirmation dialog that goes on (PreferenceExtensionKt$22). */
         public static final int AudioAttributesImplApi21 = R.id.preferences_dialog_confirm;
+        /** The loyalty alert's confirm and cancel buttons (AppInstanceManagersetListener11$12). */
+        public static final int setThumbDrawable = R.id.confirm_yes_btn;
+        public static final int setThumbResource = R.id.confirm_no_btn;
     }
 }

@@ -74,6 +74,11 @@ public final class hasBluetoothScanPermission {
         /** PreferenceExtensionKt: a preference's check box read out with its label, checked or not. */
         public static final int registerForActivityResult = R.string.preference_checked_description;
         public static final int removeOnTrimMemoryListener = R.string.preference_unchecked_description;
+        /** InlineSignupViewModelFactory's rows, spoken as their state then their label. */
+        public static final int onPictureInPictureModeChanged = R.string.checked_description;
+        public static final int FocusOwnerImplmodifier1 = R.string.unchecked_description;
+        public static final int accessinvokelambda5 = R.string.choice_first_label;
+        public static final int setTag = R.string.choice_second_label;
     }
 
     /** nSetup's drawables: the list's divider (as MenuItemsActivity's), a row's picked and add icons. */
