@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.text.Spanned;
 import android.text.style.UnderlineSpan;
@@ -16,8 +14,6 @@ import android.widget.EditText;
 import com.jalvivio.client.android.app.BaseAndroidAppTest;
 import com.jalvivio.client.android.app.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +35,7 @@ public class CaptureActivityTest {
   @Test
   public void insertChosenForTheTextBecomesTheValue() throws Exception {
     CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class).setup().get();
-    screenshot(activity);
+    ProfileActivityTest.screenshot(activity);
     EditText text = activity.findViewById(R.id.capture_text);
     Button insert = activity.findViewById(R.id.capture_text_insert);
     text.setText("draft");
@@ -71,17 +67,5 @@ public class CaptureActivityTest {
     assertThrows(TypeNotPresentException.class,
         () -> activity.findViewById(R.id.capture_start).performClick());
     assertTrue(CaptureActivity.access$4400(activity) == null);
-  }
-
-  private static void screenshot(CaptureActivity activity) throws Exception {
-    String png = System.getProperty("screenshot");
-    if (png != null) {
-      View root = activity.getWindow().getDecorView();
-      Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-      root.draw(new Canvas(bitmap));
-      try (FileOutputStream out = new FileOutputStream(new File(png))) {
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-      }
-    }
   }
 }

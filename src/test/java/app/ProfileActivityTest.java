@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -110,7 +111,8 @@ public class ProfileActivityTest {
     assertEquals("required", last.getError().toString());
   }
 
-  private static void screenshot(ProfileActivity activity) throws Exception {
+  /** Writes the screen to -Dscreenshot=FILE, where given. */
+  static void screenshot(Activity activity) throws Exception {
     String png = System.getProperty("screenshot");
     if (png != null) {
       View root = activity.getWindow().getDecorView();
