@@ -1,5 +1,7 @@
 package o;
 
+import com.jalvivio.client.android.app.R;
+
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -7,8 +9,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Records a favourite-store pick. Unlike DropdownItemClickListener, it does no map lookup and does
- * not call updateView.
+ * Records a favourite-store pick. Unlike CreateAccountDropdownItemClickListener, it does no map
+ * lookup and does not call updateView.
  */
 class FavoriteStoreItemClickListener implements AdapterView.OnItemClickListener {
     final CreateAccountActivity manager;

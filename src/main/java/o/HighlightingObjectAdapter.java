@@ -1,5 +1,8 @@
 package o;
 
+import com.jalvivio.client.android.api.Store;
+import com.jalvivio.client.android.app.R;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
@@ -15,10 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same row highlighting as the string adapter, but for StoreItem rows and only for the
+ * Same row highlighting as the string adapter, but for Store rows and only for the
  * favoriteStore type.
  */
-class HighlightingObjectAdapter extends ArrayAdapter<StoreItem> {
+class HighlightingObjectAdapter extends ArrayAdapter<Store> {
     final CreateAccountActivity manager;
     final ArrayList values;
     final String type;

@@ -2,7 +2,9 @@ package o;
 
 import android.location.Location;
 
-class LocationUpdateListener implements ResultCallback {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+class LocationUpdateListener implements OnSuccessListener<Object> {
     final CreateAccountActivity activity;
 
     LocationUpdateListener(CreateAccountActivity activity) {
@@ -10,7 +12,7 @@ class LocationUpdateListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onSuccess(Object obj) {
         onLocation((Location) obj);
     }
 

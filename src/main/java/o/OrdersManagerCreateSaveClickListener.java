@@ -1,5 +1,7 @@
 package o;
 
+import com.jalvivio.client.android.app.R;
+
 import android.graphics.ImageFormat;
 import android.text.TextUtils;
 import android.view.View;

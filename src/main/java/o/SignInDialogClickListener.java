@@ -1,5 +1,8 @@
 package o;
 
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.util.DialogClickListner;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,7 +18,7 @@ import java.lang.reflect.Method;
  * Only the OK button acts. It opens the enhanced home when the theme equals ThemeOneEnhancement,
  * or the standard home otherwise, then finishes this activity.
  */
-class SignInDialogClickListener implements DialogButtonListener {
+class SignInDialogClickListener implements DialogClickListner {
     final CreateAccountActivity.CreateAccountTask outer;
 
     SignInDialogClickListener(CreateAccountActivity.CreateAccountTask task) {
@@ -23,7 +26,7 @@ class SignInDialogClickListener implements DialogButtonListener {
     }
 
     @Override
-    public void onDialogButton(int i, Dialog dialog, String str) {
+    public void onClick(int i, Dialog dialog, String str) {
         try {
             if (i == R.id.dialog_ok) {
                 dialog.dismiss();
@@ -50,7 +53,7 @@ class SignInDialogClickListener implements DialogButtonListener {
                 try {
                     // equals is called through reflection on the theme. A null theme makes invoke
                     // throw NullPointerException, which goes on to the outer catch.
-                    isThemeOne = (Boolean) ThemeType.class.getMethod("equals", Object.class).invoke(theme, new Object[]{ThemeType.ThemeOneEnhancement});
+                    isThemeOne = (Boolean) getOpcode.class.getMethod("equals", Object.class).invoke(theme, new Object[]{getOpcode.ThemeOneEnhancement});
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {

@@ -1,5 +1,8 @@
 package o;
 
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.util.DialogClickListner;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,7 +16,7 @@ import java.lang.reflect.Method;
  * Unlike SignInDialogClickListener, the event call runs for every theme, and before the theme is
  * looked up.
  */
-class SignUpDialogClickListener implements DialogButtonListener {
+class SignUpDialogClickListener implements DialogClickListner {
     final CreateAccountActivity.CreateAccountTask outer;
 
     SignUpDialogClickListener(CreateAccountActivity.CreateAccountTask task) {
@@ -21,7 +24,7 @@ class SignUpDialogClickListener implements DialogButtonListener {
     }
 
     @Override
-    public void onDialogButton(int i, Dialog dialog, String str) {
+    public void onClick(int i, Dialog dialog, String str) {
         try {
             if (i == R.id.dialog_ok) {
                 dialog.dismiss();
@@ -64,7 +67,7 @@ class SignUpDialogClickListener implements DialogButtonListener {
                 try {
                     // A null theme makes invoke throw NullPointerException, which is rethrown by
                     // the outer catch.
-                    isThemeOne = (Boolean) ThemeType.class.getMethod("equals", Object.class).invoke(theme, new Object[]{ThemeType.ThemeOneEnhancement});
+                    isThemeOne = (Boolean) getOpcode.class.getMethod("equals", Object.class).invoke(theme, new Object[]{getOpcode.ThemeOneEnhancement});
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {

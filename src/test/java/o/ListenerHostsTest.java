@@ -1,17 +1,25 @@
 package o;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.location.Location;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalvivio.client.android.app.BaseAndroidAppTest;
 import com.jalvivio.client.android.app.R;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +29,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The screens written around their listener pieces (no file holds their onCreate or layout): a
- * message's confirm on AppInstanceManagersetListener11, CustomerManager's submit.
+ * message's confirm on AppInstanceManagersetListener11, CustomerManager's submit, CreateAccountActivity's
+ * list pickers, its last location and its success dialog's OK, which stops at its lookup by number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAndroidAppTest.SignedApp.class)
@@ -67,6 +76,60 @@ public class ListenerHostsTest {
     form.emailField.setText("ada@example.com");
     new CustomerManager$4(form, notification, new UnpaidOrder(), 0).onClick(null);
     assertNotNull(form.submitTask);
+  }
+
+  @Test
+  public void pickedSalutationIsShownRecordedAndItsRowHighlighted() {
+    CreateAccountActivity form = Robolectric.buildActivity(CreateAccountActivity.class).create().get();
+    List<String> salutations = Arrays.asList("Mr", "Ms", "Dr");
+    form.dialog = new Dialog(form);
+    form.dialog.show();
+    form.salutationMissing = true;
+    TextView field = new TextView(form);
+
+    new CreateAccountDropdownItemClickListener(form, salutations, field, "Salutation").onItemClick(null, null, 1, 1);
+
+    assertFalse(form.dialog.isShowing());
+    assertEquals("Ms", field.getText().toString());
+    assertEquals(1, form.selectedSalutation);
+    assertFalse(form.salutationMissing);
+    HighlightingStringAdapter rows = new HighlightingStringAdapter(form, form,
+        android.R.layout.simple_list_item_1, salutations, salutations, "Salutation");
+    ListView list = new ListView(form);
+    assertEquals(form.getColor(R.color.item_selected_background),
+        ((ColorDrawable) rows.getView(1, null, list).getBackground()).getColor());
+    assertEquals(form.getColor(R.color.item_light),
+        ((ColorDrawable) rows.getView(0, null, list).getBackground()).getColor());
+  }
+
+  @Test
+  public void lastLocationLoadsTheStoresNearItElseWithoutIt() {
+    CreateAccountActivity form = Robolectric.buildActivity(CreateAccountActivity.class).create().get();
+    Location location = new Location("fused");
+    location.setLatitude(45.5);
+    location.setLongitude(9.2);
+
+    new LocationUpdateListener(form).onSuccess(location);
+    assertTrue(form.task instanceof CreateAccountActivity.LoadByLocationTask);
+
+    new LocationUpdateListener(form).onSuccess(null);
+    assertTrue(form.task instanceof CreateAccountActivity.LoadWithoutLocationTask);
+  }
+
+  @Test
+  public void accountCreatedDialogClosesThenStopsAtItsLookup() {
+    CreateAccountActivity form = Robolectric.buildActivity(CreateAccountActivity.class).create().get();
+    Dialog message = new Dialog(form);
+    message.show();
+
+    try {
+      new SignUpDialogClickListener(new CreateAccountActivity.CreateAccountTask(form))
+          .onClick(R.id.dialog_ok, message, null);
+      fail("the lookup ran");
+    } catch (TypeNotPresentException expected) {
+      assertFalse(message.isShowing());
+      assertFalse(form.isFinishing());
+    }
   }
 
   private static EditText field(CustomerManager form, LinearLayout content, String value) {

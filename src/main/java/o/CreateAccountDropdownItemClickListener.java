@@ -1,18 +1,20 @@
 package o;
 
+import com.jalvivio.client.android.app.R;
+
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.util.List;
 
-class DropdownItemClickListener implements AdapterView.OnItemClickListener {
+class CreateAccountDropdownItemClickListener implements AdapterView.OnItemClickListener {
     final CreateAccountActivity manager;
     final List items;
     final TextView view;
     final String type;
 
-    DropdownItemClickListener(CreateAccountActivity manager, List items, TextView view, String type) {
+    CreateAccountDropdownItemClickListener(CreateAccountActivity manager, List items, TextView view, String type) {
         this.manager = manager;
         this.items = items;
         this.view = view;
