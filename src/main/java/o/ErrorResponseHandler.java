@@ -9,6 +9,8 @@ import android.view.ViewConfiguration;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.util.DialogClickListner;
 
 import java.lang.reflect.Method;
 
@@ -48,7 +50,7 @@ class ErrorResponseHandler implements Response.ErrorListener {
                                     : quartSec == 0.0 ? 0 : -1),
                                     (char) (ViewConfiguration.getTouchSlop() >> 8),
                                     (ViewConfiguration.getPressedStateDuration() >> 16) + 15))
-                                    .getMethod("invoke", Activity.class, String.class, MessageCallback.class);
+                                    .getMethod("invoke", Activity.class, String.class, DialogClickListner.class);
                             ClassResolver.methodCache.put(methodKey, method);
                         }
                         ((Method) method).invoke(null, args);
@@ -64,7 +66,7 @@ class ErrorResponseHandler implements Response.ErrorListener {
                                     : elapsedRealtime == 0L ? 0 : 1) + 2082,
                                     (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1),
                                     15 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)))
-                                    .getMethod("invoke", Activity.class, String.class, MessageCallback.class);
+                                    .getMethod("invoke", Activity.class, String.class, DialogClickListner.class);
                             ClassResolver.methodCache.put(methodKey, method);
                         }
                         ((Method) method).invoke(null, args);
@@ -80,7 +82,7 @@ class ErrorResponseHandler implements Response.ErrorListener {
                         long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         method = ((Class) ClassResolver.resolve(classId, classSeed,
                                 16 - (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1)))
-                                .getMethod("invoke", Activity.class, String.class, MessageCallback.class);
+                                .getMethod("invoke", Activity.class, String.class, DialogClickListner.class);
                         ClassResolver.methodCache.put(methodKey, method);
                     }
                     ((Method) method).invoke(null, args);

@@ -1,5 +1,9 @@
 package o;
 
+import com.jalvivio.client.android.app.orderahead.api.model.OptionGroup;
+
+import io.reactivex.functions.Consumer;
+
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -10,7 +14,7 @@ import java.util.List;
  * Receives loaded option sections, appends them to the shared results list, and sends them with
  * name to the screen's handler.
  */
-class ItemOptionsScreen$11 implements ResultConsumer {
+class ItemOptionsScreen$11 implements Consumer {
     final ItemOptionsScreen this$0;
     final String name;
     final List results;
@@ -38,7 +42,7 @@ class ItemOptionsScreen$11 implements ResultConsumer {
      * Results are extended before message 258 is posted, carrying the same list and this name; the
      * handler processes it on its own looper thread.
      */
-    public void handleList(List<OptionSection> list) throws Exception {
+    public void handleList(List<OptionGroup> list) throws Exception {
         int i = 2 % 2;
         this.results.addAll(list);
         Object[] objArr = new Object[]{Integer.valueOf(list.size())};

@@ -1,8 +1,12 @@
 package o;
 
+import com.jalvivio.client.android.app.orderahead.api.model.OptionGroup;
+
+import io.reactivex.functions.Function;
+
 import java.util.ArrayList;
 
-class ItemOptionsScreen$3 implements ResultMapper {
+class ItemOptionsScreen$3 implements Function {
     final ItemOptionsScreen this$0;
 
     ItemOptionsScreen$3(ItemOptionsScreen this$0) {
@@ -11,13 +15,13 @@ class ItemOptionsScreen$3 implements ResultMapper {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return mapSection((OptionSection) obj);
+        return mapSection((OptionGroup) obj);
     }
 
     /**
      * Passes each section through as the same object, unmodified.
      */
-    public OptionSection mapSection(OptionSection pm) throws Exception {
+    public OptionGroup mapSection(OptionGroup pm) throws Exception {
         pm.getOptions();
         new ArrayList<>();
         return pm;

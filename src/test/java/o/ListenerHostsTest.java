@@ -3,13 +3,18 @@ package o;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.VolleyError;
+import com.jalvivio.client.android.api.Store;
 import com.jalvivio.client.android.app.BaseAndroidAppTest;
 import com.jalvivio.client.android.app.R;
 
@@ -21,7 +26,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The screens written around their listener pieces (no file holds their onCreate or layout): a
- * message's confirm on AppInstanceManagersetListener11, CustomerManager's submit.
+ * message's confirm on AppInstanceManagersetListener11, CustomerManager's submit, ScreenController's
+ * error listener, ConfigManager's store pick.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAndroidAppTest.SignedApp.class)
@@ -67,6 +73,35 @@ public class ListenerHostsTest {
     form.emailField.setText("ada@example.com");
     new CustomerManager$4(form, notification, new UnpaidOrder(), 0).onClick(null);
     assertNotNull(form.submitTask);
+  }
+
+  @Test
+  public void volleyErrorCancelsTheOverlayThenStopsAtTheMessageLookup() {
+    ScreenController controller = new ScreenController();
+    controller.pcActivity = Robolectric.buildActivity(Activity.class).setup().get();
+    controller.progressOverlay = new Dialog(controller.pcActivity);
+    controller.progressOverlay.show();
+
+    assertThrows(TypeNotPresentException.class,
+        () -> new ErrorResponseHandler(controller).onErrorResponse(new VolleyError("Server down")));
+    assertFalse(controller.progressOverlay.isShowing());
+  }
+
+  @Test
+  public void storeRunnablePicksTheStoreAtTheChosenRowAndNoneOutsideTheList() {
+    ConfigManager manager = new ConfigManager();
+    Store first = new Store();
+    Store second = new Store();
+    ConfigManager.access$4100(manager).add(first);
+    ConfigManager.access$4100(manager).add(second);
+
+    manager.addOnMultiWindowModeChangedListener = 2;
+    new ConfigManager$valueOf$1(new ConfigManager.valueOf(manager)).run();
+    assertNull(manager.store);
+
+    manager.addOnMultiWindowModeChangedListener = 1;
+    new ConfigManager$valueOf$1(new ConfigManager.valueOf(manager)).run();
+    assertSame(second, manager.store);
   }
 
   private static EditText field(CustomerManager form, LinearLayout content, String value) {

@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.RatingBar;
 import android.widget.SimpleExpandableListAdapter;
@@ -18,6 +20,9 @@ import android.widget.TextView;
 
 import com.jalvivio.client.android.app.BaseAndroidAppTest;
 import com.jalvivio.client.android.app.R;
+import com.jalvivio.client.android.app.orderahead.api.model.Option;
+import com.jalvivio.client.android.app.orderahead.api.model.OptionConditionsItem;
+import com.jalvivio.client.android.app.orderahead.api.model.OptionGroup;
 
 import app.LocationPermissionActivity;
 
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The listeners of o/ screens that no file held (written from the listeners' calls), each doing
@@ -138,5 +144,43 @@ public class ScreenPiecesTest {
     ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
     assertEquals(10, request.requestCode);
     assertEquals(Manifest.permission.ACCESS_BACKGROUND_LOCATION, request.requestedPermissions[0]);
+  }
+
+  @Test
+  public void itemOptionsPriceChoiceSetsTheTotalForTheQuantityTyped() {
+    ItemOptionsScreen screen = Robolectric.buildActivity(ItemOptionsScreen.class).setup().get();
+    screen.firstPrice = 2.5;
+    screen.secondPrice = 4.0;
+    screen.quantityInput = new EditText(screen);
+    screen.quantityInput.setText("3");
+
+    new ItemOptionsScreen$1(screen).valueOf();
+    assertEquals(2.5, screen.unitPrice, 0);
+    assertEquals(7.5, screen.total, 0);
+
+    screen.quantityInput.setText("");
+    new ItemOptionsScreen$1(screen).values();
+    assertEquals(4.0, screen.total, 0);
+  }
+
+  @Test
+  public void itemOptionGroupsWithConditionsAreDroppedAndLoadedOnesStopAtTheHandlersLookup() throws Exception {
+    ItemOptionsScreen screen = Robolectric.buildActivity(ItemOptionsScreen.class).setup().get();
+    OptionGroup plain = group(Collections.emptyList());
+    OptionGroup conditioned = group(Collections.singletonList(Collections.singletonList(new OptionConditionsItem())));
+    assertTrue(new ItemOptionsScreen$2(screen).test(plain));
+    assertFalse(new ItemOptionsScreen$2(screen).test(conditioned));
+
+    List<OptionGroup> results = new ArrayList<>();
+    assertThrows(TypeNotPresentException.class,
+        () -> new ItemOptionsScreen$11(screen, results, "Sides").accept(Collections.singletonList(plain)));
+    assertEquals(Collections.singletonList(plain), results);
+  }
+
+  private static OptionGroup group(List<List<OptionConditionsItem>> conditions) {
+    OptionGroup group = new OptionGroup();
+    ReflectionHelpers.setField(group, "options", Collections.singletonList(new Option()));
+    ReflectionHelpers.setField(group, "optionConditionsItemList", conditions);
+    return group;
   }
 }
