@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
@@ -15,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.VolleyError;
+import com.jalvivio.client.android.api.Store;
 import com.jalvivio.client.android.app.BaseAndroidAppTest;
 import com.jalvivio.client.android.app.R;
 
@@ -30,7 +35,8 @@ import org.robolectric.annotation.Config;
 /**
  * The screens written around their listener pieces (no file holds their onCreate or layout): a
  * message's confirm on AppInstanceManagersetListener11, CustomerManager's submit, CreateAccountActivity's
- * list pickers, its last location and its success dialog's OK, which stops at its lookup by number.
+ * list pickers, its last location and its success dialog's OK, which stops at its lookup by number,
+ * ScreenController's error listener, ConfigManager's store pick.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAndroidAppTest.SignedApp.class)
@@ -130,6 +136,35 @@ public class ListenerHostsTest {
       assertFalse(message.isShowing());
       assertFalse(form.isFinishing());
     }
+  }
+
+  @Test
+  public void volleyErrorCancelsTheOverlayThenStopsAtTheMessageLookup() {
+    ScreenController controller = new ScreenController();
+    controller.pcActivity = Robolectric.buildActivity(Activity.class).setup().get();
+    controller.progressOverlay = new Dialog(controller.pcActivity);
+    controller.progressOverlay.show();
+
+    assertThrows(TypeNotPresentException.class,
+        () -> new ErrorResponseHandler(controller).onErrorResponse(new VolleyError("Server down")));
+    assertFalse(controller.progressOverlay.isShowing());
+  }
+
+  @Test
+  public void storeRunnablePicksTheStoreAtTheChosenRowAndNoneOutsideTheList() {
+    ConfigManager manager = new ConfigManager();
+    Store first = new Store();
+    Store second = new Store();
+    ConfigManager.access$4100(manager).add(first);
+    ConfigManager.access$4100(manager).add(second);
+
+    manager.addOnMultiWindowModeChangedListener = 2;
+    new ConfigManager$valueOf$1(new ConfigManager.valueOf(manager)).run();
+    assertNull(manager.store);
+
+    manager.addOnMultiWindowModeChangedListener = 1;
+    new ConfigManager$valueOf$1(new ConfigManager.valueOf(manager)).run();
+    assertSame(second, manager.store);
   }
 
   private static EditText field(CustomerManager form, LinearLayout content, String value) {
