@@ -1,8 +1,8 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
-import internal.ValueObserver;
+import androidx.lifecycle.Observer;
 
-class HomeActivityMEB$16 implements ValueObserver {
+class HomeActivityMEB$16 implements Observer {
     final HomeActivityMEB this$0;
 
     HomeActivityMEB$16(HomeActivityMEB this$0) {

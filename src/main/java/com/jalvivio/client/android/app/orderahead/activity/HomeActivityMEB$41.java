@@ -14,15 +14,16 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.jalvivio.client.android.app.orderahead.api.model.OrderDetails;
+import com.jalvivio.client.android.app.orderahead.custommanagers.VehicleManagerOD;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import internal.LoopCounter;
-import internal.OrderPreferences;
 import internal.R;
 import internal.ReflectionLoader;
-import internal.StoreLocation;
 import internal.TextResolver;
 
 class HomeActivityMEB$41 implements android.view.View.OnClickListener {
@@ -35,7 +36,7 @@ class HomeActivityMEB$41 implements android.view.View.OnClickListener {
     private static char[] encodedChars;
     private static long decodeKey;
     final HomeActivityMEB this$0;
-    final StoreLocation val$item;
+    final OrderDetails val$item;
     final Dialog val$dialog;
 
     static {
@@ -233,7 +234,7 @@ class HomeActivityMEB$41 implements android.view.View.OnClickListener {
         }
     }
 
-    HomeActivityMEB$41(HomeActivityMEB this$0, StoreLocation item, Dialog dialog) {
+    HomeActivityMEB$41(HomeActivityMEB this$0, OrderDetails item, Dialog dialog) {
         this.this$0 = this$0;
         this.val$item = item;
         this.val$dialog = dialog;
@@ -278,7 +279,7 @@ class HomeActivityMEB$41 implements android.view.View.OnClickListener {
                 HomeActivityMEB activity2 = this.this$0;
                 HomeActivityMEB.access$6300(activity2,
                         activity2.storeDetails.getCanPickup() && this.this$0.storeDetails.getCurbsideOD() != null
-                        && this.this$0.storeDetails.getCurbsideOD().isEnabled());
+                        && this.this$0.storeDetails.getCurbsideOD().isEn());
                 HashMap<String, Boolean> availability = new HashMap<>();
                 int modeCount = this.this$0.getResources().getInteger(R.integer.orderModeCount);
                 String[] values = this.this$0.getResources().getStringArray(R.array.orderModes);
@@ -337,12 +338,12 @@ class HomeActivityMEB$41 implements android.view.View.OnClickListener {
                     }
                 }
                 if (!this.this$0.storeDetails.isAcceptsOnlineOrderingEnabled()) {
-                    OrderPreferences.getInstance(this.this$0).setOrderModeFlag(false);
+                    VehicleManagerOD.getInstance(this.this$0).setIsCurbside(false);
                     HomeActivityMEB.access$7600(this.this$0, display);
                     this.this$0.selectLocation(this.val$item.getId());
                 } else if (!HomeActivityMEB.access$7000(this.this$0) && !HomeActivityMEB.access$8400(this.this$0)
                         && !HomeActivityMEB.access$8200(this.this$0)) {
-                    OrderPreferences.getInstance(this.this$0).setOrderModeFlag(false);
+                    VehicleManagerOD.getInstance(this.this$0).setIsCurbside(false);
                     HomeActivityMEB.access$7600(this.this$0, display);
                     this.this$0.selectLocation(this.val$item.getId());
                 } else {
@@ -372,7 +373,7 @@ class HomeActivityMEB$41 implements android.view.View.OnClickListener {
                             HomeActivityMEB.dispatch(new Object[]{this.this$0, modeLabels}, -850077721, 850077756,
                                     (int) System.currentTimeMillis());
                         } else {
-                            OrderPreferences.getInstance(this.this$0).setOrderModeFlag(false);
+                            VehicleManagerOD.getInstance(this.this$0).setIsCurbside(false);
                             HomeActivityMEB activity3 = this.this$0;
                             int fallbackOffset = 71 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                             int fallbackLength = View.MeasureSpec.makeMeasureSpec(0, 0) + 8;
@@ -390,7 +391,7 @@ class HomeActivityMEB$41 implements android.view.View.OnClickListener {
                         int pathParity = pathState % 2;
                         if (HomeActivityMEB.access$8200(this.this$0)) {
                             HomeActivityMEB.access$7600(this.this$0, display);
-                            OrderPreferences.getInstance(this.this$0).setOrderModeFlag(true);
+                            VehicleManagerOD.getInstance(this.this$0).setIsCurbside(true);
                             this.this$0.selectLocation(this.val$item.getId());
                         } else {
                             HomeActivityMEB.dispatch(new Object[]{this.this$0, modeLabels}, -850077721, 850077756,
@@ -398,7 +399,7 @@ class HomeActivityMEB$41 implements android.view.View.OnClickListener {
                         }
                     } else if (HomeActivityMEB.access$8400(this.this$0)) {
                         HomeActivityMEB.access$7600(this.this$0, display);
-                        OrderPreferences.getInstance(this.this$0).setOrderModeFlag(false);
+                        VehicleManagerOD.getInstance(this.this$0).setIsCurbside(false);
                         this.this$0.selectLocation(this.val$item.getId());
                     } else {
                         HomeActivityMEB.dispatch(new Object[]{this.this$0, modeLabels}, -850077721, 850077756,

@@ -10,22 +10,23 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.lifecycle.Observer;
+
 import com.google.gson.Gson;
+import com.jalvivio.client.android.app.orderahead.api.apiservice.ApiProvider;
+import com.jalvivio.client.android.app.orderahead.api.json.OrderDetailsJSON;
+import com.jalvivio.client.android.app.orderahead.api.model.BasketProduct;
+import com.jalvivio.client.android.app.orderahead.api.model.OrderDetails;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import shared.ChangeObserver;
-import shared.OrderAgainItem;
-import shared.OrderListParser;
-import shared.OrderProduct;
-import shared.OrderSettings;
 import shared.ReflectionHelper;
 
 /**
  * Rebuilds the "order again" list from an observed result string; a null result does nothing.
  */
-class HomeActivityMEB$44 implements ChangeObserver {
+class HomeActivityMEB$44 implements Observer {
 
     final HomeActivityMEB this$0;
 
@@ -152,7 +153,7 @@ class HomeActivityMEB$44 implements ChangeObserver {
                         throw throwable;
                     }
 
-                    OrderSettings.OrderProvider provider = OrderSettings.OrderProvider.OPENDINING;
+                    ApiProvider.Provider provider = ApiProvider.Provider.OPENDINING;
                     try {
                         Object[] args = {provider};
                         Object method = ReflectionHelper.methodCache.get(-915203038);
@@ -162,7 +163,7 @@ class HomeActivityMEB$44 implements ChangeObserver {
                             method = ((Class) ReflectionHelper.loadClass(classId,
                                     (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1),
                                     31 - TextUtils.indexOf("", "", 0)))
-                                    .getMethod("values", OrderSettings.OrderProvider.class);
+                                    .getMethod("values", ApiProvider.Provider.class);
                             ReflectionHelper.methodCache.put(-915203038, method);
                         }
                         ((Method) method).invoke(null, args);
@@ -180,18 +181,18 @@ class HomeActivityMEB$44 implements ChangeObserver {
                         // below reads the list afterwards.
                         HomeActivityMEB.access$6700(this$0).clear();
                         HomeActivityMEB.dispatch(new Object[] {this$0,
-                                (ArrayList) OrderListParser.create(orderJson)}, -1550709325,
+                                (ArrayList) OrderDetailsJSON.fromJSONArray(orderJson)}, -1550709325,
                                 1550709336, (int) System.currentTimeMillis());
                         if (HomeActivityMEB.access$6700(this$0).size() > 0) {
                             // Collect at most three entries for the "order again" list.
                             for (int index = 0; index < HomeActivityMEB.access$6700(this$0).size(); index++) {
                                 // Orders with null or empty product lists contribute nothing.
-                                if (((OrderAgainItem) HomeActivityMEB.access$6700(this$0).get(index)).getProducts() != null
-                                        && ((OrderAgainItem) HomeActivityMEB.access$6700(this$0).get(index))
+                                if (((OrderDetails) HomeActivityMEB.access$6700(this$0).get(index)).getProducts() != null
+                                        && ((OrderDetails) HomeActivityMEB.access$6700(this$0).get(index))
                                         .getProducts().size() > 0) {
-                                    ArrayList<OrderProduct> products = (ArrayList) ((OrderAgainItem) HomeActivityMEB
+                                    ArrayList<BasketProduct> products = (ArrayList) ((OrderDetails) HomeActivityMEB
                                             .access$6700(this$0).get(index)).getProducts();
-                                    OrderAgainItem order = (OrderAgainItem) HomeActivityMEB.access$6700(this$0).get(index);
+                                    OrderDetails order = (OrderDetails) HomeActivityMEB.access$6700(this$0).get(index);
                                     // An order is added whole only when the dispatch check is true
                                     // and it has combo detail. Otherwise each of its products is
                                     // considered separately.
@@ -202,16 +203,16 @@ class HomeActivityMEB$44 implements ChangeObserver {
                                         // A labelled loop, so a duplicate found in the inner scan
                                         // can skip straight to the next product.
                                         productLoop:
-                                        for (OrderProduct product : products) {
+                                        for (BasketProduct product : products) {
                                             // The first product always goes into an empty list
                                             // without a duplicate scan; the list then holds one
                                             // entry, so no cap check is needed.
                                             if (HomeActivityMEB.access$6600(this$0).size() <= 0) {
-                                                OrderAgainItem entry = HomeActivityMEB.access$8800(this$0, index, product);
+                                                OrderDetails entry = HomeActivityMEB.access$8800(this$0, index, product);
                                                 HomeActivityMEB.access$6600(this$0).add(entry);
                                                 continue;
                                             }
-                                            for (OrderAgainItem added : HomeActivityMEB.access$6600(this$0)) {
+                                            for (OrderDetails added : HomeActivityMEB.access$6600(this$0)) {
                                                 // An existing entry never counts as a match when the
                                                 // check is true and that entry is a combo or lacks a
                                                 // menu item. Otherwise a match is a case-insensitive
@@ -228,7 +229,7 @@ class HomeActivityMEB$44 implements ChangeObserver {
                                                 // Same menu item is already listed.
                                                 continue productLoop;
                                             }
-                                            OrderAgainItem entry = HomeActivityMEB.access$8800(this$0, index, product);
+                                            OrderDetails entry = HomeActivityMEB.access$8800(this$0, index, product);
                                             HomeActivityMEB.access$6600(this$0).add(entry);
                                             // This break leaves only the product loop; the check
                                             // after it ends the scan over orders. Together they

@@ -1,8 +1,8 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
-import shared.ChangeObserver;
+import androidx.lifecycle.Observer;
 
-class HomeActivityMEB$8$4 implements ChangeObserver {
+class HomeActivityMEB$8$4 implements Observer {
 
     final HomeActivityMEB$8 this$1;
 

@@ -2,10 +2,11 @@ package com.jalvivio.client.android.app.orderahead.activity;
 
 import android.text.TextUtils;
 
-import shared.ChangeObserver;
+import androidx.lifecycle.Observer;
+
 import shared.PendingRequest;
 
-class HomeActivityMEB$8 implements ChangeObserver {
+class HomeActivityMEB$8 implements Observer {
     final HomeActivityMEB this$0;
     /**
      * A one-element array so every callback sharing it decrements the same count.

@@ -351,4 +351,15 @@ public class PopupDismissRunnable implements Runnable {
 			int quotient = 94 / 0;
 		}
 	}
+
+	// The name decoder over this class's encoded table, which no file holds: it decodes nothing
+	// and fails as the lookups by number do.
+	private static void decodeBytes(byte first, byte second, byte third, Object[] out) {
+		throw new TypeNotPresentException("#" + first + "/" + second + "/" + third, null);
+	}
+
+	// Rethrows any throwable without declaring it.
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
 }

@@ -2,6 +2,7 @@ package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,9 +31,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import shared.PendingRequest;
+
 /**
  * Order ahead from the loyalty app's start: signed out, the splash opens the home (HomeScreen) whose
- * "Order now" opens the order-ahead store search by its action (<package>.NewOrderActivity).
+ * "Order now" opens the order-ahead store search by its action (<package>.NewOrderActivity). The
+ * home that use_meb_home chooses opens by its action (<package>.HomeActivityMEB) with no content of
+ * its own (no file holds it), and the end of its last pending request goes on through a lookup by
+ * number.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +64,23 @@ public class OrderAheadScreensTest {
     List<String> texts = StartOrderingApp.visibleTexts(search.getWindow().getDecorView());
     assertTrue(texts.toString(), texts.contains(search.getString(com.jalvivio.client.android.app.orderahead.R.string.locations_list_title)));
     screenshot(search, "target/orderahead-store-search.png");
+  }
+
+  @Test
+  public void mebHomeOpensByItsActionAndItsLastRequestsEndStopsAtALookupByNumber() throws Exception {
+    Intent action = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".HomeActivityMEB");
+    List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(action, 0);
+    assertEquals(HomeActivityMEB.class.getName(), found.get(0).activityInfo.name);
+    HomeActivityMEB home = Robolectric.buildActivity(HomeActivityMEB.class, action).setup().get();
+    screenshot(home, "target/orderahead-meb-home.png");
+
+    int[] pending = {1};
+    try {
+      new HomeActivityMEB$8(home, pending, new PendingRequest()).onChanged(null);
+      fail("the lookup by number ran");
+    } catch (TypeNotPresentException expected) {
+      assertEquals(0, pending[0]);
+    }
   }
 
   private static void screenshot(Activity screen, String path) throws Exception {

@@ -27,6 +27,7 @@ public class RestaurantJSON {
             restaurant.setSupportsTip(!restaurant.getTipTypes().isEmpty());
             restaurant.setAcceptsPayment(strings(jsonObject.optJSONArray("accepts")));
             restaurant.setCardsType(strings(jsonObject.optJSONArray("cards")));
+            restaurant.setAcceptsOnlineOrderingEnabled(jsonObject.optBoolean("accepting_orders"));
             return restaurant;
         }
         restaurant.setExtRef(jsonObject.optString("extref"));

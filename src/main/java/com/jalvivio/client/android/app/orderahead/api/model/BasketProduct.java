@@ -26,6 +26,8 @@ public class BasketProduct implements Serializable {
     private boolean comboChild;
     private boolean comboLastChild;
     private boolean alcoholContent;
+    /** The menu item the line is of (its placed order's "menuitem", as o/OrderItem's), which HomeActivityMEB$44 compares. */
+    private String menuitem;
 
     public long getId() {
         return id;
@@ -113,5 +115,9 @@ public class BasketProduct implements Serializable {
 
     public boolean isAlcoholContent() {
         return alcoholContent;
+    }
+
+    public String getMenuitem() {
+        return menuitem;
     }
 }

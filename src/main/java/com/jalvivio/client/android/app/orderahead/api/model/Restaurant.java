@@ -28,6 +28,7 @@ public class Restaurant implements Serializable {
     private Boolean supportsProductRecipientNames;
     private Boolean supportsSpecialInstructions;
     private Boolean supportsFeedback;
+    private boolean acceptsOnlineOrderingEnabled;
 
     public String getId() {
         return id;
@@ -183,5 +184,13 @@ public class Restaurant implements Serializable {
 
     public void setSupportsFeedback(Boolean supportsFeedback) {
         this.supportsFeedback = supportsFeedback;
+    }
+
+    public boolean isAcceptsOnlineOrderingEnabled() {
+        return acceptsOnlineOrderingEnabled;
+    }
+
+    public void setAcceptsOnlineOrderingEnabled(boolean acceptsOnlineOrderingEnabled) {
+        this.acceptsOnlineOrderingEnabled = acceptsOnlineOrderingEnabled;
     }
 }
