@@ -62,6 +62,8 @@ public class CAFFavoriteOrdersListActivityTest {
         dialog = (DialogFragment) fragment;
       }
     }
+    // The name field shows, clear of Submit
+    OrderingScreens.shownApart(dialog.getDialog().findViewById(R.id.fvDialogNameInput), dialog.getDialog().findViewById(R.id.fvDialogSubmit));
     ((CAFEditText) dialog.getDialog().findViewById(R.id.fvDialogNameInput)).setText("Lunch");
     dialog.getDialog().findViewById(R.id.fvDialogSubmit).performClick();
     StartOrderingApp.await(() -> OrderManager.INSTANCE.getFavoriteOrders() != null && !OrderManager.INSTANCE.getFavoriteOrders().isEmpty());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.ixverix.android.cardfreecomponents.CAFApplication;
 import com.ixverix.android.cardfreecomponents.R;
@@ -129,6 +130,12 @@ public class DeliveryAddressDetailsActivityTest {
     CAFDeliveryAddressListActivity list = OrderingScreens.open(CAFDeliveryAddressListActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), CAFDeliveryAddressListActivity.class));
     StartOrderingApp.await(() -> StartOrderingApp.visibleTexts(list.findViewById(R.id.addressList)).contains("250 Oak Ave"));
+    // The row shows the address's label and city line beside its street
+    TextView label = (TextView) OrderingScreens.inRowOf(list.findViewById(R.id.addressList), "250 Oak Ave", R.id.addressType);
+    TextView city = (TextView) OrderingScreens.inRowOf(list.findViewById(R.id.addressList), "250 Oak Ave", R.id.cityStateZip);
+    assertEquals("Home", label.getText().toString());
+    assertEquals("Springfield, CA 90001", city.getText().toString());
+    OrderingScreens.shownApart(label, OrderingScreens.inRowOf(list.findViewById(R.id.addressList), "250 Oak Ave", R.id.streetAddress), city);
 
     OrderingScreens.inRowOf(list.findViewById(R.id.addressList), "250 Oak Ave", R.id.itemContainer).performClick();
     List<String> started = new ArrayList<>();

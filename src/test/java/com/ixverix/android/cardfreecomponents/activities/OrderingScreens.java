@@ -2,6 +2,7 @@ package com.ixverix.android.cardfreecomponents.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -49,6 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.ixverix.android.cardfreecomponents.R;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -244,6 +246,21 @@ final class OrderingScreens {
     // The menu hands the item over on a thread of its own, done long before the next screen is up
     StartOrderingApp.await(() -> !MenuUtility.isPreparing.get());
     return open(MenuItemActivity.class, Shadows.shadowOf(menu).getNextStartedActivity());
+  }
+
+  /** Asserts that each view is shown with a size on screen and that none of them overlaps another. */
+  static void shownApart(View... views) {
+    List<Rect> placed = new ArrayList<>();
+    for (View view : views) {
+      int[] at = new int[2];
+      view.getLocationOnScreen(at);
+      Rect rect = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+      assertTrue(view + " shown at " + rect, view.isShown() && !rect.isEmpty());
+      for (Rect other : placed) {
+        assertFalse(view + " at " + rect + " overlaps " + other, Rect.intersects(rect, other));
+      }
+      placed.add(rect);
+    }
   }
 
   /**
