@@ -150,7 +150,7 @@ public class TimePickerDialog extends DialogFragment {
         // Going back is disabled when the shown day is the earliest day with slots.
         if (startTime != null && startTime.getYear() == currentPickupTime.getYear() && startTime.getMonth() == currentPickupTime.getMonth() && startTime.getDate() == currentPickupTime.getDate()) {
             binding.dateBack.setEnabled(false);
-            binding.dateBack.setColorFilter(R.color.disabled1);
+            binding.dateBack.setColorFilter(ContextCompat.getColor(getContext(), R.color.disabled1), android.graphics.PorterDuff.Mode.SRC_IN);
         } else {
             binding.dateBack.setEnabled(true);
             binding.dateBack.setColorFilter(ContextCompat.getColor(getContext(), R.color.primary1), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -179,7 +179,7 @@ public class TimePickerDialog extends DialogFragment {
             }
             if (!dateHasPickupTime(forwardDate)) {
                 binding.dateForward.setEnabled(false);
-                binding.dateForward.setColorFilter(R.color.disabled1);
+                binding.dateForward.setColorFilter(ContextCompat.getColor(getContext(), R.color.disabled1), android.graphics.PorterDuff.Mode.SRC_IN);
                 return;
             }
             // Counted from the dialog's start date. The conversion truncates, so 47 hours counts
@@ -188,7 +188,7 @@ public class TimePickerDialog extends DialogFragment {
             long days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
             if (days >= store.getMaxOrderAheadDays()) {
                 binding.dateForward.setEnabled(false);
-                binding.dateForward.setColorFilter(R.color.disabled1);
+                binding.dateForward.setColorFilter(ContextCompat.getColor(getContext(), R.color.disabled1), android.graphics.PorterDuff.Mode.SRC_IN);
             }
             // The new date keeps the previous time of day. initTimePicker then snaps it to the
             // day's first slot.
@@ -216,7 +216,7 @@ public class TimePickerDialog extends DialogFragment {
             }
             if (earliestPickupTime != null && earliestPickupTime.getYear() == currentPickupTime.getYear() && earliestPickupTime.getMonth() == currentPickupTime.getMonth() && earliestPickupTime.getDate() == currentPickupTime.getDate()) {
                 binding.dateBack.setEnabled(false);
-                binding.dateBack.setColorFilter(R.color.disabled1);
+                binding.dateBack.setColorFilter(ContextCompat.getColor(getContext(), R.color.disabled1), android.graphics.PorterDuff.Mode.SRC_IN);
             } else {
                 binding.dateBack.setEnabled(true);
                 binding.dateBack.setColorFilter(ContextCompat.getColor(getContext(), R.color.primary1), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -273,7 +273,7 @@ public class TimePickerDialog extends DialogFragment {
 
             if (startTime1 != null && startTime1.getYear() == currentPickupTime.getYear() && startTime1.getMonth() == currentPickupTime.getMonth() && startTime1.getDate() == currentPickupTime.getDate()) {
                 binding.dateBack.setEnabled(false);
-                binding.dateBack.setColorFilter(R.color.disabled1);
+                binding.dateBack.setColorFilter(ContextCompat.getColor(getContext(), R.color.disabled1), android.graphics.PorterDuff.Mode.SRC_IN);
             } else {
                 binding.dateBack.setEnabled(true);
             binding.dateBack.setColorFilter(ContextCompat.getColor(getContext(), R.color.primary1), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -289,7 +289,7 @@ public class TimePickerDialog extends DialogFragment {
             if (today.getYear() == currentPickupTime.getYear() && today.getMonth() == currentPickupTime.getMonth() && today.getDate() == currentPickupTime.getDate()) {
                 dateStr = new StringBuilder(getString(R.string.timePickerTodayLabel));
                 binding.dateBack.setEnabled(false);
-                binding.dateBack.setColorFilter(R.color.disabled1);
+                binding.dateBack.setColorFilter(ContextCompat.getColor(getContext(), R.color.disabled1), android.graphics.PorterDuff.Mode.SRC_IN);
             } else {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("EEE", Locale.getDefault());
                 dateFormat.setTimeZone(timeZone);
