@@ -37,6 +37,7 @@ public abstract class AbstractTextItemViewAdapter extends AbstractItemViewAdapte
         this.itemLayoutId = itemLayoutId;
         this.textViewId = textViewId;
         textSize = 24;
+        textColor = context.getResources().getColor(R.color.item_text);
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -84,7 +85,7 @@ public abstract class AbstractTextItemViewAdapter extends AbstractItemViewAdapte
     protected abstract CharSequence getItemText(int index);
 
     protected void configureTextView(TextView view) {
-        view.setTextColor(context.getResources().getColor(R.color.item_text));
+        view.setTextColor(textColor);
         view.setGravity(Gravity.CENTER);
         // setTextSize takes scaled pixels, so the default 24 means 24sp.
         view.setTextSize(textSize);
@@ -97,6 +98,7 @@ public abstract class AbstractTextItemViewAdapter extends AbstractItemViewAdapte
             try {
                 InputStream inputStream = context.getResources().getAssets().open(font);
                 if (inputStream != null) {
+                    inputStream.close();
                     view.setTypeface(Typeface.createFromAsset(context.getAssets(), font));
                 }
             } catch (Exception ignored) {
