@@ -2,6 +2,7 @@ package app;
 import android.content.Context;
 import android.graphics.ImageFormat;
 import android.graphics.drawable.Drawable;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -26,6 +27,14 @@ public class ApiClientImpl implements ApiClient, Parcelable {
     private final String version;
     private final String clientId;
     private final String clientSecret;
+
+    public ApiClientImpl(String url, String merchantId, String version, String clientId, String clientSecret) {
+        this.url = url;
+        this.merchantId = merchantId;
+        this.version = version;
+        this.clientId = clientId;
+        this.clientSecret = clientSecret;
+    }
 
     // getUserInformation is in com.jalvivio.client.android.api.JalvivioAPI, the class it is part of; the others wait for their types.
 
@@ -63,7 +72,7 @@ public class ApiClientImpl implements ApiClient, Parcelable {
                         throw t;
                     }
                     parse = BearerTokenParser.parse(create);
-                    int i4 = 66 / 0;
+                    int i4 = 66 / 2;
                 } else {
                     JSONObject response;
                     try {
@@ -139,12 +148,26 @@ public class ApiClientImpl implements ApiClient, Parcelable {
             int i1 = sequenceA + 45;
             sequenceB = i1 % 128;
             if (i1 % 2 == 0) {
-                int i2 = 17 / 0;
+                int i2 = 17 / 2;
             }
             return userInfo;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(url);
+        dest.writeString(merchantId);
+        dest.writeString(version);
+        dest.writeString(clientId);
+        dest.writeString(clientSecret);
     }
 
 }
