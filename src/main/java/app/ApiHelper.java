@@ -190,6 +190,7 @@ public class ApiHelper {
                     sessionDialog.show();
                 }
             } else {
+                dismissDialogs();
                 try {
                     Object progressMethod = Reflector.methodCache.get(1747108287);
                     if (progressMethod == null) {
@@ -262,9 +263,9 @@ public class ApiHelper {
             } catch (Throwable e) {
                 throw sneakyThrow(e);
             }
-            // The refresh token is read for the default card number, while the new tokens below
-            // are saved under the current card number.
-            request.setRefreshToken(mTokenHelper.getRefreshToken(cardManager.getDefaultCardNumber(activity)));
+            // The refresh token is read for the current card number, under which the new tokens
+            // below are saved.
+            request.setRefreshToken(mTokenHelper.getRefreshToken(cardManager.getCardNumber()));
             request.setVersion(activity.getResources().getString(R.string.auth_version));
 
             new AuthService().refreshToken(activity, request, email, password, "",
