@@ -1,10 +1,11 @@
 package app;
 
 import java.io.OutputStream;
+import java.util.HashMap;
 import java.util.Map;
 
 public abstract class ApiRequest {
-    private Map<String, String> headers;
+    private Map<String, String> headers = new HashMap<>();
 
     private boolean enabled;
     public abstract String getBody();
