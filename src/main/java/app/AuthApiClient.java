@@ -47,8 +47,7 @@ public class AuthApiClient implements AuthApi, Parcelable {
             JSONObject response = null;
             try {
                 // Integer.valueOf throws NumberFormatException for a null or non-numeric merchant
-                // id or card number. The catch below swallows it, so no request is sent and
-                // response stays null.
+                // id or card number, and reaches the caller with no request sent.
                 spotIdentifier.setMerchantId(Integer.valueOf(merchantId));
                 spotIdentifier.setPrintedCardNumber(Integer.valueOf(printedCardNumber));
                 final String url = getUrl();
@@ -80,6 +79,7 @@ public class AuthApiClient implements AuthApi, Parcelable {
                 final int step = indexA + 21;
                 indexB = step % 128;
             } catch (final Exception e) {
+                throw e;
             }
             final String result = response.toString();
             final int step = indexA + 25;
@@ -96,8 +96,7 @@ public class AuthApiClient implements AuthApi, Parcelable {
             final int next = indexB + 43;
             indexA = next % 128;
             // The branch follows the parity of indexB + 43. indexB = 0 gives 43, which is odd, so
-            // the first branch runs; indexB = 1 gives 44, which is even, so the second branch runs
-            // and keeps the response.
+            // the first branch runs; indexB = 1 gives 44, which is even, so the second branch runs.
             final int parity = next % 2;
             JSONObject response = null;
             try {
@@ -117,8 +116,7 @@ public class AuthApiClient implements AuthApi, Parcelable {
                                     .getMethod("invoke", Context.class, String.class, String.class, Customer.class);
                             MethodLoader.cache.put(-1820595508, method);
                         }
-                        // On this path the result is dropped and the response stays null.
-                        ((Method) method).invoke(null, args);
+                        response = (JSONObject) ((Method) method).invoke(null, args);
                     } catch (final Throwable t) {
                         final Throwable cause = t.getCause();
                         if (cause == null) {
@@ -151,6 +149,7 @@ public class AuthApiClient implements AuthApi, Parcelable {
                     indexA = step % 128;
                 }
             } catch (final Exception e) {
+                throw e;
             }
             final String jsonObject = response.toString();
             final int step = indexA + 49;
@@ -218,6 +217,7 @@ public class AuthApiClient implements AuthApi, Parcelable {
             } catch (final JSONException | StorageException | ApiException e) {
                 final int step = indexB + 99;
                 indexA = step % 128;
+                throw e;
             }
             final int next = indexB + 5;
             indexA = next % 128;
@@ -285,7 +285,7 @@ public class AuthApiClient implements AuthApi, Parcelable {
                     throw cause;
                 }
             } catch (final Exception e) {
-                return response;
+                throw e;
             }
 
             final int step = indexA + 47;
