@@ -155,7 +155,7 @@ public final class BidiLineHelper {
         Bidi lineBidi = getBidi(uiLine);
         // createLineBidi takes offsets relative to the paragraph start, so both ends are shifted
         // by start.
-        Bidi paragraphBidi = lineBidi != null ? lineBidi.createLineBidi(lineStart - start, visualEnd - start) : null;
+        Bidi paragraphBidi = (lineBidi != null && visualEnd > lineStart) ? lineBidi.createLineBidi(lineStart - start, visualEnd - start) : null;
         // With a single direction on this line, the caret goes to the line's left or right edge.
         if (paragraphBidi == null || paragraphBidi.getRunCount() == 1) {
             boolean resolvedRtl = this.layout.isRtlCharAt(lineStart);
