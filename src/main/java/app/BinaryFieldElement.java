@@ -41,8 +41,12 @@ public class BinaryFieldElement extends FieldElement.Base {
             return this;
         }
         final long[] ret = FieldOps.newArray();
-        LongArrayOps.shiftLeftInto(words, n, ret);
-        return new BinaryFieldElement(ret);
+        LongArrayOps.squareInto(words, ret);
+        FieldElement r = new BinaryFieldElement(ret);
+        for (int i = 1; i < n; ++i) {
+            r = r.square();
+        }
+        return r;
     }
 
     @Override
