@@ -54,7 +54,7 @@ public final class ByteUtils {
 
     static boolean isCardNumber(DataMessage input) {
         if (input instanceof CardNumberMessage) {
-            return false;
+            return true;
         }
 
 
