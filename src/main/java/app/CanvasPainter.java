@@ -66,8 +66,8 @@ public abstract class CanvasPainter {
     }
 
     /**
-     * A scale of 1.0 needs no layer. filterSet is written here and in setFilter, so whichever
-     * change came last decides whether a layer is used.
+     * A scale of 1.0 needs no layer by itself. filterSet is written here and in setFilter; returning
+     * to a scale of 1.0 keeps the layer while a filter is still set.
      */
     private final void setScale(float f) {
         if (this.scale != f) {
@@ -77,7 +77,7 @@ public abstract class CanvasPainter {
                     if (paintState != null) {
                         paintState.setAlpha(f);
                     }
-                    this.filterSet = false;
+                    this.filterSet = this.filter != null;
                 } else {
                     paintState().setAlpha(f);
                     this.filterSet = true;
