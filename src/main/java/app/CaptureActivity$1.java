@@ -40,7 +40,7 @@ class CaptureActivity$1 implements View.OnFocusChangeListener {
           // mode, so a later tap still lands in an editable field.
           if(hasFocus)
           {        
-               ( (InputMethodManager)activity.getSystemService("input_method")).showSoftInputFromInputMethod(activity.access$4300(activity).getWindowToken(), 0);
+               ( (InputMethodManager)activity.getSystemService("input_method")).showSoftInput(activity.access$4300(activity), 0);
           	
                activity.access$4300(activity).setFocusableInTouchMode(true);
                  
