@@ -202,7 +202,7 @@ public class CardDetailsActivity extends BaseActivity implements ScreenCallback,
                     } else {
                         RelativeLayout relativeLayout4 = this.secondInputRow;
                         String text = getResources().getString(R.string.accessibility_filled_field)
-                                + this.secondInput.getHint().toString().trim() + "is"
+                                + this.secondInput.getHint().toString().trim() + " is "
                                 + this.secondInput.getText().toString().replace("", " ").trim();
                         try {
                             Object[] objArr4 = {relativeLayout4, text, "  Double tap to change", false};
@@ -228,7 +228,7 @@ public class CardDetailsActivity extends BaseActivity implements ScreenCallback,
                     if (!this.thirdInput.getText().toString().equals("")) {
                         RelativeLayout relativeLayout5 = this.thirdInputRow;
                         String text = getResources().getString(R.string.accessibility_filled_field)
-                                + this.thirdInput.getHint().toString().trim() + "is"
+                                + this.thirdInput.getHint().toString().trim() + " is "
                                 + this.thirdInput.getText().toString().replace("", " ").trim();
                         try {
                             Object[] objArr5 = {relativeLayout5, text, "  Double tap to change", false};
@@ -273,7 +273,7 @@ public class CardDetailsActivity extends BaseActivity implements ScreenCallback,
                     if (!this.fourthInput.getText().toString().equals("")) {
                         RelativeLayout relativeLayout7 = this.fourthInputRow;
                         String text = getResources().getString(R.string.accessibility_filled_field)
-                                + this.fourthInput.getHint().toString().trim() + "is"
+                                + this.fourthInput.getHint().toString().trim() + " is "
                                 + this.fourthInput.getText().toString().replace("", " ").trim();
                         try {
                             Object[] objArr7 = {relativeLayout7, text, "  Double tap to change", false};
