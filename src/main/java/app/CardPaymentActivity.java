@@ -610,9 +610,8 @@ public class CardPaymentActivity extends BaseActivity implements PaymentCallback
                     e = e1;
                     break l1;
                 }
-                // If cardSuffix is still null here, StringBuilder appends the four characters
-                // "null".
-                cardInfoText1.setText(builder.append(s3).append(activity.cardSuffix).toString());
+                // If cardSuffix is still null here, nothing is appended after the helper result.
+                cardInfoText1.setText(builder.append(s3).append(activity.cardSuffix != null ? activity.cardSuffix : "").toString());
                 // cardNumber is set only for a signed-in user with a non-null session. In every
                 // other case it keeps its previous value.
                 if (activity.isSignedIn
