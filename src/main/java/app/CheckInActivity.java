@@ -408,12 +408,12 @@ public class CheckInActivity extends BaseActivity {
                                     }
                                 }
                                 // A non-numeric check_in_distance string throws
-                                // NumberFormatException. The catch below takes it, so CheckInTask
-                                // never starts.
+                                // NumberFormatException. The catch below takes it, so
+                                // LocationCheckInTask never starts.
                                 this.parsedDistance = Double.parseDouble(getResources().getString(R.string.check_in_distance));
                                 // lastLocation can still be null here if both lookups found
                                 // nothing.
-                                new CheckInTask(this.lastLocation, v).execute(new Location[0]);
+                                new LocationCheckInTask(this.lastLocation, v).execute(new Location[0]);
                             } catch (Exception e) {
                                 // a failed location lookup skips the check-in request
                             }
@@ -649,6 +649,14 @@ public class CheckInActivity extends BaseActivity {
         if (after % 2 == 0) {
             int trap = 74 / 0;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.locationManager != null && this.locationListener != null) {
+            this.locationManager.removeUpdates(this.locationListener);
+        }
+        super.onDestroy();
     }
 
     static boolean readFlag(CheckInActivity listener) {
@@ -965,6 +973,12 @@ public class CheckInActivity extends BaseActivity {
          */
         private boolean showProgress;
 
+        CheckInTask(View view, boolean showProgress)
+        {
+            this.view = view;
+            this.showProgress = showProgress;
+        }
+
         // Updates the check-in screen and the stored card data from the task result.
         @Override
         protected void onPostExecute(Object result)
@@ -1095,8 +1109,13 @@ public class CheckInActivity extends BaseActivity {
                                         }
                                     }
                                 }
-                                // The card number fields are set whether or not the response
-                                // carried a number.
+                                // A response without a card number is not applied as a
+                                // check-in.
+                                if (TextUtils.isEmpty(response.getShortCardNumber()))
+                                {
+                                    finished = true;
+                                    break handled;
+                                }
                                 lastCardNumber = response.getShortCardNumber();
                                 cardNumber = lastCardNumber;
                                 checkInText.append(hideCardNumber.booleanValue() ? "" : response.getShortCardNumber());
