@@ -61,7 +61,9 @@ public final class CheckboxKt {
          // Only the four parameter slots are forwarded, without bit 0. The 16 flags the null fifth
          // argument as defaulted.
          BaseCheckbox.Checkbox(checked, onCheckedChange, resolvedModifier, enabled, null, CheckboxStyle.INSTANCE.colors(AppTheme.INSTANCE.colors(composer, AppTheme.STABILITY).primary(), ThemeExtensions.extendedColors(AppTheme.INSTANCE, composer, AppTheme.STABILITY).border(), AppTheme.INSTANCE.colors(composer, AppTheme.STABILITY).surface(), 0L, 0L, composer, CheckboxStyle.STABILITY << 15, 24), composer, dirty & 14 | dirty & 112 | dirty & 896 | dirty & 7168, 16);
-         Tracing.isTraceInProgress();
+         if (Tracing.isTraceInProgress()) {
+            Tracing.traceEventEnd();
+         }
       }
 
       RestartScope scope = composer.endGroup();
