@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
@@ -412,6 +413,7 @@ public class CheckinActivity extends BaseActivity {
                     } catch (Exception e) {
                         try {
                             Exception.class.getMethod("getMessage", null).invoke(e, null);
+                            Log.w("CheckinActivity", "Nearby location query failed", e);
                             return;
                         } catch (Throwable e1) {
                             Throwable cause = e1.getCause();
