@@ -945,7 +945,9 @@ public class CheckinCodeActivity extends BaseActivity {
                 try {
                     // Opening the asset checks that it exists. A missing file throws, is caught,
                     // and the views keep their current font.
-                    if (assetManager.open(m_bottomFontPath) != null) {
+                    java.io.InputStream bottomStream = assetManager.open(m_bottomFontPath);
+                    if (bottomStream != null) {
+                        bottomStream.close();
                         typeface = Typeface.createFromAsset(
                                 getAssets(), m_bottomFontPath);
                         // The bottom font path styles the title, primary and code views.
@@ -961,7 +963,7 @@ public class CheckinCodeActivity extends BaseActivity {
                 flowState = fontFlow % 128;
                 int parity = fontFlow % 2;
                 try {
-                    assetManager.open(m_topFontPath);
+                    assetManager.open(m_topFontPath).close();
                     // The top font path styles the three secondary views. An empty path leaves
                     // them unchanged.
                     secondTypeface = Typeface.createFromAsset(getAssets(), m_topFontPath);
