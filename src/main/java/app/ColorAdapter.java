@@ -126,7 +126,7 @@ public class ColorAdapter extends androidx.recyclerview.widget.RecyclerView.Adap
                     if (!ColorAdapter.this.detailedAnnouncement) {
                         ColorAdapter.this.announce(view, ColorAdapter.this.activity.getResources().getString(AppearanceR.string.color_label_prefix) + " " + item.getName() + " " + ColorAdapter.this.activity.getResources().getString(AppearanceR.string.color_label_suffix));
                     } else {
-                        ColorAdapter.this.announce(view, item.getName() + " " + i + "1 " + ColorAdapter.this.activity.getResources().getString(AppearanceR.string.color_position_label) + " " + ColorAdapter.this.colors.size() + " " + ColorAdapter.this.activity.getResources().getString(AppearanceR.string.color_total_label) + " " + ColorAdapter.this.colors.size() + " " + ColorAdapter.this.activity.getResources().getString(AppearanceR.string.color_total_suffix));
+                        ColorAdapter.this.announce(view, item.getName() + " " + (i + 1) + " " + ColorAdapter.this.activity.getResources().getString(AppearanceR.string.color_position_label) + " " + ColorAdapter.this.colors.size() + " " + ColorAdapter.this.activity.getResources().getString(AppearanceR.string.color_total_label) + " " + ColorAdapter.this.colors.size() + " " + ColorAdapter.this.activity.getResources().getString(AppearanceR.string.color_total_suffix));
                     }
                 }
             }
