@@ -279,8 +279,8 @@ public class ComboOptionAdapter extends BaseExpandableListAdapter {
 		String optionInfo;
 		if (item.getComboProduct() != null && item.getComboProduct().getArrayList() != null && !optionArr.isEmpty()) {
 			int defaultPos;
-			if (item.getComboProduct().getArrayList().indexOf(0) > -1) {
-				defaultPos = 0;
+			if (item.getOptionLevelDefaultPos() > -1 && item.getOptionLevelDefaultPos() < optionArr.size()) {
+				defaultPos = item.getOptionLevelDefaultPos();
 			} else {
 				item.setOptionLevelDefaultPos(-1);
 				defaultPos = -1;
@@ -341,7 +341,7 @@ public class ComboOptionAdapter extends BaseExpandableListAdapter {
 		final ArrayList<ComboOption> optionListTS = new ArrayList();
 		// Only the first option group of the product is consulted, and get(0) requires the option
 		// group list to be non-empty.
-		if (item.getComboProduct() != null && item.getComboProduct().getOptiongroup() != null && ((OptionGroup) item.getComboProduct().getOptiongroup().get(0)).getComboOption() != null && ((OptionGroup) item.getComboProduct().getOptiongroup().get(0)).getComboOption().size() > 0) {
+		if (item.getComboProduct() != null && item.getComboProduct().getOptiongroup() != null && !item.getComboProduct().getOptiongroup().isEmpty() && ((OptionGroup) item.getComboProduct().getOptiongroup().get(0)).getComboOption() != null && ((OptionGroup) item.getComboProduct().getOptiongroup().get(0)).getComboOption().size() > 0) {
 
 			optionListTS.clear();
 			optionListTS.addAll(((OptionGroup) item.getComboProduct().getOptiongroup().get(0)).getComboOption());
@@ -391,7 +391,7 @@ public class ComboOptionAdapter extends BaseExpandableListAdapter {
 		}
 
 		String localPrice;
-		if (item.getComboProduct() != null && item.getComboProduct().getOptiongroup() != null && ((OptionGroup) item.getComboProduct().getOptiongroup().get(0)).getComboOption() != null && ((OptionGroup) item.getComboProduct().getOptiongroup().get(0)).getComboOption().size() > 0) {
+		if (item.getComboProduct() != null && item.getComboProduct().getOptiongroup() != null && !item.getComboProduct().getOptiongroup().isEmpty() && ((OptionGroup) item.getComboProduct().getOptiongroup().get(0)).getComboOption() != null && ((OptionGroup) item.getComboProduct().getOptiongroup().get(0)).getComboOption().size() > 0) {
 			arrowContainer.setVisibility(View.VISIBLE);
 			// arrowPosition and clickPosition are single global entries shared by every row and
 			// group. A missing arrowPosition means no option arrow has been clicked yet, so the
@@ -409,7 +409,7 @@ public class ComboOptionAdapter extends BaseExpandableListAdapter {
 					txtOption.setText(localPrice);
 				}
 
-				if (!((ProductOption) optionArr.get(0)).getName().equals("")) {
+				if (!optionArr.isEmpty() && !((ProductOption) optionArr.get(0)).getName().equals("")) {
 					optionInfo = ((ProductOption) optionArr.get(0)).getName();
 				} else {
 					optionInfo = ((ComboOption) optionListTS.get(0)).getName();
@@ -440,7 +440,7 @@ public class ComboOptionAdapter extends BaseExpandableListAdapter {
 				} else {
 					if (SingletonHolder.arrowPositions.get("arrowPosition").equals("left")) {
 						position = SingletonHolder.clickPositions.get("clickPosition");
-						if (position > -1) {
+						if (position > -1 && position < optionListTS.size()) {
 							item.setOptionLevelDefaultPos(position);
 							if (((ComboOption) optionListTS.get(position)).getPrice() == null || ((ComboOption) optionListTS.get(position)).getPrice().equals("0") || ((ComboOption) optionListTS.get(position)).getPrice().equals("")) {
 								txtOption.setText(((ComboOption) optionListTS.get(position)).getName());
@@ -466,7 +466,7 @@ public class ComboOptionAdapter extends BaseExpandableListAdapter {
 
 					int clickPos = SingletonHolder.clickPositions.get("clickPosition");
 					clickPos = clickPos - 1;
-					if (clickPos > -1) {
+					if (clickPos > -1 && clickPos < optionListTS.size()) {
 						item.setOptionLevelDefaultPos(clickPos);
 						if (((ComboOption) optionListTS.get(clickPos)).getPrice() == null || ((ComboOption) optionListTS.get(clickPos)).getPrice().equals("0") || ((ComboOption) optionListTS.get(clickPos)).getPrice().equals("")) {
 							finalTxtOption.setText(((ComboOption) optionListTS.get(clickPos)).getName());
@@ -542,7 +542,7 @@ public class ComboOptionAdapter extends BaseExpandableListAdapter {
 				int maxSize=0;
 				maxSize=optionArr!=null?optionArr.size():-1;
 				int clickPos=item.getOptionLevelDefaultPos();
-				clickPos=clickPos+1;
+				clickPos=Math.max(clickPos, 0);
 				if(clickPos<maxSize){
 					item.setOptionLevelDefaultPos(clickPos);
 					SingletonHolder.selectedOptionNames.put(groupPosition, ((ProductOption) optionArr.get(clickPos)).getName());
