@@ -529,10 +529,9 @@ public class ComboProductAdapter extends RecyclerView.Adapter {
                                     selectedValue = selectedText;
                                 } else {
                                     try {
-                                        // A missing "description" makes getString throw. The
-                                        // exception is swallowed, and selectedValue keeps its
-                                        // value from the previous tap.
-                                        selectedValue = new JSONObject(json).getString("description");
+                                        // A missing "description" sets selectedValue to null,
+                                        // so no earlier tap's value carries over.
+                                        selectedValue = new JSONObject(json).optString("description", null);
                                     } catch (Exception ignored) {
                                     }
                                 }
