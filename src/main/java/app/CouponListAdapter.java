@@ -509,6 +509,7 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
             // Tries the compact yyyyMMdd form first and the dashed yyyy-MM-dd form second; both
             // are printed as MM/dd/yyyy.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", AppConfig.getInstance().getLocale());
+            sdf.setLenient(false);
             SimpleDateFormat outDateFormat = new SimpleDateFormat("MM/dd/yyyy", AppConfig.getInstance().getLocale());
             Date date = null;
             String s = "";
