@@ -112,6 +112,7 @@ public class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (item != null && item.type.equalsIgnoreCase("text")) {
 
             textItem = new TextAnswer();
+            final TextAnswer rowAnswer = textItem;
             TextViewHolder text_holder = (TextViewHolder) holder;
             // This holder is never recycled, so the watcher added below stays with this one
             // question and is not added again to a reused row.
@@ -159,9 +160,9 @@ public class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             public void afterTextChanged(Editable s) {
 
                 text_holder.editText.setSelection(text_holder.editText.getText().length());
-                // textItem is the adapter field, so this adds the TextAnswer created by the most
-                // recent text-row bind.
-                AnswerStore.textAnswers.add(textItem);
+                // Each row records its own TextAnswer, holding the text typed into it.
+                rowAnswer.answer = s.toString();
+                AnswerStore.textAnswers.add(rowAnswer);
                 item.setValue(s.toString());
 
                 // The button shows the filled text if this field is non-empty, the question is
@@ -236,6 +237,7 @@ public class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             selectItem = new SelectAnswer();
 
             SelectViewHolder select_holder = (SelectViewHolder) holder;
+            select_holder.setIsRecyclable(false);
             if (item.isRequired()) {
                 select_holder.titleView.setText(item.getLabel() + "*");
 
@@ -274,7 +276,7 @@ public class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 select_holder.editText.setText(defaultvalue);
             }else
             {
-                select_holder.editText.setText(item.getValue());
+                select_holder.editText.setText((String) item.getOptions().get(Integer.parseInt(item.getValue())));
             }
 
             // A stored select answer replaces the shown text only when it is non-null.
