@@ -85,7 +85,7 @@ public class DistanceListAdapter extends RecyclerView.Adapter {
             if (null != viewById) {
                 Object value = row.get(listKeys[i]);
                 if (i == 0) {
-                    holder.titleText.setText(value.toString());
+                    holder.titleText.setText(value != null ? value.toString() : "");
                 }
                 if (i == 1) {
                     if (value != null && value.toString()
