@@ -10,7 +10,7 @@ public final class EventBindingSetup
 
 	private static final String TAG = EventBindingSetup.class.getCanonicalName();
 
-	private static boolean initialized;
+	private static volatile boolean initialized;
 
 	private EventBindingSetup()
 	{
