@@ -2,7 +2,7 @@ package app;
 
 public final class FloatMath {
     private static final float truncate(float f) {
-        return (float) (f >= 0.0f ? Math.ceil((double) f) : Math.floor((double) f));
+        return (float) (f >= 0.0f ? Math.floor((double) f) : Math.ceil((double) f));
     }
 
     // Truncates toward zero and negates the result.
