@@ -43,8 +43,10 @@ class FormActivity$17 implements View.OnClickListener {
                 throw t;
             }
             final FormActivity settingsActivity = this.activity;
-            settingsActivity.showProgress(settingsActivity.getResources().getString(R.string.progress_title), this.activity.getString(R.string.progress_message));
             final String trim = FormActivity.access$5100(this.activity).getText().toString().trim();
+            if (FormActivity.access$4100(this.activity) || !TextUtils.isEmpty(trim)) {
+                settingsActivity.showProgress(settingsActivity.getResources().getString(R.string.progress_title), this.activity.getString(R.string.progress_message));
+            }
             if (FormActivity.access$4100(this.activity)) {
                 if (TextUtils.isEmpty(trim)) {
                     FormActivity.access$4200(this.activity);
