@@ -166,6 +166,7 @@ public class FormActivity extends Activity {
 
     List<Object> policyChecks = new ArrayList<>();
     int resultCode;
+    private ProgressDialog progressDialog;
 
     void reportEvent(String name, String value) {
     }
@@ -174,7 +175,19 @@ public class FormActivity extends Activity {
     }
 
     void showProgress(String title, String message) {
-        ProgressDialog.show(this, title, message);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        progressDialog = ProgressDialog.show(this, title, message);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroy();
     }
 
     void refreshStep() {
