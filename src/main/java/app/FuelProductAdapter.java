@@ -92,12 +92,16 @@ public class FuelProductAdapter extends RecyclerView.Adapter {
                 throw e;
             }
             // The name is set only when it is non-blank after trimming. Otherwise the text view is
-            // left as is, so a recycled row keeps its earlier text.
+            // cleared, so a recycled row does not keep its earlier text.
             if (!TextUtils.isEmpty(partnerIntegrationApiDataDataTransferObjectsV5FuelProduct.getName()) && !TextUtils.isEmpty(partnerIntegrationApiDataDataTransferObjectsV5FuelProduct.getName().trim())) {
                 productViewHolder.nameText.setText(partnerIntegrationApiDataDataTransferObjectsV5FuelProduct.getName().trim());
+            } else {
+                productViewHolder.nameText.setText("");
             }
             if (!TextUtils.isEmpty(partnerIntegrationApiDataDataTransferObjectsV5FuelProduct.getFormattedCreditPrice()) && !TextUtils.isEmpty(partnerIntegrationApiDataDataTransferObjectsV5FuelProduct.getFormattedCreditPrice().trim())) {
                 productViewHolder.priceText.setText(partnerIntegrationApiDataDataTransferObjectsV5FuelProduct.getFormattedCreditPrice().trim());
+            } else {
+                productViewHolder.priceText.setText("");
             }
             View itemView = productViewHolder.itemView;
             // For name " Regular " and price "$3.49" the result is "Regular $3.49". A missing name
