@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewConfiguration;
 
@@ -46,7 +47,7 @@ public class GeofenceManager implements LocationReceiver  {
         @Override
         public void onSucceeded(Bundle bundle)
         {
-            if ((Permissions.check(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) || (Permissions.check(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED))
+            if ((Permissions.check(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) && (Permissions.check(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED))
             {
                 locationClient.fetchLastLocation().addSuccessListener((Activity) context, new SuccessListener() {
                     @Override
@@ -76,6 +77,7 @@ public class GeofenceManager implements LocationReceiver  {
                     latitude = lastLocation.getLatitude();
                     longitude = lastLocation.getLongitude();
 
+                    if (geofences != null) geofences.clear();
                     buildGeofences();
                 }
             }
@@ -97,7 +99,7 @@ public class GeofenceManager implements LocationReceiver  {
                         }
                     });
                 } catch(Exception ex){
-
+                    Log.e("GeofenceManager", "Geofence registration failed", ex);
                 }
             }
         }
