@@ -1,6 +1,7 @@
 package app;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -22,11 +23,11 @@ final class HttpRequestTask implements Runnable {
         ArgumentChecks.checkNotNull(url);
         ArgumentChecks.checkNotNull(callback);
         this.url = url;
-        // body and headers are not taken over; the request is sent without them
-        this.body = null;
+        // body and headers are taken over for the request
+        this.body = body;
         this.callback = callback;
         this.tag = tag;
-        this.headers = null;
+        this.headers = headers;
     }
 
     @Override
@@ -62,6 +63,13 @@ final class HttpRequestTask implements Runnable {
                                 throw cause;
                             }
                         }
+                    }
+
+                    if (this.body != null) {
+                        connection.setDoOutput(true);
+                        OutputStream out = connection.getOutputStream();
+                        out.write(this.body);
+                        out.close();
                     }
 
                     try {
@@ -135,7 +143,7 @@ final class HttpRequestTask implements Runnable {
                     }
                 }
 
-                this.deliverResult(responseCode, null, null, responseHeaders);
+                this.deliverResult(responseCode, e instanceof Exception ? (Exception) e : new RuntimeException(e), null, responseHeaders);
                 throw e;
             }
 
