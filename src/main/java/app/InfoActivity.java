@@ -348,11 +348,13 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
                                 // The stream is only a presence check. The typeface is built again
                                 // from the asset path, not from this stream.
                                 if ((regularFontStream = assetManager.open(regular)) != null) {
+                                    regularFontStream.close();
                                     break regularOpened;
                                 }
                                 break regularDone;
                             }
                             regularFontStream = assetManager.open(regular);
+                            regularFontStream.close();
                         } catch (Exception thrown) {
                             e = thrown;
                             break regularFailed;
@@ -381,12 +383,14 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
                 try {
                     if (parity == 0) {
                         if ((mediumFontStream = assetManager.open(medium)) != null) {
+                            mediumFontStream.close();
                             mediumTypeface = Typeface.createFromAsset(getAssets(), medium);
                             applyMediumTypeface();
                         }
                         break mediumDone;
                     }
                     mediumFontStream = assetManager.open(medium);
+                    mediumFontStream.close();
                 } catch (Exception ignored) {
                     break mediumDone;
                 }
@@ -399,6 +403,7 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
         if (isOloEnabled && !TextUtils.isEmpty(fallback)) {
             try {
                 if ((oloFontStream = assetManager.open(fallback)) != null) {
+                    oloFontStream.close();
                     oloTypeface = Typeface.createFromAsset(getAssets(), fallback);
                 }
             } catch (Exception ignored) {
@@ -425,7 +430,6 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
             flowCounter = branchStep % 128;
         }
         int branchParity = branchStep % 2;
-        titleTextView.setTypeface(regularTypeface);
         firstTitleText.setTypeface(regularTypeface);
         firstLabelText.setTypeface(regularTypeface);
         firstBodyText.setTypeface(regularTypeface);
