@@ -1,6 +1,8 @@
 package app;
 
 import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 public abstract class InputCombiner
 {
@@ -21,6 +23,7 @@ public abstract class InputCombiner
 		catch( Exception e )
 		{
 			LogSupport.get();
+			Logger.getLogger( TAG ).log( Level.SEVERE, "Trouble instantiating " + str, e );
 		}
 		return null;
 	}
