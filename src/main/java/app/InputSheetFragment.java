@@ -53,11 +53,12 @@ public class InputSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The dialog's sheet container can only be looked up after layout. The listener is never
-        // removed, so setupDialog and setupBehavior run again on every global layout pass.
+        // The dialog's sheet container can only be looked up after layout. The listener removes
+        // itself, so setupDialog and setupBehavior run once, on the first global layout pass.
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 setupDialog();
                 setupBehavior();
             }
