@@ -36,7 +36,7 @@ public final class LabeledAccessibilityAction {
     public int hashCode() {
         // Combines label and action with factor 31, the same two fields equals compares, in the
         // same order.
-        return (this.label.hashCode() * 31) + this.action.hashCode();
+        return ((this.label == null ? 0 : this.label.hashCode()) * 31) + (this.action == null ? 0 : this.action.hashCode());
     }
 
     @Override
