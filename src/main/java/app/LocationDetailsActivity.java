@@ -201,7 +201,12 @@ public class LocationDetailsActivity extends BaseActivity implements MapReadyLis
                                 // "order online" makes valueOf throw IllegalArgumentException. The
                                 // catch below turns that into an early return, leaving this slot
                                 // and every later slot unconfigured.
-                                this.buttonAction = ButtonAction.valueOf(string.trim().toUpperCase().toLowerCase());
+                                try {
+                                    this.buttonAction = ButtonAction.valueOf(string.trim().toUpperCase().toLowerCase());
+                                } catch (IllegalArgumentException e) {
+                                    this.buttonArray.recycle();
+                                    throw e;
+                                }
                                 switch (this.buttonAction) {
                                     case call:
                                         actionButtons[i10 - 1].setOnClickListener(callClickListener);
@@ -362,6 +367,8 @@ public class LocationDetailsActivity extends BaseActivity implements MapReadyLis
                         int i4 = flowCounter + 7;
                         flowState = i4 % 128;
                         int i5 = i4 % 2;
+                    } else {
+                        textView.setText(str2);
                     }
                     return;
                 }
