@@ -185,8 +185,6 @@ public class LocationPermissionActivity extends BaseDrawerActivity {
                         slot = i6 % 128;
                         if (i6 % 2 != 0) {
                             myPref.getBoolean("checkinFromBottomBar").booleanValue();
-                            ((Object) null).hashCode();
-                            throw null;
                         }
                         if (myPref.getBoolean("checkinFromBottomBar")) {
                             break l1;
@@ -226,8 +224,6 @@ public class LocationPermissionActivity extends BaseDrawerActivity {
                     slotBase = i6 % 128;
                     if (i6 % 2 == 0) {
                         TextUtils.isEmpty(myPref.getString("MobileNumber"));
-                        ((Object) null).hashCode();
-                        throw null;
                     }
                     if (!TextUtils.isEmpty(myPref.getString("MobileNumber"))) {
                         messageView.setText(locationText + myPref.getString("MobileNumber") + deniedText);
