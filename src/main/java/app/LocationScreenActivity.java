@@ -98,6 +98,7 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
                 // default typeface.
                 fontStreamPrimary = assets.open(primaryFont);
                 if (fontStreamPrimary != null) {
+                    fontStreamPrimary.close();
                     int i2 = iconSeed + 81;
                     backgroundSeed = i2 % 128;
                     int i3 = i2 % 2;
@@ -124,6 +125,7 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
                         // their default typeface and skips the rest of the method.
                         return;
                     }
+                    fontStream.close();
                     headerTypeface = Typeface.createFromAsset(getAssets(), secondaryFont);
                     titleText.setTypeface(headerTypeface);
                     subtitleText.setTypeface(headerTypeface);
@@ -134,6 +136,9 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
                     applied = true;
                 } else {
                     fontStream = assets.open(secondaryFont);
+                    if (fontStream != null) {
+                        fontStream.close();
+                    }
                     applied = false;
                 }
             } catch (Exception e) {
@@ -254,7 +259,7 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
                             .getMethod("currentApplication").invoke(null, null)).getApplicationContext()
                             .getPackageName().length() + 1748310713);
                 } else if (grantResults.length > 0
-                        && permissions[0] == "android.permission.ACCESS_BACKGROUND_LOCATION") {
+                        && "android.permission.ACCESS_BACKGROUND_LOCATION".equals(permissions[0])) {
                     int seed = iconSeed;
                     int i2 = seed + 73;
                     backgroundSeed = i2 % 128;
