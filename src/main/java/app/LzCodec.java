@@ -25,6 +25,14 @@ public class LzCodec {
         public CharSource() {}
     }
 
+    private static final class StringSource extends CharSource {
+        private final String input;
+
+        StringSource(String input) {
+            this.input = input;
+        }
+    }
+
     static {
         int i = 0;
         while (i < ALPHABET.length) {
@@ -39,7 +47,7 @@ public class LzCodec {
         }
         String input = str.replace(' ', '+');
         int length = input.length();
-        CharSource source = new CharSource(null) {};
+        CharSource source = new StringSource(input);
         ArrayList dictionary = new GrowingList();
         StringBuilder stringBuilder = new StringBuilder();
         BitState state = new BitState();
@@ -327,7 +335,8 @@ public class LzCodec {
             if ((state.position = mask >> 1) == 0) {
                 state.position = resetValue;
                 int index = state.index++;
-                state.value = (char) CHAR_INDEX.get(((LzCodec$InputSource) source).input.charAt(index)).intValue();
+                String text = source instanceof StringSource ? ((StringSource) source).input : ((LzCodec$InputSource) source).input;
+                state.value = (char) CHAR_INDEX.get(text.charAt(index)).intValue();
             }
             result |= ((current & mask) > 0 ? 1 : 0) * power;
         }
