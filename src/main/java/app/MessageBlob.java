@@ -65,9 +65,9 @@ public final class MessageBlob {
         }
 
         public MessageBlob build() {
-            // The list is wrapped, not copied, so parts added to this builder later also appear in
+            // The list is copied, so parts added to this builder later do not appear in
             // blobs it already built.
-            return new MessageBlob(this.algorithm, Collections.unmodifiableList(this.parts), this.metadata, this.label);
+            return new MessageBlob(this.algorithm, Collections.unmodifiableList(new ArrayList<>(this.parts)), this.metadata, this.label);
         }
 
         public Builder algorithm(AlgorithmType algorithm) {
