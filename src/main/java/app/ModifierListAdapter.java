@@ -1368,9 +1368,9 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                             boolean[] fresh = new boolean[getChildrenCount(groupPosition)];
                             this.checkedStates.put(groupPosition, fresh);
                         }
-                    } else {
-                        // Outside availability mode a new all-false array is put for the group on
-                        // every such bind.
+                    } else if (!this.checkedStates.containsKey(groupPosition)) {
+                        // Outside availability mode an all-false array is put for the group only
+                        // if it has none yet.
                         boolean[] fresh = new boolean[getChildrenCount(groupPosition)];
                         this.checkedStates.put(groupPosition, fresh);
                     }
@@ -1819,15 +1819,15 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                                                     }
                                                 } else {
                                                     // Progress 0 unchecks the option. In quantity groups
-                                                    // it also takes one increment off the group total,
-                                                    // which needs a numeric increment.
+                                                    // it also takes the option's remaining quantity off
+                                                    // the group total.
                                                     option.setChecked("false");
                                                     if (group.isSupportsChoiceQuantities()) {
                                                         option.setChoiceQuantity(0);
                                                         int groupQuantity = group.getCurrentSeekBarOptionGroupQuantity();
                                                         ModifierGroup target = group;
                                                         target.setCurrentSeekBarOptionGroupQuantity(groupQuantity
-                                                                - Integer.parseInt(target.getChoicequantityincrement()));
+                                                                - option.getCurrentSeekBarOptionQuantity());
                                                         option.setCurrentSeekBarOptionQuantity(0);
                                                     }
                                                 }
@@ -2056,7 +2056,7 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                 stepCounter = tick2 % 128;
                 if (tick2 % 2 == 0) {
                     convertView = LayoutInflater.from(parent.getContext())
-                            .inflate(R.layout.item_option_group, parent, true);
+                            .inflate(R.layout.item_option_group, parent, false);
                 } else {
                     convertView = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.item_option_group, parent, false);
@@ -2221,7 +2221,7 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                     } else {
                         // Plain multi-select group: flips this child's flag only.
                         states[childPosition] ^= true;
-                        optionAt(groupPosition, childPosition).setChecked("" + !states[childPosition]);
+                        optionAt(groupPosition, childPosition).setChecked("" + states[childPosition]);
                     }
                 }
                 checkedStates.put(groupPosition, states);
@@ -2357,8 +2357,8 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                 stateCounter = tick % 128;
                 int parity = tick % 2;
                 states[childPosition] = false;
+                checkedStates.put(groupPosition, states);
             }
-            checkedStates.put(groupPosition, states);
         } else {
             if (multiple == 0) {
                 int tick = stateCounter + 49;
@@ -2373,8 +2373,8 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
             boolean[] states = checkedStates.get(groupPosition);
             if (states != null) {
                 states[childPosition] = true;
+                checkedStates.put(groupPosition, states);
             }
-            checkedStates.put(groupPosition, states);
         }
         notifyDataSetChanged();
         int tick = stateCounter + 123;
