@@ -150,8 +150,12 @@ public abstract class NetworkInfoCollector {
                             entry.put("caps", scanResult.capabilities);
                             if (options.optBoolean("channelWidth")) {
                                 // channelWidth is used as an index into this table, for example 0
-                                // gives "20MHz" and 4 gives "80+80MHz".
-                                entry.put("channelWidth", new String[]{"20MHz", "40MHz", "80MHz", "160MHz", "80+80MHz"}[scanResult.channelWidth]);
+                                // gives "20MHz" and 4 gives "80+80MHz". A value outside the table
+                                // leaves the key out.
+                                String[] widths = new String[]{"20MHz", "40MHz", "80MHz", "160MHz", "80+80MHz"};
+                                if (scanResult.channelWidth >= 0 && scanResult.channelWidth < widths.length) {
+                                    entry.put("channelWidth", widths[scanResult.channelWidth]);
+                                }
                             }
                             CharSequence venueName = scanResult.venueName;
                             if (!TextUtils.isEmpty(venueName)) {
