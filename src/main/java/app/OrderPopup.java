@@ -104,6 +104,19 @@ public class OrderPopup implements OrderAdapter.OnOrderSelectedListener {
             ImageView orderClose = dialogLayout.findViewById(R.id.img_close);
 
             reason_text = dialogLayout.findViewById(R.id.txt_reason);
+            reason_text.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    reason_text = (TextView) v;
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (reason_text == v) {
+                        reason_text = null;
+                    }
+                }
+            });
             RecyclerView recyclerView = dialogLayout.findViewById(R.id.recycler_view);
 
             linearLayout = dialogLayout.findViewById(R.id.list_container);
