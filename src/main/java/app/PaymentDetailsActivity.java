@@ -400,7 +400,7 @@ public class PaymentDetailsActivity extends BaseActivity implements ActionListen
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (PaymentDetailsActivity.getHintView(PaymentDetailsActivity.this).getVisibility() == View.VISIBLE) {
-                    PaymentDetailsActivity.getHintView(PaymentDetailsActivity.this).setVisibility(View.VISIBLE);
+                    PaymentDetailsActivity.getHintView(PaymentDetailsActivity.this).setVisibility(View.GONE);
                 }
                 // Returning false leaves the touch unconsumed, so the EditText still handles it
                 // for focus and cursor placement.
@@ -422,7 +422,7 @@ public class PaymentDetailsActivity extends BaseActivity implements ActionListen
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (PaymentDetailsActivity.getHintView(PaymentDetailsActivity.this).getVisibility() == View.VISIBLE) {
-                    PaymentDetailsActivity.getHintView(PaymentDetailsActivity.this).setVisibility(View.VISIBLE);
+                    PaymentDetailsActivity.getHintView(PaymentDetailsActivity.this).setVisibility(View.GONE);
                 }
             }
         });
