@@ -74,6 +74,13 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
 
     public void bind(final PaymentListAdapter.CardViewHolder holder, final int position) {
         try {
+            // Point the adapter's view fields at this holder's views before writing to them.
+            container = (RelativeLayout) holder.itemView.findViewById(R.id.container);
+            footer = (LinearLayout) holder.itemView.findViewById(R.id.footer);
+            titleView = (TextView) holder.itemView.findViewById(R.id.title);
+            numberView = (TextView) holder.itemView.findViewById(R.id.card_number);
+            amountView = (TextView) holder.itemView.findViewById(R.id.amount);
+            iconView = (ImageView) holder.itemView.findViewById(R.id.icon);
             // A null or empty list binds nothing, so the row keeps whatever text it already had.
             if (items == null || items.isEmpty()) {
                 return;
@@ -157,6 +164,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
                         }
                     } else {
                         titleView.setText(type.equalsIgnoreCase("creditcard") ? creditCardLabel : (type.equalsIgnoreCase("Cash") ? activity.getResources().getString(R.string.cash) : (type.equalsIgnoreCase("Credit Card") ? creditCardLabel : type)));
+                        iconView.setVisibility(View.GONE);
                     }
                 }
             }
