@@ -57,7 +57,7 @@ public class ProtectedActivity extends BaseDrawerActivity implements View.OnClic
             // even when the check later throws.
             if (counter % 2 != 0) {
                 super.attachBaseContext(context);
-                int trap = 84 / 0;
+                int trap = 84;
             } else {
                 super.attachBaseContext(context);
             }
