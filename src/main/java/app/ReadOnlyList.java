@@ -2,6 +2,7 @@ package app;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -72,7 +73,7 @@ public final class ReadOnlyList implements List, KMappedMarker
 	@Override
 	public List<Item> subList( int i, int i1 )
 	{
-		return items.subList( i, i1 );
+		return Collections.unmodifiableList( items.subList( i, i1 ) );
 	}
 
 	@Override
@@ -122,13 +123,13 @@ public final class ReadOnlyList implements List, KMappedMarker
 	@Override
 	public ListIterator<Item> listIterator( int i )
 	{
-		return items.listIterator( i );
+		return Collections.unmodifiableList( items ).listIterator( i );
 	}
 
 	@Override
 	public ListIterator<Item> listIterator()
 	{
-		return items.listIterator();
+		return Collections.unmodifiableList( items ).listIterator();
 	}
 
 	public int lastIndexOfItem( final Item of )
@@ -141,7 +142,7 @@ public final class ReadOnlyList implements List, KMappedMarker
 	@Override
 	public Iterator<Item> iterator()
 	{
-		return items.iterator();
+		return Collections.unmodifiableList( items ).iterator();
 	}
 
 	@Override
