@@ -20,7 +20,7 @@ public class ResultParser
         response.setEmail(JsonFields.getStringOrNull(jsonObject, "email"));
         response.setErrorCode(JsonFields.getStringOrNull(jsonObject, "errorCode"));
         response.setErrorMessage(JsonFields.getStringOrNull(jsonObject, "errorMessage"));
-        final JSONArray jsonArray = new JSONArray();
+        final JSONArray jsonArray = jsonObject.optJSONArray("fields") != null ? jsonObject.optJSONArray("fields") : new JSONArray();
         final ArrayList<String> field = new ArrayList<String>();
         for (int i = 0; i < jsonArray.length(); ++i) {
             field.add(jsonArray.getString(i));
