@@ -243,8 +243,8 @@ public class RewardAdapter extends androidx.recyclerview.widget.RecyclerView.Ada
       int color  =ColorResolver.getColor(
                 context, R.color.price_theme);
       String secondLine = "";
-        // intValue truncates, so "9.99" becomes 9 and passes a limit of 9.
-        if (price != null && price.intValue() <= priceLimit) {
+        // The full value is compared, so "9.99" does not pass a limit of 9.
+        if (price != null && price <= priceLimit) {
             sequenceState = (sequenceCounter + 71) % 128;
             holder.priceView.setTextColor(
                 ColorResolver.getColor(context,
@@ -441,8 +441,8 @@ public class RewardAdapter extends androidx.recyclerview.widget.RecyclerView.Ada
             if (item.getPrice() != null) {
               double price = Double.parseDouble(item.getPrice());
               // The listener is set on every row, including unavailable ones, so the limit is
-              // checked again here with the same truncation.
-              if ((int) price <= priceLimit) {
+              // checked again here with the same comparison.
+              if (price <= priceLimit) {
                 // The context must implement RewardSelectionListener, or the cast below throws
                 // ClassCastException.
                 trackEvent(((context.getResources().
