@@ -22,7 +22,7 @@ public final class SeparatorOffsetMapping implements IntMapper {
         // Reverses toTransformed for positions past the separator, e.g. 6 maps back to 3 and 8 to
         // 5.
         if (currentCursorPosition > 3) {
-            return currentCursorPosition - this.separator.length();
+            return Math.max(3, currentCursorPosition - this.separator.length());
         }
         return currentCursorPosition;
     }
