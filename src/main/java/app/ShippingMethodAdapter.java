@@ -154,9 +154,8 @@ public class ShippingMethodAdapter extends RecyclerView.Adapter <ItemViewHolder>
                             new Class<?>[]{Context.class, String.class, String.class},
                             context, "PickUpDate_Title", "PickUpDate_Title");
 
-                    // The order guide id always comes from the first item, whatever row was
-                    // clicked.
-                    String orderGuIds = items.get(0).getOrderGuideId();
+                    // The order guide id comes from the clicked item.
+                    String orderGuIds = selectedItem.getOrderGuideId();
                     invokeHidden(430135304, 2083, (char) 0, 15, "create",
                             new Class<?>[]{Context.class, String.class, String.class},
                             context, "OrderGuideID", orderGuIds);
@@ -219,9 +218,8 @@ public class ShippingMethodAdapter extends RecyclerView.Adapter <ItemViewHolder>
                     ShippingMethod selectedItems = items.get(position);
                     String distributionTypeIds = selectedItems.getDistributionTypeId();
 
-                    // Always reads the second item, so delivery needs at least two items or this
-                    // throws IndexOutOfBoundsException.
-                    String orderGuIdsInfo = items.get(1).getOrderGuideId();
+                    // The order guide id comes from the clicked item.
+                    String orderGuIdsInfo = selectedItems.getOrderGuideId();
                     invokeHidden(430135304, 2083, (char) 0, 15, "create",
                             new Class<?>[]{Context.class, String.class, String.class},
                             context, "OrderGuideID", orderGuIdsInfo);
