@@ -28,7 +28,9 @@ public class StreamByteSource implements ByteSource {
 
     @Override
     public ByteData readBytes() throws IOException {
-        return new ByteArrayData(StreamUtils.toByteArray(openStream()));
+        try (InputStream in = openStream()) {
+            return new ByteArrayData(StreamUtils.toByteArray(in));
+        }
     }
 
     StreamByteSource(ResourceSource source) {
