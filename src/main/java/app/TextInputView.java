@@ -49,7 +49,7 @@ public final class TextInputView extends LinearLayout {
         }
         Integer textSize = style.getTextSize();
         // A size of zero or less is treated as unset and keeps the current size.
-        if (((Number) textSize).intValue() <= 0) {
+        if (textSize != null && ((Number) textSize).intValue() <= 0) {
             textSize = null;
         }
         if (textSize != null) {
