@@ -450,6 +450,11 @@ public class TransactionHistoryActivity extends BaseActivity implements RefreshL
                 // catch absorbs.
                 if (result instanceof IOException) {
                     clearCacheFirstCreditCard(TransactionHistoryActivity.this);
+                    if (refreshLayout.invoke()) {
+                        refreshLayout.setRefreshing(false);
+                    }
+                    setTask(TransactionHistoryActivity.this, null);
+                    loading = false;
                     return;
                 } else if (result instanceof ServiceException) {
                     clearCacheFirstCreditCard(TransactionHistoryActivity.this);
@@ -623,6 +628,7 @@ public class TransactionHistoryActivity extends BaseActivity implements RefreshL
                     if (lastAttempt != null && Calendar.getInstance(LocaleProvider.valueOf().create())
                             .getTimeInMillis() - lastAttempt.getTimeInMillis() < getAttemptInterval()) {
                         cancel(true);
+                        return;
                     }
                     TransactionHistoryActivity current = TransactionHistoryActivity.this;
                     int messageId = AppResources.Strings.progressMessage;
