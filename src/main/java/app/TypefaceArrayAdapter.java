@@ -55,6 +55,7 @@ public class TypefaceArrayAdapter extends ArrayAdapter {
                 try {
                     // Opening the asset checks that it exists before createFromAsset is used.
                     stream = assets.open(custom_font);
+                    stream.close();
                     if (stream != null) {
                         Typeface typeFace = Typeface.createFromAsset(getContext().getAssets(), custom_font);
                         textView.setTypeface(typeFace);
@@ -98,6 +99,7 @@ public class TypefaceArrayAdapter extends ArrayAdapter {
         if (!TextUtils.isEmpty(custom_font)) {
             try {
                 dropDownStream = assets.open(custom_font);
+                dropDownStream.close();
                 if (dropDownStream != null) {
                     Typeface typeFace = Typeface.createFromAsset(getContext().getAssets(), custom_font);
                     textView.setTypeface(typeFace);
