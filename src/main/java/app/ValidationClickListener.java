@@ -71,6 +71,12 @@ class ValidationClickListener implements View.OnClickListener {
                         ((TextView) FormActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
                                 System.currentTimeMillis()))
                                 .setBackgroundResource(R.drawable.button_enabled_background);
+                    } else {
+                        ((TextView) FormActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
+                                System.currentTimeMillis())).setEnabled(false);
+                        ((TextView) FormActivity.dispatch(new Object[]{owner}, -468388194, 468388196, (int)
+                                System.currentTimeMillis()))
+                                .setBackgroundResource(R.drawable.button_disabled_background);
                     }
                 }
                 ((CheckBox) FormActivity.dispatch(new Object[]{owner}, -2119343442, 2119343478, (int)
