@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.InputStream;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -72,7 +74,9 @@ public class ValueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             try {
                 // open throws for a missing asset, which the catch below absorbs.
-                if (mng.open(fileName) != null) {
+                InputStream stream = mng.open(fileName);
+                if (stream != null) {
+                    stream.close();
                     typeface = Typeface.createFromAsset(context.getAssets(), fileName);
                 }
             } catch (Exception e) {
