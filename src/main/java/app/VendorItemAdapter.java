@@ -36,8 +36,8 @@ public class VendorItemAdapter extends androidx.recyclerview.widget.RecyclerView
 
     /**
      * Static, so one lock is shared by every adapter instance and every row. It blocks a second
-     * click while one is being handled. The check-denied path, the dialog buttons and the dialog's
-     * dismiss listener clear it. Constructing a new adapter also resets it.
+     * click while one is being handled. The check-denied path, the end of a row click, the dialog
+     * buttons and the dialog's dismiss listener clear it. Constructing a new adapter also resets it.
      */
     public static boolean clickLocked;
 
@@ -176,6 +176,8 @@ public class VendorItemAdapter extends androidx.recyclerview.widget.RecyclerView
                                     ((ItemActionListener) activity).onItemClicked(items.get(position));
                                 }
                             } catch (Exception ignored) {
+                            } finally {
+                                clickLocked = false;
                             }
                         }
                     } catch (Throwable e) {
