@@ -30,6 +30,10 @@ public class ViewScene
 	{
 		// Shares its tag key with findOn, so this replaces whichever scene was current.
 		viewGroup.setTag( SceneResources.id.current_scene, transition );
+		if( transition != null )
+		{
+			transition.sceneRoot = viewGroup;
+		}
 	}
 
 	public static ViewScene findOn( ViewGroup viewGroup )
