@@ -20,6 +20,6 @@ class WalletActivity$9 implements AbsListView.OnScrollListener {
     @Override
     public void onScroll(AbsListView list, int first, int visible, int total) {
         int top = list.getChildCount() == 0 ? 0 : list.getChildAt(0).getTop();
-        activity.swipeRefresh.setEnabled(top >= 0);
+        activity.swipeRefresh.setEnabled(first == 0 && top >= 0);
     }
 }
