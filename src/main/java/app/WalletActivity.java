@@ -311,6 +311,8 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
             // Reset so that addBalance's addedCount matches each new item's index in the freshly
             // cleared walletItems.
             this.addedCount = 0;
+            this.defaultMatched = false;
+            this.lastGroupIndex = -1;
             // Order matters. The stored-value balance goes first with the true flag, so its
             // expanded group is index 0. Charge, reward and point balances follow in that order.
             if (walletInfo.getStoredValueBalance() != null) {
