@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.ExpandableListView;
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import android.content.res.AssetManager;
@@ -732,7 +733,9 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
         AssetManager assets = getResources().getAssets();
         if (!TextUtils.isEmpty(string)) {
             try {
-                if (assets.open(string) != null) {
+                InputStream fontStream = assets.open(string);
+                if (fontStream != null) {
+                    fontStream.close();
                     try {
                         primaryTypeface = Typeface.createFromAsset(getAssets(), string);
                         applyPrimaryTypeface();
@@ -747,7 +750,9 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
         AssetManager assets2 = getResources().getAssets();
         if (!TextUtils.isEmpty(string4)) {
             try {
-                if (assets2.open(string4) != null) {
+                InputStream fontStream2 = assets2.open(string4);
+                if (fontStream2 != null) {
+                    fontStream2.close();
                     try {
                         secondaryTypeface = Typeface.createFromAsset(getAssets(), string4);
                         applySecondaryTypeface();
