@@ -97,12 +97,11 @@ internal class CardInputValidator(
     }
 
     fun setActiveField(field: CardField?) {
-        // Map order is CardNumber, Expiration, Cvv, PostalCode, so this is the first dirty field
-        // in that order, not necessarily the active one.
-        val previous = firstDirtyField()
+        // The currently active field, which is marked only if it is dirty.
+        val previous = fields.entries.firstOrNull { it.value.isActive() }?.key
         if (previous != null) {
             val prevField = fields[previous]!!
-            if (prevField.isActive()) {
+            if (prevField.isDirty()) {
                 prevField.setInvalid(true)
             }
             prevField.setActive(false)
