@@ -353,10 +353,8 @@ public abstract class CAFApplication extends Application implements GoogleApiCli
         PaymentManager.INSTANCE.retrieveGiftCardSettings(new Response() {
             @Override
             public void complete(Object response) {
-                // The count goes down before the defaults below are applied. If this was the last
-                // outstanding request, DataLoadFinishedEvent is posted before the isDefault flags
-                // are set.
-                finishDataPopulation();
+                // The count goes down after the defaults below are applied, so
+                // DataLoadFinishedEvent is posted only once the isDefault flags are set.
                 if (response != null) {
                     JsonObject responseJSON = (JsonObject) response;
                     JsonArray jsonArray = responseJSON.getAsJsonArray("designs");
@@ -372,6 +370,7 @@ public abstract class CAFApplication extends Application implements GoogleApiCli
                         }
                     }
                 }
+                finishDataPopulation();
             }
             @Override
             public void error(Throwable throwable) {
@@ -715,9 +714,11 @@ public abstract class CAFApplication extends Application implements GoogleApiCli
     public void revokeToken() {
         // Runs only while logged in. Logout errors are ignored.
         if (!isTokenRevoking && OauthManager.INSTANCE.isLoggedIn()) {
+            isTokenRevoking = true;
             OauthManager.INSTANCE.logout(new Response() {
                 @Override
                 public void complete(Object _response) {
+                    isTokenRevoking = false;
                     // Posting LoggedOutEvent reaches onLoggedOutEvent in this class, which clears
                     // the user-scoped state.
                     bus.post(new LoggedOutEvent());
@@ -725,6 +726,7 @@ public abstract class CAFApplication extends Application implements GoogleApiCli
                 }
                 @Override
                 public void error(Throwable throwable) {
+                    isTokenRevoking = false;
                 }
             });
         }
