@@ -134,6 +134,7 @@ public abstract class CAFActivity extends AppCompatActivity implements CAFOnHead
      */
     public volatile boolean isActive = false;
     private ErrorRunnable errorRunnable;
+    private final Runnable hideDropdownRunnable = this::hideDropdownMessage;
     private ProgressDialog progressDialog;
     private CAFBiometricFragment biometricFragment;
     private AlertDialog forcedUpgradeDialog;
@@ -939,7 +940,8 @@ public abstract class CAFActivity extends AppCompatActivity implements CAFOnHead
             handler = new Handler();
 
         // hideDelay is in milliseconds and counts from the start of the slide-in.
-        handler.postDelayed(this::hideDropdownMessage, hideDelay);
+        handler.removeCallbacks(hideDropdownRunnable);
+        handler.postDelayed(hideDropdownRunnable, hideDelay);
     }
 
     public void showDropdownMessage(boolean isMessageLimited, int resourceId, int iconId, String title, String message, int hideDelay) {
@@ -948,7 +950,8 @@ public abstract class CAFActivity extends AppCompatActivity implements CAFOnHead
         if(handler == null)
             handler = new Handler();
 
-        handler.postDelayed(this::hideDropdownMessage, hideDelay);
+        handler.removeCallbacks(hideDropdownRunnable);
+        handler.postDelayed(hideDropdownRunnable, hideDelay);
     }
 
     public void showDropdownMessage(boolean isMessageLimited, int resourceId, int iconId, String title, String message) {
@@ -1220,7 +1223,7 @@ public abstract class CAFActivity extends AppCompatActivity implements CAFOnHead
                 List<MaintenanceData> maintData = AppSettingsManager.INSTANCE.getAppSettings().getMaintenanceInfo();
                 MaintenanceData url = null;
                 for (MaintenanceData data : maintData) {
-                    if (data.getCode().equals("ForceUpgrade")) {
+                    if (data.getCode().equals("RoutineUpgrade")) {
                         url = data;
                     }
                 }
