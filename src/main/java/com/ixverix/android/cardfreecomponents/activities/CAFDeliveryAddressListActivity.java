@@ -728,6 +728,7 @@ public class CAFDeliveryAddressListActivity extends CAFActivity {
      * branch this activity is not finished.
      */
     private void proceedShipping(Address address) {
+        hideProgressDialog();
         CAFApplication.getInstance().setDeliveryAddress(address);
         if (fromFavoriteItems) {
             setResult(RESULT_OK);
