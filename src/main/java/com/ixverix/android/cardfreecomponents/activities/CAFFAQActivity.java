@@ -157,6 +157,11 @@ public class CAFFAQActivity extends CAFActivity {
                 holder = new ViewHolder(convertView);
             } else {
                 holder = (ViewHolder) convertView.getTag();
+                // A recycled row starts closed, whatever state its previous question left it in.
+                holder.answer.setVisibility(View.GONE);
+                if (holder.questionArrow != null) {
+                    holder.questionArrow.setImageResource(R.drawable.arrow_down);
+                }
             }
 
             FAQ faq = getItem(position);
