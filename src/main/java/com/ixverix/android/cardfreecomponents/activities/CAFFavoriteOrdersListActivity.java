@@ -732,6 +732,8 @@ public class CAFFavoriteOrdersListActivity extends CAFActivity implements AddIte
             else {
                 viewHolder.text.setText(getString(R.string.favoriteOrderItemNotFoundLabel));
                 viewHolder.background.setOnClickListener(new OnBadFavoriteItemClick(favoriteItem, viewHolder.favorite));
+                viewHolder.description.setVisibility(View.GONE);
+                viewHolder.itemImageCard.setVisibility(View.GONE);
                 viewHolder.price.setVisibility(View.GONE);
             }
             return convertView;
@@ -1098,6 +1100,7 @@ public class CAFFavoriteOrdersListActivity extends CAFActivity implements AddIte
                         viewHolder.modifiers.setVisibility(View.GONE);
                     }
                 } else {
+                    viewHolder.childModifiers.removeAllViews();
                     viewHolder.modifiers.setVisibility(View.GONE);
                 }
 
