@@ -148,6 +148,8 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
      */
     private boolean canChange = true;
     private boolean shippingAvailable;
+    private TextWatcher searchWatcher;
+    private ListScrollListener listScrollListener;
 
     /**
      * Called when the activity is first created.
@@ -410,7 +412,9 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
 
         // This reruns the search on every edit and shows the clear button only while there is
         // text.
-        binding.searchText.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null)
+            binding.searchText.removeTextChangedListener(searchWatcher);
+        binding.searchText.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -739,8 +743,8 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
     /**
      * Counts the ordering options that both the store and the client configuration allow.
      * Take-out, drive-thru, curbside, catering and shipping all depend on isPickupEnabled. The
-     * store's attribute list must not be null. The availability flags are only ever set to true in
-     * this method, never cleared.
+     * store's attribute list must not be null. Delivery and catering are cleared at the start of
+     * each pass; the other availability flags are only ever set to true in this method.
      */
     private void updateStoreOrderOptions(final Store store) {
         int availableOrderingOptions = 0;
@@ -749,6 +753,8 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
             return;
         }
 
+        deliveryAvailable = false;
+        cateringAvailable = false;
         final List<StoreAttributes> storeAttributes = store.getAttributes();
         CAFConfig config = CAFApplication.getInstance().getClientConfiguration();
         for (StoreAttributes storeAttribute : storeAttributes) {
@@ -1154,8 +1160,7 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
                     hasSecretMenu = true;
 
                     iterator.remove();
-                }
-                if (category.getStatementTemplate() != null &&
+                } else if (category.getStatementTemplate() != null &&
                         category.getStatementTemplate().equalsIgnoreCase("HiddenTemplate")) {
                     iterator.remove();
                 }
@@ -1183,10 +1188,9 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
                     // create a new map of menu items that are favorites
                     MenuItem menuItemCopy;
                     // favoritesItems and favoriteItemList are filled in the same step, so index i
-                    // of one always matches index i of the other. ListItemsAdapter.getItem and
-                    // getFavoriteItem both read at position - 1 and rely on that pairing. A
-                    // favorite goes into neither list when its menu item is missing, out of stock,
-                    // unavailable or unavailable per schedule.
+                    // of one always matches index i of the other. ListItemsAdapter.getFavoriteItem
+                    // relies on that pairing. A favorite goes into neither list when its menu item
+                    // is missing, out of stock, unavailable or unavailable per schedule.
                     for (final FavoriteItem item : itemFavs) {
                         MenuItem menuData = menu.getItems().get(item.getMenuItemId());
                         if (menuData != null) {
@@ -1284,7 +1288,10 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
                 }
 
                 binding.itemsList.setAdapter(concatAdapter);
-                binding.itemsList.addOnScrollListener(new ListScrollListener());
+                if (listScrollListener != null)
+                    binding.itemsList.removeOnScrollListener(listScrollListener);
+                listScrollListener = new ListScrollListener();
+                binding.itemsList.addOnScrollListener(listScrollListener);
             } else {
                 if (StoreManager.INSTANCE.getCurrentStore() == null) {
                     binding.emptyText.setText(R.string.menuNoStoreAndNoMenuMessage);
@@ -1332,7 +1339,7 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
 
     /**
      * Logged-in loyalty members see every item. Other logged-in users and guests see their
-     * category's filtered list where one exists. This is called only from create.
+     * category's filtered list where one exists. This is called from create and on logout.
      */
     private MENU_FILTER_TYPE getMenuItemFilterType() {
         User user = UserManager.INSTANCE.getUserData();
@@ -1348,19 +1355,21 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
     @Subscribe
     public void onLoggedOutEvent(LoggedOutEvent loggedOutEvent) {
         // This refetches the menu; favorites are requested only while logged in.
+        filterType = getMenuItemFilterType();
         updateStoreInfo(null);
     }
 
     @Subscribe
     public void onCurrentStoreUpdateEvent(final StoreSelectedEvent storeSelectedEvent) {
-        // The flags are cleared here because updateStoreOrderOptions only ever sets them, so the
-        // previous store's options would otherwise remain.
+        // The flags are cleared here because updateStoreOrderOptions only ever sets most of them,
+        // so the previous store's options would otherwise remain.
         cateringAvailable = false;
         curbsideAvailable = false;
         driveThruAvailable = false;
         deliveryAvailable = false;
         takeOutAvailable = false;
         dineInAvailable = false;
+        shippingAvailable = false;
         updateStoreInfo(null);
         updateStoreOrderOptions(StoreManager.INSTANCE.getCurrentStore());
         retrieveMenu(null);
@@ -2078,29 +2087,28 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
         }
 
         /**
-         * Row n maps to item n - 1 because position 0 is the header. The favorites category reads
-         * its items directly so positions line up with favItems; other categories read the
-         * filtered list.
+         * Row n maps to item n - 1 because position 0 is the header. Every category reads the
+         * filtered list; getFavoriteItem finds the favorite paired with the row's item.
          */
         public MenuItem getItem(int position) {
             if (category != null && category.getItems() != null) {
-                if (category.getCategoryId().equals("-1")) {
-                    return category.getItems().get(position - 1);
-                } else {
-                    return getFilteredItemList().get(position - 1);
-                }
+                return getFilteredItemList().get(position - 1);
             } else {
                 return null;
             }
         }
 
         public FavoriteItem getFavoriteItem(int position) {
-            // Only the upper bound is checked. Positions start at 1 here because position 0 is the
-            // header.
-            if (favItems != null && favItems.size() > position - 1)
-                return favItems.get(position - 1);
-            else
-                return null;
+            // Positions start at 1 here because position 0 is the header. The row's item is found
+            // by identity in the unfiltered list, whose indexes pair with favItems.
+            MenuItem menuItem = getItem(position);
+            if (favItems != null && category.getItems() != null) {
+                for (int i = 0; i < category.getItems().size() && i < favItems.size(); i++) {
+                    if (category.getItems().get(i) == menuItem)
+                        return favItems.get(i);
+                }
+            }
+            return null;
         }
 
         @Override
@@ -2175,9 +2183,10 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             // This is skipped while canChange is false after a tab tap. Otherwise the tab for the
-            // first visible row is found by adding up category adapter row counts while they stay
-            // below pos. For example, with counts 4 and 3 and pos 5: 4 is below 5, so cat becomes
-            // 1; then 4 + 3 is not below 5, so tab 1 is selected.
+            // first visible row is found by adding up child adapter row counts, one tab per
+            // category passed, while they stay below pos. For example, with counts 4 and 3 and
+            // pos 5: 4 is below 5, so cat becomes 1; then 4 + 3 is not below 5, so tab 1 is
+            // selected.
             if(CAFMenuActivity.this.canChange) {
                 updateBanner();
 
@@ -2209,6 +2218,8 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
                             else {
                                 break;
                             }
+                        } else {
+                            total += catAdapter.getItemCount();
                         }
                     }
                 }
@@ -2282,6 +2293,7 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
                     favIcon.setImageResource(R.drawable.ic_favorite_heart);
 
                 List<FavoriteItem> list = MenuManager.INSTANCE.getFavoriteItems();
+                final int removedIndex = list.indexOf(favItem);
                 list.remove(favItem);
                 displayMenu(MenuManager.INSTANCE.getMenu(), StoreManager.INSTANCE.getCurrentStore() == null ? null : list);
 
@@ -2330,6 +2342,11 @@ public class CAFMenuActivity extends CAFActivity implements StoreInfoInterface {
                         // the server's message when one exists.
                         if (favIcon != null)
                             favIcon.setImageResource(R.drawable.ic_favorite_heart_filled);
+
+                        if (removedIndex >= 0 && !list.contains(favItem)) {
+                            list.add(Math.min(removedIndex, list.size()), favItem);
+                            displayMenu(MenuManager.INSTANCE.getMenu(), StoreManager.INSTANCE.getCurrentStore() == null ? null : list);
+                        }
 
 
                         String errorMessage;
