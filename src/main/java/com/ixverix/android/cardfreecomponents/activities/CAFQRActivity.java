@@ -429,7 +429,9 @@ public class CAFQRActivity extends CAFActivity {
             @Override
             public void error(Throwable t) {
                 hideProgressDialog();
-                // if error, don't initialize card and display
+                // if error, clear the previous card's qr and show an error
+                binding.qrCode.setImageBitmap(null);
+                bus.post(new ErrorEvent(getString(R.string.errorGeneric), null));
             }
         });
     }
@@ -546,10 +548,9 @@ public class CAFQRActivity extends CAFActivity {
                 bus.post(new ErrorEvent(getString(R.string.errorRetroClaim), null));
 
                 // The counter is never reset while this activity lives. From the second failure
-                // on, every failure calls toggleManualBarcode, which flips the manual entry view
-                // rather than forcing it open.
+                // on, the manual entry view is opened if it is not already showing.
                 retroErrorCount++;
-                if (retroErrorCount >= 2) {
+                if (retroErrorCount >= 2 && !isManualEntry) {
                     // display manual entry
                     toggleManualBarcode();
                 }
