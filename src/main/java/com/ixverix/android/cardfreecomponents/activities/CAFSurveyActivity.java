@@ -80,6 +80,7 @@ public class CAFSurveyActivity extends CAFActivity {
                 @Override
                 public void error(Throwable e) {
                     hideProgressDialog();
+                    post(new ErrorEvent(getString(R.string.errorGeneric), null));
                 }
             });
         } else {
