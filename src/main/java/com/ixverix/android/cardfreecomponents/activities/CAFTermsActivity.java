@@ -125,7 +125,7 @@ public class CAFTermsActivity extends CAFActivity {
         String html = String.format("<html><head><style type=\"text/css\">" +
                         "h1 {font-family: %1$s;color:%2$s} " +
                         "h2 {font-family: %1$s;color:%2$s} " +
-                        "h3 {font-family: %1$scolor:%2$s} " +
+                        "h3 {font-family: %1$s;color:%2$s} " +
                         "h4 {font-family: %1$s;color:%2$s} " +
                         "h5 {font-family: %1$s;color:%2$s} " +
                         "h6 {font-family: %1$s;color:%2$s} " +
@@ -164,7 +164,7 @@ public class CAFTermsActivity extends CAFActivity {
         String html = String.format("<html><head><style type=\"text/css\">" +
                         "h1 {font-family: %1$s;color:%2$s} " +
                         "h2 {font-family: %1$s;color:%2$s} " +
-                        "h3 {font-family: %1$scolor:%2$s} " +
+                        "h3 {font-family: %1$s;color:%2$s} " +
                         "h4 {font-family: %1$s;color:%2$s} " +
                         "h5 {font-family: %1$s;color:%2$s} " +
                         "h6 {font-family: %1$s;color:%2$s} " +
