@@ -1641,7 +1641,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                 // later.
                 if(forceTimeToOrder && !forceRefresh && order.getPickupDate() != null && (pickupDate == null || pickupDate.before(order.getPickupDate()))) {
                     pickupDate = order.getPickupDate();
-                    isAsap = asapPickupDate.equals(pickupDate);
+                    isAsap = pickupDate.equals(asapPickupDate);
                     updatePickupDate(pickupDate, setTime);
                 }
                 else if(!forceRefresh && CAFApplication.getInstance().getUserPaymentData() != null && CAFApplication.getInstance().getUserPaymentData().getPickupDate() != null && pickupDate != null && pickupDate.before(CAFApplication.getInstance().getUserPaymentData().getPickupDate()) && !isAsap) {
@@ -2023,6 +2023,9 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
         });
 
         List<TipOption> tippingOptions  = getTippingOptions();
+        if (tippingOptions == null) {
+            tippingOptions = new ArrayList<>();
+        }
 
         // Show user tipping options
         if (tippingOptions.size() > 2) {
@@ -2390,7 +2393,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
     private void calculatePickupTime(Date currentTime, boolean defaultTime, boolean showTime) {
         int leadTimeOffset = 0;
         Store store = StoreManager.INSTANCE.getCurrentStore();
-        String leadTime = store.getLeadPickupTime();
+        String leadTime = (store.getLeadPickupTime().length() > 0) ? store.getLeadPickupTime() : "00:15:00";
         String[] leadTimeParts = leadTime.split(":");
         if (defaultTime) {
             // The parts are weighted by powers of 60 from the right. For example, "00:20:00" gives
@@ -2452,7 +2455,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
 
         // Times are parsed in the store's time zone, so the window follows the store's clock
         // rather than the device's.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
         if (StoreManager.INSTANCE.getCurrentStore() != null) {
             dateFormat.setTimeZone(TimeZone.getTimeZone(StoreManager.INSTANCE.getCurrentStore().getTimezone()));
         }
@@ -2689,7 +2692,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                     return;
                 }
                 Calendar currentTime = Calendar.getInstance();
-                if (currentTime.after(date)) {
+                if (currentTime.getTime().after(date)) {
                     showErrorBanner(getString(R.string.errorInvalidPickupTime));
                 } else {
                     // A choice that matches the ASAP date to the millisecond counts as ASAP and
@@ -4814,7 +4817,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
             }
 
             if (deliveryNetChargePrice == 0) {
-                deliveryNetChargePrice = deliveryFee + deliveryServiceCharge;
+                deliveryNetChargePrice = (deliveryFee >= 0 ? deliveryFee : 0) + (deliveryServiceCharge >= 0 ? deliveryServiceCharge : 0);
             }
 
             // Example: total 20.00, tip 3.00 and delivery charges 2.50 + 1.00 send 26.50.
