@@ -140,6 +140,7 @@ public class DeliveryAddressDetailsActivity extends CAFActivity implements CAFTe
      * Flags
      */
     private long lastAddressPickedTime = 0;
+    private boolean sameTypeAddressDeleted = false;
 
 
     @Override
@@ -363,7 +364,7 @@ public class DeliveryAddressDetailsActivity extends CAFActivity implements CAFTe
 
                         case "locality": {
                             binding.city.setText(component.getName());
-                            // falls through
+                            break;
                         }
 
                         case "postal_code": {
@@ -664,7 +665,7 @@ public class DeliveryAddressDetailsActivity extends CAFActivity implements CAFTe
                             // when shipping is offered on mobile and the screen was opened from
                             // account settings. Otherwise the user is offered pickup instead.
                             if (isShipping[0] && fromAccountSettings) {
-                                validateShippingAddress(loc, address);
+                                validateShippingAddress(loc != null ? loc : location, address);
                             } else {
                                 hideProgressDialog();
                                 showStoreSearchWarning();
@@ -965,7 +966,7 @@ public class DeliveryAddressDetailsActivity extends CAFActivity implements CAFTe
         Location geoLoc = null;
 
         StringBuilder builder = new StringBuilder();
-        builder.append(address.getLine1()).append(", ").append(address.getCity()).append(", ").append(address.getState()).append(address.getPostalCode());
+        builder.append(address.getLine1()).append(", ").append(address.getCity()).append(", ").append(address.getState()).append(" ").append(address.getPostalCode());
 
         try {
             addresses = coder.getFromLocationName(builder.toString(), 1);
@@ -993,7 +994,7 @@ public class DeliveryAddressDetailsActivity extends CAFActivity implements CAFTe
      * @param address The address to save.
      */
     private void saveAddress(final Address address) {
-        if (getSavedAddressWithSameType(address) != null) {
+        if (!sameTypeAddressDeleted && getSavedAddressWithSameType(address) != null) {
             // Replacing an address is delete, then refresh, then call this method again.
             // deleteAddress reloads the saved list before calling back, so on the second pass no
             // same-type address is found and the add branch runs.
@@ -1028,6 +1029,11 @@ public class DeliveryAddressDetailsActivity extends CAFActivity implements CAFTe
                     }
 
                     post(new ErrorEvent(msg, code));
+
+                    // Only a failed list refresh reaches here; the old address is already
+                    // deleted, so the new one is still added.
+                    sameTypeAddressDeleted = true;
+                    saveAddress(address);
                 }
             });
         } else {
@@ -1353,7 +1359,7 @@ public class DeliveryAddressDetailsActivity extends CAFActivity implements CAFTe
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Locale locale = (Locale) binding.country.getSelectedItem();
-                if (!locale.getDisplayCountry().equalsIgnoreCase("United States")) {
+                if (!locale.getCountry().equalsIgnoreCase("US")) {
                     // For countries other than the United States, the state spinner is moved to a
                     // fixed entry and locked.
                     binding.state.setSelection(51);
