@@ -95,9 +95,8 @@ public class GiftCardMergeActivity extends CAFActivity {
 
         List<GiftCard> userCards = PaymentManager.INSTANCE.getGiftCards();
         GiftCardSettings giftCardSettings = PaymentManager.INSTANCE.getGiftCardSettings();
-        // This early exit runs only when an id was passed in; in that case both the settings and a
-        // non-empty card list are required.
-        if (giftCardId != null && (giftCardSettings == null || userCards == null || userCards.size() <= 0)) {
+        // An id, the settings and a non-empty card list are all required.
+        if (giftCardId == null || giftCardSettings == null || userCards == null || userCards.size() <= 0) {
             // If we do not have user cards configuration for this fiat card, we can't continue
             post(new ErrorEvent(getString(R.string.errorGeneric), null));
             finish();
@@ -122,7 +121,7 @@ public class GiftCardMergeActivity extends CAFActivity {
         }
 
         // An id that matches none of the user's cards ends the screen with the generic error.
-        if (giftCardId != null && giftCardId.length() > 0 && card == null) {
+        if (card == null) {
             post(new ErrorEvent(getString(R.string.errorGeneric), null));
             finish();
             return;
@@ -474,6 +473,8 @@ public class GiftCardMergeActivity extends CAFActivity {
             } else {
                 holder.autoReloadIcon.setVisibility(View.GONE);
             }
+
+            holder.checkbox.setChecked(selected.contains(item));
 
             // A tap toggles the card in the selection and sets the checkbox to match. updateUI
             // then recomputes the balance and the button state.
