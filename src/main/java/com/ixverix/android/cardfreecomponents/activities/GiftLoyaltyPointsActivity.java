@@ -362,6 +362,12 @@ public class GiftLoyaltyPointsActivity extends CAFActivity implements CAFTextVal
     }
 
     private void initCurrencyStrings() {
+        currencyStr = getString(R.string.loyaltyCurrency);
+        currencyPluralStr = getString(R.string.loyaltyCurrencyPlural);
+        currencyShort = getString(R.string.loyaltyPointsFlag);
+        // With no currency, the short singular and plural both use the same flag string.
+        currencyShortPlural = getString(R.string.loyaltyPointsFlag);
+
         Loyalty loyalty = UserLoyaltyManager.INSTANCE.getLoyalty();
         if (loyalty == null) {
             return;
@@ -380,12 +386,6 @@ public class GiftLoyaltyPointsActivity extends CAFActivity implements CAFTextVal
             currencyPluralStr = currency.getPluralName();
             currencyShort = currency.getShortName();
             currencyShortPlural = currency.getPluralShortName();
-        } else {
-            currencyStr = getString(R.string.loyaltyCurrency);
-            currencyPluralStr = getString(R.string.loyaltyCurrencyPlural);
-            currencyShort = getString(R.string.loyaltyPointsFlag);
-            // With no currency, the short singular and plural both use the same flag string.
-            currencyShortPlural = getString(R.string.loyaltyPointsFlag);
         }
     }
 
