@@ -143,6 +143,7 @@ public class GroupOrderCheckoutActivity extends CAFActivity implements GroupOrde
                 null,
                 getResources().getString(R.string.groupOrderLockPositiveButton));
         alertDialog.setPositiveButtonOnClickListener(view -> {
+            if (order == null) return;
             showProgressDialog();
             // The group order is locked before checkout. CheckoutActivity opens, and this screen
             // closes, only after the lock succeeds.
