@@ -207,7 +207,7 @@ public class LoginActivity extends CAFActivity implements CAFPopupInputClickList
                         binding.username.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                         binding.username.setIcon(ContextCompat.getDrawable(LoginActivity.this,
                                 R.drawable.ic_profile_email));
-                        if (content.getMetaData() != null) {
+                        if (content != null && content.getMetaData() != null) {
                             binding.codeSignIn.setText(content.getMetaData().getSignInEmailCode());
                         }
                     } else {
@@ -217,7 +217,7 @@ public class LoginActivity extends CAFActivity implements CAFPopupInputClickList
                         binding.username.setInputType(InputType.TYPE_CLASS_PHONE);
                         binding.username.setIcon(ContextCompat.getDrawable(LoginActivity.this,
                                 R.drawable.ic_profile_phone));
-                        if (content.getMetaData() != null) {
+                        if (content != null && content.getMetaData() != null) {
                             binding.codeSignIn.setText(content.getMetaData().getSignInTextCode());
                         }
                     }
