@@ -1983,7 +1983,7 @@ public class MenuItemActivity extends CAFActivity {
             binding.minus.setColorFilter(ContextCompat.getColor(this, R.color.gray2));
         }
 
-        if (item.getMaxAllowed() >= 0 && item.getQuantity() < item.getMaxAllowed()) {
+        if (maxAllowed >= 0 && item.getQuantity() < maxAllowed) {
             binding.plus.setColorFilter(ContextCompat.getColor(this, R.color.brand));
         }
 
@@ -2694,8 +2694,8 @@ public class MenuItemActivity extends CAFActivity {
     }
 
     private void updateCTAStatus() {
-        // Enabled only with a current store and a positive maxAllowed.
-        binding.submit.setEnabled(StoreManager.INSTANCE.getCurrentStore() != null && maxAllowed > 0);
+        // Enabled only with a current store and a maxAllowed that is positive or negative (no cap).
+        binding.submit.setEnabled(StoreManager.INSTANCE.getCurrentStore() != null && maxAllowed != 0);
     }
 
 
