@@ -189,6 +189,7 @@ public class MenuPortionsCombosActivity extends CAFActivity {
                     }
                 }
             }
+            modifier.setModifiers(selectedModifiers);
         }
     }
 
@@ -465,13 +466,13 @@ public class MenuPortionsCombosActivity extends CAFActivity {
             for (int i = 0; i < modifiersAdapter.getCount(); i++) {
                 View view = modifiersAdapter.getView(i, null, binding.modifiersList);
                 MenuItemModifiersLayout modifiersLayout = view.findViewById(R.id.modifiersLayout);
-                List<Modifier> selectedModifiers = modifiersLayout.getSelectedModifiers();
+                List<Modifier> selectedModifiers = modifiersLayout != null ? modifiersLayout.getSelectedModifiers() : null;
 
                 int selectedModsCount = 0;
                 if (selectedModifiers != null) {
                     selectedModsCount = selectedModifiers.size();
                 }
-                ModifierGroup modifierGroup = modifiersLayout.getModifierGroup();
+                ModifierGroup modifierGroup = modifiersLayout != null ? modifiersLayout.getModifierGroup() : modifiersAdapter.getItem(i);
                 if (selectedModsCount < modifierGroup.getMinRequired() ||
                         (selectedModsCount > modifierGroup.getMaxAllowed() && modifierGroup.getMaxAllowed() > 0)) {
                     return i;
