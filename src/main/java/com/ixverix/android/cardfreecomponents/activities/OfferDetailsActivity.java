@@ -148,7 +148,7 @@ public class OfferDetailsActivity extends CAFActivity {
 
         // hideButton takes precedence over termsOnly. Both flags default to false.
         if (hideButton) {
-            binding.redeemContainer.setVisibility(View.VISIBLE);
+            binding.redeemContainer.setVisibility(View.GONE);
             binding.rewardContainer.setVisibility(View.VISIBLE);
             binding.termsTitle.setVisibility(View.VISIBLE);
         } else if (termsOnly) {
@@ -324,9 +324,8 @@ public class OfferDetailsActivity extends CAFActivity {
      * closing.
      */
     public void onAddToOrderClick() {
-        showProgressDialog();
-
         if (OrderManager.INSTANCE.getActiveOrder() != null) {
+            showProgressDialog();
             final Response responseCallback = new Response() {
                 @Override
                 public void complete(Object result) {
