@@ -562,8 +562,8 @@ public class PaymentSelectActivity extends CAFActivity implements GoogleApiClien
         }
 
         if (contentData != null) {
-            // The content's metadata is dereferenced without a null check.
-            String header = contentData.getMetaData().getSmsTerms();
+            // Missing metadata falls back to the default disclaimer.
+            String header = contentData.getMetaData() != null ? contentData.getMetaData().getSmsTerms() : null;
 
             AlertDialog.Builder builder = new AlertDialog.Builder(PaymentSelectActivity.this);
             // Not cancelable, so only the OK button dismisses the disclaimer.
@@ -1532,6 +1532,10 @@ public class PaymentSelectActivity extends CAFActivity implements GoogleApiClien
             // zero or less is dropped and not re-added.
             if (giftCard.getAmount() <= 0) {
                 giftCards.remove(giftCard);
+                if (selectedGiftCards.remove(giftCard)) {
+                    updateGiftCardData(false);
+                }
+                notifyDataSetChanged();
             } else {
                 giftCards.remove(giftCard);
                 giftCards.add(giftCard);
@@ -1618,7 +1622,7 @@ public class PaymentSelectActivity extends CAFActivity implements GoogleApiClien
                         selectedGiftCards.remove(giftCard);
                         holder.giftCardSelection.setChecked(false);
 
-                        if (selectedGiftCards.size() != 0) {
+                        if (selectedGiftCards.size() != 0 || maxGiftCards == 1) {
                             // Dropping from the limit to one below it rebinds every row, so rows
                             // disabled at the limit become tappable again.
                             if (selectedGiftCards.size() == maxGiftCards - 1) {
