@@ -356,8 +356,10 @@ public class ProfileActivity extends CAFActivity implements CAFTextValidator {
             user.setZip(binding.zip.getText());
         }
 
-        boolean emailChanged = binding.email.getText().equals(user.getEmail());
-        final boolean updateFingerprintEmail = CAFBiometricFragment.isEnabledUser(user.getEmail()) && !emailChanged;
+        User currentUser = UserManager.INSTANCE.getUserData();
+        String oldEmail = currentUser != null ? currentUser.getEmail() : null;
+        boolean emailChanged = oldEmail != null && !binding.email.getText().equals(oldEmail);
+        final boolean updateFingerprintEmail = emailChanged && CAFBiometricFragment.isEnabledUser(oldEmail);
 
         // The progress dialog stays up through onUpdateUserSuccess and is hidden only after the
         // refresh finishes.
