@@ -1026,7 +1026,7 @@ public class ReceiptActivity extends CAFActivity implements
 
             setupShipmentInfo(order.getShipment());
 
-        } else if (pickupType == PICKUP_TYPE.SHIPPING) {
+        } else if (pickupType == PICKUP_TYPE.DINE_IN) {
             binding.pickupInfoHeader.setTitle(getString(R.string.dineInInfo));
         }
 
@@ -1154,6 +1154,9 @@ public class ReceiptActivity extends CAFActivity implements
         if (((order.getPickupLocation() != null && order.getPickupLocation().equalsIgnoreCase("shipping")) || (order.getFulfillmentType() != null && order.getFulfillmentType().equalsIgnoreCase("Shipping")))
                 && shouldShowPickUpInfo) {
             binding.deliveryDesination.setVisibility(View.VISIBLE);
+            if (shipment != null) {
+                binding.deliveryInstructions.setText(shipment.getInstructions());
+            }
 
             // Only show the instructions if there are any
             if (binding.deliveryInstructions.getText().length() > 0) {
@@ -1170,7 +1173,6 @@ public class ReceiptActivity extends CAFActivity implements
             Address shipmentAddress;
             if (shipment != null) {
                 shipmentAddress = shipment.getAddress();
-                binding.deliveryInstructions.setText(shipment.getInstructions());
                 // The shipment method name goes into the banner until setPickupTime runs again.
                 binding.infoBanner.pickupText.setText(shipment.getMethodName());
             } else {
@@ -1207,7 +1209,7 @@ public class ReceiptActivity extends CAFActivity implements
     private void setupDeliveryInfo(DeliveryOrder order) {
         setPickupTime();
 
-        if (((this.order.getPickupLocation() != null && this.order.getPickupLocation().equalsIgnoreCase("take-out")) || (this.order.getFulfillmentType() != null && this.order.getFulfillmentType().equalsIgnoreCase("Takeout")))
+        if ((PICKUP_TYPE.get(this.order.getFulfillmentType()) == PICKUP_TYPE.DELIVERY || PICKUP_TYPE.get(this.order.getFulfillmentType()) == PICKUP_TYPE.CATERING_DELIVERY)
                 && shouldShowPickUpInfo) {
             binding.deliveryDesination.setVisibility(View.VISIBLE);
 
@@ -1639,6 +1641,15 @@ public class ReceiptActivity extends CAFActivity implements
                     hideProgressDialog();
                     if (error instanceof TokenRevokedException) {
                         post(new UserTokenRevokedEvent());
+                    } else {
+                        String errorMessage = getString(R.string.errorGeneric);
+                        if (error instanceof WebErrorSet) {
+                            WebError primaryError = ((WebErrorSet) error).getPrimaryError();
+                            if (primaryError != null && primaryError.getMessage() != null && primaryError.getMessage().length() > 0) {
+                                errorMessage = primaryError.getMessage();
+                            }
+                        }
+                        showErrorBanner(errorMessage);
                     }
                 }
             });
