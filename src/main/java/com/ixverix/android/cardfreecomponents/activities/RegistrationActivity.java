@@ -887,6 +887,7 @@ public class RegistrationActivity extends CAFActivity implements CAFTextValidato
 
             if (!requiredSms) {
                 isSmsNotificationsValid = binding.smsSwitch.isChecked();
+                enableSubmit();
                 return;
             }
         }
@@ -941,6 +942,7 @@ public class RegistrationActivity extends CAFActivity implements CAFTextValidato
 
             if (!requiredPush) {
                 isPushNotificationValid = binding.pushSwitch.isChecked();
+                enableSubmit();
                 return;
             }
         }
@@ -950,7 +952,12 @@ public class RegistrationActivity extends CAFActivity implements CAFTextValidato
 
     public void onPushInfoClick() {
         if (content != null) {
-            String disclaimer = content.getMetaData().getPushTerms();
+            MetaData metaData = content.getMetaData();
+
+            String disclaimer = null;
+            if (metaData != null) {
+                disclaimer = metaData.getPushTerms();
+            }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setCancelable(false);
@@ -1035,7 +1042,7 @@ public class RegistrationActivity extends CAFActivity implements CAFTextValidato
                     requiredFirstName = true;
                 } else if (variable.getProperty().equalsIgnoreCase("lastName") && variable.getRequired() && platformFound) {
                     requiredLastName = true;
-                } else if (variable.getProperty().equalsIgnoreCase("favoriteStore") && variable.getRequired() && platformFound) {
+                } else if (variable.getProperty().equalsIgnoreCase("favoriteStoreId") && variable.getRequired() && platformFound) {
                     requiredFavStore = true;
                 }
             }
@@ -1178,6 +1185,11 @@ public class RegistrationActivity extends CAFActivity implements CAFTextValidato
         if (binding.name.getVisibility() == View.VISIBLE) {
             user.setFirstName(firstName);
             user.setLastName(lastName);
+        } else if (binding.firstLastNameContainer.getVisibility() == View.VISIBLE) {
+            if (binding.firstName.getVisibility() == View.VISIBLE)
+                user.setFirstName(firstName);
+            if (binding.lastName.getVisibility() == View.VISIBLE)
+                user.setLastName(lastName);
         }
 
         Birthday birthday = null;
