@@ -171,7 +171,7 @@ public class RegistrationLandingActivity extends CAFActivity {
                 binding.facebookLogin.setVisibility(View.GONE);
             }
             if (thirdPartySettings.contains("Apple")) {
-                binding.appleLogin.setVisibility(View.GONE);
+                binding.appleLogin.setVisibility(View.VISIBLE);
             } else {
                 binding.appleLogin.setVisibility(View.GONE);
             }
@@ -420,6 +420,7 @@ public class RegistrationLandingActivity extends CAFActivity {
                             post(new UserTokenRevokedEvent());
                         }
                         // A card failure still moves the user on to the registration screen.
+                        hideProgressDialog();
                         goToUserData();
                     }
                 });
