@@ -276,11 +276,11 @@ public class StoreDetailsActivity extends CAFActivity implements OrderSelectorIn
                         final Date closeTime = parser.parse(operatingHours.getClose());
                         endCalendar.set(Calendar.HOUR_OF_DAY, closeTime.getHours());
                         endCalendar.set(Calendar.MINUTE, closeTime.getMinutes());
-                        int closeHours = startTime.getHours() * 60 + closeTime.getMinutes() + offset;
+                        int closeHours = closeTime.getHours() * 60 + closeTime.getMinutes() + offset;
                         if (closeHours >= 24 * 60) {
-                            startCalendar.add(Calendar.DAY_OF_MONTH, -1);
+                            endCalendar.add(Calendar.DAY_OF_MONTH, -1);
                         } else if (closeHours < 0) {
-                            startCalendar.add(Calendar.DAY_OF_MONTH, 1);
+                            endCalendar.add(Calendar.DAY_OF_MONTH, 1);
                         }
                         Date endTime = endCalendar.getTime();
                         // If the range runs past midnight (say 18:00 to 02:00), the end comes out
@@ -300,6 +300,15 @@ public class StoreDetailsActivity extends CAFActivity implements OrderSelectorIn
                             yesterdayCalendar.set(Calendar.MINUTE, closeTimeYesterday.getMinutes());
                             // If it's Monday Early AM, we want yesterday from Sunday
                             yesterdayCalendar.add(Calendar.DAY_OF_MONTH, -1);
+                            // When yesterday's last range runs past midnight, its close falls on today.
+                            final List<StoreOperatingHours> yesterdayHours = yesterdaySchedule.getOperatingHours();
+                            if (yesterdayHours != null && !yesterdayHours.isEmpty()
+                                    && yesterdayHours.get(yesterdayHours.size() - 1).getOpen() != null) {
+                                final Date openTimeYesterday = parser.parse(yesterdayHours.get(yesterdayHours.size() - 1).getOpen());
+                                if (!openTimeYesterday.before(closeTimeYesterday)) {
+                                    yesterdayCalendar.add(Calendar.DAY_OF_MONTH, 1);
+                                }
+                            }
                             yesterdayClose = yesterdayCalendar.getTime();
                         }
 
@@ -650,6 +659,7 @@ public class StoreDetailsActivity extends CAFActivity implements OrderSelectorIn
             final Date closeTime = parser.parse(operatingHours.getClose());
             this.isOpen = true;
             binding.status.setText(R.string.locationsStatusOpen);
+            binding.status.setTextColor(this.getResources().getColor(R.color.green));
             if (openTime != null && closeTime != null) {
                 binding.hours.setText(String.format(getString(R.string.locationsOpenToClose), formatter.format(openTime), formatter.format(closeTime)));
             }
@@ -844,8 +854,12 @@ public class StoreDetailsActivity extends CAFActivity implements OrderSelectorIn
         if (store.getAddress() != null) {
             // Spaces become '+' so the address is one query term. For example, "Main St" becomes
             // "main+st".
-            builder.append(store.getAddress().getLine1().replaceAll(" ", "+").toLowerCase()).append("+");
-            builder.append(store.getAddress().getCity().replaceAll(" ", "+").toLowerCase());
+            if (store.getAddress().getLine1() != null) {
+                builder.append(store.getAddress().getLine1().replaceAll(" ", "+").toLowerCase()).append("+");
+            }
+            if (store.getAddress().getCity() != null) {
+                builder.append(store.getAddress().getCity().replaceAll(" ", "+").toLowerCase());
+            }
             builder.append(",");
             builder.append(store.getAddress().getState());
         }
