@@ -483,6 +483,9 @@ public class UpsellModalActivity extends CAFActivity implements AddItemsTaskInte
                     // no image url: the request falls back to the placeholder
                     RequestOptions options = imageOptions.override(CAFUtility.convertDpToPixels(UpsellModalActivity.this, 130), CAFUtility.convertDpToPixels(UpsellModalActivity.this, 117));
                     ImageUtil.loadRequestInto(ImageUtil.loadImage(GlideApp.with(UpsellModalActivity.this), imgPath, true).placeholder(R.drawable.wl_default_item).apply(options), viewHolder.itemImage);
+                } else {
+                    GlideApp.with(UpsellModalActivity.this).clear(viewHolder.itemImage);
+                    viewHolder.itemImage.setImageDrawable(null);
                 }
 
                 // if item is selected
@@ -528,6 +531,7 @@ public class UpsellModalActivity extends CAFActivity implements AddItemsTaskInte
                     });
                 } else {
                     viewHolder.checkbox.setClickable(false);
+                    viewHolder.checkbox.setOnCheckedChangeListener(null);
                     viewHolder.checkbox.setChecked(false);
                     viewHolder.root.setBackgroundResource(R.drawable.button_secondary_10dp);
                     viewHolder.quantityContainer.setVisibility(View.GONE);
