@@ -14,7 +14,7 @@ public class OrderData {
     }
 
     // Matching is exact and case-sensitive, and only the listed spellings are accepted. "Takeout"
-    // and "take-out" give TAKE_OUT, but "takeout", "TakeOut" or "delivery" give UNKNOWN.
+    // and "take-out" give TAKE_OUT, but "takeout" or "TakeOut" give UNKNOWN.
     // CATERING_DELIVERY is never produced here.
     public OrderData(String fulfillmentType) {
         // A switch on a null String throws NullPointerException, so null has to be turned into
@@ -34,6 +34,7 @@ public class OrderData {
                     pickupType = PICKUP_TYPE.TAKE_OUT;
                     break;
                 case "Delivery":
+                case "delivery":
                     pickupType = PICKUP_TYPE.DELIVERY;
                     break;
                 case "DineIn":
@@ -169,6 +170,7 @@ public class OrderData {
                     case "take-out":
                         return TAKE_OUT;
                     case "Delivery":
+                    case "delivery":
                         return DELIVERY;
                     case "DineIn":
                     case "dine-in":
