@@ -128,7 +128,7 @@ public abstract class CAFDialogFragment extends DialogFragment {
      * No hide is scheduled here, so the caller must hide the message.
      */
     public void showDropdownMessage(int background, int icon, String title, String message) {
-        showDropdownMessage(true, background, icon, title, message, 5000);
+        showDropdownMessage(true, background, icon, title, message, 300);
     }
 
     public void showDropdownMessage(boolean show, int background, String title, String message, long animationTime) {
@@ -178,7 +178,7 @@ public abstract class CAFDialogFragment extends DialogFragment {
         // Animate only when the visible state would change. Showing an already visible banner just
         // updates its text.
         if (cafDialogFragmentBinding.dropDownMessageBanner.messageContainer.getVisibility() != View.VISIBLE && show
-                || cafDialogFragmentBinding.dropDownMessageBanner.messageBackground.getVisibility() == View.VISIBLE && !show) {
+                || cafDialogFragmentBinding.dropDownMessageBanner.messageContainer.getVisibility() == View.VISIBLE && !show) {
             if (show) {
                 // Slides down from above its own height. For example, a 120 px container animates
                 // from -120 to 0. Before layout the height is 0, so there is no visible slide.
