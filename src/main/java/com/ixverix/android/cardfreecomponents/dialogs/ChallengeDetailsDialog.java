@@ -34,6 +34,9 @@ public class ChallengeDetailsDialog extends DialogFragment {
 
     private LoyaltyTransaction challenge;
 
+    public ChallengeDetailsDialog() {
+    }
+
     public ChallengeDetailsDialog(LoyaltyTransaction challenge) {
         this.challenge = challenge;
     }
@@ -62,7 +65,7 @@ public class ChallengeDetailsDialog extends DialogFragment {
                     if (threshold != null) {
 
                         if (challenge.getCurrentBalance() >= threshold.getCost()) {
-                            if (earnedRewards.size() > 0) {
+                            if (rewardEarned) {
                                 ListIterator<ConversionThreshold> iterator = earnedRewards.listIterator();
                                 while (iterator.hasNext()) {
                                     if (iterator.next().getCost() < threshold.getCost()) {
@@ -83,7 +86,7 @@ public class ChallengeDetailsDialog extends DialogFragment {
                         if (threshold.getCost() > maxGoal) {
                             maxGoal = threshold.getCost();
                         }
-                        if (threshold.getCost() >= challenge.getCurrentBalance()) {
+                        if (threshold.getCost() > challenge.getCurrentBalance()) {
                             earnedRewards.add(threshold);
                         }
                     }
