@@ -160,7 +160,7 @@ public class CheckGiftCardBalanceDialog extends CAFDialogFragment implements CAF
         int maxSavedCardsAllowed = PaymentManager.INSTANCE.getGiftCardSettings().getMaxAllowedSavedCards();
         // The add button shows only below the limit. For example, with 3 saved cards and a maximum
         // of 3, it is hidden.
-        boolean showAddCard = !(savedGiftCards.size() >= maxSavedCardsAllowed);
+        boolean showAddCard = !((savedGiftCards != null ? savedGiftCards.size() : 0) >= maxSavedCardsAllowed);
         if (!OauthManager.INSTANCE.isLoggedIn()
                 || !(giftCard.getAmount() > 0)
                 || !showAddCard) {
@@ -255,6 +255,9 @@ public class CheckGiftCardBalanceDialog extends CAFDialogFragment implements CAF
             public void complete(Object data) {
 
                 hideProgressDialog();
+                if (binding == null) {
+                    return;
+                }
                 showGiftCardAmount(giftCard);
             }
 
@@ -262,6 +265,9 @@ public class CheckGiftCardBalanceDialog extends CAFDialogFragment implements CAF
             public void error(Throwable throwable) {
 
                 hideProgressDialog();
+                if (binding == null) {
+                    return;
+                }
                 String message;
                 if (throwable instanceof WebErrorSet) {
                     WebError error = ((WebErrorSet) throwable).getPrimaryError();
