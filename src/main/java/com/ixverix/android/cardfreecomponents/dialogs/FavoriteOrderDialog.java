@@ -205,10 +205,10 @@ public class FavoriteOrderDialog extends CAFDialogFragment implements CAFTextVal
                         message = error.getMessage();
                         errorCode = error.getCode();
                     } else {
-                        message = getString(R.string.errorGeneric);
+                        message = CAFApplication.getInstance().getString(R.string.errorGeneric);
                     }
                 } else {
-                    message = getString(R.string.errorGeneric);
+                    message = CAFApplication.getInstance().getString(R.string.errorGeneric);
                 }
                 // Errors go out on the bus and the dialog stays open, so the user can edit and
                 // retry.
