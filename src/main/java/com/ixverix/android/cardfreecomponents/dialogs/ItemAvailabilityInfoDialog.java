@@ -87,9 +87,15 @@ public class ItemAvailabilityInfoDialog extends DialogFragment {
                     // Exactly 00:00:00 to 23:59:59 counts as all day, and equal start and end
                     // counts as unavailable; both use fixed strings instead of times.
                     if(startTime.equalsIgnoreCase("00:00:00") && endTime.equalsIgnoreCase("23:59:59")){
+                        if (result.length() > 0) {
+                            result.append(" | ");
+                        }
                         result.append(getString(R.string.dayPartItemInfoAllDay));
                     }else {
                         if(startTime.equalsIgnoreCase(endTime)){
+                            if (result.length() > 0) {
+                                result.append(" | ");
+                            }
                             result.append(getString(R.string.dayPartItemInfoUnavailable));
                         }else {
                             SimpleDateFormat inputFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
