@@ -29,6 +29,10 @@ public class ItemOutOfStockDialog extends DialogFragment {
     private ItemsOutOfStockDialogListener listener;
     private String buttonText = null;
 
+    public ItemOutOfStockDialog() {
+        this(null);
+    }
+
     /**
      * A null list becomes empty, so the adapter shows no rows. A non-null list is kept by
      * reference.
