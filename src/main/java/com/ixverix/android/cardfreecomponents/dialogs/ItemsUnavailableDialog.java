@@ -182,10 +182,14 @@ public class ItemsUnavailableDialog extends DialogFragment {
 
         /**
          * Writes the first day, starting at dayOfWeek, that has a schedule entry whose times both
-         * parse. If no such entry exists, it retries with the following day, wrapping with the
-         * array length (with seven names, 6 becomes 0).
+         * parse. If no such entry exists, it retries with the following day, trying each day at
+         * most once, wrapping with the array length (with seven names, 6 becomes 0).
          */
         private void setAvailabilityText(List<MenuItemDaySchedule> schedules, int dayOfWeek, ViewHolder vh) {
+            setAvailabilityText(schedules, dayOfWeek, vh, 0);
+        }
+
+        private void setAvailabilityText(List<MenuItemDaySchedule> schedules, int dayOfWeek, ViewHolder vh, int daysTried) {
 
             final String[] daysOfWeek = getResources().getStringArray(R.array.daysOfWeek);
             boolean dayOfWeekMatch = false;
@@ -222,8 +226,8 @@ public class ItemsUnavailableDialog extends DialogFragment {
                     }
                 }
             }
-            if(!dayOfWeekMatch){
-                setAvailabilityText(schedules, (dayOfWeek+1)%daysOfWeek.length, vh);
+            if(!dayOfWeekMatch && daysTried + 1 < daysOfWeek.length){
+                setAvailabilityText(schedules, (dayOfWeek+1)%daysOfWeek.length, vh, daysTried + 1);
             }
         }
 
