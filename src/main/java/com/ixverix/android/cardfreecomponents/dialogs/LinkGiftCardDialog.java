@@ -205,6 +205,9 @@ public class LinkGiftCardDialog extends CAFDialogFragment implements CAFTextVali
             @Override
             public void error(Throwable error) {
                 hideProgressDialog();
+                if (binding == null) {
+                    return;
+                }
                 String message = null;
                 // Uses the server's primary error message when it is non-empty. Otherwise it falls
                 // back to the generic error text.
@@ -267,6 +270,9 @@ public class LinkGiftCardDialog extends CAFDialogFragment implements CAFTextVali
             @Override
             public void error(Throwable error) {
                 hideProgressDialog();
+                if (binding == null) {
+                    return;
+                }
                 String message = null;
                 if (error instanceof WebErrorSet) {
                     final WebError primaryError = ((WebErrorSet)error).getPrimaryError();
