@@ -38,12 +38,24 @@ public class PointClaimDialog extends DialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * Used by the framework when it recreates the fragment; data is then absent and the dialog
+     * dismisses itself.
+     */
+    public PointClaimDialog() {
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         PointClaimDialogBinding binding = PointClaimDialogBinding.inflate(LayoutInflater.from(getActivity()));
         Dialog dialog = new Dialog(getActivity(), R.style.Theme_Translucent_NoTitleBar_adjustResize);
         dialog.setContentView(binding.getRoot());
+
+        if (data == null) {
+            dismiss();
+            return dialog;
+        }
 
         // The label appears in three forms: as is in the title, first letter upper and the rest
         // lower in the message, all upper on the button. E.g. "sTARS" gives "Stars" and "STARS".
