@@ -19,7 +19,8 @@ import com.ixverix.android.cardfreecomponents.interfaces.OnAcceptListener;
  */
 public class SingleButtonWithCheckboxAlertDialog extends DialogFragment {
     /**
-     * Set only by the main button, so onDismiss can tell a main-button dismissal from any other.
+     * Set by the main button and the close icon, so onDismiss can tell those dismissals from any
+     * other.
      */
     private boolean hasPressedButton = false;
 
@@ -67,6 +68,7 @@ public class SingleButtonWithCheckboxAlertDialog extends DialogFragment {
         binding.dialogClose.setOnClickListener(v -> dismiss());
         // The close icon reports the current checkbox state before dismissing.
         binding.dialogClose.setOnClickListener(v -> {
+            hasPressedButton = true;
             if (acceptListener != null) {
                 acceptListener.onAccept(binding.dialogCheckbox.isChecked());
             }
@@ -103,8 +105,8 @@ public class SingleButtonWithCheckboxAlertDialog extends DialogFragment {
     }
 
     /**
-     * Every dismissal not started by the main button reports false, whatever the checkbox shows.
-     * This includes back press, outside touch and the close icon.
+     * Every dismissal not started by the main button or the close icon reports false, whatever the
+     * checkbox shows. This includes back press and outside touch.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
