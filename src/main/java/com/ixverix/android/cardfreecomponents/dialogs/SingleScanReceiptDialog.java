@@ -318,6 +318,8 @@ public class SingleScanReceiptDialog extends DialogFragment {
                 } else {
                     SingleScanReceiptDialog.this.finishReceipt();
                 }
+            } else {
+                SingleScanReceiptDialog.this.finishReceipt();
             }
         });
 
