@@ -220,9 +220,9 @@ public class TwoButtonWithMapAlertDialog extends DialogFragment {
                     binding.openHours.setText("");
                 }
                 else {
-                    // One Calendar is reused for the start, the close and yesterday's close. Each
-                    // step only sets the hour and minute, so the seconds and milliseconds from now
-                    // carry over, and the date left by one step is the base for the next.
+                    // One Calendar is reused for the start and the close. Each step only sets the
+                    // hour and minute, so the seconds and milliseconds from now carry over, and
+                    // the date left by one step is the base for the next.
                     for(StoreOperatingHours hours : todayDailySchedule.getOperatingHours()){
                         Calendar todayStartTime = Calendar.getInstance();
                         Date todayStartTimeDate = dateFormat.parse(hours.getOpen());
@@ -247,13 +247,23 @@ public class TwoButtonWithMapAlertDialog extends DialogFragment {
 
                         if (yesterDailySchedule != null && yesterDailySchedule.getCloseTime() != null) {
                             Date yesterCloseTimeDate = dateFormat.parse(yesterDailySchedule.getCloseTime());
-                            todayStartTime.set(Calendar.HOUR_OF_DAY, yesterCloseTimeDate.getHours());
-                            todayStartTime.set(Calendar.MINUTE, yesterCloseTimeDate.getMinutes());
-                            // Yesterday's close is built on whatever date the Calendar holds.
-                            // After an overnight shift above, it lands on today; otherwise it
-                            // lands on yesterday.
-                            todayStartTime.add(Calendar.DATE, -1);
-                            yesterClose = todayStartTime.getTime();
+                            Calendar yesterCloseTime = Calendar.getInstance();
+                            yesterCloseTime.add(Calendar.DATE, -1);
+                            yesterCloseTime.set(Calendar.HOUR_OF_DAY, yesterCloseTimeDate.getHours());
+                            yesterCloseTime.set(Calendar.MINUTE, yesterCloseTimeDate.getMinutes());
+                            // Yesterday's close lands on yesterday, or on today when yesterday's
+                            // slot ending at that close ran past midnight.
+                            if (yesterDailySchedule.getOperatingHours() != null) {
+                                for (StoreOperatingHours yesterHours : yesterDailySchedule.getOperatingHours()) {
+                                    if (yesterDailySchedule.getCloseTime().equals(yesterHours.getClose())) {
+                                        if (!dateFormat.parse(yesterHours.getOpen()).before(yesterCloseTimeDate)) {
+                                            yesterCloseTime.add(Calendar.DATE, 1);
+                                        }
+                                        break;
+                                    }
+                                }
+                            }
+                            yesterClose = yesterCloseTime.getTime();
                         }
                         Date today = Calendar.getInstance().getTime();
                         // Stop at the first slot that is open now or still to come
@@ -563,6 +573,9 @@ public class TwoButtonWithMapAlertDialog extends DialogFragment {
                     }
                     if (store != null && store.getCoordinates() != null) {
                         boundBuilder.include(new LatLng(store.getCoordinates().getLatitude(), store.getCoordinates().getLongitude()));
+                    }
+                    if (currLoc == null && (store == null || store.getCoordinates() == null)) {
+                        return;
                     }
                     final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundBuilder.build(), 70);
                     // newLatLngBounds with padding only (70 px) cannot be applied before the map
