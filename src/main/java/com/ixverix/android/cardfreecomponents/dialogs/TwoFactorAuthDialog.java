@@ -219,7 +219,7 @@ public class TwoFactorAuthDialog extends CAFDialogFragment implements CAFTextVal
         } else {
             // Dealing with an e-mail
             String email = phoneNumberOrEmail.substring(ASTERISK_INDEX);
-            if (ASTERISK_INDEX >= 2) {
+            if (ASTERISK_INDEX > 2) {
                 StringBuilder sb = new StringBuilder(phoneNumberOrEmail.substring(0, ASTERISK_INDEX));
                 for (int i = 1; i < sb.length() - 1; i++) {
                     sb.setCharAt(i, '*');
