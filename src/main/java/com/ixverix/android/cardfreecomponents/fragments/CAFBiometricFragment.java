@@ -47,6 +47,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import javax.crypto.BadPaddingException;
@@ -89,6 +90,10 @@ public class CAFBiometricFragment extends CAFFragment {
 	private static final String FILE_NAME = "credentials";
 	private static final String FINGERPRINT_KEY = "fingerprint";
 	private static final String CHARSET_NAME = "UTF-8";
+	/**
+	 * Single background thread shared by every prompt this fragment creates.
+	 */
+	private static final Executor BIOMETRIC_EXECUTOR = Executors.newSingleThreadExecutor();
 
 	private BiometricLayoutBinding binding;
 	private CAFBiometricPromptListener listener;
@@ -137,7 +142,7 @@ public class CAFBiometricFragment extends CAFFragment {
 			if (activity != null) {
 				// The callbacks run on this single-thread executor, not the main thread, so every
 				// listener call below is moved to the UI thread with runOnUiThread.
-				BiometricPrompt biometricPrompt = new BiometricPrompt(activity, Executors.newSingleThreadExecutor(), new BiometricPrompt.AuthenticationCallback() {
+				BiometricPrompt biometricPrompt = new BiometricPrompt(activity, BIOMETRIC_EXECUTOR, new BiometricPrompt.AuthenticationCallback() {
 
 					@Override
 					public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
@@ -165,9 +170,10 @@ public class CAFBiometricFragment extends CAFFragment {
 							if (listener != null) {
 								final UserData userData = listener.onRetrieveEncryptionData(isPhone);
 								// A null password in UserData means the one typed into the popup
-								// is used. The same choice is repeated when encrypting, so the
+								// is used. The same value is used when encrypting, so the
 								// stored password is the one that logged in.
-								final LoginData data = new LoginData(userData.password == null && binding != null ? binding.popupInput.getText() : userData.password, userData.email);
+								final String password = userData.password == null && binding != null ? binding.popupInput.getText() : userData.password;
+								final LoginData data = new LoginData(password, userData.email);
 
 								FragmentActivity activity = getActivity();
 								if (activity != null) {
@@ -186,7 +192,7 @@ public class CAFBiometricFragment extends CAFFragment {
 												// The cipher comes from the authentication result.
 												// The key requires user authentication, so it can
 												// only encrypt after the prompt has succeeded.
-												if (tryEncrypt(result.getCryptoObject(), userData.email, userData.password == null && binding != null ? binding.popupInput.getText() : userData.password)) {
+												if (tryEncrypt(result.getCryptoObject(), userData.email, password)) {
 													setEnabled(true);
 													if (getActivity() != null) {
 														getActivity().runOnUiThread(() -> listener.onBiometricFinished(true));
