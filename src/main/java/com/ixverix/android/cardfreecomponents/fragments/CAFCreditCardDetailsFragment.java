@@ -464,6 +464,9 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
             isValid(address, address.getText());
             isValid(city, city.getText());
         }
+
+        initStateListener();
+        initCountryListener();
     }
 
     @Override
@@ -511,7 +514,7 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
                 int index = ((StateSpinnerAdapter) state.getAdapter()).getIndexFromCode(userPaymentData.getAddress().getState());
                 state.setSelection(index);
 
-                index = ((CountrySpinnerAdapter) country.getAdapter()).getIndexFromName(userPaymentData.getAddress().getCountryCode());
+                index = ((CountrySpinnerAdapter) country.getAdapter()).getIndexFromCode(userPaymentData.getAddress().getCountryCode());
                 country.setSelection(index);
             }
         } else if (UserManager.INSTANCE.getUserData() != null) {
@@ -552,7 +555,7 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
                 int index = ((StateSpinnerAdapter) state.getAdapter()).getIndexFromCode(addresses.get(0).getState());
                 state.setSelection(index);
 
-                index = ((CountrySpinnerAdapter) country.getAdapter()).getIndexFromName(addresses.get(0).getCountryCode());
+                index = ((CountrySpinnerAdapter) country.getAdapter()).getIndexFromCode(addresses.get(0).getCountryCode());
                 country.setSelection(index);
             }
         }
@@ -636,10 +639,9 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
                     countrySpinnerInit = false;
                 }
 
-                // getDisplayCountry() uses the device language, so this matches only where the
-                // display name reads "United States". Any other country forces a fixed state entry
-                // and locks the spinner.
-                if (!((Locale) country.getSelectedItem()).getDisplayCountry().equalsIgnoreCase("United States")) {
+                // The display name is taken in English, so the United States always reads "United
+                // States". Any other country forces a fixed state entry and locks the spinner.
+                if (!((Locale) country.getSelectedItem()).getDisplayCountry(Locale.US).equalsIgnoreCase("United States")) {
                     state.setSelection(51);
                     state.setEnabled(false);
                     state.setClickable(false);
@@ -781,8 +783,8 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
                 isValid(cardNumber, cardNumber.getText());
             }
 
-            // Only a complete "MM/YY" text of five characters updates isExpirationValid; text of
-            // any other length leaves its previous value in place.
+            // Only a complete "MM/YY" text of five characters can be valid; text of any other
+            // length is invalid.
             if (text.length() == 5) {
                 try {
                     isExpirationValid =
@@ -792,6 +794,8 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
                     CAFApplication.getInstance().onExceptionThrown("Exception thrown trying to parse Credit Card Month/Year to Unt", e);
                     isExpirationValid = false;
                 }
+            } else {
+                isExpirationValid = false;
             }
 
             if (requireFullBillingAddress) {
@@ -1041,6 +1045,11 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
      * everything else from the form.
      */
     private void updateCreditCard() {
+        if (editingCard == null) {
+            post(new ErrorEvent(getString(R.string.errorGeneric), null));
+            return;
+        }
+
         CreditCardPayment updatedCard = new CreditCardPayment();
         updatedCard.setId(editingCard.getId());
 
@@ -1048,7 +1057,7 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
         updatedCard.setCardNumber(number);
         // The display text is the last four digits, e.g. "4111111111111111" gives "1111".
         updatedCard.setDisplayText(number.substring(number.length() - 4));
-        updatedCard.setCvv(cvv.getText());
+        updatedCard.setCvv(cvv.getText().contains("\u2022") ? editingCard.getCvv() : cvv.getText());
         updatedCard.setNameOnCard(name.getText());
         updatedCard.setPostalCode(zip.getText());
         updatedCard.setCardType(editingCard.getCardType());
@@ -1093,6 +1102,7 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
                 PaymentManager.INSTANCE.retrieveCreditCards(new Response() {
                     @Override
                     public void complete(Object result) {
+                        hideProgressDialog();
                         post(new CreditCardsRetrievedEvent());
                         if (listener == null) {
                             getActivity().setResult(Activity.RESULT_OK);
@@ -1104,6 +1114,7 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
 
                     @Override
                     public void error(Throwable ex) {
+                        hideProgressDialog();
                         // A failed refresh still finishes the activity, but with no result set; a
                         // listener is told false.
                         if (listener == null) {
@@ -1157,7 +1168,7 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
         newCard.setCvv(cvv.getText());
         newCard.setNameOnCard(name.getText());
         newCard.setPostalCode(zip.getText());
-        newCard.setCardType(Utility.INSTANCE.getCardType(cardNumber.getText()));
+        newCard.setCardType(Utility.INSTANCE.getCardType(number));
 
         String[] parts = expiration.getText().split("/");
         if (parts.length == 2) {
@@ -1207,7 +1218,7 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
         newCard.setCvv(cvv.getText());
         newCard.setNameOnCard(name.getText());
         newCard.setPostalCode(zip.getText());
-        newCard.setCardType(Utility.INSTANCE.getCardType(cardNumber.getText()));
+        newCard.setCardType(Utility.INSTANCE.getCardType(number));
 
         boolean checked = false;
         if (isSaveActive) {
