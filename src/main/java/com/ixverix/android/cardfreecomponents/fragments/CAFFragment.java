@@ -232,8 +232,7 @@ public abstract class CAFFragment extends Fragment implements CAFOnHeaderClickLi
                 intent.putExtra("message2", loyaltySingleScanContent.getDescription());
 
                 if (loyaltySingleScanContent.getMetaData() != null) {
-                    // These keys are set even when the values are null, so hasExtra("learnMore")
-                    // below is then true.
+                    // These keys are set even when the values are null.
                     intent.putExtra("barcodeBtn", loyaltySingleScanContent.getMetaData().getScanBarcodeCta());
                     intent.putExtra("manualBarcodeBtn", loyaltySingleScanContent.getMetaData().getManualBarcodeCta());
                     intent.putExtra("learnMore", loyaltySingleScanContent.getMetaData().getLearnMore());
@@ -254,7 +253,7 @@ public abstract class CAFFragment extends Fragment implements CAFOnHeaderClickLi
             if (loyaltyCheckInContent != null && loyaltyCheckInContent.getMetaData() != null) {
                 // The check-in "learnMore" is a fallback only. It never overrides one already set
                 // from the scan content, and it is skipped when empty.
-                if (!intent.hasExtra("learnMore") &&
+                if (intent.getStringExtra("learnMore") == null &&
                         loyaltyCheckInContent.getMetaData().getLearnMore() != null && loyaltyCheckInContent.getMetaData().getLearnMore().length() > 0) {
                     intent.putExtra("learnMore", loyaltyCheckInContent.getMetaData().getLearnMore());
                 }
@@ -304,6 +303,10 @@ public abstract class CAFFragment extends Fragment implements CAFOnHeaderClickLi
                 @Override
                 public void complete(Object data) {
                     hideProgressDialog();
+
+                    if (!isAdded() || getActivity() == null) {
+                        return;
+                    }
 
                     Intent intent;
                     // Group orders go to group checkout. All other orders go to the cart.
