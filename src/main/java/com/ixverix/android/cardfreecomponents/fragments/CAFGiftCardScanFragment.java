@@ -52,10 +52,11 @@ public class CAFGiftCardScanFragment extends CAFFragment {
 
     private GiftCardScanFragmentBinding binding;
     /**
-     * Only the first view of this instance picks the logged-in or logged-out state. Later changes
+     * Each new view of this instance picks the logged-in or logged-out state. Later changes
      * come from the login result and from bus events.
      */
     private boolean isInit = true;
+    private TabLayoutMediator tabLayoutMediator;
 
     // Fragment Overrides
 
@@ -88,6 +89,12 @@ public class CAFGiftCardScanFragment extends CAFFragment {
         }
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isInit = true;
     }
 
     @Override
@@ -189,12 +196,16 @@ public class CAFGiftCardScanFragment extends CAFFragment {
         binding.scanPager.setAdapter(adapter);
         binding.scanPager.setCurrentItem(lastItem, false);
 
-        new TabLayoutMediator(binding.tabLayout, binding.scanPager, new TabLayoutMediator.TabConfigurationStrategy() {
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.scanPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
 
             }
-        }).attach();
+        });
+        tabLayoutMediator.attach();
 
         // A null or empty list still leaves the add-payment page, so only the tab dots are hidden.
         if (cardList == null || cardList.size() < 1) {
@@ -221,8 +232,10 @@ public class CAFGiftCardScanFragment extends CAFFragment {
                 return 0;
             } else if (giftCard1.getUsersDefaultCard()) {
                 return -1;
-            } else {
+            } else if (giftCard2.getUsersDefaultCard()) {
                 return 1;
+            } else {
+                return 0;
             }
         }
     }
