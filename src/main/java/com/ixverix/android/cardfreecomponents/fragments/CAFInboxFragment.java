@@ -1,5 +1,6 @@
 package com.ixverix.android.cardfreecomponents.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -123,6 +124,10 @@ public class CAFInboxFragment extends CAFFragment {
                     // events are sent.
                     if (error instanceof TokenRevokedException) {
                         post(new UserTokenRevokedEvent());
+                    }
+
+                    if (!isAdded()) {
+                        return;
                     }
 
                     String message;
@@ -388,7 +393,11 @@ public class CAFInboxFragment extends CAFFragment {
                                         DeepLinkUtil.handleInternalDeepLink(deepLinkData, (CAFActivity) getActivity(), bus);
                                     } else {
                                         final Intent deepLinkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(message.getCtaUri()));
-                                        startActivity(deepLinkIntent);
+                                        try {
+                                            startActivity(deepLinkIntent);
+                                        } catch (ActivityNotFoundException e) {
+                                            // No installed app handles this link; the button does nothing.
+                                        }
                                     }
                                 }
                             }
@@ -472,6 +481,10 @@ public class CAFInboxFragment extends CAFFragment {
 
                     if (error instanceof TokenRevokedException) {
                         post(new UserTokenRevokedEvent());
+                    }
+
+                    if (!isAdded()) {
+                        return;
                     }
 
                     String message;
