@@ -207,7 +207,7 @@ public class CAFLoyaltyFragment extends CAFFragment
 
     public void onScanClick()
     {
-        // isScanToPay starts false and is set only in updateUI's scan-to-pay branch, never back to
+        // isScanToPay starts false and is set only in updateUI's scan-to-pay branches, never back to
         // false. Once set, every scan tap opens the pay QR screen for the life of this fragment.
         if(this.isScanToPay)
         {
@@ -323,6 +323,7 @@ public class CAFLoyaltyFragment extends CAFFragment
                             {
                                 binding.scanCheckInButton.setVisibility(View.GONE);
                                 binding.scanContainer.setVisibility(View.VISIBLE);
+                                this.isScanToPay = true;
                                 initScanToPay();
                             }
                             else
@@ -417,8 +418,8 @@ public class CAFLoyaltyFragment extends CAFFragment
                             binding.scanContainer.setVisibility(View.VISIBLE);
                         }
 
-                        // This is the only branch that sends scan taps to the pay flow instead of
-                        // the loyalty QR scan.
+                        // This branch sends scan taps to the pay flow instead of the loyalty QR
+                        // scan.
                         this.isScanToPay = true;
                         initScanToPay();
                     }
@@ -582,11 +583,10 @@ public class CAFLoyaltyFragment extends CAFFragment
                         if(!threshold.getManuallyRunnable())
                         {
                             // The balance is the same for every threshold, so this keeps the
-                            // non-manual threshold with the lowest cost. A threshold already
-                            // reached gives a negative gap and wins. For example, with a balance
-                            // of 40 and costs 30, 50 and 100, the gaps are -10, 10 and 60, so 30
-                            // is kept and the subtitle later shows the unlocked-all text.
-                            if(nextThreshold == null || (threshold.getCost() - ledger.getCurrentBalance() < nextThreshold.getCost() - ledger.getCurrentBalance()))
+                            // non-manual threshold with the lowest cost not yet reached. For
+                            // example, with a balance of 40 and costs 30, 50 and 100, 30 is
+                            // skipped and 50 is kept, so the subtitle later shows 10 left.
+                            if(threshold.getCost() > ledger.getCurrentBalance() && (nextThreshold == null || (threshold.getCost() - ledger.getCurrentBalance() < nextThreshold.getCost() - ledger.getCurrentBalance())))
                             {
                                 nextThreshold = threshold;
                             }
@@ -793,8 +793,9 @@ public class CAFLoyaltyFragment extends CAFFragment
      */
     private void handleLoyalty(Loyalty loyalty)
     {
-        // getString needs the fragment attached to a context, so nothing is drawn while detached.
-        if(getContext() == null)
+        // getString needs the fragment attached to a context, so nothing is drawn while detached
+        // or without a view.
+        if(getContext() == null || binding == null)
         {
             return;
         }
