@@ -532,6 +532,9 @@ public class CAFMapFragment extends CAFFragment implements GoogleMap.OnMarkerCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (getContext() != null) {
+            LocationServices.getFusedLocationProviderClient(getContext()).removeLocationUpdates(locCallback);
+        }
         // Async callbacks check binding or getContext() before touching views, because the binding
         // is released here while requests may still be in flight.
         binding = null;
@@ -2178,11 +2181,11 @@ public class CAFMapFragment extends CAFFragment implements GoogleMap.OnMarkerCli
                         dateClose = timeFormatter.parse(hours.getClose());
                         calendarClose.set(Calendar.HOUR_OF_DAY, dateClose.getHours());
                         calendarClose.set(Calendar.MINUTE, dateClose.getMinutes());
-                        totalMin = 60 * dateOpenToTimeZone.getHours() + dateClose.getMinutes() + timeZoneOffset;
+                        totalMin = 60 * dateClose.getHours() + dateClose.getMinutes() + timeZoneOffset;
                         if (totalMin >= 24 * 60) {
-                            calendarOpenToTimeZone.add(Calendar.DATE, -1);
+                            calendarClose.add(Calendar.DATE, -1);
                         } else if (totalMin < 0) {
-                            calendarOpenToTimeZone.add(Calendar.DATE, 1);
+                            calendarClose.add(Calendar.DATE, 1);
                         }
                         dateCloseToTimeZone = calendarClose.getTime();
                         // A close time not after the opening belongs to the next day, as with
