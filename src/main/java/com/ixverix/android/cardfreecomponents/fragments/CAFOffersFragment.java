@@ -178,7 +178,7 @@ public class CAFOffersFragment extends CAFFragment {
                     }
 
                     if(metaData.getOffersEmptyStateTagline() != null && metaData.getOffersEmptyStateTagline().length() > 0) {
-                        binding.emptyOfferTitle.setText(metaData.getRewardsEmptyStateTagline());
+                        binding.emptyOfferTitle.setText(metaData.getOffersEmptyStateTagline());
                     }
 
                     if(metaData.getRewardStoreEmptyStateMessage() != null && metaData.getRewardStoreEmptyStateMessage().length() > 0) {
@@ -186,7 +186,7 @@ public class CAFOffersFragment extends CAFFragment {
                     }
 
                     if(metaData.getOffersEmptyStateMessage() != null && metaData.getOffersEmptyStateMessage().length() > 0) {
-                        binding.emptyOfferMessage.setText(metaData.getRewardsEmptyStateMessage());
+                        binding.emptyOfferMessage.setText(metaData.getOffersEmptyStateMessage());
                     }
 
                     if (metaData.getReferFriendsSubTitle() != null && metaData.getReferFriendsSubTitle().length() > 0) {
@@ -745,17 +745,21 @@ public class CAFOffersFragment extends CAFFragment {
     }
 
     /**
-     * A null or empty list leaves the current adapter and empty views untouched. Otherwise a new
+     * A null list leaves the current adapter and empty views untouched. Otherwise a new
      * adapter replaces the old one on every call.
      */
     private void showOffers(List<Offer> offers) {
-        if(binding != null && offers != null && offers.size() > 0) {
-            binding.rewardEmpty.setVisibility(View.GONE);
-            binding.offerEmpty.setVisibility(View.GONE);
-
+        if(binding != null && offers != null) {
             if(offers.size() > 0) {
-                OffersAdapter adapter = new OffersAdapter(offers);
-                binding.offersList.setAdapter(adapter);
+                binding.rewardEmpty.setVisibility(View.GONE);
+                binding.offerEmpty.setVisibility(View.GONE);
+            }
+
+            OffersAdapter adapter = new OffersAdapter(offers);
+            binding.offersList.setAdapter(adapter);
+
+            if(offers.isEmpty() && currentTab == OFFERS_TAB) {
+                binding.offerEmpty.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1203,7 +1207,8 @@ public class CAFOffersFragment extends CAFFragment {
                     LoyaltyOptions loyaltyOptions = options != null ? options.getLoyaltyOptions() : null;
                     PointConversionOptions pointOptions = loyaltyOptions != null ? loyaltyOptions.getPointConversionOptions() : null;
                     // An in-store flow other than "None" means in-store permission decides.
-                    if ((pointOptions != null && !pointOptions.getUnlockedRewardInStoreRedemptionFlow().equals("None"))) {
+                    if ((pointOptions != null && pointOptions.getUnlockedRewardInStoreRedemptionFlow() != null
+                            && !pointOptions.getUnlockedRewardInStoreRedemptionFlow().equals("None"))) {
                         return user != null && user.getAllowInStoreOfferRedemption();
                     } else {
                         return user != null && user.getAllowOfferRedemption();
@@ -1419,8 +1424,8 @@ public class CAFOffersFragment extends CAFFragment {
         LoyaltyOptions loyaltyOptions = options != null ? options.getLoyaltyOptions() : null;
         PointConversionOptions pointOptions = loyaltyOptions != null ? loyaltyOptions.getPointConversionOptions() : null;
 
-        if(pointOptions != null && pointOptions.getUnlockedRewardInStoreRedemptionFlow().
-                equals("GenerateCheckinTokenForDisplay")) {
+        if(pointOptions != null && "GenerateCheckinTokenForDisplay".
+                equals(pointOptions.getUnlockedRewardInStoreRedemptionFlow())) {
             OfferManager.INSTANCE.retrievePendingRedemptions(tier.getId(), new Response() {
                 @Override
                 public void complete(Object result) {
@@ -1434,6 +1439,7 @@ public class CAFOffersFragment extends CAFFragment {
                         if(token == null || token.length() == 0) {
                             new CheckForConvertedOfferTask(tier).execute();
                         } else {
+                            hideProgressDialog();
                             boolean enableFullAppRedeem = true;
                             if(AppSettingsManager.INSTANCE.getMerchantOptions() != null &&
                                     AppSettingsManager.INSTANCE.getMerchantOptions().getLoyaltyOptions() != null) {
@@ -1509,8 +1515,8 @@ public class CAFOffersFragment extends CAFFragment {
                     post(new ErrorEvent(errorMessage, errorCode));
                 }
             });
-        } else if (pointOptions != null && pointOptions.getUnlockedRewardInStoreRedemptionFlow().
-                equals("ActivateOfferKeyForSingleScan")) {
+        } else if (pointOptions != null && "ActivateOfferKeyForSingleScan".
+                equals(pointOptions.getUnlockedRewardInStoreRedemptionFlow())) {
             // This path makes no network call, so the progress dialog is hidden straight away.
             hideProgressDialog();
 
@@ -1639,7 +1645,7 @@ public class CAFOffersFragment extends CAFFragment {
                     for(Coupon coupon : offer.getOffer().getCoupons()) {
                         // The list image comes from the first coupon on the "app" channel and must
                         // be a valid URL.
-                        if(coupon.getChannelName().equals("app")) {
+                        if("app".equals(coupon.getChannelName())) {
                             imageUrl = coupon.getImageUrl();
                             break;
                         }
