@@ -299,6 +299,9 @@ public class CAFOrderHistoryFragment extends CAFFragment implements AddItemsTask
    */
   public void showBackButton() {
     new Handler().postDelayed(() -> {
+      if (binding == null) {
+        return;
+      }
       binding.header.setType(1);
       binding.header.setOnHeaderClickListener(new CAFOnHeaderClickListener() {
         @Override
