@@ -302,6 +302,7 @@ public class CAFPaymentPickerFragment extends CAFFragment {
                 if (t instanceof TokenRevokedException) {
                     post(new UserTokenRevokedEvent());
                 }
+                if (!isAdded()) return;
                 refreshUI();
                 String message;
                 String messageCode = null;
@@ -523,8 +524,8 @@ public class CAFPaymentPickerFragment extends CAFFragment {
      * Resolution order is the in-memory method, then the last card flagged as the user's default,
      * then the JSON cached under RECENT_PAYMENT_KEY. A default card is returned without being kept
      * in currentPaymentMethod, so it is looked up again on every call. A cached entry is cleared
-     * and dropped when it names TYPE_ANDROID_PAY while that is disabled, or a card that can no
-     * longer be found.
+     * and dropped when it names TYPE_ANDROID_PAY while that is disabled, or a credit card that can
+     * no longer be found.
      */
     public PaymentMethod getSelectedPaymentMethod() {
         if (currentPaymentMethod == null) {
@@ -553,7 +554,7 @@ public class CAFPaymentPickerFragment extends CAFFragment {
                             paymentMethod = null;
                         }
 
-                        if (paymentMethod != null && paymentMethod.getType() != PaymentMethod.PaymentType.TYPE_ANDROID_PAY && getPaymentFromMethod(paymentMethod) == null) {
+                        if (paymentMethod != null && paymentMethod.getType() != PaymentMethod.PaymentType.TYPE_ANDROID_PAY && paymentMethod.getType() != PaymentMethod.PaymentType.TYPE_GIFT_CARD && getPaymentFromMethod(paymentMethod) == null) {
                             savePaymentMethod(null, true);
                             paymentMethod = null;
                         }
@@ -1291,6 +1292,7 @@ public class CAFPaymentPickerFragment extends CAFFragment {
                             @Override
                             public void error(Throwable t) {
                                 hideProgressDialog();
+                                card.setDefault(false);
                                 if (t instanceof TokenRevokedException) {
                                     post(new UserTokenRevokedEvent());
                                 }
@@ -1653,9 +1655,12 @@ public class CAFPaymentPickerFragment extends CAFFragment {
 
                     @Override
                     public void error(Throwable t) {
+                        card.setDefault(false);
+                        card.setUsersDefaultCard(false);
                         if (defaultCard != null) {
                             defaultCard.setUsersDefaultCard(true);
                         }
+                        notifyDataSetChanged();
                         hideProgressDialog();
                         if (t instanceof TokenRevokedException) {
                             post(new UserTokenRevokedEvent());
