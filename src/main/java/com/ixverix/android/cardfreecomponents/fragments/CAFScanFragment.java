@@ -104,6 +104,8 @@ public class CAFScanFragment extends CAFFragment {
     private boolean isInit = true;
     private DatabaseReference orderRef;
     private OrderAddedListener orderAddedListener = new OrderAddedListener();
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+    private TabLayoutMediator tabLayoutMediator;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -256,7 +258,10 @@ public class CAFScanFragment extends CAFFragment {
         initOffer();
         initTip();
 
-        binding.scanPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            binding.scanPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 if (isScanAndPay) {
@@ -272,7 +277,8 @@ public class CAFScanFragment extends CAFFragment {
                     }
                 }
             }
-        });
+        };
+        binding.scanPager.registerOnPageChangeCallback(pageChangeCallback);
 
         // isScanAndPay starts false, so the scan-only call needs force=true to run at all. When
         // scan and pay is disabled, scanTabContainer is hidden and scan-only is the only mode.
@@ -437,7 +443,7 @@ public class CAFScanFragment extends CAFFragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (OauthManager.INSTANCE.isLoggedIn()) {
+        if (orderRef != null) {
             stopScanningForOrder();
         }
     }
@@ -711,6 +717,7 @@ public class CAFScanFragment extends CAFFragment {
 
     @Subscribe
     public void onLoggedOutEvent(LoggedOutEvent event) {
+        stopScanningForOrder();
         initLoggedOut();
     }
 
@@ -1078,12 +1085,16 @@ public class CAFScanFragment extends CAFFragment {
         binding.scanPager.setCurrentItem(currentItem, false);
 
         // The empty strategy leaves the tabs without text, so they only mirror the pages.
-        new TabLayoutMediator(binding.tabLayout, binding.scanPager, new TabLayoutMediator.TabConfigurationStrategy() {
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.scanPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
 
             }
-        }).attach();
+        });
+        tabLayoutMediator.attach();
 
         // With no cards the only page is add-payment, so the secondary row and the tabs are
         // hidden.
