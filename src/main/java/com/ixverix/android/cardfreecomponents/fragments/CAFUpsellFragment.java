@@ -142,9 +142,9 @@ public class CAFUpsellFragment extends CAFFragment implements AddItemsTaskInterf
 
     @Override
     public void onError(Throwable throwable) {
+        hideProgressDialog();
         // if our token is revoked, signal logout
         if (throwable instanceof TokenRevokedException) {
-            hideProgressDialog();
             post(new UserTokenRevokedEvent());
         }
 
@@ -624,7 +624,7 @@ public class CAFUpsellFragment extends CAFFragment implements AddItemsTaskInterf
             @Override
             public void onClick(final View v) {
                 if (quickAdd) {
-                    sendAddToCartRequest(getDefaultItem(item));
+                    addItemToCart(getDefaultItem(item));
                 } else {
                     final Intent intent = new Intent(getActivity(), MenuItemActivity.class);
                     MenuUtility.getInstance().prepareMenuItemForEditing(this.item);
