@@ -765,10 +765,9 @@ public class GiftCardAddValueFragment extends CAFFragment implements CAFTextVali
                 int monthOld = sendDate.get(Calendar.MONTH);
                 int dayOld = sendDate.get(Calendar.DAY_OF_MONTH);
 
-                // The latest allowed date counts from the date currently chosen, not from today.
-                // With a limit of 30, the upper bound is 30 days after the shown date. The
-                // earliest allowed date is always tomorrow.
-                Calendar maxDate = (Calendar) sendDate.clone();
+                // The latest allowed date counts from today. With a limit of 30, the upper bound
+                // is 30 days after today. The earliest allowed date is always tomorrow.
+                Calendar maxDate = Calendar.getInstance();
                 maxDate.add(Calendar.DAY_OF_MONTH, maxScheduledDays);
 
                 Calendar minDate = Calendar.getInstance();
@@ -1060,13 +1059,13 @@ public class GiftCardAddValueFragment extends CAFFragment implements CAFTextVali
             // Only an exact double match against the preset tags picks a preset. A reload amount
             // of 25.0 matches a 25.0 tag. A reload amount of 25.5 falls through to the custom
             // field.
-            if (amount == (double) binding.amountLow.getTag()) {
+            if (Double.valueOf(amount).equals(binding.amountLow.getTag())) {
                 return R.id.amountLow;
             }
-            if (amount == (double) binding.amountMid.getTag()) {
+            if (Double.valueOf(amount).equals(binding.amountMid.getTag())) {
                 return R.id.amountMid;
             }
-            if (amount == (double) binding.amountHigh.getTag()) {
+            if (Double.valueOf(amount).equals(binding.amountHigh.getTag())) {
                 return R.id.amountHigh;
             }
 
@@ -1817,7 +1816,7 @@ public class GiftCardAddValueFragment extends CAFFragment implements CAFTextVali
                 // back on shortly after any result, including a cancel.
                 new Handler().postDelayed(() -> {
                     // Don't attempt to update the UI if the activity has been destroyed
-                    if (getActivity() != null && getActivity().isFinishing() && getActivity().isDestroyed()) {
+                    if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                         return;
                     }
 
@@ -2004,7 +2003,13 @@ public class GiftCardAddValueFragment extends CAFFragment implements CAFTextVali
         if (binding.amountRadioGroup.getCheckedRadioButtonId() == R.id.otherValue) {
             String val = binding.otherValueText.getText();
             if (val != null) {
-                Double amount = Double.parseDouble(val);
+                Double amount;
+                try {
+                    amount = Double.parseDouble(val);
+                } catch (NumberFormatException e) {
+                    post(new ErrorEvent(String.format(getString(R.string.giftCardAddValueErrorMinAmount), minAdd), null));
+                    return;
+                }
 
                 if (amount < minAdd) {
                     post(new ErrorEvent(String.format(getString(R.string.giftCardAddValueErrorMinAmount), minAdd), null));
@@ -2019,7 +2024,13 @@ public class GiftCardAddValueFragment extends CAFFragment implements CAFTextVali
         if (binding.autoReloadAmountRadioGroup.getCheckedRadioButtonId() == R.id.autoReloadOtherValue) {
             String val = binding.autoReloadOtherValueText.getText();
             if (val != null) {
-                Double threshold = Double.parseDouble(val);
+                Double threshold;
+                try {
+                    threshold = Double.parseDouble(val);
+                } catch (NumberFormatException e) {
+                    post(new ErrorEvent(String.format(getString(R.string.giftCardAddValueErrorMinThreshold), minThreshold), null));
+                    return;
+                }
 
                 if (threshold < minThreshold) {
                     post(new ErrorEvent(String.format(getString(R.string.giftCardAddValueErrorMinThreshold), minThreshold), null));
