@@ -97,6 +97,9 @@ public class MainOrderInitBottomSheetDialogFragment extends BottomSheetDialogFra
             // error path runs.
             if (availableOrderModes != null) {
                 for (OrderMode orderMode : availableOrderModes) {
+                    if (orderMode.getType() == null) {
+                        continue;
+                    }
                     if (orderMode.getType().equalsIgnoreCase("Pickup")) {
                         isPickupAllowedInSettings = orderMode.getMobile();
                         binding.containerList.addView(binding.mainOrderInitPickupOption);
