@@ -295,6 +295,7 @@ public class OrderDetailsFragment extends CAFFragment implements GroupOrderDetai
 			if (showOrderHeader){
 				// Lets show the order number
 				if (order.getTicketNumber() != null) {
+					binding.orderNumber.setVisibility(View.VISIBLE);
 					binding.orderNumber.setText(
 							String.format(getString(R.string.orderDetailsNumber), order.getTicketNumber()));
 				} else {
@@ -639,6 +640,8 @@ public class OrderDetailsFragment extends CAFFragment implements GroupOrderDetai
 			}
 			if (order.getIncludeUtensils()){
 				binding.utensils.setVisibility(View.VISIBLE);
+			} else {
+				binding.utensils.setVisibility(View.GONE);
 			}
 		});
 	}
@@ -947,15 +950,19 @@ public class OrderDetailsFragment extends CAFFragment implements GroupOrderDetai
 					holder.price.setText(String.format(Locale.getDefault(), getString(R.string.priceFormatString), price));
 				} else {
 					holder.modifiers.setVisibility(View.GONE);
+					holder.childModifiers.removeAllViews();
 				}
 				// With no modifier text and no nested modifiers, the instructions are pinned
-				// directly under the item name, closing the gap.
+				// directly under the item name, closing the gap. Otherwise the row's original
+				// constraints are restored.
 				if (holder.modifiers.getVisibility() != View.VISIBLE && holder.childModifiers.getChildCount() == 0){
 					ConstraintSet set = new ConstraintSet();
 					set.clone(holder.constraint);
 					set.connect(R.id.instructions, ConstraintSet.START, R.id.item, ConstraintSet.START, 0);
 					set.connect(R.id.instructions, ConstraintSet.TOP, R.id.item, ConstraintSet.BOTTOM, 0);
 					set.applyTo(holder.constraint);
+				} else {
+					holder.defaultConstraints.applyTo(holder.constraint);
 				}
 				if (mCount < 1) {
 					holder.price.setText(String.format(Locale.getDefault(), getString(R.string.priceFormatString), item.getTotal()));
@@ -1407,6 +1414,7 @@ public class OrderDetailsFragment extends CAFFragment implements GroupOrderDetai
 
 		private class ViewHolder {
 			final ConstraintLayout constraint;
+			final ConstraintSet defaultConstraints;
 			final TextView quantity;
 			final ImageView dayPartItemInfo;
 			final TextView dayPartItemInfoText;
@@ -1428,6 +1436,8 @@ public class OrderDetailsFragment extends CAFFragment implements GroupOrderDetai
 
 			private ViewHolder(View view) {
 				constraint = view.findViewById(R.id.constraint);
+				defaultConstraints = new ConstraintSet();
+				defaultConstraints.clone(constraint);
 				quantity = view.findViewById(R.id.quantity);
 				dayPartItemInfo = view.findViewById(R.id.dayPartItemInfo);
 				dayPartItemInfoText = view.findViewById(R.id.dayPartItemInfoText);
