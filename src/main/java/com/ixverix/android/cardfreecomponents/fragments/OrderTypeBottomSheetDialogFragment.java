@@ -462,6 +462,7 @@ public class OrderTypeBottomSheetDialogFragment extends BottomSheetDialogFragmen
                 if (t instanceof TokenRevokedException) {
                     bus.post(new UserTokenRevokedEvent());
                 }
+                if (getContext() == null) return;
                 String errorMessage = null;
                 String errorCode = null;
                 if (t instanceof WebErrorSet) {
