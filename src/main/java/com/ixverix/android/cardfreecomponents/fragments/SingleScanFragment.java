@@ -232,6 +232,7 @@ public class SingleScanFragment extends CAFFragment implements Response
 
             this.binding.bottomMetaContainer.setVisibility( View.VISIBLE );
             this.binding.addFundsContainer.setVisibility( View.GONE );
+            this.binding.qrContainerMediumWithText.setVisibility( View.GONE );
             this.binding.manageContainer.setVisibility( View.VISIBLE );
             this.binding.manageContainer.setOnClickListener( view -> manageCreditCard() );
 
@@ -512,6 +513,8 @@ public class SingleScanFragment extends CAFFragment implements Response
                         @Override
                         public void error( Throwable throwable )
                         {
+                            creditCard.setDefault( false );
+
                             if ( throwable instanceof TokenRevokedException )
                             {
                                 post( new UserTokenRevokedEvent() );
@@ -633,7 +636,7 @@ public class SingleScanFragment extends CAFFragment implements Response
 
         if ( this.timeLeft > 0 )
         {
-            startTimer();
+            showToken( this.scanValue, this.expiration );
         }
         else
         {
