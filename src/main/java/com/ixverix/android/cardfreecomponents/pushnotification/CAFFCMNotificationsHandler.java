@@ -188,8 +188,9 @@ public class CAFFCMNotificationsHandler {
                 .setContentText(message)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message).setBigContentTitle(title))
                 .setAutoCancel(true)
-                .setPriority(priority)
-                .setBadgeIconType(badge)
+                .setPriority(priority == RemoteMessage.PRIORITY_HIGH
+                        ? NotificationCompat.PRIORITY_HIGH : NotificationCompat.PRIORITY_DEFAULT)
+                .setNumber(badge)
                 .setWhen(System.currentTimeMillis());
 
         // Waiting on Glide's future blocks this thread until the bitmap loads, so the caller must
