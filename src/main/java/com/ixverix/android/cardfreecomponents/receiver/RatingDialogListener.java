@@ -66,7 +66,7 @@ public class RatingDialogListener implements CAFPopupInputClickListener {
     @Override
     public void onCancel(boolean isPositive) {
         // Only a negative cancel leads to the survey.
-        if(!isPositive) {
+        if(!isPositive && activity != null) {
             List<Survey> surveyList = AppSettingsManager.INSTANCE.getSurveyIds();
             AppSettings appSettings = AppSettingsManager.INSTANCE.getAppSettings();
             String surveySlug = null;
