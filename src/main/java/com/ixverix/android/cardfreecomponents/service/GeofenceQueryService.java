@@ -72,7 +72,8 @@ public class GeofenceQueryService extends Service {
 
         // A location-type foreground service needs FOREGROUND_SERVICE_LOCATION plus coarse or fine
         // location.
-        if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.FOREGROUND_SERVICE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+                || ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.FOREGROUND_SERVICE_LOCATION) == PackageManager.PERMISSION_GRANTED) &&
                 (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             // The overload taking a service type exists from API 29.
@@ -102,7 +103,7 @@ public class GeofenceQueryService extends Service {
         locProvider.getLastLocation()
                 .addOnCompleteListener(task -> {
                     // A null last location makes findStores do nothing.
-                    currLoc = task.getResult();
+                    currLoc = task.isSuccessful() ? task.getResult() : null;
                     findStores();
                 })
                 .addOnFailureListener(e -> {
