@@ -62,12 +62,15 @@ public class SquareCardEntryBackgroundHandler implements CardNonceBackgroundHand
         int year = card.getExpirationYear();
 
         Calendar cal = Calendar.getInstance();
-        // Calendar months start at zero, so expiration month 12 is stored as 11. Day and time of
-        // day keep their current values.
+        int day = cal.get(Calendar.DAY_OF_MONTH);
+        cal.set(Calendar.DAY_OF_MONTH, 1);
+        // Calendar months start at zero, so expiration month 12 is stored as 11. Time of day keeps
+        // its current value, and the day is kept where the expiration month has it.
         cal.set(Calendar.MONTH, month - 1);
         // Two-digit years are moved into the 2000s, so 27 becomes 2027. Four-digit years pass
         // through unchanged.
         cal.set(Calendar.YEAR, year < 100 ? year + 2000 : year);
+        cal.set(Calendar.DAY_OF_MONTH, Math.min(day, cal.getActualMaximum(Calendar.DAY_OF_MONTH)));
         creditCardPayment.setExpiration(cal.getTime());
 
         creditCardPayment.setNameOnCard("");
