@@ -295,10 +295,13 @@ public class AnalyticsUtility {
                         bundleMods.putString("mod" + currMod, mod.getItemId());
 
                         if (mod.getModifierGroups() != null && mod.getModifierGroups().size() > 0) {
+                            int currSubMod = 1;
+
                             for (ModifierGroup subGroup : mod.getModifierGroups()) {
                                 if (subGroup.getModifiers() != null) {
                                     for (Modifier subMod : subGroup.getModifiers()) {
-                                        bundleMods.putString("childModOfMod" + currMod, subMod.getItemId());
+                                        bundleMods.putString("childModOfMod" + currMod + (currSubMod > 1 ? "_" + currSubMod : ""), subMod.getItemId());
+                                        currSubMod++;
                                     }
                                 }
                             }
