@@ -2,7 +2,6 @@ package com.ixverix.android.cardfreecomponents.util;
 
 import com.squareup.otto.Bus;
 
-import java.util.Iterator;
 import java.util.Vector;
 
 /**
@@ -22,24 +21,33 @@ public class CAFEventBus {
 
     /**
      * Clears the pause, then posts the held events to this bus in the order they arrived, removing
-     * each one once posted.
+     * each one from the buffer before it is posted.
      */
     public static void resume(Bus bus) {
-        isPause = false;
-        Iterator<Object> it = eventQueueBuffer.iterator();
+        synchronized (eventQueueBuffer) {
+            isPause = false;
+        }
 
-        while (it.hasNext()) {
-            bus.post(it.next());
-            it.remove();
+        while (true) {
+            Object event;
+            synchronized (eventQueueBuffer) {
+                if (eventQueueBuffer.isEmpty()) {
+                    break;
+                }
+                event = eventQueueBuffer.remove(0);
+            }
+            bus.post(event);
         }
     }
 
     public static <T> void post(T event, Bus bus) {
 
         // While paused, the event is only queued and the bus argument is not kept.
-        if (isPause) {
-            eventQueueBuffer.add(event);
-            return;
+        synchronized (eventQueueBuffer) {
+            if (isPause) {
+                eventQueueBuffer.add(event);
+                return;
+            }
         }
 
         bus.post(event);
