@@ -177,6 +177,7 @@ public class CAFReorderRouter {
                         }
                     } else {
                         isSuccess.set(false);
+                        hideProgressDialog();
                         response.error(null);
                     }
                 }
@@ -195,6 +196,11 @@ public class CAFReorderRouter {
                     || OrderData.PICKUP_TYPE.get(order.getFulfillmentType()) == OrderData.PICKUP_TYPE.CATERING_DELIVERY) {
                 if (deliveryOrder != null) {
                     CAFApplication.getInstance().setDeliveryAddress(deliveryOrder.getDropOffAddress());
+                    if (isSuccess.get()) {
+                        if (pendingCalls.decrementAndGet() <= 0) {
+                            response.complete(null);
+                        }
+                    }
                 } else {
                     order.retrieveDeliveryData(new Response() {
                         @Override
@@ -262,7 +268,7 @@ public class CAFReorderRouter {
                                 for (MenuItem cartItem : cartItems) {
                                     // Only the first cart line with the same id is counted.
                                     if (item.getItemId().equals(cartItem.getItemId())) {
-                                        maxAllowed = menuItem.getMaxAllowed() - cartItem.getQuantity();
+                                        maxAllowed = menuItem.getMaxAllowed() == -1 ? -1 : menuItem.getMaxAllowed() - cartItem.getQuantity();
                                         break;
                                     }
                                 }
