@@ -60,10 +60,11 @@ public class CirclePagerIndicatorDecoration extends RecyclerView.ItemDecoration 
 
     public CirclePagerIndicatorDecoration(Context context, CirclePagerIndicatorData data) {
         this(context);
-        // Sizes from data replace the dp defaults. The paint's stroke width was already set from
-        // the default by this(context).
+        // Sizes from data replace the dp defaults. The paint's stroke width, set from the default
+        // by this(context), is updated to match.
         mIndicatorHeight = data.getHeight();
         mIndicatorStrokeWidth = data.getStrokeWidth();
+        mPaint.setStrokeWidth(mIndicatorStrokeWidth);
         mIndicatorItemLength = data.getLength();
         mIndicatorItemPadding = data.getPadding();
         mIndicatorBottomOffset = data.getBottomOffset();
@@ -73,6 +74,7 @@ public class CirclePagerIndicatorDecoration extends RecyclerView.ItemDecoration 
         this(context, colorActive, colorInactive);
         mIndicatorHeight = data.getHeight();
         mIndicatorStrokeWidth = data.getStrokeWidth();
+        mPaint.setStrokeWidth(mIndicatorStrokeWidth);
         mIndicatorItemLength = data.getLength();
         mIndicatorItemPadding = data.getPadding();
         mIndicatorBottomOffset = data.getBottomOffset();
