@@ -78,8 +78,10 @@ public class CreditCardUtility {
 	 * @return drawable resource id
 	 */
 	public static int getLargeImageForCardType(String cardIssuer) {
-		// Unlike getImageForCardType, a null issuer is not checked here and throws a
-		// NullPointerException.
+		// As in getImageForCardType, a null issuer gives -1.
+		if (cardIssuer == null) {
+			return -1;
+		}
 		switch (cardIssuer.toUpperCase()) {
 			case CREDIT_CARD_TYPE_AMEX:
 			case CREDIT_CARD_TYPE_AMEX_LONG:
@@ -116,8 +118,11 @@ public class CreditCardUtility {
 		try {
 			// Spaces from the input filter are removed first. Any other non-digit makes parseInt
 			// throw, and a null number throws too; both are logged and give false. An empty string
-			// skips the loop and returns true.
+			// gives false.
 			cardNumber = cardNumber.replaceAll("\\s+", "");
+			if (cardNumber.isEmpty()) {
+				return false;
+			}
 			// Walks from the rightmost digit, doubling every second one. For "18": 8 stays, 1
 			// doubles to 2, the sum is 10, so it is valid.
 			for (int i = cardNumber.length() - 1; i >= 0; i--) {
