@@ -24,7 +24,7 @@ public class DateInputFilter implements InputFilter {
 			StringBuilder stringBuilder = new StringBuilder(dest);
 
 			if (src.length() > 0) {
-				stringBuilder.insert(dstart, src);
+				stringBuilder.replace(dstart, dend, src.toString());
 				if (isNotDate(stringBuilder.toString())) {
 					return null;
 				}
@@ -35,7 +35,7 @@ public class DateInputFilter implements InputFilter {
 
 		if (!dest.toString().contains("/")) {
 			// Did not previously have a slash. However, if another character was entered, it is needed.
-			if (dest.length() == 2 && src.length() > 0) {
+			if (dest.length() == 2 && src.length() > 0 && src.charAt(0) != '/') {
 				// "12" plus 3 becomes "12/3".
 				return "/" + src;
 			}
@@ -45,6 +45,11 @@ public class DateInputFilter implements InputFilter {
 				// A two-digit value over 12 cannot be a month: "2" plus 5 becomes "2/5".
 				// Non-digits make isDate log and return false.
 				return "/" + src;
+			}
+
+			// "0" plus 0 would give month 00, which is not a month.
+			if (dest.length() < 2 && (dest.toString() + src).startsWith("00")) {
+				return "";
 			}
 		}
 
