@@ -488,9 +488,10 @@ public class DeepLinkUtil {
             // The menu item id is whatever follows the prefix, "/order/menu" and one separator.
             // With prefix "/x" and path "/x/order/menu/123" the offset is 2 + 1 + 11 = 14, giving
             // "123". A path of exactly "/x/order/menu" is 13 long, so no menuItemId is added. The
-            // offset assumes the match starts at index 0 of the path.
-            if (path.length() >= prefix.length() + 1 + "/order/menu".length()) {
-                args.add("menuItemId=" + path.substring(prefix.length() + 1 + "/order/menu".length()));
+            // offset is counted from where the match starts in the path.
+            int menuItemStart = path.indexOf(prefix + "/order/menu") + prefix.length() + 1 + "/order/menu".length();
+            if (path.length() > menuItemStart) {
+                args.add("menuItemId=" + path.substring(menuItemStart));
                 // The current store is added only when a menu item id was taken from the path.
                 // Other menu links keep just their own query arguments.
                 if (StoreManager.INSTANCE.getCurrentStore() != null) {
@@ -592,14 +593,15 @@ public class DeepLinkUtil {
             String modeType = null;
             String pickupType = null;
             for (String arg : deepLinkArgs) {
-                // Keys are found by substring in this order, and the first branch that matches
-                // takes the argument. The value is always cut after the fixed key length, e.g.
-                // "ft=Delivery" gives "Delivery".
-                if (arg.contains("ft")) {
+                // Keys are found in this order (ft=, mt= and type= must start the argument, the
+                // rest by substring), and the first branch that matches takes the argument. The
+                // value is always cut after the fixed key length, e.g. "ft=Delivery" gives
+                // "Delivery".
+                if (arg.startsWith("ft=")) {
                     fulfillmentType = arg.substring("ft=".length());
-                } else if (arg.contains("mt")) {
+                } else if (arg.startsWith("mt=")) {
                     modeType = arg.substring("mt=".length());
-                } else if (arg.contains("type")) {
+                } else if (arg.startsWith("type=")) {
                     pickupType = arg.substring("type=".length());
                 } else if (arg.contains("storeId=")) {
                     args.storeId = arg.substring("storeId=".length());
