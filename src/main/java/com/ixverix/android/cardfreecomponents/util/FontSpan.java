@@ -47,7 +47,13 @@ public class FontSpan extends TypefaceSpan {
 
 	private FontSpan(Parcel p) {
 		super(p);
-		typeface = (Typeface) p.readParcelable(Typeface.class.getClassLoader());
+		typeface = Typeface.create(getFamily(), p.readInt());
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+		dest.writeInt(typeface.getStyle());
 	}
 
 	public static final Parcelable.Creator<FontSpan> CREATOR = new Parcelable.Creator<FontSpan>() {
