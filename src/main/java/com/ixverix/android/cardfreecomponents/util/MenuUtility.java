@@ -135,6 +135,9 @@ public class MenuUtility {
                     HashMap<String, Modifier> parentModifiers = new HashMap<>();
                     for (String id : selectedModGroupIds) {
                         ModifierGroup modGroup = menu.getModifierGroups().get(id);
+                        if (modGroup == null) {
+                            continue;
+                        }
 
                         //In a virtual group select the modifiers belonging to this item
                         if(modGroup.getVirtual() && modGroup.getModifiers() != null) {
@@ -170,7 +173,7 @@ public class MenuUtility {
                                             if(selectedModifier.getParentModifierId() != null) {
                                                 Modifier tempParent = parentModifiers.get(selectedModifier.getParentModifierId());
                                                 if(tempParent != null) {
-                                                    tempParent.getModifiers().add(selectedModifier);
+                                                    tempParent.getModifiers().add(modifier);
                                                 } else {
                                                     // The parent comes from the menu's modifier map with
                                                     // an emptied child list, so only the selected
@@ -181,7 +184,7 @@ public class MenuUtility {
                                                     tempParent.setSelected(true);
                                                     parentModifiers.put(tempParent.getId(), tempParent);
                                                     newModifiers.add(tempParent);                                 
-                                                    tempParent.getModifiers().add(selectedModifier);    
+                                                    tempParent.getModifiers().add(modifier);    
                                                 }
                                             } else {
                                                 newModifiers.add(modifier);
