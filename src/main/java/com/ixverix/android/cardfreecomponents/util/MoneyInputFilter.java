@@ -22,13 +22,17 @@ public class MoneyInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
             int dend) {
         //1. get new text
-        String newText = getAllText(source, dest, dstart);
+        String newText = new StringBuilder(dest)
+                .replace(dstart, dend, source.subSequence(start, end).toString()).toString();
         //2. remove simbols except digits and DOT
         String result = getOnlyDigitsPart(newText);
         //3. handle empty text and a lone DOT -> "."
         if (newText.isEmpty()) {
             // Empty text, such as after deleting the last character, is accepted.
             return null;
+        }
+        if (!result.equals(newText.replace("$", ""))) {
+            return "";
         }
         try {
             Double.parseDouble(result);
@@ -60,7 +64,8 @@ public class MoneyInputFilter implements InputFilter {
     private CharSequence checkRuleForDecimalDigits(String newText) {
         String afterDot =
                 newText.substring(newText.indexOf(DOT), newText.length() - 1);
-        if (afterDot.length() > mMaxDigitsAfterLength) {
+        if (afterDot.length() > mMaxDigitsAfterLength
+                || newText.indexOf(DOT) > mMaxIntegerDigitsLength) {
             return "";
         }
         return null;
@@ -77,36 +82,6 @@ public class MoneyInputFilter implements InputFilter {
         // Keeps digits, '?', '!' and '.'; any text that then fails to parse as a double is
         // rejected.
         return initialText.replaceAll("[^0-9?!\\.]", "");
-    }
-
-    /**
-     * Builds the text the field would hold. A deletion removes only the single character at
-     * dstart.
-     */
-    private String getAllText(CharSequence source, Spanned dest, int dstart) {
-        if (!dest.toString().isEmpty()) {
-            if (source.toString().isEmpty()) {
-                return deleteCharAtIndex(dest, dstart);
-            } else {
-                return new StringBuilder(dest).insert(dstart, source).toString();
-            }
-        } else {
-            if (source.toString().isEmpty()) {
-                return deleteCharAtIndex(dest, dstart);
-            } else {
-                return new StringBuilder(dest).insert(dstart, source).toString();
-            }
-        }
-    }
-
-    private String deleteCharAtIndex(Spanned dest, int dstart) {
-        StringBuilder sb = new StringBuilder(dest);
-        if (sb.length() > dstart) {
-            sb.deleteCharAt(dstart);
-            return sb.toString();
-        } else {
-            return sb.toString();
-        }
     }
 
 }
