@@ -85,7 +85,7 @@ public class MonthDayInputFilter implements InputFilter {
         }
 
         // Validate the day against the month
-        String[] splits = (dest + source.toString()).split("/");
+        String[] splits = new StringBuilder(dest).replace(dest_start, dest_end, source.subSequence(start, end).toString()).toString().split("/");
         if(splits.length == 2) { //validate day
             int month = 0;
             int day = 0;
