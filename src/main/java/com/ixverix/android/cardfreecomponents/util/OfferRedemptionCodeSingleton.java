@@ -59,8 +59,8 @@ public class OfferRedemptionCodeSingleton {
   public void retrieveRedemptionCode(Response response) {
     // Be sure that we have the offer that they are trying to redeem.
     if (offer != null) {
-      // Only one request runs at a time. The flag is cleared in the single-scan case and in both
-      // callbacks of redeemOffer.
+      // Only one request runs at a time. The flag is cleared in the single-scan case, when no
+      // flow matches, and in both callbacks of redeemOffer.
       if (!isQuerying) {
         isQuerying = true;
       }
@@ -72,7 +72,7 @@ public class OfferRedemptionCodeSingleton {
 
       // If any level of the merchant options is missing, the flow stays null and no case below
       // runs.
-      if (AppSettingsManager.INSTANCE.getMerchantOptions() != null && AppSettingsManager.INSTANCE.getMerchantOptions().getLoyaltyOptions() != null &&
+      if (AppSettingsManager.INSTANCE.getMerchantOptions() != null &&
               AppSettingsManager.INSTANCE.getMerchantOptions().getOffersOptions() != null &&
               AppSettingsManager.INSTANCE.getMerchantOptions().getOffersOptions().getInStoreRedemptionOptions() != null) {
         offerRedemptionFlow = AppSettingsManager.INSTANCE.getMerchantOptions().getOffersOptions().getInStoreRedemptionOptions().getOfferRedemptionFlow();
@@ -96,13 +96,16 @@ public class OfferRedemptionCodeSingleton {
           case "GenerateCheckinTokenForDisplay":
           case "SeparateConvertAndGenerateCheckinTokenForDisplay":
             redeemOffer(true, response);
-            break;
+            return;
           case "SeparateConvertAndGenerateRedemptionCodeForSingleScan":
           case "GenerateRedemptionCodeForSingleScan":
             redeemOffer(false, response);
             return;
         }
       }
+
+      isQuerying = false;
+      response.complete(null);
     }
     else {
       response.complete(null);
