@@ -81,7 +81,7 @@ public class OrderUtil {
 
       // This allows us to see if the current quantity that the user typed in is a valid number before adding.
       if (includeCurrentQuantity) {
-        ret += item.getQuantity();
+        ret = (int) Math.min((long) ret + item.getQuantity(), Integer.MAX_VALUE);
       }
     }
 
