@@ -44,9 +44,11 @@ public class StorePagerLayoutManager extends LinearLayoutManager {
    * @return the original params with a width adjusted with spacing
    */
   private RecyclerView.LayoutParams spacedLayoutParams(RecyclerView.LayoutParams params) {
-    // Item widths must be exact pixel sizes. MATCH_PARENT is -1, so adding 48 would turn it into a
+    // Only exact pixel widths are adjusted. MATCH_PARENT is -1, so adding 48 would turn it into a
     // fixed 47 px width.
-    params.width += spacing;
+    if (params.width >= 0) {
+      params.width += spacing;
+    }
     return params;
   }
 }
