@@ -139,7 +139,7 @@ public class CAFChallengeView extends FrameLayout {
                 if (URLUtil.isValidUrl(currency.getChallengeSummaryCardImagePath())) {
                     binding.challengeImageCard.setVisibility(View.VISIBLE);
 
-                    ImageUtil.loadRequestInto(ImageUtil.loadImage(GlideApp.with(this), currency.getDefaultImagePath())
+                    ImageUtil.loadRequestInto(ImageUtil.loadImage(GlideApp.with(this), currency.getChallengeSummaryCardImagePath())
                                     .placeholder(R.drawable.wl_default_offer),
                             binding.challengeImage);
                 } else{
