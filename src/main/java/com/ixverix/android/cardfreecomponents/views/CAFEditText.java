@@ -86,8 +86,9 @@ public class CAFEditText extends FrameLayout {
 
         setHint(hintRes);
 
-        int minHeight = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android",
-                "minHeight", 0);
+        TypedArray minHeightArray = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.minHeight});
+        int minHeight = minHeightArray.getDimensionPixelSize(0, 0);
+        minHeightArray.recycle();
         if (minHeight != 0) {
             binding.backgroundContainer.setMinHeight(minHeight);
         }
@@ -169,7 +170,7 @@ public class CAFEditText extends FrameLayout {
         binding.getRoot().setOnClickListener(view -> {
             binding.input.requestFocus();
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInput(binding.input, InputMethodManager.SHOW_FORCED);
+            imm.showSoftInput(binding.inputEditText, InputMethodManager.SHOW_FORCED);
         });
 
         if (iconImg != null) binding.input.setStartIconDrawable(iconImg);
