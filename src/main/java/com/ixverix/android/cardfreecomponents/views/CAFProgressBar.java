@@ -142,9 +142,8 @@ public class CAFProgressBar extends ProgressBar {
         }
 
         if (currentProgressMarker != null) {
-            // This uses integer arithmetic, so 50 * 100 / 120 gives 41, and a max of 0 throws
-            // ArithmeticException.
-            Rect markerRect = calculateMarkerRectAt(getProgress() * 100 / getMax());
+            // Converted to a percentage of max the same way as the markers above.
+            Rect markerRect = calculateMarkerRectAt(getProgress() * 100d / getMax());
             if (markerRect != null) {
                 int widthSpec = MeasureSpec.makeMeasureSpec(markerRect.width(), MeasureSpec.EXACTLY);
                 int heightSpec = MeasureSpec.makeMeasureSpec(markerRect.height(), MeasureSpec.EXACTLY);
