@@ -2,11 +2,11 @@ package com.ixverix.android.cardfreecomponents.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import com.ixverix.android.cardfreecomponents.R;
@@ -26,6 +26,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      */
     private int currentMaxLines = Integer.MAX_VALUE;
     private ExpandableTextViewBinding binding;
+    private ViewTreeObserver.OnGlobalLayoutListener lineCountListener;
 
     public ExpandableTextView(Context context) {
         super(context);
@@ -39,8 +40,8 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ExpandableTextView, 0, 0);
         try {
             text = a.getString(R.styleable.ExpandableTextView_text);
-            // Read before init(), which sets the title and posts the line-count check using text
-            // and maxLines.
+            // Read before init(), which sets the title and schedules the line-count check using
+            // text and maxLines.
             maxLines = a.getInteger(R.styleable.ExpandableTextView_maxLines, 10);
         } finally {
             a.recycle();
@@ -68,12 +69,26 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
             return false;
         });
 
-        // By putting a runnable on the queue at the end, things will have been properly drawn and
-        // now calculations can be done.
-        Handler handler = new Handler();
-        handler.post(new Runnable() {
+        checkLineCount();
+    }
+
+    /**
+     * Waits until the title has been laid out so calculations can be done, then shows or hides
+     * the toggle and collapses the text to maxLines.
+     */
+    private void checkLineCount() {
+        setMaxLines(Integer.MAX_VALUE);
+        if (lineCountListener != null) {
+            binding.title.getViewTreeObserver().removeOnGlobalLayoutListener(lineCountListener);
+        }
+        lineCountListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
-            public void run() {
+            public void onGlobalLayout() {
+                if (binding.title.getLayout() == null) {
+                    return;
+                }
+                binding.title.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                lineCountListener = null;
                 // The limit is still unlimited at this point, so getLineCount() reports the full
                 // text; only afterwards is it collapsed to maxLines.
                 if (binding.title.getLineCount() > maxLines) {
@@ -84,15 +99,18 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
                 }
                 setMaxLines(maxLines);
             }
-        });
+        };
+        binding.title.getViewTreeObserver().addOnGlobalLayoutListener(lineCountListener);
     }
 
     public void setText(String text) {
         binding.title.setText(text);
+        checkLineCount();
     }
 
     public void setText(int text) {
         binding.title.setText(text);
+        checkLineCount();
     }
 
     public void setMaxLines(int lines) {
