@@ -205,10 +205,14 @@ public class GroupOrderDetailsView extends LinearLayout {
                 }
             }
 
-            // Guest container visibility and the arrow are left untouched here. The header toggle
-            // keeps its expanded or collapsed state across refreshes.
+            // The arrow is left untouched here. The header toggle keeps its expanded or collapsed
+            // state across refreshes, and an expanded no-members panel becomes the guest list.
             if (showRemove) {
                 binding.groupMemberHeader.setVisibility(VISIBLE);
+                if (binding.groupMemberNoMembersContainer.getVisibility() == VISIBLE) {
+                    binding.groupMemberNoMembersContainer.setVisibility(GONE);
+                    binding.groupMemberItemsContainer.setVisibility(VISIBLE);
+                }
                 if (hasAMemberWithItems) {
                     binding.groupMemberHeaderLabel.setText(R.string.groupOrderCheckoutGuestOrdersLabel);
                 } else {
@@ -795,7 +799,22 @@ public class GroupOrderDetailsView extends LinearLayout {
                             JsonObject favoriteItemJson = (JsonObject) response;
                             String id = favoriteItemJson.get("id").getAsString();
                             item.setFavoriteItemId(id);
-                            OrderManager.INSTANCE.getActiveOrder().updateItemInOrder(item, new Response() {
+                            Order activeOrder = OrderManager.INSTANCE.getActiveOrder();
+                            if (activeOrder == null) {
+                                MenuManager.INSTANCE.retrieveFavoriteItems(StoreManager.INSTANCE.getCurrentStore(), new Response() {
+                                    @Override
+                                    public void complete(Object response) {
+                                        post(new ActiveOrderRetrievedEvent());
+                                    }
+
+                                    @Override
+                                    public void error(Throwable error) {
+                                        post(new ActiveOrderRetrievedEvent());
+                                    }
+                                });
+                                return;
+                            }
+                            activeOrder.updateItemInOrder(item, new Response() {
                                 @Override
                                 public void complete(Object response) {
                                     MenuManager.INSTANCE.retrieveFavoriteItems(StoreManager.INSTANCE.getCurrentStore(), new Response() {
