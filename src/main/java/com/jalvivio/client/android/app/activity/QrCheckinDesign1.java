@@ -1092,6 +1092,12 @@ public class QrCheckinDesign1 extends DrawerActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterLocationListeners();
+        super.onDestroy();
+    }
+
     /**
      * Captures this activity's handler at creation; applytimer uses it as the fallback handler.
      */
