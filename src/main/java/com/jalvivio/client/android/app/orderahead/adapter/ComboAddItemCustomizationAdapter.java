@@ -216,6 +216,7 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
             // Only the first option group is consulted. get(0) requires that a non-null group list
             // is not empty.
             if (child.getComboProduct() != null && child.getComboProduct().getOptiongroup() != null
+                    && !child.getComboProduct().getOptiongroup().isEmpty()
                     && child.getComboProduct().getOptiongroup().get(0).getComboOption() != null
                     && child.getComboProduct().getOptiongroup().get(0).getComboOption().size() > 0) {
                 comboOptionLayout.setVisibility(View.VISIBLE);
@@ -296,6 +297,7 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
             /**********************Combo Option Level Work************************/
             final ArrayList<ComboOption> comboOptionArrayList = new ArrayList();
             if (child.getComboProduct() != null && child.getComboProduct().getOptiongroup() != null
+                    && !child.getComboProduct().getOptiongroup().isEmpty()
                     && child.getComboProduct().getOptiongroup().get(0).getComboOption() != null
                     && child.getComboProduct().getOptiongroup().get(0).getComboOption().size() > 0) {
 
