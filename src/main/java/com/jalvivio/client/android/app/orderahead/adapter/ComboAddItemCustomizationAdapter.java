@@ -226,8 +226,8 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
 
             if (child.getComboProduct() != null && child.getComboProduct().getArrayList() != null && !priceTagArrayList.isEmpty()) {
                 final int defaultOptionLevelPos;
-                if (child.getComboProduct().getArrayList().indexOf(0) > -1) {
-                    defaultOptionLevelPos = child.getComboProduct().getArrayList().indexOf(0);
+                if (child.getOptionLevelDefaultPos() > -1 && child.getOptionLevelDefaultPos() < priceTagArrayList.size()) {
+                    defaultOptionLevelPos = child.getOptionLevelDefaultPos();
                 }else {
                     defaultOptionLevelPos = -1;
                     child.setOptionLevelDefaultPos(defaultOptionLevelPos);
