@@ -763,6 +763,7 @@ public class AuthenticationModule extends BaseExpandableListAdapter {
 		// The compact pattern is tried first and the dashed pattern second. If both fail to parse,
 		// the label text is not set on this bind.
 		SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd", LocaleProvider.valueOf().create());
+		df.setLenient(false);
 		SimpleDateFormat reversedf = new SimpleDateFormat("MM/dd/yyyy", LocaleProvider.valueOf().create());
 		Date raw = null;
 		String extractedDate = "";
