@@ -129,6 +129,7 @@ public class CustomCheckOutFieldsAdapter extends RecyclerView.Adapter<RecyclerVi
         final Fields fields = fieldsArrayList.get(position);
         if (fields != null && fields.type.equalsIgnoreCase("text")) {
             singleTypeClass = new SingleTypeClass();
+            final SingleTypeClass rowSingleType = singleTypeClass;
             final SingleLineTextTypeViewHolder singleLineTextTypeViewHolder = (SingleLineTextTypeViewHolder) holder;
             // Each bind adds a new TextWatcher, so the holder is kept out of recycling; a reused
             // holder would still carry the earlier watcher and write edits into another position's
@@ -178,9 +179,10 @@ public class CustomCheckOutFieldsAdapter extends RecyclerView.Adapter<RecyclerVi
                     // This keeps the cursor at the end after every change, including changes made
                     // by setText during bind.
                     singleLineTextTypeViewHolder.edtTableNumber.setSelection(singleLineTextTypeViewHolder.edtTableNumber.getText().length());
-                    // This reads the adapter field at edit time, so it adds whichever instance the
-                    // latest text bind created; the Set ignores repeats of the same instance.
-                    CustomCheckOutFieldsActivity.singleTypeClassSet.add(singleTypeClass);
+                    // Each row records its own entry, holding the text typed into it; the Set
+                    // ignores repeats of the same instance.
+                    rowSingleType.tableNumber = s.toString();
+                    CustomCheckOutFieldsActivity.singleTypeClassSet.add(rowSingleType);
 
                     fields.setValue(s.toString());
 
