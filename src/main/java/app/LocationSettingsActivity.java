@@ -1505,8 +1505,8 @@ public class LocationSettingsActivity extends BaseActivity {
             } else if (grantResults.length > 0) {
                 int i3 = branchCounter + 109;
                 branchCounterMirror = i3 % 128;
-                if ((i3 % 2 == 0 ? permissionNames[1] == "android.permission.ACCESS_BACKGROUND_LOCATION"
-                        : permissionNames[0] == "android.permission.ACCESS_BACKGROUND_LOCATION") && grantResults[0] == 0) {
+                if ((i3 % 2 == 0 ? "android.permission.ACCESS_BACKGROUND_LOCATION".equals(permissionNames[1])
+                        : "android.permission.ACCESS_BACKGROUND_LOCATION".equals(permissionNames[0])) && grantResults[0] == 0) {
                     refreshState(true);
                 }
             }
