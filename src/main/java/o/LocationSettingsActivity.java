@@ -1984,7 +1984,7 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
                         int next = backgroundStep % 128;
                         counterC = next;
                         int backgroundParity = backgroundStep % 2;
-                        if (permissions[0] == "android.permission.ACCESS_BACKGROUND_LOCATION") {
+                        if ("android.permission.ACCESS_BACKGROUND_LOCATION".equals(permissions[0])) {
                             next += 81;
                             counterD = next % 128;
                             if (next % 2 == 0 ? grantResult[1] == 0 : grantResult[0] == 0) {
