@@ -199,6 +199,9 @@ public class TransactionHistoryActivity extends BaseDrawerActivity implements Re
 
             if (object instanceof IOException) {
                 dismissDialogs();
+                if (swipeRefresh.isRefreshing()) {
+                    swipeRefresh.setRefreshing(false);
+                }
                 return;
             } else if (object instanceof ApiException) {
                 dismissDialogs();
