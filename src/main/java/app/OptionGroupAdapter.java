@@ -877,7 +877,7 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
                                 }
                             } else {
                                 options[childPosition] ^= true;
-                                getOption(groupPosition, childPosition).setChecked("" + !options[childPosition]);
+                                getOption(groupPosition, childPosition).setChecked("" + options[childPosition]);
                             }
                         } else {
                             options[childPosition] ^= true;
