@@ -526,7 +526,7 @@ public class RechargeActivity extends DrawerActivity implements SimpleGestureFil
                 if(hasFocus)
                 {
                 	InputMethodManager inputManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE); 
-                	inputManager.showSoftInputFromInputMethod(amount_recharge_edittext1.getWindowToken(), 0);
+                	inputManager.showSoftInput(amount_recharge_edittext1, 0);
                 	
                 	
                 	amount_recharge_edittext1.setFocusableInTouchMode(true);
