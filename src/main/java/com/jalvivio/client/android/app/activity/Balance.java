@@ -856,13 +856,13 @@ private class getSurveyDetails extends AsyncTask<Void, Void, Object> {
 
             @Override
             public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                // Pull-to-refresh is enabled only while the top of the first visible row is at or
-                // below the list top. This keeps a scroll back up inside the list from being taken
-                // as a refresh.
+                // Pull-to-refresh is enabled only while the first row is visible and its top is at
+                // or below the list top. This keeps a scroll back up inside the list from being
+                // taken as a refresh.
                 int topRowVerticalPosition =
                         (expandList == null || expandList.getChildCount() == 0) ?
                                 0 : expandList.getChildAt(0).getTop();
-                swipeLayout.setEnabled(topRowVerticalPosition >= 0);
+                swipeLayout.setEnabled(firstVisibleItem == 0 && topRowVerticalPosition >= 0);
             }
         });
 
