@@ -34,6 +34,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.io.InputStream;
 
 public class CardInfoActivity extends Activity {
     private static final byte[] encodedBytesD = {};
@@ -517,7 +518,9 @@ public class CardInfoActivity extends Activity {
                     titleFound: {
                         try {
                             if (parity == 0) {
-                                if (assets.open(titleFont) != null) {
+                                InputStream fontStream = assets.open(titleFont);
+                                if (fontStream != null) {
+                                    fontStream.close();
                                     break titleFound;
                                 }
                                 break titleDone;
