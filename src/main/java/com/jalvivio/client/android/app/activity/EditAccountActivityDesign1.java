@@ -99,6 +99,7 @@ import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.io.InputStream;
 
 /**
  * Edit-account screen. It loads the user's fields, custom questions, perks and favourite store,
@@ -682,7 +683,9 @@ public class EditAccountActivityDesign1 extends DrawerActivity {
             try {
                 // open throws when the file is missing, and the catch then leaves the default
                 // typeface in place.
-                if (assetManager.open(str_primary_font) != null) {
+                InputStream fontStream = assetManager.open(str_primary_font);
+                if (fontStream != null) {
+                    fontStream.close();
                     primaryTypeface = Typeface.createFromAsset(getAssets(), str_primary_font);
                     setPrimaryFont();
                 }
@@ -693,7 +696,9 @@ public class EditAccountActivityDesign1 extends DrawerActivity {
 
         if (!TextUtils.isEmpty(str_secondary_font)) {
             try {
-                if (assetManager.open(str_secondary_font) != null) {
+                InputStream fontStream = assetManager.open(str_secondary_font);
+                if (fontStream != null) {
+                    fontStream.close();
                     secondaryTypeface = Typeface.createFromAsset(getAssets(), str_secondary_font);
                     setSecondaryFont();
 
@@ -1790,7 +1795,9 @@ public class EditAccountActivityDesign1 extends DrawerActivity {
                     AssetManager assetManager = getResources().getAssets();
                     if (!TextUtils.isEmpty(secondaryFont)) {
                         try {
-                            if (assetManager.open(secondaryFont) != null) {
+                            InputStream fontStream = assetManager.open(secondaryFont);
+                            if (fontStream != null) {
+                                fontStream.close();
                                 primaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFont);
                                 tv_errorMsg.setTypeface(secondaryTypeface);
                             }
@@ -2812,7 +2819,9 @@ public class EditAccountActivityDesign1 extends DrawerActivity {
                             AssetManager assetManager = getResources().getAssets();
                             if (!TextUtils.isEmpty(secondaryFont)) {
                                 try {
-                                    if (assetManager.open(secondaryFont) != null) {
+                                    InputStream fontStream = assetManager.open(secondaryFont);
+                                    if (fontStream != null) {
+                                        fontStream.close();
                                         primaryTypeface = Typeface
                                                 .createFromAsset(getAssets(), secondaryFont);
                                         cusQuesText.setTypeface(secondaryTypeface);
