@@ -17,6 +17,7 @@ import com.jalvivio.client.android.app.bottomsheet.NumericWheelAdapter;
 import com.jalvivio.client.android.app.bottomsheet.OnWheelChangedListener;
 import com.jalvivio.client.android.app.bottomsheet.WheelView;
 import java.util.ArrayList;
+import java.io.InputStream;
 
 /**
  * A bottom sheet with one wheel of choices (salutation, state, country, month, favourite store,
@@ -144,7 +145,9 @@ public class ListBottomSheet {
             try {
                 // Opening the asset only checks that it exists. A missing font throws and is
                 // swallowed, leaving the default typeface.
-                if(am.open(font)!=null){
+                InputStream fontStream = am.open(font);
+                if (fontStream != null) {
+                    fontStream.close();
                     Typeface typeface = Typeface.createFromAsset(context.getAssets(), font);
                     titleView.setTypeface(typeface);
                     messageView.setTypeface(typeface);
@@ -173,7 +176,9 @@ public class ListBottomSheet {
                     AssetManager amAZOSans = context.getResources().getAssets();
                     if(!TextUtils.isEmpty(fontAZOSans)){
                         try {
-                            if(amAZOSans.open(fontAZOSans)!=null){
+                            InputStream fontStream = amAZOSans.open(fontAZOSans);
+                            if (fontStream != null) {
+                                fontStream.close();
                                 Typeface typefaceAZOSans = Typeface.createFromAsset(context.getAssets(), fontAZOSans);
                                 titleView.setTypeface(typefaceAZOSans);
                             }
@@ -202,7 +207,9 @@ public class ListBottomSheet {
                     AssetManager amAZOSans = context.getResources().getAssets();
                     if (!TextUtils.isEmpty(fontAZOSans)) {
                         try {
-                            if (amAZOSans.open(fontAZOSans) != null) {
+                            InputStream fontStream = amAZOSans.open(fontAZOSans);
+                            if (fontStream != null) {
+                                fontStream.close();
                                 Typeface typefaceAZOSans = Typeface.createFromAsset(context.getAssets(), fontAZOSans);
                                 titleView.setTypeface(typefaceAZOSans);
                             }
@@ -219,7 +226,9 @@ public class ListBottomSheet {
                     AssetManager amAZOSans = context.getResources().getAssets();
                     if (!TextUtils.isEmpty(fontAZOSans)) {
                         try {
-                            if (amAZOSans.open(fontAZOSans) != null) {
+                            InputStream fontStream = amAZOSans.open(fontAZOSans);
+                            if (fontStream != null) {
+                                fontStream.close();
                                 Typeface typefaceAZOSans = Typeface.createFromAsset(context.getAssets(), fontAZOSans);
                                 titleView.setTypeface(typefaceAZOSans);
                             }
