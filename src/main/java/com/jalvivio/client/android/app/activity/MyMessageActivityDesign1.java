@@ -44,6 +44,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.io.InputStream;
 
 /**
  * Screen that lists the user's messages under date headers, keeps their read state in step with a
@@ -675,7 +676,9 @@ public class MyMessageActivityDesign1 extends DrawerActivity implements MyMessag
             try {
                 // AssetManager.open throws IOException when the asset is missing. The catch then
                 // leaves the default typefaces in place.
-                if (am.open(font_name) != null) {
+                InputStream fontStream = am.open(font_name);
+                if (fontStream != null) {
+                    fontStream.close();
                     Typeface typeFace = Typeface.createFromAsset(getAssets(), font_name);
                     tv_title.setTypeface(typeFace);
                     titleTextView.setTypeface(typeFace);
