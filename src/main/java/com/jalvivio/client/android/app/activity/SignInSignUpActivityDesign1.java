@@ -99,6 +99,7 @@ import javax.crypto.Cipher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.io.InputStream;
 
 /**
  * This is the entry screen offering Facebook, email and fingerprint sign-in over a looping
@@ -490,7 +491,9 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
             try {
                 // open() serves only as an existence check. A missing font asset throws, and the
                 // exception is caught and logged.
-                if (am.open(primaryFontName) != null) {
+                InputStream fontStream = am.open(primaryFontName);
+                if (fontStream != null) {
+                    fontStream.close();
                     primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFontName);
                     setPrimaryFont();
                 }
@@ -1020,7 +1023,9 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
         // Either font may be missing on its own. Each one is checked and applied separately.
         if (!TextUtils.isEmpty(primaryFontName)) {
             try {
-                if (am.open(primaryFontName) != null) {
+                InputStream fontStream = am.open(primaryFontName);
+                if (fontStream != null) {
+                    fontStream.close();
                     primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFontName);
                     setBottomSheetPrimaryFont();
                 }
@@ -1032,7 +1037,9 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
 
         if (!TextUtils.isEmpty(secondaryFontName)) {
             try {
-                if (am.open(secondaryFontName) != null) {
+                InputStream fontStream = am.open(secondaryFontName);
+                if (fontStream != null) {
+                    fontStream.close();
                     secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFontName);
                     setBottomSheetSecondaryFont();
                 }
