@@ -1482,7 +1482,9 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 			if (!TextUtils.isEmpty(strPrimaryFont)) {
 				// Opening the asset confirms that the font file exists; a missing file throws, the
 				// catch logs it, and the typeface stays unset, so setPrimaryFont is not applied.
-				if (assetManager.open(strPrimaryFont) != null) {
+				InputStream fontStream = assetManager.open(strPrimaryFont);
+				if (fontStream != null) {
+					fontStream.close();
 					primaryTypeface = Typeface.createFromAsset(getAssets(), strPrimaryFont);
 					setPrimaryFont();
 				}
@@ -1494,7 +1496,9 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 		// font.
 		try {
 			if (!TextUtils.isEmpty(strSecondaryFont)) {
-				if (assetManager.open(strSecondaryFont) != null) {
+				InputStream fontStream = assetManager.open(strSecondaryFont);
+				if (fontStream != null) {
+					fontStream.close();
 					secondaryTypeface = Typeface.createFromAsset(getAssets(), strSecondaryFont);
 					setSecondaryFont();
 				}
