@@ -77,6 +77,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.io.InputStream;
 
 /**
  * Lists saved cards for switching. Adding a card goes through card validation, a bottom sheet or
@@ -305,7 +306,9 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
         if (!TextUtils.isEmpty(primaryfont)) {
             try {
                 // A missing asset throws and is caught, leaving the default typeface.
-                if (assetManager.open(primaryfont) != null) {
+                InputStream fontStream = assetManager.open(primaryfont);
+                if (fontStream != null) {
+                    fontStream.close();
                     Typeface tf = Typeface.createFromAsset(getAssets(), primaryfont);
                     tvcardnumber.setTypeface(tf);
                     tvanothercard.setTypeface(tf);
@@ -702,7 +705,9 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
         AssetManager assetManager = activity.getResources().getAssets();
         if (!TextUtils.isEmpty(primaryFont)) {
             try {
-                if (assetManager.open(primaryFont) != null) {
+                InputStream fontStream = assetManager.open(primaryFont);
+                if (fontStream != null) {
+                    fontStream.close();
                     Typeface tf = Typeface.createFromAsset(activity.getAssets(), primaryFont);
                     tv_switch_title.setTypeface(tf);
                     tv_account_info.setTypeface(tf);
@@ -716,7 +721,9 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
         }
         if (!TextUtils.isEmpty(secondaryFont)) {
             try {
-                if (assetManager.open(secondaryFont) != null) {
+                InputStream fontStream = assetManager.open(secondaryFont);
+                if (fontStream != null) {
+                    fontStream.close();
                     Typeface tf = Typeface.createFromAsset(activity.getAssets(), secondaryFont);
                     etUsername.setTypeface(tf);
                     etPassword.setTypeface(tf);
@@ -1008,7 +1015,9 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
         AssetManager assetManager = getResources().getAssets();
         if (!TextUtils.isEmpty(primaryfont)) {
             try {
-                if (assetManager.open(primaryfont) != null) {
+                InputStream fontStream = assetManager.open(primaryfont);
+                if (fontStream != null) {
+                    fontStream.close();
                     primaryTypeface = Typeface.createFromAsset(getAssets(), primaryfont);
                     titleTextView.setTypeface(primaryTypeface);
 
@@ -1021,7 +1030,9 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
         //secondaryFont
         if (!TextUtils.isEmpty(secondaryFont)) {
             try {
-                if (assetManager.open(secondaryFont) != null) {
+                InputStream fontStream = assetManager.open(secondaryFont);
+                if (fontStream != null) {
+                    fontStream.close();
                     secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFont);
                 }
             } catch (Exception e) {
@@ -1032,7 +1043,9 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
 
         if (!TextUtils.isEmpty(header)) {
             try {
-                if (assetManager.open(header) != null) {
+                InputStream fontStream = assetManager.open(header);
+                if (fontStream != null) {
+                    fontStream.close();
                     headerTypeFace = Typeface.createFromAsset(getAssets(), header);
                 }
             } catch (Exception e) {
