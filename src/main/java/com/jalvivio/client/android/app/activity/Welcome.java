@@ -28,6 +28,7 @@ import com.jalvivio.client.android.app.constants.IntentExtraKeys;
 import com.jalvivio.client.android.app.util.AppUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class Welcome extends Activity {
 
@@ -146,7 +147,9 @@ public class Welcome extends Activity {
 		// and the default typeface stays.
 		if (!TextUtils.isEmpty(primaryFont)) {
 			try {
-				if (assetManager.open(primaryFont) != null) {
+				InputStream fontStream = assetManager.open(primaryFont);
+				if (fontStream != null) {
+					fontStream.close();
 					Typeface primaryType = Typeface.createFromAsset(getAssets(), primaryFont);
 					tvtitlebarText.setTypeface(primaryType);
 					btn.setTypeface(primaryType);
@@ -157,7 +160,9 @@ public class Welcome extends Activity {
 		}
 		if (!TextUtils.isEmpty(secondaryFont)) {
 			try {
-				if (assetManager.open(secondaryFont) != null) {
+				InputStream fontStream = assetManager.open(secondaryFont);
+				if (fontStream != null) {
+					fontStream.close();
 					Typeface secondaryType = Typeface.createFromAsset(getAssets(), secondaryFont);
 					tvwelcometext.setTypeface(secondaryType);
 					tvcardnumberdescription.setTypeface(secondaryType);
