@@ -110,6 +110,7 @@ import com.jalvivio.client.android.api.AccountInformation;
 import com.jalvivio.client.android.api.AuthenticationMethod;
 import com.jalvivio.client.android.api.exception.PxInsufficientAuthInfoException;
 import com.jalvivio.client.android.database.FingerPrintAuthetication;
+import java.io.InputStream;
 
 public class ZipLineSignUpActivity extends DrawerActivity {
 
@@ -2143,7 +2144,9 @@ public class ZipLineSignUpActivity extends DrawerActivity {
                     AssetManager am = getResources().getAssets();
                     if (!TextUtils.isEmpty(secondary_font)) {
                         try {
-                            if (am.open(secondary_font) != null) {
+                            InputStream fontStream = am.open(secondary_font);
+                            if (fontStream != null) {
+                                fontStream.close();
                                 primaryTypeface = Typeface.createFromAsset(getAssets(),
                                         secondary_font);
                                 tv1.setTypeface(secondaryTypeface);
