@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import java.io.InputStream;
 
 public class MonthDayDateFormatterCompanion {
     private Activity activity;
@@ -70,7 +71,9 @@ public class MonthDayDateFormatterCompanion {
             try {
                 // AssetManager.open throws for a missing file rather than returning null. That
                 // case is handled by the catch below.
-                if(assetCache.open(fontName) != null) {
+                InputStream fontStream = assetCache.open(fontName);
+                if (fontStream != null) {
+                    fontStream.close();
                     tp = Typeface.createFromAsset(this.activity.getAssets(), fontName);
                     this.checkBox.setTypeface(tp);
                 }
