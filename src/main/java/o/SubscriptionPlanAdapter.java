@@ -25,6 +25,7 @@ import com.jalvivio.client.android.app.R;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import java.io.InputStream;
 
 /**
  * Binds each SubscriptionInfo in plans to one item_plan row. The margins and activity stored here are read
@@ -186,7 +187,9 @@ public class SubscriptionPlanAdapter extends RecyclerView.Adapter<SubscriptionPl
 
         if (!TextUtils.isEmpty(regularFontPath)) {
             try {
-                if (assets.open(regularFontPath) != null) {
+                InputStream fontStream = assets.open(regularFontPath);
+                if (fontStream != null) {
+                    fontStream.close();
                     Typeface regularTypeface = Typeface.createFromAsset(activity.getAssets(), regularFontPath);
                     Typeface labelTypeface = Typeface.createFromAsset(activity.getAssets(), labelFontPath);
                     holder.labelView.setTypeface(labelTypeface);
@@ -200,7 +203,9 @@ public class SubscriptionPlanAdapter extends RecyclerView.Adapter<SubscriptionPl
         // The price font is handled apart from the others, so a bad regular font does not stop it.
         if (!TextUtils.isEmpty(priceFontPath)) {
             try {
-                if (assets.open(priceFontPath) != null) {
+                InputStream fontStream = assets.open(priceFontPath);
+                if (fontStream != null) {
+                    fontStream.close();
                     holder.priceView.setTypeface(Typeface.createFromAsset(activity.getAssets(), priceFontPath));
                 }
             } catch (Exception e) {
