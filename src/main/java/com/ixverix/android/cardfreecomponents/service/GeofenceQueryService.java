@@ -93,8 +93,8 @@ public class GeofenceQueryService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         init();
-        // Requires ACCESS_BACKGROUND_LOCATION permission.
-        if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        // Requires ACCESS_BACKGROUND_LOCATION permission, which exists from API 29.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             stopSelf();
             return super.onStartCommand(intent, flags, startId);
         }
