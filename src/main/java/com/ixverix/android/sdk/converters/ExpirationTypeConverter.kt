@@ -39,7 +39,9 @@ class ExpirationTypeConverter: TypeConverter<Date> {
             val month = data.getInt(Constants.MONTH)
             val year = (data.getInt(Constants.YEAR))
 
-            // Calendar months are zero-based, so month 3 is stored as 2.
+            // Calendar months are zero-based, so month 3 is stored as 2. The day goes to the 1st
+            // first, so a later day than the month has does not roll into the next month.
+            cal.set(Calendar.DATE, 1)
             cal.set(Calendar.MONTH, month - 1)
             cal.set(Calendar.YEAR, year)
             cal.set(Calendar.DATE, cal.getActualMaximum(Calendar.DATE))
