@@ -53,6 +53,18 @@ public class DeepLinkUtilTest {
   }
 
   @Test
+  public void aNormalPriorityMessagesBadgeCountIsTheNotificationsNumber() {
+    RemoteMessage message = new RemoteMessage.Builder("togos@fcm.googleapis.com")
+        .addData("message", "Spring treats are here")
+        .addData("badge", "5")
+        .addData("google.priority", "normal")
+        .build();
+    Notification shown = CAFFCMNotificationsHandler.getNotification(RuntimeEnvironment.getApplication(), message);
+    assertEquals(5, shown.number);
+    assertEquals(Notification.PRIORITY_DEFAULT, shown.priority);
+  }
+
+  @Test
   public void theFirstMatchingPathAndTheFirstArgumentDecideTheLinkType() {
     assertEquals(DeepLinkData.TYPE.LINK_OFFERS, DeepLinkUtil.parsePath("", "/order/loyalty/offer", null, new ArrayList<>()).getType());
     assertEquals(DeepLinkData.TYPE.LINK_SSO_LOGIN, DeepLinkUtil.parsePath("", "/order/menu", "code=x", new ArrayList<>(Arrays.asList("code=x"))).getType());
