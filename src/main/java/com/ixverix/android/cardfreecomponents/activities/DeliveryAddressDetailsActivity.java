@@ -1333,7 +1333,7 @@ public class DeliveryAddressDetailsActivity extends CAFActivity implements CAFTe
                 String stateSpinnerValue = (String) binding.state.getSelectedItem();
                 // A United States address with an N/A state blocks submit and shows the error
                 // background.
-                if (locale.getDisplayCountry().equalsIgnoreCase("United States") && stateSpinnerValue.equalsIgnoreCase("N/A")) {
+                if (locale.getCountry().equalsIgnoreCase("US") && stateSpinnerValue.equalsIgnoreCase("N/A")) {
                     binding.state.setBackground(ContextCompat.getDrawable(DeliveryAddressDetailsActivity.this, R.drawable.edittext_input_bg_error));
                     isStateValid = false;
                     binding.submit.setEnabled(false);
