@@ -20,6 +20,7 @@ import com.ixverix.android.cardfreecomponents.views.CAFEditText;
 import com.ixverix.android.sdk.cart.offer.OfferManager;
 import com.ixverix.android.sdk.cart.order.Order;
 import com.ixverix.android.sdk.cart.order.OrderManager;
+import com.ixverix.android.sdk.settings.objects.TipOption;
 import com.ixverix.android.sdk.store.StoreManager;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.stubs.api.ApiServer;
@@ -172,6 +173,19 @@ public class CheckoutActivityTest {
 
     assertEquals(0.0, OrderManager.INSTANCE.getActiveOrder().getDiscount(), 0.001);
     assertFalse(checkout.findViewById(R.id.discountContainer).isShown());
+  }
+
+  @Test
+  public void tippingWithoutTipOptionsOffersTheDefaultPercentages() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { },
+        merchant -> merchant.getAsJsonObject("settings").getAsJsonObject("options").addProperty("patTipping", true));
+    OrderingScreens.appLoaded();
+    OrderingScreens.pickStore("102", OrderData.PICKUP_TYPE.TAKE_OUT);
+    OrderingScreens.orderOf("Turkey Avocado");
+    CheckoutActivity checkout = OrderingScreens.open(CheckoutActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class));
+
+    assertTrue(checkout.findViewById(R.id.tipFullContainer).isShown());
+    assertEquals(15.0, ((TipOption) checkout.findViewById(R.id.tipLow).getTag()).getTipValue(), 0.001);
   }
 
   @Test
