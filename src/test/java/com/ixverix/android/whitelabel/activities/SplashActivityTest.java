@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 
 import com.ixverix.android.whitelabel.R;
 import com.ixverix.android.whitelabel.StartOrderingApp;
@@ -17,14 +18,18 @@ import com.ixverix.stubs.api.ApiServer;
 import java.util.function.Consumer;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The start: the splash screen waits for the data load, then goes home unless the settings stop it. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +84,22 @@ public class SplashActivityTest {
 
     assertTrue(screen instanceof HomeActivity);
     assertEquals("Update Available", promptTitle());
+  }
+
+  @Test
+  public void theUpdatePromptsOkOpensTheRoutineUpgradeLink() throws Exception {
+    start(settings -> {
+      settings.addProperty("currentSemanticVersion", "99.0.0");
+      settings.add("maintenanceInfo", JsonParser.parseString("[{\"code\": \"ForceUpgrade\", \"url\": \"https://togos.example/force\"},"
+          + " {\"code\": \"RoutineUpgrade\", \"url\": \"https://togos.example/update\"}]"));
+    });
+
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
+    Intent opened;
+    do {
+      opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    } while (opened != null && !Intent.ACTION_VIEW.equals(opened.getAction()));
+    assertEquals("https://togos.example/update", opened == null ? null : opened.getDataString());
   }
 }
