@@ -1693,8 +1693,12 @@ public class ReceiptActivity extends CAFActivity implements
             }
 
             if (store.getAddress() != null) {
-                url.append(store.getAddress().getLine1().replaceAll(" ", "+").toLowerCase()).append("+");
-                url.append(store.getAddress().getCity().replaceAll(" ", "+").toLowerCase());
+                if (store.getAddress().getLine1() != null) {
+                    url.append(store.getAddress().getLine1().replaceAll(" ", "+").toLowerCase()).append("+");
+                }
+                if (store.getAddress().getCity() != null) {
+                    url.append(store.getAddress().getCity().replaceAll(" ", "+").toLowerCase());
+                }
                 url.append(",").append(store.getAddress().getState());
             }
 
