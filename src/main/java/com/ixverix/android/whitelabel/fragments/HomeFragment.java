@@ -1791,8 +1791,12 @@ public class HomeFragment extends CAFFragment implements CAFOnHeaderClickListene
                     }
 
                     if(store.getAddress() != null) {
-                        uri.append(store.getAddress().getLine1().replaceAll(" ", "+").toLowerCase()).append("+");
-                        uri.append(store.getAddress().getCity().replaceAll(" ", "+").toLowerCase());
+                        if (store.getAddress().getLine1() != null) {
+                            uri.append(store.getAddress().getLine1().replaceAll(" ", "+").toLowerCase()).append("+");
+                        }
+                        if (store.getAddress().getCity() != null) {
+                            uri.append(store.getAddress().getCity().replaceAll(" ", "+").toLowerCase());
+                        }
                         uri.append(",").append(store.getAddress().getState());
                     }
 
