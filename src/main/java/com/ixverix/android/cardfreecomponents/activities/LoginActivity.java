@@ -433,7 +433,7 @@ public class LoginActivity extends CAFActivity implements CAFPopupInputClickList
                 binding.facebookLogin.setVisibility(View.GONE);
             }
             if (thirdPartyLoginProviders.contains("Apple")) {
-                binding.appleLogin.setVisibility(View.GONE);
+                binding.appleLogin.setVisibility(View.VISIBLE);
             } else {
                 binding.appleLogin.setVisibility(View.GONE);
             }
