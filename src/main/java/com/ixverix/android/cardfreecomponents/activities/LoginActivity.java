@@ -1447,6 +1447,7 @@ public class LoginActivity extends CAFActivity implements CAFPopupInputClickList
                     post(new UserTokenRevokedEvent());
                 }
 
+                hideProgressDialog();
                 goToUserData();
             }
         });
