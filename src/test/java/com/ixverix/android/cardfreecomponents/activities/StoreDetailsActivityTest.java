@@ -19,6 +19,7 @@ import com.ixverix.stubs.api.ApiServer;
 import java.time.LocalTime;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,13 +42,14 @@ public class StoreDetailsActivityTest {
   }
 
   /** The store list's row click: the store of the search near (lat, lon), serialised into the intent. */
-  private StoreDetailsActivity openStoreNear(double lat, double lon) throws Exception {
+  private StoreDetailsActivity openStoreNear(double lat, double lon, Consumer<Store> edit) throws Exception {
     server = StartOrderingApp.startServer(settings -> { });
     OrderingScreens.appLoaded();
     OrderingScreens.Answer found = new OrderingScreens.Answer();
     StoreManager.INSTANCE.retrieveStoresNearLoc(lat, lon, 25, found);
     found.await();
     Store store = StoreManager.INSTANCE.getStoresNearLoc().get(0);
+    edit.accept(store);
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetailsActivity.class);
     intent.putExtra("store", LoganSquare.serialize(store));
     return OrderingScreens.open(StoreDetailsActivity.class, intent);
@@ -55,7 +57,7 @@ public class StoreDetailsActivityTest {
 
   @Test
   public void showsTheStoresAddressAndWeekOfHoursAndPickupOpensItsMenu() throws Exception {
-    StoreDetailsActivity details = openStoreNear(37.7749, -122.4194);
+    StoreDetailsActivity details = openStoreNear(37.7749, -122.4194, store -> { });
     List<String> texts = StartOrderingApp.visibleTexts(details.getWindow().getDecorView());
 
     assertTrue(texts.toString(), texts.contains("Togos Main Street"));
@@ -79,7 +81,7 @@ public class StoreDetailsActivityTest {
 
   @Test
   public void aStoreClosedTodayThatTakesNoOrdersOutsideItsHoursOnlyOffersItsMenu() throws Exception {
-    StoreDetailsActivity details = openStoreNear(45.5898, -122.5951);
+    StoreDetailsActivity details = openStoreNear(45.5898, -122.5951, store -> { });
 
     assertEquals(details.getString(R.string.locationsStatusClosedToday),
         ((android.widget.TextView) details.findViewById(R.id.status)).getText().toString());
@@ -88,5 +90,14 @@ public class StoreDetailsActivityTest {
         ((android.widget.Button) details.findViewById(R.id.startOrderButton)).getText().toString());
     assertEquals(View.VISIBLE, details.findViewById(R.id.startOrderContainer).getVisibility());
     assertEquals(View.GONE, details.findViewById(R.id.orderModeContainer).getVisibility());
+  }
+
+  @Test
+  public void directionsOpenForAStoreWhoseAddressHasNoStreetLine() throws Exception {
+    StoreDetailsActivity details = openStoreNear(37.7749, -122.4194, store -> store.getAddress().setLine1(null));
+
+    details.findViewById(R.id.directionsButton).performClick();
+
+    assertEquals("geo:37.7749,-122.4194?q=springfield,CA", shadowOf(details).getNextStartedActivity().getDataString());
   }
 }
