@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 
 import com.ixverix.android.cardfreecomponents.R;
 import com.ixverix.android.cardfreecomponents.data.OrderData;
 import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.sdk.cart.menu.MenuManager;
 import com.ixverix.android.sdk.cart.menu.Modifier;
 import com.ixverix.android.sdk.cart.order.OrderManager;
 import com.ixverix.android.sdk.store.StoreManager;
@@ -100,6 +102,27 @@ public class MenuPortionsCombosActivityTest {
     assertEquals(Arrays.asList("First half: Roast Beef", "Second half: Turkey"), halves);
     // 24.00 + 2.00 roast beef
     assertEquals(26.0, line.getTotal(), 0.001);
+  }
+
+  @Test
+  public void aComboEntryWhoseChoiceIsADropdownIsTakenWithThePickedChoice() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    OrderingScreens.appLoaded();
+    OrderingScreens.pickStore("101", OrderData.PICKUP_TYPE.TAKE_OUT);
+    MenuItemActivity item = OrderingScreens.openItem("Lunch Combo");
+    for (Modifier side : MenuManager.INSTANCE.getMenu().getModifiers().values()) {
+      if ("Chips".equals(side.getDisplayName())) {
+        side.getModifierGroups().get(0).setModifierGroupTemplate("Dropdown");
+      }
+    }
+
+    OrderingScreens.clickText(item.getWindow().getDecorView(), "Chips");
+    MenuPortionsCombosActivity combo = OrderingScreens.open(MenuPortionsCombosActivity.class, shadowOf(item).getNextStartedActivity());
+    ((Spinner) combo.findViewById(R.id.spinner)).setSelection(1);
+    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    combo.findViewById(R.id.submit).performClick();
+    StartOrderingApp.await(combo::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(combo).getResultCode());
   }
 
   /** Opens the portion's screen from the item screen, picks the filling and hands the result back. */
