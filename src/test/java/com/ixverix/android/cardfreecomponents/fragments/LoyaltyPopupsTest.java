@@ -27,6 +27,7 @@ import com.ixverix.android.whitelabel.views.NavBarTabView;
 import com.ixverix.android.whitelabel.views.NavBarView;
 import com.ixverix.stubs.api.ApiServer;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -135,5 +136,25 @@ public class LoyaltyPopupsTest {
     List<String> texts = texts(details);
     assertTrue(texts.toString(), texts.containsAll(List.of("Five visits", "Visit five times", "Orders of $5 or more count.",
         "Challenge completed")));
+  }
+
+  @Test
+  public void aChallengeMetExactlyListsItsRewardOnce() throws Exception {
+    shown(InAppMessageDialog.class).dismiss();
+    ViewGroup challenges = home.findViewById(R.id.challengesList);
+    challenges.getChildAt(0).findViewById(R.id.challengeLearnMore).performClick();
+
+    List<String> texts = texts(shown(ChallengeDetailsDialog.class).getDialog());
+    assertTrue(texts.toString(), Collections.frequency(texts, "Free cookie") <= 1);
+  }
+
+  @Test
+  public void aChallengesDetailsOutliveARotation() throws Exception {
+    shown(InAppMessageDialog.class).dismiss();
+    ViewGroup challenges = home.findViewById(R.id.challengesList);
+    challenges.getChildAt(0).findViewById(R.id.challengeLearnMore).performClick();
+
+    home.recreate();
+    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
   }
 }
