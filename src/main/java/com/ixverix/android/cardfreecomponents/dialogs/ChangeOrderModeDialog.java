@@ -25,6 +25,10 @@ public class ChangeOrderModeDialog extends DialogFragment {
     @Inject public Bus bus;
     private View.OnClickListener proceedOnClick;
 
+    public ChangeOrderModeDialog() {
+        this(null);
+    }
+
     public ChangeOrderModeDialog(OrderData.PICKUP_TYPE typeToChangeTo) {
         this.typeToChangeTo = typeToChangeTo;
     }
@@ -49,6 +53,10 @@ public class ChangeOrderModeDialog extends DialogFragment {
         TextView changeTypeWarning = binding.changeTypeWarning;
         final Dialog dialog = new Dialog(getActivity(), R.style.Theme_Translucent_NoTitleBar_adjustResize);
         dialog.setContentView(binding.getRoot());
+        if (typeToChangeTo == null) {
+            dismiss();
+            return dialog;
+        }
 
         if (typeToChangeTo == OrderData.PICKUP_TYPE.DINE_IN) {
             changeTypeWarning.setText(String.format(getResources().getString(R.string.changeOrderTypeFormat), title1));
