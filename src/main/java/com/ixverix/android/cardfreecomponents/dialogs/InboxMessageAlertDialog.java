@@ -28,6 +28,10 @@ public class InboxMessageAlertDialog extends DialogFragment {
     private final String posButtonText;
     private int mainImageSize = 0;
 
+    public InboxMessageAlertDialog() {
+        this(null, null, null, null, null, null);
+    }
+
     public InboxMessageAlertDialog(String imageUrl, String header, String title, String message, String negButtonText, String posButtonText) {
         this.imageUrl = imageUrl;
         this.header = header;
