@@ -28,6 +28,10 @@ public class ItemAvailabilityInfoDialog extends DialogFragment {
     private ItemAvailabilityInfoDialogBinding binding;
     private DialogInterface.OnDismissListener dismissListener;
 
+    public ItemAvailabilityInfoDialog() {
+        this(null);
+    }
+
     public ItemAvailabilityInfoDialog(List<MenuItemDaySchedule> schedule) {
         this.schedule = schedule;
     }
@@ -56,6 +60,10 @@ public class ItemAvailabilityInfoDialog extends DialogFragment {
             dismiss();
         });
 
+        if (schedule == null) {
+            dismiss();
+            return dialog;
+        }
         setAvailabilityText(schedule);
 
         return dialog;
