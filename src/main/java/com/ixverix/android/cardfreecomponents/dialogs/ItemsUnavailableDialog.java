@@ -37,6 +37,10 @@ public class ItemsUnavailableDialog extends DialogFragment {
     private ArrayList<MenuItem> items;
     private final Order order;
 
+    public ItemsUnavailableDialog() {
+        this(null);
+    }
+
     /**
      * Constructor
      *
@@ -62,6 +66,10 @@ public class ItemsUnavailableDialog extends DialogFragment {
         final ItemUnavailableDialogBinding binding = ItemUnavailableDialogBinding.inflate(LayoutInflater.from(getActivity()));
         final Dialog dialog = new Dialog(getActivity(), R.style.Theme_Translucent_NoTitleBar_adjustResize);
         dialog.setContentView(binding.getRoot());
+        if (order == null) {
+            dismiss();
+            return dialog;
+        }
         // Only items whose getUnavailablePerSchedule is true are kept. This same list is what
         // onNegativeClick hands to the listener.
         final List<MenuItem> orderItems = order.getItems();
