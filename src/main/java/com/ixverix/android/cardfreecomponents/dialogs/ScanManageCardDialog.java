@@ -28,6 +28,9 @@ public class ScanManageCardDialog extends CAFDialogFragment {
         void onDeleteClick();
     }
 
+    public ScanManageCardDialog(){
+    }
+
     public ScanManageCardDialog(boolean isGiftCard, boolean hideDelete, ScanManageCreditCardListener listener){
         this.isGiftCard = isGiftCard;
         this.hideDelete = hideDelete;
