@@ -25,6 +25,10 @@ public class SingleButtonBottomDialog extends DialogFragment {
     private View.OnClickListener listener;
     private GestureDetectorCompat gestureDetector;
 
+    public SingleButtonBottomDialog() {
+        this(0, null, null, null, null);
+    }
+
     public SingleButtonBottomDialog(int drawableRes,
                                     String titleStr,
                                     String messageStr,
