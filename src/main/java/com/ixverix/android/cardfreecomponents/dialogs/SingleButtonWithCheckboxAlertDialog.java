@@ -28,6 +28,10 @@ public class SingleButtonWithCheckboxAlertDialog extends DialogFragment {
 
     private OnAcceptListener acceptListener;
 
+    public SingleButtonWithCheckboxAlertDialog() {
+        this(null, null, null, null, null);
+    }
+
     public SingleButtonWithCheckboxAlertDialog(String title,
                                                String message,
                                                String submessage,
