@@ -33,6 +33,10 @@ public class TwoButtonAlertDialog extends DialogFragment {
     private View.OnClickListener negativeButtonOnClickListener = null;
     private int mainImageSize = 0;
 
+    public TwoButtonAlertDialog() {
+        this((String) null, null, null, null, null);
+    }
+
     public TwoButtonAlertDialog(Drawable mainImageResource,
                                 Drawable redImageResource,
                                 String title,
