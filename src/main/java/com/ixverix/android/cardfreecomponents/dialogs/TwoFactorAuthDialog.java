@@ -59,6 +59,10 @@ public class TwoFactorAuthDialog extends CAFDialogFragment implements CAFTextVal
 
     private TwoFactorAuthDialogBinding binding;
 
+    public TwoFactorAuthDialog() {
+        this(null, false, null);
+    }
+
     public TwoFactorAuthDialog(String phoneNumberOrEmail,
                                boolean fromRegister,
                                TwoFactorAuthListener listener){
@@ -111,6 +115,10 @@ public class TwoFactorAuthDialog extends CAFDialogFragment implements CAFTextVal
     public void create(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         // Inflate view
         binding = TwoFactorAuthDialogBinding.inflate(inflater, parent, true);
+        if (phoneNumberOrEmail == null) {
+            dismiss();
+            return;
+        }
         String maskedPhoneOrEmail = getMaskedPhoneNumberOrEmail(phoneNumberOrEmail);
 
         //If available, use additionalMessage
