@@ -305,6 +305,17 @@ public class AccountScreensTest {
   }
 
   @Test
+  public void theCodeDialogMasksATwoLetterEmailName() throws Exception {
+    start();
+    signIn("cy@togos.example", "Cypress9!");
+    StartOrderingApp.await(() -> ShadowDialog.getLatestDialog() != null
+        && ShadowDialog.getLatestDialog().findViewById(R.id.dialogInput) != null);
+
+    String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogMessage)).getText().toString();
+    assertTrue(message, message.endsWith("\n**@togos.example"));
+  }
+
+  @Test
   public void addListAndDeleteAPaymentMethod() throws Exception {
     signedIn();
     Activity payments = openRow(com.ixverix.android.whitelabel.R.id.paymentMethods);
