@@ -671,7 +671,7 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
 
                 // A US address needs a real state; "N/A" marks the spinner as an error and
                 // disables submit.
-                if (selectedCountry.getDisplayCountry().equalsIgnoreCase("United States") && selectedState.equalsIgnoreCase("N/A")) {
+                if (selectedCountry.getDisplayCountry(Locale.US).equalsIgnoreCase("United States") && selectedState.equalsIgnoreCase("N/A")) {
                     state.setBackground(getResources().getDrawable(R.drawable.edittext_input_bg_error, null));
                     isStateValid = false;
                     if (submit != null) submit.setEnabled(false);
