@@ -332,6 +332,10 @@ public abstract class CAFFragment extends Fragment implements CAFOnHeaderClickLi
                         post(new UserTokenRevokedEvent());
                     }
 
+                    if (!isAdded()) {
+                        return;
+                    }
+
                     String message;
                     String code = null;
                     if (error instanceof WebErrorSet) {
