@@ -1087,11 +1087,11 @@ public class GiftCardAddValueFragment extends CAFFragment implements CAFTextVali
         if (ar != null && ar.getEnabled()) {
             double amount = ar.getThresholdTriggerAmount();
 
-            if (amount == (double) binding.autoReloadAmountLow.getTag()) {
+            if (Double.valueOf(amount).equals(binding.autoReloadAmountLow.getTag())) {
                 return R.id.autoReloadAmountLow;
-            } else if (amount == (double) binding.autoReloadAmountMid.getTag()) {
+            } else if (Double.valueOf(amount).equals(binding.autoReloadAmountMid.getTag())) {
                 return R.id.autoReloadAmountMid;
-            } else if (amount == (double) binding.autoReloadAmountHigh.getTag()) {
+            } else if (Double.valueOf(amount).equals(binding.autoReloadAmountHigh.getTag())) {
                 return R.id.autoReloadAmountHigh;
             }
             binding.autoReloadOtherValueText.setText(String.format(getString(R.string.priceFormatNoDollarString), amount));
