@@ -279,6 +279,7 @@ public class SingleScanFragment extends CAFFragment implements Response
             this.binding.manageContainer.setOnClickListener( view -> manageGiftCard() );
             this.binding.addFundsContainer.setVisibility( View.VISIBLE );
             this.binding.addFundsContainer.setOnClickListener( view -> addFundsToGiftCard() );
+            this.binding.qrContainerMediumWithText.setVisibility( View.GONE );
 
             // No need to clear this, since it'll be behind the gift card it's fine
             this.binding.singleScanContainer.setBackgroundResource( R.drawable.page_background2_rounded );
