@@ -136,8 +136,8 @@ public class CAFScanFragment extends CAFFragment {
             binding.header.setText(getString(R.string.singleScanHeader));
         }
 
-        // Login-state setup runs only on this instance's first view creation. Later changes arrive
-        // through onActivityResult and the LoggedIn/LoggedOut events.
+        // Login-state setup runs on each new view of this instance. Later changes arrive through
+        // onActivityResult and the LoggedIn/LoggedOut events.
         if (isInit) {
             if (OauthManager.INSTANCE.isLoggedIn()) {
                 initLoggedIn();
@@ -154,6 +154,12 @@ public class CAFScanFragment extends CAFFragment {
         }
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isInit = true;
     }
 
     @Override
