@@ -474,7 +474,7 @@ public class CAFOffersFragment extends CAFFragment {
                     binding.offerEmpty.setVisibility(View.GONE);
                 } else {
                     binding.offerEmpty.setVisibility(View.VISIBLE);
-                    binding.offersContainer.setVisibility(View.GONE);
+                    binding.offersContainer.setVisibility(View.VISIBLE);
                 }
             }
 
