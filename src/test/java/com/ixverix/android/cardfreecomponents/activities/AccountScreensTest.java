@@ -361,6 +361,23 @@ public class AccountScreensTest {
   }
 
   @Test
+  public void deletingADigitOfAValidExpirationDisablesSubmit() throws Exception {
+    signedIn();
+    Activity payments = openRow(com.ixverix.android.whitelabel.R.id.paymentMethods);
+    payments.findViewById(R.id.addCard).performClick();
+    Activity add = next(payments);
+    type(add, R.id.name, "Ann Lee");
+    type(add, R.id.cardNumber, "4111 1111 1111 1111");
+    type(add, R.id.expiration, "12/" + (java.time.Year.now().getValue() % 100 + 3));
+    type(add, R.id.cvv, "123");
+    type(add, R.id.zipRow, "60601");
+    assertTrue(add.findViewById(R.id.submit).isEnabled());
+
+    ((TextView) add.findViewById(R.id.expiration).findViewById(R.id.inputEditText)).getEditableText().delete(4, 5);
+    assertFalse(add.findViewById(R.id.submit).isEnabled());
+  }
+
+  @Test
   public void verifyAPasswordlessSignInWithTheLinkSent() throws Exception {
     start();
     LoyaltyOptions sso = new LoyaltyOptions();
