@@ -11,13 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixverix.android.cardfreecomponents.CAFApplication;
 import com.ixverix.android.cardfreecomponents.activities.CAFRedeemOfferActivity;
 import com.ixverix.android.cardfreecomponents.activities.GiftCardsTest;
 import com.ixverix.android.cardfreecomponents.activities.OfferDetailsActivity;
 import com.ixverix.android.cardfreecomponents.activities.GiftLoyaltyPointsActivity;
 import com.ixverix.android.cardfreecomponents.activities.LoyaltyReferralActivity;
+import com.ixverix.android.cardfreecomponents.events.OffersRetrievedEvent;
 import com.ixverix.android.cardfreecomponents.views.CAFEditText;
 import com.ixverix.android.sdk.Response;
+import com.ixverix.android.sdk.cart.offer.OfferManager;
 import com.ixverix.android.sdk.user.loyalty.UserLoyaltyManager;
 import com.ixverix.android.whitelabel.R;
 import com.ixverix.android.whitelabel.StartOrderingApp;
@@ -26,6 +29,7 @@ import com.ixverix.android.whitelabel.views.NavBarTabView;
 import com.ixverix.android.whitelabel.views.NavBarView;
 import com.ixverix.stubs.api.ApiServer;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -143,6 +147,19 @@ public class RewardsTabTest {
     String shown = text.getText().toString();
     assertTrue(shown, shown.matches(".*RC\\d+"));
     assertEquals(shown.substring(shown.indexOf("RC")), GiftCardsTest.decodeQr(code.findViewById(R.id.qrCode)));
+  }
+
+  @Test
+  public void offersGoneFromARefreshedListAreNoLongerShown() throws Exception {
+    home.findViewById(R.id.offersTab).performClick();
+    ViewGroup offers = home.findViewById(R.id.offersList);
+    StartOrderingApp.await(() -> offers.getChildCount() > 0);
+
+    OfferManager.INSTANCE.setOffers(new ArrayList<>());
+    CAFApplication.getInstance().getBus().post(new OffersRetrievedEvent());
+    ShadowLooper.idleMainLooper();
+    assertEquals(0, offers.getChildCount());
+    assertTrue(home.findViewById(R.id.offerEmpty).isShown());
   }
 
   @Test
