@@ -23,10 +23,10 @@ public class MonthDayInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dest_start, int dest_end) {
         //Don't allow more than 5 chars (10 with year). If they try to, just check if valid and append if so.
         if((!includeYear && dest.length() >= 5 || includeYear && dest.length() >= 10) || isNotDate(dest.toString(), includeYear)){
-            //Insert the input at its position and accept it only if the result still matches a full date
+            //Put the input in place of the selection and accept it only if the result still matches a full date
             StringBuilder strBuilder = new StringBuilder(dest);
             if(source.length() > 0) {
-                strBuilder.insert(dest_start, source);
+                strBuilder.replace(dest_start, dest_end, source.toString());
                 if(isNotDate(strBuilder.toString(), includeYear)) {
                     return null;
                 }
