@@ -39,7 +39,7 @@ public class MonthDayInputFilter implements InputFilter {
         //check if slash has already been added
         if(!dest.toString().contains("/")){
             //If they are trying to enter another digit when existing is 2 digits long, then add a slash plus that digit
-            if (dest.length() == 2 && source.length() > 0) {
+            if (dest.length() == 2 && source.length() > 0 && source.charAt(0) != '/') {
                 // A third digit with no slash gets one added: "12" plus "5" shows "12/5".
                 return "/" + source;
             }
