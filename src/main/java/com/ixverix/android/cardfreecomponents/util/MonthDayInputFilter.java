@@ -50,6 +50,9 @@ public class MonthDayInputFilter implements InputFilter {
                 // 12, so the result is "5/2".
                 return "/" + source;
             }
+            if (dest.length() < 2 && (dest.toString() + source).startsWith("00")) {
+                return "";
+            }
             return null;
         }
 
