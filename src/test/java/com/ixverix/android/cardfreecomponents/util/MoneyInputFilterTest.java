@@ -38,6 +38,12 @@ public class MoneyInputFilterTest {
     }
 
     @Test
+    public void rejectsALetterButKeepsTheTipFieldsDollarSign() {
+        assertEquals("", type("25", "a"));
+        assertNull(type("$5", "0"));
+    }
+
+    @Test
     public void acceptsDeletingTheLastCharacter() {
         assertNull(filter.filter("", 0, 0, new SpannedString("7"), 0, 1));
     }
