@@ -62,4 +62,9 @@ public class OrderUtilTest {
         assertEquals(0, OrderUtil.getMaxItemAllowed(item("line-3", 1, 2), false));
         assertEquals(0, OrderUtil.getMaxItemAllowed(null, true));
     }
+
+    @Test
+    public void anItemWithNoLimitStaysUnlimitedWithTheQuantityTyped() {
+        assertEquals(Integer.MAX_VALUE, OrderUtil.getMaxItemAllowed(item("line-4", 2, -1), true));
+    }
 }
