@@ -79,4 +79,10 @@ public class DeepLinkUtilTest {
     extras.putString("extra_json", "{not json");
     assertNull(CAFFCMNotificationsHandler.getDeepLink(RuntimeEnvironment.getApplication(), extras));
   }
+
+  @Test
+  public void aStoreIdHoldingTheLettersFtStaysTheLinksStore() {
+    DeepLinkData link = DeepLinkUtil.parsePath("", "/order/map", null, new ArrayList<>(Arrays.asList("storeId=loft7")));
+    assertEquals("loft7", DeepLinkUtil.parseArgs(link).storeId);
+  }
 }
