@@ -2953,7 +2953,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                 showMapAlertDialog(null, listener);
             } else {
                 LocationServices.getFusedLocationProviderClient(this).getLastLocation()
-                        .addOnCompleteListener(task -> showMapAlertDialog(task.getResult(), listener))
+                        .addOnSuccessListener(location -> showMapAlertDialog(location, listener))
                         .addOnFailureListener(e -> showMapAlertDialog(null, listener));
             }
 
@@ -3128,7 +3128,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                     showMapAlertDialog(null, listener);
                 } else {
                     LocationServices.getFusedLocationProviderClient(this).getLastLocation()
-                            .addOnCompleteListener(task -> showMapAlertDialog(task.getResult(), listener))
+                            .addOnSuccessListener(location -> showMapAlertDialog(location, listener))
                             .addOnFailureListener(e -> showMapAlertDialog(null, listener));
                 }
 
@@ -4485,11 +4485,12 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                                         address.setPostalCode(card.getPostalCode());
                                         // Calendar months are zero-based and a two-digit year gets
                                         // 2000 added. For example, month 3 and year 27 give MONTH
-                                        // 2 and YEAR 2027. Day of month and time come from the
-                                        // current moment.
+                                        // 2 and YEAR 2027. The day is set to the 1st first, so it
+                                        // cannot roll into the next month; time is the current one.
                                         int month = card.getExpirationMonth();
                                         int year = card.getExpirationYear();
                                         Calendar calendar = Calendar.getInstance();
+                                        calendar.set(Calendar.DAY_OF_MONTH, 1);
                                         calendar.set(Calendar.MONTH, month-1);
                                         calendar.set(Calendar.YEAR, year < 100 ? year + 2000 : year);
                                         creditCardPayment.setExpiration(calendar.getTime());

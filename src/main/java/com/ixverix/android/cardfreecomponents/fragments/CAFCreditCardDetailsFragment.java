@@ -1068,8 +1068,9 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
             String year = parts[1];
 
             Calendar calendarDate = Calendar.getInstance();
-            // Calendar months are zero-based, so "08" becomes 7. Only month and year are set; the
-            // day and time keep their current values.
+            // Calendar months are zero-based, so "08" becomes 7. The day goes to the 1st first, so
+            // it cannot roll into the next month; the time keeps its current value.
+            calendarDate.set(Calendar.DAY_OF_MONTH, 1);
             calendarDate.set(Calendar.MONTH, Integer.parseInt(month) - 1);
             // A two-digit year YY becomes 20YY; a four-digit year is used as it is.
             calendarDate.set(Calendar.YEAR, Integer.parseInt(year.length() == 2 ? "20" + year : year));
@@ -1176,6 +1177,7 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
             String year = "20" + parts[1];
 
             Calendar calendarDate = Calendar.getInstance();
+            calendarDate.set(Calendar.DAY_OF_MONTH, 1);
             calendarDate.set(Calendar.MONTH, Integer.parseInt(month) - 1);
             calendarDate.set(Calendar.YEAR, Integer.parseInt(year.length() == 2 ? "20" + year : year));
 
@@ -1237,6 +1239,7 @@ public class CAFCreditCardDetailsFragment extends CAFFragment implements CAFText
             Calendar calendarDate = Calendar.getInstance();
 
             try {
+                calendarDate.set(Calendar.DAY_OF_MONTH, 1);
                 calendarDate.set(Calendar.MONTH, Integer.parseInt(month) - 1);
                 calendarDate.set(Calendar.YEAR, Integer.parseInt(year.length() == 2 ? "20" + year : year));
             } catch (Exception e) {

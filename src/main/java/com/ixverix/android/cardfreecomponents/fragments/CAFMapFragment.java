@@ -266,7 +266,7 @@ public class CAFMapFragment extends CAFFragment implements GoogleMap.OnMarkerCli
                     loadFallbackLocation(false);
                     FusedLocationProviderClient locationProvider = LocationServices.getFusedLocationProviderClient(getContext());
                     locationProvider.getLastLocation().addOnCompleteListener(task -> {
-                        currLoc = task.getResult();
+                        currLoc = task.isSuccessful() ? task.getResult() : null;
                         // initMap runs this only once the map exists, so the search has a map to
                         // place markers on.
                         initMap(gMap -> {
@@ -428,7 +428,7 @@ public class CAFMapFragment extends CAFFragment implements GoogleMap.OnMarkerCli
         if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             FusedLocationProviderClient locationProvider = LocationServices.getFusedLocationProviderClient(getContext());
             locationProvider.getLastLocation().addOnCompleteListener(task -> {
-                currLoc = task.getResult();
+                currLoc = task.isSuccessful() ? task.getResult() : null;
                 initMap(gMap -> {
                     // No cached location: fallback stores, hidden location button, and a live
                     // request whose first fix triggers the search.

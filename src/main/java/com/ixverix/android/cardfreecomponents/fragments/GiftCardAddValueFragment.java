@@ -1767,8 +1767,9 @@ public class GiftCardAddValueFragment extends CAFFragment implements CAFTextVali
 
                                         Calendar cal = Calendar.getInstance();
                                         // Calendar months start at zero, so a card month of 3 is
-                                        // stored as 2. The day of the month is left at today's
-                                        // value.
+                                        // stored as 2. The day goes to the 1st first, so it cannot
+                                        // roll into the next month.
+                                        cal.set(Calendar.DAY_OF_MONTH, 1);
                                         cal.set(Calendar.MONTH, month - 1);
                                         cal.set(Calendar.YEAR, year);
 
