@@ -997,9 +997,9 @@ public abstract class CAFActivity extends AppCompatActivity implements CAFOnHead
             cafBinding.dropDownMessageBanner.messageIcon.setVisibility(View.GONE);
         }
 
-        // Show runs only when the container is not visible; hide runs only when messageBackground
-        // is visible. Content above is updated even when no animation starts.
-        if((cafBinding.dropDownMessageBanner.messageContainer.getVisibility() != View.VISIBLE && show) || (cafBinding.dropDownMessageBanner.messageBackground.getVisibility() == View.VISIBLE && !show)) {
+        // Show runs only when the container is not visible; hide runs only when it is visible.
+        // Content above is updated even when no animation starts.
+        if((cafBinding.dropDownMessageBanner.messageContainer.getVisibility() != View.VISIBLE && show) || (cafBinding.dropDownMessageBanner.messageContainer.getVisibility() == View.VISIBLE && !show)) {
             ValueAnimator anim;
             if(show) {
                 anim = ValueAnimator.ofFloat(-cafBinding.dropDownMessageBanner.messageContainer.getHeight(), 0);
