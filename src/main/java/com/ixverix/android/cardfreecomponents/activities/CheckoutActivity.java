@@ -674,8 +674,12 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
             gMapsUrl.append("0,0?q=");
         }
         if (store.getAddress() != null) {
-            gMapsUrl.append(store.getAddress().getLine1().replaceAll(" ", "+").toLowerCase()).append("+");
-            gMapsUrl.append(store.getAddress().getCity().replaceAll(" ", "+").toLowerCase());
+            if (store.getAddress().getLine1() != null) {
+                gMapsUrl.append(store.getAddress().getLine1().replaceAll(" ", "+").toLowerCase()).append("+");
+            }
+            if (store.getAddress().getCity() != null) {
+                gMapsUrl.append(store.getAddress().getCity().replaceAll(" ", "+").toLowerCase());
+            }
             gMapsUrl.append(",").append(store.getAddress().getState());
         }
         Uri gmmIntentUri = Uri.parse(gMapsUrl.toString());
