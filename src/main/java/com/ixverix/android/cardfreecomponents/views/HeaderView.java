@@ -65,6 +65,7 @@ public class HeaderView extends RelativeLayout {
     private boolean canShowCheckout = true;
     private HeaderLayoutBinding binding;
     private CAFOnHeaderClickListener listener;
+    private boolean busRegistered = false;
 
     public void suppressIcon() {
         suppressIcon = true;
@@ -99,10 +100,11 @@ public class HeaderView extends RelativeLayout {
     }
 
     private void init() {
-        // Every instance subscribes; without an application or bus the header still works but
-        // never reacts to order, message, user or logout events.
+        // Every instance subscribes while attached; without an application or bus the header still
+        // works but never reacts to order, message, user or logout events.
         if (CAFApplication.getInstance() != null && CAFApplication.getInstance().getBus() != null) {
             CAFApplication.getInstance().getBus().register(this);
+            busRegistered = true;
         }
 
         this.setBackgroundResource(R.drawable.wl_header_bg);
@@ -431,6 +433,26 @@ public class HeaderView extends RelativeLayout {
 
     public void setOnHeaderClickListener(CAFOnHeaderClickListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!busRegistered && CAFApplication.getInstance() != null && CAFApplication.getInstance().getBus() != null) {
+            CAFApplication.getInstance().getBus().register(this);
+            busRegistered = true;
+            // Events may have been missed while detached.
+            setType(type);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (busRegistered && CAFApplication.getInstance() != null && CAFApplication.getInstance().getBus() != null) {
+            CAFApplication.getInstance().getBus().unregister(this);
+            busRegistered = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Subscribe
