@@ -200,10 +200,10 @@ public class MenuItemModifiersLayout extends LinearLayout {
                 templatePortionMap.put(template, modIds);
             }
 
-            // Unlike addModifierItem, a negative maxAllowed means unlimited here, while a
-            // maxAllowed of 0 skips defaults. setPortionGroup always passes 0 for numSelected.
+            // As in addModifierItem, a maxAllowed of 0 or less means no count limit here.
+            // setPortionGroup always passes 0 for numSelected.
             if (isInit && selectedModsToEdit == null && (numSelected < modifierGroup.getMaxAllowed()
-                    || modifierGroup.getMaxAllowed() < 0)) {
+                    || modifierGroup.getMaxAllowed() <= 0)) {
                 modifier.setSelected(modifier.getDefaultMod());
                 if (modifier.getDefaultMod()) {
                     modSelected = true;
@@ -398,7 +398,7 @@ public class MenuItemModifiersLayout extends LinearLayout {
                 if (modifiers.get(m.getId()) != null) {
                     modifierOfModifierView.configure(modifiers.get(m.getId()));
                 }
-                modifierOfModifierView.setIsEnabled((!satisfiesMax && !satisfiesModifierQuantity) || !modifierOfModifierView.isSelected() || isReadOnly);
+                modifierOfModifierView.setIsEnabled((!satisfiesMax && !satisfiesModifierQuantity) || modifierOfModifierView.isSelected() || isReadOnly);
             } else if (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 1 && ((ViewGroup) v).getChildAt(1).getId() == R.id.modOfModsLayout) {
                 ViewGroup vg = (ViewGroup) v;
                 LinearLayout modofmodsVg = (LinearLayout) vg.getChildAt(1);
@@ -411,7 +411,7 @@ public class MenuItemModifiersLayout extends LinearLayout {
                         if (modifiers.get(m.getId()) != null) {
                             modifierOfModifierView.configure(modifiers.get(m.getId()));
                         }
-                        modifierOfModifierView.setIsEnabled((!satisfiesMax && !satisfiesModifierQuantity) || !modifierOfModifierView.isSelected() || isReadOnly);
+                        modifierOfModifierView.setIsEnabled((!satisfiesMax && !satisfiesModifierQuantity) || modifierOfModifierView.isSelected() || isReadOnly);
                     }
                 }
             }
@@ -488,6 +488,7 @@ public class MenuItemModifiersLayout extends LinearLayout {
         } else {
             modifiers = new HashMap<>();
             templatePortionMap = new LinkedHashMap<>();
+            selectedPortion = null;
             this.removeAllViews();
             this.modifierGroup = modifierGroup;
             LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -781,8 +782,11 @@ public class MenuItemModifiersLayout extends LinearLayout {
             totals.put(mod.getId(), qty);
 
             int total = 0;
-            for (Integer i : totals.values()) {
-                total += i;
+            for (String id : totals.keySet()) {
+                Modifier sm = modifiers.get(id);
+                if (sm != null && sm.getSelected()) {
+                    total += totals.get(id);
+                }
             }
 
             if (qtyLabel != null) {
