@@ -119,12 +119,14 @@ public class ModifierTextView extends LinearLayout {
     }
 
     private void updatePrice() {
-        // A price of exactly zero leaves the previous text untouched. Positive and negative prices
+        // A price of exactly zero clears the text. Positive and negative prices
         // use separate format strings.
         if (MenuUtility.getInstance().getModifierPrice(selectedMods, modifier) > 0) {
             binding.modifierPrice.setText(String.format(Locale.getDefault(), getContext().getString(R.string.positivePriceFormatString), MenuUtility.getInstance().getModifierPrice(selectedMods, modifier)));
         } else if (MenuUtility.getInstance().getModifierPrice(selectedMods, modifier) < 0) {
             binding.modifierPrice.setText(String.format(Locale.getDefault(), getContext().getString(R.string.negativePriceFormatString), MenuUtility.getInstance().getModifierPrice(selectedMods, modifier)));
+        } else {
+            binding.modifierPrice.setText("");
         }
     }
 
@@ -244,11 +246,13 @@ public class ModifierTextView extends LinearLayout {
 
         if (disabled) {
             this.setClickable(false);
+            binding.modifierTextRoot.setClickable(false);
             binding.modifierName.setTextColor(getResources().getColor(R.color.gray2, null));
             binding.modifierPrice.setTextColor(getResources().getColor(R.color.gray2, null));
 
         } else {
             this.setClickable(true);
+            binding.modifierTextRoot.setClickable(true);
             binding.modifierName.setTextColor(getResources().getColor(R.color.black, null));
             binding.modifierPrice.setTextColor(getResources().getColor(R.color.black, null));
 
