@@ -150,6 +150,9 @@ public class PortionButton extends LinearLayout {
      * Inverse of setType, so any key accepted there comes back unchanged.
      */
     public String getTemplate() {
+        if (type == null) {
+            return "";
+        }
         switch (type) {
             case FULL:
                 return "FullGroupTemplate";
