@@ -53,7 +53,11 @@ public class RoundedCornersImageView extends AppCompatImageView {
         // Resource id 0 goes to super unchanged, which clears the image.
         if (resId != 0) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
-            setImageBitmap(CAFUtility.cutRoundedRectangleFromRectangle(getContext(), bitmap, isTwoSquare));
+            if (bitmap != null) {
+                setImageBitmap(CAFUtility.cutRoundedRectangleFromRectangle(getContext(), bitmap, isTwoSquare));
+            } else {
+                setImageDrawable(ContextCompat.getDrawable(getContext(), resId));
+            }
 
         } else {
             super.setImageResource(resId);
