@@ -29,7 +29,7 @@ public class SectionHeader extends LinearLayout {
     private int paddingEnd;
     private int paddingTop;
     private int paddingBottom;
-    private int subtitleColor;
+    private int subtitleColor = getResources().getColor(R.color.black, null);
     private OnClickListener onClickListener;
 
     public SectionHeader(Context context, AttributeSet attrs) {
@@ -88,12 +88,17 @@ public class SectionHeader extends LinearLayout {
      * Applies the stored fields to the inflated layout. setPadding calls it again.
      */
     private void init() {
-        binding = SectionHeaderViewBinding.inflate((LayoutInflater) getContext()
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE), SectionHeader.this, true);
+        if (binding == null) {
+            binding = SectionHeaderViewBinding.inflate((LayoutInflater) getContext()
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE), SectionHeader.this, true);
+        }
 
         binding.title.setText(titleText);
         binding.subTitle.setText(subtitleText);
         binding.subTitle.setTextColor(subtitleColor);
+        if (underTitleText != null) {
+            setUnderTitle(underTitleText);
+        }
         binding.symbol.setImageDrawable(symbolDrawable);
         binding.end.setImageDrawable(endDrawable);
 
@@ -135,6 +140,7 @@ public class SectionHeader extends LinearLayout {
             binding.subTitle.setVisibility(View.VISIBLE);
             binding.subTitle.setText(title);
         } else {
+            binding.subTitle.setText(title);
             binding.subTitle.setVisibility(View.GONE);
         }
     }
