@@ -23,6 +23,7 @@ public class StaticGridView extends LinearLayout {
     private int horizontalSpacing;
 
     private final Observer observer;
+    private boolean observerRegistered;
 
     private class Observer extends DataSetObserver {
         @Override
@@ -35,6 +36,7 @@ public class StaticGridView extends LinearLayout {
         public void onInvalidated() {
             super.onInvalidated();
             // Dropping the adapter makes refresh leave the grid empty.
+            unregisterObserver();
             adapter = null;
             refresh();
         }
@@ -64,8 +66,12 @@ public class StaticGridView extends LinearLayout {
     }
 
     public void setAdapter(BaseAdapter adapter) {
+        unregisterObserver();
         this.adapter = adapter;
-        adapter.registerDataSetObserver(observer);
+        if (adapter != null) {
+            adapter.registerDataSetObserver(observer);
+            observerRegistered = true;
+        }
         // The rebuild is posted so that getWidth() has a measured value when column widths are
         // computed; before layout it is 0.
         post(this::refresh);
@@ -73,6 +79,29 @@ public class StaticGridView extends LinearLayout {
 
     public BaseAdapter getAdapter() {
         return adapter;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null && !observerRegistered) {
+            adapter.registerDataSetObserver(observer);
+            observerRegistered = true;
+            post(this::refresh);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        unregisterObserver();
+    }
+
+    private void unregisterObserver() {
+        if (adapter != null && observerRegistered) {
+            adapter.unregisterDataSetObserver(observer);
+        }
+        observerRegistered = false;
     }
 
     private void refresh() {
@@ -98,11 +127,11 @@ public class StaticGridView extends LinearLayout {
                 }
 
                 // A horizontal spacer follows every item except the last one in a row. A vertical
-                // spacer follows a completed row only when at least numColumns items remain after
+                // spacer follows a completed row only when at least one item remains after
                 // it.
                 if ((i % numColumns) < (numColumns - 1)) {
                     parent.addView(new View(getContext()), new LayoutParams(horizontalSpacing, 0));
-                } else if (i < adapter.getCount() - numColumns) {
+                } else if (i < adapter.getCount() - 1) {
                     addView(new View(getContext()), new LayoutParams(0, verticalSpacing));
                 }
             }
