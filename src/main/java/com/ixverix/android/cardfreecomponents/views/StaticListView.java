@@ -23,6 +23,7 @@ public class StaticListView extends LinearLayout {
     private int dividerHeight;
 
     private final Observer observer;
+    private boolean attached;
 
     private class Observer extends DataSetObserver {
         @Override
@@ -35,6 +36,9 @@ public class StaticListView extends LinearLayout {
         public void onInvalidated() {
             super.onInvalidated();
             // Dropping the adapter makes refresh leave the list empty.
+            if (adapter != null) {
+                adapter.unregisterDataSetObserver(observer);
+            }
             adapter = null;
             refresh();
         }
@@ -64,12 +68,34 @@ public class StaticListView extends LinearLayout {
     }
 
     public void setAdapter(BaseAdapter adapter) {
+        if (this.adapter != null && attached) {
+            this.adapter.unregisterDataSetObserver(observer);
+        }
         this.adapter = adapter;
         // A null adapter is accepted; the posted refresh then just removes all children.
-        if (adapter != null) {
+        if (adapter != null && attached) {
             adapter.registerDataSetObserver(observer);
         }
         post(this::refresh);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        attached = true;
+        if (adapter != null) {
+            adapter.registerDataSetObserver(observer);
+            refresh();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (adapter != null) {
+            adapter.unregisterDataSetObserver(observer);
+        }
+        attached = false;
+        super.onDetachedFromWindow();
     }
 
     public BaseAdapter getAdapter() {
