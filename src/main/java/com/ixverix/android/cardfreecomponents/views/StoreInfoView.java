@@ -350,12 +350,15 @@ public class StoreInfoView extends RelativeLayout {
                             closeTime = todayCalendar.getTime();
                         }
                         Date yesterdayCloseTime = null;
-                        if (yesterdaySchedule != null && yesterdaySchedule.getCloseTime() != null) {
+                        if (yesterdaySchedule != null && yesterdaySchedule.getOpenTime() != null && yesterdaySchedule.getCloseTime() != null) {
+                            Date yesterdayOpen = format.parse(yesterdaySchedule.getOpenTime());
                             Date yesterdayClose = format.parse(yesterdaySchedule.getCloseTime()); // check yesterday close time for after hours
-                            todayCalendar.set(Calendar.HOUR_OF_DAY, yesterdayClose.getHours());
-                            todayCalendar.set(Calendar.MINUTE, yesterdayClose.getMinutes());
-                            todayCalendar.add(Calendar.DAY_OF_MONTH, -1); // yesterday's hours may run past midnight into today
-                            yesterdayCloseTime = todayCalendar.getTime();
+                            if (!yesterdayOpen.before(yesterdayClose)) { // yesterday's hours may run past midnight into today
+                                Calendar yesterdayCalendar = Calendar.getInstance();
+                                yesterdayCalendar.set(Calendar.HOUR_OF_DAY, yesterdayClose.getHours());
+                                yesterdayCalendar.set(Calendar.MINUTE, yesterdayClose.getMinutes());
+                                yesterdayCloseTime = yesterdayCalendar.getTime();
+                            }
                         }
                         // Both range bounds are exclusive, so the exact open instant counts as
                         // closed.
