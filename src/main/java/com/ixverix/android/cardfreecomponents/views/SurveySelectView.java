@@ -55,6 +55,8 @@ public class SurveySelectView extends LinearLayout {
 
     public void setQuestion(Question question) {
         this.question = question;
+        radioList = false;
+        selectedAnswers.clear();
         if (question != null) {
             binding.label.setText(question.getLabel());
 
@@ -148,7 +150,7 @@ public class SurveySelectView extends LinearLayout {
                 // Removes only the first entry equal to the option value.
                 selectedAnswers.remove(option.getValue());
             }
-            question.setAnswer(selectedAnswers);
+            question.setAnswer(new ArrayList<>(selectedAnswers));
         }
 
         private void unsetAll() {
