@@ -9,6 +9,7 @@ import android.provider.Settings
 import com.ixverix.android.sdk.util.Utility
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 import org.json.JSONException
 import org.json.JSONObject
@@ -104,7 +105,7 @@ object Globals {
             val utcDate = Date()
             // A new formatter per call, so no SimpleDateFormat instance is shared between threads.
             // The output is UTC but carries no zone suffix.
-            val sf = SimpleDateFormat(SERVER_DATE_FORMAT).apply {
+            val sf = SimpleDateFormat(SERVER_DATE_FORMAT, Locale.US).apply {
                 timeZone = TimeZone.getTimeZone(UTC)
             }
 
