@@ -150,7 +150,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
         val language = if (locale is String) locale else "en-us"
 
         headers["Content-Type"] = contentType
-        headers["Accept"] = "application-json"
+        headers["Accept"] = "application/json"
 
         headers["User-Agent"] = "CFy/594 CFNetwork/711.4.6 Darwin/14.0.0"
         headers["Source"] = Globals.source
@@ -250,6 +250,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             handleSyncResponse(call, response)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            if (retryCount > 0) retryCall() else response?.error(e)
                         }
                     }
 
@@ -287,13 +288,19 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
             }
 
         } else {
-            // With no active network, GET retries on the main thread after 3000 ms, each attempt
+            // With no active network, GET retries after 3000 ms, on the main thread or, for a
+            // synchronous call, on the calling thread, each attempt
             // consuming one count. When none remain the caller gets status 0 and the timed-out
             // message. Example: with the default of 2, two retries about 3 s apart, then the
             // error.
             if (retryCount > 0) {
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({ retryCall() }, 3000)
+                if (synchronous) {
+                    Thread.sleep(3000)
+                    retryCall()
+                } else {
+                    val handler = Handler(Looper.getMainLooper())
+                    handler.postDelayed({ retryCall() }, 3000)
+                }
             } else {
                 // context!! throws when no application is available.
                 response?.let { it.error(0, *arrayOf(WebError(null, null, context!!.getString(R.string.error_timed_out)))) }
@@ -355,9 +362,14 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
 
         } else {
             if (retryCount > 0) {
-                // Handler() binds to the calling thread's Looper, so this path needs a thread that
-                // has one. This retry after 500 ms ignores the method rules used for HTTP errors.
-                Handler().postDelayed({ retryCall() }, 500)
+                // A synchronous call waits on its own thread; otherwise the retry is posted to the
+                // main Looper. This retry after 500 ms ignores the method rules used for HTTP errors.
+                if (synchronous) {
+                    Thread.sleep(500)
+                    retryCall()
+                } else {
+                    Handler(Looper.getMainLooper()).postDelayed({ retryCall() }, 500)
+                }
             } else {
                 response?.error(0, *arrayOf(WebError(null, null, context!!.getString(R.string.error_timed_out))))
             }
@@ -416,9 +428,14 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
 
         } else {
             if (retryCount > 0) {
-                // As in executePut: retry after 500 ms on the calling thread's Looper, whatever
-                // the method.
-                Handler().postDelayed({ retryCall() }, 500)
+                // As in executePut: retry after 500 ms on the main Looper, or on the calling
+                // thread when synchronous, whatever the method.
+                if (synchronous) {
+                    Thread.sleep(500)
+                    retryCall()
+                } else {
+                    Handler(Looper.getMainLooper()).postDelayed({ retryCall() }, 500)
+                }
             } else {
                 if (response != null)
                     response!!.error(0, *arrayOf(WebError(null, null, context!!.getString(R.string.error_timed_out))))
@@ -529,9 +546,14 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
 
         } else {
             if (retryCount > 0) {
-                // As in executePut: retry after 500 ms on the calling thread's Looper, whatever
-                // the method.
-                Handler().postDelayed({ retryCall() }, 500)
+                // As in executePut: retry after 500 ms on the main Looper, or on the calling
+                // thread when synchronous, whatever the method.
+                if (synchronous) {
+                    Thread.sleep(500)
+                    retryCall()
+                } else {
+                    Handler(Looper.getMainLooper()).postDelayed({ retryCall() }, 500)
+                }
             } else {
                 response?.error(0, *arrayOf(WebError(null, null, context!!.getString(R.string.error_timed_out))))
             }
@@ -570,8 +592,8 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                 .client(getOkHttpClient(Globals.readTimeout, Globals.writeTimeout))
                 .baseUrl(baseUrl)
                 .addConverterFactory(scalarsConverterFactory)
-                .addConverterFactory(gsonConverterFactory)
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(gsonConverterFactory)
                 .build()
                 .create(clazz)
     }
@@ -585,7 +607,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
 
         // A 2,097,152-byte HTTP cache in the app cache directory; context!! throws without an
         // application.
-        builder.cache(Cache(context!!.cacheDir, CACHE_SIZE_BYTES))
+        builder.cache(getSharedCache(context!!, CACHE_SIZE_BYTES))
 
         addSSLSocketFactory(builder, mitmEnabled, trustAllCerts)
 
@@ -1218,6 +1240,13 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
          * Created once and reused by every Retrofit instance.
          */
         private val gsonConverterFactory: GsonConverterFactory by lazy { GsonConverterFactory.create() }
+
+        private var httpCache: Cache? = null
+
+        @Synchronized
+        private fun getSharedCache(context: Context, size: Long): Cache {
+            return httpCache ?: Cache(context.cacheDir, size).also { httpCache = it }
+        }
 
 
         fun setWebCallerListener(listener: WebCallerListener?) {
