@@ -56,7 +56,7 @@ class `MenuCategory$$JsonObjectMapper` : JsonMapper<MenuCategory>() {
         // "menuItemIds" to itemIds, "menuItems" to items, and "categoryTemplate" to template.
         // Unknown fields are ignored.
         if ("categoryId" == fieldName) {
-            instance.categoryId = jsonParser.getValueAsString(null)
+            instance.categoryId = jsonParser.getValueAsString(instance.categoryId)
         } else if ("displayName" == fieldName) {
             instance.displayName = jsonParser.getValueAsString(null)
         } else if ("filteredItemsForGuest" == fieldName) {
