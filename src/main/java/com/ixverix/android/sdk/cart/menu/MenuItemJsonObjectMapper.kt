@@ -310,6 +310,8 @@ class `MenuItem$$JsonObjectMapper` : JsonMapper<MenuItem>() {
                         }
                         generator.writeEndArray()
                     }
+                } else {
+                    generator.writeNull()
                 }
             }
             generator.writeEndObject()
