@@ -232,6 +232,8 @@ class `Menu$$JsonObjectMapper` : JsonMapper<Menu>() {
 
                 if (entry.value != null) {
                     menuItemMapper.serialize(entry.value!!, generator, true)
+                } else {
+                    generator.writeNull()
                 }
             }
 
@@ -250,6 +252,8 @@ class `Menu$$JsonObjectMapper` : JsonMapper<Menu>() {
 
                 if (modifierGroup.value != null) {
                     modifierGroupMapper.serialize(modifierGroup.value!!, generator, true)
+                } else {
+                    generator.writeNull()
                 }
             }
 
@@ -266,6 +270,8 @@ class `Menu$$JsonObjectMapper` : JsonMapper<Menu>() {
 
                 if (modifier.value != null) {
                     modifierMapper.serialize(modifier.value!!, generator, true)
+                } else {
+                    generator.writeNull()
                 }
             }
 
