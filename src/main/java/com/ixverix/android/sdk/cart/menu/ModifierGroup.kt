@@ -55,7 +55,7 @@ class ModifierGroup : ModifierGroupInterface<Modifier> {
     }
 
     override fun hashCode(): Int {
-        // Combines the id hash times 31 with the displayName hash, using 0 for a null name.
-        return id.hashCode() * 31 + if (displayName != null) displayName!!.hashCode() else 0
+        // The displayName hash, using 0 for a null name.
+        return if (displayName != null) displayName!!.hashCode() else 0
     }
 }
