@@ -33,6 +33,7 @@ import com.google.gson.JsonObject
 import com.squareup.otto.Subscribe
 
 import java.util.Calendar
+import java.util.Locale
 
 abstract class AbstractOfferManager<T : OfferInterface<*>, Y : OrderInterface<*, *, *, *, *, *, *, *, *, *, *, *, *>, R : ShareRewardInterface, Z : StoreInterface<*, *, *>> : ManagerCore(), OfferManagerInterface<T, Y, R, Z> {
 
@@ -335,7 +336,7 @@ abstract class AbstractOfferManager<T : OfferInterface<*>, Y : OrderInterface<*,
     private fun getGeofenceEntryUrl(lat: Double, lng: Double, storeId: String?): String {
         return StringBuilder(Globals.baseUrl + "v1"
                 + ACCOUNT + ME + DEVICE_GEOFENCE_ENTRY
-                + String.format(GEOFENCE_ARGS, lat, lng, storeId)).toString()
+                + String.format(Locale.US, GEOFENCE_ARGS, lat, lng, storeId)).toString()
     }
 
     /**
