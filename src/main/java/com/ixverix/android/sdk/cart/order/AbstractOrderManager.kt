@@ -663,6 +663,7 @@ abstract class AbstractOrderManager<
                     setFavoriteOrders(mutableListOf())
                 }
 
+                getFavoriteOrders()!!.removeAll { it.orderId == order.orderId }
                 getFavoriteOrders()!!.add(order)
                 response?.complete(o)
             }
@@ -1189,6 +1190,7 @@ abstract class AbstractOrderManager<
             }
 
             override fun tokenRevoked() {
+                response?.error(TokenRevokedException())
             }
         }
 
@@ -1210,7 +1212,7 @@ abstract class AbstractOrderManager<
      */
     @Throws(JSONException::class)
     override fun retrieveUpsell(storeId: String, menuItemIds: List<String>, limit: Int?, response: Response?) {
-        val url = getUpsellUrl(storeId)
+        var url = getUpsellUrl(storeId)
         val wcri = object : WebCallerResponseInterface {
             override fun error(code: Int, vararg message: WebError) {
                 response?.error(WebErrorSet(*message))
@@ -1236,7 +1238,7 @@ abstract class AbstractOrderManager<
         json.put("storeId", storeId)
         json.put("menuItemIds", JSONArray(menuItemIds))
         limit?.let {
-            json.put("?limit=", it)
+            url += "&limit=$it"
         }
         val bodyJson = json.toString()
         WebCaller.Builder(isSynchronous, 4, url, wcri)
@@ -1369,6 +1371,7 @@ abstract class AbstractOrderManager<
         // 3600000 = 7200000 ms, and a negative offset moves the start into the future.
         val offset = nowTime - hourOffset * 3600000L
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         val date = Date(offset)
         return (com.ixverix.android.sdk.Globals.baseUrl + "v1/account/me/order?limit=" + limit + "&fromDateTime=" + sdf.format(date))
     }
