@@ -2,6 +2,7 @@ package com.ixverix.android.sdk.cart.order
 
 import com.ixverix.android.sdk.Response
 import com.ixverix.android.sdk.WebCaller
+import com.ixverix.android.sdk.errors.TokenRevokedException
 import com.ixverix.android.sdk.errors.WebError
 import com.ixverix.android.sdk.errors.WebErrorSet
 import com.ixverix.android.sdk.interfaces.WebCallerResponseInterface
@@ -30,6 +31,8 @@ internal class DeleteItemRatingWebResponse(response: Response?, order: Order) : 
         order.userTokenExpired(webCaller)
     }
 
-    override fun tokenRevoked() {}
+    override fun tokenRevoked() {
+        response?.error(TokenRevokedException())
+    }
 
 }
