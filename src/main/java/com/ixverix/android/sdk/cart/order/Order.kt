@@ -186,9 +186,9 @@ open class Order : ManagerCore(), OrderInterface<Store, MenuItem, Offer, UpsellI
             }
 
 
-            // Only the key's presence is checked, and its value is read as an object. An absent
-            // key sets groupOrder to null, so later item URLs no longer carry a host guest id.
-            this.groupOrder = if (json.has("groupOrder")) {
+            // The value is read only when it is an object. An absent key or a non-object value
+            // sets groupOrder to null, so later item URLs no longer carry a host guest id.
+            this.groupOrder = if (json.has("groupOrder") && json.get("groupOrder").isJsonObject) {
                 LoganSquare.parse(json.get("groupOrder").asJsonObject.toString(), GroupOrder::class.java)
             } else {
                 null
@@ -1361,6 +1361,7 @@ open class Order : ManagerCore(), OrderInterface<Store, MenuItem, Offer, UpsellI
         val json = JSONObject()
         try {
             val timeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            timeFormat.timeZone = TimeZone.getTimeZone("UTC")
             val curTimeStamp = timeFormat.format(Date())
             // pickupTime is the time of this call, not pickupDate.
             json.put("pickupTime", curTimeStamp)
