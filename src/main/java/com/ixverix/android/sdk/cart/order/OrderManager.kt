@@ -217,9 +217,9 @@ object OrderManager : AbstractOrderManager<Order, MenuItem, Store, Offer, Purcha
             e.printStackTrace()
         }
 
-        // Parsed items go to topItems. frequentItems, which isFrequentItemsStale checks, changes
-        // only through setFrequentItems.
+        // Parsed items go to topItems and to frequentItems, which isFrequentItemsStale checks.
         topItems = orders
+        setFrequentItems(orders)
     }
 
     override fun isFavoriteOrdersStale(): Boolean {
@@ -282,8 +282,8 @@ object OrderManager : AbstractOrderManager<Order, MenuItem, Store, Offer, Purcha
     }
 
     /**
-     * Delivered through the bus registration in init. Recent items are not emptied, but the
-     * timestamp reset below marks them stale.
+     * Delivered through the bus registration in init. Recent items, top items and future orders
+     * are cleared as well.
      */
     @Subscribe
     override fun onLoggedOutEvent(event: LoggedOutEvent) {
@@ -292,6 +292,9 @@ object OrderManager : AbstractOrderManager<Order, MenuItem, Store, Offer, Purcha
         setFavoriteOrders(ArrayList<Order>())
         setFrequentItems(ArrayList<MenuItem>())
         setOrderHistory(ArrayList<Order>())
+        setRecentItems(ArrayList<MenuItem>())
+        topItems = null
+        setFutureOrders(null)
         // After this, every isXStale check returns true, because now - 0 exceeds every TTL.
         resetCacheTimestamps()
     }
