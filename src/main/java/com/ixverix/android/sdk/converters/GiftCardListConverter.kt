@@ -51,6 +51,10 @@ class GiftCardListConverter : TypeConverter<List<GiftCard>> {
         if (writeFieldNameForObject) {
             jsonGen.writeFieldName(fieldName)
         }
+        if (objects == null) {
+            jsonGen.writeNull()
+            return
+        }
         // Writes the same {"data":[...]} shape that parse reads.
         jsonGen.writeStartObject()
         jsonGen.writeFieldName(Constants.LIST_TYPE_DATA)
