@@ -38,6 +38,8 @@ class PriceOverrideListConverter : TypeConverter<List<String>?> {
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+            } catch (e: ClassCastException) {
+                e.printStackTrace()
             }
         }
         return list
