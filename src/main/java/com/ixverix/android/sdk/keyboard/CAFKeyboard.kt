@@ -291,7 +291,7 @@ class CAFKeyboard : LinearLayout {
         if (currentInput!!.isNumericOnly) {
             setMode(MODE_NUMERIC)
             capsMode = CAPS_NONE
-        } else if ((currentInput!!.input.inputType and InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+        } else if ((currentInput!!.input.inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
             setMode(MODE_EMAIL)
             capsMode = CAPS_NONE
             updateCapsState(false)
@@ -329,7 +329,7 @@ class CAFKeyboard : LinearLayout {
         addInput(
             et, false,
             (et.inputType and InputType.TYPE_CLASS_NUMBER) == InputType.TYPE_CLASS_NUMBER ||
-                    (et.inputType and InputType.TYPE_NUMBER_FLAG_DECIMAL) == InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    (et.inputType and (InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER)) == (InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER)
         )
     }
 
@@ -451,13 +451,12 @@ class CAFKeyboard : LinearLayout {
             }
         } else if (capsMode == CAPS_WORD || capsMode == CAPS_SENTENCE) {
             // Shift is decided from the text before the cursor. For a non-focusable field, the
-            // cursor is taken as length - 1, which is -1 for empty text; that value then falls to
-            // the empty-text case below.
+            // cursor is taken as the end of the text, which is 0 for empty text.
             val input = currentInput!!.input
             var start = input.selectionStart
             if (!input.isFocusable) {
                 start = if (input.text != null) {
-                    input.text.length - 1
+                    input.text.length
                 } else {
                     0
                 }
@@ -514,7 +513,7 @@ class CAFKeyboard : LinearLayout {
                     setShiftState()
                 }
             }
-        } else if (mode == MODE_ALPHA && isInput && isShift) {
+        } else if ((mode == MODE_ALPHA || mode == MODE_EMAIL) && isInput && isShift) {
             isShift = false
             setShiftState()
         }
@@ -619,7 +618,12 @@ class CAFKeyboard : LinearLayout {
 
     inner class LettersListener : OnClickListener {
         override fun onClick(v: View) {
-            setMode(MODE_ALPHA)
+            val input = currentInput?.input
+            if (input != null && (input.inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+                setMode(MODE_EMAIL)
+            } else {
+                setMode(MODE_ALPHA)
+            }
         }
     }
 
