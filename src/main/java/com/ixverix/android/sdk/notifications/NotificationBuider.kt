@@ -19,9 +19,9 @@ object NotificationBuider {
             //this is the intent that is supposed to be called when the
             //user clicks the notification
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_ONE_SHOT makes the tap action usable only once. Request code 0 is shared by every
-        // call here.
-        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // FLAG_ONE_SHOT makes the tap action usable only once. Each call uses its own request
+        // code.
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE);
         val soundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         var notificationBuilder: NotificationCompat.Builder;
 
