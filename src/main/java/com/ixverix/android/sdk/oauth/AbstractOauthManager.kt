@@ -213,9 +213,9 @@ abstract class AbstractOauthManager<X : OauthInterface, Z : LoginInterface> : Ma
                         // UnsupportedOperationException. These are logged and the stored tokens
                         // stay partly or wholly unchanged, but complete below still fires with the
                         // raw object.
-                        val token = this.getAsJsonObject("token")
-                        val userToken = token.get("accessToken").asString
-                        val refreshToken = token.get("refreshToken").asString
+                        val token = this.getAsJsonObject("token") ?: return@apply
+                        val userToken = token.get("accessToken")?.asString ?: return@apply
+                        val refreshToken = token.get("refreshToken")?.asString ?: return@apply
 
                         // The fields are assigned before storeUserTokens() so the subclass
                         // persists the new values. Assigning userToken posts LoggedInEvent.
@@ -569,8 +569,7 @@ abstract class AbstractOauthManager<X : OauthInterface, Z : LoginInterface> : Ma
 
         // The flag is set before execute() because a synchronous caller runs its callbacks inside
         // execute(), and those clear the flag.
-        if(!isRefreshing) {
-            isRefreshing = true
+        if(synchronized(this) { if (isRefreshing) false else { isRefreshing = true; true } }) {
             caller.execute()
         }
     }
