@@ -1502,7 +1502,7 @@ abstract class AbstractPaymentManager<T : CreditCardPaymentInterface<I>, Y : Gif
     }
 
     private val retrieveGiftCardSettingsUrl: String
-        private get() = Globals.baseUrl + "v1/gift-card/configuration "
+        private get() = Globals.baseUrl + "v1/gift-card/configuration"
 
     /**
      * Query parts are joined with ? for the first and & after that. With both flags set, the URL
