@@ -72,9 +72,9 @@ object PaymentManager :
     }
 
     /**
-     * On an IOException the list becomes empty and the timestamp keeps its old value, so staleness
-     * is still judged by the earlier fetch. Whatever results, empty or not, is written to the
-     * settings cache.
+     * On an IOException the list, the timestamp and the settings cache keep their old values, so
+     * staleness is still judged by the earlier fetch. A parsed result, empty or not, is written to
+     * the settings cache.
      */
     override fun retrieveMerchantPaymentGatewayComplete(json: JsonArray?) {
         merchantPaymentGateways = try {
@@ -83,7 +83,7 @@ object PaymentManager :
             parsed
         } catch (e: IOException) {
             e.printStackTrace()
-            null
+            return
         } ?: ArrayList()
         storePaymentGateways()
     }
@@ -99,7 +99,7 @@ object PaymentManager :
             parsed
         } catch (e: IOException) {
             e.printStackTrace()
-            null
+            creditCards
         } ?: ArrayList()
     }
 
@@ -185,7 +185,7 @@ object PaymentManager :
 
     override fun retrieveGiftCardsComplete(json: JsonArray?) {
         // A null response keeps the current list and timestamp. Credit cards and gateways do not
-        // return early here; a failed parse leaves them empty.
+        // return early here; a failed parse keeps their previous lists.
         if (json == null) {
             return
         }
@@ -310,7 +310,7 @@ object PaymentManager :
             val parsed = LoganSquare.parseList(data.asJsonArray.toString(), Transaction::class.java)
             transactionsRetrievedTimestamp = System.currentTimeMillis()
             parsed
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             null
         } ?: ArrayList()
@@ -322,7 +322,7 @@ object PaymentManager :
 
     /**
      * Expects sentGiftCards and receivedGiftCards, each an object holding a "data" array. If an
-     * IOException occurs, any list not yet parsed becomes empty and the timestamp is not updated.
+     * exception occurs, any list not yet parsed becomes empty and the timestamp is not updated.
      */
     override fun retrieveEGiftsComplete(jsonObject: JsonObject?) {
         if (jsonObject == null || jsonObject.isJsonNull) {
@@ -345,7 +345,7 @@ object PaymentManager :
                 LoganSquare.parseList(receivedData.asJsonArray.toString(), EGiftCard::class.java)
 
             eGiftsRetrievedTimestamp = System.currentTimeMillis()
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         if (sentGiftCards == null) sentGiftCards = ArrayList()
