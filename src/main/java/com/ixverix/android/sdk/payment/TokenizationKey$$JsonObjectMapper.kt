@@ -35,11 +35,11 @@ class `TokenizationKey$$JsonObjectMapper` : JsonMapper<TokenizationKey>() {
 
     override fun parseField(tokenizationKey: TokenizationKey, fieldName: String?, parser: JsonParser) {
         if ("key" == fieldName) {
-            tokenizationKey.key = parser.getValueAsString(null)
+            parser.getValueAsString(null)?.let { tokenizationKey.key = it }
         } else if ("storeId" == fieldName) {
             tokenizationKey.storeId = parser.getValueAsString(null)
         } else if ("type" == fieldName) {
-            tokenizationKey.type = parser.getValueAsString(null)
+            parser.getValueAsString(null)?.let { tokenizationKey.type = it }
         }
     }
 
