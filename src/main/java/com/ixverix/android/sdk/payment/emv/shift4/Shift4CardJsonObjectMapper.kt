@@ -48,13 +48,13 @@ class `Shift4Card$$JsonObjectMapper` : JsonMapper<Shift4Card>() {
         } else if ("number" == fieldName) {
             instance.number = jp.getValueAsString(null)
         } else if ("present" == fieldName) {
-            instance.present = jp.getValueAsString(null)
+            instance.present = jp.getValueAsString(instance.present)
         } else if ("securityCode" == fieldName) {
             instance.securityCode = securityCodeMapper.parse(jp)
         } else if ("token" == fieldName) {
             instance.token = tokenMapper.parse(jp)
         } else if ("type" == fieldName) {
-            instance.type = jp.getValueAsString(null)
+            instance.type = jp.getValueAsString(instance.type)
         }
     }
 
