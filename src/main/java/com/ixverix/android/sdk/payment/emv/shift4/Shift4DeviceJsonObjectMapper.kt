@@ -41,7 +41,7 @@ class `Shift4Device$$JsonObjectMapper` : JsonMapper<Shift4Device>() {
         } else if ("promptStreetNumber" == fieldName) {
             instance.promptStreetNumber = jp.getValueAsString(null)
         } else if ("terminalId" == fieldName) {
-            instance.terminalId = jp.getValueAsString(null)
+            instance.terminalId = jp.getValueAsString(instance.terminalId)
         }
     }
 
