@@ -50,7 +50,7 @@ class `Shift4PurchaseCard$$JsonObjectMapper` : JsonMapper<Shift4PurchaseCard>() 
                     }
                     instance.productDescriptors = list
                 } else {
-                    instance.productDescriptors = null!!
+                    instance.productDescriptors = ArrayList()
                 }
             }
         }
