@@ -118,8 +118,8 @@ class CardAutoReload : CardAutoReloadInterface {
                         // lastName "Lee Smith". With a null name both puts receive null, and
                         // JSONObject.put removes the key for a null value.
                         val indexOfSpace = name?.indexOf(' ') ?: 0
-                        put("firstName", name?.substring(0, indexOfSpace))
-                        put("lastName", name?.substring(indexOfSpace + 1))
+                        put("firstName", if (indexOfSpace < 0) name else name?.substring(0, indexOfSpace))
+                        put("lastName", if (indexOfSpace < 0) "" else name?.substring(indexOfSpace + 1))
                         val addressObj = JSONObject()
                         // The address must be set. The !! throws NullPointerException, which the
                         // JSONException handler does not catch.
@@ -154,8 +154,8 @@ class CardAutoReload : CardAutoReloadInterface {
                         if (name != null) {
                             if (name!!.isNotEmpty()) {
                                 val indexOfSpace = name!!.indexOf(' ')
-                                put("firstName", name!!.substring(0, indexOfSpace))
-                                put("lastName", name!!.substring(indexOfSpace + 1))
+                                put("firstName", if (indexOfSpace < 0) name else name!!.substring(0, indexOfSpace))
+                                put("lastName", if (indexOfSpace < 0) "" else name!!.substring(indexOfSpace + 1))
                             }
                             put("guestName", name)
                         }
