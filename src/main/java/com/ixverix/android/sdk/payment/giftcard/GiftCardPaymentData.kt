@@ -223,7 +223,7 @@ class GiftCardPaymentData  : GiftCardPaymentDataInterface {
                 expiration: Date?, address: Address?, email: String?) {
         // `address` and `expiration` must be non-null here. `checkoutDetailsForNewCC` dereferences
         // `address` with `!!`, and `Calendar.setTime(null)` throws. Neither `NullPointerException`
-        // is caught. A non-null `name` must contain a space; see the name split below.
+        // is caught. A non-null `name` without a space becomes the first name; see the name split below.
         this.amount = amount
         this.currencyCode = currencyCode
         this.name = name
@@ -380,8 +380,8 @@ class GiftCardPaymentData  : GiftCardPaymentDataInterface {
 
             // First and last name are split at the first space
             val spaceLocation = name?.indexOf(' ') ?: 0
-            obj.put(FIRST_NAME, name?.substring(0, spaceLocation))
-            obj.put(LAST_NAME, name?.substring(spaceLocation + 1))
+            obj.put(FIRST_NAME, if (spaceLocation < 0) name else name?.substring(0, spaceLocation))
+            obj.put(LAST_NAME, if (spaceLocation < 0) "" else name?.substring(spaceLocation + 1))
 
             val billingAddressObject = JSONObject()
             address!!.let {
@@ -443,12 +443,12 @@ class GiftCardPaymentData  : GiftCardPaymentDataInterface {
             obj.put(CREDIT_CARD_ID, cCId)
 
             // An empty name writes no first or last name, but `GUEST_NAME` is still set to the
-            // empty string. A non-empty name without a space throws, as in the new-card split.
+            // empty string. A non-empty name without a space becomes the first name, as in the new-card split.
             if (this.name != null) {
                 if (!this.name!!.isEmpty()) {
                     val spaceLocation = this.name!!.indexOf(' ')
-                    obj.put(FIRST_NAME, this.name!!.substring(0, spaceLocation))
-                    obj.put(LAST_NAME, this.name!!.substring(spaceLocation + 1))
+                    obj.put(FIRST_NAME, if (spaceLocation < 0) this.name else this.name!!.substring(0, spaceLocation))
+                    obj.put(LAST_NAME, if (spaceLocation < 0) "" else this.name!!.substring(spaceLocation + 1))
                 }
                 obj.put(GUEST_NAME, this.name)
             }
