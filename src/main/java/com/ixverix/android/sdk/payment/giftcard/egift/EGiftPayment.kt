@@ -7,6 +7,7 @@ import com.ixverix.android.sdk.payment.giftcard.egift.interfaces.EGiftPaymentInt
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -60,6 +61,7 @@ class EGiftPayment(
             // Without a scheduled date, no delivery date is sent.
             if (scheduledDate != null) {
                 val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                formatter.timeZone = TimeZone.getTimeZone("UTC")
                 eGiftJSON.put(Constants.EGIFT_DELIVERY_DATE, formatter.format(scheduledDate))
             }
 
