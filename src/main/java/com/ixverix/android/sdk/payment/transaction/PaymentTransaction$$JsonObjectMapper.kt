@@ -41,8 +41,8 @@ class `PaymentTransaction$$JsonObjectMapper` : JsonMapper<PaymentTransaction>() 
     /**
      * Unknown names are ignored, and a repeated name overwrites the earlier value.
      * getValueAsString(null) returns null for JSON null, objects and arrays, and turns numbers and
-     * booleans into text. For createdSource and createdUserIp that null fails the !! check and
-     * throws NullPointerException, ending the parse.
+     * booleans into text. For createdSource and createdUserIp that null leaves the current value
+     * in place.
      */
     override fun parseField(instance: PaymentTransaction, fieldName: String?, jp: JsonParser) {
         when (fieldName) {
@@ -57,8 +57,8 @@ class `PaymentTransaction$$JsonObjectMapper` : JsonMapper<PaymentTransaction>() 
             "cardType" -> instance.cardType = jp.getValueAsString(null)
             "clientTransactionId" -> instance.clientTransactionId = jp.getValueAsString(null)
             "correlationId" -> instance.correlationId = jp.getValueAsString(null)
-            "createdSource" -> instance.createdSource = jp.getValueAsString(null)!!
-            "createdUserIp" -> instance.createdUserIp = jp.getValueAsString(null)!!
+            "createdSource" -> instance.createdSource = jp.getValueAsString(null) ?: instance.createdSource
+            "createdUserIp" -> instance.createdUserIp = jp.getValueAsString(null) ?: instance.createdUserIp
             "currencyCode" -> instance.currencyCode = jp.getValueAsString(null)
             "cvvResultCode" -> instance.cvvResultCode = jp.getValueAsString(null)
             "cvvResultMessage" -> instance.cvvResultMessage = jp.getValueAsString(null)
