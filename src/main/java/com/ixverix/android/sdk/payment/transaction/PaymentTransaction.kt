@@ -9,6 +9,7 @@ import java.util.Calendar
 import java.util.Collections
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Holds one payment transaction as nullable strings. Enum-typed values are stored by their
@@ -110,7 +111,7 @@ class PaymentTransaction : PaymentTransactionInterface {
     override var authorizationCode: String? = null
 
 
-    // The local date and time when the payment transaction was completed, in ISO8601 format.
+    // The UTC date and time when the payment transaction was completed, in ISO8601 format.
     override var transactionDateTime: String? = null
 
 
@@ -334,6 +335,7 @@ class PaymentTransaction : PaymentTransactionInterface {
         // SimpleDateFormat instances are not thread-safe. The quoted T and Z are literal text, not
         // pattern letters. Locale.US keeps the digits ASCII whatever the device locale.
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+        format.timeZone = TimeZone.getTimeZone("UTC")
         return format.format(date)
     }
 
