@@ -91,6 +91,7 @@ class Cache : CacheInterface {
                     return
                 }
                 val stream = ObjectOutputStream(editor.newOutputStream(0))
+                var written = false
                 try {
                     // Values must be Serializable. A NotSerializableException is an IOException,
                     // so the entry is not committed.
@@ -98,9 +99,12 @@ class Cache : CacheInterface {
                     // The stream is closed before commit so the written bytes reach the entry file
                     // first. The later close in finally is a second close of the same stream.
                     stream.close()
+                    written = true
                     editor.commit()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    // A failed commit may already have released the editor, and abort would throw.
+                    if (!written) editor.abort()
                 } finally {
                     stream.close()
                 }
@@ -142,6 +146,7 @@ class Cache : CacheInterface {
                         clearKey = true // try to clear corrupt key
                     } finally {
                         stream?.close()
+                        snapshot.close()
                     }
                 }
             } catch (e: IOException) {
