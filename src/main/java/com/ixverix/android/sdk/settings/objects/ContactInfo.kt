@@ -20,7 +20,7 @@ class ContactInfo : Serializable, GetObjectInAppSettingsInterface<ContactInfoDat
         // matches wins, and entries with a null type never match.
         if (data != null && key.isNotEmpty()) {
             for (i in data!!.indices) {
-                if (data!![i].type == key) {
+                if (data!![i]?.type == key) {
                     return data!![i]
                 }
             }
