@@ -36,6 +36,11 @@ class `MerchantOptions$$JsonObjectMapper` : BeanJsonMapper<MerchantOptions>(Merc
     override fun serialize(instance: MerchantOptions, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         val tree: ObjectNode = OBJECT_MAPPER.valueToTree(instance)
         KEYS.forEach { (key, property) -> tree.remove(property)?.let { tree.set<JsonNode>(key, it) } }
+        // The uri templates are written by their own mapper, under their server keys
+        val uriTemplates = instance.uriTemplates
+        if (uriTemplates != null) {
+            tree.set<JsonNode>("uriTemplates", OBJECT_MAPPER.readTree(LoganSquare.serialize(uriTemplates)))
+        }
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
