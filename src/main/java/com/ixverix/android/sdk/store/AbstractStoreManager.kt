@@ -765,11 +765,11 @@ abstract class AbstractStoreManager<T : StoreInterface<*, *, *>,
     }
 
     private fun getStoreOnlineStatusUrl(storeId: String?): String {
-        return Globals.baseUrl + "/locationv1/store/" + storeId + "/online-status"
+        return Globals.baseUrl + "v1/location/store/" + storeId + "/online-status"
     }
 
     private fun getStoreCheckinOptionsUrl(storeId: String?): String {
-        return Globals.baseUrl + "/locationv1/store/" + storeId + "/current-checkin-options"
+        return Globals.baseUrl + "v1/location/store/" + storeId + "/current-checkin-options"
     }
 
     private fun getChildStoresUrl(merchantLocationId: String): String {
