@@ -188,7 +188,7 @@ class Store :
                 body.put("deliveryTimeOffset", deliveryOffset)
             }
             val items = JSONArray()
-            for (item in orderItems!!) {
+            for (item in orderItems.orEmpty()) {
                 items.put(item.toPickupTimesJSONObject())
             }
             body.put("orderItems", items)
