@@ -22,7 +22,7 @@ class StoreDailySchedule : Serializable, DayScheduleInterface {
 
     /**
      * Returns true only when status is "Open" or "Open24Hours" (any case) and cal falls after
-     * today's open time and before the close time. If either time string fails to parse, the time
+     * the open time and before the close time. If either time string fails to parse, the time
      * check passes and status alone decides.
      */
     override fun isWithinOperatingHours(cal: Calendar): Boolean {
@@ -34,6 +34,7 @@ class StoreDailySchedule : Serializable, DayScheduleInterface {
         // settings do not change how they parse.
         val simpleDateFormat = SimpleDateFormat("HH:mm", Locale.US)
         var openDate: Date? = null
+        var closesNextDay = false
         try {
             openTimeHH?.let {
                 openDate = simpleDateFormat.parse(it)
@@ -56,12 +57,19 @@ class StoreDailySchedule : Serializable, DayScheduleInterface {
                     if (it.hours <= 0 || (openDate?.let { openForDay -> closeForDay.before(openForDay) } ?: false)) { //checks for 12 AM case and AM/PM jump
                         //close should be tomorrow
                         close.timeInMillis = cal.timeInMillis + 86400000
+                        closesNextDay = true
                     }
                     close.set(Calendar.HOUR_OF_DAY, it.hours)
                     close.set(Calendar.HOUR, it.hours % 12)
                     close.set(Calendar.AM_PM, it.hours / 12)
                     close.set(Calendar.MINUTE, closeForDay.minutes)
                 }
+            }
+
+            if (closesNextDay && cal.before(open)) {
+                // Before today's open, the hours that apply are those that opened yesterday.
+                open.add(Calendar.DAY_OF_MONTH, -1)
+                close.add(Calendar.DAY_OF_MONTH, -1)
             }
 
             val afterOpenTime = cal.after(open)
