@@ -45,13 +45,13 @@ class WeeklyOperatingSchedule : Serializable, ScheduleInterface<StoreDailySchedu
      */
     override fun isBreakfastAvailable(dayOfWeek: Int): Boolean {
         when (dayOfWeek) {
-            Calendar.MONDAY -> return mondayBreakfastClosed
-            Calendar.TUESDAY -> return tuesdayBreakfastClosed
-            Calendar.WEDNESDAY -> return wednesdayBreakfastClosed
-            Calendar.THURSDAY -> return thursdayBreakfastClosed
-            Calendar.FRIDAY -> return fridayBreakfastClosed
-            Calendar.SATURDAY -> return saturdayBreakfastClosed
-            Calendar.SUNDAY -> return sundayBreakfastClosed
+            Calendar.MONDAY -> return !mondayBreakfastClosed
+            Calendar.TUESDAY -> return !tuesdayBreakfastClosed
+            Calendar.WEDNESDAY -> return !wednesdayBreakfastClosed
+            Calendar.THURSDAY -> return !thursdayBreakfastClosed
+            Calendar.FRIDAY -> return !fridayBreakfastClosed
+            Calendar.SATURDAY -> return !saturdayBreakfastClosed
+            Calendar.SUNDAY -> return !sundayBreakfastClosed
             else -> return false
         }
     }
