@@ -136,13 +136,11 @@ abstract class AbstractUserManager<T : UserDataInterface<*>, X : RegistrationInt
 
         val wcri = object : WebCallerResponseInterface {
             override fun complete(obj: Any?) {
-                // The edit bitmap is cleared only when a response was supplied, on success and on
-                // both error paths, and always after the caller has been notified. With a null
-                // response the bits stay set.
-                if (response != null) {
-                    response.complete(obj)
-                    userData.clearEditBitMap()
-                }
+                // The edit bitmap is always cleared on success. On both error paths it is cleared
+                // only when a response was supplied. Clearing always happens after the caller has
+                // been notified.
+                response?.complete(obj)
+                userData.clearEditBitMap()
             }
 
             override fun error(code: Int, vararg message: WebError) {
