@@ -36,7 +36,9 @@ class RegistrationGiftCardData : RegistrationGiftCardDataInterface<GiftCardPayme
     override fun toJSON(): JSONObject {
         val json = JSONObject()
 
-        // Nothing is written for either type while giftCardData is null, and the result is then an
+        if (type == 1) return physicalGiftCardData!!.toJsonObject()!!
+
+        // Nothing is written for type 0 while giftCardData is null, and the result is then an
         // empty object.
         val giftCardData = this.giftCardData
         if (giftCardData != null) {
