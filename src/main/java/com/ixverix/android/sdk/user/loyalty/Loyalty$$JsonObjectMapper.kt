@@ -55,7 +55,7 @@ class `Loyalty$$JsonObjectMapper` : JsonMapper<Loyalty>() {
         // getValueAsString(null) gives null for JSON null, objects and arrays.
         when (fieldName) {
             "checkinToken" -> instance.checkinToken = jsonParser!!.getValueAsString(null)
-            "loyaltyNumber" -> instance.id = jsonParser!!.getValueAsString(null)
+            "loyaltyNumber" -> instance.id = jsonParser!!.getValueAsString(null) ?: instance.id
             "ledgers" ->
                 instance.ledgers = if (jsonParser!!.getCurrentToken() == JsonToken.START_ARRAY) {
                     // An empty JSON array gives an empty list.
