@@ -60,6 +60,7 @@ object UserLoyaltyManager : AbstractUserLoyaltyManager<Loyalty>() {
     @Subscribe
     override fun onLoggedOutEvent(loggedOutEvent: LoggedOutEvent) {
         loyalty = null
+        loyaltyActivities = null
     }
 
     override fun retrieveLoyaltyActivitiesComplete(jsonObject: JsonObject?) {
