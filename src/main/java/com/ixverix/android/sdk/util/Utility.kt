@@ -22,8 +22,8 @@ import java.util.regex.Pattern
 object Utility {
 
     const val CAFCreditCardNumberRegExForDiscover = "^6(011\\d{12,13}|5\\d{14}|44-9\\d{13}|22(1(26-9|3-9\\d)|2-8\\d{2}|9(01\\d|20-5))\\d{10}|22(1(2[6-9]|[3-9][0-9])|[2-8][0-9]{2}|9([01][0-9]|2[0-5]))\\d{10}|4[4-9]\\d{13})\$"
-    const val CAFCreditCardNumberRegExForVisa = "^4[0-9]{12}([0-9]{3})\$"
-    const val CAFCreditCardNumberRegExForJCB = "^2131|1800|35[0-9]{3}[0-9]{11}$"
+    const val CAFCreditCardNumberRegExForVisa = "^4[0-9]{12}([0-9]{3})?\$"
+    const val CAFCreditCardNumberRegExForJCB = "^(2131|1800|35[0-9]{3})[0-9]{11}$"
     const val CAFCreditCardNumberRegExForAmex = "^3[47][0-9]{13}$"
     const val CAFCreditCardNumberRegExForMasterCard = "^(5[1-5][0-9]{2}|222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)[0-9]{12}$"
     const val CAFCreditCardNumberRegExForDiners = "^3(0[0-5]|[68][0-9])[0-9]{11}$"
@@ -325,8 +325,8 @@ object Utility {
                     refreshToken(true, false)
                 } else {
                     processQueue(false)
+                    isQuerying = false
                 }
-                isQuerying = false
             }
         })
     }
@@ -348,6 +348,7 @@ object Utility {
                     if (call.response != null) call.response!!.tokenRevoked()
                 }
             }
+            it.clear()
         }
     }
 }
