@@ -243,6 +243,7 @@ public class HomeActivity extends CAFActivity implements OnNavBarTabClickListene
                 public void error(final Throwable exception) {
                   // LoggedInEvent and LoyaltyRetrievedEvent are posted even when loyalty fails, so
                   // listeners still update.
+                  hideProgressDialog();
                   if (exception instanceof TokenRevokedException) {
                     post(new UserTokenRevokedEvent());
                   }
@@ -340,9 +341,11 @@ public class HomeActivity extends CAFActivity implements OnNavBarTabClickListene
 
           @Override
           public void error(final Throwable exception) {
+            hideProgressDialog();
             if (exception instanceof TokenRevokedException) {
               post(new UserTokenRevokedEvent());
             }
+            post(new ErrorEvent(getString(R.string.errorGeneric), null));
           }
         });
       }
@@ -821,6 +824,7 @@ public class HomeActivity extends CAFActivity implements OnNavBarTabClickListene
                     }
                   });
                 } else {
+                  hideProgressDialog();
                   OrderManager.INSTANCE.setActiveOrder(null);
                   bus.post(new ActiveOrderRetrievedEvent());
                   post(new ErrorEvent(getString(R.string.errorGeneric), null));
@@ -944,7 +948,7 @@ public class HomeActivity extends CAFActivity implements OnNavBarTabClickListene
                 hideProgressDialog();
                 final Intent intent = new Intent(HomeActivity.this, GiftCardDetailsActivity.class);
                 intent.putExtra("giftCardString",
-                    giftcardJson.get("giftCard").getAsString());
+                    giftcardJson.get("giftCard").toString());
                 startActivity(intent);
                 handler.postDelayed(new Runnable() {
                   @Override
@@ -1023,6 +1027,7 @@ public class HomeActivity extends CAFActivity implements OnNavBarTabClickListene
           });
         } else {
           // A null response still reports success, using the placeholder texts.
+          hideProgressDialog();
           showPointClaimSuccessDialog(getString(R.string.claimGiftPointsLoginSuccessMessagePointsPlaceholder),
               getString(R.string.claimGiftPointsLoginSuccessMessageSenderPlaceholder));
         }
