@@ -391,7 +391,7 @@ public class AccountFragment extends CAFFragment implements CAFOnHeaderClickList
             // A blurb without a "%s" gets one appended, so the String.format in showLoginLink
             // always has a slot for the sign-in text. For example, "Already a member?" becomes
             // "Already a member? %s", and with "Sign In" it renders "Already a member? Sign In".
-            if (!signInBlurb.contains("%s")) {
+            if (signInBlurb != null && !signInBlurb.contains("%s")) {
                 signInBlurb = signInBlurb + " %s";
             }
             signInText = content.getMetaData().getLoginCta();
@@ -1224,7 +1224,8 @@ public class AccountFragment extends CAFFragment implements CAFOnHeaderClickList
 
     @Subscribe
     public void onFavoriteStoresRetrievedEvent(FavoriteStoresRetrievedEvent event) {
-        if (AppSettingsManager.INSTANCE.getMerchantOptions().getMaximumCountFavoriteStore() == 1) {
+        MerchantOptions merchantOptions = AppSettingsManager.INSTANCE.getMerchantOptions();
+        if (merchantOptions != null && merchantOptions.getMaximumCountFavoriteStore() == 1) {
             setFavoriteStoreName();
         }
     }
