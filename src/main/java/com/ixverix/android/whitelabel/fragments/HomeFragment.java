@@ -153,8 +153,8 @@ public class HomeFragment extends CAFFragment implements CAFOnHeaderClickListene
     private CAFReorderRouter pendingReorder;
 
     /**
-     * The loyalty child fragment is added every time the view is created. Login state then decides
-     * which cards and lists load first.
+     * The loyalty child fragment is added when the view is created, unless one is already attached.
+     * Login state then decides which cards and lists load first.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -163,9 +163,11 @@ public class HomeFragment extends CAFFragment implements CAFOnHeaderClickListene
         CAFLoyaltyFragment loyaltyFragment = new CAFLoyaltyFragment();
         FragmentManager fragmentManager = getChildFragmentManager();
 
-        fragmentManager.beginTransaction()
-                .add(R.id.loyaltyContainer, loyaltyFragment, "CAFLoyaltyFragment")
-                .commit();
+        if (fragmentManager.findFragmentByTag("CAFLoyaltyFragment") == null) {
+            fragmentManager.beginTransaction()
+                    .add(R.id.loyaltyContainer, loyaltyFragment, "CAFLoyaltyFragment")
+                    .commit();
+        }
 
         if(OauthManager.INSTANCE.isLoggedIn()) {
             binding.createAccountCard.setVisibility(View.GONE);
@@ -1140,8 +1142,11 @@ public class HomeFragment extends CAFFragment implements CAFOnHeaderClickListene
             binding.orderAheadContainer.setVisibility(View.VISIBLE);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
             binding.orderAheadPager.setLayoutManager(linearLayoutManager);
-            // A new indicator decoration is added on every rebuild, which is why
-            // onPendingOrderRetrievedEvent removes all decorations before reloading.
+            // Existing decorations are removed before a new indicator decoration is added, so
+            // indicators do not stack on a rebuild.
+            while (binding.orderAheadPager.getItemDecorationCount() > 0) {
+                binding.orderAheadPager.removeItemDecorationAt(0);
+            }
             binding.orderAheadPager.addItemDecoration(new CirclePagerIndicatorDecoration(getActivity()));
             // PagerSnapHelper.attachToRecyclerView throws IllegalStateException if the
             // RecyclerView already has an OnFlingListener, which happens when this runs again.
@@ -1264,7 +1269,7 @@ public class HomeFragment extends CAFFragment implements CAFOnHeaderClickListene
             final String[] estimates = new String[2];
             // Times are formatted in UTC with a literal Z suffix, for example
             // "2030-01-01T12:16:00Z".
-            final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+            final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             List<String> storeIds = new ArrayList<>();
@@ -1697,7 +1702,11 @@ public class HomeFragment extends CAFFragment implements CAFOnHeaderClickListene
             // Without a pickup date or a guest name, the row shows the ready text instead of a
             // time and countdown.
             if (pickupDate != null && order.getGuestName() != null) {
-                if (Calendar.getInstance().getTime().getDate() == pickupDate.getDate()) {
+                Calendar todayCal = Calendar.getInstance();
+                Calendar pickupCal = Calendar.getInstance();
+                pickupCal.setTime(pickupDate);
+                if (todayCal.get(Calendar.YEAR) == pickupCal.get(Calendar.YEAR)
+                        && todayCal.get(Calendar.DAY_OF_YEAR) == pickupCal.get(Calendar.DAY_OF_YEAR)) {
                     pendingString = getString(R.string.homePendingToday);
                 } else {
                     SimpleDateFormat sdf = new SimpleDateFormat("MMM dd", Locale.US);
@@ -1779,6 +1788,7 @@ public class HomeFragment extends CAFFragment implements CAFOnHeaderClickListene
             }
 
             if (store != null && store.getCoordinates() != null) {
+                holder.directionsButton.setVisibility(View.VISIBLE);
                 holder.directionsButton.setOnClickListener(view -> {
                     // The URI has the form "geo:lat,lng?q=line1+city,state", with spaces in the
                     // line and city replaced by plus signs and lowercased.
@@ -1819,6 +1829,7 @@ public class HomeFragment extends CAFFragment implements CAFOnHeaderClickListene
 
             // A phone number equal to the text "null" is treated as missing.
             if (store != null && store.getPhoneNumber() != null && !store.getPhoneNumber().equals("null")) {
+                holder.callButton.setVisibility(View.VISIBLE);
                 holder.callButton.setOnClickListener(view -> {
                     binding.favoriteOrdersTitleArrow.setImageResource(R.drawable.wl_arrow_right);
 
