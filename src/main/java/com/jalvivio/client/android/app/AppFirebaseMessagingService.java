@@ -21,8 +21,6 @@ import com.jalvivio.client.android.app.util.AppUtil;
 import com.radiusnetworks.flybuy.sdk.FlyBuy;
 import com.radiusnetworks.flybuy.sdk.data.common.SdkError;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -82,8 +80,9 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
     private void generateNotification(Context context, String message) {
         long when = System.currentTimeMillis();
         Intent intent = new Intent();
-        // Default tap action, kept only while this app's package owns the top activity.
-        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, 0);
+        intent.setPackage(context.getPackageName());
+        // Default tap action, kept only while this app is in front.
+        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, "my_channel_02");
         notification.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                 R.drawable.icon));
@@ -95,17 +94,16 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                 .setDefaults(Notification.DEFAULT_SOUND).setWhen(when).setAutoCancel(true)
                 .setContentIntent(pi);
 
-        ActivityManager am = (ActivityManager) context
-                .getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
+        ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(processInfo);
 
-        // When another package is in front, a tap opens Splash_Screen and a flag records that the
+        // When this app is not in front, a tap opens Splash_Screen and a flag records that the
         // launch came from a push.
-        if (!context.getPackageName().equalsIgnoreCase(taskInfo.get(0).topActivity.getPackageName())) {
+        if (processInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 
             Intent intent1 = new Intent(context, Splash_Screen.class);
             PendingIntent pi1 = PendingIntent.getActivity(context, 0, intent1,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notification.setContentIntent(pi1);
             AppUtil.saveBoolToPrefs(context, "from_push_notification", true);
         }
