@@ -133,9 +133,9 @@ public class AddCard extends DrawerActivity {
             // rebuilt task works against the saved session.
             AppUtil.sPxAPI = pxApi;
             if (taskClass.equals("SignInTask"))
-                mTask = new SignInTask(pxApi, fields);
+                mTask = new SignInTask(pxApi, fields).execute();
             else if (taskClass.equals("SSOLoginTask"))
-                mTask = new SSOLoginTask(pxApi, fields);
+                mTask = new SSOLoginTask(pxApi, fields).execute();
         }
 
         // Get an instance of the PxContext
