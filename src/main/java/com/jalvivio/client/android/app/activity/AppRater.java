@@ -1,6 +1,7 @@
 package com.jalvivio.client.android.app.activity;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,8 +34,12 @@ public class AppRater {
 
         btnRatenow.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
-                        + appName)));
+                try {
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
+                            + appName)));
+                } catch (ActivityNotFoundException e) {
+                    // No app-store app on this device; still close the dialog below.
+                }
                 alert.dismiss();
                 AppUtil.saveStringToPrefs(mContext.getApplicationContext(), "shouldShowAlert", "false");
             }
