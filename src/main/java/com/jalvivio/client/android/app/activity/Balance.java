@@ -112,7 +112,7 @@ public class Balance extends DrawerActivity implements SwipeRefreshLayout.OnRefr
 
 	private PopupWindow mpopup;
 	private View popUpView;
-	private static ToggleButton select;
+	private ToggleButton select;
 
 	private int mRetryCountPaymentConfiguration = 0;
 	private UserInformation userInfo = null;
@@ -830,8 +830,9 @@ private class getSurveyDetails extends AsyncTask<Void, Void, Object> {
                     if (groupPosition == storedvalue_position) {
                         expandList.collapseGroup(0);
                         if (rechargeEnabled) {
-                            // Started directly rather than through mQ.
-                            new RetrieveUserInformation().execute();
+                            // Queued in mQ so it runs after any task in progress.
+                            mQ.add(new RetrieveUserInformation());
+                            runQueue();
                         }
                     }
                 }
@@ -1133,6 +1134,7 @@ private class getSurveyDetails extends AsyncTask<Void, Void, Object> {
 				{
 					AppUtil.showToast(Balance.this, ((Exception) result).getMessage(), true);
 					mTask = null;
+					runQueue();
 					return;
 				}
 				Button msgBtn = (Button) findViewById(R.id.messages_button);
@@ -1427,7 +1429,7 @@ private class getSurveyDetails extends AsyncTask<Void, Void, Object> {
 		// A missing email sends the user to EditAccount first. A verified email opens recharge, an
 		// unverified one offers to send a verification email, and an unknown verification state
 		// opens recharge.
-		if (userInfoObj.getFields().getEmail() == null)
+		if (userInfoObj != null && userInfoObj.getFields() != null && userInfoObj.getFields().getEmail() == null)
 		{
 			Intent intentEditAccount = new Intent(this, EditAccount.class);
 			intentEditAccount.putExtra("ENF", "nf");
@@ -1619,13 +1621,16 @@ private class getSurveyDetails extends AsyncTask<Void, Void, Object> {
 		List<String> listPermissionsNeeded = new ArrayList<>();
 		// Asks only when neither fine nor coarse location is granted, or when background location
 		// is not granted. The request covers only the entries of permissions, coarse and fine,
-		// that are still missing. When all are granted, geofencing starts directly.
+		// that are still missing. When none is left to request, geofencing starts directly.
 		if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			for (String permission : permissions) {
 				int result = ContextCompat.checkSelfPermission(getApplicationContext(), permission);
 				if (result != PackageManager.PERMISSION_GRANTED) {
 					listPermissionsNeeded.add(permission);
 				}
+			}
+			if (listPermissionsNeeded.isEmpty()) {
+				startGeofence();
 			}
 		} else {
 			startGeofence();
