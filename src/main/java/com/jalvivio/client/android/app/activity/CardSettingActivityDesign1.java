@@ -100,6 +100,7 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
     private int orientation;
     LinearLayout ll_cardNumberAndCvv;
     int mSelectedItemCountry, mSelectedItemSate;
+    int mSelectedItemMonth, mSelectedItemYear;
     boolean countrySelFirstTime, monthSelFirstTime, yearSelFirstTime;
     boolean stateSelFirstTime;
     int imgArrowWidth, imgArrowHeight;
@@ -308,6 +309,7 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
                 isStreamPrimary = assetManager.open(primaryFontName);
                 if (isStreamPrimary != null) {
                     primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFontName);
+                    isStreamPrimary.close();
                     setPrimaryFont();
                 }
             } catch (Exception e) {
@@ -320,6 +322,7 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
                 isStreamSecondary = assetManager.open(secondaryFontName);
                 if (isStreamSecondary != null) {
                     secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFontName);
+                    isStreamSecondary.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -333,6 +336,8 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
                     headerStreamSecondary = assetManager.open(HeaderFontName);
                     if (headerStreamSecondary != null) {
                         headerTypeFace = Typeface.createFromAsset(getAssets(), HeaderFontName);
+                        headerStreamSecondary.close();
+                        titleTextView.setTypeface(headerTypeFace);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1287,7 +1292,9 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
         for (int i = 0; i< countriesArray.length(); i++) {
             int id = countriesArray.getResourceId(i, 0);
             if(number.equalsIgnoreCase(getResources().getStringArray(id)[1])){
-                return getResources().getStringArray(id)[0];
+                String countryCode = getResources().getStringArray(id)[0];
+                countriesArray.recycle();
+                return countryCode;
             }
         }
 
@@ -1306,7 +1313,9 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
         for (int i = 0; i< countriesArray.length(); i++) {
             int id = countriesArray.getResourceId(i, 0);
             if(code.equalsIgnoreCase(getResources().getStringArray(id)[0])){
-                return getResources().getStringArray(id)[1];
+                String countryName = getResources().getStringArray(id)[1];
+                countriesArray.recycle();
+                return countryName;
             }
         }
 
@@ -1322,7 +1331,9 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
         for (int i = 0; i< statesArray.length(); i++) {
             int id = statesArray.getResourceId(i, 0);
             if(number.equalsIgnoreCase(getResources().getStringArray(id)[1])){
-                return getResources().getStringArray(id)[0];
+                String stateCode = getResources().getStringArray(id)[0];
+                statesArray.recycle();
+                return stateCode;
             }
         }
 
@@ -1337,7 +1348,9 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
         for (int i = 0; i< statesArray.length(); i++) {
             int id = statesArray.getResourceId(i, 0);
             if(code.equalsIgnoreCase(getResources().getStringArray(id)[0])){
-                return getResources().getStringArray(id)[1];
+                String stateName = getResources().getStringArray(id)[1];
+                statesArray.recycle();
+                return stateName;
             }
         }
 
@@ -1465,7 +1478,7 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
                                 if (isAutoRechargeEnable) {
                                     response = AppUtil.sPxAPI.addPaymentDetails(CardSettingActivityDesign1.this, cardEditType, savedCardrsponse.getLastFour(), savedCardrsponse.getSavedCardCode(), mPayment, mAddress, true, true, "");
                                 } else {
-                                    response = AppUtil.sPxAPI.addPaymentDetails(CardSettingActivityDesign1.this, cardEditType, savedCardrsponse.getLastFour(), savedCardrsponse.getSavedCardCode(), mPayment, mAddress, true, true, "");
+                                    response = AppUtil.sPxAPI.addPaymentDetails(CardSettingActivityDesign1.this, cardEditType, savedCardrsponse.getLastFour(), savedCardrsponse.getSavedCardCode(), mPayment, mAddress, false, true, "");
                                 }
                             } else {
                                 response = AppUtil.sPxAPI.addPaymentDetails(CardSettingActivityDesign1.this, cardEditType, savedCardrsponse.getLastFour(), savedCardrsponse.getSavedCardCode(), mPayment, mAddress, false, false, "");
@@ -1585,6 +1598,15 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
                 }
             } else if (result instanceof NumberFormatException) {
                 AppUtil.showToast(CardSettingActivityDesign1.this, ((NumberFormatException) result).getMessage(), true);
+
+                if (newDesignEnabled && isgifavailable)
+                    gifDialog.dismiss();
+                else {
+                    if (mProgressDialog != null) {
+                        mProgressDialog.dismiss();
+                        mProgressDialog = null;
+                    }
+                }
 
             } else if (result instanceof Exception) {
                 if (newDesignEnabled && isgifavailable)
@@ -1720,6 +1742,7 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
                         inputStreamSecondary = assetManager.open(secondaryFontName);
                         if (inputStreamSecondary != null) {
                             textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), secondaryFontName));
+                            inputStreamSecondary.close();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1805,7 +1828,7 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
 
                 if (selectionItem.equalsIgnoreCase("Month")) {
 
-                    if (position == mSelectedItemSate) {
+                    if (position == mSelectedItemMonth) {
                         view.setBackgroundColor(getResources().getColor(R.color.primary_color));
                         textView.setTextColor(getResources().getColor(R.color.high_contrast_color));
                     } else {
@@ -1819,7 +1842,7 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
                 }
 
                 if (selectionItem.equalsIgnoreCase("Year")) {
-                    if (position == mSelectedItemCountry) {
+                    if (position == mSelectedItemYear) {
                         view.setBackgroundColor(getResources().getColor(R.color.primary_color));
                         textView.setTextColor(getResources().getColor(R.color.high_contrast_color));
                     } else {
@@ -1840,6 +1863,7 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
                         inputStreamSecondary = assetManager.open(secondaryFontName);
                         if (inputStreamSecondary != null) {
                             textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), secondaryFontName));
+                            inputStreamSecondary.close();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1852,11 +1876,11 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
 
         listItemListView.setAdapter(arrayAdapter);
         if (selectionItem.equalsIgnoreCase("Month")) {
-            listItemListView.setSelection(mSelectedItemSate);
+            listItemListView.setSelection(mSelectedItemMonth);
         }
 
         if (selectionItem.equalsIgnoreCase("Year")) {
-            listItemListView.setSelection(mSelectedItemCountry);
+            listItemListView.setSelection(mSelectedItemYear);
         }
 
 
@@ -1871,12 +1895,12 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
                 countrySelectedTextView.setTextColor(getResources().getColor(R.color.secondary_color));
 
                 if (selectionItem.equalsIgnoreCase("Month")) {
-                    mSelectedItemSate = position;
+                    mSelectedItemMonth = position;
                     monthSelFirstTime = false;
                 }
 
                 if (selectionItem.equalsIgnoreCase("Year")) {
-                    mSelectedItemCountry = position;
+                    mSelectedItemYear = position;
                     yearSelFirstTime = false;
                 }
 
@@ -2041,6 +2065,7 @@ public class CardSettingActivityDesign1  extends DrawerActivity implements After
                 autoRechargeStatus = AppUtil.sPxAPI.getAutoRechargeStatus(getApplicationContext());
             } catch (PxException e) {
                 e.printStackTrace();
+                return e;
             } catch (Exception e) {
                 return e;
             }
