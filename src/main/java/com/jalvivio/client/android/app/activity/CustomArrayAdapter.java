@@ -43,6 +43,7 @@ public class CustomArrayAdapter extends ArrayAdapter {
                 // and the view keeps its default typeface.
                 isStreamPrimary = am.open(primary_font);
                 if (isStreamPrimary != null) {
+                    isStreamPrimary.close();
                     Typeface font_typeface = Typeface.createFromAsset(getContext().getAssets(), primary_font);
                     textView.setTypeface(font_typeface);
                 }
@@ -64,6 +65,7 @@ public class CustomArrayAdapter extends ArrayAdapter {
             try {
                 inputStreamSecondary = am.open(primary_font);
                 if (inputStreamSecondary != null) {
+                    inputStreamSecondary.close();
                     Typeface font_typeface = Typeface.createFromAsset(getContext().getAssets(), primary_font);
                     dropdownTextview.setTypeface(font_typeface);
                 }
