@@ -189,6 +189,7 @@ public class DateBottomSheet extends BottomSheetDialogFragment {
             try {
                 InputStream is = am.open(primary_font_typatfaface);
                 if (is != null) {
+                    is.close();
                     Typeface font_typeface = Typeface.createFromAsset(getActivity().getAssets(), primary_font_typatfaface);
                     tvDate.setTypeface(font_typeface);
                     tv_bottom_sheet_apply.setTypeface(font_typeface);
@@ -207,6 +208,7 @@ public class DateBottomSheet extends BottomSheetDialogFragment {
                 try {
                     InputStream is = amHeader.open(primary_font_typatfae);
                     if (is != null) {
+                        is.close();
                         Typeface font_typeface = Typeface.createFromAsset(getActivity().getAssets(), primary_font_typatfae);
                         tvDate.setTypeface(font_typeface);
                     }
