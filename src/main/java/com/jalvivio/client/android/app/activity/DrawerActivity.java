@@ -263,7 +263,8 @@ public class DrawerActivity extends FragmentActivity {
 			layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.drawer_icon);
 			layoutParams.addRule(RelativeLayout.LEFT_OF, R.id.homeButton);
 		} else {
-			layoutParams.addRule(RelativeLayout.LEFT_OF);
+			layoutParams.addRule(RelativeLayout.RIGHT_OF, 0);
+			layoutParams.addRule(RelativeLayout.LEFT_OF, 0);
 		}
 		titleTextView.setLayoutParams(layoutParams);
 	}
@@ -616,6 +617,7 @@ public class DrawerActivity extends FragmentActivity {
 				isStreamPrimary = assetManager.open(primary_font);
 				if (isStreamPrimary != null)
 					primaryTypeface = Typeface.createFromAsset(getAssets(), primary_font);
+				isStreamPrimary.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -626,6 +628,7 @@ public class DrawerActivity extends FragmentActivity {
 				isStreamSecondary = assetManager.open(secondary_font);
 				if (isStreamSecondary != null)
 					secondaryTypeface = Typeface.createFromAsset(getAssets(), secondary_font);
+				isStreamSecondary.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -637,6 +640,7 @@ public class DrawerActivity extends FragmentActivity {
 				headerStreamSecondary = assetManager.open(headerFont);
 				if (headerStreamSecondary != null)
 					headerTypeFace = Typeface.createFromAsset(getAssets(), headerFont);
+				headerStreamSecondary.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1100,9 +1104,9 @@ public class DrawerActivity extends FragmentActivity {
 							action1 = action;
 					} else if (action.equals("locationdetail_guest")) {
 						if (isSignedIn)
-							action1 = "locationdetail_guest";
-						else
 							action1 = "locationdetail";
+						else
+							action1 = "locationdetail_guest";
 					}
 
 					setEventTrackingHome(getResources().getString(R.string.side_drawer_action), action1 == null ? "Label" : action1);
@@ -1369,8 +1373,8 @@ public class DrawerActivity extends FragmentActivity {
 		fcmDialogShown = getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("dialog_Shown",false);
  		shouldShowAlert = AppUtil.getStringToPrefs(this,"shouldShowAlert");
  		counter = AppUtil.getIntegerToPrefs(this,"counter");
-		previousVersion = AppUtil.getStringToPrefs(this,"currentVersion");
-		currentVersion = AppUtil.getStringToPrefs(this,"previousVersion");
+		previousVersion = AppUtil.getStringToPrefs(this,"previousVersion");
+		currentVersion = AppUtil.getStringToPrefs(this,"currentVersion");
 
 		if (AppUtil.getBoolToPrefs(this,"curbStart")) {
 			cancelCurbSideTracking(restaurantId,orderId);
@@ -1998,6 +2002,13 @@ public class DrawerActivity extends FragmentActivity {
 		protected void onPostExecute(Object result) {
 			super.onPostExecute(result);
 
+			if (newDesignEnabled && isgifavailable) {
+				gifDialog.dismiss();
+			} else if (mProgressDialog != null) {
+				mProgressDialog.dismiss();
+				mProgressDialog = null;
+			}
+
 			if (result instanceof IOException) {
 				AppUtil.showToast(DrawerActivity.this,
 						((IOException) result).getMessage(), true);
@@ -2349,6 +2360,11 @@ public class DrawerActivity extends FragmentActivity {
 		@Override
 		protected void onPostExecute(Object result) {
 			super.onPostExecute(result);
+			if (result instanceof Exception) {
+				Log.e(TAG, result.toString());
+				mTask = null;
+				return;
+			}
 			if (countMinis > 0)
 				countMinis = 0;
 
