@@ -562,9 +562,9 @@ public class EditAccount extends DrawerActivity {
     private void updateMyLocation() {
         try {
             lastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
-            // Only a fix with latitude and longitude both above 0.1 triggers the nearby search. A
-            // missing fix or any other coordinates falls back to the store group list.
-            if (lastLocation != null && lastLocation.getLatitude() > 0.1 && lastLocation.getLongitude() > 0.1) {
+            // Only a fix with latitude and longitude both more than 0.1 from zero triggers the
+            // nearby search. A missing fix or any other coordinates falls back to the store group list.
+            if (lastLocation != null && Math.abs(lastLocation.getLatitude()) > 0.1 && Math.abs(lastLocation.getLongitude()) > 0.1) {
                 mTask = new GetNearbyLocations(lastLocation).execute();
             } else {
                 mTask = new StoreInformationTask().execute();
@@ -755,7 +755,7 @@ public class EditAccount extends DrawerActivity {
         String datetopassinmonth = AppUtil.getSpinnerEntryWithDummyFirstEntry(this, R.id.birthmonth);
         // In birth-month mode the server still receives a full date. Each month name maps to one
         // fixed date, matched by its first three letters in the selected spinner text.
-        if (datetopassinmonth != null) {
+        if (!TextUtils.isEmpty(datetopassinmonth)) {
             if (datetopassinmonth.contains("Jan")) {
                 datetopass = "1923-12-31";
             } else if (datetopassinmonth.contains("Feb")) {
@@ -836,9 +836,15 @@ public class EditAccount extends DrawerActivity {
         if (favStore != null) {
             int pos = favStore.getSelectedItemPosition();
             if (pos != -1 && pos > 0) {
-                // Position 0 is the default prompt entry, so pos - 1 indexes storeLocations. This
-                // holds only while the spinner lists stores in the same order as storeLocations.
-                accField.setFavoriteStore(storeLocations.get(pos - 1).getCode());
+                // Position 0 is the default prompt entry. The spinner may list the names sorted or
+                // without duplicates, so the store is matched by its selected name.
+                Object selectedName = favStore.getSelectedItem();
+                for (Store store : storeLocations) {
+                    if (selectedName != null && selectedName.equals(store.getName())) {
+                        accField.setFavoriteStore(store.getCode());
+                        break;
+                    }
+                }
             }
         }
         return accField;
@@ -1206,6 +1212,7 @@ public class EditAccount extends DrawerActivity {
         protected void onPostExecute(Object result) {
             super.onPostExecute(result);
             if (result instanceof Exception) {
+                mTask = new StoreInformationTask().execute();
             } else {
                 if (result != null && result instanceof List) {
                     // Any non-list result, including null, clears storeLocations, and
@@ -1342,8 +1349,10 @@ public class EditAccount extends DrawerActivity {
                         if (perk.getCode() == Integer.parseInt(perksList.get(v).getCode())) {
                             listPerks.setItemChecked(v, true);
                             View itemchild = listPerks.getChildAt(v);
-                            TextView label = (TextView) itemchild.findViewById(R.id.perkLabel);
-                            label.setTextColor(Color.WHITE);
+                            if (itemchild != null) {
+                                TextView label = (TextView) itemchild.findViewById(R.id.perkLabel);
+                                label.setTextColor(Color.WHITE);
+                            }
                         }
                     }
                 }
@@ -1437,6 +1446,7 @@ public class EditAccount extends DrawerActivity {
                         // month used to pick the spinner entry.
                         int month = getMonth(userInfo.getFields().getDateOfBirth())+1;
                         Calendar cal = Calendar.getInstance();
+                        cal.set(Calendar.DAY_OF_MONTH, 1);
                         SimpleDateFormat month_date = new SimpleDateFormat("MMMM");
                         cal.set(Calendar.MONTH, month);
                         String month_name = month_date.format(cal.getTime());
@@ -2288,6 +2298,14 @@ public class EditAccount extends DrawerActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
     private class SearchStoreByState extends AsyncTask<Void, Void, Object> {
         List<Store> stores;
         private String mStoreGroupCode;
@@ -2347,6 +2365,12 @@ public class EditAccount extends DrawerActivity {
         @Override
         protected void onCancelled() {
             super.onCancelled();
+            if (newDesignEnabled && isgifavailable) {
+                gifDialog.dismiss();
+            } else if (null != mProgressDialog) {
+                mProgressDialog.dismiss();
+                mProgressDialog = null;
+            }
             mTask = null;
             runQueue();
         }
@@ -2362,9 +2386,11 @@ public class EditAccount extends DrawerActivity {
             } catch (IOException ioe) {
                 Log.e("Excep","ee"+ioe.toString());
                 ioe.printStackTrace();
+                return ioe;
             } catch (PxException pe) {
                 pe.printStackTrace();
                 Log.e("Excep","e"+pe.toString());
+                return pe;
             }
             return stores;
 
@@ -2376,6 +2402,12 @@ public class EditAccount extends DrawerActivity {
             Log.e("Excep","post1");
 
             if (result instanceof Exception) {
+                if (newDesignEnabled && isgifavailable) {
+                    gifDialog.dismiss();
+                } else if (null != mProgressDialog) {
+                    mProgressDialog.dismiss();
+                    mProgressDialog = null;
+                }
                 AppUtil.showToast(EditAccount.this, result.toString(), true);
                 mTask = null;
                 runQueue();
