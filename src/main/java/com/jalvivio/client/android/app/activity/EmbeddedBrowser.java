@@ -54,7 +54,6 @@ public class EmbeddedBrowser extends DrawerActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		isSignedIn = (AppUtil.sPxAPI != null && AppUtil.sPxAPI.isSignedIn());
 		currentPosition=-1;
 		if (savedInstanceState != null)
 		{
@@ -64,6 +63,7 @@ public class EmbeddedBrowser extends DrawerActivity
 			}
 
 		}
+		isSignedIn = (AppUtil.sPxAPI != null && AppUtil.sPxAPI.isSignedIn());
 		custom_titlebar.setBackground(ContextCompat.getDrawable(EmbeddedBrowser.this, R.drawable.titlebar_background));
 
 		initialUISetup();
@@ -502,6 +502,7 @@ public class EmbeddedBrowser extends DrawerActivity
 			}
 			catch (Exception e)
 			{
+				Log.e("EmbeddedBrowser.LoadURLFinger.doInBackground", e.getMessage(), e);
 			}
 			return "";
 		}
