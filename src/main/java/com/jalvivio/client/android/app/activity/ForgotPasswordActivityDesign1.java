@@ -194,6 +194,7 @@ public class ForgotPasswordActivityDesign1 extends DrawerActivity
 				// caught. createFromAsset then opens it again by name.
 				if (isStreamPrimary != null)
 				{
+					isStreamPrimary.close();
 					primaryTypeface = Typeface.createFromAsset(getAssets(), strPrimaryFont);
 					setPrimaryFont();
 				}
@@ -210,6 +211,7 @@ public class ForgotPasswordActivityDesign1 extends DrawerActivity
 				isStreamSecondary = assetManager.open(strSecondaryFont);
 				if (isStreamSecondary != null)
 				{
+					isStreamSecondary.close();
 					secondaryTypeface = Typeface.createFromAsset(getAssets(), strSecondaryFont);
 					setSecondaryFont();
 				}
@@ -275,7 +277,8 @@ public class ForgotPasswordActivityDesign1 extends DrawerActivity
 				username = usernameResetPasswordEditText.getText().toString().trim();
 				printedCardNumber = printedCardNumberEditText.getText().toString().trim();
 				// The email field in the username group wins over the one in the card-number
-				// group. If both are empty, emailAddress is left as it was.
+				// group. If both are empty, emailAddress is null.
+				emailAddress = null;
 				if (emailResetPasswdEditText.getText().toString().trim().length() > 0)
 				{
 					emailAddress = emailResetPasswdEditText.getText().toString().trim();
@@ -477,7 +480,7 @@ public class ForgotPasswordActivityDesign1 extends DrawerActivity
 			}
 			catch (IOException ex)
 			{
-				Log.e(this.toString(), ex.getMessage());
+				Log.e(this.toString(), String.valueOf(ex.getMessage()));
 				return ex;
 			}
 			catch (PxException ex)
@@ -523,7 +526,7 @@ public class ForgotPasswordActivityDesign1 extends DrawerActivity
 			else if (result instanceof IOException)
 			{
 				CharSequence cs = ((IOException) result).getMessage();
-				AppUtil.showToast(ForgotPasswordActivityDesign1.this, cs.toString(), true);
+				AppUtil.showToast(ForgotPasswordActivityDesign1.this, cs != null ? cs.toString() : result.toString(), true);
 				mTask = null;
 			}
 			else if (result instanceof PxException)
