@@ -114,6 +114,9 @@ public class Geofencing {
 
         @Override
         protected RegionDefinitions doInBackground(Void... params) {
+            if (AppUtil.sPxAPI == null) {
+                return null;
+            }
             try {
                 return AppUtil.sPxAPI.getRegionDefinitions(context);
             } catch (IOException | PxException | PxInvalidTokenException e) {
