@@ -82,7 +82,8 @@ public class Home extends DrawerActivity {
     private static int count = 0;
     private static ToggleButton select;
     /**
-     * Holds the running SSO task; every task that finishes or is cancelled sets it back to null.
+     * Holds the running sign-in or SSO task; every task that finishes or is cancelled sets it back
+     * to null.
      */
     private AsyncTask<?,?,?> mTask;
     Bundle state;
@@ -147,11 +148,11 @@ public class Home extends DrawerActivity {
         // page restore run here only when a token exists.
         if (AppUtil.sPxAPI == null)
         {
-        	new SignInWithExistingCardTask("create").execute();
+        	mTask = new SignInWithExistingCardTask("create").execute();
         }
         else if (AppUtil.sPxAPI.getTokenInfo() == null)
         {
-        	new SignInWithExistingCardTask("create").execute();
+        	mTask = new SignInWithExistingCardTask("create").execute();
         }
         else
         {
@@ -774,10 +775,12 @@ public class Home extends DrawerActivity {
 
 
         // Same session check as onCreate, but the task runs the "resume" restore path.
-        if (AppUtil.sPxAPI == null) {
-        	new SignInWithExistingCardTask("resume").execute();
+        if (mTask != null) {
+            // a sign-in is already running and restores the page when it finishes
+        } else if (AppUtil.sPxAPI == null) {
+        	mTask = new SignInWithExistingCardTask("resume").execute();
         } else if (AppUtil.sPxAPI.getTokenInfo() == null) {
-        	new SignInWithExistingCardTask("resume").execute();
+        	mTask = new SignInWithExistingCardTask("resume").execute();
         } else {
         		select.setPressed(true);
         		
