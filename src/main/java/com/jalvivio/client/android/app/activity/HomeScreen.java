@@ -647,6 +647,7 @@ public class HomeScreen extends DrawerActivity {
 				// exception is caught, and the typeface stays unset.
 				isStreamPrimary         = mngr.open(strPrimaryFont);
 				if (isStreamPrimary != null) {
+					isStreamPrimary.close();
 					primaryTypeface     = Typeface.createFromAsset(getAssets(), strPrimaryFont);
 					setPrimaryFont();
 				}
@@ -661,6 +662,7 @@ public class HomeScreen extends DrawerActivity {
 			try {
 				isStreamSecondary   = mngr.open(strSecondaryFont);
 				if (isStreamSecondary != null) {
+					isStreamSecondary.close();
 					secondaryTypeface       = Typeface.createFromAsset(getAssets(), strSecondaryFont);
 					setSecondaryFont();
 				}
@@ -675,6 +677,7 @@ public class HomeScreen extends DrawerActivity {
 			try {
 				streamHeader         = mngr.open(headerFont);
 				if (streamHeader != null) {
+					streamHeader.close();
 					headerTypeFace     = Typeface.createFromAsset(getAssets(), headerFont);
 					// The header font reuses setPrimaryFont, which applies headerTypeFace only
 					// when isOloEnabled.
@@ -1057,8 +1060,6 @@ public class HomeScreen extends DrawerActivity {
 			
 		}else{
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		final Dialog showDialog = builder.show();
-		showDialog.setCanceledOnTouchOutside(false);	
 		builder.setTitle(getResources().getString(R.string.facebook_linking_title));
 		builder.setMessage(getResources().getString(R.string.facebook_linking_description));
 		builder.setCancelable(false);
@@ -1068,7 +1069,7 @@ public class HomeScreen extends DrawerActivity {
 			public void onClick(DialogInterface dialog, int which) {
 				AppUtil.saveBoolToPrefs(getApplicationContext(),"fromfb",true);
 				startActivity(new Intent(HomeScreen.this, LoginActivity.class));
-				showDialog.cancel();
+				dialog.cancel();
 			}
 		});
 		builder.setNegativeButton("SIGN UP", new DialogInterface.OnClickListener() {
@@ -1078,10 +1079,11 @@ public class HomeScreen extends DrawerActivity {
 				Intent i=new Intent(HomeScreen.this, SignUpActivity.class);
 				i.putExtra("ISFB",true);
 				startActivity(i);
-				showDialog.cancel();
+				dialog.cancel();
 			}
 		});
-		builder.show();
+		final Dialog showDialog = builder.show();
+		showDialog.setCanceledOnTouchOutside(false);
 	}
 	}
 
@@ -1906,13 +1908,20 @@ private class RequestAuthGrant extends AsyncTask<Void, Void, Object> {
 			if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
 				PxDatabase db = new PxDatabase(getApplicationContext());
 				String refreshToken = db.getThirdPartyRefreshToken(AppUtil.sPxAPI.getCardNumber());
-				// Every "XXX", in any letter case, is replaced by the stored refresh token.
-				// Because this is a replaceAll replacement, any $ or \ in the token gets special
-				// treatment. Example: "a?t=xxx" with token "r1" gives "a?t=r1".
-				String fullUrl = getResources().getString(R.string.third_party_sso_loggedin_url).replaceAll("(?i)XXX", refreshToken);
-				// Loads into whichever WebView loadWeb or RequestAuthGrantProgress created last.
-				// The spinner stays up until loadWeb's page-finished handler dismisses it.
-				webView.loadUrl(fullUrl);
+				if (refreshToken != null) {
+					// Every "XXX", in any letter case, is replaced by the stored refresh token.
+					// Because this is a replaceAll replacement, any $ or \ in the token gets special
+					// treatment. Example: "a?t=xxx" with token "r1" gives "a?t=r1".
+					String fullUrl = getResources().getString(R.string.third_party_sso_loggedin_url).replaceAll("(?i)XXX", refreshToken);
+					// Loads into whichever WebView loadWeb or RequestAuthGrantProgress created last.
+					// The spinner stays up until loadWeb's page-finished handler dismisses it.
+					webView.loadUrl(fullUrl);
+				} else if (newDesignEnabled && isgifavailable) {
+					gifDialog.dismiss();
+				} else if (mProgressDialog != null) {
+					mProgressDialog.dismiss();
+					mProgressDialog = null;
+				}
 			} else {
 				mTask = new OloSSOLoginTask(getResources().getString(R.string.olo_sso_client_id),
 						getResources().getString(R.string.olo_sso_client_secret)).execute();
@@ -1996,9 +2005,17 @@ private class RequestAuthGrantProgress extends AsyncTask<Void, Void, Object> {
 				mProgressDialog = null;
 			}
 			AppUtil.showToast(HomeScreen.this,((PxException) result).getMessage(), false);
+			return;
 		}
-		// result is also non-null for a PxException, so after the error toast this branch still
-		// runs, with a null response and a null requestUrl.
+		if (!getResources().getBoolean(R.bool.is_olo_configuration_enabled)) {
+			if (newDesignEnabled && isgifavailable) {
+				gifDialog.dismiss();
+			} else if (mProgressDialog != null) {
+				mProgressDialog.dismiss();
+				mProgressDialog = null;
+			}
+		}
+		// A PxException returns above, so result is non-null here only with a response.
 		if (result != null) {
 			if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
 				PxDatabase db = new PxDatabase(getApplicationContext());
