@@ -223,7 +223,7 @@ public class LocationsDetails extends DrawerActivity implements OnMapReadyCallba
 						if(short_card_number_current != null) {
 							String storecode = AppUtil.getStringToPrefs(this, "store");
 							String short_card_number_prefs = AppUtil.getStringToPrefs(this, "short_card_number");
-							if(storecode.trim().equals(mStore.getCode().trim())) {
+							if(storecode.trim().equals(store_code.trim())) {
 								setLocationDescription(locDescriptionText, short_card_number_prefs);
 							} else {
 								setLocationDescription(locDescriptionText, short_card_number_current);
@@ -270,7 +270,7 @@ public class LocationsDetails extends DrawerActivity implements OnMapReadyCallba
 		// in), then third-party SSO, then either OLO or the embedded browser.
 		Boolean is_third_party_sso_enabled = new Boolean(getResources().getBoolean(R.bool.is_third_party_sso_enabled));
 		Button tgReward_btn = (Button) findViewById(R.id.tgRewardYourself);
-		if(getResources().getBoolean(R.bool.is_bottombar_rewards_button_enabled) && AppUtil.sPxAPI.isSignedIn()) {
+		if(getResources().getBoolean(R.bool.is_bottombar_rewards_button_enabled) && AppUtil.sPxAPI != null && AppUtil.sPxAPI.isSignedIn()) {
 			tgReward_btn.setVisibility(View.VISIBLE);
 			tgReward_btn.setOnClickListener(new OnClickListener() {
 
@@ -383,7 +383,7 @@ public class LocationsDetails extends DrawerActivity implements OnMapReadyCallba
 				String array_name = "location_details_button_" + j;
 				details = res.getIdentifier(array_name, "array", getPackageName());
 				typedArray = res.obtainTypedArray(details);
-				for(int k = 0; k <= typedArray.length(); k++) {
+				for(int k = 0; k < typedArray.length(); k++) {
 					ButtonName = typedArray.getString(k);
 					enumName = typedArray.getString(k);
 					if(k == 0) {
@@ -434,7 +434,12 @@ public class LocationsDetails extends DrawerActivity implements OnMapReadyCallba
 					}
 				}
 				typedArray.recycle();
+				typedArray = null;
 			} catch(Exception e) {
+				if(typedArray != null) {
+					typedArray.recycle();
+					typedArray = null;
+				}
 				e.printStackTrace();
 				break;
 			}
@@ -540,7 +545,7 @@ public class LocationsDetails extends DrawerActivity implements OnMapReadyCallba
 					}
 
 				} else {
-					new CheckInProcess().execute();
+					mTask = new CheckInProcess().execute();
 				}
 			} else {
 				openExternalBrowser(check_func_url);
@@ -674,7 +679,7 @@ public class LocationsDetails extends DrawerActivity implements OnMapReadyCallba
 					// max-limit title instead of as an already-checked-in case.
 					alert_Message = getString(R.string.max_limit_exceed_title);
 				}
-				title = alert_Message + (shortcode_header_visibility ? paex.getShortCardNumber() : "");
+				title = alert_Message + (shortcode_header_visibility && paex.getShortCardNumber() != null ? paex.getShortCardNumber() : "");
 				buttonText = getString(R.string.dismiss_button);
 			} else if(result != null && result instanceof Exception) {
 				Exception ex = (Exception) result;
