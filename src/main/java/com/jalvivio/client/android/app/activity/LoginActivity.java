@@ -154,6 +154,7 @@ public class LoginActivity extends DrawerActivity {
             try {
                 isStreamPrimary = am.open(strPrimaryFont);
                 if (isStreamPrimary != null) {
+                    isStreamPrimary.close();
                     primaryTypeface = Typeface.createFromAsset(getAssets(), strPrimaryFont);
                     setPrimaryFont();
 
@@ -167,6 +168,7 @@ public class LoginActivity extends DrawerActivity {
             try {
                 isStreamSecondary = am.open(strSecondaryFont);
                 if (isStreamSecondary != null) {
+                    isStreamSecondary.close();
                     secondaryTypeface = Typeface.createFromAsset(getAssets(), strSecondaryFont);
                 }
             } catch (Exception e) {
@@ -178,6 +180,7 @@ public class LoginActivity extends DrawerActivity {
             try {
                 streamHeader = am.open(headerFont);
                 if (streamHeader != null) {
+                    streamHeader.close();
                     headerTypeFace = Typeface.createFromAsset(getAssets(), headerFont);
                     // setPrimaryFont runs again once the header font exists, because
                     // headerTypeFace was still unset at the earlier call.
@@ -635,7 +638,7 @@ public class LoginActivity extends DrawerActivity {
             String accountStatusStr = AppUtil.sPxAPI.returnAccountStatus();
             // Every sign-in outcome, success or failure, reads the last account status.
             // finalAccountStatus stays empty unless the code is INVALID_STATUS or SUCCESS.
-            if (accountStatusStr != null && accountStatusStr != "") {
+            if (!TextUtils.isEmpty(accountStatusStr) && accountStatusStr.split(",")[0].contains(":")) {
                 // pxStatusCode
                 String pxStatusCode = accountStatusStr.split(",")[0].split(":")[1].toString().replace("\"", "");
                 if (pxStatusCode.toUpperCase().equals("INVALID_STATUS")) {
@@ -707,6 +710,8 @@ public class LoginActivity extends DrawerActivity {
                     } else {
                         AppUtil.showToast(LoginActivity.this, AppUtil.mapError(LoginActivity.this, ((Exception) result).getMessage()), false);
                     }
+                } else {
+                    AppUtil.showToast(LoginActivity.this, AppUtil.mapError(LoginActivity.this, ((Exception) result).getMessage()), false);
                 }
                 mTask = null;
             } else {
@@ -848,7 +853,9 @@ public class LoginActivity extends DrawerActivity {
                         }
                     }
                 }
-                mTask = null;
+                if (mTask == this) {
+                    mTask = null;
+                }
             }
 
         }
@@ -1027,10 +1034,10 @@ public class LoginActivity extends DrawerActivity {
 
                     AppUtil.updateOloAccessToken(LoginActivity.this, response);
 
-                    // loadWeb runs only when no WebView exists yet. The logged-in OLO page is then
+                    // loadWeb builds a new WebView for the OLO page, so a WebView held by the
+                    // third-party handler keeps its page. The logged-in OLO page is then
                     // loaded with the token in the X-Olo-ExternalToken header.
-                    if (webView == null)
-                        loadWeb();
+                    loadWeb();
                     Map<String, String> extraHeaders = new HashMap<>();
                     extraHeaders.put("X-Olo-ExternalToken", response);
 
@@ -1171,17 +1178,21 @@ public class LoginActivity extends DrawerActivity {
 
             try {
                 // The single external account built in onPreExecute is sent with the "add" action.
-                // Each listed failure is only printed and onPostExecute does nothing, so the user
-                // sees no outcome.
+                // Each listed failure is printed and returned, and onPostExecute shows its mapped
+                // message.
                 AppUtil.sPxAPI.editExternalAccounts(getApplicationContext(), integrationId, "add", externalAccounts);
             } catch (PxException e) {
                 e.printStackTrace();
+                return e;
             } catch (PxInsufficientTokenScopeException e) {
                 e.printStackTrace();
+                return e;
             } catch (IOException e) {
                 e.printStackTrace();
+                return e;
             } catch (PxInvalidTokenException e) {
                 e.printStackTrace();
+                return e;
             }
             return null;
 
@@ -1190,6 +1201,9 @@ public class LoginActivity extends DrawerActivity {
         @Override
         protected void onPostExecute(final Object result) {
             super.onPostExecute(result);
+            if (result instanceof Exception) {
+                AppUtil.showToast(LoginActivity.this, AppUtil.mapError(LoginActivity.this, ((Exception) result).getMessage()), false);
+            }
 
         }
 
@@ -1387,9 +1401,9 @@ public class LoginActivity extends DrawerActivity {
                 }
                 AppUtil.showToast(LoginActivity.this, ((PxException) result).getMessage(), false);
             }
-            // result is non-null for a PxException as well as for a grant response. So this block
-            // also runs after a failed request, with response still null.
-            if (null != result) {
+            // result is non-null for a PxException as well as for a grant response. The block
+            // below runs only for a grant response.
+            if (null != result && !(result instanceof PxException)) {
                 if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
 
                     PxDatabase mpxDb = new PxDatabase(getApplicationContext());
