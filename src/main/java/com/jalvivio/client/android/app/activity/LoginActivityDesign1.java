@@ -325,6 +325,7 @@ public class LoginActivityDesign1 extends DrawerActivity {
 			try {
 				isStreamPrimary = am.open(strPrimaryFont);
 				if (null != isStreamPrimary) {
+					isStreamPrimary.close();
 					primaryTypeface =	Typeface.createFromAsset(getAssets(), strPrimaryFont);
 					setPrimaryFont();
 				}
@@ -338,6 +339,7 @@ public class LoginActivityDesign1 extends DrawerActivity {
 			try {
 				isStreamSecondary = am.open(strSecondaryFont);
 				if (isStreamSecondary != null) {
+					isStreamSecondary.close();
 					secondaryTypeface =	Typeface.createFromAsset(getAssets(), strSecondaryFont);
 					setSecondaryFont();
 				}
@@ -352,6 +354,7 @@ public class LoginActivityDesign1 extends DrawerActivity {
 			try {
 				streamHeader = am.open(headerFont);
 				if (streamHeader != null) {
+					streamHeader.close();
 					headerTypeFace =	Typeface.createFromAsset(getAssets(), headerFont);
 					// setPrimaryFont picks headerTypeFace when isOloEnabled and primaryTypeface
 					// otherwise. Calling it again here, after headerTypeFace is loaded, lets the
@@ -1447,7 +1450,7 @@ public class LoginActivityDesign1 extends DrawerActivity {
 				} else if (formattedStatus.toUpperCase().equals("SUCCESS")) {
 					accountStatus = statusResponse.split(",")[2];
 					accountStatus = accountStatus.split(":")[1];
-					accountStatus = accountStatus.replace("\"", "");
+					accountStatus = accountStatus.replace("\"", "").replace("}", "");
 				}
 			}
 
@@ -1534,7 +1537,7 @@ public class LoginActivityDesign1 extends DrawerActivity {
 
 			if (result instanceof Exception) {
 
-				// With an empty account status no message is shown for the failure. Terminated and
+				// An empty account status gets the mapped exception message. Terminated and
 				// suspended get fixed texts, and any other status gets the mapped exception
 				// message.
 				if (!accountStatus.equals("")) {
@@ -1551,6 +1554,9 @@ public class LoginActivityDesign1 extends DrawerActivity {
 									false);
 							break;
 					}
+				} else {
+					AppUtil.showToast(LoginActivityDesign1.this, AppUtil.mapError(LoginActivityDesign1.this, ((Exception) result).getMessage()),
+							false);
 				}
 				mTask = null;
 				return;
