@@ -106,6 +106,18 @@ public class LoginZiplineActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (gifDialog != null && gifDialog.isShowing()) {
+            gifDialog.dismiss();
+        }
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+            mProgressDialog = null;
+        }
+        super.onDestroy();
+    }
+
     private void initializeViews() {
         title = findViewById(R.id.title);
         usernameEditText = findViewById(R.id.usernameEditText);
@@ -303,8 +315,7 @@ public class LoginZiplineActivity extends AppCompatActivity {
                         if (AppUtil.getBoolToPrefs(getApplicationContext(), "fromfb")) {
                             GuestAuthenticationFields fields = makedata();
                             exceptionUser = true;
-                            mTask = new SignInTask(fields);
-                            mTask.execute();
+                            mTask = new SignInTask(fields).execute((Void) null);
                         } else {
                             GuestAuthenticationFields fields = makeFields();
                             exceptionUser = true;
@@ -1141,15 +1152,15 @@ public class LoginZiplineActivity extends AppCompatActivity {
         protected void onPostExecute(final Object result) {
             super.onPostExecute(result);
             mTask = null;
+            if (newDesignEnabled && isgifavailable) {
+                if (!LoginZiplineActivity.this.isFinishing())
+                    gifDialog.dismiss();
+            }else
+            if (mProgressDialog != null && !LoginZiplineActivity.this.isFinishing()) {
+                mProgressDialog.dismiss();
+                mProgressDialog = null;
+            }
             if (result instanceof PxException) {
-                if (newDesignEnabled && isgifavailable) {
-                    if (!LoginZiplineActivity.this.isFinishing())
-                        gifDialog.dismiss();
-                }else
-                if (mProgressDialog != null && !LoginZiplineActivity.this.isFinishing()) {
-                    mProgressDialog.dismiss();
-                    mProgressDialog = null;
-                }
                 AppUtil.showToast(LoginZiplineActivity.this, ((PxException) result).getMessage(), false);
             }
 
