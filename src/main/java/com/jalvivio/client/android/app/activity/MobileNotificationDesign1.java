@@ -205,7 +205,12 @@ public class MobileNotificationDesign1 extends DrawerActivity implements View.On
             return;
         timer = new Timer();
         try {
-            timer.scheduleAtFixedRate(timerTask, 0, 1000);
+            timer.scheduleAtFixedRate(new TimerTask() {
+                @Override
+                public void run() {
+                    timerTask.run();
+                }
+            }, 0, 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -316,6 +321,7 @@ public class MobileNotificationDesign1 extends DrawerActivity implements View.On
     @Override
     protected void onPause() {
         super.onPause();
+        stopTimerTask();
         // Cleared on every pause so the next resume runs the permission check again.
         // onRequestPermissionsResult sets it back to true, and that callback arrives before the
         // resume that follows the system dialog, so that one resume does not prompt a second time.
