@@ -37,7 +37,7 @@ public class MultiSSOBrowser extends DrawerActivity {
 	private VideoEnabledWebChromeClient webChromeClient;
 	String multiSSO;
 	Context mContext;
-	private static ToggleButton select;
+	private ToggleButton select;
 	private static final String TAG = "MultiSSO";
 	boolean newDesignEnabled;
 	Dialog gifDialog;
@@ -49,12 +49,12 @@ public class MultiSSOBrowser extends DrawerActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// initialUISetup reads isSignedIn, so it must be set before the call below.
-		isSignedIn = AppUtil.sPxAPI != null && AppUtil.sPxAPI.isSignedIn();
 		currentPosition = -1;
 		if (savedInstanceState != null &&
 			savedInstanceState.containsKey(IntentExtraKeys.PXCONTEXT_EXTRA))
 			AppUtil.sPxAPI = (JalvivioAPI) savedInstanceState.getSerializable(IntentExtraKeys.PXCONTEXT_EXTRA);
+		// initialUISetup reads isSignedIn, so it must be set before the call below.
+		isSignedIn = AppUtil.sPxAPI != null && AppUtil.sPxAPI.isSignedIn();
 		initialUISetup();
 		setupBrowser();
 
