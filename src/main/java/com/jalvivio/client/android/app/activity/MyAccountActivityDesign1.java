@@ -168,8 +168,8 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 		// setupUI, findViews and functionality must run in this order: findViews fills
 		// frameLayout, and functionality and the font setters use the views it finds.
 		setupUI();
-		findViews();
 		calculateScreenSize();
+		findViews();
 		functionality();
 		checkFontStyle();
 		// The API object is restored only after the UI is built. Nothing in onCreate reads it, and
@@ -326,6 +326,7 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 				isStreamPrimary = assetManager.open(primaryFont);
 				if (isStreamPrimary != null) {
 					primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFont);
+					isStreamPrimary.close();
 					setPrimaryFont();
 				}
 			} catch (Exception e) {
@@ -338,6 +339,7 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 				isStreamSecondary = assetManager.open(secondaryFont);
 				if (isStreamSecondary != null) {
 					secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFont);
+					isStreamSecondary.close();
 					setSecondaryFont();
 				}
 			} catch (Exception e) {
@@ -350,6 +352,7 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 				headerStreamSecondary = assetManager.open(headerFont);
 				if (headerStreamSecondary != null) {
 					headerTypeFace = Typeface.createFromAsset(getAssets(), headerFont);
+					headerStreamSecondary.close();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -496,10 +499,11 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 					if (groupPosition == storedvalue_position) {
 						// Collapses group 0 rather than groupPosition; the two are equal because
 						// storedvalue_position is only ever 0 or -1. The recharge lookup is
-						// started with execute() directly, outside the queue.
+						// queued like the other loads.
 						myAccountExpandList.collapseGroup(0);
 						if (getResources().getBoolean(R.bool.is_recharge_enabled)) {
-							new RetrieveUserInformation().execute();
+							mQ.add(new RetrieveUserInformation());
+							runQueue();
 						}
 					}
 				}
@@ -1027,7 +1031,7 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 			// The tier line reads ai, so it runs only after the error branches above have
 			// returned.
 			boolean tierenabled = Boolean.valueOf(getResources().getBoolean(R.bool.is_tier_enabled));
-			if(tierenabled){
+			if(tierenabled && ai != null){
 				tvMyAccountTierText.setVisibility(View.VISIBLE);
 				tier = getResources().getString(R.string.tier_label)+" "+ai.getTierLabel();
 				tvMyAccountTierText.setText(tier);
@@ -1450,7 +1454,7 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 				} else if (btnSubmit.getText().toString().equalsIgnoreCase(getResources()
 						.getString(R.string.feedback_text))) {
 					Intent email = new Intent(Intent.ACTION_SEND);
-					email.setType("text/Plain");
+					email.setType("text/plain");
 					// Marked done before the mail app opens, so leaving without sending still
 					// counts as answered.
 					AppUtil.saveStringToPrefs(getApplicationContext(), "shouldShowAlert", "false");
@@ -1477,8 +1481,12 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 					if (best != null) {
 						email.setClassName(best.activityInfo.packageName, best.activityInfo.name);
 					}
-					startActivity(email);
-					bottomSheetDialog.dismiss();
+					try {
+						startActivity(email);
+						bottomSheetDialog.dismiss();
+					} catch (ActivityNotFoundException anfe) {
+						anfe.printStackTrace();
+					}
 				} else if (btnSubmit.getText().toString().equalsIgnoreCase(getResources()
 						.getString(R.string.rateacron_text))) {
 					if (AppUtil.getBoolToPrefs(getApplicationContext(), "highrating")) {
@@ -1516,6 +1524,7 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 				isStreamPrimary = assetManager.open(primaryFont);
 				if (isStreamPrimary != null) {
 					primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFont);
+					isStreamPrimary.close();
 					tvrateustitle.setTypeface(primaryTypeface);
 					tvleftsubtitle.setTypeface(primaryTypeface);
 					lefttitle1.setTypeface(primaryTypeface);
@@ -1530,6 +1539,7 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 				isStreamSecondary = assetManager.open(secondaryFont);
 				if (isStreamSecondary != null) {
 					secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFont);
+					isStreamSecondary.close();
 					tvdescription.setTypeface(secondaryTypeface);
 					tvrate1.setTypeface(secondaryTypeface);
 					tvrate2.setTypeface(secondaryTypeface);
@@ -1658,7 +1668,7 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 		// Three outcomes. With no email, open profile editing with ENF=nf and ask for an address.
 		// With the email verified, or with no verified flag at all, go to recharge. With an
 		// unverified email, offer to send a verification email.
-		if(ui.getFields().getEmail() == null) {
+		if(ui.getFields() != null && ui.getFields().getEmail() == null) {
 			if(isDesignOneEnabled) {
 				// Reset currentPosition to -1 so that the correct side bar menu item is
 				// highlighted
@@ -1829,8 +1839,8 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 	}
 
 	/**
-	 * Started with execute() directly, but its finish paths still clear mTask and call runQueue
-	 * like the queued tasks.
+	 * Runs through the work queue, so its finish paths clear mTask and call runQueue
+	 * like the other queued tasks.
 	 */
 	private class RetrieveUserInformation extends AsyncTask<Void, Void, Object> {
 
@@ -1938,7 +1948,7 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 	private final ThreadLocal<UserInformation> userInfo = null;
 
 	public static float convertSpToPixels(float sp, Context context) {
-		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sp, context.getResources().getDisplayMetrics());
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
 	}
 
 	private class GetTransactionHistory extends AsyncTask<Void, Void,Object> {
@@ -2030,6 +2040,7 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 
 			if (result instanceof IOException) {
 				dismissPDialog();
+				runQueue();
 				return;
 			}
 
@@ -2041,6 +2052,7 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 
 			if(result instanceof PxInvalidTokenException){
 				dismissPDialog();
+				runQueue();
 				return;
 			}
 
@@ -2097,6 +2109,7 @@ public class MyAccountActivityDesign1 extends DrawerActivity implements SwipeRef
 			}
 			// Cleared on every path that reaches the end, including a failed parse.
 			isLoading = false;
+			runQueue();
 		}
 	}
 
