@@ -47,6 +47,7 @@ import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -331,7 +332,6 @@ public class PBMOpenCheckActivity extends DrawerActivity implements View.OnClick
         } else {
             titleTextView.setTypeface(primaryTypeface);
         }
-        titleTextView.setTypeface(primaryTypeface);
         tvYourCheckTitle.setTypeface(primaryTypeface);
         tvCheckinCode.setTypeface(primaryTypeface);
         tvPaymentMethod.setTypeface(primaryTypeface);
@@ -425,6 +425,10 @@ public class PBMOpenCheckActivity extends DrawerActivity implements View.OnClick
                     List<String> savedCardList = new ArrayList<String>();
                     // Same inputs as the Add Tip button, but passes the current tip text so the
                     // tip screen can edit it.
+                    if (sPayment == null) {
+                        AppUtil.noDefaultCardAlertDialog(PBMOpenCheckActivity.this);
+                        return;
+                    }
                     savedCardList.add(sPayment.getLastFour());
                     Intent tip_value = new Intent(PBMOpenCheckActivity.this, PBMTipActivity.class);
                     tip_value.putExtra("subTotal", tvTipSendValue);
@@ -530,10 +534,11 @@ public class PBMOpenCheckActivity extends DrawerActivity implements View.OnClick
                         public void onClick(int btnId, Dialog dialog, String inputText) {
 
                             if (btnId == R.id.confirm_yes_btn) {
-                                // Only the stored tip and the tip views change here.
-                                // selectedManualTipAmount and the pay button total keep the old
-                                // tip until setTipUI runs again, as happens on the next onResume.
+                                // The stored tip, selectedManualTipAmount and the tip views change
+                                // here. The pay button total keeps the old tip until setTipUI runs
+                                // again, as happens on the next onResume.
                                 AppUtil.saveStringToPrefs(PBMOpenCheckActivity.this, TIP_VALUE, null);
+                                selectedManualTipAmount = "0.00";
                                 tvAddTip.setVisibility(View.VISIBLE);
                                 imgDelete.setVisibility(View.GONE);
                                 tvTipValue.setVisibility(View.GONE);
@@ -549,6 +554,10 @@ public class PBMOpenCheckActivity extends DrawerActivity implements View.OnClick
                 List<String> savedCardList = new ArrayList<String>();
                 // sPayment is set only by filldetails when a pay-by-mobile default card exists. An
                 // empty tipValue tells the tip screen that no tip is being edited.
+                if (sPayment == null) {
+                    AppUtil.noDefaultCardAlertDialog(PBMOpenCheckActivity.this);
+                    return;
+                }
                 savedCardList.add(sPayment.getLastFour());
                 Intent tip_value = new Intent(PBMOpenCheckActivity.this, PBMTipActivity.class);
                 tip_value.putExtra("subTotal", tvTipSendValue);
@@ -739,10 +748,10 @@ public class PBMOpenCheckActivity extends DrawerActivity implements View.OnClick
         tvRewardsCount.setTextColor(getResources().getColor(R.color.high_contrast_color));
         btnPayByCheck.setBackgroundColor(getResources().getColor(R.color.primary_color));
         btnPayByCheck.setTextColor(getResources().getColor(R.color.high_contrast_color));
-        // This total leaves out tipTotal and adds the manual tip and the tender. For example,
-        // check 25.50 + tip 4.00 + tender 0.00 shows 29.50. It overwrites the label that
+        // This total adds tipTotal, the manual tip and the tender. For example, check 25.50 +
+        // tip total 0.00 + tip 4.00 + tender 0.00 shows 29.50. It overwrites the label that
         // fillCheckData set just before.
-        checkTotal = Double.parseDouble(totals.getCheckTotal()) + Double.parseDouble(selectedManualTipAmount) + Double.parseDouble(totals.getTenderTotal());
+        checkTotal = Double.parseDouble(totals.getCheckTotal()) + Double.parseDouble(totals.getTipTotal()) + Double.parseDouble(selectedManualTipAmount) + Double.parseDouble(totals.getTenderTotal());
         SpannableString txt = new SpannableString(getResources().getString(R.string.btn_pay_check_text));
         btnPayByCheck.setText(txt + " " + getResources().getString(R.string.pbm_currency_sign) + String.format("%.2f", checkTotal));
         btnPayByCheck.setClickable(true);
@@ -822,17 +831,17 @@ public class PBMOpenCheckActivity extends DrawerActivity implements View.OnClick
                 if (!totals.getCheckTotal().equals("")) {
                     // Each total is rounded to two decimals by formatting and then parsing again,
                     // e.g. 12.3456 becomes 12.35. An empty string leaves the field null.
-                    checkTotal = Double.parseDouble(String.format("%.02f", Double.parseDouble(totals.getCheckTotal())));
+                    checkTotal = Double.parseDouble(String.format(Locale.US, "%.02f", Double.parseDouble(totals.getCheckTotal())));
                 }
                 if (!totals.getTenderTotal().equals("")) {
-                    tenderTotal = Double.parseDouble(String.format("%.02f", Double.parseDouble(totals.getTenderTotal())));
+                    tenderTotal = Double.parseDouble(String.format(Locale.US, "%.02f", Double.parseDouble(totals.getTenderTotal())));
                 }
                 if (!totals.getTipTotal().equals("")) {
-                    tipTotal = Double.parseDouble(String.format("%.02f", Double.parseDouble(totals.getTipTotal())));
+                    tipTotal = Double.parseDouble(String.format(Locale.US, "%.02f", Double.parseDouble(totals.getTipTotal())));
                 }
                 if (selectedManualTipAmount != null) {
                     if (!TextUtils.isEmpty(selectedManualTipAmount)) {
-                        tipAmount = Double.parseDouble(String.format("%.02f", Double.parseDouble(selectedManualTipAmount)));
+                        tipAmount = Double.parseDouble(String.format(Locale.US, "%.02f", Double.parseDouble(selectedManualTipAmount)));
                     } else {
                         tipAmount = 0.0;
                     }
@@ -1024,10 +1033,11 @@ public class PBMOpenCheckActivity extends DrawerActivity implements View.OnClick
                             if (checkWithRewards != null) {
                                 availableRewads = new ArrayList<>();
                                 availableRewads = checkWithRewards.getAvailableRewards();
+                                totalRewardsCount = 0.0;
                                 for (int i = 0; i < availableRewads.size(); i++) {
                                     // Leaves totalRewardsCount equal to the number of available
                                     // rewards. With an empty list the loop does not run, and the
-                                    // previous count stays.
+                                    // count stays at zero.
                                     totalRewardsCount = (double) availableRewads.size();
 
                                 }
@@ -1107,11 +1117,11 @@ public class PBMOpenCheckActivity extends DrawerActivity implements View.OnClick
         tvTaxValue.setText(getResources().getString(R.string.pbm_currency_sign) + taxValue);
 
         AppUtil.ellipsizeText(tvSubTotalValue, 9);
-        AppUtil.ellipsizeText(tvSubTotalValue, 9);
+        AppUtil.ellipsizeText(tvTaxValue, 9);
 
         setTipUI();
 
-        // Unlike applySectionEnable and applySectionDisable, this total also adds the check's own
+        // Unlike applySectionDisable, this total also adds the check's own
         // tipTotal. For example, 20.00 + 0.00 + 3.00 + 0.00 shows 23.00. The branches below may
         // overwrite the label.
         checkTotal = Double.parseDouble(totals.getCheckTotal()) + Double.parseDouble(totals.getTipTotal())
@@ -1135,6 +1145,8 @@ public class PBMOpenCheckActivity extends DrawerActivity implements View.OnClick
                 if (checkTotal == 0.00) {
                     applySectionDisable();
                     setApplyReawardUI(false);
+                    SpannableString txt1 = new SpannableString(getResources().getString(R.string.btn_pay_check_text));
+                    btnPayByCheck.setText(txt1 + " " + getResources().getString(R.string.pbm_currency_sign) + "0.00");
                     tvManageCard.setClickable(false);
                 } else {
                     if (Double.compare(checkTotal, 0.00) < 0) {
