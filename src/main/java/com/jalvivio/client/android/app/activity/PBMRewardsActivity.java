@@ -267,7 +267,12 @@ public class PBMRewardsActivity extends DrawerActivity {
                     // verifyBalanceValue returns an empty string and the tap does nothing.
                     String pointbalance = verifyBalanceValue();
                     if (!TextUtils.isEmpty(pointbalance)) {
-                        double pbalance = Double.valueOf(sPointBalanceUser);
+                        double pbalance;
+                        try {
+                            pbalance = Double.valueOf(sPointBalanceUser);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         double max_pbalance = Double.valueOf(pointbalance);
                         // The typed amount is capped by the stored balance. For example, with a
                         // balance of 12.5, typing 12.50 is sent, but 13 shows the exceeded alert.
