@@ -327,8 +327,8 @@ public class PBMSuccessActivity extends DrawerActivity {
         @Override
         protected Object doInBackground(Void... params) {
             try {
-                // On any exception the response stays null, so onPostExecute shows no message at
-                // all.
+                // On any exception the response stays null, so onPostExecute shows the generic
+                // error message.
                 response = AppUtil.sPxAPI.requestEmailReceipt(PBMSuccessActivity.this, mobilePaymentCode, sEmail, "EMAIL");
             } catch (IOException e1) {
                 e1.printStackTrace();
@@ -366,6 +366,8 @@ public class PBMSuccessActivity extends DrawerActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            } else {
+                Toast.makeText(PBMSuccessActivity.this, getResources().getString(R.string.email_api_error_message), Toast.LENGTH_SHORT).show();
             }
         }
     }
