@@ -214,6 +214,9 @@ public class PBMTipActivity extends DrawerActivity implements View.OnClickListen
                 tipValueModelList.add(new TipValueModel(value, position));
             }
         }
+        for (TypedArray typedArray : tipValueList) {
+            typedArray.recycle();
+        }
         // The grid gets one column per kept entry, so all options sit in one row.
         // GridLayoutManager rejects a span count below 1, so at least one entry must be kept.
         spanCount = tipValueModelList.size();
@@ -297,7 +300,7 @@ public class PBMTipActivity extends DrawerActivity implements View.OnClickListen
     private void makeValidateTip() {
         generousTipValue = getResources().getInteger(R.integer.tip_generous_level_percent);
         String tipValue = tipValueEditText.getText().toString().trim();
-        if (!TextUtils.isEmpty(tipValue)) {
+        if (!TextUtils.isEmpty(tipValue) && !tipValue.equals(".")) {
          double generousTip=0.0;
 
            // The generous threshold is subTotal * percent / 100, rounded to two places, e.g.
