@@ -431,6 +431,10 @@ public class PBMTransactionDetailActivity extends DrawerActivity implements View
                     e.printStackTrace();
                 }
 
+            } else if (!AppUtil.isConnected(getApplicationContext())) {
+                AppUtil.showToast(PBMTransactionDetailActivity.this, getResources().getString(R.string.not_connected), true);
+            } else {
+                AppUtil.showToast(PBMTransactionDetailActivity.this, getResources().getString(R.string.email_api_error_message), true);
             }
         }
     }
