@@ -505,10 +505,10 @@ public class QrCheckinDesign1 extends DrawerActivity {
             timer = new TimerCountDownTimer(auto_interval, 1000, short_number, QrCheckinDesign1.this);
             currentTimerCountDownTimer = timer;
             stringTimerHashMap.put((TextUtils.isEmpty(storeGroupCode) ? short_number : storeGroupCode), new TimerUIInfo(timer, QrCheckinDesign1.this));
-            // mHandler comes from the TimerUIInfo just stored, which holds this activity's
-            // handler. If it is still null, ticks send no messages.
-            if (mHandler == null & storeGroupCode!=null) {
-                mHandler = stringTimerHashMap.get(storeGroupCode).h;
+            // mHandler falls back to this activity's handler, which the TimerUIInfo just stored
+            // also holds.
+            if (mHandler == null) {
+                mHandler = handler;
             }
             timer.updateHandlerObject(mHandler);
             timer.start();
@@ -650,6 +650,7 @@ public class QrCheckinDesign1 extends DrawerActivity {
                     titleTextView.setTypeface(primaryTypeface);
                     checkincodetext.setTypeface(primaryTypeface);
                     tvcardnmobinumber.setTypeface(primaryTypeface);
+                    inputStream.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -657,7 +658,7 @@ public class QrCheckinDesign1 extends DrawerActivity {
         }
         if (!TextUtils.isEmpty(secondaryFont)) {
             try {
-                assetManager.open(secondaryFont);
+                assetManager.open(secondaryFont).close();
                 secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFont);
                 checkintextone.setTypeface(secondaryTypeface);
                 checkintesttwo.setTypeface(secondaryTypeface);
@@ -839,8 +840,8 @@ public class QrCheckinDesign1 extends DrawerActivity {
                 if (locationManager != null) {
                     flag = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 }
-                Log.e("mstore", "" + mStore.getName());
-                Log.e("mstorecode", "" + mStore.getCode());
+                Log.e("mstore", "" + (mStore != null ? mStore.getName() : null));
+                Log.e("mstorecode", "" + (mStore != null ? mStore.getCode() : null));
                 QrCheckinDesign1.isCropCheckInTimerRunning = false;
                 if (!flag || mStore == null) {
                     QrCheckinDesign1.isCropCheckInTimerRunning = true;
@@ -1099,7 +1100,7 @@ public class QrCheckinDesign1 extends DrawerActivity {
     }
 
     /**
-     * Captures this activity's handler at creation; applytimer uses it as the fallback handler.
+     * Captures this activity's handler at creation.
      */
     public class TimerUIInfo {
         private TimerCountDownTimer countDownTimer;
@@ -1223,9 +1224,13 @@ public class QrCheckinDesign1 extends DrawerActivity {
             isCropCheckInTimerRunning = false;
             Log.d(TAG, "Qrchecking timer completed : ");
             AppUtil.saveAutoInterValTime(QrCheckinDesign1.this, 0);
-            // Removes the entry under the creating screen's current storeGroupCode, which may have
-            // changed since the timer was stored.
-            QrCheckinDesign1.stringTimerHashMap.remove(storeGroupCode);
+            // Removes the map entry that holds this timer, whichever key it was stored under.
+            Iterator<Map.Entry<String, TimerUIInfo>> entries = QrCheckinDesign1.stringTimerHashMap.entrySet().iterator();
+            while (entries.hasNext()) {
+                if (entries.next().getValue().countDownTimer == this) {
+                    entries.remove();
+                }
+            }
             if (mHandler != null) {
                 Message m = mHandler.obtainMessage();
                 m.what = UPDATE_TIMER;
