@@ -928,12 +928,12 @@ public class RechargeActivity extends DrawerActivity implements SimpleGestureFil
             	
             	// Without a chosen amount only an error dialog is shown. The saved-card recharge
             	// can start only from the separate check below.
-            	if(mAmount == "" || mAmount == null)
+            	if(mAmount == null || mAmount.equals(""))
             	{
             		boolean is_Signin_refresh_enabled = getResources().getBoolean(R.bool.is_Signin_refresh_enabled);
                     if(is_Signin_refresh_enabled)
                     {
-                        CustomDialogModal.newInstance(RechargeActivity.this, "Error:Invalid zipcode or unrecognized postal code", "OK", CustomDialogModal.DialogType.ALERT, new DialogClickListner()
+                        CustomDialogModal.newInstance(RechargeActivity.this, getResources().getString(R.string.select_amount_dialog_label), "OK", CustomDialogModal.DialogType.ALERT, new DialogClickListner()
                         {
                             @Override
                             public void onClick(int buttonID, Dialog dialog, String message)
@@ -966,11 +966,11 @@ public class RechargeActivity extends DrawerActivity implements SimpleGestureFil
             	}
             	}
             	
-                if(mAmount != null && mAmount != "")
+                if(mAmount != null && !mAmount.equals(""))
                 {
                       
-                // gatherSavedCardInput dereferences saveinfo. It therefore relies on
-                // SavedcardDetailsTask having stored a saved card before this button is used.
+                // gatherSavedCardInput reads saveinfo, which SavedcardDetailsTask stores when a
+                // saved card is found; without one it returns false.
                 if (gatherSavedCardInput())
                 {
                     if (mTask == null)
@@ -1195,7 +1195,11 @@ public class RechargeActivity extends DrawerActivity implements SimpleGestureFil
      */
     private boolean gatherSavedCardInput()
     {
-        // Precondition: saveinfo must be non-null.
+        // Without a saved card there is nothing to charge.
+        if (saveinfo == null)
+        {
+            return false;
+        }
         sPayment = new SavedCreditCardPaymentMethod();
         sPayment.setLastFour(saveinfo.getLastFour());
         sPayment.setSavedCardCode(saveinfo.getSavedCardCode());
@@ -1249,7 +1253,7 @@ public class RechargeActivity extends DrawerActivity implements SimpleGestureFil
     public static void saveIntegerToPrefs(Context context, String key, int value)
     {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        editor.putInt("recharge", 2);
+        editor.putInt(key, value);
         // commit() writes synchronously and returns whether the write succeeded.
         editor.commit();
     }
@@ -2199,7 +2203,7 @@ private class SavedcardDetailsTask extends AsyncTask<Void,Void,Object>
                 Log.e("NumberFormatException", e.getMessage());
                 mTask = null;
             }
-            else
+            else if (result == null || result instanceof SavedCreditCardResponsePaymentMethod)
             {
                 // A null result also ends up here. filldetails then does nothing, and the row
                 // keeps the text from the layout.
@@ -2256,6 +2260,7 @@ private class DeleteSavedCard extends AsyncTask<Void, Void, Object>
 {
     private ProgressDialog mProgressDialog;
     JSONObject result = null;
+    String errorMessage = null;
     
     @Override
     protected void onPreExecute()
@@ -2293,6 +2298,7 @@ private class DeleteSavedCard extends AsyncTask<Void, Void, Object>
 		} catch (PxException e)
 		{
 			e.printStackTrace();
+			errorMessage = e.getMessage();
 			// A PxException whose message is "failure", in any case, leads to a call that disables
 			// auto-recharge, and that call's result is used instead. Any other error leaves result
 			// null.
@@ -2363,7 +2369,7 @@ private class DeleteSavedCard extends AsyncTask<Void, Void, Object>
         }
        }
         // A non-null JSONObject from either call counts as success and restarts the activity. A
-        // null result only dismisses the loading dialog.
+        // null result dismisses the loading dialog and shows the error message, if any.
         if (e != null)
        {
         	boolean isDeleteSavedCardConfirmationRefreshEnabled = getResources().getBoolean(R.bool.is_Signin_refresh_enabled);
@@ -2401,6 +2407,10 @@ private class DeleteSavedCard extends AsyncTask<Void, Void, Object>
                 });
                 alertDialog.create().show();
             }
+        }
+        else if (errorMessage != null)
+        {
+            AppUtil.showToast(RechargeActivity.this, errorMessage, true);
         }
     }
 }
