@@ -266,6 +266,10 @@ public class RechargeActivityDesign1 extends DrawerActivity implements View.OnCl
                 gifDialog.dismiss();
             }
         }
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+            bottomSheetDialog = null;
+        }
     }
 
     /**
@@ -605,6 +609,7 @@ public class RechargeActivityDesign1 extends DrawerActivity implements View.OnCl
             try {
                 InputStream is = am.open(primaryFont);
                 if (is != null) {
+                    is.close();
                     primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFont);
                     setPrimaryFont();
                 }
@@ -616,6 +621,7 @@ public class RechargeActivityDesign1 extends DrawerActivity implements View.OnCl
             try {
                 InputStream is = am.open(secondaryFont);
                 if (is != null) {
+                    is.close();
                     secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFont);
                     setSecondaryFont();
                 }
@@ -734,10 +740,12 @@ public class RechargeActivityDesign1 extends DrawerActivity implements View.OnCl
             // sPayment.
             if(isCardAvailable) {
                 // The status request runs in the background, but the sheet is built at once from
-                // autoRechargeStatus as it already stands. That field must therefore have been
-                // filled by an earlier GetAutoRechargeStatus run.
+                // autoRechargeStatus as it already stands. The sheet is built only when that field
+                // has been filled by an earlier GetAutoRechargeStatus run.
                 new GetAutoRechargeStatus().execute();
-                showAutoReloadBottomSheet();
+                if (autoRechargeStatus != null) {
+                    showAutoReloadBottomSheet();
+                }
             }else{
                showEmptyRechargeCardDialog();
             }
@@ -1648,6 +1656,7 @@ public class RechargeActivityDesign1 extends DrawerActivity implements View.OnCl
             try {
                 InputStream is = am.open(primaryFont);
                 if (is != null) {
+                    is.close();
                     Typeface primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFont);
                     tvTransferTitle.setTypeface(primaryTypeface);
                     btnConfirm.setTypeface(primaryTypeface);
@@ -1662,6 +1671,7 @@ public class RechargeActivityDesign1 extends DrawerActivity implements View.OnCl
             try {
                 InputStream is = am.open(secondaryFont);
                 if (is != null) {
+                    is.close();
                     Typeface secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFont);
                     tvMainTxt.setTypeface(secondaryTypeface);
                     tvSubMainTxt.setTypeface(secondaryTypeface);
@@ -1930,6 +1940,7 @@ public class RechargeActivityDesign1 extends DrawerActivity implements View.OnCl
             if (!AppUtil.isConnected(RechargeActivityDesign1.this)) {
                 AppUtil.showToast(RechargeActivityDesign1.this, getResources().getString(R.string.not_connected), true);
                 cancel(true);
+                return;
             }
             if (newDesignEnabled && isgifavailable) {
                 gifDialog.show();
@@ -1979,7 +1990,7 @@ public class RechargeActivityDesign1 extends DrawerActivity implements View.OnCl
                 String arr2[] = arr[2].split(":");
                 accountInfo = arr2[1].replace("\"", "");
             }
-            // The branches below call accountInfo.equals, so the status must carry one of the two
+            // The branches below dereference accountInfo, so the status must carry one of the two
             // results tested above.
             if (obj instanceof IOException) {
                 AppUtil.showToast(RechargeActivityDesign1.this, ((IOException) obj).getMessage(), true);
@@ -1987,18 +1998,16 @@ public class RechargeActivityDesign1 extends DrawerActivity implements View.OnCl
                     gifDialog.dismiss();
                 }
             } else if (obj instanceof PxException) {
-                if (accountInfo.equals("")) {
-                    switch (accountInfo.toUpperCase()) {
-                        case "TERMINATED":
-                            AppUtil.showToast(RechargeActivityDesign1.this, "Your account has been terminated", false);
-                            break;
-                        case "SUSPENDED":
-                            AppUtil.showToast(RechargeActivityDesign1.this, "Your account has been suspended", false);
-                            break;
-                        default:
-                            AppUtil.showToast(RechargeActivityDesign1.this, ((PxException) obj).getMessage(), true);
-                            break;
-                    }
+                switch (accountInfo.toUpperCase()) {
+                    case "TERMINATED":
+                        AppUtil.showToast(RechargeActivityDesign1.this, "Your account has been terminated", false);
+                        break;
+                    case "SUSPENDED":
+                        AppUtil.showToast(RechargeActivityDesign1.this, "Your account has been suspended", false);
+                        break;
+                    default:
+                        AppUtil.showToast(RechargeActivityDesign1.this, ((PxException) obj).getMessage(), true);
+                        break;
                 }
                 if (newDesignEnabled && isgifavailable) {
                     gifDialog.dismiss();
@@ -2116,7 +2125,7 @@ public class RechargeActivityDesign1 extends DrawerActivity implements View.OnCl
                 Log.e("NumberFormatException", exception);
                 return;
             }
-            if (savedCards != null) {
+            if (RechargeActivityDesign1.this.savedCards != null) {
                 Log.e("resultSavedCard", "" + savedCards.toString());
                 filldetails();
             }
@@ -2192,6 +2201,8 @@ public class RechargeActivityDesign1 extends DrawerActivity implements View.OnCl
                             break;
                         } else {
                             imgCardType.setBackgroundResource(R.drawable.add_no_card);
+                            tvHolderName.setText(getResources().getString(R.string.recharge_add_card_text));
+                            tvCardNumber.setText(getResources().getString(R.string.recharge_star_text));
                             llCardDetails.setEnabled(true);
                             llCardDetails.setClickable(true);
                             sPayment = new SavedCreditCardPaymentMethod();
@@ -2445,14 +2456,16 @@ public class RechargeActivityDesign1 extends DrawerActivity implements View.OnCl
 
         @Override
         protected Object doInBackground(Void... params) {
+            AutoRechargeStatus status;
             try {
-                autoRechargeStatus = AppUtil.sPxAPI.getAutoRechargeStatus(getApplicationContext());
+                status = AppUtil.sPxAPI.getAutoRechargeStatus(getApplicationContext());
             } catch (PxException pe) {
                 pe.printStackTrace();
+                return pe;
             } catch (Exception nfe) {
                 return nfe;
             }
-            return autoRechargeStatus;
+            return status;
         }
 
         @Override
@@ -2476,6 +2489,7 @@ public class RechargeActivityDesign1 extends DrawerActivity implements View.OnCl
                 return;
             } else {
                 if (obj != null) {
+                    autoRechargeStatus = (AutoRechargeStatus) obj;
                     if (autoRechargeStatus.isEnrolled()) {
                         imgAutoRecharge.setBackgroundResource(R.drawable.auto_recharge_enable);
                     } else {
