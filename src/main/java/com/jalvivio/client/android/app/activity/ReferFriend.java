@@ -206,8 +206,8 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
 
         shareDialog.registerCallback(callbackManager, shareCallback);
 
-        // Lifts the main-thread network check. The Twitter calls in onCreate, saveTwitterInfo and
-        // onActivityResult run on the UI thread.
+        // Lifts the main-thread network check. The Twitter calls in onCreate, including
+        // saveTwitterInfo, run on the UI thread.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -222,8 +222,8 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
         } else {
             titleTextView.setText(getResources().getString(R.string.refer_friend_title_design1));
         }
-        // Static, so the click handlers' connectivity checks use the latest created instance.
-        ctx = this;
+        // Static, so the click handlers' connectivity checks use the application context.
+        ctx = getApplicationContext();
         isgifavailable = AppUtil.isGifAvaialble(this);
         newDesignEnabled = getResources().getBoolean(R.bool.is_design1_enabled);
         gifDialog = AppUtil.showValidSelectionDialog(this);
@@ -329,7 +329,7 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
                 shareLayout.setVisibility(View.GONE);
                 Uri uri = getIntent().getData();
                 // The callback URI carries the verifier as a query parameter named by
-                // oAuthVerifier. Any failure in the exchange is swallowed and both layouts stay
+                // oAuthVerifier. Any failure in the exchange shows a toast and both layouts stay
                 // hidden.
                 if (uri != null && uri.toString().startsWith(callbackUrl)) {
                     String verifier = uri.getQueryParameter(oAuthVerifier);
@@ -346,6 +346,8 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
                         shareLayout.setVisibility(View.VISIBLE);
 
                     } catch (Exception e) {
+                        Log.e("ReferFriend-Exception", "" + e);
+                        AppUtil.showToast(this, "Twitter login failed", false);
                     }
                 }
             }
@@ -398,11 +400,10 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
                                 true);
                     } else {
                         referralEmail();
-                    }
-                    // If the device was offline, referralEmail did not run, and this still clears
-                    // the recipient list. After a send, referralEmail has already removed the key.
-                    if (sharedpreferences.contains("emails")) {
-                        RemoveSharedPreferences();
+                        // After a send, referralEmail has already removed the key.
+                        if (sharedpreferences.contains("emails")) {
+                            RemoveSharedPreferences();
+                        }
                     }
                 } else if (position == 2) {
                     showInputDialog_customize();
@@ -529,6 +530,7 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
                         emails.add(s);
                         SharedPreferences.Editor editor = sharedpreferences.edit();
                         Set set = new HashSet();
+                        set.addAll(sharedpreferences.getStringSet("emails", new HashSet<String>()));
                         set.addAll(emails);
                         editor.putStringSet("emails", set);
                         editor.commit();
@@ -833,7 +835,7 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
         // This runs regardless of the branch above and shares the referral link whenever a
         // ShareDialog can be shown.
         if (ShareDialog.canShow(ShareLinkContent.class)) {
-            if (str_url != null && str_url != "") {
+            if (str_url != null && !str_url.isEmpty()) {
 
                 // Spaces become hyphens only in the link ("a b" gives "a-b"). The description
                 // keeps the raw text.
@@ -989,6 +991,7 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
 
 
     class updateTwitterStatus extends AsyncTask<String, String, Void> {
+        private boolean postFailed;
 
         @Override
         protected void onPreExecute() {
@@ -1034,6 +1037,7 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
                 Log.d("Status", response.getText());
 
             } catch (TwitterException e) {
+                postFailed = true;
                 Log.d("Failed to post!", e.getMessage());
             }
             return null;
@@ -1049,6 +1053,10 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
                 gifDialog.dismiss();
             } else {
                 pDialog.dismiss();
+            }
+            if (postFailed) {
+                AppUtil.showToast(ReferFriend.this, "Failed to post tweet", false);
+                return;
             }
             tweetAlert.cancel();
 
@@ -1072,21 +1080,31 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
 
                 // oAuthVerifier is the extra's key name, not the verifier itself. getExtras() is
                 // assumed to be non-null whenever data is.
-                String verifier = data.getExtras().getString(oAuthVerifier);
+                final String verifier = data.getExtras().getString(oAuthVerifier);
 
-                try {
-                    // This needs the same static requestToken that PostTask_loggedIn obtained. The
-                    // exchange runs on the main thread, which the StrictMode policy set in
-                    // onCreate allows.
-                    AccessToken accessToken = twitter.getOAuthAccessToken(requestToken, verifier);
+                new AsyncTask<Void, Void, AccessToken>() {
+                    @Override
+                    protected AccessToken doInBackground(Void... params) {
+                        try {
+                            // This needs the same static requestToken that PostTask_loggedIn
+                            // obtained. The exchange runs off the main thread.
+                            AccessToken accessToken = twitter.getOAuthAccessToken(requestToken, verifier);
 
-                    saveTwitterInfo(accessToken);
+                            saveTwitterInfo(accessToken);
+                            return accessToken;
+                        } catch (TwitterException e) {
+                            e.printStackTrace();
+                        }
+                        return null;
+                    }
 
-                    callTweet();
-
-                } catch (TwitterException e) {
-                    e.printStackTrace();
-                }
+                    @Override
+                    protected void onPostExecute(AccessToken accessToken) {
+                        if (accessToken != null) {
+                            callTweet();
+                        }
+                    }
+                }.execute();
             }
             else if (requestCode == REQUEST_CODE_PICK_CONTACTS && resultCode == RESULT_OK) {
                 // The picker returns a single email row's URI.
@@ -1119,6 +1137,7 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
                         Set<String> temp_set = sharedpreferences.getStringSet("emails", null);
 
                     }
+                    emailCur.close();
 
                 }
                 emailsret.close();
@@ -1169,6 +1188,9 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (newDesignEnabled && isgifavailable) {
+                gifDialog.dismiss();
+            }
         }
     }
 
@@ -1295,6 +1317,12 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
                             true);
                     return;
                 }
+                if (res instanceof Exception) {
+                    AppUtil.showToast(ReferFriend.this,
+                            "Could not obtain the referral code",
+                            true);
+                    return;
+                }
                 callReferral(referralValue);
             }
         }
@@ -1305,6 +1333,7 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
                 res = AppUtil.sPxAPI.referral(ReferFriend.this);
             } catch (Exception e) {
                 Log.e("res", "" + e);
+                return e;
             }
             try {
                 // A missing "url" key is logged and res is still returned. str_url then keeps its
@@ -1489,6 +1518,7 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
                         emailContact = emailContacts.getString(emailContacts.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
 
                     }
+                    emailContacts.close();
                     if (emailContact != null) {
                         try {
                             startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Email.CONTENT_URI), REQUEST_CODE_PICK_CONTACTS);
@@ -1540,6 +1570,7 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
                             emailContact = emailContacts.getString(emailContacts.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
 
                         }
+                        emailContacts.close();
                         if (emailContact != null) {
                             try {
                                 startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Email.CONTENT_URI), REQUEST_CODE_PICK_CONTACTS);
