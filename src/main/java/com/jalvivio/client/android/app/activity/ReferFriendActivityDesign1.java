@@ -969,9 +969,9 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
                         AppUtil.showToast(ReferFriendActivityDesign1.this, getResources().getString(R.string.not_connected), true);
                     } else {
                         referralEmail();
-                    }
-                    if (sharedpreferences.contains("emails")) {
-                        RemoveSharedPreferences();
+                        if (sharedpreferences.contains("emails")) {
+                            RemoveSharedPreferences();
+                        }
                     }
                 } else if (position == 2) {
                     showBottomSheetCustomMessageDialog();
@@ -1171,6 +1171,10 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
                             saveMails(emailAddress);
                         }
                     }
+                    cursor1.close();
+                }
+                if (c != null) {
+                    c.close();
                 }
             }
         }
@@ -1230,12 +1234,13 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
                 if (AppUtil.getBoolToPrefs(getApplicationContext(), "pressed")) {
                     new ReferralLinkTask("sms").execute();
                 } else {
-                    // The loop only establishes whether any e-mail row exists; emailContact ends
-                    // up holding the last row's address.
+                    // The cursor only establishes whether any e-mail row exists; emailContact
+                    // holds the first row's address.
                     Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, ContactsContract.CommonDataKinds.Email.CONTACT_ID, null, null);
-                    while (cursor.moveToNext()) {
+                    if (cursor.moveToFirst()) {
                         emailContact = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA1));
                     }
+                    cursor.close();
 
 
                     if (emailContact != null) {
@@ -1275,6 +1280,7 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
                         while (cursor.moveToNext()) {
                             emailContact = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA1));
                         }
+                        cursor.close();
 
                         if (emailContact != null) {
                             try {
@@ -1323,6 +1329,7 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
                 if (inputStream != null) {
                     Typeface typeFace = Typeface.createFromAsset(getAssets(), primaryfont);
                     tv_view_message_title.setTypeface(typeFace);
+                    inputStream.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1512,6 +1519,7 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
                     tv_custom_message_title.setTypeface(typeFace);
                     btn_custom_cancel.setTypeface(typeFace);
                     btn_change.setTypeface(typeFace);
+                    inputStream.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1526,6 +1534,7 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
                     tv_custom_message_subtitle.setTypeface(typeFace);
                     et_custom_message.setTypeface(typeFace);
                     tv_error_name_text.setTypeface(typeFace);
+                    inputStream.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1704,6 +1713,7 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
                     btn_add.setTypeface(typeFace);
                     btn_cancel.setTypeface(typeFace);
                     tv_add_now_title.setTypeface(typeFace);
+                    inputStream.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1717,6 +1727,7 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
                     typeFace = Typeface.createFromAsset(getAssets(), secondaryfont);
                     tv_add_alert.setTypeface(typeFace);
                     et_email.setTypeface(typeFace);
+                    inputStream.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1802,13 +1813,15 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
                     mProgressDialog = null;
                 }
             }
-            // Any non-null result that is not one of the two Px exceptions counts as success and
-            // triggers the share.
+            // Any non-null result that is not an exception counts as success and triggers the
+            // share.
             if (object != null) {
                 if (object instanceof PxException) {
                     AppUtil.showToast(ReferFriendActivityDesign1.this, ((PxException) object).getMessage(), true);
                 } else if (object instanceof PxInvalidInputsException) {
                     AppUtil.showToast(ReferFriendActivityDesign1.this, ((PxInvalidInputsException) object).getMessage(), true);
+                } else if (object instanceof Exception) {
+                    AppUtil.showToast(ReferFriendActivityDesign1.this, ((Exception) object).getMessage(), true);
                 } else {
                     callReferral(value);
                 }
@@ -1828,6 +1841,7 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
                     r.printStackTrace();
                     return r;
                 }
+                return e;
             }
             try {
                 // str_url is a field, so the share methods called after this task read the link
