@@ -157,8 +157,8 @@ public class ResetPassword extends DrawerActivity {
                 printedCardNumber = cardNumberEditText.getText().toString().trim();
                 EditText emailAddressEdittext = (EditText) findViewById(R.id.email_address_edittext);
                 // emailAddress is assigned only from a non-empty field, checking the first email
-                // field and then the second. When both are blank it keeps the value from an
-                // earlier click.
+                // field and then the second. When both are blank it stays null.
+                emailAddress = null;
                 if(emailAddressEdittext.getText().toString().trim().length() > 0)
                 {
                 	emailAddress = emailAddressEdittext.getText().toString().trim();
@@ -377,13 +377,13 @@ public class ResetPassword extends DrawerActivity {
                 // Returns null without calling the server if the task was cancelled.
                 response = !isCancelled() ? AppUtil.sPxAPI.resetPassword(ResetPassword.this, mPrintedCardNumber, mUsername, mEmail, mPasswordHintAnswer) : null;
             } catch (IOException e) {
-                Log.e(this.toString(), e.getMessage());
+                Log.e(this.toString(), String.valueOf(e.getMessage()));
                 response = e;
             } catch (PxException e) {
-                Log.e(this.toString(), e.getMessage());
+                Log.e(this.toString(), String.valueOf(e.getMessage()));
                 response = e;
             } catch (PxInvalidInputsException e) {
-                Log.e(this.toString(), e.getMessage());
+                Log.e(this.toString(), String.valueOf(e.getMessage()));
                 response = e;
             } catch (RuntimeException e) {
                 // The request goes through lookups that may fail: shown as a request that failed.
@@ -411,7 +411,7 @@ public class ResetPassword extends DrawerActivity {
                 Log.e("ResetPassword.ResetPasswordTask", "Null was passed into onPostExecute event");
             } else if (result instanceof IOException) {
                 CharSequence errorMessage = ((IOException) result).getMessage();
-                AppUtil.showToast(ResetPassword.this, errorMessage.toString(), true);
+                AppUtil.showToast(ResetPassword.this, String.valueOf(errorMessage), true);
                 mTask = null;
             } else if (result instanceof PxException) {
                 CharSequence errorMessage = ((PxException) result).getMessage();
@@ -429,7 +429,7 @@ public class ResetPassword extends DrawerActivity {
                     StringTokenizer st = new StringTokenizer(errortoken, ":");
                     st.nextToken();
 
-                    String error = st.nextToken();
+                    String error = st.hasMoreTokens() ? st.nextToken() : errortoken;
                     AppUtil.showToast(ResetPassword.this, error, true);
 
                 } else {
