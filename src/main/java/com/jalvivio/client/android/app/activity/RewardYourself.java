@@ -591,8 +591,8 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 
 
 	/**
-	 * Grid adapter over the sorted reward items. A cell is populated when its view is first
-	 * inflated; a recycled convertView is returned unchanged.
+	 * Grid adapter over the sorted reward items. A cell is populated on every call, whether its
+	 * view is newly inflated or a recycled convertView.
 	 */
 	public class CustomGridActivity extends BaseAdapter {
 		private Context mContext;
@@ -632,6 +632,7 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 				new View(mContext);
 
 				convertView = (View) inflater.inflate(R.layout.reward, null);
+			}
 
 
 				final TextView tvLinksPoints = (TextView) convertView.findViewById(R.id.tvLinksPoints);
@@ -741,13 +742,15 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 						Double points_balance = Double.parseDouble(program.getItemConfig().get(position).getPrice());
 						if(points_balance.intValue()<=points){
 							// Restyles every visible cell so only the tapped one shows the
-							// selected style. Grid children are matched to items by index i.
+							// selected style. Grid children are matched to items by their
+							// adapter position.
 							for(int i=0;i<grid.getChildCount();i++){
 								TextView tvRedeemPoints = (TextView) grid.getChildAt(i)
 										.findViewById(R.id.tvRedeemPoints);
-								Double redeemPoints = Double.parseDouble(program.getItemConfig().get(i).getPrice());
+								int itemPos = grid.getFirstVisiblePosition() + i;
+								Double redeemPoints = Double.parseDouble(program.getItemConfig().get(itemPos).getPrice());
 								if(redeemPoints.intValue()<=points){
-									if(position==i){
+									if(position==itemPos){
 										tvRedeemPoints.setTextColor(getResources().getColor(R.color.titlebar_background_color1));
 										tvRedeemPoints.setBackgroundResource(R.drawable.rectangle_shape_button_selected);
 									}else{
@@ -770,7 +773,6 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 				});
 
 
-			}
 			return convertView;
 		}
 	}
@@ -1203,7 +1205,7 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 
 	/**
 	 * The first space-separated token becomes the first name and the remaining tokens are joined
-	 * with no separator, e.g. "Ann Marie Lee" gives "Ann" and "MarieLee". A single word gives an
+	 * with spaces, e.g. "Ann Marie Lee" gives "Ann" and "Marie Lee". A single word gives an
 	 * empty last name, and an empty input gives two empty strings.
 	 */
 	private String[] fullNameSeperation(String fullName)
@@ -1219,7 +1221,7 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 				if (i == 0) {
 					parts[0] = resp[i];
 				} else {
-					strLastName = strLastName + resp[i];
+					strLastName = strLastName.isEmpty() ? resp[i] : strLastName + " " + resp[i];
 				}
 			}
 			parts[1] = strLastName;
@@ -1482,11 +1484,13 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 
 	}
 	/**
-	 * Restores the default or active style of the cell at position, matched by visible child
-	 * index.
+	 * Restores the default or active style of the cell at the adapter position, if it is visible.
 	 */
 	private void resetRedeemViewBg(int position){
-		View gridItem = grid.getChildAt(position);
+		View gridItem = grid.getChildAt(position - grid.getFirstVisiblePosition());
+		if (gridItem == null) {
+			return;
+		}
 		TextView tvRedeemPoints = (TextView) gridItem
 				.findViewById(R.id.tvRedeemPoints);
 		tvRedeemPoints.setTextColor(getResources().getColor(R.color.titlebar_text_color));
