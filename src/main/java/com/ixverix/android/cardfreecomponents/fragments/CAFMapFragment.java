@@ -2200,7 +2200,9 @@ public class CAFMapFragment extends CAFFragment implements GoogleMap.OnMarkerCli
                             dateClose2 = timeFormatter.parse(yesterDaySchedule.getCloseTime());
                             calendarPreviousDayClose.set(Calendar.HOUR_OF_DAY, dateClose2.getHours());
                             calendarPreviousDayClose.set(Calendar.MINUTE, dateClose2.getMinutes());
-                            calendarPreviousDayClose.add(Calendar.DATE, -1);
+                            if (yesterDaySchedule.getOpenTime() == null || timeFormatter.parse(yesterDaySchedule.getOpenTime()).before(dateClose2)) {
+                                calendarPreviousDayClose.add(Calendar.DATE, -1);
+                            }
                             previousCloseTime = calendarPreviousDayClose.getTime();
                         }
                         Date nowTime = Calendar.getInstance().getTime();
