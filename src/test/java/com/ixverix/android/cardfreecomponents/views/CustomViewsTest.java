@@ -89,4 +89,9 @@ public class CustomViewsTest {
         portion.setType("SixthGroupTemplate");
         assertNull(portion.getType());
     }
+
+    @Test
+    public void portionButtonOfAnUnknownTemplateGivesAnEmptyTemplate() {
+        assertEquals("", new PortionButton(activity, "SixthGroupTemplate").getTemplate());
+    }
 }
