@@ -12,7 +12,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ixverix.android.cardfreecomponents.CAFApplication;
 import com.ixverix.android.cardfreecomponents.R;
+import com.ixverix.android.cardfreecomponents.events.MessagesRetrievedEvent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,5 +95,16 @@ public class CustomViewsTest {
     @Test
     public void portionButtonOfAnUnknownTemplateGivesAnEmptyTemplate() {
         assertEquals("", new PortionButton(activity, "SixthGroupTemplate").getTemplate());
+    }
+
+    @Test
+    public void headerOfAClosedScreenNoLongerFollowsTheBus() {
+        HeaderView header = new HeaderView(activity);
+        header.setType(HeaderView.TYPE_BACK);
+        activity.setContentView(header);
+        activity.setContentView(new View(activity));
+        header.findViewById(R.id.back).setVisibility(View.GONE);
+        CAFApplication.getInstance().getBus().post(new MessagesRetrievedEvent());
+        assertEquals(View.GONE, header.findViewById(R.id.back).getVisibility());
     }
 }
