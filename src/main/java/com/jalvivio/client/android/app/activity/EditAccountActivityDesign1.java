@@ -802,10 +802,10 @@ public class EditAccountActivityDesign1 extends DrawerActivity {
 
         try {
             lastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
-            // Any latitude or longitude at or below 0.1, including every negative value, counts as
-            // no usable fix. In that case the whole store group is loaded instead of nearby
-            // stores.
-            if (lastLocation == null || lastLocation.getLatitude() <= 0.1 || lastLocation.getLongitude() <= 0.1) {
+            // A fix within 0.1 of both zero latitude and zero longitude counts as no usable fix.
+            // In that case the whole store group is loaded instead of nearby stores.
+            if (lastLocation == null || (Math.abs(lastLocation.getLatitude()) <= 0.1
+                    && Math.abs(lastLocation.getLongitude()) <= 0.1)) {
                 mTask = new StoreInformationTask().execute();
             } else {
                 mTask = new GetNearbyLocations(lastLocation).execute();
@@ -1466,11 +1466,11 @@ public class EditAccountActivityDesign1 extends DrawerActivity {
             java.util.Date anvDobValue = null;
             SimpleDateFormat DOB = new SimpleDateFormat("yyyy-MM-dd");
             try {
-                anvDobValue = DOB.parse(datetopass);
+                anvDobValue = datetopass != null ? DOB.parse(datetopass) : null;
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            userFields.setDateOfBirth(new Date(anvDobValue.getTime()));
+            userFields.setDateOfBirth(anvDobValue != null ? new Date(anvDobValue.getTime()) : null);
         } else {
             userFields.setDateOfBirth(null);
         }
@@ -1871,6 +1871,14 @@ public class EditAccountActivityDesign1 extends DrawerActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Searches stores in a given state or province and rebuilds the favourite store picker from
      * their names.
@@ -1928,6 +1936,9 @@ public class EditAccountActivityDesign1 extends DrawerActivity {
         @Override
         protected void onCancelled() {
             super.onCancelled();
+            if (newDesignEnabled && isgifavailable) {
+                gifDialog.dismiss();
+            }
             mTask = null;
             runQueue();
         }
@@ -1936,14 +1947,15 @@ public class EditAccountActivityDesign1 extends DrawerActivity {
         protected Object doInBackground(Void... params) {
             long maxLocationsCount = getResources().getInteger(R.integer.favorite_store_max_locations);
             try {
-                // Exceptions are only printed, so a failed search comes back as null.
-                // onPostExecute then clears the current store list instead of showing an error.
+                // A failed search returns its exception, and onPostExecute shows it as a message.
                 stores = AppUtil.sPxAPI.locationsForStateProvince(getApplicationContext(),
                         maxLocationsCount, mStateProvince, null);
             } catch (IOException e) {
                 e.printStackTrace();
+                return e;
             } catch (PxException e) {
                 e.printStackTrace();
+                return e;
             }
             return stores;
         }
@@ -1953,6 +1965,7 @@ public class EditAccountActivityDesign1 extends DrawerActivity {
             super.onPostExecute(result);
             if (result instanceof Exception) {
 
+                gifDialog.dismiss();
                 AppUtil.showToast(EditAccountActivityDesign1.this, result.toString(), true);
                 mTask = null;
                 runQueue();
@@ -2249,6 +2262,7 @@ public class EditAccountActivityDesign1 extends DrawerActivity {
                         Calendar cal = Calendar.getInstance();
                         // MMMM formats the full month name in the default locale.
                         SimpleDateFormat month_date = new SimpleDateFormat("MMMM");
+                        cal.set(Calendar.DAY_OF_MONTH, 1);
                         cal.set(Calendar.MONTH, DateOfBirth);
                         String monthName = month_date.format(cal.getTime());
                         if (isStoringDobServer == true) {
