@@ -24,7 +24,7 @@ import java.io.InputStream;
  * a custom question's answers), titled by its key; "set" reports the choice to the
  * ListChangeListener. Joined from its obfuscated copy o/WheelDialogBuilder.
  * Each build overwrites the adapter, selection and views, so one builder tracks only its latest
- * dialog. closeView is static and holds the close view of the latest dialog from any builder.
+ * dialog. closeView holds the close view of this builder's latest dialog.
  */
 public class ListBottomSheet {
 
@@ -33,7 +33,7 @@ public class ListBottomSheet {
     private int selectedIndex = -1;
     private WheelView wheel;
     WheelAdapter adapter;
-    private static ImageView closeView;
+    private ImageView closeView;
     private boolean emphasized = false;
     private boolean altTextEnabled = false;
 
@@ -99,14 +99,14 @@ public class ListBottomSheet {
         wheelView.setShadowsColors(context.getResources().getColor(R.color.wheel_shadow));
         wheelView.setViewAdapter(adapter);
 
-        // Short lists show three rows. With 4 items the wheel starts at index 2, the third item,
-        // or at 0 for odCustomQuestions. Six or more items show seven rows, starting at index 3.
+        // Short lists show three rows. With 4 items the wheel starts at index 2, the third item
+        // (the last item of a shorter list), or at 0 for odCustomQuestions. Six or more items show
+        // seven rows, starting at index 3.
         if (items.size()<6){
-            selectedIndex = 2;
-
             if (key.equals("odCustomQuestions")){
-                wheelView.setCurrentItem(0);
-            }else wheelView.setCurrentItem(2);
+                selectedIndex = 0;
+            }else selectedIndex = Math.min(2, Math.max(0, items.size() - 1));
+            wheelView.setCurrentItem(selectedIndex);
             wheelView.setVisibleItems(3);
         }else {
             selectedIndex = 3;
@@ -291,7 +291,8 @@ public class ListBottomSheet {
     }
 
     /**
-     * buildDialog resets the index to 2 or 3, so only calls made after show take effect.
+     * buildDialog resets the index to the wheel's starting row, so only calls made after show take
+     * effect.
      */
     public void setSelectedIndex(int i) {
         this.selectedIndex = i;
