@@ -393,6 +393,7 @@ public class RewardYourselfDesign1 extends DrawerActivity implements SwipeRefres
             if (!TextUtils.isEmpty(strPrimaryFontPath)) {
                 isStreamPrimary = assetManager.open(strPrimaryFontPath);
                 if (isStreamPrimary != null) {
+                    isStreamPrimary.close();
                     primaryTypeface = Typeface.createFromAsset(getAssets(), strPrimaryFontPath);
                     setPrimaryFont();
                 }
@@ -404,6 +405,7 @@ public class RewardYourselfDesign1 extends DrawerActivity implements SwipeRefres
             if (!TextUtils.isEmpty(strSecondaryFontPath)) {
                 isStreamSecondary = assetManager.open(strSecondaryFontPath);
                 if (isStreamSecondary != null) {
+                    isStreamSecondary.close();
                     secondaryTypeface = Typeface.createFromAsset(getAssets(), strSecondaryFontPath);
                     setSecondaryFont();
                 }
@@ -417,6 +419,7 @@ public class RewardYourselfDesign1 extends DrawerActivity implements SwipeRefres
                 if (!TextUtils.isEmpty(strHeaderFontPath)) {
                     headerStreamSecondary = assetManager.open(strHeaderFontPath);
                     if (headerStreamSecondary != null) {
+                        headerStreamSecondary.close();
                         headerTypeFace = Typeface.createFromAsset(getAssets(), strHeaderFontPath);
                     }
                 }
@@ -1680,6 +1683,7 @@ public class RewardYourselfDesign1 extends DrawerActivity implements SwipeRefres
                             if (!TextUtils.isEmpty(strSecondaryFontPath)) {
                                 inputStreamSecondary= assetManager.open(strSecondaryFontPath);
                                 if (inputStreamSecondary!= null) {
+                                    inputStreamSecondary.close();
                                     tv.setTypeface(Typeface.createFromAsset(getContext().getAssets(), strSecondaryFontPath));
                                 }
                             }
