@@ -728,6 +728,7 @@ public class SecurityPageActivity extends DrawerActivity implements View.OnClick
             try {
                 isStreamPrimary = am.open(fontName);
                 if (isStreamPrimary != null) {
+                    isStreamPrimary.close();
                     primaryTypeface = Typeface.createFromAsset(getAssets(), fontName);
                     setPrimaryFont();
                 }
@@ -741,6 +742,7 @@ public class SecurityPageActivity extends DrawerActivity implements View.OnClick
             try {
                 isStreamSecondary = am.open(thirdPartyfontName);
                 if (isStreamSecondary != null) {
+                    isStreamSecondary.close();
                     secondaryTypeface = Typeface.createFromAsset(getAssets(), thirdPartyfontName);
                     setSecondaryFont();
                 }
