@@ -1286,6 +1286,7 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
                     // throws, is caught, and the circle keeps the default typeface.
                     isStreamSecondary = assetManager.open(secondaryFont);
                     if (isStreamSecondary != null) {
+                        isStreamSecondary.close();
                         secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFont);
                         titleCountText.setTypeface(secondaryTypeface);
                     }
@@ -1508,6 +1509,7 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
 				// skipped.
 				isStreamPrimary = am.open(strPrimaryFont);
 				if (isStreamPrimary != null) {
+					isStreamPrimary.close();
 					primaryTypeface = Typeface.createFromAsset(getAssets(),
 							strPrimaryFont);
 					setPrimaryFont();
@@ -1520,6 +1522,7 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
 			try {
 				isStreamSecondary = am.open(strSecondaryFont);
 				if (isStreamSecondary != null) {
+					isStreamSecondary.close();
 					secondaryTypeface = Typeface.createFromAsset(getAssets(),
 							strSecondaryFont);
 					setSecondaryFont();
@@ -1536,6 +1539,7 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
 				try {
 					headerStreamSecondary = am.open(headerFont);
 					if (headerStreamSecondary != null) {
+						headerStreamSecondary.close();
 						headerTypeFace = Typeface.createFromAsset(getAssets(),
 								headerFont);
 						setHeaderFont();
