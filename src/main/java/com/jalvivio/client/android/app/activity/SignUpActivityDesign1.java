@@ -1556,6 +1556,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
                 try {
                     isStreamSecondary = am.open(fontName);
                     if (isStreamSecondary != null) {
+                        isStreamSecondary.close();
                         secondaryTypeface = Typeface.createFromAsset(getAssets(), fontName);
                         titleCountText.setTypeface(secondaryTypeface);
                     }
@@ -1797,6 +1798,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
                 // default typeface in place and skips setPrimaryFont.
                 isStreamPrimary = assets.open(strPrimaryFont);
                 if (isStreamPrimary != null) {
+                    isStreamPrimary.close();
                     primaryTypeface = Typeface.createFromAsset(getAssets(), strPrimaryFont);
                     setPrimaryFont();
                 }
@@ -1809,6 +1811,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
             try {
                 isStreamSecondary = assets.open(secondaryFont);
                 if (isStreamSecondary != null) {
+                    isStreamSecondary.close();
                     secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFont);
                     setSecondaryFont();
                 }
@@ -1823,6 +1826,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
             try {
                 headerStreamSecondary = assets.open(headerFont);
                 if (headerStreamSecondary != null) {
+                    headerStreamSecondary.close();
                     headerTypeFace = Typeface.createFromAsset(getAssets(), headerFont);
                     setHeaderFont();
                 }
