@@ -1551,7 +1551,9 @@ public class ZipLineSignUpActivity extends DrawerActivity {
             if (!TextUtils.isEmpty(strPrimaryFont)) {
                 // open() throws when the asset is missing. The exception is caught, and the views
                 // keep their default font.
-                if ((assetManager.open(strPrimaryFont)) != null) {
+                InputStream fontStream = assetManager.open(strPrimaryFont);
+                if (fontStream != null) {
+                    fontStream.close();
                     primaryTypeface = Typeface.createFromAsset(getAssets(), strPrimaryFont);
                     setPrimaryFont();
                 }
@@ -1563,7 +1565,9 @@ public class ZipLineSignUpActivity extends DrawerActivity {
         // being applied.
         try {
             if (!TextUtils.isEmpty(strSecondaryFont)) {
-                if ((assetManager.open(strSecondaryFont)) != null) {
+                InputStream fontStream = assetManager.open(strSecondaryFont);
+                if (fontStream != null) {
+                    fontStream.close();
                     secondaryTypeface = Typeface.createFromAsset(getAssets(), strSecondaryFont);
                     setSecondaryFont();
                 }
