@@ -1726,9 +1726,9 @@ public class ZipLineSignUpActivity extends DrawerActivity {
                     .addOnSuccessListener(ZipLineSignUpActivity.this, new OnSuccessListener<Location>() {
                         @Override
                         public void onSuccess(Location location) {
-                            // A missing fix, or a latitude or longitude at or below 0.1, loads the
-                            // general store list instead of nearby locations.
-                            if (location != null && !(location.getLatitude() <= 0.1) && !(location.getLongitude() <= 0.1)) {
+                            // A missing fix, or a latitude or longitude within 0.1 of zero, loads
+                            // the general store list instead of nearby locations.
+                            if (location != null && !(Math.abs(location.getLatitude()) <= 0.1) && !(Math.abs(location.getLongitude()) <= 0.1)) {
                                 mTask = new GetNearbyLocations(location).execute();
                             } else {
                                 mTask = new StoreInformationTask().execute();
