@@ -1769,10 +1769,10 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
             mFusedLocationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
                 @Override
                 public void onSuccess(Location location) {
-                    // A latitude or longitude of 0.1 or less, including every negative value,
-                    // counts as no usable fix, the same as a null last location. Such cases fall
-                    // back to StoreInformationTask instead of the nearby-store lookup.
-                    if (location != null && !(location.getLatitude() <= 0.1) && !(location.getLongitude() <= 0.1)) {
+                    // A latitude or longitude within 0.1 of zero counts as no usable fix, the
+                    // same as a null last location. Such cases fall back to StoreInformationTask
+                    // instead of the nearby-store lookup.
+                    if (location != null && !(Math.abs(location.getLatitude()) <= 0.1) && !(Math.abs(location.getLongitude()) <= 0.1)) {
                         mTask = new GetNearbyLocations(location).execute();
                     } else {
                         mTask = new StoreInformationTask().execute();
