@@ -1649,11 +1649,11 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 			fusedLocationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
 				@Override
 				public void onSuccess(Location location) {
-					// Only a location with both coordinates above 0.1 starts the nearby search.
-					// Null, or any coordinate at or below 0.1 (including negative values), falls
-					// back to StoreInformationTask; for example (0.05, 10.0) falls back because of
-					// its latitude.
-					if (location != null && !((location.getLatitude() <= 0.1)  || (location.getLongitude() <= 0.1))) {
+					// Only a location with both coordinates more than 0.1 from zero starts the
+					// nearby search. Null, or any coordinate within 0.1 of zero, falls back to
+					// StoreInformationTask; for example (0.05, 10.0) falls back because of its
+					// latitude.
+					if (location != null && !((Math.abs(location.getLatitude()) <= 0.1)  || (Math.abs(location.getLongitude()) <= 0.1))) {
 						mTask = new GetNearbyLocations(location).execute();
 					}
 					else {
