@@ -1454,11 +1454,11 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
 			lastLocation = LocationServices.FusedLocationApi
 					.getLastLocation(mGoogleApiClient);
 
-			// Only a fix with both latitude and longitude above 0.1 starts the nearby search. A
-			// null fix, or any coordinate at or below 0.1 (including negative ones), falls back to
+			// Only a fix with both latitude and longitude more than 0.1 from zero starts the
+			// nearby search. A null fix, or any coordinate within 0.1 of zero, falls back to
 			// StoreInformationTask.
-			if (lastLocation != null && lastLocation.getLatitude() > 0.1
-					&& lastLocation.getLongitude() > 0.1) {
+			if (lastLocation != null && Math.abs(lastLocation.getLatitude()) > 0.1
+					&& Math.abs(lastLocation.getLongitude()) > 0.1) {
 				mTask= new GetNearbyLocations(lastLocation).execute();
 			} else {
 				mTask= new StoreInformationTask().execute();
