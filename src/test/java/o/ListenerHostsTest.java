@@ -120,6 +120,10 @@ public class ListenerHostsTest {
 
     new LocationUpdateListener(form).onSuccess(null);
     assertTrue(form.task instanceof CreateAccountActivity.LoadWithoutLocationTask);
+    // west of Greenwich
+    location.setLongitude(-73.9);
+    new LocationUpdateListener(form).onSuccess(location);
+    assertTrue(form.task instanceof CreateAccountActivity.LoadByLocationTask);
   }
 
   @Test
