@@ -2196,10 +2196,19 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
             if (response != null) {
                 if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
                     String refreshToken = new PxDatabase(getApplicationContext()).getThirdPartyRefreshToken(AppUtil.sPxAPI.getCardNumber());
-                    String replacedXXXUrl = getResources().getString(R.string.third_party_sso_loggedin_url).replaceAll("(?i)XXX",refreshToken);
-                    // This reuses the existing webView. One must already have been created by
-                    // loadWeb() or SignInWithExistingCardTask before this branch runs.
-                    webView.loadUrl(replacedXXXUrl);
+                    if (refreshToken != null) {
+                        String replacedXXXUrl = getResources().getString(R.string.third_party_sso_loggedin_url).replaceAll("(?i)XXX",refreshToken);
+                        // This reuses the existing webView. One must already have been created by
+                        // loadWeb() or SignInWithExistingCardTask before this branch runs.
+                        webView.loadUrl(replacedXXXUrl);
+                    } else if (newDesignEnabled && isgifavailable) {
+                        if (gifDialog!=null&&!isDestroyed()) {
+                            gifDialog.dismiss();
+                        }
+                    } else if (mProgressDialog != null && !isDestroyed()) {
+                        mProgressDialog.dismiss();
+                        mProgressDialog = null;
+                    }
                 } else {
                     // Without third-party SSO, the grant leads on to the Olo token request.
                     // isFingerPrint is passed along so the final navigation matches the way the
