@@ -1670,10 +1670,17 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
 
                     String refreshToken = pxDatabase.getThirdPartyRefreshToken(AppUtil.sPxAPI.getCardNumber());
                     String loggedInUrl = getResources().getString(R.string.third_party_sso_loggedin_url);
-                    // The refresh token stored for the current card must be non-null, because
-                    // replaceAll rejects a null replacement.
-                    loggedInUrl = loggedInUrl.replaceAll("(?i)XXX", refreshToken);
-                    webView.loadUrl(loggedInUrl);
+                    // replaceAll rejects a null replacement, so without a stored refresh token
+                    // only the progress indicator is dismissed.
+                    if (refreshToken != null) {
+                        loggedInUrl = loggedInUrl.replaceAll("(?i)XXX", refreshToken);
+                        webView.loadUrl(loggedInUrl);
+                    } else if (newDesignEnabled && isgifavailable) {
+                        gifDialog.dismiss();
+                    } else if (mProgressDialog != null) {
+                        mProgressDialog.dismiss();
+                        mProgressDialog = null;
+                    }
 
                 } else {
 
