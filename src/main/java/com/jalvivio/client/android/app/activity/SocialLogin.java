@@ -1458,12 +1458,19 @@ public class SocialLogin extends DrawerActivity {
                 if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
                     String refreshToken = new PxDatabase(SocialLogin.this.getApplicationContext()).getThirdPartyRefreshToken(AppUtil.sPxAPI.getCardNumber());
                     String thirdPartySsoLoggedInUrl = getResources().getString(R.string.third_party_sso_loggedin_url);
-                    // The refresh token replaces XXX, in any letter case, in the configured URL. A
-                    // $ or \ in the token is read as a replacement reference.
-                    thirdPartySsoLoggedInUrl = thirdPartySsoLoggedInUrl.replaceAll("(?i)XXX", refreshToken);
-                    // Uses the WebView made by loadWeb(), so a caller must have called loadWeb()
-                    // before this result arrives.
-                    webView.loadUrl(thirdPartySsoLoggedInUrl);
+                    if (refreshToken != null) {
+                        // The refresh token replaces XXX, in any letter case, in the configured
+                        // URL. A $ or \ in the token is read as a replacement reference.
+                        thirdPartySsoLoggedInUrl = thirdPartySsoLoggedInUrl.replaceAll("(?i)XXX", refreshToken);
+                        // Uses the WebView made by loadWeb(), so a caller must have called
+                        // loadWeb() before this result arrives.
+                        webView.loadUrl(thirdPartySsoLoggedInUrl);
+                    } else if (newDesignEnabled && isgifavailable) {
+                        gifDialog.dismiss();
+                    } else if (mProgressDialog != null) {
+                        mProgressDialog.dismiss();
+                        mProgressDialog = null;
+                    }
                 } else {
                     String oloClientId = getResources().getString(R.string.olo_sso_client_id);
                     String oloClientSecret = getResources().getString(R.string.olo_sso_client_secret);
