@@ -2909,6 +2909,9 @@ public class ZipLineSignUpActivity extends DrawerActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         // Only one of the two dialogs is dismissed: the progress dialog when it exists, otherwise
         // gifDialog.
         if (mProgressDialog != null)
