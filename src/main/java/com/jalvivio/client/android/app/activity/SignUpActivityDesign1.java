@@ -4174,6 +4174,9 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (mGoogleApiClient != null) {
+			mGoogleApiClient.disconnect();
+		}
 		// Only one of the two dialogs is shown at a time, matching the choice in onPreExecute.
 		if (mProgressDialog != null) {
 			mProgressDialog.dismiss();
