@@ -3256,6 +3256,9 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
     protected void onDestroy() {
         // Dismisses the progress dialog when one was created, and otherwise the gif dialog.
         super.onDestroy();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         if (null != mProgressDialog) {
             mProgressDialog.dismiss();
         } else {
