@@ -3489,6 +3489,9 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         
         if (AppUtil.sPxAPI != null && AppUtil.sPxAPI.isSignedIn()) {
         	AppUtil.sPxAPI.updateTokenInfo();
