@@ -37,6 +37,19 @@ public class AppRaterTest {
   }
 
   @Test
+  public void rateNowWithoutAStoreAppStillClosesAndStopsAsking() {
+    shadowOf(activity.getApplication()).checkActivities(true);
+    AppRater.showRateDialog(activity);
+    AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+
+    dialog.findViewById(R.id.btnRateNow).performClick();
+
+    assertFalse(dialog.isShowing());
+    assertEquals("false", PreferenceManager.getDefaultSharedPreferences(activity)
+        .getString("shouldShowAlert", null));
+  }
+
+  @Test
   public void closeOnlyStopsAsking() {
     AppRater.showRateDialog(activity);
     AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
