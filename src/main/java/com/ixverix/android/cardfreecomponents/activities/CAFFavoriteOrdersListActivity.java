@@ -1257,7 +1257,7 @@ public class CAFFavoriteOrdersListActivity extends CAFActivity implements AddIte
             final String[] estimates = {null, null};
             // The pattern prints a literal 'Z', so the formatter must be set to UTC for the suffix
             // to be true.
-            SimpleDateFormat fromUser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+            SimpleDateFormat fromUser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             fromUser.setTimeZone(TimeZone.getTimeZone("UTC"));
             String requestTime = fromUser.format(getASAPTime());
             // If the drop-off address cannot be turned into a location, the coordinates are sent
