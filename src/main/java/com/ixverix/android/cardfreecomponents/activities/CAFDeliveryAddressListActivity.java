@@ -402,7 +402,7 @@ public class CAFDeliveryAddressListActivity extends CAFActivity {
         final String[] eta = new String[2];
         // Formatting in UTC makes the literal 'Z' suffix accurate. The formatted time is the
         // earliest ASAP moment from getASAPTime.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String date = dateFormat.format(getASAPTime());
         Location location = CAFUtility.getLocationFromAddress(this, address);
@@ -614,7 +614,7 @@ public class CAFDeliveryAddressListActivity extends CAFActivity {
 
                                 showProgressDialog();
 
-                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
                                 dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                                 String date = dateFormat.format(getASAPTime());
 
