@@ -622,7 +622,7 @@ public class DeliveryAddressDetailsActivity extends CAFActivity implements CAFTe
                 if (store != null) {
                     // The pattern ends in a literal 'Z', so the formatter is set to UTC to keep
                     // that suffix accurate.
-                    final SimpleDateFormat RFC3339 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                    final SimpleDateFormat RFC3339 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
                     RFC3339.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                     final String time = RFC3339.format(getASAPTime());
