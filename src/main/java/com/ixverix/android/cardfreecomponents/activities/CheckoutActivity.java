@@ -1785,7 +1785,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
             return;
         }
 
-        SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         dateFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         if(store != null) {
@@ -5150,7 +5150,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
         }
 
         // ISO8601 in UTC
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(date);
     }
