@@ -100,7 +100,7 @@ public class SignIn extends DrawerActivity {
                     // The SSO task is rebuilt from the fields serialized under "fields" and stored
                     // in mTask.
                     GuestAuthenticationFields fields = (GuestAuthenticationFields) savedInstanceState.getSerializable("fields");
-                    mTask = new SSOLoginTask(fields);
+                    mTask = new SSOLoginTask(fields).execute();
                 }
             }
         }
