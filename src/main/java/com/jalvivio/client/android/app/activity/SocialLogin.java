@@ -302,8 +302,7 @@ public class SocialLogin extends DrawerActivity {
                 shareCallback);
 
 
-        // The rebuilt task is stored but not executed. It only carries the fields and API instance
-        // forward.
+        // A sign-in that was running when the state was saved is rebuilt and started again.
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("task")) {
                 String taskName = savedInstanceState.getString("task");
@@ -312,7 +311,7 @@ public class SocialLogin extends DrawerActivity {
                 JalvivioAPI mPxAPI = (JalvivioAPI) savedInstanceState.getSerializable(IntentExtraKeys.PXCONTEXT_EXTRA);
                 AppUtil.sPxAPI = mPxAPI;
                 if (taskName.equals("SignInTask")) {
-                    mTask = new SignInTask(mPxAPI, mFields);
+                    mTask = new SignInTask(mPxAPI, mFields).execute();
                 }
             }
             // onSaveInstanceState() always writes this key. valueOf throws on a name that is not a
