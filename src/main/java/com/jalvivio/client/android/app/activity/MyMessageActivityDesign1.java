@@ -411,6 +411,9 @@ public class MyMessageActivityDesign1 extends DrawerActivity implements MyMessag
                 myMessageAdapter = new MyMessageAdapter(getApplicationContext(), list,listener,MyMessageActivityDesign1.this);
                 recycler_view.setAdapter(myMessageAdapter);
                 myMessageAdapter.notifyDataSetChanged();
+                ll_messageList.setVisibility(View.VISIBLE);
+                imgNoMessage.setVisibility(View.GONE);
+                tv_title.setVisibility(View.GONE);
                 // The delete button is hidden after every successful load.
                 if (btn_delete.getVisibility() == View.VISIBLE) {
                     btn_delete.setVisibility(View.GONE);
