@@ -636,7 +636,7 @@ public class LocationsDetails extends DrawerActivity implements OnMapReadyCallba
 				}
 				//Condition for ShortCardNumber
 				if(AppUtil.getStringToPrefs(LocationsDetails.this, "store") != null &&
-						AppUtil.getStringToPrefs(LocationsDetails.this, "store").trim().equals(mStore.getCode().trim())) {
+						AppUtil.getStringToPrefs(LocationsDetails.this, "store").trim().equals(mStore.getCode() == null ? "" : mStore.getCode().trim())) {
 					// removing old prefs values
 					AppUtil.saveStringToPrefs(LocationsDetails.this, "short_card_number", null);
 					// replacing with new values
@@ -668,7 +668,7 @@ public class LocationsDetails extends DrawerActivity implements OnMapReadyCallba
 
 					//Condition for ShortCardNumber
 					if(AppUtil.getStringToPrefs(LocationsDetails.this, "store") != null &&
-							AppUtil.getStringToPrefs(LocationsDetails.this, "store").trim().equals(mStore.getCode().trim())) {
+							AppUtil.getStringToPrefs(LocationsDetails.this, "store").trim().equals(mStore.getCode() == null ? "" : mStore.getCode().trim())) {
 						AppUtil.saveStringToPrefs(LocationsDetails.this, "short_card_number", null);
 						AppUtil.saveStringToPrefs(LocationsDetails.this, "loc_short_card_number", paex.getShortCardNumber());
 						String printedcard = AppUtil.sPxAPI.getTokenInfo().getPrintedCardNumber().toString();
