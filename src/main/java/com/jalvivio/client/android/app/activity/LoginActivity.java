@@ -646,7 +646,7 @@ public class LoginActivity extends DrawerActivity {
                     finalAccountStatus = accountStatusStr.split(",")[1].split(":")[1].toString().replace("\"", "");
                 } else if (pxStatusCode.toUpperCase().equals("SUCCESS")) {
                     // pxStatusReason
-                    finalAccountStatus = accountStatusStr.split(",")[2].split(":")[1].toString().replace("\"", "");
+                    finalAccountStatus = accountStatusStr.split(",")[2].split(":")[1].toString().replace("\"", "").replace("}", "");
                 }
 
             }
