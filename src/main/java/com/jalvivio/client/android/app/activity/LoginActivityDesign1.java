@@ -791,10 +791,8 @@ public class LoginActivityDesign1 extends DrawerActivity {
 				AppUtil.showToast(LoginActivityDesign1.this, ((PxException) result).getMessage(), false);
 			} else if (this.response != null) {
 				AppUtil.updateOloAccessToken(LoginActivityDesign1.this, this.response);
-				// Reuses an existing WebView and creates one only when none exists yet.
-				if (webView == null) {
-					loadWeb();
-				}
+				// Builds a new WebView, so one held by the third-party handler keeps its page.
+				loadWeb();
 				if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
 					Context context = getApplicationContext();
 					PxDatabase pxDatabase = new PxDatabase(context);
@@ -922,9 +920,7 @@ public class LoginActivityDesign1 extends DrawerActivity {
 				AppUtil.showToast(LoginActivityDesign1.this, ((PxException) result).getMessage(), false);
 			} else if (this.response != null) {
 				AppUtil.updateOloAccessToken(LoginActivityDesign1.this, this.response);
-				if (webView == null) {
-					loadWeb();
-				}
+				loadWeb();
 				if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
 					Context context = getApplicationContext();
 					PxDatabase pxDatabase = new PxDatabase(context);
@@ -1193,9 +1189,9 @@ public class LoginActivityDesign1 extends DrawerActivity {
 				AppUtil.showToast(LoginActivityDesign1.this, ((PxException) result).getMessage(), false);
 			}
 
-			// A PxException result is non-null too, so this block also runs after a failure. In
-			// that case response is null and the URL is used without substitution.
-			if (result != null && getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
+			// A PxException result is non-null too, so it is excluded here: the block runs only
+			// for a grant response.
+			if (result != null && !(result instanceof PxException) && getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
 				PxDatabase pxDatabase = new PxDatabase(getApplicationContext());
 				String cardNumber = AppUtil.sPxAPI.getCardNumber();
 				pxDatabase.getThirdPartyRefreshToken(cardNumber);
@@ -1240,7 +1236,7 @@ public class LoginActivityDesign1 extends DrawerActivity {
 
 	/**
 	 * Links the account in the user_ID preference to integrationId with an "add" request; errors
-	 * are only printed.
+	 * are printed and shown with their mapped message.
 	 */
 	private class EditExternalAccounts extends AsyncTask<Void, Void, Object> {
 		private	ArrayList<ExternalAccount> externalAccounts = new ArrayList<ExternalAccount>();
@@ -1278,16 +1274,19 @@ public class LoginActivityDesign1 extends DrawerActivity {
 
 			} catch (PxException e) {
 				e.printStackTrace();
-
+				return e;
 			} catch (PxInsufficientTokenScopeException e) {
 
 				e.printStackTrace();
+				return e;
 			} catch (IOException e) {
 
 				e.printStackTrace();
+				return e;
 			} catch (PxInvalidTokenException e) {
 
 				e.printStackTrace();
+				return e;
 			}
 
 			return null;
@@ -1297,7 +1296,9 @@ public class LoginActivityDesign1 extends DrawerActivity {
 		@Override
 		protected void onPostExecute(Object result) {
 			super.onPostExecute(result);
-
+			if (result instanceof Exception) {
+				AppUtil.showToast(LoginActivityDesign1.this, AppUtil.mapError(LoginActivityDesign1.this, ((Exception) result).getMessage()), false);
+			}
 
 		}
 	}
@@ -1430,14 +1431,14 @@ public class LoginActivityDesign1 extends DrawerActivity {
 			String accountStatus = "";
 			String formattedStatus = "";
 
-			if (statusResponse != null && !statusResponse.equals("")) {
+			if (statusResponse != null && !statusResponse.equals("") && statusResponse.split(",")[0].contains(":")) {
 
 				// Parsed by plain splitting, not as JSON: field 0 holds the outcome, and the
 				// account status is field 1 for INVALID_STATUS and field 2 for SUCCESS. Each value
 				// is the text between its first and second colon, with quotes stripped. For
 				// example {"a":"SUCCESS","b":"x","c":"ACTIVE"} gives SUCCESS and ACTIVE. A value
-				// containing a comma or colon is cut there, and too few fields or a field without
-				// a colon make the index throw.
+				// containing a comma or colon is cut there. A first field without a colon skips the
+				// parse; too few fields or a later field without a colon make the index throw.
 				formattedStatus = statusResponse.split(",")[0];
 				formattedStatus = formattedStatus.split(":")[1];
 				formattedStatus = formattedStatus.replace("\"", "");
@@ -1605,7 +1606,7 @@ public class LoginActivityDesign1 extends DrawerActivity {
 
 			}
 
-			// Not stored in mTask, so cancelling mTask never stops it; its result is ignored.
+			// Not stored in mTask, so cancelling mTask never stops it; a failure shows its message.
 			if (AppUtil.getBoolToPrefs(getApplicationContext(), "fromfb"))
 				new EditExternalAccounts().execute();
 
@@ -1740,7 +1741,9 @@ public class LoginActivityDesign1 extends DrawerActivity {
 
 			}
 
-			mTask = null;
+			if (mTask == this) {
+				mTask = null;
+			}
 		}
 	}
 }
