@@ -446,11 +446,12 @@ public class LoginZiplineActivity extends AppCompatActivity {
             }
             // The account status string is cut on "," and then on ":", and quotes are stripped.
             // For example, "status":"INVALID_STATUS","message":"SUSPENDED" gives errorMsg
-            // SUSPENDED. Every piece read here must contain a ':'. A SUCCESS status needs at least
-            // three comma parts, and its message is taken from the third.
+            // SUSPENDED. A first piece without a ':' skips the parse; every later piece read must
+            // contain one. A SUCCESS status needs at least three comma parts, and its message is
+            // taken from the third.
             String accstats = AppUtil.sPxAPI.returnAccountStatus();
             String errorMsg = "";
-            if (accstats != null && !accstats.equals("")) {
+            if (accstats != null && !accstats.equals("") && accstats.split(",")[0].contains(":")) {
                 String[] splitErr = accstats.split(",");
                 String[] errStats = splitErr[0].split(":");
                 errStats[1] = errStats[1].replace("\"", "");
@@ -464,7 +465,7 @@ public class LoginZiplineActivity extends AppCompatActivity {
                 } else if (errStats[1].toUpperCase().equals("SUCCESS")) {
 
                     String[] errorMessage = splitErr[2].split(":");
-                    errorMessage[1] = errorMessage[1].replace("\"", "");
+                    errorMessage[1] = errorMessage[1].replace("\"", "").replace("}", "");
                     errorMsg = errorMessage[1];
                 }
             }
@@ -527,7 +528,7 @@ public class LoginZiplineActivity extends AppCompatActivity {
                 return;
             }
             // Every failure result ends here without navigating. The account-state toast wins over
-            // the mapped exception message, and nothing is shown when errorMsg is empty.
+            // the mapped exception message, which is shown when errorMsg is empty.
             if (result instanceof Exception) {
                 if (!errorMsg.equals("")) {
 
@@ -543,6 +544,8 @@ public class LoginZiplineActivity extends AppCompatActivity {
                             break;
                     }
 
+                } else {
+                    AppUtil.showToast(LoginZiplineActivity.this, AppUtil.mapError(LoginZiplineActivity.this, ((Exception) result).getMessage()), false);
                 }
                 mTask = null;
                 return;
@@ -866,13 +869,11 @@ public class LoginZiplineActivity extends AppCompatActivity {
             if (result instanceof PxException) {
                 AppUtil.showToast(LoginZiplineActivity.this, ((PxException) result).getMessage(), false);
             } else {
-                // The token is stored before any page load. A WebView is created only if none
-                // exists yet.
+                // The token is stored before any page load. A new WebView is built, so one held by
+                // the third-party handler keeps its page.
                 if (response != null) {
                     AppUtil.updateOloAccessToken(LoginZiplineActivity.this, response);
-                    if (webView == null) {
-                        loadWeb();
-                    }
+                    loadWeb();
                     if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
                         Context context = getApplicationContext();
                         PxDatabase pxDatabase = new PxDatabase(context);
@@ -1164,9 +1165,9 @@ public class LoginZiplineActivity extends AppCompatActivity {
                 AppUtil.showToast(LoginZiplineActivity.this, ((PxException) result).getMessage(), false);
             }
 
-            // A PxException result also passes this check. It then runs with response null, so the
-            // URL is loaded unfilled and registered with a null request URL.
-            if (result != null) {
+            // A PxException result is non-null too, so it is excluded: the block runs only for a
+            // grant response.
+            if (result != null && !(result instanceof PxException)) {
 
                 if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
                     Context context = getApplicationContext();
@@ -1213,8 +1214,8 @@ public class LoginZiplineActivity extends AppCompatActivity {
     }
 
     /**
-     * Links the logged-in guest to an external account through an "add" edit. Failures are only
-     * printed.
+     * Links the logged-in guest to an external account through an "add" edit. Failures are
+     * printed and shown with their mapped message.
      */
     private class EditExternalAccounts extends AsyncTask<Void, Void, Object> {
         ArrayList<ExternalAccount> externalAccounts = new ArrayList<ExternalAccount>();
@@ -1244,8 +1245,17 @@ public class LoginZiplineActivity extends AppCompatActivity {
                 AppUtil.sPxAPI.editExternalAccounts(getApplicationContext(), null, "add", externalAccounts);
             } catch (PxException | PxInvalidTokenException | IOException | PxInsufficientTokenScopeException e) {
                 e.printStackTrace();
+                return e;
             }
             return null;
+        }
+
+        @Override
+        protected void onPostExecute(Object result) {
+            super.onPostExecute(result);
+            if (result instanceof Exception) {
+                AppUtil.showToast(LoginZiplineActivity.this, AppUtil.mapError(LoginZiplineActivity.this, ((Exception) result).getMessage()), false);
+            }
         }
     }
 }
