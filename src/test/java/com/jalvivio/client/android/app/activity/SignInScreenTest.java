@@ -101,9 +101,9 @@ public class SignInScreenTest {
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
     awaitTheTask();
 
-    // a failed call with no account status from the server: the form shows no toast and can be
-    // sent again
-    assertNull(ShadowToast.getTextOfLatestToast());
+    // a failed call with no account status from the server: the form shows the mapped error (of
+    // the obfuscator's undecoded table) and can be sent again
+    assertEquals(AppUtil.mapError(screen, "encoded table"), ShadowToast.getTextOfLatestToast());
     assertFalse(AppUtil.sPxAPI.isSignedIn());
     assertNull(nextScreen(screen));
     assertFalse(screen.isFinishing());
@@ -148,7 +148,7 @@ public class SignInScreenTest {
     screen.findViewById(R.id.loginTextView).performClick();
     awaitTheTask();
 
-    System.out.println("LoginActivityDesign1 toast: " + ShadowToast.getTextOfLatestToast());
+    assertEquals(AppUtil.mapError(screen, "encoded table"), ShadowToast.getTextOfLatestToast());
     assertFalse(AppUtil.sPxAPI.isSignedIn());
     assertNull(nextScreen(screen));
     assertFalse(screen.isFinishing());
@@ -166,7 +166,7 @@ public class SignInScreenTest {
     screen.findViewById(R.id.loginTextView).performClick();
     awaitTheTask();
 
-    System.out.println("LoginZiplineActivity toast: " + ShadowToast.getTextOfLatestToast());
+    assertEquals(AppUtil.mapError(screen, "encoded table"), ShadowToast.getTextOfLatestToast());
     assertFalse(AppUtil.sPxAPI.isSignedIn());
     assertNull(nextScreen(screen));
     assertFalse(screen.isFinishing());
