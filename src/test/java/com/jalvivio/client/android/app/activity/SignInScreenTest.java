@@ -171,4 +171,20 @@ public class SignInScreenTest {
     assertNull(nextScreen(screen));
     assertFalse(screen.isFinishing());
   }
+
+  @Test
+  public void zipLineLoginAfterAFacebookStartReachesTheRequestToo() throws Exception {
+    SignInSignUpActivityDesign1 start = Robolectric.buildActivity(SignInSignUpActivityDesign1.class).setup().get();
+    start.findViewById(R.id.emailFrameLayout).performClick();
+    AppUtil.saveBoolToPrefs(start, "fromfb", true);
+    LoginZiplineActivity screen = Robolectric.buildActivity(LoginZiplineActivity.class).setup().get();
+    type(screen, R.id.usernameEditText, "ann@example.com");
+    type(screen, R.id.password, "secret123");
+
+    screen.findViewById(R.id.loginTextView).performClick();
+    awaitTheTask();
+
+    assertEquals(AppUtil.mapError(screen, "encoded table"), ShadowToast.getTextOfLatestToast());
+    assertFalse(screen.isFinishing());
+  }
 }
