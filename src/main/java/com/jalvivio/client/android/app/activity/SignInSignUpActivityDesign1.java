@@ -1213,7 +1213,7 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
                     String stringPart3 = accountStatusResponse.split(",")[2];
                     String[] stringParts4 = stringPart3.split(":");
                     String stringPart41 = stringParts4[1];
-                    stringPart41 = stringPart41.replace("\"", "");
+                    stringPart41 = stringPart41.replace("\"", "").replace("}", "");
                     status = stringPart41;
                 }
             }

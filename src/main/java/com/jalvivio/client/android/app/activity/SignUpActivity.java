@@ -3968,7 +3968,7 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
                 } else if (sFailedString.toUpperCase().equals("SUCCESS")) {
                     // On SUCCESS the reason comes from the third field rather than the second, so
                     // a SUCCESS status needs at least three fields.
-                    sReason = sAccountStatus.split(",")[2].split(":")[1].toString().replace("\"", "");
+                    sReason = sAccountStatus.split(",")[2].split(":")[1].toString().replace("\"", "").replace("}", "");
                 }
             }
 

@@ -4329,7 +4329,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
 							.split(":")[1]).replace("\"", "");
 				} else if (StatusCode.toUpperCase().equals("SUCCESS")) {
 					accountStatus = ((String) serverResponse.split(",")[2]
-							.split(":")[1]).replace("\"", "");
+							.split(":")[1]).replace("\"", "").replace("}", "");
 				}
 			}
 

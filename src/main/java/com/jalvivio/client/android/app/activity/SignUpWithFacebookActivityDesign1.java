@@ -4431,7 +4431,7 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
                 if (lResponse2.split(",")[0].split(":")[1].replace("\"", "").toUpperCase().equals("INVALID_STATUS")){
                     accountStutus = lResponse2.split(",")[1].split(":")[1].replace("\"", "");			           
                 }else if (lResponse2.split(",")[0].split(":")[1].replace("\"", "").toUpperCase().equals("SUCCESS")) {
-                    accountStutus = lResponse2.split(",")[2].split(":")[1].replace("\"", "");			           
+                    accountStutus = lResponse2.split(",")[2].split(":")[1].replace("\"", "").replace("}", "");			           
                 }
             }   
             

@@ -1064,7 +1064,7 @@ public class SocialLogin extends DrawerActivity {
                 if (status.toUpperCase().equals("INVALID_STATUS")) {
                     subStatus = accountStatus.split(",")[1].split(":")[1].toString().replace("\"", "");
                 } else if(status.toUpperCase().equals("SUCCESS")){
-                    subStatus = accountStatus.split(",")[2].split(":")[1].toString().replace("\"", "");
+                    subStatus = accountStatus.split(",")[2].split(":")[1].toString().replace("\"", "").replace("}", "");
                 }
             }
 

@@ -1837,7 +1837,7 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
                     accountStatus = getAccountStatus.replace("\"", "");
                 } else if (stringtype.toUpperCase().equals("SUCCESS")) {
                     String getAccountStatus = accountStatusResponse.split(",")[2].split(":")[1];
-                    accountStatus = getAccountStatus.replace("\"", "");
+                    accountStatus = getAccountStatus.replace("\"", "").replace("}", "");
                 }
             }
 
