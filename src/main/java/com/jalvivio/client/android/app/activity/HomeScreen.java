@@ -516,7 +516,7 @@ public class HomeScreen extends DrawerActivity {
 						savedInstanceState.getSerializable("fields");
 				AppUtil.sPxAPI = (JalvivioAPI) savedInstanceState.getSerializable(IntentExtraKeys.PXCONTEXT_EXTRA);
 				if(taskName.equals("SignInTask")) {
-					mTask = new SignInTask(AppUtil.sPxAPI,fields);
+					mTask = new SignInTask(AppUtil.sPxAPI,fields).execute();
 				}
 			}
 			String name = savedInstanceState.getString(PENDING_ACTION_BUNDLE_KEY);
