@@ -693,6 +693,7 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
                         emails.add(s);
                         SharedPreferences.Editor editor = sharedpreferences.edit();
                         Set set = new HashSet();
+                        set.addAll(sharedpreferences.getStringSet("emails", new HashSet<String>()));
                         set.addAll(emails);
                         editor.putStringSet("emails", set);
                         editor.commit();
@@ -1124,6 +1125,7 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
 
                         SharedPreferences.Editor editor = sharedpreferences.edit();
                         Set set = new HashSet();
+                        set.addAll(sharedpreferences.getStringSet("emails", new HashSet<String>()));
                         set.addAll(emails);
                         editor.putStringSet("emails", set);
                         editor.commit();
