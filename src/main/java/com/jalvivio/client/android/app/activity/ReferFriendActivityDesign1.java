@@ -252,8 +252,8 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
         shareDialog = new ShareDialog(this);
         shareDialog.registerCallback(callbackManager, shareCallback);
 
-        // The Twitter token exchange here and in onActivityResult runs on the main thread. The
-        // relaxed thread policy keeps StrictMode from rejecting those network calls.
+        // The Twitter token exchange here runs on the main thread. The relaxed thread policy
+        // keeps StrictMode from rejecting those network calls.
         StrictMode.ThreadPolicy tp = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(tp);
         LayoutInflater inflate = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -1143,14 +1143,27 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
                 // The verifier comes from the result extras under the same oAuthVerifier key.
                 // requireNonNull throws if the result carries no extras. Once the token is saved,
                 // the tweet dialog opens straight away.
-                String verifier = Objects.requireNonNull(data.getExtras()).getString(oAuthVerifier);
-                try {
-                    AccessToken accessToken = twitter.getOAuthAccessToken(requestToken, verifier);
-                    saveTwitterInfo(accessToken);
-                    callTweet();
-                } catch (TwitterException e) {
-                    e.printStackTrace();
-                }
+                final String verifier = Objects.requireNonNull(data.getExtras()).getString(oAuthVerifier);
+                new AsyncTask<Void, Void, AccessToken>() {
+                    @Override
+                    protected AccessToken doInBackground(Void... params) {
+                        try {
+                            AccessToken accessToken = twitter.getOAuthAccessToken(requestToken, verifier);
+                            saveTwitterInfo(accessToken);
+                            return accessToken;
+                        } catch (TwitterException e) {
+                            e.printStackTrace();
+                        }
+                        return null;
+                    }
+
+                    @Override
+                    protected void onPostExecute(AccessToken accessToken) {
+                        if (accessToken != null) {
+                            callTweet();
+                        }
+                    }
+                }.execute();
             } else if (requestCode == REQUEST_CODE_PICK_CONTACTS && resultCode == RESULT_OK) {
                 Uri contactData = data.getData();
                 Cursor c = getContentResolver().query(contactData, null, null, null, null);
