@@ -376,6 +376,9 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
             String url = actionInfo.getString(REFER_INFO_URL_INDEX);
             storeInfoActionInfos.add(new StoreInfoActionInfo(position, title, resourceName, url));
         }
+        for (TypedArray typedArray : actionInfoArray) {
+            typedArray.recycle();
+        }
 
         actionsControlRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, actionsControlRecyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
