@@ -1039,7 +1039,7 @@ public class RewardYourselfDesign1 extends DrawerActivity implements SwipeRefres
                 if (i == 0) {
                     arr[0] = fullName[i];
                 } else {
-                    last_name.append(fullName[i]);
+                    last_name.append(last_name.length() > 0 ? " " : "").append(fullName[i]);
                 }
             }
             arr[1] = last_name.toString();
