@@ -1912,6 +1912,12 @@ public class EmailReceiptActivity
                     } catch (JSONException e) {
                         // An unreadable response shows no message.
                     }
+                } else {
+                    EmailReceiptActivity activity = EmailReceiptActivity.this;
+                    Toast.makeText(activity,
+                            activity.getResources()
+                            .getString(R.string.email_api_error_message),
+                            0).show();
                 }
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
