@@ -1,6 +1,7 @@
 package com.jalvivio.client.android.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -56,6 +57,28 @@ public class PayByMobileScreensTest {
 
     alert.findViewById(R.id.okButton).performClick();
     assertTrue(check.isFinishing());
+  }
+
+  @Test
+  public void addTipBeforeADefaultCardIsKnownSaysSoInsteadOfCrashing() {
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), PBMOpenCheckActivity.class)
+        .putExtra("checkInCode", "4821").putExtra("storeCode", "S1").putExtra("storeName", "Main St");
+    PBMOpenCheckActivity check = Robolectric.buildActivity(PBMOpenCheckActivity.class, open).setup().get();
+
+    check.findViewById(R.id.tvAddTip).performClick();
+    shownWith(check.getString(R.string.pbm_no_default_card_message));
+  }
+
+  @Test
+  public void tipScreenLeavesWithoutSavingALoneDecimalPoint() {
+    Intent tip = new Intent(RuntimeEnvironment.getApplication(), PBMTipActivity.class)
+        .putExtra("subTotal", "40.00").putExtra("paymentType", "cash").putExtra("tipValue", "");
+    PBMTipActivity screen = Robolectric.buildActivity(PBMTipActivity.class, tip).setup().get();
+
+    ((EditText) screen.findViewById(R.id.tipValueEditText)).setText(".");
+    screen.findViewById(R.id.continueTextView).performClick();
+    assertTrue(screen.isFinishing());
+    assertNull(AppUtil.getStringToPrefs(screen, PBMTipActivity.TIP_VALUE));
   }
 
   @Test
