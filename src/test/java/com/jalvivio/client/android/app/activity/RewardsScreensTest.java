@@ -104,4 +104,21 @@ public class RewardsScreensTest {
     ShadowLooper.idleMainLooper();
     PayByMobileScreensTest.shownWith(screen.getString(R.string.pbm_reward_pointbalance_exceeded_alert));
   }
+
+  @Test
+  public void openChecksRewardsIgnoreALoneDecimalPoint() {
+    AvailableRewards points = new AvailableRewards();
+    points.setWalletCode(RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.pbm_pointbalance_wallet_code));
+    points.setName("Points");
+    points.setBalance(12.5);
+    CheckWithRewards check = new CheckWithRewards();
+    check.setAvailableRewards(new ArrayList<>(List.of(points)));
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), PBMRewardsActivity.class)
+        .putExtra("availableRewards", check).putExtra("checkinStoreCode", "4821").putExtra("store", "S1");
+    PBMRewardsActivity screen = Robolectric.buildActivity(PBMRewardsActivity.class, open).setup().get();
+
+    ((EditText) screen.findViewById(R.id.pointBalanceEditText)).setText(".");
+    screen.findViewById(R.id.applyText).performClick();
+    assertFalse(screen.isFinishing());
+  }
 }
