@@ -343,6 +343,9 @@ public class ODOrderTypeActivity extends DrawerActivity implements NetworkListen
             }
 
          }
+        for (TypedArray typedArray : multiTypedArray) {
+            typedArray.recycle();
+        }
         orderTypeadapter = new ODPickupDeliveryOrderTypeAdapter(ODOrderTypeActivity.this,
                 getApplicationContext(),
                 orderTypearrayList,
