@@ -1033,6 +1033,9 @@ public class OrderDetailsActivity extends BaseActivity implements
 
             orderDetailsActionInfos.add(new OrderDetailsActionInfo(clickPosition, actionName, iconName));
         }
+        for (TypedArray typedArray : orderDetailsTypedArrayList) {
+            typedArray.recycle();
+        }
 
         actionLayoutManager = new LinearLayoutManager(this);
         actionsListRecyclerView.setLayoutManager(actionLayoutManager);
