@@ -1773,6 +1773,9 @@ public class StoreInfoActivity extends BaseActivity implements
 			String url = currentArrayItems.getString(STORE_INFO_URL_INDEX);
 			storeInfoActionInfos.add(new StoreInfoActionInfo(clickPosition, actionName, iconName, url));
 		}
+		for (TypedArray typedArray : storeInfoActionArray) {
+			typedArray.recycle();
+		}
 
 		StoreInfoActionAdapter storeInfoActionAdapter =
 				new StoreInfoActionAdapter(this, storeInfoActionInfos, width, height);
