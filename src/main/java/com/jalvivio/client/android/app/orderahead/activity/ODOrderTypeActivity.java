@@ -1491,6 +1491,7 @@ public class ODOrderTypeActivity extends DrawerActivity implements NetworkListen
                         // built from it.
                         inputStreamSecondary = am.open(typefacePath);
                         if (inputStreamSecondary != null) {
+                            inputStreamSecondary.close();
                             textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), typefacePath));
                         }
                     } catch (Exception e) {
