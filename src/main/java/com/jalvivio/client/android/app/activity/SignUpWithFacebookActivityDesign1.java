@@ -1947,6 +1947,7 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 								InputStream is = am.open(f);
 								if (is != null)
 								{
+									is.close();
 									primaryTypeface = Typeface.createFromAsset(getAssets(), f);
 									textViewPositioning.setTypeface(secondaryTypeface);
 								}
