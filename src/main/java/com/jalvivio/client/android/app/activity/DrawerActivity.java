@@ -2690,5 +2690,8 @@ public class DrawerActivity extends FragmentActivity {
             String non_logged_url = typedArray.getString(THIRD_PARTY_NON_LOGGED_URL_INDEX);
             multiThirdPartyList.add(new MultiThirdPartySSOModel(client_id, client_secret, logged_url, non_logged_url));
         }
+        for (TypedArray typedArray : arrays) {
+            typedArray.recycle();
+        }
 	}
 }
