@@ -504,6 +504,8 @@ abstract class AbstractOauthManager<X : OauthInterface, Z : LoginInterface> : Ma
                         e.printStackTrace()
                     } catch (e: ClassCastException) {
                         e.printStackTrace()
+                    } catch (e: NullPointerException) {
+                        e.printStackTrace()
                     }
 
                     // Posted with a null error whenever the body is a JsonObject, even if parsing
@@ -584,9 +586,9 @@ abstract class AbstractOauthManager<X : OauthInterface, Z : LoginInterface> : Ma
 
                 (obj as JsonObject?)?.apply {
                     try {
-                        val token = this.getAsJsonObject("token")
-                        val userToken = token.get("accessToken").asString
-                        val refreshToken = token.get("refreshToken").asString
+                        val token = this.getAsJsonObject("token") ?: return@apply
+                        val userToken = token.get("accessToken")?.asString ?: return@apply
+                        val refreshToken = token.get("refreshToken")?.asString ?: return@apply
 
                         this@AbstractOauthManager.userToken = userToken
                         this@AbstractOauthManager.refreshToken = refreshToken
@@ -644,9 +646,9 @@ abstract class AbstractOauthManager<X : OauthInterface, Z : LoginInterface> : Ma
 
                 (obj as JsonObject?)?.apply {
                     try {
-                        val token = this.getAsJsonObject("token")
-                        val userToken = token.get("accessToken").asString
-                        val refreshToken = token.get("refreshToken").asString
+                        val token = this.getAsJsonObject("token") ?: return@apply
+                        val userToken = token.get("accessToken")?.asString ?: return@apply
+                        val refreshToken = token.get("refreshToken")?.asString ?: return@apply
 
                         this@AbstractOauthManager.userToken = userToken
                         this@AbstractOauthManager.refreshToken = refreshToken
@@ -738,9 +740,9 @@ abstract class AbstractOauthManager<X : OauthInterface, Z : LoginInterface> : Ma
 
                 (obj as JsonObject?)?.apply {
                     try {
-                        val token = this.getAsJsonObject("token")
-                        val userToken = token.get("accessToken").asString
-                        val refreshToken = token.get("refreshToken").asString
+                        val token = this.getAsJsonObject("token") ?: return@apply
+                        val userToken = token.get("accessToken")?.asString ?: return@apply
+                        val refreshToken = token.get("refreshToken")?.asString ?: return@apply
 
                         this@AbstractOauthManager.userToken = userToken
                         this@AbstractOauthManager.refreshToken = refreshToken
@@ -920,9 +922,9 @@ abstract class AbstractOauthManager<X : OauthInterface, Z : LoginInterface> : Ma
 
                 (obj as JsonObject?)?.apply {
                     try {
-                        val token = this.getAsJsonObject("token")
-                        val userToken = token.get("accessToken").asString
-                        val refreshToken = token.get("refreshToken").asString
+                        val token = this.getAsJsonObject("token") ?: return@apply
+                        val userToken = token.get("accessToken")?.asString ?: return@apply
+                        val refreshToken = token.get("refreshToken")?.asString ?: return@apply
 
                         this@AbstractOauthManager.userToken = userToken
                         this@AbstractOauthManager.refreshToken = refreshToken
