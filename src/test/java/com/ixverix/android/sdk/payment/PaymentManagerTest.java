@@ -7,7 +7,9 @@ import com.ixverix.android.sdk.ApiTestBase;
 import com.ixverix.android.sdk.errors.WebErrorSet;
 import com.ixverix.android.sdk.payment.creditcard.CreditCardPayment;
 import com.ixverix.android.sdk.payment.creditcard.MerchantPaymentGateway;
+import com.ixverix.android.sdk.payment.giftcard.CardAutoReload;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
+import com.ixverix.android.sdk.payment.giftcard.GiftCardPaymentData;
 import com.ixverix.android.sdk.store.Store;
 import java.util.Calendar;
 import java.util.List;
@@ -70,6 +72,15 @@ public class PaymentManagerTest extends ApiTestBase {
         Outcome outcome = call(r -> PaymentManager.INSTANCE.retrieveGiftCardBalance(giftCard, null, false, false, r));
 
         assertEquals("gift-card-not-found", ((WebErrorSet) outcome.error).getPrimaryCode());
+    }
+
+    @Test
+    public void aOneWordNameOnASavedCardIsTheFirstName() throws Exception {
+        GiftCardPaymentData payment = new GiftCardPaymentData(10.0, "USD", "CC-1", "123", "Cher", null);
+        CardAutoReload reload = new CardAutoReload(true, 5.0, 10.0, "CC-1", "Cher", null);
+
+        assertEquals("Cher", payment.toJSONObject().getString("firstName"));
+        assertEquals("Cher", reload.toJsonObject().getString("firstName"));
     }
 
     @Test
