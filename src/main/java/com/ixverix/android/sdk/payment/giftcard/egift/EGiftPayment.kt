@@ -60,7 +60,7 @@ class EGiftPayment(
 
             // Without a scheduled date, no delivery date is sent.
             if (scheduledDate != null) {
-                val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
                 formatter.timeZone = TimeZone.getTimeZone("UTC")
                 eGiftJSON.put(Constants.EGIFT_DELIVERY_DATE, formatter.format(scheduledDate))
             }
