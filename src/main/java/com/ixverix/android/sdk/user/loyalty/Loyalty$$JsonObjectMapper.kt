@@ -76,7 +76,7 @@ class `Loyalty$$JsonObjectMapper` : JsonMapper<Loyalty>() {
             "primaryLedger" -> instance.primaryLedger = loyaltyTransactionMapper.parse(jsonParser)
             "profileShowProgressIndicatorEnabled" -> instance.profileShowProgressIndicatorEnabled = jsonParser!!.getValueAsBoolean()
             "profileSummaryDisplayFormat" -> instance.profileSummaryDisplayFormat = jsonParser!!.getValueAsString(null)
-            "publicId" -> instance.publicId = jsonParser!!.getValueAsString(null)
+            "publicId" -> instance.publicId = jsonParser!!.getValueAsString(null) ?: instance.publicId
             "referralLink" -> instance.referralLink = jsonParser!!.getValueAsString(null)
             "tier" -> instance.tier = userTiersMapper.parse(jsonParser)
             "tierSummaryContent" -> instance.tierSummaryContent = loyaltyContentDataMapper.parse(jsonParser)
