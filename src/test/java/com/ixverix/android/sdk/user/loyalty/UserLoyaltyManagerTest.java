@@ -3,10 +3,13 @@ package com.ixverix.android.sdk.user.loyalty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.bluelinelabs.logansquare.LoganSquare;
+
 import com.ixverix.android.sdk.ApiTestBase;
 import com.ixverix.android.sdk.errors.WebErrorSet;
 import com.ixverix.android.sdk.oauth.OauthManager;
 import com.ixverix.android.sdk.user.loyalty.pointgifting.SendPointsData;
+import java.util.ArrayList;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -23,6 +26,23 @@ public class UserLoyaltyManagerTest extends ApiTestBase {
 
         assertEquals(420, points(), 0.001);
         assertEquals("LN-0001", UserLoyaltyManager.INSTANCE.getLoyalty().getId());
+    }
+
+    @Test
+    public void anAccountWithoutALoyaltyNumberStillReadsItsPoints() throws Exception {
+        Loyalty loyalty = LoganSquare.parse("{\"publicId\":null,\"loyaltyNumber\":null,\"pointBalance\":5}", Loyalty.class);
+
+        assertEquals(5, loyalty.getPointBalance(), 0.001);
+    }
+
+    @Test
+    public void loggingOutDropsTheLoyaltyActivities() {
+        logIn("ann@togos.example", "Secret123!");
+        UserLoyaltyManager.INSTANCE.setLoyaltyActivities(new ArrayList<>());
+
+        call(r -> OauthManager.INSTANCE.logout(r));
+
+        assertNull(UserLoyaltyManager.INSTANCE.getLoyaltyActivities());
     }
 
     @Test
