@@ -26,6 +26,14 @@ public class AppSettingsManagerTest extends ApiTestBase {
     }
 
     @Test
+    public void aValueThatCannotBeCachedDoesNotLockItsKey() {
+        AppSettingsManager.INSTANCE.putInCache("survey_key", new Object());
+        AppSettingsManager.INSTANCE.putInCache("survey_key", "the next value");
+
+        assertEquals("the next value", AppSettingsManager.INSTANCE.getFromCache("survey_key"));
+    }
+
+    @Test
     public void withoutANetworkTheCallRetriesThenTimesOut() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
