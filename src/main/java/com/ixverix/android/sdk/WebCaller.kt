@@ -263,6 +263,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             handleSyncResponse(call, response)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            if (retryCount > 0) retryCall() else response?.error(e)
                         }
                     }
 
@@ -276,6 +277,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             handleSyncResponse(call, response)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            if (retryCount > 0) retryCall() else response?.error(e)
                         }
                     }
                 }
@@ -324,6 +326,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             handleSyncResponse(call, response)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            if (retryCount > 0) retryCall() else response?.error(e)
                         }
                     }
 
@@ -336,6 +339,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             handleSyncResponse(call, response)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            if (retryCount > 0) retryCall() else response?.error(e)
                         }
                     }
 
@@ -349,6 +353,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             handleSyncResponse(call, response)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            if (retryCount > 0) retryCall() else response?.error(e)
                         }
                     }
                 }
@@ -390,6 +395,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             handleSyncResponse(call, response)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            if (retryCount > 0) retryCall() else response?.error(e)
                         }
                     }
 
@@ -402,6 +408,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             handleSyncResponse(call, response)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            if (retryCount > 0) retryCall() else response?.error(e)
                         }
                     }
 
@@ -415,6 +422,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             handleSyncResponse(call, response)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            if (retryCount > 0) retryCall() else response?.error(e)
                         }
                     }
                 }
@@ -455,6 +463,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                         handleSyncResponse(call, response)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        if (retryCount > 0) retryCall() else response?.error(e)
                     }
                 }
 
@@ -467,6 +476,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                         handleSyncResponse(call, response)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        if (retryCount > 0) retryCall() else response?.error(e)
                     }
                 }
 
@@ -480,6 +490,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                         handleSyncResponse(call, response)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        if (retryCount > 0) retryCall() else response?.error(e)
                     }
                 }
             }
@@ -508,6 +519,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             handleSyncResponse(call, response)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            if (retryCount > 0) retryCall() else response?.error(e)
                         }
                     }
 
@@ -520,6 +532,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             handleSyncResponse(call, response)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            if (retryCount > 0) retryCall() else response?.error(e)
                         }
                     }
 
@@ -533,6 +546,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
                             handleSyncResponse(call, response)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            if (retryCount > 0) retryCall() else response?.error(e)
                         }
                     }
                 }
