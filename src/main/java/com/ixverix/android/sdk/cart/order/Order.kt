@@ -199,7 +199,7 @@ open class Order : ManagerCore(), OrderInterface<Store, MenuItem, Offer, UpsellI
             } else {
                 ArrayList()
             }
-            this.orderAttributes = if (json.has("orderAttributes")) {
+            this.orderAttributes = if (json.has("orderAttributes") && json.get("orderAttributes").isJsonObject) {
                 LoganSquare.parse(json.get("orderAttributes").asJsonObject.toString(), OrderAttributes::class.java)
             } else {
                 null
