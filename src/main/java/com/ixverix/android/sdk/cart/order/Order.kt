@@ -1360,7 +1360,7 @@ open class Order : ManagerCore(), OrderInterface<Store, MenuItem, Offer, UpsellI
     override fun toPickupJSONObject(pickupType: String?): JSONObject {
         val json = JSONObject()
         try {
-            val timeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            val timeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
             timeFormat.timeZone = TimeZone.getTimeZone("UTC")
             val curTimeStamp = timeFormat.format(Date())
             // pickupTime is the time of this call, not pickupDate.
