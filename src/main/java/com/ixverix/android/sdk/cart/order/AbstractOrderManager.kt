@@ -1370,7 +1370,7 @@ abstract class AbstractOrderManager<
         // The start time is now minus hourOffset hours. For example, hourOffset 2 subtracts 2 ×
         // 3600000 = 7200000 ms, and a negative offset moves the start into the future.
         val offset = nowTime - hourOffset * 3600000L
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
         sdf.timeZone = TimeZone.getTimeZone("UTC")
         val date = Date(offset)
         return (com.ixverix.android.sdk.Globals.baseUrl + "v1/account/me/order?limit=" + limit + "&fromDateTime=" + sdf.format(date))
