@@ -11,6 +11,7 @@ import com.ixverix.android.sdk.ApiTestBase;
 import com.ixverix.android.sdk.R;
 import com.ixverix.android.sdk.errors.WebErrorSet;
 import com.ixverix.android.sdk.settings.objects.AppSettings;
+import java.io.IOException;
 import org.junit.Test;
 
 public class AppSettingsManagerTest extends ApiTestBase {
@@ -45,5 +46,14 @@ public class AppSettingsManagerTest extends ApiTestBase {
         assertTrue(outcome.error instanceof WebErrorSet);
         assertEquals(app.getString(R.string.error_timed_out), ((WebErrorSet) outcome.error).getPrimaryMessage());
         assertNull(AppSettingsManager.INSTANCE.getAppSettings());
+    }
+
+    @Test
+    public void aServerThatDoesNotAnswerEndsTheCallInAnError() {
+        server.stop();
+
+        Outcome outcome = call(r -> AppSettingsManager.INSTANCE.retrieveAppSettings(r));
+
+        assertTrue(outcome.error instanceof IOException);
     }
 }
