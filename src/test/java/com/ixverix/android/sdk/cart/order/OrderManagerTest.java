@@ -14,8 +14,12 @@ import com.ixverix.android.sdk.payment.creditcard.CreditCardPayment;
 import com.ixverix.android.sdk.store.Store;
 import com.ixverix.android.sdk.store.StoreManager;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import org.junit.Test;
 
 public class OrderManagerTest extends ApiTestBase {
@@ -134,5 +138,16 @@ public class OrderManagerTest extends ApiTestBase {
         assertEquals("Submitted", submitted.getOrderState());
         // 9.50 and 8.75% tax
         assertEquals(10.33, submitted.getTotal(), 0.001);
+    }
+
+    @Test
+    public void thePickupTimeIsSentInUtc() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:00"));
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+
+        String sent = new Order().toPickupJSONObject("pickup").getString("pickupTime");
+
+        assertEquals(new Date().getTime(), utc.parse(sent).getTime(), 60_000);
     }
 }
