@@ -1192,6 +1192,8 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
             super.onPostExecute(result);
             if (newDesignEnabled && isgifavailable) {
                 gifDialog.dismiss();
+            } else {
+                progress.dismiss();
             }
         }
     }
