@@ -890,6 +890,11 @@ public class ReferFriendActivityDesign1 extends DrawerActivity {
         protected void onPostExecute(String result) {
 
             super.onPostExecute(result);
+            if (newDesignEnabled && isgifavailable) {
+                gifDialog.dismiss();
+            } else {
+                progress.dismiss();
+            }
         }
     }
 
