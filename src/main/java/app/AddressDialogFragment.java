@@ -664,6 +664,7 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 			try {
 				loadedStream = assetManager.open(bodyFont);
 				if (loadedStream != null) {
+					loadedStream.close();
 					Typeface createFromAsset = Typeface.createFromAsset(hostActivity.getAssets(), bodyFont);
 					this.loadedTypeface = createFromAsset;
 					addressField.setTypeface(createFromAsset);
@@ -683,6 +684,7 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 			try {
 				loadedStream = assetManager.open(titleFont);
 				if (loadedStream != null) {
+					loadedStream.close();
 					Typeface createFromAsset = Typeface.createFromAsset(hostActivity.getAssets(), titleFont);
 					this.loadedTypeface = createFromAsset;
 					titleView.setTypeface(createFromAsset);
@@ -1006,6 +1008,7 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 					try {
 						popupStream = am.open(bodyFont);
 						if (popupStream != null) {
+							popupStream.close();
 							Typeface customFont = Typeface.createFromAsset(getContext().getAssets(), bodyFont);
 							textView.setTypeface(customFont);
 						}
@@ -1107,6 +1110,7 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 						try {
 							popupStream = am.open(bodyFont);
 							if (popupStream != null) {
+								popupStream.close();
 								Typeface customFont = Typeface.createFromAsset(getContext().getAssets(), bodyFont);
 								textView.setTypeface(customFont);
 							}
