@@ -674,6 +674,7 @@ public class MessageScreenActivity extends BaseDrawerActivity {
                 int parity2 = next2 % 2;
                 primaryFontStream = assetManager.open(secondaryFontPath);
                 if (primaryFontStream != null) {
+                    primaryFontStream.close();
                     int next3 = branchCounter + 125;
                     branchState = next3 % 128;
                     int parity3 = next3 % 2;
@@ -688,6 +689,7 @@ public class MessageScreenActivity extends BaseDrawerActivity {
             try {
                 secondaryFontStream = assetManager.open(tertiaryFontPath);
                 if (secondaryFontStream != null) {
+                    secondaryFontStream.close();
                     secondaryTypeface = Typeface.createFromAsset(getAssets(), tertiaryFontPath);
                     applySecondaryTypeface();
                 }
@@ -698,6 +700,7 @@ public class MessageScreenActivity extends BaseDrawerActivity {
             try {
                 tertiaryFontStream = assetManager.open(primaryFontPath);
                 if (tertiaryFontStream != null) {
+                    tertiaryFontStream.close();
                     boldTypeface = Typeface.createFromAsset(getAssets(), primaryFontPath);
                 }
             } catch (Exception e) {
