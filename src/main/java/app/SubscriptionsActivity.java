@@ -714,6 +714,7 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
                     if (parity2 == 0) {
                         this.isStreamPrimary = assets.open(fontAssetName);
                         if (this.isStreamPrimary != null) {
+                            this.isStreamPrimary.close();
                             Typeface typeface = Typeface.createFromAsset(getAssets(), fontAssetName);
                             titleTextView.setTypeface(typeface);
                             mainButton.setTypeface(typeface);
@@ -722,6 +723,7 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
                     }
                     this.isStreamPrimary = assets.open(fontAssetName);
                     InputStream stream = this.isStreamPrimary;
+                    stream.close();
                 } catch (Exception e) {
                     error = e;
                     break failed;
