@@ -531,6 +531,7 @@ public class SubscriptionActivity extends BaseDrawerActivity
             branchParity = counter % 128;
             try {
                 this.isStreamPrimary = assets.open(this.fontPathTitle);
+                this.isStreamPrimary.close();
                 if (counter % 2 == 0) {
                     throw null;
                 }
@@ -546,6 +547,7 @@ public class SubscriptionActivity extends BaseDrawerActivity
             branchCounter = counter % 128;
             try {
                 this.isStreamSecondary = assets.open(this.fontPathBody);
+                this.isStreamSecondary.close();
                 if (counter % 2 != 0) {
                     throw null;
                 }
