@@ -525,7 +525,7 @@ public class CardInfoActivity extends Activity {
                                 }
                                 break titleDone;
                             }
-                            assets.open(titleFont);
+                            assets.open(titleFont).close();
                         } catch (Exception e) {
                             failure = e;
                             break titleFailed;
@@ -558,9 +558,11 @@ public class CardInfoActivity extends Activity {
         labelDone: {
             if (!TextUtils.isEmpty(labelFont)) {
                 try {
-                    if (assets.open(labelFont) == null) {
+                    InputStream labelStream = assets.open(labelFont);
+                    if (labelStream == null) {
                         break labelDone;
                     }
+                    labelStream.close();
                     Typeface typeface = Typeface.createFromAsset(getAssets(), labelFont);
                     labelView.setTypeface(typeface);
                     captionView.setTypeface(typeface);
@@ -579,9 +581,11 @@ public class CardInfoActivity extends Activity {
             subtitleFailed: {
                 Exception failure;
                 try {
-                    if (assets.open(subtitleFont) == null) {
+                    InputStream subtitleStream = assets.open(subtitleFont);
+                    if (subtitleStream == null) {
                         return;
                     }
+                    subtitleStream.close();
                 } catch (Exception e) {
                     failure = e;
                     break subtitleFailed;
