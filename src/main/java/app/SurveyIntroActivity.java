@@ -301,6 +301,7 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
                         if ((primaryFontStream = assets.open(primaryFont)) == null) {
                             break primary;
                         }
+                        primaryFontStream.close();
                     } catch (Exception caught) {
                         error = caught;
                         break primaryFailed;
@@ -340,6 +341,7 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
                         if ((secondaryFontStream = assets.open(secondaryFont)) == null) {
                             break secondary;
                         }
+                        secondaryFontStream.close();
                     } catch (Exception caught) {
                         error = caught;
                         break secondaryFailed;
@@ -374,11 +376,13 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
             try {
                 if (openParity == 0) {
                     if ((oloFontStream = assets.open(oloFont)) != null) {
+                        oloFontStream.close();
                         oloTypeface = Typeface.createFromAsset(getAssets(), oloFont);
                     }
                     return;
                 }
                 oloFontStream = assets.open(oloFont);
+                oloFontStream.close();
             } catch (Exception e) {
                 return;
             }
