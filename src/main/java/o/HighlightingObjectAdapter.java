@@ -80,6 +80,7 @@ class HighlightingObjectAdapter extends ArrayAdapter<Store> {
             if (!TextUtils.isEmpty(fontPath)) {
                 try {
                     this.manager.fontStream = assets.open(fontPath);
+                    this.manager.fontStream.close();
                     textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), fontPath));
                 } catch (Exception e) {
                 }
