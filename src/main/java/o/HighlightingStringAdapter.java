@@ -110,6 +110,7 @@ class HighlightingStringAdapter extends ArrayAdapter<String> {
         if (!TextUtils.isEmpty(string)) {
             try {
                 this.manager.fontStream = assets.open(string);
+                this.manager.fontStream.close();
                 textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), string));
             } catch (Exception e) {
             }
