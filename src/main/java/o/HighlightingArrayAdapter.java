@@ -377,6 +377,7 @@ class HighlightingArrayAdapter extends ArrayAdapter<String> {
             try {
                 // The opened stream is stored on the activity and replaced on every getView call.
                 this.type.fontStream = assets.open(string);
+                this.type.fontStream.close();
                 text.setTypeface(Typeface.createFromAsset(getContext().getAssets(), string));
             } catch (Exception e) {
             }
