@@ -402,6 +402,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
             try {
                 this.closeFontStream = assets.open(closeFont);
                 if (this.closeFontStream != null) {
+                    this.closeFontStream.close();
                     this.closeTypeface = Typeface.createFromAsset(getAssets(), closeFont);
                     this.closeButton.setTypeface(this.closeTypeface);
                 }
@@ -412,6 +413,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
             try {
                 this.messageFontStream = assets.open(messageFont);
                 if (this.messageFontStream != null) {
+                    this.messageFontStream.close();
                     int fontStep = secondaryCounter + 19;
                     primaryCounter = fontStep % 128;
                     this.messageTypeface = Typeface.createFromAsset(getAssets(), messageFont);
