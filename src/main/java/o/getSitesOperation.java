@@ -289,6 +289,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
             try {
                 stream1 = assets.open(bold);
                 if (stream1 != null) {
+                    stream1.close();
                     typeface = Typeface.createFromAsset(getAssets(), bold);
                     applyTypeface();
                 }
@@ -299,8 +300,10 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
         if (!TextUtils.isEmpty(semibold)) {
             try {
                 stream2 = assets.open(semibold);
-                if (stream2 != null)
+                if (stream2 != null) {
+                    stream2.close();
                     secondaryTypeface = Typeface.createFromAsset(getAssets(), semibold);
+                }
             } catch (Exception ex) {
             }
         }
@@ -310,6 +313,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 try {
                     oloStream = assets.open(regular);
                     if (oloStream != null) {
+                        oloStream.close();
                         customTypeface = Typeface.createFromAsset(getAssets(), regular);
                     }
                 } catch (Exception ex) {
