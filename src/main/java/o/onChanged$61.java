@@ -114,6 +114,7 @@ class onChanged$61 extends ArrayAdapter<DropdownEntry> {
             if (!TextUtils.isEmpty(string)) {
                 try {
                     this.this$0.onMultiWindowModeChanged = assets.open(string);
+                    this.this$0.onMultiWindowModeChanged.close();
                     textView.setTypeface(Typeface.createFromAsset(this.getContext().getAssets(), string));
                 } catch (Exception ex) {
                     // Keep the default typeface
