@@ -126,6 +126,7 @@ public class ModelPopupFragment extends DialogFragment implements View.OnClickLi
             try {
                 fontStream = assetManager.open(fontName);
                 if (fontStream != null) {
+                    fontStream.close();
                     typeface = Typeface.createFromAsset(hostActivity.getAssets(), fontName);
                     titleView.setTypeface(typeface);
                     leftButton.setTypeface(typeface);
