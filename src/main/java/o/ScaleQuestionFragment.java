@@ -523,6 +523,7 @@ public class ScaleQuestionFragment extends Fragment
                 // keep their default typeface.
                 regularFontStream = assetManager.open(style2);
                 if (regularFontStream != null) {
+                    regularFontStream.close();
                     regularFont = Typeface.createFromAsset(getActivity().getAssets(), style2);
                     applyFontToValues();
                 }
@@ -533,6 +534,7 @@ public class ScaleQuestionFragment extends Fragment
             try {
                 boldFontStream = assetManager.open(style3);
                 if (boldFontStream != null) {
+                    boldFontStream.close();
                     boldFont = Typeface.createFromAsset(getActivity().getAssets(), style3);
                     applyFontToTitles();
                 }
@@ -545,6 +547,7 @@ public class ScaleQuestionFragment extends Fragment
             try {
                 italicFontStream = assetManager.open(style1);
                 if (italicFontStream != null) {
+                    italicFontStream.close();
                     italicFont = Typeface.createFromAsset(getActivity().getAssets(), style1);
                 }
             } catch (Exception ignored) {}
