@@ -217,6 +217,7 @@ public class TextQuestionFragment extends Fragment {
             try {
                 altFontStream = assetManager.open(alternateFontPath);
                 if (altFontStream != null){
+                    altFontStream.close();
                     altTypeface = Typeface.createFromAsset(getActivity().getAssets(), alternateFontPath);
                 }
             }catch (Exception e){
@@ -228,6 +229,7 @@ public class TextQuestionFragment extends Fragment {
             try {
                 mainFontStream = assetManager.open(mainFontPath);
                 if (mainFontStream != null){
+                    mainFontStream.close();
                     mainTypeface = Typeface.createFromAsset(getActivity().getAssets(), mainFontPath);
                     applyFonts();
                 }
@@ -241,6 +243,7 @@ public class TextQuestionFragment extends Fragment {
             try {
                 tertiaryFontStream = assetManager.open(tertiaryFontPath);
                 if (tertiaryFontStream != null){
+                    tertiaryFontStream.close();
                     tertiaryTypeface = Typeface.createFromAsset(getActivity().getAssets(), tertiaryFontPath);
                 }
             }catch (Exception e){
