@@ -236,6 +236,7 @@ public class DatePickerDialogFragment extends setAvailability {
             try {
                 inputStream = am.open(pathtypeface);
                 if (inputStream != null) {
+                    inputStream.close();
                     Typeface typeface = Typeface.createFromAsset(MediaBrowserCompatMediaItem().getAssets(), pathtypeface);
                     titleView.setTypeface(typeface);
                     labelView.setTypeface(typeface);
@@ -256,6 +257,7 @@ public class DatePickerDialogFragment extends setAvailability {
                 try {
                     inputStream = am.open(pathtypeface);
                     if (inputStream != null) {
+                        inputStream.close();
                         Typeface typeface = Typeface.createFromAsset(MediaBrowserCompatMediaItem().getAssets(), pathtypeface);
                         titleView.setTypeface(typeface);
                     }
