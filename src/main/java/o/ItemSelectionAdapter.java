@@ -160,6 +160,7 @@ public class ItemSelectionAdapter extends BaseAdapter {
                 // typeface null.
                 defaultStream = am.open(defaultFontPath);
                 if (null != defaultStream) {
+                    defaultStream.close();
                     defaultTypeface = Typeface.createFromAsset(context.getAssets(), defaultFontPath);
                 }
             } catch (Exception ex) {
@@ -171,6 +172,7 @@ public class ItemSelectionAdapter extends BaseAdapter {
             try {
                 valueStream = am.open(valueFontPath);
                 if (null != valueStream) {
+                    valueStream.close();
                     valueTypeface = Typeface.createFromAsset(context.getAssets(), valueFontPath);
                 }
             } catch (Exception ex) {
@@ -183,6 +185,7 @@ public class ItemSelectionAdapter extends BaseAdapter {
             try {
                 selectedStream = am.open(optionalFontPath);
                 if (null != selectedStream) {
+                    selectedStream.close();
                     selectedTypeface = Typeface.createFromAsset(context.getAssets(), optionalFontPath);
                 }
             } catch (Exception ex) {
