@@ -226,6 +226,7 @@ public class MultiSelectQuestionFragment extends Fragment {
             try {
                 primaryFontStream = assetManager.open(secondaryFontFile);
                 if (primaryFontStream != null) {
+                    primaryFontStream.close();
                     primaryTypeface = Typeface.createFromAsset(this.getActivity().getAssets(), secondaryFontFile);
                 }
             } catch (Exception e) {
@@ -236,6 +237,7 @@ public class MultiSelectQuestionFragment extends Fragment {
             try {
                 secondaryFontStream = assetManager.open(boldFontFile);
                 if (secondaryFontStream != null) {
+                    secondaryFontStream.close();
                     secondaryTypeface = Typeface.createFromAsset(this.getActivity().getAssets(), boldFontFile);
                     // Only this typeface is applied, and only to the code and title views. If it
                     // fails to load they keep the layout's font.
@@ -252,6 +254,7 @@ public class MultiSelectQuestionFragment extends Fragment {
             try {
                 boldFontStream = assetManager.open(primaryFontFile);
                 if (boldFontStream != null) {
+                    boldFontStream.close();
                     boldTypeface = Typeface.createFromAsset(this.getActivity().getAssets(), primaryFontFile);
                 }
             } catch (Exception e) {
