@@ -198,6 +198,7 @@ public class CustomerSelectionAdapter extends BaseAdapter {
       try {
         regularStream = assets.open(regularTextFont);
         if (regularStream != null) {
+          regularStream.close();
           regularTypeface = Typeface.createFromAsset(context.getAssets(), regularTextFont);
         }
       } catch (Exception e) {
@@ -209,6 +210,7 @@ public class CustomerSelectionAdapter extends BaseAdapter {
       try {
         textStream = assets.open(boldYasText);
         if (textStream != null) {
+          textStream.close();
           textTypeface = Typeface.createFromAsset(context.getAssets(), boldYasText);
         }
       } catch (Exception e) {
@@ -221,6 +223,7 @@ public class CustomerSelectionAdapter extends BaseAdapter {
         try {
           boldStream = assets.open(boldTextFont);
           if (boldStream != null) {
+            boldStream.close();
             boldTypeface = Typeface.createFromAsset(context.getAssets(), boldTextFont);
           }
         } catch (Exception e) {
