@@ -195,6 +195,7 @@ public class SurveyFragment extends Fragment {
             try {
                 this.fontStream = assets.open(fontPath);
                 if (this.fontStream != null) {
+                    this.fontStream.close();
                     this.fontTypeface = Typeface.createFromAsset(getActivity().getAssets(), fontPath);
                 }
             } catch (Exception ignored) {
@@ -205,6 +206,7 @@ public class SurveyFragment extends Fragment {
             try {
                 this.textFontStream = assets.open(textFontPath);
                 if (this.textFontStream != null) {
+                    this.textFontStream.close();
                     this.textTypeface = Typeface.createFromAsset(getActivity().getAssets(), textFontPath);
                     applyTextTypeface();
                 }
@@ -216,6 +218,7 @@ public class SurveyFragment extends Fragment {
             try {
                 this.customFontStream = assets.open(customFontPath);
                 if (this.customFontStream != null) {
+                    this.customFontStream.close();
                     this.customTypeface = Typeface.createFromAsset(getActivity().getAssets(), customFontPath);
                 }
             } catch (Exception ignored) {
