@@ -305,6 +305,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
                 // open() serves only as an existence check. A missing asset throws, the exception
                 // is swallowed, and the views keep their default font.
                 if ((fontStream = assetManager.open(m_font_regular)) != null) {
+                    fontStream.close();
                     typeface = Typeface.createFromAsset(staticActivity.getAssets(), m_font_regular);
                     contentView.setTypeface(typeface);
                 }
@@ -317,6 +318,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
         if (!TextUtils.isEmpty(m_font_semibold)) {
             try {
                 if ((fontStream = assetManager.open(m_font_semibold)) != null) {
+                    fontStream.close();
                     // Reuses the typeface field, replacing the regular face. The content view
                     // already holds its own reference.
                     typeface = Typeface.createFromAsset(staticActivity.getAssets(), m_font_semibold);
