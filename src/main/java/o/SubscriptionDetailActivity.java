@@ -702,6 +702,7 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
             try {
                 isStreamPrimary = assets.open(this.regularfont);
                 if (isStreamPrimary != null) {
+                    isStreamPrimary.close();
                     int i5 = flowState + 53;
                     flowCounter = i5 % 128;
                     int i6 = i5 % 2;
@@ -724,6 +725,7 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
                 if (isStreamSecondary == null) {
                     return;
                 }
+                isStreamSecondary.close();
                 this.boldtf = Typeface.createFromAsset(getAssets(), this.boldfont);
                 applyTypefaces();
             } catch (Exception unused2) {
