@@ -37,6 +37,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 import android.widget.Toolbar;
 
+import java.io.InputStream;
 import java.io.Serializable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -1030,9 +1031,11 @@ public class WebViewActivity extends BaseActivity {
             }
         }
         try {
-            if(am.open(fontName)==null){
+            InputStream fontStream = am.open(fontName);
+            if(fontStream==null){
                 return;
             }
+            fontStream.close();
         } catch (Exception e) {
             return;
         }
