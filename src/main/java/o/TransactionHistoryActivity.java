@@ -510,6 +510,7 @@ public class TransactionHistoryActivity extends BaseDrawerActivity implements Re
             try {
                 InputStream is = mngr.open(fontFamily);
                 if (is != null) {
+                    is.close();
                     Typeface tf = Typeface.createFromAsset(getAssets(), fontFamily);
                     titleTextView.setTypeface(tf);
                     subtitleView.setTypeface(tf);
