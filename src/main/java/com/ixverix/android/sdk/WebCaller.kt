@@ -296,13 +296,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
             // message. Example: with the default of 2, two retries about 3 s apart, then the
             // error.
             if (retryCount > 0) {
-                if (synchronous) {
-                    Thread.sleep(3000)
-                    retryCall()
-                } else {
-                    val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed({ retryCall() }, 3000)
-                }
+                retryCallAfter(3000)
             } else {
                 // context!! throws when no application is available.
                 response?.let { it.error(0, *arrayOf(WebError(null, null, context!!.getString(R.string.error_timed_out)))) }
@@ -367,14 +361,8 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
 
         } else {
             if (retryCount > 0) {
-                // A synchronous call waits on its own thread; otherwise the retry is posted to the
-                // main Looper. This retry after 500 ms ignores the method rules used for HTTP errors.
-                if (synchronous) {
-                    Thread.sleep(500)
-                    retryCall()
-                } else {
-                    Handler(Looper.getMainLooper()).postDelayed({ retryCall() }, 500)
-                }
+                // This retry after 500 ms ignores the method rules used for HTTP errors.
+                retryCallAfter(500)
             } else {
                 response?.error(0, *arrayOf(WebError(null, null, context!!.getString(R.string.error_timed_out))))
             }
@@ -438,12 +426,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
             if (retryCount > 0) {
                 // As in executePut: retry after 500 ms on the main Looper, or on the calling
                 // thread when synchronous, whatever the method.
-                if (synchronous) {
-                    Thread.sleep(500)
-                    retryCall()
-                } else {
-                    Handler(Looper.getMainLooper()).postDelayed({ retryCall() }, 500)
-                }
+                retryCallAfter(500)
             } else {
                 if (response != null)
                     response!!.error(0, *arrayOf(WebError(null, null, context!!.getString(R.string.error_timed_out))))
@@ -562,12 +545,7 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
             if (retryCount > 0) {
                 // As in executePut: retry after 500 ms on the main Looper, or on the calling
                 // thread when synchronous, whatever the method.
-                if (synchronous) {
-                    Thread.sleep(500)
-                    retryCall()
-                } else {
-                    Handler(Looper.getMainLooper()).postDelayed({ retryCall() }, 500)
-                }
+                retryCallAfter(500)
             } else {
                 response?.error(0, *arrayOf(WebError(null, null, context!!.getString(R.string.error_timed_out))))
             }
@@ -782,6 +760,16 @@ class WebCaller private constructor(private val synchronous: Boolean) : WebCalle
         retryCount--
         isRetry = true
         execute()
+    }
+
+    // A synchronous call waits on its own thread; otherwise the retry is posted to the main Looper.
+    private fun retryCallAfter(delayMillis: Long) {
+        if (synchronous) {
+            Thread.sleep(delayMillis)
+            retryCall()
+        } else {
+            Handler(Looper.getMainLooper()).postDelayed({ retryCall() }, delayMillis)
+        }
     }
 
     /**
