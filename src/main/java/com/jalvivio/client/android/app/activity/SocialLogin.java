@@ -352,9 +352,9 @@ public class SocialLogin extends DrawerActivity {
                 AppUtil.saveBoolToPrefs(getApplicationContext(), "locationalreadygranted", true);
             }
         }
-        // Once set, the pref shows the notification prompt here as well as after the permission
-        // result, until the user answers it.
-        if(AppUtil.getBoolToPrefs(SocialLogin.this, "locationalreadygranted")){
+        // Once set, the pref shows the notification prompt here when nothing is requested;
+        // otherwise the prompt is shown after the permission result, until the user answers it.
+        if(permissionsNeeded.isEmpty() && AppUtil.getBoolToPrefs(SocialLogin.this, "locationalreadygranted")){
             showAlertDialog();
         }
         if (!permissionsNeeded.isEmpty()) {
@@ -1201,8 +1201,7 @@ public class SocialLogin extends DrawerActivity {
                 }
             }
 
-            // An unregistered account opens Enroll, but execution carries on. Home, or
-            // RetrieveUserInformationName, is started below as well.
+            // An unregistered account opens Enroll, and no other screen is started below.
             if (!acctInfo.isRegistered()) {
                 Intent createAcctIntent = new Intent(SocialLogin.this, SignUpActivity.class);
                 startActivity(createAcctIntent);
@@ -1225,9 +1224,9 @@ public class SocialLogin extends DrawerActivity {
             // longer be reached through mTask, for example by the cancel in the forgot-password
             // handler.
             mTask = null;
-            if (getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable)) {
+            if (acctInfo.isRegistered() && getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable)) {
                 new RetrieveUserInformationName().execute();
-            } else {
+            } else if (acctInfo.isRegistered()) {
                 startActivity(new Intent(SocialLogin.this, Home.class));
             }
             try{
