@@ -151,7 +151,9 @@ public class Splash_Screen extends Activity {
 		newDesignEnabled = this.getResources().getBoolean(R.bool.is_design1_enabled);
 		// gifDialog is dismissed by the tasks only when newDesignEnabled and isgifavailable are
 		// both true; otherwise they fall back to mProgressDialog.
-		gifDialog = AppUtil.showValidSelectionDialog(this);
+		if (newDesignEnabled && isgifavailable) {
+			gifDialog = AppUtil.showValidSelectionDialog(this);
+		}
 
 		updateFireBaseToken();
 		if(gAnalyticsEnabled && getResources().getBoolean(R.bool.is_analytics_session_tracking_enabled))
@@ -415,15 +417,17 @@ public class Splash_Screen extends Activity {
 		protected Object doInBackground(Void... params) {
 			try {
 				response = AppUtil.sPxAPI.requestAuthGrant(getApplicationContext(),getClientID,getClientSecret);
-				AppUtil.showToast(Splash_Screen.this,"getClientID"+getClientID+"getClientSecret"+getClientSecret,false);
+				AppUtil.showToast(Splash_Screen.this,"getClientID"+getClientID,false);
 			} catch (Resources.NotFoundException e) {
 				e.printStackTrace();
 			} catch (PxException e) {
 				// A PxException is returned, not thrown, so onPostExecute can show its message.
-				// Other exceptions are logged and the possibly null response is returned.
+				// Other exceptions are logged and, when no grant came back, returned as well.
 				return e;
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (response == null)
+					return e;
 			}
 			return response;
 		}
@@ -434,7 +438,7 @@ public class Splash_Screen extends Activity {
 			mTask = null;
 
 			// Check result to see if there was a problem
-			if (result instanceof PxException) {
+			if (result instanceof Exception) {
 				if (newDesignEnabled && isgifavailable) {
 					gifDialog.dismiss();
 				}
@@ -442,7 +446,7 @@ public class Splash_Screen extends Activity {
 					mProgressDialog.dismiss();
 					mProgressDialog = null;
 				}
-				AppUtil.showToast(Splash_Screen.this, ((PxException) result).getMessage(), false);
+				AppUtil.showToast(Splash_Screen.this, ((Exception) result).getMessage(), false);
 			}
 
 			if (response != null) {
@@ -503,7 +507,7 @@ public class Splash_Screen extends Activity {
 		protected Object doInBackground(Void... params) {
 			try {
 				response = AppUtil.sPxAPI.requestAuthGrant(getApplicationContext(),getClientID,getClientSecret);
-				AppUtil.showToast(Splash_Screen.this,"getClientID"+getClientID+"getClientSecret"+getClientSecret,true);
+				AppUtil.showToast(Splash_Screen.this,"getClientID"+getClientID,true);
 			} catch (Resources.NotFoundException e) {
 				e.printStackTrace();
 			} catch (PxException e) {
@@ -531,10 +535,8 @@ public class Splash_Screen extends Activity {
 				AppUtil.showToast(Splash_Screen.this, ((PxException) result).getMessage(), false);
 			}
 
-			// A returned PxException is also non-null, so this block runs after an error as well
-			// as after a grant. In that case this.response is null and the placeholder is left in
-			// url.
-			if (result != null
+			// A returned PxException is skipped here, so this block runs only after a grant.
+			if (result != null && !(result instanceof PxException)
 					&& getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
 
 				PxDatabase db = new PxDatabase(getApplicationContext());
@@ -959,7 +961,8 @@ public class Splash_Screen extends Activity {
 							}
 
 						for(MultiThirdPartySSOModel sso : MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels())
-							new RequestAuthGrantProgress(sso.getClientId(),sso.getClientSecret(),sso.getLoggedUrl()).execute();
+							new RequestAuthGrantProgress(sso.getClientId(),sso.getClientSecret(),
+									!TextUtils.isEmpty(sso.getLoggedUrl()) ? sso.getLoggedUrl() : sso.getNonLoggedUrl()).execute();
 						}
 					}
 				}
