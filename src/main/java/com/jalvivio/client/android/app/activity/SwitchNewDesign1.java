@@ -119,6 +119,8 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
 
     private boolean isCleared;
 
+    private boolean isSignInNavigationPending;
+
     private View v;
     private ImageView img_cross, img_printed_card;
     private TextView tv_printed_card, tv_account_info, tv_switch_title, batchIcon, tv_error_name_text, tv_error_password_text, tv_error_printed_card, tv_error_register_code;
@@ -1154,6 +1156,27 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
         }
     }
 
+    private void navigateAfterSignIn() {
+        if (getResources().getBoolean(R.bool.is_home_screen_enabled)) {
+            if (getResources().getBoolean(R.bool.is_design1_enabled)){
+                AppUtil.saveStringToPrefs(activity, "userFirstName", "");
+                AppUtil.saveBoolToPrefs(SwitchNewDesign1.this, "isRecentOrderCalled", false);
+                Intent intent = new Intent(getPackageName()+".HomeActivity");
+                intent.putExtra("IsNeedToClearAdapterObject", true);
+                intent.putExtra("clearStoreInfoCountDown", true);
+                activity.startActivity(intent);
+                bottomSheetDialog.dismiss();}
+            else{
+                startActivity(new Intent(activity, Home.class));
+                bottomSheetDialog.dismiss();}
+            AppUtil.saveBoolToPrefs(SwitchNewDesign1.this, "fcmRegister", false);
+        } else {
+            startActivity(new Intent(activity, Balance.class));
+            bottomSheetDialog.dismiss();
+            AppUtil.saveBoolToPrefs(SwitchNewDesign1.this, "fcmRegister", false);
+        }
+    }
+
     private void startGeofence() {
         boolean isGeofencingStopped = true;
 
@@ -1309,15 +1332,15 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
             super.onPostExecute(responseGot);
             // Both a grant and a PxException give a non-null result, so the block below runs after
             // an error too. The field response then stays null, and requestUrl becomes null.
-            if (responseGot instanceof PxException) {
-                if (newDesignEnabled && isgifavailable) {
-                    gifDialog.dismiss();
-                } else {
-                    if (mProgressDialog != null) {
-                        mProgressDialog.dismiss();
-                        mProgressDialog = null;
-                    }
+            if (newDesignEnabled && isgifavailable) {
+                gifDialog.dismiss();
+            } else {
+                if (mProgressDialog != null) {
+                    mProgressDialog.dismiss();
+                    mProgressDialog = null;
                 }
+            }
+            if (responseGot instanceof PxException) {
                 AppUtil.showToast(SwitchNewDesign1.this,
                         ((PxException) responseGot).getMessage(), false);
             }
@@ -1660,9 +1683,9 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
                         ((PxException) responseGot).getMessage(), false);
             }
 
-            // A null grant only dismisses the progress indicator. A grant with third-party SSO
-            // loads the logged-in URL. Without third-party SSO, the token task starts and
-            // dismisses progress itself.
+            // A null grant dismisses the progress indicator. A grant with third-party SSO
+            // loads the logged-in URL. Both then navigate for a pending sign-in. Without
+            // third-party SSO, the token task starts and dismisses progress itself.
             if (response != null) {
 
                 if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
@@ -1671,7 +1694,7 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
                     String refreshToken = pxDatabase.getThirdPartyRefreshToken(AppUtil.sPxAPI.getCardNumber());
                     String loggedInUrl = getResources().getString(R.string.third_party_sso_loggedin_url);
                     // replaceAll rejects a null replacement, so without a stored refresh token
-                    // only the progress indicator is dismissed.
+                    // the progress indicator is dismissed instead of loading the URL.
                     if (refreshToken != null) {
                         loggedInUrl = loggedInUrl.replaceAll("(?i)XXX", refreshToken);
                         webView.loadUrl(loggedInUrl);
@@ -1680,6 +1703,10 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
                     } else if (mProgressDialog != null) {
                         mProgressDialog.dismiss();
                         mProgressDialog = null;
+                    }
+                    if (isSignInNavigationPending) {
+                        isSignInNavigationPending = false;
+                        navigateAfterSignIn();
                     }
 
                 } else {
@@ -1698,6 +1725,10 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
                         mProgressDialog.dismiss();
                         mProgressDialog = null;
                     }
+                }
+                if (isSignInNavigationPending) {
+                    isSignInNavigationPending = false;
+                    navigateAfterSignIn();
                 }
 
             }
@@ -1973,6 +2004,7 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
                 // A registered user with ordering enabled gets the grant flow or the direct token
                 // flow, depending on the new-flow flag. With ordering disabled, the grant flow
                 // always runs.
+                boolean isTokenTaskStarted = false;
                 if (res.getBoolean(R.bool.is_olo_configuration_enabled)
                         && AppUtil.validateOloUrl(activity,
                         false, getResources().getBoolean(R.bool.is_olo_configuration_enabled),
@@ -1988,11 +2020,14 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
                                 String clienID = getResources().getString(R.string.olo_sso_client_id);
                                 String clienTSecret = getResources().getString(R.string.olo_sso_client_secret);
 
+                                isSignInNavigationPending = accountInformation.isRegistered();
+                                isTokenTaskStarted = true;
                                 new RequestAuthGrant(clienID, clienTSecret).execute();
                             } else {
 
                                 String clienID = getResources().getString(R.string.olo_sso_client_id);
                                 String clienTSecret = getResources().getString(R.string.olo_sso_client_secret);
+                                isTokenTaskStarted = true;
                                 new OloSSOLoginTask(clienID, clienTSecret).execute();
                             }
 
@@ -2001,6 +2036,8 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
 
                         String clienID = getResources().getString(R.string.olo_sso_client_id);
                         String clienTSecret = getResources().getString(R.string.olo_sso_client_secret);
+                        isSignInNavigationPending = accountInformation.isRegistered();
+                        isTokenTaskStarted = true;
                         new RequestAuthGrant(clienID, clienTSecret).execute();
 
                     }
@@ -2108,29 +2145,11 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
                         }
                     }
 
-                    // Navigation happens here only when the online-ordering configuration is off.
-                    // With it on, the shown code navigates home from OloSSOLoginTask.onPostExecute
-                    // instead.
-                    if (!getResources().getBoolean(R.bool.is_olo_configuration_enabled)) {
-
-                        if (getResources().getBoolean(R.bool.is_home_screen_enabled)) {
-                            if (getResources().getBoolean(R.bool.is_design1_enabled)){
-                                AppUtil.saveStringToPrefs(activity, "userFirstName", "");
-                                AppUtil.saveBoolToPrefs(SwitchNewDesign1.this, "isRecentOrderCalled", false);
-                                Intent intent = new Intent(getPackageName()+".HomeActivity");
-                                intent.putExtra("IsNeedToClearAdapterObject", true);
-                                intent.putExtra("clearStoreInfoCountDown", true);
-                                activity.startActivity(intent);
-                                bottomSheetDialog.dismiss();}
-                            else{
-                                startActivity(new Intent(activity, Home.class));
-                                bottomSheetDialog.dismiss();}
-                            AppUtil.saveBoolToPrefs(SwitchNewDesign1.this, "fcmRegister", false);
-                        } else {
-                            startActivity(new Intent(activity, Balance.class));
-                            bottomSheetDialog.dismiss();
-                            AppUtil.saveBoolToPrefs(SwitchNewDesign1.this, "fcmRegister", false);
-                        }
+                    // Navigation happens here only when no token task was started. Otherwise
+                    // OloSSOLoginTask.onPostExecute navigates home, or RequestAuthGrant does when
+                    // it does not start that task.
+                    if (!isTokenTaskStarted) {
+                        navigateAfterSignIn();
                     }
 
                     // Geofencing only starts when the "granted" preference is true.
