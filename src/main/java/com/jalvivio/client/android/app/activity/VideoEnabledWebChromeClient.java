@@ -158,7 +158,11 @@ implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, Med
 
     @Override
     public void onPermissionRequest(final PermissionRequest request) {
-        permissionHandler.handlePermissionRequest(request);
+        if (permissionHandler != null) {
+            permissionHandler.handlePermissionRequest(request);
+        } else {
+            super.onPermissionRequest(request);
+        }
     }
 
     @Override
@@ -199,8 +203,9 @@ implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, Med
         if (fileChooserHandler != null) {
             // The handler takes over filePathCallback and is the one that must answer it.
             fileChooserHandler.onFileChooser(webView, filePathCallback, fileChooserParams);
+            return true;
         }
-        return true;
+        return false;
     }
 
     @Override
