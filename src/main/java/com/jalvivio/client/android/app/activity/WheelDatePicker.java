@@ -29,6 +29,8 @@ public class WheelDatePicker extends LinearLayout {
     private int maxYear;
     private boolean isUpdatingDays;
     private int selectedDay;
+    private boolean isUpdatingYears;
+    private OnWheelChangedListener yearListener;
 
     public WheelDatePicker(android.content.Context context) {
         super(context);
@@ -65,9 +67,12 @@ public class WheelDatePicker extends LinearLayout {
         yearWheel.setVisibleItems(3);
         // Halves the alpha of the shadow colour, for example 255 becomes 128.
         yearWheel.setShadowsColors(adjustAlpha(getResources().getColor(R.color.wheel_shadow), 0.5f));
-        yearWheel.addChangingListener(new OnWheelChangedListener() {
+        yearListener = new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
+                if (isUpdatingYears) {
+                    return;
+                }
                 int oldDay = getDay();
                 int year = oldValue + minYear;
                 int toY = newValue + minYear;
@@ -95,7 +100,8 @@ public class WheelDatePicker extends LinearLayout {
                 // the same.
                 notifyDateChanged(oldDay, month, year, day, month, toY);
             }
-        });
+        };
+        yearWheel.addChangingListener(yearListener);
 
         // Initialize monthWheel with a set of months that can be selected.
         monthWheel = (WheelView) findViewById(R.id.wheel_month);
@@ -257,11 +263,16 @@ public class WheelDatePicker extends LinearLayout {
 
             // setYear runs after the new adapter is set, so the index is computed from the new
             // minYear.
+            isUpdatingYears = true;
             yearWheel.setViewAdapter(new NumericWheelAdapter(getContext(), minYear, maxYear));
             if (year >= minYear && year <= maxYear) {
                 setYear(year);
             } else {
                 setYear(minYear);
+            }
+            isUpdatingYears = false;
+            if (getYear() != year) {
+                yearListener.onChanged(yearWheel, year - minYear, yearWheel.getCurrentItem());
             }
         }
     }
