@@ -34,6 +34,7 @@ import com.jalvivio.client.android.app.orderahead.helper.Utils;
 import com.jalvivio.client.android.app.util.AppUtil;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -438,7 +439,7 @@ public class AddTipActivity extends BaseActivity implements NetworkListener, Vie
 		// A result above 999.99 would fail the input filter.
 		float tipPercentage = (value / 100) * tipOffer;
 		if (tipPercentage > 0) {
-			tipValueEditText.setText(""+String.format("%.2f", tipPercentage));
+			tipValueEditText.setText(""+String.format(Locale.US, "%.2f", tipPercentage));
 			tipValueEditText.setSelection(tipValueEditText.getText().length());
 		}
 	}
@@ -493,6 +494,7 @@ public class AddTipActivity extends BaseActivity implements NetworkListener, Vie
 					Intent intent = new Intent();
 					intent.putExtra("OdTipValue", tipValueEditText.getText().toString());
 					setResult(RESULT_OK, intent);
+					dismissProgressBar();
 					finish();
 				}
 			} else {
@@ -509,6 +511,8 @@ public class AddTipActivity extends BaseActivity implements NetworkListener, Vie
 						e.printStackTrace();
 					}
 					apiService.makeDeleteItemFromBasketRequest(getBasketId(), modifiedItem);
+				} else {
+					dismissProgressBar();
 				}
 			}
 		} else {
