@@ -257,12 +257,12 @@ public class CateringDetailsScreenActivity extends DrawerActivity implements Net
             }
 
 
-            // orderGuideTypeList is cleared at the start of every pass, so after the loop it holds
-            // only the guides of the final entry. It is empty if that entry has no service channel
-            // or no distribution types. serviceChannelId and storeId keep the values from the last
+            // orderGuideTypeList is cleared once before the loop, so afterwards it holds the guides
+            // of every entry that has a service channel and distribution types. serviceChannelId and
+            // storeId keep the values from the last
             // entry that had them, and "order_or_store_id" keeps the last guide id written.
+            orderGuideTypeList.clear();
             for (int i = 0; i < orderServiceTypeList.size(); i++) {
-                orderGuideTypeList.clear();
                 if (orderServiceTypeList.get(i).getServiceChannel() != null && (orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes() != null)) {
                     this.serviceChannelId = orderServiceTypeList.get(i).getServiceChannel().getServiceChannelId();
                     int listSize = orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes().size();
@@ -310,8 +310,8 @@ public class CateringDetailsScreenActivity extends DrawerActivity implements Net
 
                 }
 
+                orderGuideTypeList.clear();
                 for (int i = 0; i < orderServiceTypeList.size(); i++) {
-                    orderGuideTypeList.clear();
 
                     if (orderServiceTypeList.get(i).getServiceChannel() != null && (orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes() != null)) {
                         this.serviceChannelId = orderServiceTypeList.get(i).getServiceChannel().getServiceChannelId();
@@ -947,9 +947,8 @@ public class CateringDetailsScreenActivity extends DrawerActivity implements Net
 
         try {
 
-            // getetnumberofGuest keeps the last count that parsed. If the text does not parse, the
-            // value from an earlier attempt, or 0 before any, stays in place and feeds the submit
-            // check.
+            // getetnumberofGuest holds the count that parsed. If the text does not parse, it is
+            // reset to 0, so the submit check fails.
             int numberofGuest = Integer.parseInt(etnumberofGuest.getText().toString().trim());
 
             getetnumberofGuest = numberofGuest;
@@ -962,7 +961,7 @@ public class CateringDetailsScreenActivity extends DrawerActivity implements Net
                 text_numberofGuest.setText(getString(R.string.error_min_numberofGuest));
             }
         } catch (Exception e) {
-
+            getetnumberofGuest = 0;
         }
 
         // Pickup submit needs a date, a pickup time, guest text and a parsed count of at least 2;
@@ -1100,14 +1099,14 @@ public class CateringDetailsScreenActivity extends DrawerActivity implements Net
 
                 String date = saveMmBasket.getPickupDate() + " " + timeSlot;
 
-                fullfillmentDateTimeValue = Utils.changeDateFormat(date, "dd-mm-yyy hh:ss a", "yyy-dd-mm'T'HH:ss");
+                fullfillmentDateTimeValue = Utils.changeDateFormat(date, "MM-dd-yyyy hh:mm a", "yyyy-MM-dd'T'HH:mm");
             } else {
                 String[] timeSlotArray = saveMmBasket.getDeliveryTime().split("-");
                 String timeSlot = timeSlotArray.length > 1 ? timeSlotArray[1] : timeSlotArray[0];
 
                 String date = saveMmBasket.getDeliveryDate() + " " + timeSlot;
 
-                fullfillmentDateTimeValue = Utils.changeDateFormat(date, "dd-mm-yyy hh:ss a", "yyy-dd-mm'T'HH:ss");
+                fullfillmentDateTimeValue = Utils.changeDateFormat(date, "MM-dd-yyyy hh:mm a", "yyyy-MM-dd'T'HH:mm");
             }
 
             cateringAddItemObject.put(FULL_FILLMENT_DATE_AND_TIME, fullfillmentDateTimeValue);
@@ -1203,7 +1202,7 @@ public class CateringDetailsScreenActivity extends DrawerActivity implements Net
                 text_numberofGuest.setText(getString(R.string.error_min_numberofGuest));
             }
         } catch (Exception e) {
-
+            getetnumberofGuest = 0;
         }
         if (etDeliveryToAddress.getText().toString().equals("")) {
             tv_DeliveryToAddress.setVisibility(View.VISIBLE);
