@@ -431,7 +431,7 @@ public class ComboAddItemQuantityActivity extends BaseActivity implements View.O
         // their default of false.
         if (restaurant != null) {
             nameHint = restaurant.getProductRecipientNameLabel();
-            if (!TextUtils.isEmpty(nameHint)) {
+            if (TextUtils.isEmpty(nameHint)) {
                 nameHint = getString(R.string.add_item_recipient_name_hint_text);
             }
             specialInsMaxLenght  = restaurant.getSpecialInstructionsMaxLength();
@@ -451,8 +451,8 @@ public class ComboAddItemQuantityActivity extends BaseActivity implements View.O
             store = gson.fromJson(storeString, Store.class);
         }
 
-        // isFromMayWesuggest still holds its default value here, because getIntentData runs after
-        // this check.
+        // The intent is read first, so isFromMayWesuggest holds the value passed to this screen.
+        getIntentData();
         if (isFromMayWesuggest) {
             mayWeSuggestFlowLayout.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.GONE);
@@ -463,7 +463,6 @@ public class ComboAddItemQuantityActivity extends BaseActivity implements View.O
 
         // The intent is read before the adapter and UI are set up. updateUi reads the name, price
         // and description extras from the intent again.
-        getIntentData();
         setAdapterForComboQautity();
         updateUi();
     }
