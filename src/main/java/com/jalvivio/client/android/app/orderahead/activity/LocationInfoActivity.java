@@ -594,6 +594,9 @@ public class LocationInfoActivity extends BaseActivity implements View.OnClickLi
             }
         } else {
             try {
+                if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                    mProgressDialog.dismiss();
+                }
                 mProgressDialog = Utils.showProgressDialog(LocationInfoActivity.this, R.string.loading_title_label,
                         R.string.loading_text_label);
                 mProgressDialog.setCancelable(false);
@@ -1367,6 +1370,7 @@ public class LocationInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void clearBasketId() {
+        myPref.setStringValue(BASKET_ID, "");
         saveSelectedItem("");
     }
 
