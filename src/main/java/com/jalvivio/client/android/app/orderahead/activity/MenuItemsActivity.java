@@ -91,6 +91,7 @@ public class MenuItemsActivity extends BaseActivity implements View.OnClickListe
     private ProgressDialog mProgressDialog;
     boolean isComboItem = false, isgifavailable;
     Dialog gifDialog;
+    private boolean isGrantRetried;
 
     boolean newDesignEnabled;
 
@@ -115,6 +116,7 @@ public class MenuItemsActivity extends BaseActivity implements View.OnClickListe
     public void getModifiersForProductOenDining(String productID) {
         if (Utils.isNetworkAvailable(this)) {
             this.productID = productID;
+            isGrantRetried = false;
             createProgressDialog();
             if (AppUtil.sPxAPI.getCardNumber() != null && !TextUtils.isEmpty(AppUtil.sPxAPI.getCardNumber())) { // Only when the user is logged in
                 ApiProvider.getInstance();
@@ -369,7 +371,7 @@ public class MenuItemsActivity extends BaseActivity implements View.OnClickListe
                                 // characters are cut off. For a single tag "Small" at 3.5, the
                                 // text ends in "<font color=...> $ 3.50</font> , ", and the cut
                                 // leaves "... $ 3.50</font> " with the trailing comma removed.
-                                product.setPrice(pricestring.substring(0,pricestring.length()-2));
+                                if (!pricestring.isEmpty()) product.setPrice(pricestring.substring(0,pricestring.length()-2));
                             }
                         }
                     }
@@ -525,7 +527,7 @@ public class MenuItemsActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Open dining treats a response with one or more item slots as a combo. If parsing fails,
-     * isComboItem keeps its value from the previous selection.
+     * isComboItem is reset to false.
      */
     private void getModifiersResponse(String response, boolean isError) {
         dismissProgressDialog();
@@ -538,6 +540,7 @@ public class MenuItemsActivity extends BaseActivity implements View.OnClickListe
                         Modifiers modifiers = ModifiersJSON.fromJSON(new JSONObject(response));
                         isComboItem = modifiers.getItemSlots() != null && modifiers.getItemSlots().size() > 0;
                     } catch (JSONException e) {
+                        isComboItem = false;
                         e.printStackTrace();
                     }
                 }
@@ -668,9 +671,10 @@ public class MenuItemsActivity extends BaseActivity implements View.OnClickListe
             default:
                 break;
         }
-        // After handling any tag, the ProgressDialog is dismissed and cleared unless the activity
-        // is finishing. The gif dialog is not touched here.
-        if (!isFinishing()) {
+        // After handling any tag except "get_modifiers", whose handler manages its own dialog, the
+        // ProgressDialog is dismissed and cleared unless the activity is finishing. The gif dialog
+        // is not touched here.
+        if (!isFinishing() && !tag.equals("get_modifiers")) {
             if (mProgressDialog != null) {
                 mProgressDialog.dismiss();
                 mProgressDialog = null;
@@ -701,8 +705,14 @@ public class MenuItemsActivity extends BaseActivity implements View.OnClickListe
         } else if (tag.equalsIgnoreCase("get_auth_grant_tag")) {
             // When the authorization grant fails, a guest token is requested with the refresh
             // token. Its response ("get_refresh_token_tag") refreshes the token info and asks for
-            // the grant again, which then resumes the pending modifiers request.
-            apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"), AppUtil.sPxAPI.getCardNumber(), AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+            // the grant again, which then resumes the pending modifiers request. This is tried
+            // once per modifiers lookup.
+            if (!isGrantRetried) {
+                isGrantRetried = true;
+                apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"), AppUtil.sPxAPI.getCardNumber(), AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+            } else {
+                dismissProgressDialog();
+            }
         } else if (tag.equalsIgnoreCase("get_modifiers")) {
             dismissProgressDialog();
             Utils.showServiceErrorMessage(this, o.toString());
