@@ -77,6 +77,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -238,6 +239,8 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
      * update.
      */
     private int flyBuyOrderId;
+    /** Curbside SDK event-bus subscriptions, released when the screen is destroyed. */
+    private Subscription cancelTripSubscription, unregisterTrackingSubscription;
 
     /**
      * Builds the curbside section. In OD mode, the
@@ -1383,7 +1386,7 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
         if(!isODEnabled) {
             // The OLO discount row appears only for a positive discount and is shown negated, e.g.
             // 2.5 becomes "- " plus the formatted amount.
-            if (Double.parseDouble(String.valueOf(submitOrder.getDiscount())) > 0 && !submitOrder.getDiscount().equals("")) {
+            if (!TextUtils.isEmpty(submitOrder.getDiscount()) && Double.parseDouble(submitOrder.getDiscount()) > 0) {
                 discountLayout.setVisibility(View.VISIBLE);
                 discountDividerView.setVisibility(View.VISIBLE);
                 String discount = submitOrder.getDiscount();
@@ -1735,6 +1738,7 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
             curbsideOptionalEditText.setText(null);
         }else {
             Utils.showInternetConnectionAlertMsg(this);
+            dismissProgressDialog();
         }
     }
 
@@ -1887,7 +1891,8 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
         };
         // Subscribes before calling cancelTripToSiteWithIdentifier so the CANCEL_TRIP result event
         // is caught. A failure is both logged and shown as a toast with the SDK error code.
-        CSUserSession.getInstance().getEventBus().getObservable(Path.USER, Type.CANCEL_TRIP).subscribe(eventAction1);
+        unsubscribeCurbsideEvents();
+        cancelTripSubscription = CSUserSession.getInstance().getEventBus().getObservable(Path.USER, Type.CANCEL_TRIP).subscribe(eventAction1);
         //  Cancel Trip to Site through Curbside SDK
         CSUserSession.getInstance().cancelTripToSiteWithIdentifier(getString(R.string.olo_curbside_site_prefix_value)+ "_" +restaurantID, oloId);
 
@@ -1905,8 +1910,9 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
             }
         };
         // Same pattern: subscribe to UNREGISTER_TRACKING_ID before calling
-        // unregisterTrackingIdentifier. Each call of this method adds two new subscriptions.
-        CSUserSession.getInstance().getEventBus().getObservable(Path.USER, Type.UNREGISTER_TRACKING_ID).subscribe(eventAction2);
+        // unregisterTrackingIdentifier. Each call of this method replaces the two subscriptions
+        // held by this screen.
+        unregisterTrackingSubscription = CSUserSession.getInstance().getEventBus().getObservable(Path.USER, Type.UNREGISTER_TRACKING_ID).subscribe(eventAction2);
         // Unregister Tracking Identifier API Call
         CSUserSession.getInstance().unregisterTrackingIdentifier();
     }
@@ -1919,6 +1925,7 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
     @Override
     public <T> void onResponse(T response, String tag) {
         JSONObject jsonResponse;
+        boolean isFollowUpPending = false;
         switch (tag) {
             case "get_refresh_token_tag":
                 try {
@@ -1932,6 +1939,7 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
                 // returns. If parsing fails, the retry still goes out with whatever token sPxAPI
                 // already holds.
                 apiService.makeRequestAuthorizationGrant(AppUtil.sPxAPI.getTokenInfo().getAccessToken(), myPref.getStringValue("emailaddress"));
+                isFollowUpPending = true;
                 break;
             case "get_auth_grant_tag":
                 try {
@@ -1948,12 +1956,16 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
                 // and nothing else is started.
                 if (CURRENT_API_CALL.equalsIgnoreCase("get_recent_order_list_tag")) {
                     apiService.getRecentOrderListForOpenDining();
+                    isFollowUpPending = true;
                 } else if(CURRENT_API_CALL.equalsIgnoreCase("resend_receipt_tag")) {
                     apiService.resendReceiptinOpenDining(emailReceiptAlertEditText.getText().toString(), submitOrder.getId());
+                    isFollowUpPending = true;
                 } else if(CURRENT_API_CALL.equalsIgnoreCase("post_od_favorite_order_tag")) {
                     makeOdFavoriteOrder();
+                    isFollowUpPending = true;
                 } else if(CURRENT_API_CALL.equalsIgnoreCase("post_od_check_in_tag")) {
                     makeOdCheckInApiCall();
+                    isFollowUpPending = true;
                 }
                 break;
             case "post_edit_order_tag":
@@ -1984,6 +1996,7 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
                     // ids skip the FlyBuy update and go straight to the next screen.
                     if(flyBuyOrderId > 0) {
                         createProgressDialog();
+                        isFollowUpPending = true;
                         Log.d("FlyBuy", "Update Order : Cancel ");
                         // The FlyBuy order is marked cancelled before leaving. Navigation waits
                         // for the callback so that an SDK error can be carried to the next screen.
@@ -2046,8 +2059,8 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
                 break;
 
         }
-        //Dismiss the loader.
-        if (mProgressDialog != null) {
+        //Dismiss the loader unless a follow-up request is still pending.
+        if (!isFollowUpPending && mProgressDialog != null) {
             mProgressDialog.dismiss();
             mProgressDialog = null;
         }
@@ -2061,8 +2074,9 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
     public void onError(Object error, String tag) {
         switch (tag) {
             case "get_refresh_token_tag":
-                // A failed token refresh is dropped silently: no message, and no dialog is
-                // dismissed.
+                // A failed token refresh closes the loader and reports the error.
+                dismissProgressDialog();
+                Utils.showServiceErrorMessage(this, error);
                 break;
             case "get_auth_grant_tag":
                 // A failed auth grant does not report an error. A guest token is requested
@@ -2317,6 +2331,23 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
         // Clears the favorite name every time the screen comes back, before super.onResume.
         nameOfFavTitleTextView.setText(null);
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unsubscribeCurbsideEvents();
+        super.onDestroy();
+    }
+
+    private void unsubscribeCurbsideEvents() {
+        if (cancelTripSubscription != null) {
+            cancelTripSubscription.unsubscribe();
+            cancelTripSubscription = null;
+        }
+        if (unregisterTrackingSubscription != null) {
+            unregisterTrackingSubscription.unsubscribe();
+            unregisterTrackingSubscription = null;
+        }
     }
 
     /**
