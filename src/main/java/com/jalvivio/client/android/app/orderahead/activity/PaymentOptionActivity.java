@@ -803,10 +803,6 @@ public class PaymentOptionActivity extends BaseActivity implements View.OnClickL
             subTotal += parseDouble(basket.getTip());
         }
 
-        if (basket != null && !TextUtils.isEmpty(basket.getTip()) && !basket.getTip().equalsIgnoreCase("0") && !basket.getTip().equalsIgnoreCase("0.0")) {
-            subTotal += parseDouble(basket.getTip());
-        }
-
 
         // Applied rewards are subtracted only in open dining mode.
         if (isODEnabled) {
@@ -1957,8 +1953,8 @@ public class PaymentOptionActivity extends BaseActivity implements View.OnClickL
             paymentArray.put(paymentObject);
             Log.d(TAG, " showPlaceOrderScreen: " + isRestaurantRequiredPhoneNumber);
             // The phone screen opens here only when the user is signed in, the restaurant needs a
-            // phone number, and the user came back from place order.
-            if (isRestaurantRequiredPhoneNumber && isSignedIn && isComingFromPlaceOrder) {
+            // phone number, and the user did not come back from place order.
+            if (isRestaurantRequiredPhoneNumber && isSignedIn && !isComingFromPlaceOrder) {
                 Intent intent = new Intent(PaymentOptionActivity.this, PhoneNumberActivity.class);
                 intent.putExtra("Store", store);
                 intent.putExtra("ScreenType", "Cash");
