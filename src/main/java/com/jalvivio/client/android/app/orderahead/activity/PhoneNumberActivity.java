@@ -37,6 +37,14 @@ public class PhoneNumberActivity extends BaseActivity {
         findViewById(R.id.phoneNumberContinueButton).setOnClickListener(this::onContinue);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (phoneNumberActivity == this) {
+            phoneNumberActivity = null;
+        }
+        super.onDestroy();
+    }
+
     private void onContinue(View view) {
         String number = phone.getText().toString().replaceAll("[^0-9]", "");
         if (number.length() != 10) {

@@ -2576,7 +2576,8 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
                         if (isSignedIn) {
                             isFromPlaceOrderScreen = true;
                             finish();
-                            PhoneNumberActivity.phoneNumberActivity.finish();
+                            if (PhoneNumberActivity.phoneNumberActivity != null)
+                                PhoneNumberActivity.phoneNumberActivity.finish();
                         } else {
                             isFromPlaceOrderScreen = true;
                             finish();
