@@ -436,8 +436,8 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.jalvivio.client.android.app.orderahead.R.layout.activity_place_order);
         setTheme(com.jalvivio.client.android.app.orderahead.R.style.AppCompatTheme);
+        setContentView(com.jalvivio.client.android.app.orderahead.R.layout.activity_place_order);
 
         myPref = new com.jalvivio.client.android.app.orderahead.helper.PreferencesManager(PlaceOrderActivity.this);
         // Clears this preference on every creation, so the flag never carries over from a previous
@@ -3063,10 +3063,9 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
                     basket = CreateBasketJSON.fromJSON(basketListObject);
                     setUIValues(basket);
                     if(basket!=null) {
-                        // Only a total that parses as an integer and equals zero clears the
-                        // payment methods. A string such as "0.00" throws here, is caught below,
-                        // and leaves the payments as they were.
-                        int total = Integer.parseInt(basket.getTotal());
+                        // Only a total that parses as a number and equals zero clears the
+                        // payment methods. A string such as "0.00" counts as zero.
+                        double total = Double.parseDouble(basket.getTotal());
                         if(total ==0){
                             clearPaymentMethod();
                         }
@@ -3595,7 +3594,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
                     if (screenType != null && screenType.equalsIgnoreCase("Cash")) {
                         paymentType = screenType;
                         updatePaymentTypeList(multiplePaymentDetails);
-                        updatePaymentTypeList(multiplePaymentDetails2);
+                        updatePaymentODTypeList(multiplePaymentDetails2);
                     }
                     if (isCreditCard) {
                         try {
@@ -4007,6 +4006,8 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
                     if (!(myPref == null)) {
                         myPref.setBooleanValue("isFromPlaceOrdercreen", true);
                     }
+                    dismissProgressBar();
+                    return;
                 }
 
 
@@ -4066,7 +4067,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
                     Intent intent=new Intent(getApplicationContext(), CardDetailsActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("addedCreditCardDetails", NewCreditCardDetails);
-                    intent.putExtra("isFromAvsIssue","true");
+                    intent.putExtra("isFromAvsIssue", true);
                     startActivity(intent);
                     finish();
 
@@ -4141,7 +4142,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
                 CURRENT_API_CALL = "post_orders_list_tag";
                 ApiProvider.getInstance();
                 ApiProvider.setApiCurrentProvider(ApiProvider.Provider.OPENDINING);
-                if (AppUtil.sPxAPI.getCardNumber() != null && !TextUtils.isEmpty(AppUtil.sPxAPI.getCardNumber())) {
+                if (AppUtil.sPxAPI != null && AppUtil.sPxAPI.getCardNumber() != null && !TextUtils.isEmpty(AppUtil.sPxAPI.getCardNumber())) {
                     apiService.makeRequestAuthorizationGrant(AppUtil.sPxAPI.getTokenInfo().getAccessToken(), myPref.getStringValue("emailaddress"));
                 } else {
                     apiService.makeBasketListRequestOD(getBasketId());
@@ -4161,6 +4162,14 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
         }
         // super.onResume runs after the refresh requests have been started.
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (savedCardAlertMainLayout != null && savedCardAlertMainLayout == findViewById(R.id.savedCardAlertMainLayout)) {
+            savedCardAlertMainLayout = null;
+        }
+        super.onDestroy();
     }
 
     public String getBasketId() {
