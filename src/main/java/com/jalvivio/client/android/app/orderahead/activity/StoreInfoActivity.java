@@ -1121,8 +1121,10 @@ public class StoreInfoActivity extends BaseActivity implements
 			getMapDirections();
 		} else if (id == R.id.checkInImageView) {
 			// isClicked blocks a second check-in task until the current one's dialog resets it.
+			// The QR and barcode result paths show no dialog, so the flag is left false for them.
 			if (!isClicked) {
-				isClicked = true;
+				isClicked = !(checkingFeature.equalsIgnoreCase("qrcheckin") ||
+						checkingFeature.equalsIgnoreCase("barcheckin"));
 				new CheckInProcess().execute();
 			}
 		} else if (id == R.id.mapLayout) {
@@ -1332,6 +1334,8 @@ public class StoreInfoActivity extends BaseActivity implements
 								JSONArray restaurant = new JSONArray();
 								restaurant.put(jsonObject);
 								obj.put("restaurants", restaurant);
+							} else if (restaurantsArray != null) {
+								obj.put("restaurants", restaurantsArray);
 							}
 							ApiProvider.getInstance();
 							if (ApiProvider.getApiCurrentProvider() == ApiProvider.Provider.OlO) {
@@ -1380,6 +1384,9 @@ public class StoreInfoActivity extends BaseActivity implements
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						dismissProgressBar();
+						Toast.makeText(getApplicationContext(),
+								getString(R.string.external_store_number_not_found_text), Toast.LENGTH_SHORT).show();
 					}
 				}
 
@@ -2733,7 +2740,7 @@ public class StoreInfoActivity extends BaseActivity implements
 				// is24Hours comes from getIsStore24HoursOpen. That method also rewrites the
 				// isAll24HoursOpen field. If either part is empty, both flags drop to false and
 				// the day falls into the 24-hours branch below.
-				if (!timeInfo.getStartTime().isEmpty() && !timeInfo.getEndTime().isEmpty()) {
+				if (!TextUtils.isEmpty(timeInfo.getStartTime()) && !TextUtils.isEmpty(timeInfo.getEndTime())) {
 					is24Hours = getIsStore24HoursOpen(timeInfo.getStartTime() + "-" + timeInfo.getEndTime());
 				} else {
 					is24Hours = false;
@@ -3215,6 +3222,7 @@ public class StoreInfoActivity extends BaseActivity implements
 				} else {
 					AppUtil.showToast(StoreInfoActivity.this, getResources().getString(R.string.not_connected), false);
 				}
+				isClicked = false;
 				cancel(true);
 			} else {
 				displayProgressDialog();
@@ -3693,8 +3701,7 @@ public class StoreInfoActivity extends BaseActivity implements
 		@Override
 		protected Object doInBackground(Void... params) {
 			try {
-				// Errors are swallowed, so a failed call returns null and onPostExecute shows
-				// nothing.
+				// A failed call returns null, and onPostExecute then shows the error dialog.
 				jsonCheckWithRewards = AppUtil.sPxAPI.getOpenCheckWithAvailableRewardsBranded(StoreInfoActivity.this, CheckinCode, mStore.getCode());
 			} catch (Exception ex) {
 			}
@@ -3745,6 +3752,8 @@ public class StoreInfoActivity extends BaseActivity implements
 					error_msg = jsonCheckWithRewards.optString("errorMessage");
 					showAlertErrorDialog(error_msg);
 				}
+			} else {
+				showAlertErrorDialog(getString(R.string.error_dialog_title));
 			}
 		}
 	}
