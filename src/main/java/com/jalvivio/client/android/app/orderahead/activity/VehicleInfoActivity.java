@@ -299,11 +299,17 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
             // The payable total is stored through Utils as soon as it is read from the intent.
             payableTotal = intent.getStringExtra(PAYABLE_TOTAL);
             Utils.savePayableValue(payableTotal);
-            balancePayable = intent.getStringExtra(TOTAL);
+            balancePayable = intent.getStringExtra(SUB_TOTAL);
+            couponDiscount = intent.getStringExtra(COUPON_DISCOUNT);
+            isMayWeSuggestEnabled = intent.getBooleanExtra(IS_MAY_WE_SUGGEST_ARG, false);
+            basketId = intent.getStringExtra(BASKET_ID);
             isCouponApplied = intent.getBooleanExtra(SHOW_COUPON_LAYOUT_ARG, false);
             store = (Store) intent.getSerializableExtra(STORE_ARG);
             intent.getStringExtra(GIFT_BALANCE_ARG);
             basket = (CreateBasket) intent.getSerializableExtra(BASKET_ARG);
+        }
+        if (basketId == null || basketId.isEmpty()) {
+            basketId = getBasketId();
         }
 
         if (basket != null) {
@@ -422,6 +428,7 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
                     resourceId = resources.obtainTypedArray(resources.getIdentifier("vehicle_color_" + i, "array", getPackageName()));
                     colorNameText = resourceId.getString(0);
                     colorCodeText = resourceId.getString(1);
+                    resourceId.recycle();
                     VehicleColorObj colorObj = new VehicleColorObj();
                     colorObj.setColorName(colorNameText);
                     colorObj.setColorCode(colorCodeText);
@@ -563,8 +570,8 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
             // Make, model and color are sent one after another
             case "put_vehicle_info_tag":
                 if (updatedValue.equalsIgnoreCase("make")){
-                    // Once the make request succeeds, isMakeUpdated stays true. A later Continue
-                    // then goes straight to navigateNextScreen without sending any field again.
+                    // isMakeUpdated is true while the chain runs. It is cleared when the chain
+                    // ends or fails, so a later Continue sends every field again.
                     isMakeUpdated = true;
                     updatedValue = "model";
                     updateVehicleInfoValues(modelId,modelValue);
@@ -573,6 +580,7 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
                     updatedValue = "color";
                     updateVehicleInfoValues(colorId,colorValue);
                 }else if (updatedValue.equalsIgnoreCase("color")){
+                    isMakeUpdated = false;
                     dismissProgressBar();
                     navigateNextScreen();
                 }
@@ -583,9 +591,10 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onError(Object errorData, String callBackName) {
         switch (callBackName){
-            // Errors only close the progress dialog. updatedValue and the isMakeUpdated flag keep
-            // their values, so the user stays on this screen.
+            // Errors close the progress dialog and clear isMakeUpdated, so the user stays on this
+            // screen and a later Continue sends every field again.
             case "put_vehicle_info_tag":
+                isMakeUpdated = false;
                 dismissProgressBar();
                 break;
         }
@@ -665,6 +674,9 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
         // a ProgressDialog is used. It cannot be cancelled, so the user cannot interrupt the make,
         // model and color chain.
         if (newDesignEnabled && isgifavailable) {
+            if (gifDialog == null) {
+                gifDialog = AppUtil.showValidSelectionDialog(this);
+            }
             if (gifDialog != null) {
                 gifDialog.show();
             }
