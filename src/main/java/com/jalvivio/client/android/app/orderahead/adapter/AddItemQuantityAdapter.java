@@ -243,7 +243,7 @@ public class AddItemQuantityAdapter extends BaseExpandableListAdapter {
                 if(preSelection.containsKey(optionGroup.getDescription()+options.get(j).getName()))
                 if (preSelection.containsKey(optionGroup.getDescription()+options.get(j).getName()) && preSelection.get(optionGroup.getDescription()+options.get(j).getName())) {
                     if(!findOptionConditionsItemList(options.get(j).getName()).isEmpty()) {
-                        updateConditionItem(i, options.get(j).getName(), true);
+                        updateConditionItem(optionList.indexOf(optionGroup), options.get(j).getName(), true);
                     }
                 }
             }
@@ -394,9 +394,11 @@ public class AddItemQuantityAdapter extends BaseExpandableListAdapter {
         boolean isIncrument=false;
         int count=0;
         for (Map.Entry<Integer, boolean[]> entry : cloneHashmap.entrySet()) {
-            if(count==position||isIncrument){
+            if(entry.getKey()>=position){
                 isIncrument = true;
                 childCheckStates.put(entry.getKey()+1, entry.getValue());
+                if(entry.getKey()==position || !cloneHashmap.containsKey(entry.getKey()-1))
+                    childCheckStates.remove(entry.getKey());
             }
             count++;
         }
@@ -406,9 +408,11 @@ public class AddItemQuantityAdapter extends BaseExpandableListAdapter {
         boolean isIncrument=false;
         int count=0;
         for (Map.Entry<Integer, boolean[]> entry : cloneHashmap.entrySet()) {
-            if(count==position||isIncrument){
+            if(entry.getKey()>position){
                 isIncrument = true;
                 childCheckStates.put(entry.getKey()-1, entry.getValue());
+                if(!cloneHashmap.containsKey(entry.getKey()+1))
+                    childCheckStates.remove(entry.getKey());
             }
             count++;
         }
@@ -424,10 +428,11 @@ public class AddItemQuantityAdapter extends BaseExpandableListAdapter {
                         boolean isSingle = true;
                         for(int f=0;f<optionGroupList.size();f++){
                             OptionGroup og = optionGroupList.get(f);
-                            int childIndex =isSingle?selectedOptionPosition+count:(selectedOptionPosition+count)+1;
+                            int childIndex =optionList.indexOf(og);
                             isSingle = false;
                             if(optionList.contains(og)) {
                                 childCheckStates.remove(childIndex);
+                                decreaseGroupOptionPosition(childIndex);
                                 optionList.remove(og);
                             }
                         }
@@ -454,6 +459,8 @@ public class AddItemQuantityAdapter extends BaseExpandableListAdapter {
             int childIndex =isSiung? selectedOptionPosition:selectedOptionPosition+1;
             isSiung=false;
             if(isChecked) {
+                if(optionList.contains(og))
+                    continue;
                 // add(index) accepts an index equal to the list size, so only an index beyond the
                 // end falls back to appending.
                 if(optionList.size()>=childIndex)
@@ -467,7 +474,7 @@ public class AddItemQuantityAdapter extends BaseExpandableListAdapter {
                 // childIndex. In the other order, the shift would move the new entry as well.
                 increaseGroupOptionPosition(childIndex);
                 childCheckStates.put(childIndex, defaultSates);
-            }else{
+            }else if(optionList.contains(og)){
                 childCheckStates.remove(childIndex);
                 decreaseGroupOptionPosition(childIndex);
                 optionList.remove(og);
@@ -919,9 +926,12 @@ public class AddItemQuantityAdapter extends BaseExpandableListAdapter {
                 // The default level position is cached on the group. On the first bind, it is
                 // taken from the first level flagged as default. When no level is flagged, -1 is
                 // stored, the text falls back to level 0, and the next bind searches again.
+                final TextView rowLevelTextView = optionLevelTextView;
+                final List<Levels> rowLevelsList = new ArrayList<>();
                 if(optionGroup.getOptionLevel()!=null && optionGroup.getOptionLevel().getLevels()!=null ){
                     levelsList.clear();
                     levelsList.addAll(optionGroup.getOptionLevel().getLevels());
+                    rowLevelsList.addAll(levelsList);
 
                     if(levelsList!=null && !levelsList.isEmpty()) {
 
@@ -947,7 +957,7 @@ public class AddItemQuantityAdapter extends BaseExpandableListAdapter {
                         int updateIndex = currentIndex -1;
                         if(updateIndex>-1){
                             optionGroup.setOptionLevelDefaultPos(updateIndex);
-                            optionLevelTextView.setText(levelsList.get(updateIndex).getName());
+                            rowLevelTextView.setText(rowLevelsList.get(updateIndex).getName());
                         }
 
                     }
@@ -955,15 +965,14 @@ public class AddItemQuantityAdapter extends BaseExpandableListAdapter {
                 optionLevelRightArrowImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Stops at the last level of levelsList, which holds the levels of the
-                        // group bound most recently.
-                        int maxIndex = levelsList!=null? levelsList.size():-1;
+                        // Stops at the last level of this row's group.
+                        int maxIndex = rowLevelsList!=null? rowLevelsList.size():-1;
 
                         int currentIndex = optionGroup.getOptionLevelDefaultPos();
                         int updateIndex = currentIndex +1;
                         if(updateIndex<maxIndex){
                             optionGroup.setOptionLevelDefaultPos(updateIndex);
-                            optionLevelTextView.setText(levelsList.get(updateIndex).getName());
+                            rowLevelTextView.setText(rowLevelsList.get(updateIndex).getName());
                         }
                     }
                 });
@@ -1160,7 +1169,8 @@ public class AddItemQuantityAdapter extends BaseExpandableListAdapter {
                     } else {
                         tempBox = chBox;
                         boolean[] booleans = new boolean[getChildrenCount(groupPosition)];
-                        childCheckStates.put(groupPosition, booleans);
+                        if (!childCheckStates.containsKey(groupPosition))
+                            childCheckStates.put(groupPosition, booleans);
                     }
                     // The row tag records the checkbox state. updateCheckBoxUI reads it on the
                     // next tap to decide between adding and removing.
@@ -1359,6 +1369,7 @@ public class AddItemQuantityAdapter extends BaseExpandableListAdapter {
                 // Out-of-stock options get a label added to their name and an all-false flag
                 // array, so selection queries still find an entry for the group.
                 subCategoryNameTextView.setText(option.getName() + context.getResources().getString(R.string.out_of_stock_label));
+                convertView.setOnClickListener(null);
 
                 HashMap<Integer, boolean[]> mapCheckStates = childCheckStates;
                 if (mapCheckStates != null && !mapCheckStates.containsKey(groupPosition)) {
@@ -1478,9 +1489,9 @@ public class AddItemQuantityAdapter extends BaseExpandableListAdapter {
             choicequantityincrementInt = (option.getChoiceQuantity()/choicequantityincrementInt);
         }
         seekBar.incrementProgressBy(choicequantityincrementInt);
-        // Same default rule as for checkboxes: until the group is tapped, a default option gets
-        // the computed step as its progress and quantity and is marked checked.
-        if (!optionGroup.isChildClicked() && option.isDefault() && context.getResources().getBoolean(R.bool.is_default_modifier_enable)) {
+        // Same default rule as for checkboxes: until the group is tapped, a default option with
+        // no quantity yet gets the computed step as its progress and quantity and is marked checked.
+        if (!optionGroup.isChildClicked() && option.isDefault() && option.getChoiceQuantity() == 0 && context.getResources().getBoolean(R.bool.is_default_modifier_enable)) {
             seekBar.setProgress(choicequantityincrementInt);
             option.setChoiceQuantity(choicequantityincrementInt);
             option.setChecked("true");
