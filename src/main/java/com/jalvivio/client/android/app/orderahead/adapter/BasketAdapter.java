@@ -247,6 +247,25 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.MyViewHold
 	
 	@Override
 	public void onBindViewHolder(final MyViewHolder holder, final int position) {
+		View itemView = holder.itemView;
+		contentLayout = itemView.findViewById(R.id.contentLayout);
+		detailsLayout = itemView.findViewById(R.id.detailsLayout);
+		cateringItemQuantityTextView = itemView.findViewById(R.id.cateringItemQuantityTextView);
+		deleteImageLayout = itemView.findViewById(R.id.deleteImageLayout);
+		cateringDeleteIconLayout = itemView.findViewById(R.id.cateringDeleteIconLayout);
+		cateringDeleteItemImageView = itemView.findViewById(R.id.cateringDeleteItemImageView);
+		deleteItemEmptyView = itemView.findViewById(R.id.deleteItemEmptyView);
+		deleteItemImageView = itemView.findViewById(R.id.deleteItemImageView);
+		itemNameTextView = itemView.findViewById(R.id.itemNameTextView);
+		itemPriceTextView = itemView.findViewById(R.id.itemPriceTextView);
+		itemDescriptionTextView = itemView.findViewById(R.id.itemDescriptionTextView);
+		specialInstructionTextView = itemView.findViewById(R.id.specialInstructionTextView);
+		cateringItemPriceTextView = itemView.findViewById(R.id.cateringItemPriceTextView);
+		comboParentLayout = itemView.findViewById(R.id.comboParentLayout);
+		comboItemNameTextView = itemView.findViewById(R.id.comboItemNameTextView);
+		comboDeleteItemImageView = itemView.findViewById(R.id.comboDeleteItemImageView);
+		cateringEditItemImageView = itemView.findViewById(R.id.cateringEditItemImageView);
+		editItemImageView = itemView.findViewById(R.id.editItemImageView);
 		BasketProduct basketProduct = data.get(position);
 		// Recomputed on every bind so the last-row check follows removals without rebuilding the
 		// adapter.
