@@ -154,14 +154,6 @@ public class CustomCheckOutFieldsAdapter extends RecyclerView.Adapter<RecyclerVi
                 singleLineTextTypeViewHolder.edtTableNumber.setText(fields.getValue());
             }
 
-            List<SingleTypeClass> addToSingleList = convertSetToList(CustomCheckOutFieldsActivity.singleTypeClassSet);
-
-            // This runs after the Fields value is applied, so an entry in the shared set at this
-            // position wins. Positions follow the set's iteration order.
-            if (addToSingleList.size() > position)
-                singleLineTextTypeViewHolder.edtTableNumber.setText(addToSingleList.get(position).tableNumber);
-
-
             singleLineTextTypeViewHolder.edtTableNumber.addTextChangedListener(new TextWatcher() {
 
                 @Override
@@ -214,11 +206,6 @@ public class CustomCheckOutFieldsAdapter extends RecyclerView.Adapter<RecyclerVi
             if (fields.getValue() != null) {
                 multiLineTextTypeViewHolder.edtSpecialDeliveryIns.setText(fields.getValue());
             }
-
-            List<MultiTypeClass> addToMultiList = convertSetToList(CustomCheckOutFieldsActivity.multiTypeClassSet);
-
-            if (addToMultiList.size() > position)
-                multiLineTextTypeViewHolder.edtSpecialDeliveryIns.setText(addToMultiList.get(position).deliveryInstructions);
 
             // Null help text hides the line, while an empty string keeps it visible but blank.
             if (fields.getHelp_text() != null) {
@@ -332,7 +319,7 @@ public class CustomCheckOutFieldsAdapter extends RecyclerView.Adapter<RecyclerVi
                 ListBottomSheet listBottomSheet = new ListBottomSheet();
                 // The context must be an Activity and getOptions must return an ArrayList,
                 // otherwise these casts throw ClassCastException.
-                bottomSheetDialog = listBottomSheet.createListBottomSheet((Activity) mContext, (ArrayList<String>) options, "odCustomQuestions");
+                final BottomSheetDialog rowBottomSheetDialog = bottomSheetDialog = listBottomSheet.createListBottomSheet((Activity) mContext, (ArrayList<String>) options, "odCustomQuestions");
                 // The sheet is built once per bind, with options from this field only.
                 listBottomSheet.setNewValue(0);
                 listBottomSheet.setListChangeListener(new ListBottomSheet.ListChangeListener() {
@@ -350,9 +337,8 @@ public class CustomCheckOutFieldsAdapter extends RecyclerView.Adapter<RecyclerVi
                 selectDropDownTypeViewHolder.platesDropDown.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This reads the shared field at click time, so it shows the sheet built
-                        // by the most recent select bind.
-                        bottomSheetDialog.show();
+                        // This shows the sheet built by this row's own bind.
+                        rowBottomSheetDialog.show();
                     }
                 });
 
