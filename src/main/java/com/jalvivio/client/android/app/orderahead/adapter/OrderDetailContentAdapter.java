@@ -17,11 +17,13 @@ import com.jalvivio.client.android.app.orderahead.api.model.Choice;
 import com.jalvivio.client.android.app.orderahead.helper.Utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Row views are held in adapter fields, not in the holder. Each ViewHolder constructor reassigns
- * them, and onBindViewHolder writes through them.
+ * them, onBindViewHolder reassigns them from the bound holder's view and then writes through them.
  */
 public class OrderDetailContentAdapter extends RecyclerView.Adapter<OrderDetailContentAdapter.ViewHolder> {
 
@@ -74,6 +76,12 @@ public class OrderDetailContentAdapter extends RecyclerView.Adapter<OrderDetailC
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
+        nameTextView = (TextView) holder.itemView.findViewById(R.id.nameTextView);
+        contentTextView = (TextView) holder.itemView.findViewById(R.id.contentTextView);
+        comboParentLayout = (LinearLayout) holder.itemView.findViewById(R.id.comboParentLayout);
+        comboNameTextView = (TextView) holder.itemView.findViewById(R.id.comboNameTextView);
+        itemDividerTextView = (View) holder.itemView.findViewById(R.id.itemDividerTextView);
+        specialInstructionTextView = (TextView) holder.itemView.findViewById(R.id.specialInstructionTextView);
         final BasketProduct basketProduct = data.get(position);
         if (basketProduct != null) {
             String productName = basketProduct.getName();
@@ -137,7 +145,7 @@ public class OrderDetailContentAdapter extends RecyclerView.Adapter<OrderDetailC
 
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) nameTextView.getLayoutParams();
 
-                DecimalFormat formatter = new DecimalFormat("0.00");
+                DecimalFormat formatter = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 if (sizePrice > 0.0) {
                     sizePrice = Double.parseDouble(formatter.format(sizePrice));
                 }
@@ -183,20 +191,19 @@ public class OrderDetailContentAdapter extends RecyclerView.Adapter<OrderDetailC
                     nameTextView.setText(productQuantity + " x " + productName + ": $ " + productTotalCost);
                 }
 
-                // Modifiers, the divider and the combo header are updated only in rows with
-                // special instructions.
+                // Modifiers, the divider and the combo header are updated in every non-combo row.
+                itemDividerTextView.setVisibility(View.VISIBLE);
+
+                comboParentLayout.setVisibility(View.GONE);
+
+                if (modifierGroupNames != null && modifierGroupNames.length() > 0) {
+                    contentTextView.setText("  " + modifierGroupNames);
+                    contentTextView.setVisibility(View.VISIBLE);
+                } else {
+                    contentTextView.setVisibility(View.GONE);
+                }
+
                 if (specialInstruction != null && !specialInstruction.isEmpty()) {
-                    itemDividerTextView.setVisibility(View.VISIBLE);
-
-                    comboParentLayout.setVisibility(View.GONE);
-
-                    if (modifierGroupNames != null && modifierGroupNames.length() > 0) {
-                        contentTextView.setText("  " + modifierGroupNames);
-                        contentTextView.setVisibility(View.VISIBLE);
-                    } else {
-                        contentTextView.setVisibility(View.GONE);
-                    }
-
                     specialInstructionTextView.setText("  " + specialInstruction);
                     specialInstructionTextView.setVisibility(View.VISIBLE);
                 } else {
