@@ -59,6 +59,9 @@ public class PlaceOrderCardDetailAdapter extends RecyclerView.Adapter<PlaceOrder
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // A null or empty list returns before any lookup, so no index is read.
         if (data == null || data.isEmpty()) return;
+        TextView creditCardTitleTextView = (TextView) holder.itemView.findViewById(R.id.creditCardTitleTextView);
+        TextView detailsTitleTextView = (TextView) holder.itemView.findViewById(R.id.detailsTitleTextView);
+        TextView priceTextView = (TextView) holder.itemView.findViewById(R.id.priceTextView);
         JSONObject paymentInfo = data.get(position);
         String cardType = paymentInfo.optString("cardType");
         String cardNo = paymentInfo.optString("cardNumber");
