@@ -248,13 +248,15 @@ public class SubCategoryExpandableListAdapter extends BaseExpandableListAdapter 
             }
 
         } else {
-            // Binding an unavailable option replaces its group's array with a fresh all-false one,
-            // so any earlier checks in that group are dropped.
+            // Binding an unavailable option creates an all-false array for its group only when the
+            // group has none yet, so earlier checks in that group are kept.
             subCategoryNameTextView.setText(item.getName() + context.getResources().getString(R.string.out_of_stock_label));
 
-            boolean getChecked[] = new boolean[getChildrenCount(groupPosition)];
+            if (!childCheckStates.containsKey(groupPosition)) {
+                boolean getChecked[] = new boolean[getChildrenCount(groupPosition)];
 
-            childCheckStates.put(groupPosition, getChecked);
+                childCheckStates.put(groupPosition, getChecked);
+            }
         }
 
         // Records the checked state as bound. updateCheckBoxParentAndChildView reads it as the
@@ -337,7 +339,7 @@ public class SubCategoryExpandableListAdapter extends BaseExpandableListAdapter 
 
         maxValue.setText(String.valueOf(maxQuantity));
         appCompatSeekBar.setMax(maxQuantity);
-        appCompatSeekBar.incrementProgressBy(increment);
+        appCompatSeekBar.setKeyProgressIncrement(increment);
         // Defaults apply only until any option in the group has been set by the user. After that
         // the stored quantity is shown, even if it is 0.
         if (!optionGroup.isChildClicked() && option.isDefault() && context.getResources().getBoolean(R.bool.is_default_modifier_enable)) {
@@ -351,6 +353,7 @@ public class SubCategoryExpandableListAdapter extends BaseExpandableListAdapter 
         choiceQuantityText.setText(String.valueOf(option.getChoiceQuantity()));
 
         final boolean isToSelectOne = singleSelection;
+        final int step = increment;
         appCompatSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
@@ -366,6 +369,10 @@ public class SubCategoryExpandableListAdapter extends BaseExpandableListAdapter 
             public void onStopTrackingTouch(SeekBar seekBar) {
                 Log.d(TAG, "onStopTrackingTouch: " + seekBar.getProgress());
                 int value = seekBar.getProgress();
+                if (step > 1) {
+                    value = (value / step) * step;
+                    seekBar.setProgress(value);
+                }
                 boolean hasWarning = false;
 
                 // In a single-selection group, releasing a bar while another option already holds
