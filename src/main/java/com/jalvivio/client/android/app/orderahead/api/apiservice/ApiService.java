@@ -493,7 +493,7 @@ public class ApiService {
 
     /** withStatus: the answer gets the HTTP status as "status" (the card vault's callers check its 201 there). */
     private void send(int method, String url, JSONObject body, final String tag, final boolean withStatus) {
-        Log.d(screenTag, "Order ahead request " + tag + ": " + url);
+        Log.d(screenTag, "Order ahead request " + tag + ": " + Uri.parse(url).getHost());
         final byte[] bytes = body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
         final int[] status = new int[1];
         StringRequest request = new StringRequest(method, url, new Response.Listener<String>() {
