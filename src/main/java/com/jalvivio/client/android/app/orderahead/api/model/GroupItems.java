@@ -23,7 +23,26 @@ public class GroupItems implements Serializable {
         id = other.id;
         description = other.description;
         items = new ArrayList<>(other.items);
-        selectionGroups = new ArrayList<>(other.selectionGroups);
+        selectionGroups = new ArrayList<>();
+        for (SelectionGroup group : other.selectionGroups) {
+            selectionGroups.add(copyGroup(group));
+        }
+    }
+
+    private static SelectionGroup copyGroup(SelectionGroup group) {
+        SelectionGroup copy = new SelectionGroup();
+        copy.inputType = group.inputType;
+        copy.currentQuantity = group.currentQuantity;
+        if (group.subItems == null) {
+            copy.subItems = null;
+            return copy;
+        }
+        for (SubItem subItem : group.subItems) {
+            SubItem subCopy = new SubItem();
+            subCopy.quantity = subItem.quantity;
+            copy.subItems.add(subCopy);
+        }
+        return copy;
     }
 
     public String getId() {
