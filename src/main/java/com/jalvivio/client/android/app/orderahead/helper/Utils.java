@@ -401,6 +401,7 @@ public class Utils {
                 }
             }
         };
+        pEditText.addTextChangedListener(phoneNoTextWatcher);
 
     }
 
@@ -481,13 +482,15 @@ public class Utils {
      * error or when the data cannot be decoded.
      */
     public static Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
+        InputStream input = null;
         try {
             Log.e("src", src);
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
             Log.e("Bitmap", "returned");
             return myBitmap;
@@ -495,6 +498,16 @@ public class Utils {
             e.printStackTrace();
             Log.e("Exception", e.getMessage());
             return null;
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -839,7 +852,7 @@ public class Utils {
                 }
             } else {
                 // isValidOptions becomes true only for a mandatory group whose minimum parses
-                // below zero, and only then are the nested modifier groups checked.
+                // below zero.
                 isValidOptions = true;
             }
 
@@ -851,7 +864,7 @@ public class Utils {
             if (isInValiseChoiseQuantity) return false;
         }
         for (Option option : optionGroup.getOptions()) {
-            if (null != option && (!"true".contains(option.getChecked()) && isValidOptions) && null != option.getModifiers() && !option.getModifiers().isEmpty()) {
+            if (null != option && "true".equalsIgnoreCase(option.getChecked()) && null != option.getModifiers() && !option.getModifiers().isEmpty()) {
                 for (OptionGroup modifierOptionGroup : option.getModifiers()) {
                     if (!isValidMiniSelectionOptions(context, modifierOptionGroup, cartGuid)) {
                         return false;
@@ -1187,7 +1200,8 @@ public class Utils {
      * WRAP_CONTENT on the final frame so later content changes can resize it.
      */
     public static void expand(final View view) {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         final int targetHeight = view.getMeasuredHeight();
         view.getLayoutParams().height = 1;
