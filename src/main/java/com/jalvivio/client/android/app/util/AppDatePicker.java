@@ -286,9 +286,9 @@ public class AppDatePicker extends FrameLayout {
 	protected void updateLocale(Locale locale) {
 
 		// Instants are kept while calendars are rebuilt. Null ones start at the current time.
-		// minDate is always reset to its default.
+		// A null minDate starts at its default.
 		tempCalendar = copyCalendar(tempCalendar, locale);
-		minDate = defaultMinDate();
+		minDate = minDate == null ? defaultMinDate() : copyCalendar(minDate, locale);
 		maxDate = copyCalendar(maxDate, locale);
 		selected = copyCalendar(selected, locale);
 
@@ -504,9 +504,11 @@ public class AppDatePicker extends FrameLayout {
 	}
 
 	public void setSelectedDate(final Calendar date) {
+		setCalendarDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
 		yearPicker.setValue(date.get(Calendar.YEAR));
 		monthPicker.setValue(date.get(Calendar.MONTH));
 		dayPicker.setValue(date.get(Calendar.DAY_OF_MONTH));
+		updatePickers();
 	}
 
 	/** The text field inside a NumberPicker, where a value can be typed. */
