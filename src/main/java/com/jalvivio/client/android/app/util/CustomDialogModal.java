@@ -68,6 +68,8 @@ public class CustomDialogModal {
             public void onClick(View view) {
                 if (listener != null) {
                     listener.onClick(view.getId(), dialog, null);
+                } else {
+                    dialog.dismiss();
                 }
             }
         };
