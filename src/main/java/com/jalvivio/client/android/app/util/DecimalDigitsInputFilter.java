@@ -36,9 +36,9 @@ public class DecimalDigitsInputFilter implements InputFilter {
             if (dend <= dotPos) {
                 return null;
             }
-            // len - dotPos counts the separator plus its decimals. With 2 decimals, "1.23" gives 3
-            // > 2 and is rejected, while "1.2" is accepted.
-            if (len - dotPos > decimalDigits) {
+            // Decimals after the change: existing ones plus inserted minus replaced characters. With 2
+            // decimals, typing into "1.23" gives 3 > 2 and is rejected, while "1.2" is accepted.
+            if (len - dotPos - 1 + (end - start) - (dend - dstart) > decimalDigits) {
                 return "";
             }
         }
