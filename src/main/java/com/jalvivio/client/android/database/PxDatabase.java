@@ -39,7 +39,7 @@ public class PxDatabase {
         String refreshToken = cursor.getString(cursor.getColumnIndex("refresh_token"));
         // Expiration times are stored in whole seconds. For example, 90,500 ms is written as 90
         // and read back as 90,000 ms, so sub-second precision is lost.
-        Identity identity = new Identity(id, username, cardNum, isRegistered, accessToken, refreshToken, new Date(cursor.getLong(cursor.getColumnIndex("expiration_time")) * 1000));
+        Identity identity = new Identity(id, username, cardNum, isRegistered, accessToken, refreshToken, cursor.isNull(cursor.getColumnIndex("expiration_time")) ? null : new Date(cursor.getLong(cursor.getColumnIndex("expiration_time")) * 1000));
         cursor.close();
         return identity;
     }
@@ -298,6 +298,7 @@ public class PxDatabase {
                 messageList.add(message);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return messageList;
     }
@@ -324,6 +325,7 @@ public class PxDatabase {
         SQLiteDatabase db = this.dbHelper.getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT  * FROM messages WHERE messages_pcn=? AND read=0", new String[]{pcn});
         int count = cursor.getCount();
+        cursor.close();
         db.close();
         return count;
     }
@@ -403,6 +405,7 @@ public class PxDatabase {
         // A null code becomes the text "null" through String.valueOf rather than binding SQL NULL.
         Cursor cursor = db.rawQuery(selectQuery, new String[]{pcn, String.valueOf(code)});
         if (!cursor.moveToFirst()) {
+            cursor.close();
             db.close();
             return null;
         }
@@ -412,6 +415,7 @@ public class PxDatabase {
         checkin.setStoreName(cursor.getString(cursor.getColumnIndex("store_name")));
         checkin.setClosingTime(new Date(cursor.getLong(cursor.getColumnIndex("closing_time")) * 1000));
         checkin.setIsPayByMobileActive(cursor.getInt(cursor.getColumnIndex("is_paybymobile_active")));
+        cursor.close();
         db.close();
         return checkin;
     }
@@ -426,6 +430,7 @@ public class PxDatabase {
         int dbcount = cursor.getCount();
         FingerPrintAuthetication fingerPrint = new FingerPrintAuthetication();
         if (!cursor.moveToFirst()) {
+            cursor.close();
             db.close();
             return null;
         }
@@ -443,6 +448,7 @@ public class PxDatabase {
         if (db != null) {
             db.close();
         }
+        cursor.close();
         db.close();
         return fingerPrint;
     }
@@ -802,6 +808,7 @@ public class PxDatabase {
         Cursor cursor = db.rawQuery("SELECT  * FROM fingerprint", null);
         ArrayList<String> pcns = new ArrayList();
         if (!cursor.moveToFirst()) {
+            cursor.close();
             db.close();
             return pcns;
         }
@@ -809,6 +816,7 @@ public class PxDatabase {
         do {
             pcns.add(cursor.getString(cursor.getColumnIndex("messages_pcn")));
         } while (cursor.moveToNext());
+        cursor.close();
         db.close();
         return pcns;
     }
@@ -822,6 +830,7 @@ public class PxDatabase {
         Cursor cursor = db.rawQuery("SELECT  * FROM p97identity", null);
         ArrayList<String> cardNums = new ArrayList();
         if (!cursor.moveToFirst()) {
+            cursor.close();
             db.close();
             return cardNums;
         }
@@ -829,6 +838,7 @@ public class PxDatabase {
         do {
             cardNums.add(cursor.getString(cursor.getColumnIndex("card_num")));
         } while (cursor.moveToNext());
+        cursor.close();
         db.close();
         return cardNums;
     }
@@ -854,6 +864,13 @@ public class PxDatabase {
             db.execSQL("CREATE TABLE IF NOT EXISTS p97identity (_id INTEGER PRIMARY KEY AUTOINCREMENT, card_num TEXT NOT NULL UNIQUE, p97_access_token TEXT,p97_access_token_expiry TEXT,p97_refresh_token TEXT, p97_refresh_token_expiry TEXT );");
         }
 
+        private boolean hasColumn(SQLiteDatabase db, String table, String column) {
+            Cursor cursor = db.rawQuery("SELECT * FROM " + table, null);
+            boolean found = cursor.getColumnIndex(column) >= 0;
+            cursor.close();
+            return found;
+        }
+
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             // Each step runs only for installs older than the version that added it. ALTER TABLE
@@ -866,7 +883,7 @@ public class PxDatabase {
             }
             // Checking the column index as well keeps the ALTER from running twice when the column
             // is already present.
-            if (oldVersion < 27 && db.rawQuery("SELECT * FROM identity", null).getColumnIndex("is_guest_pbm") < 0) {
+            if (oldVersion < 27 && !hasColumn(db, "identity", "is_guest_pbm")) {
                 db.execSQL("ALTER TABLE identity ADD COLUMN is_guest_pbm INTEGER DEFAULT 0");
             }
             if (oldVersion < 28 && PxDatabase.this.tableExists(db, "fingerprint") && db.rawQuery("SELECT * FROM fingerprint", null).getColumnIndex("third_party_refresh_token") < 0) {
@@ -881,8 +898,9 @@ public class PxDatabase {
                     if (cursor.getColumnIndex("third_party_refresh_token") < 0) {
                         db.execSQL("ALTER TABLE fingerprint ADD COLUMN third_party_refresh_token");
                     }
+                    cursor.close();
                 }
-                if (PxDatabase.this.tableExists(db, "identity") && db.rawQuery("SELECT * FROM identity", null).getColumnIndex("single_sso_refresh_token") < 0) {
+                if (PxDatabase.this.tableExists(db, "identity") && !hasColumn(db, "identity", "single_sso_refresh_token")) {
                     db.execSQL("ALTER TABLE identity ADD COLUMN single_sso_refresh_token");
                 }
             }
