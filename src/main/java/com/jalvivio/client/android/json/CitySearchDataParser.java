@@ -48,6 +48,8 @@ public class CitySearchDataParser {
                 OrderDao_Impl1.setCityLocation(null);
             }
         } catch (Exception unused) {
+            OrderDao_Impl1.setCitySearchStatus("ZERO_RESULTS");
+            OrderDao_Impl1.setCityLocation(null);
         }
         return OrderDao_Impl1;
     }
