@@ -20,8 +20,10 @@ public class SavedCreditCardResponsePaymentMethodJSON {
       if (!"".equals(jsonObject.optString("expirationMonth")) && (jsonObject.optString("expirationMonth") != null)) {
         card.setExpirationMonth(Long.parseLong(jsonObject.optString("expirationMonth")));
       }
-      // The year has no such check: an absent or non-numeric value throws NumberFormatException.
-      card.setExpirationYear(Long.parseLong(jsonObject.optString("expirationYear")));
+      // The year has the same check: an absent year is skipped; a non-numeric value still throws.
+      if (!"".equals(jsonObject.optString("expirationYear"))) {
+        card.setExpirationYear(Long.parseLong(jsonObject.optString("expirationYear")));
+      }
       card.setSavedCardCode(jsonObject.optString("savedCardCode"));
       if (jsonObject.optString("isAutoRechargeDefault") != null) {
         // parseBoolean yields true only for "true" in any letter case, so an absent key gives
