@@ -32,11 +32,20 @@ public class ApiServiceZipline {
     private final String screenTag;
     private final RequestQueue requestQueue;
 
+    private static RequestQueue sharedRequestQueue;
+
+    private static synchronized RequestQueue getSharedRequestQueue(Context appContext) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(appContext);
+        }
+        return sharedRequestQueue;
+    }
+
     public ApiServiceZipline(Context context, NetworkListener listener, String screenTag) {
         this.context = context;
         this.listener = listener;
         this.screenTag = screenTag;
-        this.requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        this.requestQueue = getSharedRequestQueue(context.getApplicationContext());
     }
 
     /** Asks whether a member's card is enrolled with Zipline ({"target","email","cardnumber","ZLapiKey"}). */
