@@ -28,7 +28,7 @@ public final class ContextExtensionsKt {
             String[] requestedPermissions = packageInfo.requestedPermissions;
             ArrayList<String> grantedPermissions = new ArrayList<>();
             int i = 0;
-            if (true ^ (requestedPermissions.length == 0)) {
+            if (requestedPermissions != null && true ^ (requestedPermissions.length == 0)) {
                 int i2 = 0;
                 while (true) {
                     String str = requestedPermissions[i2];
