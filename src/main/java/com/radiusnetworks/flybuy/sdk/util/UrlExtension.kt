@@ -32,16 +32,18 @@ suspend fun URL.getRedirectUrl(): Result<URL> =
 
             // A 3xx response carries the redirect target in its Location header
             val responseUrl: URL =
-                if (connection.responseCode in 300..399) {
-                    // Return the new target from the Location header
-                    URL(connection.getHeaderField("Location"))
-                } else {
-                    // Fall back to the connection url
-                    connection.url
+                try {
+                    if (connection.responseCode in 300..399) {
+                        // Return the new target from the Location header
+                        URL(connection.getHeaderField("Location"))
+                    } else {
+                        // Fall back to the connection url
+                        connection.url
+                    }
+                } finally {
+                    // Always be sure to disconnect opened connections
+                    connection.disconnect()
                 }
-
-            // Always be sure to disconnect opened connections
-            connection.disconnect()
 
             Result.success(responseUrl)
         } catch (e: Exception) {
