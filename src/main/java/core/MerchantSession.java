@@ -34,6 +34,32 @@ public class MerchantSession implements MessagingApi, Parcelable {
 
     private Serializable tokenInfo;
 
+    public MerchantSession(String merchantId, String url, String version, String clientId,
+                           String clientSecret, String scope) {
+        this.merchantId = merchantId;
+        this.url = url;
+        this.version = version;
+        this.clientId = clientId;
+        this.clientSecret = clientSecret;
+        this.scope = scope;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (isNotRegistered ? 1 : 0));
+        dest.writeString(merchantId);
+        dest.writeString(url);
+        dest.writeString(version);
+        dest.writeString(clientId);
+        dest.writeString(clientSecret);
+        dest.writeString(scope);
+    }
+
     // The other members of this class are in com.jalvivio.client.android.api.JalvivioAPI, the
     // class they are part of; this registration form has no caller yet (its doRegister takes one
     // argument more than JalvivioAPI's).
