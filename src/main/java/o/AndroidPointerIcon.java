@@ -26,7 +26,7 @@ public final class AndroidPointerIcon implements PointerIconSpec {
     @Override
     public int hashCode() {
         // Hashes only pointerIcon, the same single field that equals compares.
-        return this.pointerIcon.hashCode();
+        return this.pointerIcon != null ? this.pointerIcon.hashCode() : 0;
     }
 
     @Override
