@@ -79,10 +79,12 @@ public class AnnotationAdapter extends RecyclerView.Adapter<AnnotationAdapter.An
                 }
                 throw t;
             }
-            // The label is written only when the value is non-blank after trimming. Otherwise it
-            // keeps whatever text it already had.
+            // The label shows the trimmed value when it is non-blank after trimming. Otherwise it
+            // is cleared.
             if(!TextUtils.isEmpty(annotation.getValue()) && !TextUtils.isEmpty(annotation.getValue().trim())) {
                 holder.label.setText(annotation.getValue().trim());
+            } else {
+                holder.label.setText("");
             }
             View itemView = holder.itemView;
             // A null or empty value becomes a single space. A whitespace-only value passes through
