@@ -79,9 +79,9 @@ public class AppDatabaseExtensionsKt
         counterA = counter % 128;
         // Only the message is checked for the prefix; the title is shown as stored.
         String str_title = activity
-                .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.CompositeGeneratedAdaptersObserver);
+                .getString(title);
         String str_message = activity
-                .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.DefaultLifecycleObserverAdapter);
+                .getString(message);
         if (str_message.startsWith("&(&&")) {
             String encoded = str_message.substring(4);
             Object[] resultContainer = new Object[1];
