@@ -39,22 +39,26 @@ public class AppDatabase_Impl extends TransportRegistrar {
 
         // verify the required parameter 'transactionId' is set
         if (transactionId == null) {
-            new VolleyError("Missing the required parameter 'transactionId' when calling transactionsGetTransactionStatus", new AppDatabaseCompanionMIGRATION_19_201(400, "Missing the required parameter 'transactionId' when calling transactionsGetTransactionStatus"));
+            errorListener.onErrorResponse(new VolleyError("Missing the required parameter 'transactionId' when calling transactionsGetTransactionStatus", new AppDatabaseCompanionMIGRATION_19_201(400, "Missing the required parameter 'transactionId' when calling transactionsGetTransactionStatus")));
+            return;
         }
 
         // verify the required parameter 'xP97Tenantid' is set
         if (xP97Tenantid == null) {
-            new VolleyError("Missing the required parameter 'xP97Tenantid' when calling transactionsGetTransactionStatus", new AppDatabaseCompanionMIGRATION_19_201(400, "Missing the required parameter 'xP97Tenantid' when calling transactionsGetTransactionStatus"));
+            errorListener.onErrorResponse(new VolleyError("Missing the required parameter 'xP97Tenantid' when calling transactionsGetTransactionStatus", new AppDatabaseCompanionMIGRATION_19_201(400, "Missing the required parameter 'xP97Tenantid' when calling transactionsGetTransactionStatus")));
+            return;
         }
 
         // verify the required parameter 'xP97Apikey' is set
         if (xP97Apikey == null) {
-            new VolleyError("Missing the required parameter 'xP97Apikey' when calling transactionsGetTransactionStatus", new AppDatabaseCompanionMIGRATION_19_201(400, "Missing the required parameter 'xP97Apikey' when calling transactionsGetTransactionStatus"));
+            errorListener.onErrorResponse(new VolleyError("Missing the required parameter 'xP97Apikey' when calling transactionsGetTransactionStatus", new AppDatabaseCompanionMIGRATION_19_201(400, "Missing the required parameter 'xP97Apikey' when calling transactionsGetTransactionStatus")));
+            return;
         }
 
         // verify the required parameter 'authorization' is set
         if (authorization == null) {
-            new VolleyError("Missing the required parameter 'authorization' when calling transactionsGetTransactionStatus", new AppDatabaseCompanionMIGRATION_19_201(400, "Missing the required parameter 'authorization' when calling transactionsGetTransactionStatus"));
+            errorListener.onErrorResponse(new VolleyError("Missing the required parameter 'authorization' when calling transactionsGetTransactionStatus", new AppDatabaseCompanionMIGRATION_19_201(400, "Missing the required parameter 'authorization' when calling transactionsGetTransactionStatus")));
+            return;
         }
 
 
