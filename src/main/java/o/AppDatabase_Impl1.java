@@ -112,17 +112,20 @@ private final void decode(String encoded, Object[] resultContainer) {
 
         // verify the required parameter 'request' is set
         if (request == null) {
-            new VolleyError("Missing the required parameter 'request' when calling p97AuthLogin", new AppDatabaseCompanionMIGRATION_19_201(400, "Missing the required parameter 'request' when calling p97AuthLogin"));
+            authResult.valueOf(new AppDatabaseCompanionMIGRATION_32_331<P97AuthResponse>(null, new VolleyError("Missing the required parameter 'request' when calling p97AuthLogin", new AppDatabaseCompanionMIGRATION_19_201(400, "Missing the required parameter 'request' when calling p97AuthLogin"))));
+            return;
         }
 
         // verify the required parameter 'xP97Tenantid' is set
         if (xP97Tenantid == null) {
-            new VolleyError("Missing the required parameter 'xP97Tenantid' when calling p97AuthLogin", new AppDatabaseCompanionMIGRATION_19_201(400, "Missing the required parameter 'xP97Tenantid' when calling p97AuthLogin"));
+            authResult.valueOf(new AppDatabaseCompanionMIGRATION_32_331<P97AuthResponse>(null, new VolleyError("Missing the required parameter 'xP97Tenantid' when calling p97AuthLogin", new AppDatabaseCompanionMIGRATION_19_201(400, "Missing the required parameter 'xP97Tenantid' when calling p97AuthLogin"))));
+            return;
         }
 
         // verify the required parameter 'xP97Apikey' is set
         if (xP97Apikey == null) {
-            new VolleyError("Missing the required parameter 'xP97Apikey' when calling p97AuthLogin", new AppDatabaseCompanionMIGRATION_19_201(400, "Missing the required parameter 'xP97Apikey' when calling p97AuthLogin"));
+            authResult.valueOf(new AppDatabaseCompanionMIGRATION_32_331<P97AuthResponse>(null, new VolleyError("Missing the required parameter 'xP97Apikey' when calling p97AuthLogin", new AppDatabaseCompanionMIGRATION_19_201(400, "Missing the required parameter 'xP97Apikey' when calling p97AuthLogin"))));
+            return;
         }
 
 
