@@ -15,7 +15,7 @@ public final class ArrayUtils {
      */
     public static <T> T[] concat(T[]... ts) {
         if (ts.length == 0) {
-            return (T[]) Array.newInstance(ts.getClass(), 0);
+            return (T[]) Array.newInstance(ts.getClass().getComponentType().getComponentType(), 0);
         }
         int totalLength = 0;
         for (int i = 0; i < ts.length; i++) {
