@@ -102,9 +102,9 @@ public class AuthenticationModule extends BaseExpandableListAdapter {
 	}
 
 	/**
-	 * Seeds the mode's map from isApplied. In multi mode the key is also copied into the selected
-	 * item key, because the check box handlers later overwrite the key with "true" or "false"
-	 * while selectedKeys keeps using the copy.
+	 * Seeds the mode's map from isApplied. In multi mode the key, unless already replaced, is also
+	 * copied into the selected item key, because the check box handlers later overwrite the key
+	 * with "true" or "false" while selectedKeys keeps using the copy.
 	 */
 	private void updateCheckedStates() {
 		if (multiSelect) {
@@ -112,7 +112,9 @@ public class AuthenticationModule extends BaseExpandableListAdapter {
 			for (int i = 0; i < items.size(); i++) {
 				ItemEntry gme = items.get(i);
 				checkedByKey.put(gme.getKey(), gme.isApplied());
-				gme.setSeletedItemkey(gme.getKey());
+				if (!"true".equals(gme.getKey()) && !"false".equals(gme.getKey())) {
+					gme.setSeletedItemkey(gme.getKey());
+				}
 			}
 
 		} else {
@@ -395,6 +397,7 @@ public class AuthenticationModule extends BaseExpandableListAdapter {
 		// The returned string must parse as a number, or NumberFormatException is thrown.
 		Double remaining = Double.parseDouble(remainingRaw);
 
+		descriptionText.setText("");
 		if(multiSelect) {
 			if(gme.getQuantityRedeemed() != null) {
 				String appliedText = activity.getResources().getString(R.string.desc_item_count_applied);
@@ -482,8 +485,9 @@ public class AuthenticationModule extends BaseExpandableListAdapter {
 			checkedByKey.put(gme.getKey(), gme.isApplied());
 		}
 
-		// The checked flag mirrors the applied flag each time the row is bound.
-		gme.setChecked(gme.isApplied());
+		// In multi mode the checked flag mirrors the applied flag each time the row is bound. In
+		// single mode it follows checkedByRef.
+		gme.setChecked(multiSelect ? gme.isApplied() : checkedByRef.get(gme.getReference()));
 		radio.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -761,12 +765,13 @@ public class AuthenticationModule extends BaseExpandableListAdapter {
 		currentView.setPadding(0, 0, 0, 0);
 
 		// The compact pattern is tried first and the dashed pattern second. If both fail to parse,
-		// the label text is not set on this bind.
+		// the label text is left empty on this bind.
 		SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd", LocaleProvider.valueOf().create());
 		df.setLenient(false);
 		SimpleDateFormat reversedf = new SimpleDateFormat("MM/dd/yyyy", LocaleProvider.valueOf().create());
 		Date raw = null;
 		String extractedDate = "";
+		labelTextChild.setText("");
 		try {
 			raw = df.parse(sciChild);
 		} catch (ParseException e) {
