@@ -236,6 +236,14 @@ public class AutocompleteViewModelFactory extends RecyclerView.Adapter<Autocompl
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         try {
+            nameView = holder.itemView.findViewById(R.id.item_name);
+            choicesView = holder.itemView.findViewById(R.id.item_choices);
+            couponView = holder.itemView.findViewById(R.id.item_coupon);
+            priceRow = holder.itemView.findViewById(R.id.price_row);
+            totalView = holder.itemView.findViewById(R.id.item_total);
+            sizeView = holder.itemView.findViewById(R.id.item_size);
+            dividerView = holder.itemView.findViewById(R.id.item_divider);
+            instructionsView = holder.itemView.findViewById(R.id.item_instructions);
             CartItem request =
                     items.get(position);
             // A null item binds nothing, so the recycled row keeps the content it showed before.
@@ -597,7 +605,7 @@ public class AutocompleteViewModelFactory extends RecyclerView.Adapter<Autocompl
                         String description = nameView.getText().toString().replaceAll(":"," " + activity.getResources().getString(R.string.colon_replacement) + " ");
                         activity.getResources().getString(R.string.item_label);
                         try {
-                            Object[] args = {choicesView, description};
+                            Object[] args = {nameView, description};
                             Object method = ReflectionHelper.methodCache.get(-775547626);
                             if (method == null) {
                                 int classKey = View.MeasureSpec.getSize(0) + 2083;
@@ -692,6 +700,7 @@ public class AutocompleteViewModelFactory extends RecyclerView.Adapter<Autocompl
                     // above the name.
                     String dummyTo;
                     priceRow.setVisibility(View.GONE);
+                    sizeView.setVisibility(View.GONE);
                     // The size line is added only when size is non-empty and the price is
                     // positive. With a zero price only the bold quantity and name are shown.
                     if (size != null && ! size.equals("") ) {
@@ -783,6 +792,7 @@ public class AutocompleteViewModelFactory extends RecyclerView.Adapter<Autocompl
                         instructionsView.setText(specialInstructions);
                         instructionsView.setVisibility(View.VISIBLE);
                     }else{
+                        dividerView.setVisibility(View.GONE);
                         instructionsView.setVisibility(View.GONE);
                     }
                     if(choices != null && choices.length() > 0) {
