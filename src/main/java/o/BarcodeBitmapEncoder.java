@@ -95,6 +95,10 @@ public final class BarcodeBitmapEncoder {
         if (compact) {
             hints = new EnumMap<getDefaultGeofenceRadiusMeters, Object>(getDefaultGeofenceRadiusMeters.class);
             hints.put(getDefaultGeofenceRadiusMeters.MARGIN, 0);
+            String compactEncoding = charsetFor(text);
+            if (compactEncoding != null) {
+                hints.put(getDefaultGeofenceRadiusMeters.CHARACTER_SET, compactEncoding);
+            }
         } else {
             // text is non-null here because valid guarantees it. Without a character above
             // ISO-8859-1, hints stay null and no margin is set.
