@@ -69,7 +69,7 @@ public class BinaryNode extends CurvePoint.BinaryFieldPoint {
             FieldElement normalizedX = normalized.getX();
             FieldElement normalizedY = normalized.getY();
             FieldElement l = normalizedY.add(l2).divide(normalizedX);
-            x3 = l.square().add(l).add(normalizedX).addOne();
+            x3 = l.square().add(l).add(normalizedX).add(curve.getA());
             // A zero x result is returned as the affine point whose y is sqrt(b).
             if (x3.isZero()) {
                 return new BinaryNode(curve, x3, curve.getB().sqrt());
@@ -145,7 +145,7 @@ public class BinaryNode extends CurvePoint.BinaryFieldPoint {
         boolean z1IsOne = z1.isOne();
         FieldElement l1z1 = z1IsOne ? l1 : l1.multiply(z1);
         FieldElement z1Squared = z1IsOne ? z1 : z1.square();
-        FieldElement t = l1.square().add(l1z1).add(z1Squared);
+        FieldElement t = l1.square().add(l1z1).add(z1IsOne ? curve.getA() : curve.getA().multiply(z1Squared));
         // A zero x result is returned as the affine point whose y is sqrt(b).
         if (t.isZero()) {
             return new BinaryNode(curve, t, curve.getB().sqrt());
