@@ -26,7 +26,7 @@ public class BinderInterfaceProxy implements IInterface {
     public final Parcel transactAndRead(int i, Parcel parcel) throws RemoteException {
         Parcel parcelObtain = Parcel.obtain();
         try {
-            this.binder.transact(1, parcel, parcelObtain, 0);
+            this.binder.transact(i, parcel, parcelObtain, 0);
             parcelObtain.readException();
             return parcelObtain;
         } catch (RuntimeException e) {
