@@ -145,7 +145,7 @@ final class BitStreamDecoder {
             int assembled = bits / 96 << 8 | bits % 96;
             // The constants are 0xA1A1 and 0xA6A1. Example: bits 0 gives 0x0000 + 0xA1A1, so bytes
             // 0xA1 0xA1.
-            if (assembled < 959) {
+            if (assembled < 2560) {
                 assembled += 41377;
             }
             else {
