@@ -7,10 +7,10 @@ public final class BitmapCache {
     private final int maxSize;
 
     /**
-     * Entries are keyed by hash code, so two keys with equal hash codes share one entry.
+     * Entries are keyed by the full key string, so distinct keys never share one entry.
      */
     private final String keyOf(String str) {
-        return String.valueOf(str.hashCode());
+        return str;
     }
 
     public BitmapCache(int maxSize) {
