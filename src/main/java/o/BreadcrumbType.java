@@ -2,8 +2,12 @@ package o;
 
 public final class BreadcrumbType<T> extends StreamWrapper<T> {
     public BreadcrumbType(ValueStream<? extends T> stream) {
-        NullChecks.checkNotNullParameter(stream, "");
         // The stream is null-checked before the superclass receives it with null.
-        super(stream, null);
+        super(checkedStream(stream), null);
+    }
+
+    private static <S> ValueStream<? extends S> checkedStream(ValueStream<? extends S> stream) {
+        NullChecks.checkNotNullParameter(stream, "");
+        return stream;
     }
 }
