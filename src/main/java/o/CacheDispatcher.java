@@ -12,10 +12,14 @@ class CacheDispatcher extends appendCauses implements getCurrentRetryCount.invok
      * reaches the superclass.
      */
     public CacheDispatcher(animateTransform<? super getMultiplier, setCertificate> transform, setMediaPlayer<? super getCurrentRetryCount, ? super release, ? super Integer, ? extends getCurrentRetryCount> function) {
-        setSecondaryProgressTintBlendMode.values(transform, "");
-        setSecondaryProgressTintBlendMode.values(function, "");
-        super(transform);
+        super(valuesBeforeSuper(transform, function));
         // The unchecked cast drops the wildcards so invokeSuspend() can return the exact type.
         this.create = (setMediaPlayer<getCurrentRetryCount, release, Integer, getCurrentRetryCount>) function;
+    }
+
+    private static <T> T valuesBeforeSuper(T transform, Object function) {
+        setSecondaryProgressTintBlendMode.values(transform, "");
+        setSecondaryProgressTintBlendMode.values(function, "");
+        return transform;
     }
 }
