@@ -81,9 +81,9 @@ public abstract class CameraPosition implements Solver {
             float bias;
             ChildMeasurer owner = this.owner;
             if (orientation == 0) {
-                bias = owner.getMeasuredWidth();
+                bias = owner.horizontalBias;
             } else {
-                bias = owner.getMeasuredHeight();
+                bias = owner.verticalBias;
             }
             float distanceBetweenStartAndEnd;
             // both sides anchored to the same target: center between them
@@ -174,16 +174,16 @@ public abstract class CameraPosition implements Solver {
         if (orientation == 0) {
             int max = owner.maxWidth;
             int min = owner.minWidth;
-            clamped = Math.max(max, value);
-            if (min > 0) {
-                clamped = Math.min(min, value);
+            clamped = Math.max(min, value);
+            if (max > 0) {
+                clamped = Math.min(max, clamped);
             }
         } else {
             int max = owner.maxHeight;
             int min = owner.minHeight;
-            clamped = Math.max(max, value);
-            if (min > 0) {
-                clamped = Math.min(min, value);
+            clamped = Math.max(min, value);
+            if (max > 0) {
+                clamped = Math.min(max, clamped);
             }
         }
         return clamped;
