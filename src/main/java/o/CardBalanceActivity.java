@@ -134,13 +134,19 @@ public class CardBalanceActivity extends BaseActivity implements ClickHandler, V
                             .getField("setHideOnContentScrollEnabled").get(null))
                             .getAccountInformation(CardBalanceActivity.this);
                 } catch (IOException connectionException) {
-                    CardBalanceActivity.this.dialog.dismiss();
+                    if (CardBalanceActivity.this.isAttached && CardBalanceActivity.this.isVisible) {
+                        CardBalanceActivity.this.dialog.dismiss();
+                    }
                     return connectionException;
                 } catch (ApiException apiException) {
-                    CardBalanceActivity.this.dialog.dismiss();
+                    if (CardBalanceActivity.this.isAttached && CardBalanceActivity.this.isVisible) {
+                        CardBalanceActivity.this.dialog.dismiss();
+                    }
                     return apiException;
                 } catch (AuthException e) {
-                    CardBalanceActivity.this.dialog.dismiss();
+                    if (CardBalanceActivity.this.isAttached && CardBalanceActivity.this.isVisible) {
+                        CardBalanceActivity.this.dialog.dismiss();
+                    }
                     return e;
                 }
             } catch (Throwable thrown) {
@@ -191,7 +197,7 @@ public class CardBalanceActivity extends BaseActivity implements ClickHandler, V
                     return;
                 }
                 if (e instanceof ApiException) {
-                    if (reason.equals("")) {
+                    if (reason != null && !reason.equals("")) {
                         String exceptionMessage;
                         boolean isGenericError;
                         // TERMINATED and SUSPENDED map to fixed messages with the flag false.
@@ -235,7 +241,7 @@ public class CardBalanceActivity extends BaseActivity implements ClickHandler, V
                 }
                 // Unlike the ApiException path, these messages do not end the method, so the
                 // header below is still updated.
-                if (!reason.equals("")) {
+                if (reason != null && !reason.equals("")) {
                     if (reason.toUpperCase().equals("TERMINATED")) {
                         String message = CardBalanceActivity.this.getString(R.string.terminatedMessage);
                         try {
