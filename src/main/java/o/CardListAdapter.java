@@ -89,24 +89,27 @@ public class CardListAdapter extends androidx.recyclerview.widget.RecyclerView.A
                         holder.numberText.setText(activity.getString(R.string.card_number_prefix) + " " + lastFourDigits(card.getCreditCardNumber()));
                         holder.numberText.setTextColor(ResourceHelper.getColor(activity, R.color.card_number_text));
                     } else if (mode == 2) {
-                        // The number text and the delete icon change only when gift card details
-                        // exist.
+                        // Without gift card details the number text is cleared and the delete
+                        // icon hidden.
                         if (card.getGiftCardDetails() != null) {
                             GiftCardDetails giftCard = card.getGiftCardDetails();
                             holder.numberText.setText(giftCard.getGiftCardNumber() != null ? activity.getString(R.string.card_number_prefix) + " " +  lastFourDigits(giftCard.getGiftCardNumber()) : "");
                             holder.deleteIcon.setVisibility(View.VISIBLE);
+                        } else {
+                            holder.numberText.setText("");
+                            holder.deleteIcon.setVisibility(View.INVISIBLE);
                         }
                     }
-                    // selectedToken must be non-null, since equals is called on it. A card with a
-                    // null token is never shown as selected.
-                    holder.container.setBackground(selectedToken.equals(card.getCreditCardToken()) ? ResourceHelper.getDrawable(activity, R.drawable.card_background_selected) : ResourceHelper.getDrawable(activity, R.drawable.card_background));
+                    // A null selectedToken selects no row. A card with a null token is never
+                    // shown as selected.
+                    holder.container.setBackground(selectedToken != null && selectedToken.equals(card.getCreditCardToken()) ? ResourceHelper.getDrawable(activity, R.drawable.card_background_selected) : ResourceHelper.getDrawable(activity, R.drawable.card_background));
 
-                    holder.selectedIcon.setVisibility(selectedToken.equals(card.getCreditCardToken()) ? View.VISIBLE : View.GONE);
+                    holder.selectedIcon.setVisibility(selectedToken != null && selectedToken.equals(card.getCreditCardToken()) ? View.VISIBLE : View.GONE);
                     // The label passed for the row depends on whether the check icon was just made
                     // visible.
                     if (holder.selectedIcon.getVisibility() == View.VISIBLE) {
                         applyViewLabel(holder.container, activity.getString(R.string.selected_card_label) + activity.getResources().getString(R.string.card_label_separator) +
-                                activity.getString(R.string.card_number_prefix) + activity.getString(R.string.card_number_prefix) + holder.numberText.getText().toString());
+                                activity.getString(R.string.card_number_prefix) + holder.numberText.getText().toString());
                     } else if (holder.selectedIcon.getVisibility() == View.GONE) {
                         applyViewLabel(holder.container, activity.getString(R.string.card_label) + activity.getString(R.string.card_number_prefix) + holder.numberText.getText().toString());
                     }
