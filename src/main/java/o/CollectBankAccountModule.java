@@ -475,7 +475,7 @@ public class CollectBankAccountModule extends BaseExpandableListAdapter {
                 // The literal string "null" counts as absent here. With minimum "200" and maximum
                 // "450" the text is the label, a space, "200 - 450", and then calories_unit with
                 // no space before it.
-                item_calories_text.setText(activity.getString(R.string.calories_label)+" "+ ((item.getCalorieMinimum() != null && !item.getCalorieMinimum().equalsIgnoreCase("null"))? "" + item.getCalorieMinimum() + " - " : "") +
+                item_calories_text.setText(activity.getString(R.string.calories_label)+" "+ ((item.getCalorieMinimum() != null && !item.getCalorieMinimum().equalsIgnoreCase("null"))? "" + item.getCalorieMinimum() + ((item.getCalorieMaximum() != null && !item.getCalorieMaximum().equalsIgnoreCase("null")) ? " - " : activity.getResources().getString(R.string.calories_unit)) : "") +
                         ((item.getCalorieMaximum() != null && !item.getCalorieMaximum().equalsIgnoreCase("null"))? "" + item.getCalorieMaximum() + activity.getResources().getString(R.string.calories_unit) : ""));
             }
 
