@@ -354,15 +354,15 @@ class CollectorClient {
 
         // Form-encoded body built from the payload's keys and values
         val keys = finalPayload.keys()
-        // Separators.invoke(2) goes only between pairs, never before the first, and values are
-        // appended as they are.
+        // Separators.invoke(2) goes only between pairs, never before the first, and keys and
+        // values are URL-encoded.
         var encodedForm = ""
         while (keys.hasNext()) {
             val key = keys.next()
             if (encodedForm.length > 0) {
                 encodedForm += Separators.invoke(2)
             }
-            encodedForm += "$key=${finalPayload.get(key)}"
+            encodedForm += "${URLEncoder.encode(key, "UTF-8")}=${URLEncoder.encode(finalPayload.get(key).toString(), "UTF-8")}"
         }
 
         val headers = HashMap<String, String>()
