@@ -21,6 +21,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -100,15 +101,20 @@ public class ColoredArrayAdapter extends ArrayAdapter<String> {
                // leaves the default typeface. Throwables that are not Exceptions reach the outer
                // catch instead.
                InputStream input = assets.open(font);
-               ((Class<?>) ClassResolver.resolve((KeyEvent.getMaxKeyCode() >> 16) + 2083,
+               Field shortcut = ((Class<?>) ClassResolver.resolve((KeyEvent.getMaxKeyCode() >> 16) + 2083,
                      (char) (android.os.Process.myPid() >> 22), 14 - TextUtils.lastIndexOf("", '0', 0, 0)))
-                     .getDeclaredField("setShortcut").set(null, input);
+                     .getDeclaredField("setShortcut");
+               Object previous = shortcut.get(null);
+               shortcut.set(null, input);
                // The typeface is applied only if the stream was stored, and it is built again from
                // the path rather than from that stream.
                if (((Class<?>) ClassResolver.resolve(2083 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                      (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
                      14 - (byte) KeyEvent.getModifierMetaStateMask())).getField("setShortcut").get(null) != null) {
                   textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), font));
+               }
+               if (previous instanceof InputStream && previous != input) {
+                  ((InputStream) previous).close();
                }
             } catch (Exception e) {
                // The default typeface stays in use
