@@ -106,10 +106,11 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
                     exceptionAsJson.put(CrashKeys.key(5), new Date().getTime() / 1000);
                     String appIdKey = CrashKeys.key(6);
                     String currentAppId = CrashReporter.appId;
-                    // Throws if appId is unset, but this check runs only when an application
-                    // context exists.
-                    NullChecks.checkNotNull(currentAppId);
-                    exceptionAsJson.put(appIdKey, currentAppId);
+                    // An unset appId is left out here; the report is then dropped below.
+                    if (currentAppId != null) {
+                        NullChecks.checkNotNull(currentAppId);
+                        exceptionAsJson.put(appIdKey, currentAppId);
+                    }
                     exceptionAsJson.put(CrashKeys.key(7), appInfo.name);
                     exceptionAsJson.put(CrashKeys.key(8), appInfo.version);
                     exceptionAsJson.put(CrashKeys.key(9), appInfo.buildNumber);
