@@ -16,12 +16,15 @@ class CustomerManager$10 implements View.OnTouchListener {
     }
 
     /**
-     * Runs on every touch event, including down, move and up, because the action is never checked.
-     * Each event calls the handler and clicks the field.
+     * Receives every touch event, including down, move and up, but acts only on up.
+     * The up event calls the handler and clicks the field.
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+                return true;
+            }
             Context applicationContext = manager.getApplicationContext();
             // Calls the cached handler method with the view and the application context
             try {
