@@ -45,6 +45,7 @@ public class CustomerSelectionAdapter extends BaseAdapter {
     this.context = context;
     items = data;
     this.listener = listener;
+    boldEnabled = context.getResources().getBoolean(R.bool.bold_font_enabled);
     loadTypefaces();
   }
 
