@@ -262,14 +262,14 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
             for (; child < options.size(); child++) {
                 // Keys concatenate description and option name with no separator, so "Size" + "L"
                 // and "Siz" + "eL" both give "SizeL". A stored entry applies here only when its
-                // value is true and the create(...) lookup returns a non-empty list.
+                // value is true and the invokeSuspend(...) lookup returns a non-empty list.
                 if (getLastCustomNonConfigurationInstance.containsKey(method.getDescription()
                         + ((setTextpayments_core_release) options.get(child)).getName())
                         && getLastCustomNonConfigurationInstance.get(method.getDescription()
                         + ((setTextpayments_core_release) options.get(child)).getName()).booleanValue()
-                        && !((List) create(new Object[]{this,
-                        ((setTextpayments_core_release) options.get(child)).getName(), method.getDescription()}, 26785959,
-                        -26785958, System.identityHashCode(this))).isEmpty()) {
+                        && !((List) invokeSuspend(new Object[]{this,
+                        ((setTextpayments_core_release) options.get(child)).getName(), method.getDescription()}))
+                        .isEmpty()) {
                     int innerCounter = invalidateMenu + 41;
                     getSavedStateRegistry = innerCounter % 128;
                     int innerParity = innerCounter % 2;
@@ -310,8 +310,7 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
                                 int innerParity = innerCounter % 2;
                                 selectedNames.add(((setTextpayments_core_release) options.get(child)).getName());
                                 invokeSuspend(group, ((setTextpayments_core_release) options.get(child)).getName(),
-                                        Boolean.parseBoolean(((setTextpayments_core_release) options.get(child))
-                                        .getChecked()), method.getDescription());
+                                        checked[child], method.getDescription());
                             }
                         } else {
                             // With no stored entry, the default comes from getChecked.
