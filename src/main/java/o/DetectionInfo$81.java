@@ -61,6 +61,12 @@ public class DetectionInfo$81 extends ArrayAdapter<String> {
                     // The opened stream is stored in a static field, and the typeface is set only
                     // when that field is non-null afterwards. Typeface.createFromAsset opens the
                     // path again and does not use this stream.
+                    Object previous = ((Class) setBaseUrl.values(View.resolveSizeAndState(0, 0, 0) + 2083,
+                            (char) KeyEvent.keyCodeFromString(""), (ViewConfiguration.getJumpTapTimeout() >> 16) + 15))
+                            .getField("setShortcut").get(null);
+                    if (previous instanceof InputStream) {
+                        ((InputStream) previous).close();
+                    }
                     InputStream stream = assets.open(fontPath);
                     float minVolume = AudioTrack.getMinVolume();
                     ((Class) setBaseUrl.values(2083 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
