@@ -119,7 +119,7 @@ public final class DeviceContext {
                 int intExtra = intent.getIntExtra("level", -1);
                 int n = intent.getIntExtra("scale", -1);
                 // Divides level by scale, for example level 50 and scale 100 give 0.5.
-                if (((intExtra != -1) || (n != -1))) {
+                if (((intExtra != -1) && (n != -1))) {
                     map.put("batteryLevel", ((float)intExtra / (float)n));
                 }
                 int n2 = intent.getIntExtra("status", -1);
