@@ -354,7 +354,11 @@ public class DrmInfoCollector {
             }
         }
         // Reached on success and after a failure that happened once the client existed.
-        client.close();
+        if (Build.VERSION.SDK_INT >= 24) {
+            client.close();
+        } else {
+            client.release();
+        }
         return engines;
     }
 }
