@@ -131,7 +131,7 @@ public class EventReporterMode extends BaseExpandableListAdapter {
             Double text4 = Double.parseDouble(String.valueOf(order.getBalance()));
             // Gives at most two decimals and no grouping. For example, 12.5 gives "12.5", 7.0
             // gives "7" and 0.004 gives "0".
-            DecimalFormat df = new DecimalFormat("##.##");
+            DecimalFormat df = new DecimalFormat("#0.##");
             String amount = BigDecimal.ZERO.toString();
 
             // This compares strings, not numbers, against "0". "0" is equal and "-5" sorts lower
@@ -179,6 +179,9 @@ public class EventReporterMode extends BaseExpandableListAdapter {
             if (getChildrenCount(groupPosition) != 0) {
                 arrow.setActivated(isExpanded);
                 divider.setVisibility(isExpanded ? View.GONE : View.VISIBLE);
+            } else {
+                arrow.setActivated(false);
+                divider.setVisibility(View.VISIBLE);
             }
             return rowView;
         } catch (Throwable thrown) {
@@ -236,6 +239,8 @@ public class EventReporterMode extends BaseExpandableListAdapter {
                 String dosage = df1.format(text1);
 
                 itemDetails.setText(dosage + "-" + context.getResources().getString(R.string.expiration_label) + " " + newDate);
+            } else {
+                itemDetails.setText("");
             }
 
             LinearLayout.LayoutParams detailsParams = (LinearLayout.LayoutParams) itemDetails.getLayoutParams();
