@@ -96,8 +96,11 @@ public class FieldElement113 extends FieldElement.Base {
         long[] d = ((FieldElement113) x2).limbs;
         // accumulate both products in double width, then reduce once
         long[] wide = Nat113.createWide();
+        long[] wide2 = Nat113.createWide();
         GF2Arith.multiply(a, b, wide);
-        GF2Arith.multiply(c, d, wide);
+        GF2Arith.multiply(c, d, wide2);
+        for (int i = 0; i < wide.length; ++i)
+            wide[i] ^= wide2[i];
         long[] result = Nat113.zero();
         GF2Arith.reduce(wide, result);
         return new FieldElement113(result);
