@@ -203,7 +203,7 @@ final class FieldMeasurePolicy implements doGet {
     public int invoke(final setErrorImageDrawable scope, final List<? extends setDefaultImageResId> measurables, final int height) {
         setSecondaryProgressTintBlendMode.values(scope, "");
         setSecondaryProgressTintBlendMode.values(measurables, "");
-        return this.calculateHeight(scope, measurables, height, (setOverscrollHeader) MaxWidthFunction.INSTANCE);
+        return this.calculateWidth(measurables, height, (setOverscrollHeader) MaxWidthFunction.INSTANCE);
     }
 
     @Override
@@ -217,7 +217,7 @@ final class FieldMeasurePolicy implements doGet {
     public int values(final setErrorImageDrawable scope, final List<? extends setDefaultImageResId> measurables, final int width) {
         setSecondaryProgressTintBlendMode.values(scope, "");
         setSecondaryProgressTintBlendMode.values(measurables, "");
-        return this.calculateWidth(measurables, width, (setOverscrollHeader) MinHeightFunction.INSTANCE);
+        return this.calculateHeight(scope, measurables, width, (setOverscrollHeader) MinHeightFunction.INSTANCE);
     }
 
     /**
