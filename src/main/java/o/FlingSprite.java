@@ -160,9 +160,9 @@ public abstract class FlingSprite {
       if (time > 0) return (long) time;
       return Long.MAX_VALUE;
     }
-    if (acc > 0) {
-      // When accelerating forward, the track eventually reaches the high edge, so that edge is
-      // solved for.
+    if (stopTime != null ? stopVel > 0 : acc > 0) {
+      // When ending forward, at a forward stop velocity or accelerating forward with none, the
+      // track eventually reaches the high edge, so that edge is solved for.
       leftX = rightX;
     }
     if (stopTime != null && stopTime >= 0) {
