@@ -120,7 +120,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
                     if (viewHolder.middleIcon.getVisibility() == View.VISIBLE) {
                         // The subtitle must already be set, because its current text ends the
                         // description.
-                        String description = this.activity.getString(R.string.card_selected_description) + this.activity.getResources().getString(R.string.card_selected_state) + this.activity.getString(R.string.gift_card_number_label) + this.activity.getString(R.string.gift_card_number_label) + viewHolder.subtitle.getText().toString();
+                        String description = this.activity.getString(R.string.card_selected_description) + this.activity.getResources().getString(R.string.card_selected_state) + this.activity.getString(R.string.gift_card_number_label) + viewHolder.subtitle.getText().toString();
                         invokeStatic(-249109174, 2083, (char) 0, 15, "invokeSuspend", new Class<?>[]{View.class, String.class, String.class, boolean.class}, viewHolder.container, description, "", false);
                     } else {
                         String description = this.activity.getString(R.string.card_description) + this.activity.getString(R.string.gift_card_number_label) + viewHolder.subtitle.getText().toString();
