@@ -25,8 +25,10 @@ final class GooglePlayServicesMissingManifestValueException implements isGoogleP
         obtain.setHyphenationFrequency(params.IconCompatParcelizer());
         obtain.setIndents(params.RemoteActionCompatParcelizer(), params.RatingCompat());
         setSecondaryProgressTintBlendMode.create(obtain, "");
-        // Applied on every API level, unlike the two calls below.
-        isUserRecoverableError.tR_(obtain, params.read());
+        // Applied from API 26 on, where the builder supports it.
+        if (Build.VERSION.SDK_INT >= 26) {
+            isUserRecoverableError.tR_(obtain, params.read());
+        }
         // Each setting below is guarded by API level, so older releases keep the builder's
         // defaults.
         if (Build.VERSION.SDK_INT >= 28) {
