@@ -276,6 +276,7 @@ public class HoursAdapter extends RecyclerView.Adapter {
                     throw e;
                 }
             } else if (isAllDay(openTime, closeTime)) {
+                holder.closedView.setVisibility(8);
                 holder.statusView.setVisibility(0);
                 // Newlines are stripped so the label stays on one line.
                 holder.statusView.setText(this.context.getString(R.string.hours_all_day).replace("\n", ""));
