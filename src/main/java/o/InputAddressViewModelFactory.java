@@ -78,8 +78,8 @@ public class InputAddressViewModelFactory extends RecyclerView.Adapter {
     }
 
     /**
-     * Looks up the row views and stores them in the adapter's own fields. bindItem then works on
-     * those fields, not on the holder.
+     * Looks up the row views and stores them in the adapter's own fields. bindItem looks them up
+     * again from the holder it binds.
      */
     public class ItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -156,6 +156,11 @@ public class InputAddressViewModelFactory extends RecyclerView.Adapter {
 
     public void bindItem(final ItemViewHolder holder, final int position) {
         try {
+            container = holder.itemView.findViewById(hasBluetoothScanPermission.read.equalsRange);
+            imageWrapper = holder.itemView.findViewById(hasBluetoothScanPermission.read.MediaBrowserCompatCustomActionResultReceiver);
+            imageView = holder.itemView.findViewById(hasBluetoothScanPermission.read.getGenericSuperList);
+            nameView = holder.itemView.findViewById(hasBluetoothScanPermission.read.isValidForList);
+            priceView = holder.itemView.findViewById(hasBluetoothScanPermission.read.getOffsetIntoBytes);
             // A null entry leaves the holder unbound.
             final CartItem item = this.items.get(position);
             if (item != null) {
