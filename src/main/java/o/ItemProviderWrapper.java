@@ -46,7 +46,7 @@ public final class ItemProviderWrapper implements LazyItemProvider {
 
     @Override
     public int getItemCount() {
-        return this.delegate.getItemCount();
+        return this.delegate.getCount();
     }
 
     @Override
