@@ -124,7 +124,7 @@ public class LinkedListNode {
     }
 
     public boolean isEmpty() {
-        return getNextAlive() == null;
+        return getNextRaw() == this;
     }
 
     /**
