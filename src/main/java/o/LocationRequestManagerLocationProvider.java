@@ -362,7 +362,7 @@ public class LocationRequestManagerLocationProvider extends RecyclerView.Adapter
                             List<ItemModifier> itemModifiers = mItem.getMenuItemParams().getItemModifiers();
                             // The modifier text restarts for each component, so only the last
                             // component's modifiers remain on screen. A zero price adds a name
-                            // line but no price line.
+                            // line and a blank price line.
                             String itemModNames = "", itemModPrices="";
 
 
@@ -401,6 +401,10 @@ public class LocationRequestManagerLocationProvider extends RecyclerView.Adapter
                                     else
                                         itemModNames+= "\n"+itemModifiers.get(j).getName();
 
+                                    if (itemModPrices.equals(""))
+                                        itemModPrices = "  ";
+                                    else
+                                        itemModPrices+="\n  ";
 
                                     holder.modifierName.setText(itemModNames);
 
