@@ -6,6 +6,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -80,6 +81,7 @@ class LocationUpdateListener implements LocationListener {
             nearby.addAll(locator.nearbyLocations(searcher, latitude, longitude, Double.valueOf(d), null, locationType));
             getMerchantName.access$3200(this.target).addAll((List) getMerchantName.invoke(new Object[]{this.target}, -442043500, 442043518, (int) System.currentTimeMillis()));
         } catch (Exception e) {
+            Log.e("LocationUpdateListener", "Nearby location lookup failed", e);
             return;
         }
         // The UI is refreshed only when the list is non-null and non-empty.
