@@ -186,6 +186,7 @@ final class LongArrayList extends AbstractFreezableList<Long>
     }
 
     array[size++] = value;
+    modCount++;
   }
 
   private void insertLong(int index, long element) {
