@@ -13,7 +13,9 @@ public final class MandateElementUi {
         long color = ThemeColors.colors(AppTheme.INSTANCE, group, AppTheme.STABILITY).textColor();
         TextStyle style = AppTheme.INSTANCE.typography(group, AppTheme.STABILITY).textStyle();
         TextComposables.text(str, PaddingModifiers.padding((Modifier) Modifier.Companion, 0.0f, Dimensions.dp(8), 1, null), null, color, style, false, null, 0, null, group, 48, 484);
-        ComposerKt.isTraceInProgress();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
         ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             // When the scope recomposes, this function is run again with the same element. The
