@@ -127,7 +127,7 @@ public class ModelPopupFragment extends DialogFragment implements View.OnClickLi
                 fontStream = assetManager.open(fontName);
                 if (fontStream != null) {
                     fontStream.close();
-                    typeface = Typeface.createFromAsset(hostActivity.getAssets(), fontName);
+                    typeface = Typeface.createFromAsset(attachedActivity.getAssets(), fontName);
                     titleView.setTypeface(typeface);
                     leftButton.setTypeface(typeface);
                     rightButton.setTypeface(typeface);
@@ -389,7 +389,7 @@ public class ModelPopupFragment extends DialogFragment implements View.OnClickLi
                 // -1 is MATCH_PARENT, so the dialog window fills the screen.
                 dialog.getWindow().setLayout(-1, -1);
                 DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-                hostActivity.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+                attachedActivity.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
                 // The width unit is truncated before it is multiplied by 56, giving about 85.7% of
                 // the screen width. For example, 1080 px gives 16.524, truncated to 16, and 16 ×
                 // 56 = 896 px.
@@ -420,6 +420,17 @@ public class ModelPopupFragment extends DialogFragment implements View.OnClickLi
     public void onAttach(Activity paramActivity) {
         super.onAttach(paramActivity);
         attachedActivity = paramActivity;
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this || instance == null) {
+            instance = null;
+            hostActivity = null;
+            if (attachedActivity == null || !attachedActivity.isChangingConfigurations()) {
+                popupListener = null;
+            }
+        }
     }
 
     public void onClick(View paramView)
