@@ -65,7 +65,9 @@ public class NetworkUtilsKt {
                 cursor.close();
                 return null;
             }
-        } catch (Exception ignored) {
+        } catch (RuntimeException e) {
+            cursor.close();
+            throw e;
         }
 
         try {
