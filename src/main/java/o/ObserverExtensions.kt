@@ -14,17 +14,17 @@ fun ViewModifier.observeFragment(fragment: FragmentObserver, shouldObserve: Bool
 }
 
 /**
- * Attaches the fragment manager observer when [shouldObserve] is set; the result then starts
- * from the empty modifier instead of this one.
+ * Attaches the fragment manager observer when [shouldObserve] is set; the result then builds
+ * on this modifier.
  */
 fun ViewModifier.observeFragmentManager(
     fragmentManager: FragmentManagerObserver,
     shouldObserve: Boolean
 ): ViewModifier {
     return if (shouldObserve) {
-        // Starts from ViewModifier.Companion, so anything already chained on this modifier is
-        // dropped when observing.
-        InputModifiers.withInput(ViewModifier.Companion, fragmentManager) { scope ->
+        // Starts from this modifier, so anything already chained on it is
+        // kept when observing.
+        InputModifiers.withInput(this, fragmentManager) { scope ->
             FragmentManagerInputHandlers.handle(scope, fragmentManager)
         }
     } else {
