@@ -77,10 +77,8 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
                     if (toggle) {
                         OptionItem option = optionAt(groupPosition, childPosition);
                         boolean[] checked = checkedByGroup.get(groupPosition);
-                        // A group with no checked array is stored back as null. If
-                        // trackSelectedKeys is set, the key step below then reads
-                        // checked[childPosition], so a missing array there throws
-                        // NullPointerException.
+                        // A group with no checked array is stored back as null, and the key
+                        // step below is then skipped.
                         if (checked != null) {
                             int counter = sequence + 105;
                             savedSequence = counter % 128;
@@ -92,7 +90,7 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
                         }
                         checkedByGroup.put(groupPosition, checked);
                         boolean trackKeys = this.trackSelectedKeys;
-                        if (trackKeys) {
+                        if (trackKeys && checked != null) {
                             // Selection keys have the form "description:name". Add and remove must
                             // build the key exactly the same way, or stale entries stay in the
                             // list. The contains check keeps a key from being added twice.
@@ -737,10 +735,16 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
                                             optionAt(groupPosition, childPosition)
                                                     .setCheckedPriceString(String.valueOf(option.getPrice()));
                                         }
-                                        // The tapped option's key is added without checking
+                                        // The tapped option's key is added when it ends checked,
+                                        // and removed otherwise, without checking
                                         // trackSelectedKeys, which differs from the removals in
                                         // the else branch.
-                                        if (!selectedKeys.contains(groups.get(groupPosition)
+                                        if (!checked[index]) {
+                                            selectedKeys.remove(groups.get(groupPosition)
+                                                    .getDescription() + ":"
+                                                    + ((OptionItem) groups.get(groupPosition)
+                                                    .getOptions().get(index)).getName());
+                                        } else if (!selectedKeys.contains(groups.get(groupPosition)
                                                 .getDescription() + ":"
                                                 + ((OptionItem) groups.get(groupPosition)
                                                 .getOptions().get(index)).getName())) {
