@@ -142,7 +142,8 @@ public class OrderItemsAdapter extends RecyclerView.Adapter<OrderItemsAdapter.It
 
         // If all orders are already displayed, handle extra items
         if (position >= orders.size() && extraCount != null && extraCount > 0) {
-            if (extraIndex == extraItems.size()) {
+            extraIndex = position - orders.size();
+            if (extraIndex >= extraItems.size()) {
                 return;
             }
 
@@ -169,6 +170,11 @@ public class OrderItemsAdapter extends RecyclerView.Adapter<OrderItemsAdapter.It
 
         // Regular order item handling
         OrderGroup order = orders.get(position);
+        holder.detailsLayout.setVisibility(View.VISIBLE);
+        holder.priceText.setText("");
+        holder.receiverText.setText("");
+        holder.deliveryText.setText("");
+        holder.discountText.setText("");
         if (order.getSaleItems() != null) {
             // Only the first sale item of a group is shown. A non-null but empty list throws
             // IndexOutOfBoundsException.
