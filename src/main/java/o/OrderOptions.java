@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.util.Base64;
 import android.view.LayoutInflater;
@@ -142,6 +144,10 @@ public class OrderOptions extends androidx.recyclerview.widget.RecyclerView.Adap
       holder.cardLogo.setBackgroundResource(R.drawable.ic_jcb);
     }
 
+    holder.defaultIcon.setVisibility(holder.defaultIconVisibility);
+    holder.cardName.setTextColor(holder.defaultNameColors);
+    holder.cardNumber.setTextColor(holder.defaultNumberColors);
+    holder.cardDetails.setBackground(holder.defaultDetailsBackground);
     if (useSavedCards) {
       // A null or empty usage list leaves the row unhighlighted.
       if (savedCards.get(position).getDefaultUsages() != null && savedCards.get(position).getDefaultUsages().size() > 0) {
@@ -290,7 +296,7 @@ public class OrderOptions extends androidx.recyclerview.widget.RecyclerView.Adap
     holder.cardContainer.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (useSavedCards) {
-          if (!savedCards.get(position).getDefaultUsages().contains("AUTO_RECHARGE")) {
+          if (savedCards.get(position).getDefaultUsages() == null || !savedCards.get(position).getDefaultUsages().contains("AUTO_RECHARGE")) {
             // The started task is kept in autoRechargeTask.
             autoRechargeTask = new UpdatePaymentTask(holder, savedCards.get(position), null).execute();
           }
@@ -411,6 +417,10 @@ public class OrderOptions extends androidx.recyclerview.widget.RecyclerView.Adap
     private ImageView cardLogo;
     private RelativeLayout cardContainer;
     private LinearLayout cardDetails;
+    private int defaultIconVisibility;
+    private ColorStateList defaultNameColors;
+    private ColorStateList defaultNumberColors;
+    private Drawable defaultDetailsBackground;
 
     public CardViewHolder(View itemView) {
       super(itemView);
@@ -422,6 +432,10 @@ public class OrderOptions extends androidx.recyclerview.widget.RecyclerView.Adap
       cardLogo = itemView.findViewById(R.id.card_logo);
       cardContainer = itemView.findViewById(R.id.card_container);
       cardDetails = itemView.findViewById(R.id.card_details);
+      defaultIconVisibility = defaultIcon.getVisibility();
+      defaultNameColors = cardName.getTextColors();
+      defaultNumberColors = cardNumber.getTextColors();
+      defaultDetailsBackground = cardDetails.getBackground();
 
       // Spacing scales with the screen and truncates. baseWidth 1080 gives margin2 = 16 (16.52),
       // and baseHeight 1920 gives margin3 = 17 (17.09).
@@ -591,9 +605,10 @@ public class OrderOptions extends androidx.recyclerview.widget.RecyclerView.Adap
 
     @Override
     protected void onPreExecute() {
-      // This path returns without cancel(), so doInBackground still runs after the message.
+      // This path cancels the task, so doInBackground is skipped after the message.
       if (!isNetworkAvailable(context)) {
         showMessageDialog((Activity) context, context.getResources().getString(R.string.network_error), true);
+        cancel(true);
         return;
       } else if (isLargeScreen && reflectedFlag){
         loadingDialog.show();
@@ -625,7 +640,7 @@ public class OrderOptions extends androidx.recyclerview.widget.RecyclerView.Adap
           // [SUBSCRIPTION] becomes [AUTO_RECHARGE, SUBSCRIPTION].
           usages.add("AUTO_RECHARGE");
 
-          if(savedCard.getDefaultUsages().contains("SUBSCRIPTION")) {
+          if(savedCard.getDefaultUsages() != null && savedCard.getDefaultUsages().contains("SUBSCRIPTION")) {
             usages.add("SUBSCRIPTION");
           }
           request.setUsages(usages);
@@ -643,7 +658,7 @@ public class OrderOptions extends androidx.recyclerview.widget.RecyclerView.Adap
     @Override
     protected void onPostExecute(JSONObject response) {
       super.onPostExecute(response);
-      // The listener below is told auto-recharge changed even when the response is null.
+      // The listener below is told auto-recharge changed only when a response arrived.
       if (isLargeScreen && reflectedFlag){
         loadingDialog.dismiss();
       } else {
@@ -652,7 +667,9 @@ public class OrderOptions extends androidx.recyclerview.widget.RecyclerView.Adap
           progressDialog = null;
         }
       }
-      ((OnCardChangeListener) activity).onAutoRechargeChanged(true);
+      if (response != null) {
+        ((OnCardChangeListener) activity).onAutoRechargeChanged(true);
+      }
     }
 
     @Override
