@@ -558,8 +558,6 @@ public class Pagination extends ViewGroup {
             cameraInstance.close();
             cameraInstance = null;
             previewStarted = false;
-        } else {
-            handler.sendEmptyMessage(Constants.Messages.OPEN);
         }
         // Callbacks are detached only when no surface exists. With a live surface they stay
         // attached, so changes and destruction are still tracked.
