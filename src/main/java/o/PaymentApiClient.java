@@ -52,7 +52,7 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
                 priceRequest.setMerchantId(merchantId);
                 // Integer.valueOf throws NumberFormatException for a null, empty or non-decimal
                 // amount, or one beyond the int range, for example "12.50". The catch below
-                // swallows this and no request is sent.
+                // rethrows this and no request is sent.
                 priceRequest.setAmount(Integer.valueOf(amount));
                 String url = getUrl();
                 String version = getVersion();
@@ -82,6 +82,7 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
                     throw e;
                 }
             } catch (Exception e) {
+                throw e;
             }
             String result = response.toString();
             int i3 = flowState + 65;
@@ -89,7 +90,7 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
             int i4 = i3 % 2;
             return result;
         } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -103,10 +104,13 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
     private static int keyTwo;
     private static long seed;
 
-    /** Orders stores by closing time; stores without one compare as equal. */
+    /** Orders stores by closing time; stores without one sort after those with one. */
     public class ClosingTimeComparator implements Comparator<Store> {
         @Override
         public int compare(Store first, Store second) {
+            if (first.getClosingTime() == null || second.getClosingTime() == null) {
+                return first.getClosingTime() == null ? (second.getClosingTime() == null ? 0 : 1) : -1;
+            }
             if (first.getClosingTime() != null && second.getClosingTime() != null) {
                 final Date firstClosingTime = first.getClosingTime();
                 final Date secondClosingTime = second.getClosingTime();
@@ -202,7 +206,7 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
                     int i4 = i3 + 93;
                     otherIndex = i4 % 128;
                     if (i4 % 2 != 0) {
-                        throw null;
+                        throw new ApiException(message, response);
                     }
                     i3 += 73;
                     otherIndex = i3 % 128;
@@ -272,8 +276,7 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
                 int i1 = otherIndex + 43;
                 index = i1 % 128;
                 if (i1 % 2 == 0) {
-                    ((Object) null).hashCode();
-                    throw null;
+                    return jobjres;
                 }
                 return jobjres;
             } catch (JSONException | ProcessingException e) {
