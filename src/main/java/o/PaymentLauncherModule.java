@@ -96,7 +96,7 @@ public class PaymentLauncherModule extends RecyclerView.Adapter<PaymentLauncherM
 
         // Store the position for the click handler
         holder.itemLayout.setTag(position);
-        if (activity.getResources().getBoolean(R.bool.use_absolute_image_urls)) {
+        if (item != null && activity.getResources().getBoolean(R.bool.use_absolute_image_urls)) {
             if ( items.get(position).getOdGroupType() != null  && items.get(position).getOdGroupType().equals("group")) {
                 applyText(holder.itemLayout, item.getName() + activity.getResources().getString(R.string.item_label_suffix));
             }else{
@@ -109,7 +109,7 @@ public class PaymentLauncherModule extends RecyclerView.Adapter<PaymentLauncherM
                 // The position is read from the tag set at bind time, not captured, so it reflects
                 // the last binding of this holder.
                 int position = (int) v.getTag();
-                trackEvent( activity.getResources().getString(SharedR.string.menu_item_click), (items.get(position).getName() != null ? items.get(position).getName() : "Menu Item") );
+                trackEvent( activity.getResources().getString(SharedR.string.menu_item_click), (items.get(position) != null && items.get(position).getName() != null ? items.get(position).getName() : "Menu Item") );
 
                 if (items.get(position) != null){
                     items.get(position).getId();
