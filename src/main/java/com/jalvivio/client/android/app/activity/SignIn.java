@@ -268,6 +268,23 @@ public class SignIn extends DrawerActivity {
             bt2.setBackgroundDrawable(drawable);
         }
     }
+    private void navigateAfterSignIn() {
+        if (getResources().getBoolean(R.bool.is_home_screen_enabled)) {
+            if (isOloEnabled || isDesignOneEnabled) {
+                currentPosition = -1;
+                String navigationPath = getPackageName() + ".HomeActivity";
+                Intent intent = new Intent(navigationPath);
+                intent.putExtra("IsNeedToClearAdapterObject", true);
+                intent.putExtra("clearStoreInfoCountDown", true);
+                startActivity(intent);
+            } else {
+                startActivity(new Intent(SignIn.this, Home.class));
+            }
+        } else {
+            startActivity(new Intent(SignIn.this, Balance.class));
+        }
+    }
+
     /**
      * loadWeb resets redirect for each new WebView, so later page loads and redirects do not
      * schedule the dismissal again.
@@ -398,7 +415,8 @@ public class SignIn extends DrawerActivity {
                 }
 
                 // The gif dialog replaces the progress dialog when the new design is on and a gif
-                // is available. Every show and dismiss in this class checks the same condition.
+                // is available. Shows and dismisses in this class check the same condition, and
+                // onPostExecute also checks for a shown progress dialog.
                 if ((newDesignEnabled && isgifavailable)) {
                     gifDialog.show();
                 }
@@ -450,7 +468,7 @@ public class SignIn extends DrawerActivity {
         @Override
         protected void onPostExecute(Object result) {
             super.onPostExecute(result);
-            if ((newDesignEnabled && isgifavailable)) {
+            if (mProgressDialog == null && (newDesignEnabled && isgifavailable)) {
                 gifDialog.dismiss();
             }
             else {
@@ -495,7 +513,7 @@ public class SignIn extends DrawerActivity {
                         if (getResources().getBoolean(R.bool.is_thirdparty_sso_preload_enabled)) {
                             // First every deduplicated model is marked PROGRESS with its logged-in
                             // URL, or its non-logged URL when that is empty. Then a grant request
-                            // starts for each model in the full list, using the logged-in URL.
+                            // starts for each model in the full list, using that same URL.
                             if (!MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModelsRemoveDeplicateAndNull().isEmpty()) {
                                 for (MultiThirdPartySSOModel model : MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModelsRemoveDeplicateAndNull()) {
                                     String url = "";
@@ -508,12 +526,13 @@ public class SignIn extends DrawerActivity {
                                 }
 
                                 for (MultiThirdPartySSOModel model : MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels()) {
-                                    new RequestAuthGrantProgress(model.getClientId(), model.getClientSecret(), model.getLoggedUrl()).execute();
+                                    new RequestAuthGrantProgress(model.getClientId(), model.getClientSecret(), TextUtils.isEmpty(model.getLoggedUrl()) ? model.getNonLoggedUrl() : model.getLoggedUrl()).execute();
                                 }
                             }
                         }
                     }
 
+                    boolean oloGrantStarted = false;
                     if (resources.getBoolean(R.bool.is_olo_configuration_enabled)) {
                         // The Olo grant request runs on the thread pool so it does not queue
                         // behind other AsyncTasks. loadWeb runs in this same main-thread call, so
@@ -525,6 +544,7 @@ public class SignIn extends DrawerActivity {
                                 String clientID = getResources().getString(R.string.olo_sso_client_id);
                                 String clientSecret = getResources().getString(R.string.olo_sso_client_secret);
                                 mTask = new RequestAuthGrant(clientID, clientSecret).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                oloGrantStarted = true;
                             } else {
                                 mTask = null;
                             }
@@ -579,9 +599,10 @@ public class SignIn extends DrawerActivity {
                             }
                         }
 
-                        // With Olo configured, nothing here navigates. In that flow
-                        // OloSSOLoginTask navigates once the token request finishes.
-                        if (!getResources().getBoolean(R.bool.is_olo_configuration_enabled)) {
+                        // When the Olo grant request started without third-party SSO, nothing here
+                        // navigates. In that flow OloSSOLoginTask navigates once the token request
+                        // finishes, or RequestAuthGrant does if the grant fails.
+                        if (!oloGrantStarted || resources.getBoolean(R.bool.is_third_party_sso_enabled)) {
                             if (getResources().getBoolean(R.bool.is_home_screen_enabled)) {
 
                                 // HomeActivity is started through an implicit intent named from
@@ -944,6 +965,9 @@ public class SignIn extends DrawerActivity {
                         mProgressDialog = null;
                     }
                 }
+                if (!getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
+                    navigateAfterSignIn();
+                }
             }
         }
     }
@@ -1054,6 +1078,7 @@ public class SignIn extends DrawerActivity {
                             url = requestUrl.replaceAll("(?i)" + "XXX", response.getString("authorizationGrant"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            requestUrl = null;
                         }
                     } else {
                         requestUrl = null;
@@ -1076,6 +1101,12 @@ public class SignIn extends DrawerActivity {
                 MultiThirdPartApiDataHandler.GetInstance().putMultiThirdPartyApi(getClientID, requestUrl, webView);
 
 
+            }
+            if ((newDesignEnabled && isgifavailable)) {
+                gifDialog.dismiss();
+            } else if (mProgressDialog != null) {
+                mProgressDialog.dismiss();
+                mProgressDialog = null;
             }
         }
     }
