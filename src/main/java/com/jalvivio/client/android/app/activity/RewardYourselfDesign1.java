@@ -421,6 +421,7 @@ public class RewardYourselfDesign1 extends DrawerActivity implements SwipeRefres
                     if (headerStreamSecondary != null) {
                         headerStreamSecondary.close();
                         headerTypeFace = Typeface.createFromAsset(getAssets(), strHeaderFontPath);
+                        titleTextView.setTypeface(headerTypeFace);
                     }
                 }
             } catch (Exception e) {
@@ -735,16 +736,15 @@ public class RewardYourselfDesign1 extends DrawerActivity implements SwipeRefres
 
         @Override
         protected Object doInBackground(Void... arg0) {
+            Program program;
             try {
-                mprogram = AppUtil.sPxAPI.getSaleConfigForAccount(getApplicationContext(), getResources().getString(R.string.reward_image_url));
+                program = AppUtil.sPxAPI.getSaleConfigForAccount(getApplicationContext(), getResources().getString(R.string.reward_image_url));
             } catch (PxException e) {
-                mprogram = new Program();
                 return e;
             } catch (Exception e) {
-                mprogram = new Program();
                 return e;
             }
-            return mprogram;
+            return program;
         }
 
         @Override
@@ -758,6 +758,7 @@ public class RewardYourselfDesign1 extends DrawerActivity implements SwipeRefres
                     mProgressDialog = null;
                 }
             }
+            mprogram = result instanceof Exception ? new Program() : (Program) result;
             if (mprogram != null) {
                 // Items are sorted by price before display. The sorted list is written back into
                 // mprogram so search results keep the same order.
@@ -1060,6 +1061,8 @@ public class RewardYourselfDesign1 extends DrawerActivity implements SwipeRefres
         int itemPosition, groupNumber, quantity;
         String strresult;
         JSONObject result = null;
+        Contact contact;
+        Address address;
         ExecuteSaleForAccount(RewardItemConfig selectedItem, int itemPosition) {
             this.selectedItem = selectedItem;
             this.itemPosition = itemPosition;
@@ -1076,6 +1079,11 @@ public class RewardYourselfDesign1 extends DrawerActivity implements SwipeRefres
                 AppUtil.showToast(RewardYourselfDesign1.this, strMsg, true);
                 cancel(true);
                 return;
+            }
+
+            if (!selectedItem.getItemType().equals("ON_CARD_REWARD")) {
+                contact = setContactInfo();
+                address = setAddressInfo();
             }
 
             if (newDesignEnabled && isgifavailable) {
@@ -1105,13 +1113,13 @@ public class RewardYourselfDesign1 extends DrawerActivity implements SwipeRefres
         @Override
         protected Object doInBackground(Void... params) {
             try {
-                // ON_CARD_REWARD items send no contact or address. Other types read the shipping
-                // sheet fields here, on the background thread. Both paths need userInfo to be
+                // ON_CARD_REWARD items send no contact or address. Other types send the shipping
+                // sheet fields read in onPreExecute. Both paths need userInfo to be
                 // loaded for the email.
                 if (selectedItem.getItemType().equals("ON_CARD_REWARD")) {
                     result = AppUtil.sPxAPI.executeSaleForAccount(getApplicationContext(), userInfo.getFields().getEmail(), selectedItem, itemPosition, groupNumber, quantity, selectedItem.getPrice(), null,null);
                 } else {
-                    result = AppUtil.sPxAPI.executeSaleForAccount(getApplicationContext(), userInfo.getFields().getEmail(), selectedItem, itemPosition, groupNumber, quantity, selectedItem.getPrice(), setContactInfo(), setAddressInfo());
+                    result = AppUtil.sPxAPI.executeSaleForAccount(getApplicationContext(), userInfo.getFields().getEmail(), selectedItem, itemPosition, groupNumber, quantity, selectedItem.getPrice(), contact, address);
                 }
             } catch (PxException e) {
                 return e;
