@@ -754,8 +754,9 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
 
             if (getFingerDetails != null) {
                 // The stored fingerprint record is used only on the device that created it.
-                // deviceId is the ANDROID_ID read in onResume. When it does not match, the tap
+                // deviceId is the ANDROID_ID read here. When it does not match, the tap
                 // does nothing.
+                deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
                 if (getFingerDetails.getDeviceId().equals(deviceId)) {
                     if (AppUtil.isConnected(SignInSignUpActivityDesign1.this)) {
                         /* Show Fingerprint Popup Dialog */
