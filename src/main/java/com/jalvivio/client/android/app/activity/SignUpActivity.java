@@ -299,11 +299,11 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
 			String cardNumber = printedCardNumber.getText().toString().trim();
 
 			// Register is enabled only when both password fields are non-empty after trimming and
-			// match ignoring case, so "Abc" and "abc" count as a match.
+			// match exactly, so "Abc" and "abc" do not count as a match.
 			if(pass.equals("") || conformPass.equals("")) {
 				registerTextView.setEnabled(false);
 				registerTextView.setBackgroundResource(R.drawable.button_low_contrast_color_bg);
-			}else if(pass.equalsIgnoreCase(conformPass)) {
+			}else if(pass.equals(conformPass)) {
 				registerTextView.setEnabled(true);
 				registerTextView.setBackgroundResource(R.drawable.button_primary_color_bg);
 			}else{
@@ -2824,7 +2824,7 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
                         matchCount++;
                     } else if (field instanceof CheckBox &&  ((CheckBox) field).isChecked()) {
                         matchCount++;
-                    } else if (field instanceof RewardsListView && listPerks.getCheckedItemPositions().size() > 0) {
+                    } else if (field instanceof RewardsListView && listPerks.getCheckedItemCount() > 0) {
                         matchCount++;
                     }
 
@@ -3589,7 +3589,6 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
             try {
             	
             	response = AppUtil.sPxAPI.requestAuthGrant(getApplicationContext(), getClientID, getClientSecret);
-            	AppUtil.showToast(SignUpActivity.this,"getClientID"+getClientID,true);
             } catch (Resources.NotFoundException e){
             	e.printStackTrace();
             }  catch(PxException pe) {
@@ -3618,10 +3617,8 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
                 
                 AppUtil.showToast(SignUpActivity.this, ((PxException) showFailure).getMessage(), false);
             }
-            // A PxException result is non-null too, so it also reaches this block. In that case
-            // response is null, originalUrl becomes null, and the URL is loaded with the
-            // placeholder still in it.
-            if(showFailure!=null && getResources().getBoolean(R.bool.is_third_party_sso_enabled)){
+            // A PxException result is non-null too, so it is excluded from this block.
+            if(showFailure!=null && !(showFailure instanceof PxException) && getResources().getBoolean(R.bool.is_third_party_sso_enabled)){
             	PxDatabase db = new PxDatabase(SignUpActivity.this.getApplicationContext());
             	db.getThirdPartyRefreshToken(AppUtil.sPxAPI.getCardNumber());
 
