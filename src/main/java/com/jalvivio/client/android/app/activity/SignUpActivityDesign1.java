@@ -296,7 +296,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
         pageTwoOptionalField = getResources()
                 .getString(R.string.signup_optional_fields_secondpage);
         secondPageFields = pageTwoRequiredField + pageTwoOptionalField;
-        firstPageFieldNameList.addAll(Arrays.asList(secondPageFields.split(",")));
+        secondPageFieldNameList.addAll(Arrays.asList(secondPageFields.split(",")));
         for (String fieldName : secondPageFieldNameList) {
             int id = getResources().getIdentifier(fieldName, "id", getPackageName());
             secondPageFieldIdsList.add(id);
@@ -442,7 +442,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
                 registerTextView.setEnabled(false);
                 registerTextView.setBackgroundResource(R.drawable.button_low_contrast_color_bg);
             } else {
-                if (password.equalsIgnoreCase(conformPassword))
+                if (password.equals(conformPassword))
                 {
                     registerTextView.setEnabled(true);
                     registerTextView.setBackgroundResource(R.drawable.button_primary_color_bg);
@@ -3822,6 +3822,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
 					}
 				}
 				AppUtil.showToast(SignUpActivityDesign1.this, ((PxException) result).getMessage(), false);
+				return;
 			}
 
 			if (result != null
@@ -3949,7 +3950,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
 						} else if (strField.equalsIgnoreCase(("Anniversarydate"))) {
 							strFinalValue =getResources().getString(com.jalvivio.client.android.app.R.string.invalid_anniversary);
 						} else if (strField.equalsIgnoreCase(("dateOfBirth"))) {
-							strFinalValue =getResources().getString(com.jalvivio.client.android.app.R.string.invalid_anniversary);
+							strFinalValue = strfield;
 						} else {
 							strFinalValue = strfield;
 						}
@@ -4023,7 +4024,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
 					.getIdentifier(fieldName, "id", getPackageName());
 			// getIdentifier returns 0 when no view has this name.
 			if (widgetNameResourceID > 0) {
-				TextView widget = (TextView) findViewById(widgetNameResourceID);
+				View widget = findViewById(widgetNameResourceID);
 				if (widget != null) {
 					if (widget instanceof EditText) {
 						EditText editText = (EditText) widget;
@@ -5361,11 +5362,13 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
                 stores = AppUtil.sPxAPI.locationsForStateProvince(getApplicationContext(), MAX_LOCATIONS, mStateProvince, null);
 
             } catch (IOException e) {
-                // On these exceptions the method returns whatever stores holds, null if never
-                // assigned. onPostExecute then clears the list.
+                // On these exceptions the method returns the exception, which onPostExecute
+                // reports to the user.
                 e.printStackTrace();
+                return e;
             } catch (PxException e) {
                 e.printStackTrace();
+                return e;
             }
             return stores;
         }
@@ -5374,6 +5377,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
         protected void onPostExecute(Object result) {
             super.onPostExecute(result);
             if (result instanceof Exception) {
+                gifDialog.dismiss();
                 AppUtil.showToast(SignUpActivityDesign1.this, result.toString(), true);
                 mTask = null;
                 runQueue();
