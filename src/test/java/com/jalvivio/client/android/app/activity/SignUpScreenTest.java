@@ -82,6 +82,20 @@ public class SignUpScreenTest {
   }
 
   @Test
+  public void signUpKeepsRegisterOffWhileTheConfirmationDiffersInLetterCase() {
+    SocialLogin social = Robolectric.buildActivity(SocialLogin.class).setup().get();
+    SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class,
+        new Intent(social, SignUpActivity.class)).setup().get();
+    ShadowLooper.idleMainLooper();
+
+    type(screen, R.id.password, "Secret123");
+    type(screen, R.id.conformPassword, "secret123");
+    assertFalse(screen.findViewById(R.id.registerTextView).isEnabled());
+    type(screen, R.id.conformPassword, "Secret123");
+    assertTrue(screen.findViewById(R.id.registerTextView).isEnabled());
+  }
+
+  @Test
   public void signUpDesign1OpensFromTheEmailLoginAndAsksForTheRequiredFields() throws Exception {
     SignInSignUpActivityDesign1 start = Robolectric.buildActivity(SignInSignUpActivityDesign1.class).setup().get();
     LoginActivityDesign1 login = Robolectric.buildActivity(LoginActivityDesign1.class,
@@ -97,6 +111,22 @@ public class SignUpScreenTest {
     ShadowLooper.idleMainLooper();
     assertTrue(ShadowToast.getTextOfLatestToast().startsWith(screen.getString(R.string.required_fields_text)));
     assertNull(SignInScreenTest.nextScreen(screen));
+  }
+
+  @Test
+  public void signUpDesign1KeepsRegisterOffWhileTheConfirmationDiffersInLetterCase() throws Exception {
+    SignInSignUpActivityDesign1 start = Robolectric.buildActivity(SignInSignUpActivityDesign1.class).setup().get();
+    LoginActivityDesign1 login = Robolectric.buildActivity(LoginActivityDesign1.class,
+        opened(start, R.id.emailFrameLayout)).setup().get();
+    SignUpActivityDesign1 screen = Robolectric.buildActivity(SignUpActivityDesign1.class,
+        opened(login, R.id.signupTextView)).setup().get();
+    ShadowLooper.idleMainLooper();
+
+    type(screen, R.id.password, "Secret123");
+    type(screen, R.id.conformPassword, "secret123");
+    assertFalse(screen.findViewById(R.id.registerTextView).isEnabled());
+    type(screen, R.id.conformPassword, "Secret123");
+    assertTrue(screen.findViewById(R.id.registerTextView).isEnabled());
   }
 
   @Test
