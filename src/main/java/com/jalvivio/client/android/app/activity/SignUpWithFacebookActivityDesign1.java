@@ -1177,6 +1177,7 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
         emailOptn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                identifyRequiredFields();
             }
         });
 
@@ -1361,6 +1362,9 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 		country.addTextChangedListener(mTextWatcher);
 		favoriteStore.addTextChangedListener(mTextWatcher);
 		ed_userName.addTextChangedListener(mTextWatcher);
+		passwordHintQuestion.addTextChangedListener(mTextWatcher);
+		etpwdHintAns.addTextChangedListener(mTextWatcher);
+		etcustomerNumber.addTextChangedListener(mTextWatcher);
 		tvSignUp.addTextChangedListener(mTextWatcher);
 	}
 	// enables the sign-up button only when no fields are required
@@ -2120,6 +2124,7 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 				sb.append("\n");
 				sb.append(fields);
 			}
+			AppUtil.showToast(this, sb.toString(), false);
 		}
 		else
 		{
@@ -2491,6 +2496,20 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
                                 temp = null;
                         } else {
                             temp = null;
+                        }
+                    } else if (view instanceof TextView) {
+                        Log.v("Enroll.makeUserFIelds", "Iteration: " + i + " TextView");
+                        String selectedLabel = ((TextView) view).getText().toString();
+                        EnrollmentConfigSelectionFieldValues[] items = customQuestionsConfig
+                                .get(CUSTOM_QUESTION_IDS[i]);
+                        temp = null;
+                        if (items != null) {
+                            for (EnrollmentConfigSelectionFieldValues item : items) {
+                                if (selectedLabel.equals(item.getLabel())) {
+                                    temp = item.getCode();
+                                    break;
+                                }
+                            }
                         }
                     }
                     // temp is not reset between slots, so each branch above must assign it before
@@ -3129,7 +3148,7 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 
 
             // Cancelling here means AsyncTask calls onCancelled rather than onPostExecute, which
-            // only clears mTask.
+            // hides the gif indicator and clears mTask.
             if (!AppUtil.isConnected(SignUpWithFacebookActivityDesign1.this)) {
                 AppUtil.showToast(SignUpWithFacebookActivityDesign1.this, getResources().getString(R.string.not_connected), true);
                 cancel(true);
@@ -3168,6 +3187,9 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
         @Override
         protected void onCancelled() {
             super.onCancelled();
+            if (newDesignEnabled && isgifavailable) {
+                gifDialog.dismiss();
+            }
             mTask = null;
         }
 
@@ -3177,13 +3199,15 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
             // GetNearbyLocations uses.
             int maxLocations = getResources().getInteger(R.integer.favorite_store_max_locations);
             try {
-                // On IOException or PxException the trace is printed and stores keeps its previous
-                // value (null on the first run), so onPostExecute takes its non-list branch.
+                // On IOException or PxException the trace is printed and the exception is
+                // returned, so onPostExecute shows it.
                 stores = AppUtil.sPxAPI.locationsForStateProvince(SignUpWithFacebookActivityDesign1.this.getApplicationContext(), (long) maxLocations, this.mStateProvince, null);
             } catch (IOException e) {
                 e.printStackTrace();
+                return e;
             } catch (PxException e) {
                 e.printStackTrace();
+                return e;
             }
             return stores;
         }
@@ -3193,6 +3217,7 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
         protected void onPostExecute(Object result) {
             super.onPostExecute(result);
             if (result instanceof Exception) {
+                gifDialog.dismiss();
                 AppUtil.showToast(SignUpWithFacebookActivityDesign1.this, result.toString(), true);
                 mTask = null;
             } else {
@@ -4476,7 +4501,6 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
             } else if (results instanceof PxException) {
             	AppUtil.showToast(SignUpWithFacebookActivityDesign1.this, getResources().getString(R.string.invalid_user_input), false);
             } else if (results instanceof Exception) {
-            	if(accountStutus.equals("")){
                     switch (accountStutus.toUpperCase()) {
                     case "TERMINATED":
                         AppUtil.showToast(SignUpWithFacebookActivityDesign1.this, "Your account has been terminated", false);  
@@ -4489,11 +4513,10 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
                         AppUtil.showToast(SignUpWithFacebookActivityDesign1.this, e3.getMessage(), false); 
                         break;
                     }
-            	}
             	
             	mTask = null;
             } else {
-                if(accountStutus.equals("")){
+                if(!accountStutus.equals("")){
                     if (accountStutus.toUpperCase().equals("TERMINATED")){
                         AppUtil.showToast(SignUpWithFacebookActivityDesign1.this, "Your account has been terminated", false);  
                     }else if (accountStutus.toUpperCase().equals("SUSPENDED")){
