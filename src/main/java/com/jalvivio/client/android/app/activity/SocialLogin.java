@@ -1170,8 +1170,8 @@ public class SocialLogin extends DrawerActivity {
             {
                 // Needs both third-party flags. The first loop marks each deduplicated model as
                 // PROGRESS, using the logged URL, or the non-logged URL when the logged one is
-                // empty. The second loop walks the full, non-deduplicated list and always passes
-                // the logged URL.
+                // empty. The second loop walks the full, non-deduplicated list and passes the
+                // same URL.
                 if(!MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModelsRemoveDeplicateAndNull().isEmpty())
                 {
                     for(MultiThirdPartySSOModel md :MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModelsRemoveDeplicateAndNull()){
@@ -1180,7 +1180,7 @@ public class SocialLogin extends DrawerActivity {
                     }
 
                     for(MultiThirdPartySSOModel md :MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels()){
-                        new RequestAuthGrantProgress(md.getClientId(),md.getClientSecret(),md.getLoggedUrl() ).execute();
+                        new RequestAuthGrantProgress(md.getClientId(),md.getClientSecret(),TextUtils.isEmpty(md.getLoggedUrl())?md.getNonLoggedUrl():md.getLoggedUrl() ).execute();
                     }
                 }
             }
@@ -1307,7 +1307,6 @@ public class SocialLogin extends DrawerActivity {
         protected Object doInBackground(Void... none) {
             try {
                 response = AppUtil.sPxAPI.requestAuthGrant(getApplicationContext(), getClientID, getClientSecret);
-                AppUtil.showToast(SocialLogin.this, "getClientID" + getClientID, true);
             } catch (NotFoundException e) {
                 e.printStackTrace();
             } catch (PxException e) {
@@ -1333,9 +1332,8 @@ public class SocialLogin extends DrawerActivity {
                 }
                 AppUtil.showToast(SocialLogin.this, ((PxException)result).getMessage(), false);
             }
-            // A PxException result is not null either, so it also enters this block. response is
-            // still null then, so requestUrl is null and url is loaded without the replacement.
-            if(result != null) {
+            // A PxException result is not null either, so it is excluded from this block.
+            if(result != null && !(result instanceof PxException)) {
                 if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
                     new PxDatabase(SocialLogin.this.getApplicationContext()).getThirdPartyRefreshToken(AppUtil.sPxAPI.getCardNumber());
                     MultiThirdPartyKey multiThirdPartyKey = MultiThirdPartApiDataHandler.GetInstance().findMultiThirdPartyKeyByRequestAuthGrantUrl(url);
@@ -1351,6 +1349,7 @@ public class SocialLogin extends DrawerActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        requestUrl = null;
                     }
                     if(multiThirdPartyKey !=null) {
                         MultiThirdPartApiDataHandler.GetInstance().updateMultiThirdPartyKey(multiThirdPartyKey,url);
@@ -1366,6 +1365,12 @@ public class SocialLogin extends DrawerActivity {
                     MultiThirdPartApiDataHandler.GetInstance().putMultiThirdPartyApi(getClientID,requestUrl,webView);
 
                 }
+            }
+            if (newDesignEnabled && isgifavailable) {
+                gifDialog.dismiss();
+            } else if (mProgressDialog != null) {
+                mProgressDialog.dismiss();
+                mProgressDialog = null;
             }
         }
     }
@@ -1863,7 +1868,7 @@ public class SocialLogin extends DrawerActivity {
                     }
 
                     for(MultiThirdPartySSOModel md :MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels()){
-                        new RequestAuthGrantProgress(md.getClientId(),md.getClientSecret(),md.getLoggedUrl() ).execute();
+                        new RequestAuthGrantProgress(md.getClientId(),md.getClientSecret(),TextUtils.isEmpty(md.getLoggedUrl())?md.getNonLoggedUrl():md.getLoggedUrl() ).execute();
                     }
                 }
             }
