@@ -900,7 +900,6 @@ public class SignIn extends DrawerActivity {
             try {
 
                 response = AppUtil.sPxAPI.requestAuthGrant(getApplicationContext(), this.getClientID, this.getClientSecret);
-                AppUtil.showToast(SignIn.this, "getClientID" + getClientID, true);
 
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
@@ -1025,7 +1024,6 @@ public class SignIn extends DrawerActivity {
             try {
 
                 response = AppUtil.sPxAPI.requestAuthGrant(getApplicationContext(), this.getClientID, this.getClientSecret);
-                AppUtil.showToast(SignIn.this, "getClientID" + getClientID, true);
 
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
@@ -1058,7 +1056,7 @@ public class SignIn extends DrawerActivity {
                 }
                 AppUtil.showToast(SignIn.this, ((PxException) result).getMessage(), false);
             }
-            if (result != null && getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
+            if (result != null && !(result instanceof PxException) && getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
 
                 PxDatabase db = new PxDatabase(getApplicationContext());
                 db.getThirdPartyRefreshToken(AppUtil.sPxAPI.getCardNumber());
