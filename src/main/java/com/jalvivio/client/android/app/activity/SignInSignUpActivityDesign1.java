@@ -1290,8 +1290,8 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
 
                 // The first loop marks each de-duplicated SSO model as in progress, using its
                 // logged-in URL or, when that is empty, its non-logged URL. The second loop walks
-                // the full, non-de-duplicated list and starts one grant request per item with its
-                // logged-in URL.
+                // the full, non-de-duplicated list and starts one grant request per item with that
+                // same URL.
                 if (!MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModelsRemoveDeplicateAndNull().isEmpty()) {
                     for (MultiThirdPartySSOModel item : MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModelsRemoveDeplicateAndNull()) {
                         String url = !TextUtils.isEmpty(item.getLoggedUrl()) ? item.getLoggedUrl() : item.getNonLoggedUrl();
@@ -1299,7 +1299,7 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
                     }
 
                     for (MultiThirdPartySSOModel item : MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels()) {
-                        new RequestAuthGrantProgress(item.getClientId(), item.getClientSecret(), item.getLoggedUrl()).execute();
+                        new RequestAuthGrantProgress(item.getClientId(), item.getClientSecret(), !TextUtils.isEmpty(item.getLoggedUrl()) ? item.getLoggedUrl() : item.getNonLoggedUrl()).execute();
 
                     }
                 }
@@ -1925,7 +1925,7 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
                     }
 
                     for (MultiThirdPartySSOModel item : MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels()) {
-                        new RequestAuthGrantProgress(item.getClientId(), item.getClientSecret(), item.getLoggedUrl()).execute();
+                        new RequestAuthGrantProgress(item.getClientId(), item.getClientSecret(), !TextUtils.isEmpty(item.getLoggedUrl()) ? item.getLoggedUrl() : item.getNonLoggedUrl()).execute();
                     }
                 }
                 if (resources.getBoolean(R.bool.is_olo_configuration_enabled)) {
@@ -2046,7 +2046,6 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
         protected Object doInBackground(Void... params) {
             try {
                 response = AppUtil.sPxAPI.requestAuthGrant(getApplicationContext(), getClientID, getClientSecret);
-                AppUtil.showToast(SignInSignUpActivityDesign1.this, "getClientID" + getClientID, true);
 
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
@@ -2078,7 +2077,7 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
                 AppUtil.showToast(SignInSignUpActivityDesign1.this, ((PxException) mObject).getMessage(), false);
             }
 
-            if (mObject != null && getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
+            if (mObject != null && !(mObject instanceof PxException) && getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
                 new PxDatabase(getApplicationContext()).getThirdPartyRefreshToken(AppUtil.sPxAPI.getCardNumber());
                 MultiThirdPartyKey key = MultiThirdPartApiDataHandler.GetInstance().findMultiThirdPartyKeyByRequestAuthGrantUrl(url);
                 // The request URL is handed on as given; it is dropped when no grant came back
@@ -2091,6 +2090,7 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
                         url = url.replaceAll("(?i)XXX", response.getString("authorizationGrant"));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        requestUrl = null;
                     }
                 } else {
                     requestUrl = null;
@@ -2106,6 +2106,14 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
                 // The data handler stores the WebView under the unreplaced request URL, or under
                 // null when no grant came back.
                 MultiThirdPartApiDataHandler.GetInstance().putMultiThirdPartyApi(getClientID, requestUrl, webView);
+            }
+            if (newDesignEnabled && isgifavailable) {
+                if (gifDialog != null && !isDestroyed()) {
+                    gifDialog.dismiss();
+                }
+            } else if (mProgressDialog != null && !isDestroyed()) {
+                mProgressDialog.dismiss();
+                mProgressDialog = null;
             }
 
         }
@@ -2162,7 +2170,6 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
         protected Object doInBackground(Void... params) {
             try {
                 response = AppUtil.sPxAPI.requestAuthGrant(getApplicationContext(), getClientID, getClientSecret);
-                AppUtil.showToast(SignInSignUpActivityDesign1.this, "getClientID" + getClientID, true);
 
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
@@ -2342,7 +2349,8 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
         List<String> permissionsList = new ArrayList<String>();
         for (String perm : permissions) {
             // Only missing permissions are requested. Any one already granted records
-            // "locationalreadygranted", which makes the notification dialog eligible right away.
+            // "locationalreadygranted", which makes the notification dialog eligible right away
+            // when nothing is requested; otherwise it is offered after the permission result.
             if (ContextCompat.checkSelfPermission(activity, perm) != PackageManager.PERMISSION_GRANTED) {
                 permissionsList.add(perm);
             } else {
@@ -2350,7 +2358,7 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
             }
 
         }
-        if (AppUtil.getBoolToPrefs(SignInSignUpActivityDesign1.this, "locationalreadygranted")) {
+        if (permissionsList.isEmpty() && AppUtil.getBoolToPrefs(SignInSignUpActivityDesign1.this, "locationalreadygranted")) {
             showAlertDialog();
         }
 
