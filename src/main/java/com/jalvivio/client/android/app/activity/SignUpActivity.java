@@ -3635,6 +3635,7 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
 						url = originalUrl.replaceAll("(?i)XXX", response.getString("authorizationGrant"));
 					} catch (JSONException e) {
 						e.printStackTrace();
+						originalUrl = null;
 					}
             	}else{
             		originalUrl = null;
@@ -3652,6 +3653,12 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
             	webView.loadUrl(url);
 
             	MultiThirdPartApiDataHandler.GetInstance().putMultiThirdPartyApi(getClientID, originalUrl, webView);
+            }
+            if(newDesignEnabled && isgifavailable){
+                gifDialog.dismiss();
+            } else if (mProgressDialog != null) {
+                mProgressDialog.dismiss();
+                mProgressDialog = null;
             }
         }
     }
@@ -3726,6 +3733,12 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
         @Override
         protected void onCancelled() {
             super.onCancelled();
+            if (newDesignEnabled && isgifavailable){
+                gifDialog.dismiss();
+            } else if (mProgressDialog != null) {
+                mProgressDialog.dismiss();
+                mProgressDialog = null;
+            }
             mTask = null;
             runQueue();
         }
@@ -3742,12 +3755,14 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
             } catch (IOException e) {
                 Log.e("Excep", "ee" + e.toString());
                 e.printStackTrace();
+                return e;
             } catch (PxException e) {
                 e.printStackTrace();
                 Log.e("Excep", "e" + e.toString());
+                return e;
             }
-            // After an IOException or PxException, stores stays null, so the spinner gets only the
-            // prompt and no error is shown.
+            // After an IOException or PxException, the exception is returned and onPostExecute
+            // shows it.
             return stores;
         }
 
@@ -3756,6 +3771,12 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
             super.onPostExecute(result);
             Log.e("Excep", "post1");
             if (result instanceof Exception) {
+                if (newDesignEnabled && isgifavailable){
+                    gifDialog.dismiss();
+                } else if (mProgressDialog != null) {
+                    mProgressDialog.dismiss();
+                    mProgressDialog = null;
+                }
                 AppUtil.showToast(SignUpActivity.this, result.toString(), true);
                 mTask = null;
 
@@ -4576,14 +4597,14 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
 						}
 
 						// This walks the handler's full model list, not the de-duplicated list
-						// above, and always passes the logged-in URL.
+						// above, and passes the same URL.
 						for (MultiThirdPartySSOModel multiThirdPartySSOModel : MultiThirdPartApiDataHandler
 								.GetInstance()
 								.getMultiThirdPartySSOModels()) {
 							new RequestAuthGrantProgress(
 									multiThirdPartySSOModel.getClientId(),
 									multiThirdPartySSOModel.getClientSecret(),
-									multiThirdPartySSOModel.getLoggedUrl())
+									!TextUtils.isEmpty(multiThirdPartySSOModel.getLoggedUrl()) ? multiThirdPartySSOModel.getLoggedUrl() : multiThirdPartySSOModel.getNonLoggedUrl())
 									.execute();
 						}
 					}
