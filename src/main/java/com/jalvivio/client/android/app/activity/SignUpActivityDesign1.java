@@ -3074,7 +3074,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
                         } else if (v instanceof RewardsListView) {
                             // The perks answer is read from listPerks, not from the view that was
                             // found.
-                            if (listPerks.getCheckedItemPositions().size() > 0) {
+                            if (listPerks.getCheckedItemCount() > 0) {
                                 ctrForRequiredFields++;
                             }
                         } else if (v instanceof TextView) {
@@ -3792,9 +3792,6 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
 			 response = AppUtil.sPxAPI.requestAuthGrant(
 					getApplicationContext(),getClientID, getClientSecret);
 
-				AppUtil.showToast(
-					SignUpActivityDesign1.this,
-					"getClientID"+getClientID, true);
 		} catch (Resources.NotFoundException e) {
 			e.printStackTrace();
 		} catch (PxException e) {
@@ -3842,6 +3839,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
 								response.getString("authorizationGrant"));
 					} catch (JSONException e) {
 						e.printStackTrace();
+						requestUrl = null;
 					}
 				} else {
 					requestUrl = null;
@@ -3856,6 +3854,12 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
 				webView.setWebViewClient(new WebViewController());
 				webView.loadUrl(url);
 				MultiThirdPartApiDataHandler.GetInstance().putMultiThirdPartyApi(getClientID, requestUrl, webView);
+			}
+			if (newDesignEnabled && isgifavailable) {
+				gifDialog.dismiss();
+			} else if (mProgressDialog != null) {
+				mProgressDialog.dismiss();
+				mProgressDialog = null;
 			}
 
 		}
@@ -4453,7 +4457,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
 					{
 						// First pass marks every deduplicated model as in progress, using the
 						// logged-in URL or the non-logged URL when that is empty. The second pass
-						// walks the full model list and always passes the logged-in URL.
+						// walks the full model list and passes the same URL.
 						for (MultiThirdPartySSOModel multiThirdPartySSOModel: MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModelsRemoveDeplicateAndNull()
 								) {
 							String Url = "";
@@ -4467,7 +4471,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
 
 						for (MultiThirdPartySSOModel multiThirdPartySSOModel: MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels()
 								) {
-							new RequestAuthGrantProgress(multiThirdPartySSOModel.getClientId(),multiThirdPartySSOModel.getClientSecret(),multiThirdPartySSOModel.getLoggedUrl()).execute();
+							new RequestAuthGrantProgress(multiThirdPartySSOModel.getClientId(),multiThirdPartySSOModel.getClientSecret(),!TextUtils.isEmpty(multiThirdPartySSOModel.getLoggedUrl()) ? multiThirdPartySSOModel.getLoggedUrl() : multiThirdPartySSOModel.getNonLoggedUrl()).execute();
 						}
 					}
 				}
@@ -5350,6 +5354,8 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
         @Override
         protected void onCancelled() {
             super.onCancelled();
+            if (newDesignEnabled && isgifavailable)
+                gifDialog.dismiss();
             mTask = null;
             // Clearing mTask before runQueue lets queued work proceed even though this task never
             // ran.
