@@ -1421,9 +1421,9 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 								requiredFieldsCount++;
 							}
 						} else if (view instanceof RewardsListView) {
-							// The perk list counts as filled when listPerks has any checked
-							// position; the matched view itself is not read.
-							int i = listPerks.getCheckedItemPositions().size();
+							// The perk list counts as filled when listPerks has any ticked
+							// item; the matched view itself is not read.
+							int i = listPerks.getCheckedItemCount();
 							if (i > 0) {
 								requiredFieldsCount++;
 							}
@@ -3351,7 +3351,6 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
                 // authorizationGrant from it.
                 o = AppUtil.sPxAPI.requestAuthGrant(getApplicationContext(), clientID,
                         applicationId);
-                AppUtil.showToast(SignUpWithFacebookActivityDesign1.this, "getClientID" + clientID, true);
 
 
             } catch (Resources.NotFoundException e) {
@@ -3373,7 +3372,8 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
         protected void onPostExecute(Object result) {
             super.onPostExecute(result);
             mTask = null;
-            // Only on this PxException path does this method dismiss the loading indicator.
+            // On this PxException path the loading indicator is dismissed here; on the others, at
+            // the end of this method.
             if (result instanceof PxException) {
                 if (newDesignEnabled && isgifavailable) {
                     gifDialog.dismiss();
@@ -3387,9 +3387,8 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
                 AppUtil.showToast(SignUpWithFacebookActivityDesign1.this, ((PxException) result).getMessage(), false);
             }
 
-            // Any non-null result enters this branch, including a returned PxException, in which
-            // case o holds whatever it held before the call.
-            if (result != null) {
+            // Any non-null result other than a returned PxException enters this branch.
+            if (result != null && !(result instanceof PxException)) {
                 if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
                     PxDatabase thirdPartyDb = new PxDatabase(getApplicationContext());
                     String pxToken = AppUtil.sPxAPI.getCardNumber();
@@ -3399,8 +3398,8 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
                     // The grant URL as requested; stays null when there is no URL or no response.
                     String requestUrl = url;
 
-                    // If authorizationGrant is missing, the JSONException is printed and url keeps
-                    // its template form.
+                    // If authorizationGrant is missing, the JSONException is printed, url keeps its
+                    // template form and requestUrl becomes null.
                     if (requestUrl != null && o != null) {
                         try {
 
@@ -3410,6 +3409,7 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            requestUrl = null;
                         }
 
                     } else {
@@ -3434,6 +3434,12 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
                     webView.loadUrl(url);
                     MultiThirdPartApiDataHandler.GetInstance().putMultiThirdPartyApi(clientID, requestUrl, webView);
                 }
+            }
+            if (newDesignEnabled && isgifavailable) {
+                gifDialog.dismiss();
+            } else if (mProgressDialog != null) {
+                mProgressDialog.dismiss();
+                mProgressDialog = null;
             }
 
 
@@ -4220,9 +4226,9 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
                             MultiThirdPartApiDataHandler.GetInstance().putMultiThirdPartyApi(multiThirdPartySSOModel.getClientId(), multiThirdPartySSOModel.getClientSecret(), tmp, MultiThirdPartApiStatus.PROGRESS);
                         }
                         for (MultiThirdPartySSOModel client : MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels()) {
-                            // One grant request per model, each given the model's logged-in URL
-                            // even when the status entry above stored the non-logged URL.
-                            new RequestAuthGrantProgress(client.getClientId(), client.getClientSecret(), client.getLoggedUrl()).execute();
+                            // One grant request per model, each given the same URL the status
+                            // entry above stored.
+                            new RequestAuthGrantProgress(client.getClientId(), client.getClientSecret(), !TextUtils.isEmpty(client.getLoggedUrl()) ? client.getLoggedUrl() : client.getNonLoggedUrl()).execute();
                         }
                     }
                 }
@@ -4544,7 +4550,7 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
             		}
 
             		for(MultiThirdPartySSOModel modelObject1 : MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels()){
-            			new RequestAuthGrantProgress(modelObject1.getClientId(),modelObject1.getClientSecret(),modelObject1.getLoggedUrl()).execute();
+            			new RequestAuthGrantProgress(modelObject1.getClientId(),modelObject1.getClientSecret(),(!TextUtils.isEmpty(modelObject1.getLoggedUrl())) ? modelObject1.getLoggedUrl() : modelObject1.getNonLoggedUrl()).execute();
             		}
             	}
             	
