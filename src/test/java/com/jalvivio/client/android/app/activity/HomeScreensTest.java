@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 
 import com.ixverix.android.whitelabel.StartOrderingApp;
@@ -65,6 +67,23 @@ public class HomeScreensTest {
 
     StartOrderingApp.await(() -> shadowOf(page).getLastLoadedUrl() != null);
     assertEquals(browser.getString(R.string.embedded_browser_url), shadowOf(page).getLastLoadedUrl());
+  }
+
+  @Test
+  public void embeddedBrowserDeniesAPageAskingForTheCamera() {
+    EmbeddedBrowser browser = Robolectric.buildActivity(EmbeddedBrowser.class,
+        new Intent(RuntimeEnvironment.getApplication(), EmbeddedBrowser.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)).setup().get();
+    WebView page = browser.findViewById(R.id.webView);
+    final boolean[] denied = {false};
+
+    shadowOf(page).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+      @Override public Uri getOrigin() { return Uri.parse("https://example.com/"); }
+      @Override public String[] getResources() { return new String[] {PermissionRequest.RESOURCE_VIDEO_CAPTURE}; }
+      @Override public void grant(String[] resources) {}
+      @Override public void deny() { denied[0] = true; }
+    });
+
+    assertTrue(denied[0]);
   }
 
   @Test
