@@ -44,4 +44,18 @@ public class WheelDatePickerTest {
         picker.setMonth(2);
         assertEquals(29, picker.getDay());
     }
+
+    @Test
+    public void aNewYearRangeThatMovesFebruary29OutOfALeapYearClampsTheDay() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WheelDatePicker picker = new WheelDatePicker(activity);
+        picker.setYear(2000);
+        picker.setMonth(2);
+        picker.setDay(29);
+
+        picker.setMinMaxYears(2001, 2030);
+
+        assertEquals(2001, picker.getYear());
+        assertEquals(28, picker.getDay());
+    }
 }
