@@ -1768,6 +1768,7 @@ public class ZipLineSignUpActivity extends DrawerActivity {
     }
 
     private void createandregister() {
+        isError = false;
 
         // Passwords must have at least 8 characters, including an upper-case letter, a lower-case
         // letter, a digit and one character from the symbol set, which also counts space, tab and
@@ -1917,6 +1918,7 @@ public class ZipLineSignUpActivity extends DrawerActivity {
                 message.append("\n");
                 message.append(fieldName);
             }
+            AppUtil.showToast(this, message.toString(), true);
             requiredFieldMissing = true;
         }
         return requiredFieldMissing;
@@ -2151,7 +2153,7 @@ public class ZipLineSignUpActivity extends DrawerActivity {
                             InputStream fontStream = am.open(secondary_font);
                             if (fontStream != null) {
                                 fontStream.close();
-                                primaryTypeface = Typeface.createFromAsset(getAssets(),
+                                secondaryTypeface = Typeface.createFromAsset(getAssets(),
                                         secondary_font);
                                 tv1.setTypeface(secondaryTypeface);
                             }
@@ -2252,9 +2254,9 @@ public class ZipLineSignUpActivity extends DrawerActivity {
         }
         accountFields.setFavoriteStore(storecode);
 
-        // An external account is attached only when a user_ID is stored in prefs. Otherwise an
-        // empty list is sent.
-        if(AppUtil.getStringToPrefs(getApplicationContext(), "user_ID")!=null) {
+        // An external account is attached only when a non-empty user_ID is stored in prefs.
+        // Otherwise an empty list is sent.
+        if(!TextUtils.isEmpty(AppUtil.getStringToPrefs(getApplicationContext(), "user_ID"))) {
             extacc.setAccessToken(AppUtil.getStringToPrefs(getApplicationContext(), "user_AccessToken"));
             extacc.setAccountCode(AppUtil.getStringToPrefs(getApplicationContext(), "user_ID"));
 
@@ -2396,6 +2398,19 @@ public class ZipLineSignUpActivity extends DrawerActivity {
                             if (options != null) {
                                 // For example, spinner position 1 selects options[0].
                                 customAnswer = options[pos - 1].getCode();
+                            }
+                        }
+                    } else if (v instanceof TextView) {
+                        Log.v("Enroll.makeUserFIelds", "Iteration: " + i + " TextView");
+                        customAnswer = null;
+                        String selectedLabel = ((TextView) v).getText().toString();
+                        EnrollmentConfigSelectionFieldValues[] options = customQuestionsConfig.get(CUSTOM_QUESTION_IDS[i]);
+                        if (options != null && !TextUtils.isEmpty(selectedLabel)) {
+                            for (EnrollmentConfigSelectionFieldValues option : options) {
+                                if (selectedLabel.equals(option.getLabel())) {
+                                    customAnswer = option.getCode();
+                                    break;
+                                }
                             }
                         }
                     }
@@ -2682,7 +2697,7 @@ public class ZipLineSignUpActivity extends DrawerActivity {
                                     Log.i("nnnnnnnnnnnnnn", "" + newIndex);
                                     // The empty first entry resets the field to its hint
                                     if (newIndex == 0 && "".equals(selectedValue)) {
-                                        cusQuesText.setText(hintString);
+                                        cusQuesText.setText("");
                                         cusQuesText.setTextColor(ContextCompat.getColor(ZipLineSignUpActivity.this, R.color.low_contrast_color));
 
                                     } else {
@@ -3332,6 +3347,9 @@ public class ZipLineSignUpActivity extends DrawerActivity {
         @Override
         protected void onCancelled() {
             super.onCancelled();
+            if (newDesignEnabled && isgifavailable) {
+                gifDialog.dismiss();
+            }
             mTask = null;
         }
 
@@ -4469,7 +4487,7 @@ public class ZipLineSignUpActivity extends DrawerActivity {
                 AppUtil.showToast(ZipLineSignUpActivity.this, getResources().getString(R.string.invalid_user_input), false);
                 return;
             } else if (response instanceof Exception) {
-                if (accountStatus.equals("")) {
+                if (!accountStatus.equals("")) {
                     switch (accountStatus.toUpperCase()) {
                         case "TERMINATED":
                             AppUtil.showToast(ZipLineSignUpActivity.this, "Your account has been terminated", false);
@@ -4481,12 +4499,14 @@ public class ZipLineSignUpActivity extends DrawerActivity {
                             AppUtil.showToast(ZipLineSignUpActivity.this, ((Exception) response).getMessage(), false);
                             break;
                     }
+                } else {
+                    AppUtil.showToast(ZipLineSignUpActivity.this, ((Exception) response).getMessage(), false);
                 }
                 mTask = null;
                 return;
             }
 
-            if (accountStatus.equals("")) {
+            if (!accountStatus.equals("")) {
                 if (accountStatus.toUpperCase().equals("TERMINATED")) {
                     AppUtil.showToast(ZipLineSignUpActivity.this, "Your account has been terminated", false);
                 } else if (accountStatus.toUpperCase().equals("SUSPENDED")) {
