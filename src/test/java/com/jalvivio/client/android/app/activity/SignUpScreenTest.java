@@ -181,4 +181,38 @@ public class SignUpScreenTest {
     assertTrue(passwordError.isShown());
     assertNull(SignInScreenTest.nextScreen(screen));
   }
+
+  @Test
+  public void zipLineSignUpAfterAWeakPasswordIsFixedListsTheMissingFieldsThenRegisters() throws Exception {
+    SignInSignUpActivityDesign1 start = Robolectric.buildActivity(SignInSignUpActivityDesign1.class).setup().get();
+    opened(start, R.id.emailFrameLayout);
+    LoginZiplineActivity login = Robolectric.buildActivity(LoginZiplineActivity.class).setup().get();
+    Intent intent = opened(login, R.id.signupTextView);
+    ZipLineSignUpActivity screen = Robolectric.buildActivity(ZipLineSignUpActivity.class, intent).setup().get();
+    ShadowLooper.idleMainLooper();
+
+    type(screen, R.id.password, "secret12");
+    type(screen, R.id.confirmPassword, "secret12");
+    screen.findViewById(R.id.tv_signup).performClick();
+    ShadowLooper.idleMainLooper();
+
+    type(screen, R.id.password, "Secret12!");
+    type(screen, R.id.confirmPassword, "Secret12!");
+    screen.findViewById(R.id.tv_signup).performClick();
+    ShadowLooper.idleMainLooper();
+    String required = ShadowToast.getTextOfLatestToast();
+    assertTrue(required, required.startsWith(screen.getString(R.string.required_fields_text)));
+    assertTrue(required, required.contains("First Name") && required.contains("Postal Code"));
+
+    type(screen, R.id.firstName, "Ann");
+    type(screen, R.id.lastName, "Lee");
+    type(screen, R.id.email, "ann@example.com");
+    type(screen, R.id.postalCode, "94107");
+    screen.findViewById(R.id.tv_signup).performClick();
+    StartOrderingApp.await(() -> !required.equals(ShadowToast.getTextOfLatestToast()));
+
+    // the registration is reached; its failure is the form's error text
+    assertEquals(new TypeNotPresentException("#2098/58877/9", null).getMessage(), ShadowToast.getTextOfLatestToast());
+    assertNull(SignInScreenTest.nextScreen(screen));
+  }
 }
