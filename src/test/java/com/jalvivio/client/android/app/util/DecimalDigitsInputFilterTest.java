@@ -26,4 +26,10 @@ public class DecimalDigitsInputFilterTest {
     assertEquals("", type("12.3", ",", 4));
     assertNull(type("12.34", "9", 0));
   }
+
+  @Test
+  public void refusesPastedDecimalsBeyondTheLimit() {
+    assertEquals("", type("12.3", "45", 4));
+    assertNull(type("12.", "45", 3));
+  }
 }
