@@ -886,7 +886,7 @@ public class PxDatabase {
             if (oldVersion < 27 && !hasColumn(db, "identity", "is_guest_pbm")) {
                 db.execSQL("ALTER TABLE identity ADD COLUMN is_guest_pbm INTEGER DEFAULT 0");
             }
-            if (oldVersion < 28 && PxDatabase.this.tableExists(db, "fingerprint") && db.rawQuery("SELECT * FROM fingerprint", null).getColumnIndex("third_party_refresh_token") < 0) {
+            if (oldVersion < 28 && PxDatabase.this.tableExists(db, "fingerprint") && !hasColumn(db, "fingerprint", "third_party_refresh_token")) {
                 db.execSQL("ALTER TABLE fingerprint ADD COLUMN third_party_refresh_token");
             }
             if (oldVersion < 29) {
