@@ -97,6 +97,14 @@ public class LoyaltyModelsJSONTest {
   }
 
   @Test
+  public void autoRechargeStatusReadsASavedCardWithoutAnExpirationYear() throws Exception {
+    AutoRechargeStatus enrolled = AutoRechargeStatusJSON.fromJSON(new JSONObject(
+        "{\"enrolled\":true,\"savedCard\":{\"cardType\":\"VISA\",\"lastFour\":\"4242\",\"savedCardCode\":\"SC1\"}}"));
+    assertEquals("SC1", enrolled.getSavedCard().getSavedCardCode());
+    assertNull(enrolled.getSavedCard().getExpirationYear());
+  }
+
+  @Test
   public void accountFieldsCarryPerksBothWaysAndRefuseAPerkWithoutACode() throws Exception {
     AccountFields fields = new AccountFields();
     fields.setFavoriteStore("S12");
