@@ -3008,16 +3008,15 @@ public class ZipLineSignUpActivity extends DrawerActivity {
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             mTask = null;
+            if(newDesignEnabled && isgifavailable){
+                gifDialog.dismiss();
+            } else {
+                if (mProgressDialog != null) {
+                    mProgressDialog.dismiss();
+                    mProgressDialog = null;
+                  }
+             }
             if (o instanceof PxException) {
-
-                if(newDesignEnabled && isgifavailable){
-                    gifDialog.dismiss();
-                } else {
-                    if (mProgressDialog != null) {
-                        mProgressDialog.dismiss();
-                        mProgressDialog = null;
-                      }
-                 }
             PxException exception = (PxException) o;
                 AppUtil.showToast(ZipLineSignUpActivity.this,
                         exception.getMessage(), false);
@@ -3025,9 +3024,8 @@ public class ZipLineSignUpActivity extends DrawerActivity {
 
 
 
-            // A PxException result is also non-null, so this block runs for it too. In that case
-            // response is null, requestUrl becomes null and the placeholder is not filled.
-            if (o != null) {
+            // A PxException result is skipped here, so this block runs only after a grant.
+            if (o != null && !(o instanceof PxException)) {
                 if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
                     MultiThirdPartyKey multiThirdPartyKey = null;
                     PxDatabase pxDatabase = new PxDatabase(getApplicationContext());
@@ -4167,7 +4165,8 @@ public class ZipLineSignUpActivity extends DrawerActivity {
                         // used above.
                         for (MultiThirdPartySSOModel multiThirdPartySSOModel : MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels()) {
                             RequestAuthGrantProgress mRequestAuthGrantProgress = new RequestAuthGrantProgress(multiThirdPartySSOModel.getClientId(),
-                                    multiThirdPartySSOModel.getClientSecret(), multiThirdPartySSOModel.getLoggedUrl());
+                                    multiThirdPartySSOModel.getClientSecret(),
+                                    !TextUtils.isEmpty(multiThirdPartySSOModel.getLoggedUrl()) ? multiThirdPartySSOModel.getLoggedUrl() : multiThirdPartySSOModel.getNonLoggedUrl());
                             mRequestAuthGrantProgress.execute();
 
                         }
@@ -4534,12 +4533,12 @@ public class ZipLineSignUpActivity extends DrawerActivity {
                         MultiThirdPartApiDataHandler.GetInstance().putMultiThirdPartyApi(multiThirdPartySSOModelTemp.getClientId(), multiThirdPartySSOModelTemp.getClientSecret(), url, MultiThirdPartApiStatus.PROGRESS);
                     }
 
-                   // Grant requests run for every entry in the full model list with its logged-in
-                   // URL, not just for the deduplicated list above.
+                   // Grant requests run for every entry in the full model list with the same URL
+                   // choice, not just for the deduplicated list above.
                    List<MultiThirdPartySSOModel> multiThirdPartySSOModelList = MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels();
                     for (MultiThirdPartySSOModel multiThirdPartySSOModel : multiThirdPartySSOModelList) {
                         new RequestAuthGrantProgress(multiThirdPartySSOModel.getClientId(), multiThirdPartySSOModel.getClientSecret(),
-                                multiThirdPartySSOModel.getLoggedUrl()).execute();
+                                !TextUtils.isEmpty(multiThirdPartySSOModel.getLoggedUrl()) ? multiThirdPartySSOModel.getLoggedUrl() : multiThirdPartySSOModel.getNonLoggedUrl()).execute();
                     }
                 }
             }
