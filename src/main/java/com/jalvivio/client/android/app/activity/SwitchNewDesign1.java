@@ -1330,8 +1330,6 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
         @Override
         protected void onPostExecute(Object responseGot) {
             super.onPostExecute(responseGot);
-            // Both a grant and a PxException give a non-null result, so the block below runs after
-            // an error too. The field response then stays null, and requestUrl becomes null.
             if (newDesignEnabled && isgifavailable) {
                 gifDialog.dismiss();
             } else {
@@ -1345,7 +1343,8 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
                         ((PxException) responseGot).getMessage(), false);
             }
 
-            if (responseGot != null && getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
+            // A PxException result is skipped here, so this block runs only after a grant.
+            if (responseGot != null && !(responseGot instanceof PxException) && getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
                 PxDatabase pxDatabase = new PxDatabase(getApplicationContext());
 
                 String refreshToken = pxDatabase.getThirdPartyRefreshToken(AppUtil.sPxAPI.getCardNumber() );
@@ -1992,7 +1991,8 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
 
                         for (MultiThirdPartySSOModel multiThirdPartySSOModel : MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels()) {
                             new RequestAuthGrantProgress(multiThirdPartySSOModel.getClientId(),
-                                    multiThirdPartySSOModel.getClientSecret(), multiThirdPartySSOModel.getLoggedUrl()).execute();
+                                    multiThirdPartySSOModel.getClientSecret(),
+                                    !TextUtils.isEmpty(multiThirdPartySSOModel.getLoggedUrl()) ? multiThirdPartySSOModel.getLoggedUrl() : multiThirdPartySSOModel.getNonLoggedUrl()).execute();
                         }
 
 
