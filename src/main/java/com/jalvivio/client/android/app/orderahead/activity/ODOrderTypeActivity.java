@@ -847,7 +847,7 @@ public class ODOrderTypeActivity extends DrawerActivity implements NetworkListen
                     // the zip is replaced by the validated zip, before anything is saved or sent.
                     address = jsonObject.getString("house_number") + " " + jsonObject.getString("street");
                     if (!TextUtils.isEmpty(addressLine)) {
-                        addressLine = jsonObject.getString("city");
+                        city = jsonObject.getString("city");
                     }
                     zipcode = jsonObject.getString("zip");
                     // An edit of a saved address outside restaurant mode updates the existing
@@ -1085,12 +1085,12 @@ public class ODOrderTypeActivity extends DrawerActivity implements NetworkListen
             // With the edit flag set, the deleted address is replaced by adding the current
             // fields. Otherwise the list is reloaded. deleteCall clears the flag, so a
             // user-started delete always reloads.
+            dismissProgressBar();
             if (myPref.getBooleanValue("editAddress")) {
                 callAddAddress();
             } else {
                 getAddressApi();
             }
-            dismissProgressBar();
             break;
 
         }
