@@ -259,6 +259,7 @@ public class ComboAddItemQuantityActivity extends BaseActivity implements View.O
     private boolean isOloEnabled = false;
     private boolean isAlcoholContentIteminOD = false;
     private String CURRENT_API_CALL = "";
+    private boolean isGrantRetried;
     private boolean isToCalculatePrice = false;
 
     private CompositeDisposable compositeDisposable = null;
@@ -1213,6 +1214,7 @@ public class ComboAddItemQuantityActivity extends BaseActivity implements View.O
                 break;
             case "get_auth_grant_tag":
 
+                isGrantRetried = false;
                 try {
                     JSONObject jsonObject = new JSONObject(object.toString());
                     myPref.setStringValue("saveODAccessToken", jsonObject.getString("authorizationGrant"));
@@ -1287,13 +1289,19 @@ public class ComboAddItemQuantityActivity extends BaseActivity implements View.O
         Log.d("Jalvivio", " The error message: " + object.toString());
         dismissProgressDialog();
         if (apiTag.equalsIgnoreCase("get_refresh_token_tag")) {
+            isGrantRetried = false;
             Utils.showServiceErrorMessage(this, object);
 
         } else if (apiTag.equalsIgnoreCase("get_auth_grant_tag")) {
             // A failed grant falls back to a guest token request built from the saved e-mail, card
             // number and refresh token.
-            apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"),
-                    AppUtil.sPxAPI.getCardNumber(), AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+            if (!isGrantRetried) {
+                isGrantRetried = true;
+                apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"),
+                        AppUtil.sPxAPI.getCardNumber(), AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+            } else {
+                isGrantRetried = false;
+            }
         } else if (apiTag.equalsIgnoreCase("add_product_to_basket_tag")
                 || apiTag.equalsIgnoreCase("delete_basket_item_tag")) {
             isAddItemServiceRunning = false;
