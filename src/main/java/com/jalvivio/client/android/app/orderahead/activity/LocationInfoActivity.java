@@ -92,6 +92,7 @@ public class LocationInfoActivity extends BaseActivity implements View.OnClickLi
      * makeRequestAuthorizationGrant is called.
      */
     private String CURRENT_API_CALL = "";
+    private boolean isGrantRetried;
     ProgressDialog mProgressDialog;
     LinearLayout locationInfoParentLinearLayout;
     RelativeLayout slideMenuLayout;
@@ -669,6 +670,8 @@ public class LocationInfoActivity extends BaseActivity implements View.OnClickLi
                                             JSONArray arr = new JSONArray();
                                             arr.put(obj);
                                             mmRestaurantObj.put("restaurants", arr);
+                                        } else if (array != null) {
+                                            mmRestaurantObj.put("restaurants", array);
                                         }
                                         ApiProvider.getInstance();
                                         // The lookup is two-phase. The OLO reply is stored at
@@ -1143,6 +1146,7 @@ public class LocationInfoActivity extends BaseActivity implements View.OnClickLi
                 apiService.makeRequestAuthorizationGrant(AppUtil.sPxAPI.getTokenInfo().getAccessToken(), myPref.getStringValue("emailaddress"));
                 break;
             case "get_auth_grant_tag":
+                isGrantRetried = false;
                 try {
                     // The grant is saved as "saveODAccessToken", which
                     // validateRestaurantDeliverytheAddress sends later. If parsing fails, the
@@ -1296,8 +1300,13 @@ public class LocationInfoActivity extends BaseActivity implements View.OnClickLi
         if (!tag.equalsIgnoreCase("get_refresh_token_tag")) {
             if (tag.equalsIgnoreCase("get_auth_grant_tag")) {
                 //make call guest token call
-                createProgressBar();
-                apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"), AppUtil.sPxAPI.getCardNumber(), AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+                if (!isGrantRetried) {
+                    isGrantRetried = true;
+                    createProgressBar();
+                    apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"), AppUtil.sPxAPI.getCardNumber(), AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+                } else {
+                    isGrantRetried = false;
+                }
             } else if (tag.equalsIgnoreCase("restaurants_byref")) {
                 getByRefResponse(error.toString(), true);
             } else if (tag.equalsIgnoreCase("basket_transfer_tag")) {
