@@ -100,6 +100,7 @@ public class ODOrderTypeActivity extends DrawerActivity implements NetworkListen
      * call, so it must be set before makeRequestAuthorizationGrant is called.
      */
     private String CURRENT_API_CALL = "";
+    private boolean isGrantRetried;
     LinearLayout deliveryOrderfor_Lay;
     View contentView;
     ImageView slideMenuImageView;
@@ -747,6 +748,7 @@ public class ODOrderTypeActivity extends DrawerActivity implements NetworkListen
             break;
 
             case "get_auth_grant_tag": {
+                isGrantRetried = false;
                 try {
                     JSONObject jsonObject = new JSONObject(result.toString());
                     myPref.setStringValue("saveODAccessToken", jsonObject.getString("authorizationGrant"));
@@ -1128,12 +1130,19 @@ public class ODOrderTypeActivity extends DrawerActivity implements NetworkListen
     public void onError(Object result, String tag) {
 
         if (tag.equalsIgnoreCase("get_refresh_token_tag")) {
+            isGrantRetried = false;
             dismissProgressBar();
         } else if (tag.equalsIgnoreCase("get_auth_grant_tag")) {
             // When the grant request fails, a guest token is requested with the stored refresh
             // token. CURRENT_API_CALL is left as it is, so the step resumes once the grant is
             // retried.
-            apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"), AppUtil.sPxAPI.getCardNumber(), AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+            if (!isGrantRetried) {
+                isGrantRetried = true;
+                apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"), AppUtil.sPxAPI.getCardNumber(), AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+            } else {
+                isGrantRetried = false;
+                dismissProgressBar();
+            }
         } else if (tag.equalsIgnoreCase("get_od_account_info_tag")) {
             dismissProgressBar();
             Utils.showServiceErrorMessage(this, result);
