@@ -180,6 +180,7 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
      * before makeRequestAuthorizationGrant is called.
      */
     private String CURRENT_API_CALL = "";
+    private boolean isGrantRetried;
     private RecyclerView recyclerViewActiveTax;
     /**
      * This is select order as favorite order
@@ -1942,6 +1943,7 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
                 isFollowUpPending = true;
                 break;
             case "get_auth_grant_tag":
+                isGrantRetried = false;
                 try {
                     JSONObject jsonObject = new JSONObject(response.toString());
                     // The grant is stored before the pending call below is made. A reply without
@@ -2075,6 +2077,7 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
         switch (tag) {
             case "get_refresh_token_tag":
                 // A failed token refresh closes the loader and reports the error.
+                isGrantRetried = false;
                 dismissProgressDialog();
                 Utils.showServiceErrorMessage(this, error);
                 break;
@@ -2082,8 +2085,14 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
                 // A failed auth grant does not report an error. A guest token is requested
                 // instead, using the saved email, the card number and the refresh token, and the
                 // progress dialog stays open.
-                apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"),
-                        AppUtil.sPxAPI.getCardNumber(), AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+                if (!isGrantRetried) {
+                    isGrantRetried = true;
+                    apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"),
+                            AppUtil.sPxAPI.getCardNumber(), AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+                } else {
+                    isGrantRetried = false;
+                    dismissProgressDialog();
+                }
                 break;
             case "post_edit_order_tag":
                 dismissProgressDialog();
