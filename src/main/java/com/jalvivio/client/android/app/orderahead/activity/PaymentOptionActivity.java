@@ -152,6 +152,7 @@ public class PaymentOptionActivity extends BaseActivity implements View.OnClickL
      * Holds the api tag of the open dining call to send once an authorization grant arrives.
      */
     String CURRENT_API_CALL = "";
+    private boolean isGrantRetried;
     private boolean isODGiftCardClicked = false;
     private boolean isODGiftCardApplied = false;
 
@@ -1157,6 +1158,7 @@ public class PaymentOptionActivity extends BaseActivity implements View.OnClickL
             // The grant is saved as saveODAccessToken before the pending call is sent. The
             // follow-up calls are issued only after this write.
             case "get_auth_grant_tag": {
+                isGrantRetried = false;
                 try {
                     JSONObject jsonObject = new JSONObject(result.toString());
                     String data = jsonObject.getString("authorizationGrant");
@@ -1245,14 +1247,21 @@ public class PaymentOptionActivity extends BaseActivity implements View.OnClickL
 
         switch (apiTag) {
             case "get_refresh_token_tag": {
+                isGrantRetried = false;
                 dismissProgressBar();
                 break;
             }
             // A failed grant falls back to a guest token request with the stored refresh token.
             // Its result comes back through this listener under its own tag.
             case "get_auth_grant_tag": {
-                apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"), AppUtil.sPxAPI.getCardNumber(),
-                        AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+                if (!isGrantRetried) {
+                    isGrantRetried = true;
+                    apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"), AppUtil.sPxAPI.getCardNumber(),
+                            AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+                } else {
+                    isGrantRetried = false;
+                    dismissProgressBar();
+                }
                 break;
             }
             case "get_payment_option_list_tag": {
