@@ -285,6 +285,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
     private boolean isSignedIn = false;
 
     private String CURRENT_API_CALL = "";
+    private boolean isGrantRetried;
 
     LinearLayout orderDetailsContainerLinerLayout;
     String localCurbStoreCode = "";
@@ -2028,6 +2029,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
 			break;
 
 		case "get_auth_grant_tag":
+			isGrantRetried = false;
 			try {
 				JSONObject object = new JSONObject(response.toString());
 				myPref.setStringValue("saveODAccessToken",
@@ -2403,15 +2405,22 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
 				dismissProgressBar();
 				Utils.showServiceErrorMessage(PlaceOrderActivity.this, response);
 			} else if (tagName.equalsIgnoreCase("get_refresh_token_tag")) {
+				isGrantRetried = false;
 				dismissProgressBar();
 			} else if (tagName.equalsIgnoreCase("get_auth_grant_tag")) {
 
 				// When the grant fails, a guest token is requested from the stored email, card
 				// number and refresh token; the progress bar stays up.
-				apiService.makeRequestGuestToken(myPref
-						.getStringValue("emailaddress"), AppUtil.sPxAPI
-						.getCardNumber(), AppUtil.sPxAPI.getTokenInfo()
-						.getRefreshToken());
+				if (!isGrantRetried) {
+					isGrantRetried = true;
+					apiService.makeRequestGuestToken(myPref
+							.getStringValue("emailaddress"), AppUtil.sPxAPI
+							.getCardNumber(), AppUtil.sPxAPI.getTokenInfo()
+							.getRefreshToken());
+				} else {
+					isGrantRetried = false;
+					dismissProgressBar();
+				}
 
 			} else if (tagName.equalsIgnoreCase("submit_orders_multiple_tag")) {
 				dismissProgressBar();
