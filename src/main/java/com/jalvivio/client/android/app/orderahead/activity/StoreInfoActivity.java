@@ -195,6 +195,7 @@ public class StoreInfoActivity extends BaseActivity implements
 	 * grant.
 	 */
 	private String CURRENT_API_CALL = "";
+	private boolean isGrantRetried;
 	String expiration=" ";
 	String expirationTime;
 	String locationCheckinCode;
@@ -2293,6 +2294,7 @@ public class StoreInfoActivity extends BaseActivity implements
 						myPref.getStringValue("emailaddress"));
 				break;
 			case "get_auth_grant_tag":
+				isGrantRetried = false;
 				try {
 					// The grant is stored before the order request that depends on it.
 					myPref.setStringValue("saveODAccessToken", new JSONObject(o.toString()).
@@ -2483,14 +2485,20 @@ public class StoreInfoActivity extends BaseActivity implements
 		hideProgressDialog();
 		switch (tag) {
 			case "get_refresh_token_tag":
+				isGrantRetried = false;
 				break;
 			case "get_auth_grant_tag":
 				// A failed grant triggers a token request with the stored refresh token, and the
 				// progress indicator is shown again.
-				createProgressBar();
-				apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"),
-						AppUtil.sPxAPI.getCardNumber(),
-						AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+				if (!isGrantRetried) {
+					isGrantRetried = true;
+					createProgressBar();
+					apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"),
+							AppUtil.sPxAPI.getCardNumber(),
+							AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+				} else {
+					isGrantRetried = false;
+				}
 				break;
 			case "get_store_business_hours_tag":
 				Utils.showServiceErrorMessage(this, response);
