@@ -11,15 +11,22 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.jalvivio.client.android.app.BaseAndroidAppTest;
 import com.jalvivio.client.android.app.R;
 import com.jalvivio.client.android.app.StartLoyaltyApp;
 import com.jalvivio.client.android.app.activity.HomeScreen;
+import com.jalvivio.client.android.app.util.AppUtil;
+import com.jalvivio.client.android.app.orderahead.api.apiservice.ApiProvider;
+import com.jalvivio.client.android.app.orderahead.api.model.Category;
+import com.jalvivio.client.android.app.orderahead.api.model.CreateBasket;
+import com.jalvivio.client.android.app.orderahead.api.model.Product;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -80,6 +87,44 @@ public class OrderAheadScreensTest {
       fail("the lookup by number ran");
     } catch (TypeNotPresentException expected) {
       assertEquals(0, pending[0]);
+    }
+  }
+
+  @Test
+  public void aMenuProductWithAnEmptyPriceListIsListed() {
+    Product taco = new Product();
+    taco.setName("Fish Taco");
+    taco.setActive(true);
+    taco.setCanOrder(true);
+    taco.setArrayList(new ArrayList<>());
+    Category tacos = new Category();
+    tacos.setName("Tacos");
+    tacos.setProducts(new ArrayList<>(List.of(taco)));
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuItemsActivity.class).putExtra("category", tacos);
+    Activity items = Robolectric.buildActivity(MenuItemsActivity.class, intent).setup().get();
+    ShadowLooper.idleMainLooper();
+    assertTrue(StartOrderingApp.visibleTexts(items.getWindow().getDecorView()).contains("Fish Taco"));
+  }
+
+  @Test
+  public void thePaymentTotalCountsTheTipOnce() {
+    CreateBasket basket = new CreateBasket();
+    basket.setSubTotal("10.00");
+    basket.setTotal("12.00");
+    basket.setTip("2.00");
+    basket.setCouponDiscount("0");
+    basket.setCoupons(new ArrayList<>());
+    // an Open Dining store that takes payment at pickup
+    ApiProvider.setApiCurrentProvider(ApiProvider.Provider.OPENDINING);
+    AppUtil.saveStringToPrefs(RuntimeEnvironment.getApplication(), "Restaurant", "{\"id\": \"7001\", \"accepts\": [\"pip\"]}");
+    try {
+      Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentOptionActivity.class)
+          .putExtra(PaymentOptionActivity.BASKET_ARG, basket).putExtra(PaymentOptionActivity.TOTAL, "12.00");
+      Activity payment = Robolectric.buildActivity(PaymentOptionActivity.class, intent).setup().get();
+      ShadowLooper.idleMainLooper();
+      assertEquals(": $ 12.00", ((TextView) payment.findViewById(R.id.valuePayableTotalTextView)).getText().toString());
+    } finally {
+      ApiProvider.setApiCurrentProvider(null);
     }
   }
 
