@@ -55,7 +55,7 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
      * 140 and a slide menu size of 93.
      */
     public ComboAddItemCustomizationAdapter(Context context, ArrayList<ItemSlot> groups, int width, int height) {
-        upOrDownIconWidth = (int) (this.width * 0.0864);
+        upOrDownIconWidth = (int) (width * 0.0864);
         upOrDownIconHeight = upOrDownIconWidth;
         this.context = context;
         this.groups = groups;
@@ -159,7 +159,7 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
             innerLayoutParams3.height = slideMenuHeight / 2;
             comboOptionRightArrowImage.setLayoutParams(innerLayoutParams3);
 
-            if(mspEditText.isShown()){
+            if(mspEditText.getVisibility() == View.VISIBLE){
                 ConstraintLayout.LayoutParams dividerParams = (ConstraintLayout.LayoutParams)itemDividerView.getLayoutParams();;
                 dividerParams.width = slideMenuWidth / 2;
                 dividerParams.height = slideMenuHeight / 2;
@@ -306,8 +306,8 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
                 if (!comboOptionArrayList.isEmpty()) {
 
                     final int defaultComboOptionPos;
-                    if (child.getComboProduct().getOptiongroup().get(0).getComboOption().indexOf(0) > -1) {
-                        defaultComboOptionPos = child.getComboProduct().getOptiongroup().get(0).getComboOption().indexOf(0);
+                    if (getDefaultIndex(comboOptionArrayList) > -1) {
+                        defaultComboOptionPos = getDefaultIndex(comboOptionArrayList);
                     } else {
                         defaultComboOptionPos = -1;
                         child.setOptionLevelDefaultPos(defaultComboOptionPos);
@@ -318,8 +318,7 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
                             comboOptionTextView.setText(ComboItemCustomizationActivity.childselectedState.get(groupPosition));
                         }else {
                             ComboItemCustomizationActivity.childselectedState.put(groupPosition, comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getName());
-                            if (defaultComboOptionPos == -1)
-                                child.setOptionLevelDefaultPos(0);
+                            child.setOptionLevelDefaultPos(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0);
                             String selectedValue = comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getName();
                             String selectedPrice = comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getPrice();
                             // A null, empty or exactly "0" price shows the name alone. Any other
@@ -332,8 +331,7 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
                         }
                     }else {
                         ComboItemCustomizationActivity.childselectedState.put(groupPosition, comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getName());
-                        if (defaultComboOptionPos == -1)
-                            child.setOptionLevelDefaultPos(0);
+                        child.setOptionLevelDefaultPos(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0);
                         String selectedValue = comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getName();
                         String selectedPrice = comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getPrice();
                         if (selectedPrice == null || TextUtils.isEmpty(selectedPrice) || selectedPrice.equals("0")) {
