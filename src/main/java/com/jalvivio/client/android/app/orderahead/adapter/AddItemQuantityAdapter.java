@@ -1482,13 +1482,14 @@ public class AddItemQuantityAdapter extends BaseExpandableListAdapter {
 
         maxValueTextView.setText(String.valueOf(maxChoiceQty));
         seekBar.setMax(maxChoiceQty);
+        final int step = choicequantityincrementInt;
         if (option.getChoiceQuantity() > 0) {
             // The step is replaced by the option's current quantity divided by the parsed
             // increment. Example: quantity 6 and increment 2 give 3. A quantity above 0 combined
             // with an increment of 0 throws ArithmeticException.
             choicequantityincrementInt = (option.getChoiceQuantity()/choicequantityincrementInt);
         }
-        seekBar.incrementProgressBy(choicequantityincrementInt);
+        seekBar.setKeyProgressIncrement(step);
         // Same default rule as for checkboxes: until the group is tapped, a default option with
         // no quantity yet gets the computed step as its progress and quantity and is marked checked.
         if (!optionGroup.isChildClicked() && option.isDefault() && option.getChoiceQuantity() == 0 && context.getResources().getBoolean(R.bool.is_default_modifier_enable)) {
@@ -1516,6 +1517,10 @@ public class AddItemQuantityAdapter extends BaseExpandableListAdapter {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 Log.d(TAG, "onStopTrackingTouch: " + seekBar.getProgress());
                 int seekBarProgress = seekBar.getProgress();
+                if (step > 1) {
+                    seekBarProgress = (seekBarProgress / step) * step;
+                    seekBar.setProgress(seekBarProgress);
+                }
                 boolean isValidSelectCurrentProgressValue = true;
                 // Another option of this group that already holds a quantity above 0 blocks this
                 // move. The comparison is by instance, so the same Option objects must be in the
