@@ -25,7 +25,9 @@ import com.jalvivio.client.android.app.orderahead.helper.Utils;
 import com.jalvivio.client.android.app.util.AppUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for basket rows. The provider flags and pixel sizes are fixed when it is built, so a
@@ -361,7 +363,7 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.MyViewHold
 			}
 			// Stays 0 when the total is null or empty, and 0 hides every price label below.
 			double itemTotalPrice = 0;
-			DecimalFormat f = new DecimalFormat("0.00");
+			DecimalFormat f = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 			if (totalPrice != null && totalPrice.length() > 0) {
 				// Rounds to two decimals through the text form. For example, 7.499 becomes "7.50"
 				// and then 7.5.
