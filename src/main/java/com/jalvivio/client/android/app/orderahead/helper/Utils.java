@@ -909,7 +909,7 @@ public class Utils {
             if (isValidChoiseQuantity) return false;
         }
         for (Option option : optionGroup.getOptions()) {
-            if (null != option && (!"true".contains(option.getChecked()) && isValidOptions) && null != option.getModifiers() && !option.getModifiers().isEmpty()) {
+            if (null != option && "true".equalsIgnoreCase(option.getChecked()) && null != option.getModifiers() && !option.getModifiers().isEmpty()) {
                 for (OptionGroup modifierOptionGroup : option.getModifiers()) {
                     if (!isValidMaxSelectionOptions(context, modifierOptionGroup, cartGuid)) {
                         return false;
