@@ -11,7 +11,13 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.jalvivio.client.android.app.BaseAndroidAppTest;
@@ -23,12 +29,20 @@ import com.jalvivio.client.android.app.orderahead.api.apiservice.ApiProvider;
 import com.jalvivio.client.android.app.orderahead.api.model.Category;
 import com.jalvivio.client.android.app.orderahead.api.model.CreateBasket;
 import com.jalvivio.client.android.app.orderahead.api.model.Product;
+import com.jalvivio.client.android.app.orderahead.adapter.BasketAdapter;
+import com.jalvivio.client.android.app.orderahead.adapter.OrderDetailContentAdapter;
+import com.jalvivio.client.android.app.orderahead.api.json.CreateBasketJSON;
+import com.jalvivio.client.android.app.orderahead.api.model.BasketProduct;
+import com.jalvivio.client.android.app.orderahead.api.model.Fields;
+import com.jalvivio.client.android.app.orderahead.helper.PreferencesManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -126,6 +140,105 @@ public class OrderAheadScreensTest {
     } finally {
       ApiProvider.setApiCurrentProvider(null);
     }
+  }
+
+  @Test
+  public void checkoutFieldsShowOnlyTheirOwnTextWhenTheListIsRebuilt() {
+    ArrayList<Fields> fields = new ArrayList<>();
+    for (int i = 0; i < 3; i++) {
+      Fields field = new Fields();
+      field.type = "text";
+      fields.add(field);
+    }
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomCheckOutFieldsActivity.class)
+        .putExtra(CustomCheckOutFieldsActivity.FIELDS_ARG, fields);
+    CustomCheckOutFieldsActivity screen = Robolectric.buildActivity(CustomCheckOutFieldsActivity.class, intent).setup().get();
+    RecyclerView list = screen.findViewById(com.jalvivio.client.android.app.orderahead.R.id.customFieldsRecyclerView);
+    ShadowLooper.idleMainLooper();
+    // the last field first, then the first; the middle one is left empty
+    fieldText(list, 2).setText("9");
+    fieldText(list, 0).setText("12");
+    list.getAdapter().notifyDataSetChanged();
+    ShadowLooper.idleMainLooper();
+    assertEquals("12", fieldText(list, 0).getText().toString());
+    assertEquals("", fieldText(list, 1).getText().toString());
+    assertEquals("9", fieldText(list, 2).getText().toString());
+  }
+
+  @Test
+  public void basketRowsShowTheirOwnLineWhenBoundAfterOtherRowsWereMade() throws Exception {
+    Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+    List<BasketProduct> lines = products("{\"name\":\"Burrito\",\"quantity\":1,\"recipient\":\"\",\"totalcost\":\"7.27\"},"
+        + "{\"name\":\"Horchata\",\"quantity\":1,\"recipient\":\"\",\"totalcost\":\"3.00\"}");
+    BasketAdapter adapter = new BasketAdapter(screen, lines, true, 1080, 1920, BasketActivity.class.getSimpleName());
+    RecyclerView list = new RecyclerView(screen);
+    list.setLayoutManager(new LinearLayoutManager(screen));
+    BasketAdapter.MyViewHolder first = adapter.onCreateViewHolder(list, 0);
+    BasketAdapter.MyViewHolder second = adapter.onCreateViewHolder(list, 1);
+    adapter.onBindViewHolder(first, 0);
+    adapter.onBindViewHolder(second, 1);
+    assertEquals("1 x Burrito : $ 7.27", text(first.itemView, com.jalvivio.client.android.app.orderahead.R.id.itemNameTextView));
+    assertEquals("1 x Horchata : $ 3.00", text(second.itemView, com.jalvivio.client.android.app.orderahead.R.id.itemNameTextView));
+  }
+
+  @Test
+  public void basketAndOrderRowsShowTheirPricesWhereTheDecimalSeparatorIsAComma() throws Exception {
+    Locale before = Locale.getDefault();
+    Locale.setDefault(Locale.GERMANY);
+    try {
+      Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+      RecyclerView list = new RecyclerView(screen);
+      list.setLayoutManager(new LinearLayoutManager(screen));
+      List<BasketProduct> lines = products("{\"name\":\"Burrito\",\"quantity\":1,\"recipient\":\"\",\"totalcost\":\"7.27\"}");
+      BasketAdapter basket = new BasketAdapter(screen, lines, true, 1080, 1920, BasketActivity.class.getSimpleName());
+      BasketAdapter.MyViewHolder line = basket.onCreateViewHolder(list, 0);
+      basket.onBindViewHolder(line, 0);
+      assertEquals("1 x Burrito : $ 7.27", text(line.itemView, com.jalvivio.client.android.app.orderahead.R.id.itemNameTextView));
+
+      List<BasketProduct> combo = products("{\"name\":\"Burrito\",\"quantity\":1,\"price\":1.5,\"totalcost\":\"9.75\","
+          + "\"comboname\":\"Lunch\",\"comboparent\":true}");
+      OrderDetailContentAdapter order = new OrderDetailContentAdapter(screen, combo, 1080, 1920);
+      OrderDetailContentAdapter.ViewHolder row = order.onCreateViewHolder(list, 0);
+      order.onBindViewHolder(row, 0);
+      assertEquals("1 x Lunch: $ 9.75", text(row.itemView, com.jalvivio.client.android.app.orderahead.R.id.comboNameTextView));
+    } finally {
+      Locale.setDefault(before);
+    }
+  }
+
+  @Test
+  public void anOutOfStockOptionKeepsTheChoiceMadeBesideIt() {
+    new PreferencesManager(RuntimeEnvironment.getApplication()).setStringValue("SelectedItem",
+        "{\"optiongroups\":[{\"id\":302,\"description\":\"Salsa\",\"categorytype\":\"options\",\"mandatory\":true,\"options\":["
+            + "{\"id\":504,\"name\":\"Hot\",\"availability\":{\"always\":true}},"
+            + "{\"id\":503,\"name\":\"Mild\",\"availability\":{\"always\":false}}]}]}");
+    AddItemQuantityActivity item = Robolectric.buildActivity(AddItemQuantityActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), AddItemQuantityActivity.class)).setup().get();
+    ExpandableListView options = item.findViewById(com.jalvivio.client.android.app.orderahead.R.id.optionsExpandableListView);
+    ShadowLooper.idleMainLooper();
+    hotBox(options).performClick();
+    ShadowLooper.idleMainLooper();
+    options.requestLayout();
+    ShadowLooper.idleMainLooper();
+    assertTrue(hotBox(options).isChecked());
+  }
+
+  /** The check box of the Salsa group's first option, Hot (the list's rows: the group, then its options). */
+  private static CheckBox hotBox(ExpandableListView options) {
+    return options.getChildAt(1).findViewById(com.jalvivio.client.android.app.orderahead.R.id.checkBox);
+  }
+
+  private static List<BasketProduct> products(String json) throws Exception {
+    return CreateBasketJSON.fromJSON(new JSONObject("{\"products\":[" + json + "]}")).getProducts();
+  }
+
+  private static String text(View row, int id) {
+    return ((TextView) row.findViewById(id)).getText().toString();
+  }
+
+  private static EditText fieldText(RecyclerView list, int position) {
+    return list.findViewHolderForAdapterPosition(position).itemView
+        .findViewById(com.jalvivio.client.android.app.orderahead.R.id.edtTableNumber);
   }
 
   private static void screenshot(Activity screen, String path) throws Exception {
