@@ -235,7 +235,7 @@ public class EventReporterMode extends BaseExpandableListAdapter {
                 // Same two-decimal format as the group balance. For example, 2.5 with a date gives
                 // "2.5-<label> <date>".
                 Double text1 = Double.parseDouble(String.valueOf(orderItem.getAmount()));
-                DecimalFormat df1 = new DecimalFormat("##.##");
+                DecimalFormat df1 = new DecimalFormat("#0.##");
                 String dosage = df1.format(text1);
 
                 itemDetails.setText(dosage + "-" + context.getResources().getString(R.string.expiration_label) + " " + newDate);
