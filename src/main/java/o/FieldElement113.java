@@ -112,10 +112,13 @@ public class FieldElement113 extends FieldElement.Base {
         long[] b = ((FieldElement113) x).limbs;
         long[] c = ((FieldElement113) x1).limbs;
         long[] wide = Nat113.createWide();
+        long[] wide2 = Nat113.createWide();
         // Same single reduction as multiplyAdd: the square of this and the product of x and x1
-        // share one double-width buffer.
+        // are added in double width.
         GF2Arith.square(a, wide);
-        GF2Arith.multiply(b, c, wide);
+        GF2Arith.multiply(b, c, wide2);
+        for (int i = 0; i < wide.length; ++i)
+            wide[i] ^= wide2[i];
         long[] result = Nat113.zero();
         GF2Arith.reduce(wide, result);
         return new FieldElement113(result);
