@@ -1373,6 +1373,7 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
      * response only saves the token.
      */
     private String CURRENT_API_CALL="";
+    private boolean isGrantRetried;
 
     /**
      * Builds a one-shot listener: the first fix unregisters both listeners, so later movement
@@ -1536,6 +1537,7 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
              * Server Response for getting the Authrization Grant Token
              */
             case "get_auth_grant_tag":
+                isGrantRetried = false;
                 try {
                     JSONObject object=new JSONObject(response.toString());
                     myPref.setStringValue("saveODAccessToken",object.getString("authorizationGrant"));
@@ -1722,13 +1724,19 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
         // A failed token refresh is handled like a failed restaurant fetch: progress hidden, list
         // refreshed, error toast.
         if (url_tag.equalsIgnoreCase("get_refresh_token_tag")) {//refresh token
+            isGrantRetried = false;
 
             getCreateNetworkResponse(error.toString(), true);
         }else if (url_tag.equalsIgnoreCase("get_auth_grant_tag")) {
 
             // If the authorization grant fails, fall back to requesting a guest token with the
             // stored email, card number and refresh token.
-            apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"), AppUtil.sPxAPI.getCardNumber(), AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+            if (!isGrantRetried) {
+                isGrantRetried = true;
+                apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"), AppUtil.sPxAPI.getCardNumber(), AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
+            } else {
+                isGrantRetried = false;
+            }
 
         }
         else if (url_tag.equalsIgnoreCase("get_nearby_restaurants")) {
