@@ -222,6 +222,7 @@ public class CardDetailsActivity extends BaseActivity implements NetworkListener
     private TextView valueAmountPayableTextView;
     private final int NUM_PAGES = 5;
     private String CURRENT_API_CALL = "";
+    private boolean isGrantRetried;
     String restaurantObject = null;
 
     // Each watcher clears the error of its field once text is entered.
@@ -2456,6 +2457,7 @@ public class CardDetailsActivity extends BaseActivity implements NetworkListener
                 apiService.makeRequestAuthorizationGrant(AppUtil.sPxAPI.getTokenInfo().getAccessToken(), preferencesManager.getStringValue("emailaddress"));
                 break;
             case "get_auth_grant_tag":
+                isGrantRetried = false;
 
                 try {
                     preferencesManager.setStringValue("saveODAccessToken", new JSONObject(response.toString()).getString("authorizationGrant"));
@@ -2586,11 +2588,17 @@ public class CardDetailsActivity extends BaseActivity implements NetworkListener
 
             // A failed refresh produces no message and no retry.
             case "get_refresh_token_tag":
+                isGrantRetried = false;
                 break;
 
             // If the grant fails, a guest token is requested with the stored refresh token. The
             // loading indicator is shown again because it was dismissed above.
             case "get_auth_grant_tag":
+                if (isGrantRetried) {
+                    isGrantRetried = false;
+                    break;
+                }
+                isGrantRetried = true;
                 if (newDesignEnabled && isgifavailable) {
                     gifDialog.show();
                 } else {
@@ -4099,6 +4107,7 @@ public class CardDetailsActivity extends BaseActivity implements NetworkListener
          * This starts as an empty string, meaning no call is in progress. It is never null.
          */
         private String CURRENT_API_CALL = "";
+        private boolean isGrantRetried;
         private com.jalvivio.client.android.app.orderahead.helper.PreferencesManager preferencesManager;
 
         /**
@@ -4195,6 +4204,7 @@ public class CardDetailsActivity extends BaseActivity implements NetworkListener
             }
             switch (tag_json_obj) {
                 case "get_auth_grant_tag": {
+                    isGrantRetried = false;
                     try {
                         // The grant is saved before the follow-up request because the account-info
                         // call below reads it back from preferences. If parsing fails, the older
@@ -4321,6 +4331,11 @@ public class CardDetailsActivity extends BaseActivity implements NetworkListener
             switch (tag_json_obj) {
                 case "get_auth_grant_tag": {
                     Log.e("UPDATE CARD", "10");
+                    if (isGrantRetried) {
+                        isGrantRetried = false;
+                        break;
+                    }
+                    isGrantRetried = true;
                     if (newDesignEnabled && isgifavailable) {
                         gifDialog.show();
                     } else {
@@ -4335,6 +4350,7 @@ public class CardDetailsActivity extends BaseActivity implements NetworkListener
                 // A failed refresh is dropped silently. The progress indicator has already been
                 // dismissed above.
                 case "get_refresh_token_tag":
+                    isGrantRetried = false;
                     break;
                 case "delete_coupon_tag":{
                     Utils.showServiceErrorMessage(getActivity(), error);
