@@ -207,6 +207,7 @@ public class OrderDetailsActivity extends BaseActivity implements
      * get_auth_grant_tag handler to pick the follow-up request.
      */
     private String CURRENT_API_CALL = "";
+    private boolean isGrantRetried;
     private boolean isOlOEnabled = false;
 
     /**
@@ -1291,6 +1292,7 @@ public class OrderDetailsActivity extends BaseActivity implements
             // grant response triggers nothing further. If the grant body fails to parse, the
             // follow-up request still goes out.
             case "get_auth_grant_tag":
+                isGrantRetried = false;
 
                 try {
                     JSONObject resultJsonObject = new JSONObject(response.toString());
@@ -1365,9 +1367,16 @@ public class OrderDetailsActivity extends BaseActivity implements
     public void onError(Object error, String type) {
         switch (type) {
             case "get_refresh_token_tag":
+                isGrantRetried = false;
                 dismissProgressBar();
                 break;
             case "get_auth_grant_tag":
+                if (isGrantRetried) {
+                    isGrantRetried = false;
+                    dismissProgressBar();
+                    break;
+                }
+                isGrantRetried = true;
                 // A failed grant falls back to a guest token request that uses the stored refresh
                 // token. The progress dialog is left showing for the retry.
                 apiService.makeRequestGuestToken(myPref.getStringValue("emailaddress"), AppUtil.sPxAPI.getCardNumber(), AppUtil.sPxAPI.getTokenInfo().getRefreshToken());
