@@ -143,6 +143,20 @@ public class OrderAheadScreensTest {
   }
 
   @Test
+  public void aPickedTipIsReturnedByContinue() {
+    // as PlaceOrderActivity opens it for an order paid in cash
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddTipActivity.class)
+        .putExtra("subTotal", "40.00").putExtra("savedCardList", new ArrayList<String>()).putExtra("paymentType", "cash");
+    Activity tip = Robolectric.buildActivity(AddTipActivity.class, intent).setup().get();
+    tip.findViewById(R.id.firstTipValueTextView).performClick();
+    tip.findViewById(R.id.continueTextView).performClick();
+    int percent = tip.getResources().getInteger(R.integer.tip_first_value_text);
+    assertTrue(tip.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(tip).getResultCode());
+    assertEquals(String.format(Locale.US, "%.2f", 40f / 100 * percent), shadowOf(tip).getResultIntent().getStringExtra("OdTipValue"));
+  }
+
+  @Test
   public void checkoutFieldsShowOnlyTheirOwnTextWhenTheListIsRebuilt() {
     ArrayList<Fields> fields = new ArrayList<>();
     for (int i = 0; i < 3; i++) {
