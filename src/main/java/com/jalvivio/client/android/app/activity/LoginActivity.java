@@ -754,8 +754,8 @@ public class LoginActivity extends DrawerActivity {
                         // Every deduplicated model is first registered as PROGRESS, using its
                         // logged URL or, when that is empty, its non-logged URL. Only then does
                         // the second loop start one grant request per model. That loop walks
-                        // getMultiThirdPartySSOModels, not the deduplicated list, and always
-                        // passes the logged URL.
+                        // getMultiThirdPartySSOModels, not the deduplicated list, and passes the
+                        // same URL.
                         List<MultiThirdPartySSOModel> models = MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModelsRemoveDeplicateAndNull();
                         if(!models.isEmpty()) {
                             for (MultiThirdPartySSOModel model : models) {
@@ -769,7 +769,7 @@ public class LoginActivity extends DrawerActivity {
                             }
 
                             for (MultiThirdPartySSOModel model : MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels()) {
-                                new RequestAuthGrantProgress(model.getClientId(), model.getClientSecret(), model.getLoggedUrl()).execute();
+                                new RequestAuthGrantProgress(model.getClientId(), model.getClientSecret(), !TextUtils.isEmpty(model.getLoggedUrl()) ? model.getLoggedUrl() : model.getNonLoggedUrl()).execute();
                             }
                         }
                     }
@@ -1413,7 +1413,8 @@ public class LoginActivity extends DrawerActivity {
                     // Every case-insensitive "XXX" in the configured URL is replaced by the
                     // authorizationGrant value from the response. grantUrl keeps the unreplaced
                     // URL and is what putMultiThirdPartyApi receives; url is what the WebView
-                    // loads. With no response, grantUrl becomes null and url is left unchanged.
+                    // loads. With no response or no grant in it, grantUrl becomes null and url is
+                    // left unchanged.
                     String grantUrl = url;
                     if (grantUrl != null) {
                         if (response != null) {
@@ -1421,6 +1422,7 @@ public class LoginActivity extends DrawerActivity {
                                 url = grantUrl.replaceAll("(?i)XXX", response.getString("authorizationGrant"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                grantUrl = null;
                             }
                         } else grantUrl = null;
                     }
@@ -1439,6 +1441,12 @@ public class LoginActivity extends DrawerActivity {
                 }
 
 
+            }
+            if (newDesignEnabled && isgifavailable) {
+                gifDialog.dismiss();
+            } else if (mProgressDialog != null) {
+                mProgressDialog.dismiss();
+                mProgressDialog = null;
             }
 
         }
