@@ -1049,7 +1049,6 @@ public class LoginActivityDesign1 extends DrawerActivity {
 						this.getClientID,
 						this.getClientSecret
 				);
-				AppUtil.showToast(LoginActivityDesign1.this, "getClientID"+getClientID,true);
 			} catch (Resources.NotFoundException e) {
 				e.printStackTrace();
 			} catch (PxException e) {
@@ -1158,7 +1157,6 @@ public class LoginActivityDesign1 extends DrawerActivity {
 						this.getClientID,
 						this.getClientSecret
 				);
-				AppUtil.showToast(LoginActivityDesign1.this, "getClientID"+getClientID,true);
 			} catch (Resources.NotFoundException e) {
 				e.printStackTrace();
 			} catch (PxException e) {
@@ -1207,10 +1205,11 @@ public class LoginActivityDesign1 extends DrawerActivity {
 						this.url = url.replaceAll("(?i)XXX", response.getString("authorizationGrant"));
 					} catch (JSONException e) {
 						e.printStackTrace();
+						url = null;
 					}
 				} else {
 					// Only the local copy is nulled, so the handler below records a null URL while
-					// the WebView still loads this.url.
+					// the WebView still loads this.url. A response without a grant does the same.
 					url = null;
 				}
 
@@ -1229,6 +1228,12 @@ public class LoginActivityDesign1 extends DrawerActivity {
 				webView.loadUrl(this.url);
 				MultiThirdPartApiDataHandler.GetInstance()
 						.putMultiThirdPartyApi(getClientID, url, webView);
+			}
+			if(newDesignEnabled && isgifavailable) {
+				gifDialog.dismiss();
+			} else if (mProgressDialog != null) {
+				mProgressDialog.dismiss();
+				mProgressDialog = null;
 			}
 
 		}
@@ -1618,7 +1623,7 @@ public class LoginActivityDesign1 extends DrawerActivity {
 				// This runs in two passes. First, every deduplicated model is marked PROGRESS
 				// under its logged-in URL, or under the non-logged URL when that is empty. Then
 				// one RequestAuthGrantProgress starts for each entry of the full, non-deduplicated
-				// list, using the logged-in URL only.
+				// list, using the same URL.
 				if (!MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModelsRemoveDeplicateAndNull().isEmpty()) {
 					for (MultiThirdPartySSOModel multiThirdPartySSOModel : MultiThirdPartApiDataHandler.GetInstance()
 							.getMultiThirdPartySSOModelsRemoveDeplicateAndNull()) {
@@ -1638,7 +1643,7 @@ public class LoginActivityDesign1 extends DrawerActivity {
 							.getMultiThirdPartySSOModels()) {
 						new RequestAuthGrantProgress(multiThirdPartySS.getClientId(),
 								multiThirdPartySS.getClientSecret(),
-								multiThirdPartySS.getLoggedUrl()).execute();
+								!TextUtils.isEmpty(multiThirdPartySS.getLoggedUrl()) ? multiThirdPartySS.getLoggedUrl() : multiThirdPartySS.getNonLoggedUrl()).execute();
 					}
 				}
 			}
