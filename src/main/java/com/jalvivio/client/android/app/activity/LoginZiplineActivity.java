@@ -599,7 +599,7 @@ public class LoginZiplineActivity extends AppCompatActivity {
 
             // Each deduplicated SSO entry is first registered as PROGRESS under its logged URL, or
             // under its non-logged URL when the logged one is empty. A grant request is then
-            // started per entry of the full list, always with its logged URL.
+            // started per entry of the full list, with the same URL.
             if (resources.getBoolean(R.bool.is_third_party_sso_enabled) && getResources().getBoolean(R.bool.is_thirdparty_sso_preload_enabled)) {
                 if (!MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModelsRemoveDeplicateAndNull().isEmpty()) {
                     List<MultiThirdPartySSOModel> multiThirdPartySSOs = MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModelsRemoveDeplicateAndNull();
@@ -610,7 +610,7 @@ public class LoginZiplineActivity extends AppCompatActivity {
 
                     List<MultiThirdPartySSOModel> multiThirdPartySSOModels = MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels();
                     for (MultiThirdPartySSOModel tempe : multiThirdPartySSOModels) {
-                        new RequestAuthGrantProgress(tempe.getClientId(), tempe.getClientSecret(), tempe.getLoggedUrl()).execute();
+                        new RequestAuthGrantProgress(tempe.getClientId(), tempe.getClientSecret(), !TextUtils.isEmpty(tempe.getLoggedUrl()) ? tempe.getLoggedUrl() : tempe.getNonLoggedUrl()).execute();
                     }
                 }
 
@@ -734,7 +734,6 @@ public class LoginZiplineActivity extends AppCompatActivity {
         protected Object doInBackground(Void... voids) {
             try {
                 response = AppUtil.sPxAPI.requestAuthGrant(getApplicationContext(), getClientID, getClientSecret);
-                AppUtil.showToast(LoginZiplineActivity.this, "getClientID" + getClientID, true);
             } catch (PxException pxe) {
                 return pxe;
             } catch (Exception e) {
@@ -1140,7 +1139,6 @@ public class LoginZiplineActivity extends AppCompatActivity {
         protected Object doInBackground(Void... voids) {
             try {
                 response = AppUtil.sPxAPI.requestAuthGrant(getApplicationContext(), getClientID, getClientSecret);
-                AppUtil.showToast(LoginZiplineActivity.this, "getClientID" + getClientID, true);
             } catch (PxException pxe) {
                 return pxe;
             } catch (Exception e) {
@@ -1183,11 +1181,12 @@ public class LoginZiplineActivity extends AppCompatActivity {
                                 // by the grant. For example, "...?grant=xxx" becomes
                                 // "...?grant=<authorizationGrant>". replaceAll treats '$' and '\'
                                 // in the grant as replacement syntax. A missing key leaves the URL
-                                // unfilled.
+                                // unfilled and registers a null URL.
                                 url = requestUrl.replaceAll("(?i)XXX", response.getString("authorizationGrant"));
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                requestUrl = null;
                             }
                         } else {
                             requestUrl = null;
