@@ -564,9 +564,9 @@ public class HomeScreen extends DrawerActivity {
 			}
 		}
 
-		// With the flag set, the notification prompt is offered before any missing permission is
-		// requested.
-		if (AppUtil.getBoolToPrefs(HomeScreen.this,"locationalreadygranted")){
+		// With the flag set, the notification prompt is offered here when nothing is requested;
+		// otherwise it is offered after the permission result.
+		if (permissionsNeeded.isEmpty() && AppUtil.getBoolToPrefs(HomeScreen.this,"locationalreadygranted")){
 			showAlertDialog();
 		}
 
@@ -1433,8 +1433,8 @@ private  class SignInTask extends AsyncTask<Void, Void, Object> {
 				//authgrant each
 				for (MultiThirdPartySSOModel m : MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels()) {
 					// Starts one grant request per model from the full list, not from the
-					// deduplicated list used above.
-					new RequestAuthGrantProgress(m.getClientId(), m.getClientSecret(), m.getLoggedUrl()).execute();
+					// deduplicated list used above, with the same URL.
+					new RequestAuthGrantProgress(m.getClientId(), m.getClientSecret(), !TextUtils.isEmpty(m.getLoggedUrl()) ? m.getLoggedUrl() : m.getNonLoggedUrl()).execute();
 				}
 			}
 		}
@@ -1666,7 +1666,7 @@ private class SignInWithExistingCardTask extends AsyncTask<String, Void, Object>
 
 				//authgrant each
 				for (MultiThirdPartySSOModel m : MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels()) {
-					new RequestAuthGrantProgress(m.getClientId(), m.getClientSecret(), m.getLoggedUrl()).execute();
+					new RequestAuthGrantProgress(m.getClientId(), m.getClientSecret(), !TextUtils.isEmpty(m.getLoggedUrl()) ? m.getLoggedUrl() : m.getNonLoggedUrl()).execute();
 				}
 			}
 		}
@@ -1873,7 +1873,6 @@ private class RequestAuthGrant extends AsyncTask<Void, Void, Object> {
 		try {
 			response = AppUtil.sPxAPI.requestAuthGrant(getApplicationContext(), getClientID,
 					getClientSecret);
-			AppUtil.showToast(HomeScreen.this, "getClientID"+getClientID,true);
 		} catch (NotFoundException e1) {
 			e1.printStackTrace();
 		} catch (PxException ex) {
@@ -1981,7 +1980,6 @@ private class RequestAuthGrantProgress extends AsyncTask<Void, Void, Object> {
 	protected Object doInBackground(Void... params) {
 		try {
 			response = AppUtil.sPxAPI.requestAuthGrant(getApplicationContext(), getClientID, getClientSecret);
-			AppUtil.showToast(HomeScreen.this, "getClientID"+getClientID,true);
 		} catch (NotFoundException e1) {
 			e1.printStackTrace();
 		} catch (PxException ex) {
@@ -2029,10 +2027,11 @@ private class RequestAuthGrantProgress extends AsyncTask<Void, Void, Object> {
 					if (response != null) {
 						try {
 							// Example: "a?g=XXX" with grant "abc" becomes "a?g=abc". A
-							// JSONException leaves url unfilled.
+							// JSONException leaves url unfilled and registers a null URL.
 							url = requestUrl.replaceAll("(?i)XXX", response.getString("authorizationGrant"));
 						} catch (JSONException e) {
 							e.printStackTrace();
+							requestUrl = null;
 						}
 					} else {
 						requestUrl = null;
