@@ -564,11 +564,11 @@ public class AddCard extends DrawerActivity {
                         MultiThirdPartApiDataHandler.GetInstance().putMultiThirdPartyApi(multiThirdPartySSOModel.getClientId(),multiThirdPartySSOModel.getClientSecret(),url, MultiThirdPartApiStatus.PROGRESS);
                     }
                     // Second pass: this walks getMultiThirdPartySSOModels() and starts one grant
-                    // request per model, always with the logged-in URL.
+                    // request per model, with the same URL.
                     for (MultiThirdPartySSOModel multiThirdPartySSOModel : MultiThirdPartApiDataHandler.GetInstance().getMultiThirdPartySSOModels()) {
                         String getClientID = multiThirdPartySSOModel.getClientId();
                         String getClientSecret = multiThirdPartySSOModel.getClientSecret();
-                        String getOloUrl = multiThirdPartySSOModel.getLoggedUrl();
+                        String getOloUrl = !TextUtils.isEmpty(multiThirdPartySSOModel.getLoggedUrl())? multiThirdPartySSOModel.getLoggedUrl() :multiThirdPartySSOModel.getNonLoggedUrl();
                         new RequestAuthGrantProgress(getClientID,getClientSecret,getOloUrl).execute();
                     }
                 }
@@ -888,7 +888,6 @@ public class AddCard extends DrawerActivity {
             try {
                 response = AppUtil.sPxAPI.requestAuthGrant(getApplicationContext(), getClientID,
                         getClientSecret);
-                AppUtil.showToast(AddCard.this, "getClientID" + getClientID, true);
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
             } catch (PxException e) {
@@ -912,9 +911,8 @@ public class AddCard extends DrawerActivity {
                 AppUtil.showToast(AddCard.this, ((PxException) result).getMessage(), false);
 
             }
-            // This also runs for a PxException result. Then response is null, so url keeps its
-            // placeholder and requestUrl becomes null.
-            if (result != null) {
+            // A PxException result is skipped here, so this block runs only after a grant.
+            if (result != null && !(result instanceof PxException)) {
                 Resources resources = getResources();
                 if (resources.getBoolean(R.bool.is_third_party_sso_enabled)) {
                     PxDatabase pxDatabase = new PxDatabase(getApplicationContext());
@@ -932,6 +930,7 @@ public class AddCard extends DrawerActivity {
                             url = url.replaceAll("(?i)XXX",response.getString("authorizationGrant"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            requestUrl = null;
                         }
 
                     } else {
@@ -948,6 +947,12 @@ public class AddCard extends DrawerActivity {
                     MultiThirdPartApiDataHandler.GetInstance().putMultiThirdPartyApi(getClientID, requestUrl, webView);
                 }
 
+            }
+            if (newDesignEnabled && isgifavailable) {
+                gifDialog.dismiss();
+            } else if (mProgressDialog != null) {
+                mProgressDialog.dismiss();
+                mProgressDialog = null;
             }
         }
     }
@@ -1000,7 +1005,6 @@ public class AddCard extends DrawerActivity {
             try {
                 response = AppUtil.sPxAPI.requestAuthGrant(getApplicationContext(), getClientID,
                         getClientSecret);
-                AppUtil.showToast(AddCard.this, "getClientID" + getClientID, false);
 
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
