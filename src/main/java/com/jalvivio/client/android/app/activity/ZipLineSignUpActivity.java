@@ -1484,7 +1484,7 @@ public class ZipLineSignUpActivity extends DrawerActivity {
                         } else if (fieldValue instanceof CheckBox) {
                             isValid = ((CheckBox) fieldValue).isChecked();
                         } else if (fieldValue instanceof RewardsListView) {
-                            int length = listPerks.getCheckedItemPositions().size();
+                            int length = listPerks.getCheckedItemCount();
                             isValid = length > 0;
                         } else if (fieldValue instanceof TextView) {
                             isValid = !TextUtils.isEmpty(((TextView) fieldValue).getText().toString().trim());
@@ -3043,11 +3043,12 @@ public class ZipLineSignUpActivity extends DrawerActivity {
                             // Replaces every "XXX" in the url, in any case, with the grant. For
                             // example, a url ending "?grant=xxx" and the grant "abc123" give
                             // "?grant=abc123". If the response has no "authorizationGrant", the
-                            // JSONException leaves url unchanged, but requestUrl keeps its value.
+                            // JSONException leaves url unchanged and requestUrl becomes null.
                             url = url.replaceAll("(?i)XXX", response.getString("authorizationGrant"));
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            requestUrl = null;
                         }
 
                     }else requestUrl=null;
