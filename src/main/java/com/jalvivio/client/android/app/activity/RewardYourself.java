@@ -853,17 +853,18 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 
 		@Override
 		protected Object doInBackground(Void... params) {
+			Program saleConfig;
 			try {
 
-				// Replaces program on the background thread; onPostExecute rebuilds the grid from
-				// it.
-				program = AppUtil.sPxAPI.getSaleConfigForAccount(getApplicationContext(),getResources().getString(R.string.reward_image_url));
+				// Fetched on the background thread; onPostExecute puts it in program and rebuilds
+				// the grid from it.
+				saleConfig = AppUtil.sPxAPI.getSaleConfigForAccount(getApplicationContext(),getResources().getString(R.string.reward_image_url));
 			} catch (PxException ex) {
 				return ex;
 			} catch (Exception ex) {
 				return ex;
 			}
-			return program;
+			return saleConfig;
 
 		}
 
@@ -917,6 +918,7 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 			}
 			// Sort the reward items by price and fill the grid
 			if (result != null) {
+				program = (Program) result;
 
 				List<RewardItemConfig> list = new ArrayList<RewardItemConfig>();
 
@@ -1346,6 +1348,8 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 		int itemPosition;
 		int groupNumber;
 		int quantity;
+		Contact contact;
+		Address address;
 
 		public ExecuteSaleForAccount(RewardItemConfig selectedItem, int itemPosition)
 		{
@@ -1368,6 +1372,11 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 						getResources().getString(R.string.not_connected), true);
 				this.cancel(true);
 				return;
+			}
+
+			if (!this.selectedItem.getItemType().equals("ON_CARD_REWARD")) {
+				contact = setContactInfo();
+				address = setAddressInfo();
 			}
 
 			if(newDesignEnabled&& isgifavailable)
@@ -1405,7 +1414,7 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 			try {
 				// userInfo must already be set by RetrieveUserData. On-card rewards send no
 				// contact or address; other item types send the values entered in the shipping
-				// dialog.
+				// dialog, read in onPreExecute.
 				if (this.selectedItem.getItemType().equals("ON_CARD_REWARD"))
 				{
 					response = AppUtil.sPxAPI.executeSaleForAccount(getApplicationContext(), userInfo.getFields().getEmail() != null ? userInfo.getFields().getEmail() : null, selectedItem, this.itemPosition,
@@ -1414,7 +1423,7 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 				else {
 
 					response = AppUtil.sPxAPI.executeSaleForAccount(getApplicationContext(), userInfo.getFields().getEmail() != null ? userInfo.getFields().getEmail() : null, selectedItem, this.itemPosition,
-							this.groupNumber, this.quantity, selectedItem.getPrice(), setContactInfo(), setAddressInfo());
+							this.groupNumber, this.quantity, selectedItem.getPrice(), contact, address);
 				}
 			} catch (PxException ex) {
 				return ex;
