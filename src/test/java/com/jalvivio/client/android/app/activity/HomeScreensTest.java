@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.PermissionRequest;
 import android.webkit.WebView;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +61,26 @@ public class HomeScreensTest {
     assertNull(AppUtil.getStringToPrefs(home, "user_Email"));
     home.findViewById(R.id.tvSignInText).performClick();
     assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void signedOutHomeWithOneLocationPermissionAsksForNotificationsOnce() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+    HomeScreen home = Robolectric.buildActivity(HomeScreen.class,
+        new Intent(RuntimeEnvironment.getApplication(), HomeScreen.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT).putExtra("title", "Home"))
+        .setup().get();
+    // the fine location is still asked for; its answer offers the notifications
+    home.onRequestPermissionsResult(HomeScreen.MULTIPLE_PERMISSIONS,
+        new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_DENIED});
+    ShadowLooper.idleMainLooper();
+
+    int prompts = 0;
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+      if (dialog.isShowing() && StartOrderingApp.visibleTexts(dialog.getWindow().getDecorView()).contains(home.getString(R.string.fcm_dialog_label))) {
+        prompts++;
+      }
+    }
+    assertEquals(1, prompts);
   }
 
   @Test
