@@ -546,13 +546,14 @@ public class Splash_Screen extends Activity {
 					// mUrl keeps the original url, url gets the authorization grant filled in
 					String mUrl = url;
 					// When a grant response exists, mUrl keeps the URL with its placeholder and
-					// url gets the filled-in form. Without a response, url stays as passed and
+					// url gets the filled-in form. Without a response or a grant in it, url stays as passed and
 					// mUrl becomes null, and null is what gets stored with the web view below.
 					if (mUrl != null && this.response != null) {
 						try {
 							url = mUrl.replaceAll("(?i)XXX", this.response.getString("authorizationGrant"));
 						} catch (JSONException e) {
 							e.printStackTrace();
+							mUrl = null;
 						}
 					} else {
 						mUrl = null;
