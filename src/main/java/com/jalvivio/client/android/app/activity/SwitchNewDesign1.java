@@ -1368,6 +1368,7 @@ public class SwitchNewDesign1 extends DrawerActivity implements NetworkListener 
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            requestUrl = null;
                         }
 
                     } else {
