@@ -364,7 +364,7 @@ public class AddTipActivity extends BaseActivity implements NetworkListener, Vie
 					String amount = tipValueEditText.getText().toString().trim();
 					// "" and "." are skipped because Double.parseDouble throws on both.
 					if (!amount.equals("") && !amount.equals(".")) {
-						String roundAmount = Utils.convertToTwoDecimal(Double.parseDouble(amount));
+						String roundAmount = String.format(Locale.US, "%.2f", Double.parseDouble(amount));
 						tipValueEditText.setText(roundAmount);
 						String roundAmountString = tipValueEditText.getText().toString().trim();
 						tipValueEditText.setSelection(roundAmountString.length());
