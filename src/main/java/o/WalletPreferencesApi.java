@@ -31,12 +31,14 @@ public class WalletPreferencesApi {
     	}
     	// verify the required parameter 'xP97Tenantid' is set
     	if (xP97Tenantid == null) {
-      		new VolleyError("Missing the required parameter 'xP97Tenantid'", new ApiException(400, "Missing the required parameter 'xP97Tenantid'"));
+      		errorHandler.onErrorResponse(new VolleyError("Missing the required parameter 'xP97Tenantid'", new ApiException(400, "Missing the required parameter 'xP97Tenantid'")));
+      		return;
     	}
 
     	// verify the required parameter 'xP97Apikey' is set
     	if (xP97Apikey == null) {
-      		new VolleyError("Missing the required parameter 'xP97Apikey'", new ApiException(400, "Missing the required parameter 'xP97Apikey'"));
+      		errorHandler.onErrorResponse(new VolleyError("Missing the required parameter 'xP97Apikey'", new ApiException(400, "Missing the required parameter 'xP97Apikey'")));
+      		return;
     	}
 
     	// create path and map variables
@@ -103,12 +105,14 @@ public class WalletPreferencesApi {
    	}
    	// verify the required parameter 'xP97Tenantid' is set
    	if (xP97Tenantid == null) {
-     		new VolleyError("Missing the required parameter 'xP97Tenantid'", new ApiException(400, "Missing the required parameter 'xP97Tenantid'"));
+     		errorHandler.onErrorResponse(new VolleyError("Missing the required parameter 'xP97Tenantid'", new ApiException(400, "Missing the required parameter 'xP97Tenantid'")));
+     		return;
    	}
 
    	// verify the required parameter 'xP97Apikey' is set
    	if (xP97Apikey == null) {
-     		new VolleyError("Missing the required parameter 'xP97Apikey'", new ApiException(400, "Missing the required parameter 'xP97Apikey'"));
+     		errorHandler.onErrorResponse(new VolleyError("Missing the required parameter 'xP97Apikey'", new ApiException(400, "Missing the required parameter 'xP97Apikey'")));
+     		return;
    	}
 
    	// create path and map variables
