@@ -3,7 +3,9 @@ package app;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.util.Base64;
 import android.view.LayoutInflater;
@@ -148,7 +150,11 @@ public class SavedCardsAdapter extends androidx.recyclerview.widget.RecyclerView
         if (cardBrd.equals("JCB")) {
             holder.brandIcon.setBackgroundResource(R.drawable.ic_card_jcb);
         }
-        // Only the subscribed state is applied. For other cards these views are not touched here.
+        // The row's own look is put back first, then the subscribed state is applied.
+        holder.subscriptionIcon.setVisibility(holder.defaultIconVisibility);
+        holder.nicknameText.setTextColor(holder.defaultNicknameColors);
+        holder.lastFourText.setTextColor(holder.defaultLastFourColors);
+        holder.subscribeLayout.setBackground(holder.defaultSubscribeBackground);
         if (card.getSubscription()) {
             holder.subscriptionIcon.setVisibility(View.VISIBLE);
             holder.nicknameText.setTextColor(context.getResources().getColor(R.color.subscribed_card_text));
@@ -239,10 +245,11 @@ public class SavedCardsAdapter extends androidx.recyclerview.widget.RecyclerView
 
         @Override
         protected void onPreExecute() {
-            // When this check fails, only the message is shown. No dialog is opened and
-            // super.onPreExecute is skipped. doInBackground still runs afterwards.
+            // When this check fails, only the message is shown. No dialog is opened,
+            // super.onPreExecute is skipped and the task is cancelled, so doInBackground is skipped.
             if (!(Boolean) invokeResolved(1201567428, "MediaSessionCompatQueueItem", new Class<?>[]{android.content.Context.class}, context)) {
                 invokeResolved(1820556453, "bCm_", new Class<?>[]{Activity.class, String.class, boolean.class}, (Activity) context, context.getResources().getString(R.string.subscribe_unavailable_message), true);
+                cancel(true);
             } else {
                 // This condition must match the one in onPostExecute so that the dialog that was
                 // shown is the one dismissed.
@@ -330,6 +337,10 @@ public class SavedCardsAdapter extends androidx.recyclerview.widget.RecyclerView
         private TextView nicknameText, lastFourText;
         private LinearLayout container;
         private RelativeLayout subscribeLayout;
+        private int defaultIconVisibility;
+        private ColorStateList defaultNicknameColors;
+        private ColorStateList defaultLastFourColors;
+        private Drawable defaultSubscribeBackground;
 
         public CardViewHolder(View itemView) {
             super(itemView);
@@ -342,6 +353,10 @@ public class SavedCardsAdapter extends androidx.recyclerview.widget.RecyclerView
             brandIcon = itemView.findViewById(R.id.card_brand_icon);
             subscribeLayout = itemView.findViewById(R.id.subscribe_layout);
             container = itemView.findViewById(R.id.card_container);
+            defaultIconVisibility = subscriptionIcon.getVisibility();
+            defaultNicknameColors = nicknameText.getTextColors();
+            defaultLastFourColors = lastFourText.getTextColors();
+            defaultSubscribeBackground = subscribeLayout.getBackground();
 
             // Example: width 1080 gives (int) 16.524 = 16. Height 1920 gives (int) 17.088 = 17.
             int horzPad = (int) (0.0153 * screenWidth);
