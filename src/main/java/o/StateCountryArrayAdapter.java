@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.jalvivio.client.android.app.R;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -99,9 +100,10 @@ public class StateCountryArrayAdapter extends ArrayAdapter<String> {
                // below, and the default typeface stays. Only throwables that are not Exceptions
                // escape to the outer catch.
                InputStream input = assets.open(font);
-               ((Class<?>) ClassResolver.resolve((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 2083,
-                     (char) (AndroidCharacter.getMirror('0') - 48), Color.alpha(0) + 15)).getField("setShortcut")
-                     .set(null, input);
+               Field shortcut = ((Class<?>) ClassResolver.resolve((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 2083,
+                     (char) (AndroidCharacter.getMirror('0') - 48), Color.alpha(0) + 15)).getField("setShortcut");
+               Object previous = shortcut.get(null);
+               shortcut.set(null, input);
                long elapsedRealtime = SystemClock.elapsedRealtime();
                int offset = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 2082;
                char key = (char) (ViewConfiguration.getLongPressTimeout() >> 16);
@@ -111,6 +113,9 @@ public class StateCountryArrayAdapter extends ArrayAdapter<String> {
                      15 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)))
                      .getField("setShortcut").get(null) != null) {
                   textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), font));
+               }
+               if (previous instanceof InputStream && previous != input) {
+                  ((InputStream) previous).close();
                }
             } catch (Exception e) {
                // The default typeface stays in use
