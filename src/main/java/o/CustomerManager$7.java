@@ -18,6 +18,9 @@ class CustomerManager$7 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+                return true;
+            }
             Context applicationContext = manager.getApplicationContext();
             // Calls the cached handler method with the view and the application context
             try {
