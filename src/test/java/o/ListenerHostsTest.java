@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -82,6 +84,27 @@ public class ListenerHostsTest {
     form.emailField.setText("ada@example.com");
     new CustomerManager$4(form, notification, new UnpaidOrder(), 0).onClick(null);
     assertNotNull(form.submitTask);
+  }
+
+  @Test
+  public void stateAndCountryRowsActOnlyWhenTheTouchEnds() {
+    CustomerManager form = Robolectric.buildActivity(CustomerManager.class).create().get();
+    int[] clicks = {0};
+    form.countryField = new TextView(form);
+    form.countryField.setOnClickListener(v -> clicks[0]++);
+    form.stateField = new TextView(form);
+    form.stateField.setOnClickListener(v -> clicks[0]++);
+    View row = new View(form);
+    MotionEvent down = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 0f, 0f, 0);
+    MotionEvent move = MotionEvent.obtain(0L, 10L, MotionEvent.ACTION_MOVE, 1f, 1f, 0);
+
+    assertTrue(new CustomerManager$10(form).onTouch(row, down));
+    assertTrue(new CustomerManager$10(form).onTouch(row, move));
+    assertTrue(new CustomerManager$7(form).onTouch(row, down));
+    assertTrue(new CustomerManager$7(form).onTouch(row, move));
+    assertEquals(0, clicks[0]);
+    assertThrows(TypeNotPresentException.class, () -> new CustomerManager$10(form)
+        .onTouch(row, MotionEvent.obtain(0L, 20L, MotionEvent.ACTION_UP, 1f, 1f, 0)));
   }
 
   @Test
