@@ -17,9 +17,9 @@ class LocationUpdateListener implements OnSuccessListener<Object> {
     }
 
     public void onLocation(Location location) {
-        // A null location, or a latitude or longitude within 0.1 of zero, uses the task that loads
-        // without a location.
-        if (location == null || Math.abs(location.getLatitude()) <= 0.1d || Math.abs(location.getLongitude()) <= 0.1d) {
+        // A null location, or one whose latitude and longitude both lie within 0.1 of zero, uses
+        // the task that loads without a location.
+        if (location == null || (Math.abs(location.getLatitude()) <= 0.1d && Math.abs(location.getLongitude()) <= 0.1d)) {
             CreateAccountActivity.runTask(this.activity, this.activity.new LoadWithoutLocationTask().execute(new Void[0]));
         } else {
             CreateAccountActivity.runTask(this.activity, this.activity.new LoadByLocationTask(location).execute(new Location[0]));
