@@ -147,6 +147,12 @@ public class ListenerHostsTest {
     location.setLongitude(-73.9);
     new LocationUpdateListener(form).onSuccess(location);
     assertTrue(form.task instanceof CreateAccountActivity.LoadByLocationTask);
+    // Greenwich, just west of the meridian
+    new LocationUpdateListener(form).onSuccess(null);
+    location.setLatitude(51.48);
+    location.setLongitude(-0.01);
+    new LocationUpdateListener(form).onSuccess(location);
+    assertTrue(form.task instanceof CreateAccountActivity.LoadByLocationTask);
   }
 
   @Test
