@@ -357,7 +357,7 @@ public class MultiSelectQuestionFragment extends Fragment {
                 submitButton.setBackgroundColor(getResources().getColor(R.color.button_enabled));
                 submitButton.setTextColor(getResources().getColor(R.color.white));
             } else {
-                if (((Question) survey.getQuestions().get(currentPosition - 1)).isRequired()) {
+                if (question.isRequired()) {
                     submitButton.setEnabled(false);
                     submitButton.setBackgroundColor(getResources().getColor(R.color.button_disabled));
                     submitButton.setTextColor(getResources().getColor(R.color.white));
