@@ -1121,6 +1121,9 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 		stateSpinner.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
+				if (event.getAction() != MotionEvent.ACTION_UP) {
+					return true;
+				}
 				AppUtil.hideKeyboard(v, getApplicationContext());
 				stateSpinner.performClick();
 				return true;
@@ -1129,6 +1132,9 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 		countrySpinner.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
+				if (event.getAction() != MotionEvent.ACTION_UP) {
+					return true;
+				}
 				AppUtil.hideKeyboard(v, getApplicationContext());
 				countrySpinner.performClick();
 				return true;
