@@ -270,6 +270,8 @@ public class SignIn extends DrawerActivity {
     }
     private void navigateAfterSignIn() {
         if (getResources().getBoolean(R.bool.is_home_screen_enabled)) {
+            // HomeActivity is started through an implicit intent named from the package, with
+            // extras asking it to clear its adapter object and store-info countdown.
             if (isOloEnabled || isDesignOneEnabled) {
                 currentPosition = -1;
                 String navigationPath = getPackageName() + ".HomeActivity";
@@ -603,26 +605,7 @@ public class SignIn extends DrawerActivity {
                         // navigates. In that flow OloSSOLoginTask navigates once the token request
                         // finishes, or RequestAuthGrant does if the grant fails.
                         if (!oloGrantStarted || resources.getBoolean(R.bool.is_third_party_sso_enabled)) {
-                            if (getResources().getBoolean(R.bool.is_home_screen_enabled)) {
-
-                                // HomeActivity is started through an implicit intent named from
-                                // the package, with extras asking it to clear its adapter object
-                                // and store-info countdown.
-                                if (isOloEnabled || isDesignOneEnabled) {
-                                    currentPosition = -1;
-                                    String navigationPath = getPackageName() + ".HomeActivity";
-                                    Intent intent = new Intent(navigationPath);
-                                    intent.putExtra("IsNeedToClearAdapterObject", true);
-                                    intent.putExtra("clearStoreInfoCountDown", true);
-                                    startActivity(intent);
-                                } else {
-                                    Intent intent = new Intent(SignIn.this, Home.class);
-                                    startActivity(intent);
-                                }
-                            } else {
-                                Intent intent = new Intent(SignIn.this, Balance.class);
-                                startActivity(intent);
-                            }
+                            navigateAfterSignIn();
                         }
                     }
                 }
