@@ -82,28 +82,11 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.MyViewHold
 		// Row views are stored on the adapter; only the divider belongs to the holder.
 		public MyViewHolder(@NonNull View itemView) {
 			super(itemView);
-			contentLayout = itemView.findViewById(R.id.contentLayout);
-			detailsLayout = itemView.findViewById(R.id.detailsLayout);
-			cateringItemQuantityTextView = itemView.findViewById(R.id.cateringItemQuantityTextView);
-			deleteImageLayout = itemView.findViewById(R.id.deleteImageLayout);
-			cateringDeleteIconLayout = itemView.findViewById(R.id.cateringDeleteIconLayout);
-			cateringDeleteItemImageView = itemView.findViewById(R.id.cateringDeleteItemImageView);
-			deleteItemEmptyView = itemView.findViewById(R.id.deleteItemEmptyView);
-			deleteItemImageView = itemView.findViewById(R.id.deleteItemImageView);
-			itemNameTextView = itemView.findViewById(R.id.itemNameTextView);
-			itemPriceTextView = itemView.findViewById(R.id.itemPriceTextView);
-			itemDescriptionTextView = itemView.findViewById(R.id.itemDescriptionTextView);
-			specialInstructionTextView = itemView.findViewById(R.id.specialInstructionTextView);
-			cateringItemPriceTextView = itemView.findViewById(R.id.cateringItemPriceTextView);
+			findRowViews(itemView);
 			itemDividerTextView = itemView.findViewById(R.id.itemDividerTextView);
-			comboParentLayout = itemView.findViewById(R.id.comboParentLayout);
-			comboItemNameTextView = itemView.findViewById(R.id.comboItemNameTextView);
-			comboDeleteItemImageView = itemView.findViewById(R.id.comboDeleteItemImageView);
-			cateringEditItemImageView = itemView.findViewById(R.id.cateringEditItemImageView);
 
 			// Edit, delete and combo-delete icons all get the same square size, deleteIconWidth by
 			// deleteIconHeight.
-			editItemImageView = itemView.findViewById(R.id.editItemImageView);
 			RelativeLayout.LayoutParams editParams = (RelativeLayout.LayoutParams) editItemImageView.getLayoutParams();
 			editParams.width = deleteIconWidth;
 			editParams.height = deleteIconHeight;
@@ -247,9 +230,8 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.MyViewHold
 	ImageView deleteItemImageView,cateringDeleteItemImageView,cateringEditItemImageView;
 	View deleteItemEmptyView, comboDeleteItemImageView;
 	
-	@Override
-	public void onBindViewHolder(final MyViewHolder holder, final int position) {
-		View itemView = holder.itemView;
+	/** The row's views, kept on the adapter: each bind looks them up again in the row it binds. */
+	private void findRowViews(View itemView) {
 		contentLayout = itemView.findViewById(R.id.contentLayout);
 		detailsLayout = itemView.findViewById(R.id.detailsLayout);
 		cateringItemQuantityTextView = itemView.findViewById(R.id.cateringItemQuantityTextView);
@@ -268,6 +250,11 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.MyViewHold
 		comboDeleteItemImageView = itemView.findViewById(R.id.comboDeleteItemImageView);
 		cateringEditItemImageView = itemView.findViewById(R.id.cateringEditItemImageView);
 		editItemImageView = itemView.findViewById(R.id.editItemImageView);
+	}
+
+	@Override
+	public void onBindViewHolder(final MyViewHolder holder, final int position) {
+		findRowViews(holder.itemView);
 		BasketProduct basketProduct = data.get(position);
 		// Recomputed on every bind so the last-row check follows removals without rebuilding the
 		// adapter.
