@@ -52,6 +52,10 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
     public class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
         ImageView badgeView;
+        LinearLayout rootLayout;
+        ImageView iconView;
+        TextView titleView;
+        TextView detailView;
 
 
         public ItemViewHolder(View view) {
@@ -225,12 +229,12 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
             if (item != null) {
                 String groupName = item.getGroupName();
                 String image = item.getImage();
-                titleView.setText(groupName);
+                itemViewHolder.titleView.setText(groupName);
 
                 // the text and image helpers are loaded reflectively and cached by key
                 if (!TextUtils.isEmpty(image)) {
                     Activity activity = this.activity;
-                    ImageView imageView = iconView;
+                    ImageView imageView = itemViewHolder.iconView;
                     try {
                         Object method = setBaseUrl.PlaybackStateCompat.get(156393103);
                         if (method == null) {
@@ -249,13 +253,13 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
                         throw e;
                     }
                 } else {
-                    iconView.setImageDrawable(SwipeDismissBehavior.Bi_(this.activity,
+                    itemViewHolder.iconView.setImageDrawable(SwipeDismissBehavior.Bi_(this.activity,
                             hasBluetoothScanPermission.MediaBrowserCompatCustomActionResultReceiver.getSavedStateRegistry));
                 }
                 // getType() must not be null here. Category items get a different prefix and
                 // suffix around groupName.
                 if (!item.getType().equals("category")) {
-                    TextView textView = titleView;
+                    TextView textView = itemViewHolder.titleView;
                     String text = this.activity.getResources()
                             .getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.getSystemWindowInsets)
                             + groupName + this.activity.getResources()
@@ -281,7 +285,7 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
                         throw e;
                     }
                 } else {
-                    TextView textView = titleView;
+                    TextView textView = itemViewHolder.titleView;
                     String text = this.activity.getResources()
                             .getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.putExtraData)
                             + groupName + this.activity.getResources()
@@ -305,7 +309,7 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
                         throw e;
                     }
                 }
-                TextView detailTextView = detailView;
+                TextView detailTextView = itemViewHolder.detailView;
                 // The detail text is groupName followed by a resource suffix, with no prefix.
                 String detailText = groupName + this.activity.getResources()
                         .getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.setVerticalGap);
@@ -328,8 +332,8 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
                 }
             }
             // The position is stored as an autoboxed Integer, which the click handler casts back.
-            rootLayout.setTag(position);
-            rootLayout.setOnClickListener(new View.OnClickListener() {
+            itemViewHolder.rootLayout.setTag(position);
+            itemViewHolder.rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Integer tag = (Integer) view.getTag();
