@@ -121,9 +121,11 @@ public class PaymentSheetViewModelModule extends RecyclerView.Adapter {
             throw sneakyThrow(cause != null ? cause : e);
         }
         // Header text is only set for names that are not blank after trimming. Otherwise the
-        // view's existing text is left as it is.
+        // view's text is cleared.
         if (!TextUtils.isEmpty(items.get(position).getHeaderName()) && !TextUtils.isEmpty(items.get(position).getHeaderName().trim()))
         holder.headerText.setText(items.get(position).getHeaderName().trim());
+        else
+        holder.headerText.setText("");
 
         View itemView = holder.itemView;
         // An empty name gives an empty string. A whitespace-only name is still formatted, with its
