@@ -118,8 +118,8 @@ abstract class PendingResultCallback {
         int span = last - start + 1;
         // With 76-character lines ending in CR LF, every 78 characters hold two separator bytes.
         // These are removed from the length.
-        if (length > 76) {
-            if (data[76] == 13) {
+        if (span > 76) {
+            if (data[start + 76] == 13) {
                 lineCount = span / 78;
             } else {
                 lineCount = 0;
