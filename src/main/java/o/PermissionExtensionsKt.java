@@ -17,7 +17,7 @@ public class PermissionExtensionsKt {
     private final int editTextId;
 
     /**
-     * "Today" is captured once, when the class loads, and not per dialog.
+     * "Today" is captured when the class loads and refreshed each time a dialog is created.
      */
     static int currentYear = Calendar.getInstance(singleElement.valueOf().create()).get(Calendar.YEAR);
     static int currentMonth = Calendar.getInstance(singleElement.valueOf().create()).get(Calendar.MONTH);
@@ -67,6 +67,9 @@ public class PermissionExtensionsKt {
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
+        currentYear = year;
+        currentMonth = month;
+        currentDay = day;
 
         datePickerDialog = new DatePickerDialog(
                 activity, getProjectAccentTextColorannotations.MediaBrowserCompatItemReceiver.valueOf, dateSetListener,
