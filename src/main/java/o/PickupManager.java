@@ -189,12 +189,11 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
 
                             if (modifierPrice.equals("")) {
                                 //first line, no new line
-                                modifierPrice = "";
+                                modifierPrice = " ";
                             } else {
-                                // A free modifier that follows a priced one adds a blank line to
-                                // the price column, so the next price stays level with its own
-                                // name. If no price has been written yet, no placeholder line is
-                                // added.
+                                // A free modifier adds a blank line to the price column, so the
+                                // next price stays level with its own name. As the first line,
+                                // the placeholder is a single space.
                                 modifierPrice =  modifierPrice + "\n ";
                             }
                             holder.modifiersNameView.setText(modifierName);
@@ -227,8 +226,8 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                     List<findOrderByOrderId> discounts = menuItem.getMenuItemParams().getDiscount();
                     // Discounts build name and price columns the same way as modifiers. Positive,
                     // zero and negative prices all print an amount; the only difference is that a
-                    // zero price hides the price column with GONE. Since visibility is per view,
-                    // the last discount in the list decides it.
+                    // zero price hides the price column with GONE, but only while no amount has
+                    // been written before it.
                     String discountName = "";
                     String discountPrice = "";
                     for (int j = 0; j < discounts.size(); j++) {
@@ -260,7 +259,9 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                             //Free Discounts
                         } else if (Double.parseDouble(discounts.get(j).getPrice()) == 0) {
                             holder.discountNameView.setVisibility(View.VISIBLE);
-                            holder.discountPriceView.setVisibility(View.GONE);
+                            if (discountPrice.equals("")) {
+                                holder.discountPriceView.setVisibility(View.GONE);
+                            }
                             if (discountName.equals("")) {
                                 //first line, no new line
                                 discountName = discounts.get(j).getName();
@@ -339,14 +340,18 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                         // item's price changes nothing.
                         if (Double.parseDouble(menuItem.getMenuItemParams().getPrice()) >= 0) {
                             holder.nameView.setText(menuItem.getMenuItemParams().getName());
-                            String price = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
-                                    (String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(comboItem.getComboItemParams().getPrice())));
-                            holder.priceView.setText(price);
+                            if (comboItem.getComboItemParams() != null) {
+                                String price = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
+                                        (String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(comboItem.getComboItemParams().getPrice())));
+                                holder.priceView.setText(price);
+                            }
                         } else {
                             holder.nameView.setText(menuItem.getMenuItemParams().getName());
-                            String price = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
-                                    (String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(comboItem.getComboItemParams().getPrice())));
-                            holder.priceView.setText(price);
+                            if (comboItem.getComboItemParams() != null) {
+                                String price = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
+                                        (String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(comboItem.getComboItemParams().getPrice())));
+                                holder.priceView.setText(price);
+                            }
                         }
                         if (menuItem.getMenuItemParams().getItemModifiers() != null) {
                             List<OrderDao_Impl3> modifiers = menuItem.getMenuItemParams().getItemModifiers();
