@@ -263,8 +263,8 @@ public class ProductExpandableAdapter extends BaseExpandableListAdapter
         item.getDescription();
         String frontEndDescription = item.getFrontEndDescription();
         String image = item.getImage();
-        // The price is appended only when it is positive. With an empty name the label is not
-        // touched and keeps the text of the recycled view.
+        // The price is appended only when it is positive. With an empty name the label shows
+        // only the empty name.
         if (!selectionName.isEmpty() && minPrice > 0){
             StringBuilder priceBuilder = new StringBuilder(" - ").append(suffix);
             String formattedPrice;
@@ -294,7 +294,7 @@ public class ProductExpandableAdapter extends BaseExpandableListAdapter
             ss.setSpan(clickableSpan, startIndex, startIndex+endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             label.setText(ss);
 
-        }else if (!selectionName.isEmpty()) {
+        }else {
             label.setText(selectionName);
         }
 
@@ -303,8 +303,8 @@ public class ProductExpandableAdapter extends BaseExpandableListAdapter
         if(ItemDetailsActivity.isItemSelected && ItemDetailsActivity.selectedChildPosition == childPosition){
             checkBox.setChecked(true);
             ItemDetailsActivity.selectedNameView.setText(selectionName);
-            // Uses the raw double, not the formatted price. Example: 4.5 shows as suffix + "4.5".
-            ItemDetailsActivity.selectedPriceView.setText(suffix+minPrice);
+            // Uses the formatted price, the same as the row label.
+            ItemDetailsActivity.selectedPriceView.setText(suffix+formatPrice(minPrice));
             ItemDetailsActivity.selectedPosition = childPosition;
             if(frontEndDescription != null && frontEndDescription.length() > 0) {
                 // Decoded twice, so entity-escaped markup such as "&lt;b&gt;" first becomes "<b>"
@@ -388,6 +388,25 @@ public class ProductExpandableAdapter extends BaseExpandableListAdapter
      */
     public void setItems(List<SelectionItem> items) {
         this.items = items;
+    }
+
+    private static String formatPrice(double price) {
+        try {
+            Object[] args = {price};
+            Object method = ClassResolver.methodCache.get(-1326462456);
+            if (method == null) {
+                float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                method = ((Class) ClassResolver.resolve((complexToFraction > 0.0F ? 1
+                        : complexToFraction == 0.0F ? 0 : -1) + 2063,
+                        (char) (ExpandableListView.getPackedPositionGroup(0L) + 47906),
+                        ExpandableListView.getPackedPositionType(0L) + 20))
+                        .getMethod("invokeSuspend", double.class);
+                ClassResolver.methodCache.put(-1326462456, method);
+            }
+            return (String) ((Method) method).invoke(null, args);
+        } catch (Throwable t) {
+            throw rethrowCause(t);
+        }
     }
 
     // Reflective failures are rethrown as their underlying cause when there is one.
