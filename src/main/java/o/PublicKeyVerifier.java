@@ -60,10 +60,18 @@ public final class PublicKeyVerifier implements SignatureVerifier {
             // signature but not the algorithm.
             if (Class.forName("java.security.interfaces.RSAPublicKey").isInstance(publicKey)) {
                 Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(rsaVerifier.verify(headerAndPayload, (RSAPublicKey) publicKey, algorithm));
+                try {
+                    result = Result.constructor_impl(rsaVerifier.verify(headerAndPayload, (RSAPublicKey) publicKey, algorithm));
+                } catch (Throwable e) {
+                    result = Result.constructor_impl(ResultKt.createFailure(e));
+                }
             } else if (Class.forName("java.security.interfaces.ECPublicKey").isInstance(publicKey)) {
                 Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ecdsaVerifier.verify(headerAndPayload, (ECPublicKey) publicKey, signature));
+                try {
+                    result = Result.constructor_impl(ecdsaVerifier.verify(headerAndPayload, (ECPublicKey) publicKey, signature));
+                } catch (Throwable e) {
+                    result = Result.constructor_impl(ResultKt.createFailure(e));
+                }
             } else {
                 // Any other key type fails with its algorithm name in the message, for example
                 // "Unsupported public key algorithm: DSA".
