@@ -51,8 +51,6 @@ public class Rdrawable {
                 if (i == -1) {
                     throw new IllegalArgumentException("Bad quoting in " + pattern);
                 }
-
-                i++;
             }
         }
         return c;
