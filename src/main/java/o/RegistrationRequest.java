@@ -37,14 +37,14 @@ public final class RegistrationRequest extends BaseParcelable {
     }
 
     public static RegistrationRequest ofClient(IInterface listener, ClientCallback clientCallback, String name, String callingPackage) {
-        IInterface owner = listener == null ? null : listener;
+        IBinder owner = listener == null ? null : listener.asBinder();
         // Client requests carry version 2 and service requests version 1. Neither factory supplies
         // a PendingIntent or account name.
         return new RegistrationRequest(2, ((IBinder) owner), (IBinder) clientCallback, null, null, callingPackage);
     }
 
     public static RegistrationRequest ofService(IInterface listener, ServiceCallback serviceCallback, String name, String callingPackage) {
-        IInterface owner = listener == null ? null : listener;
+        IBinder owner = listener == null ? null : listener.asBinder();
         return new RegistrationRequest(1, ((IBinder) owner), (IBinder) serviceCallback, null, null, callingPackage);
     }
 
