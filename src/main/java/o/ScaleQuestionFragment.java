@@ -750,7 +750,9 @@ public class ScaleQuestionFragment extends Fragment
                         && question.getItems().size() == 7 ||
                         ( ((QuestionItem) question.getItems().get(1)).getValue().equals("1")
                                 && question.getItems().size() == 6 ) ||
-                        ((QuestionItem) question.getItems().get(1)).getValue().equals("1")
+                        ((QuestionItem) question.getItems().get(0)).getValue().equals("1")
+                                && question.getItems().size() == 5 ||
+                        ((QuestionItem) question.getItems().get(0)).getValue().equals("0")
                                 && question.getItems().size() == 6) {
 
                     progressValue = ratingBar.getRating();
