@@ -203,9 +203,9 @@ public final class SdkMessageCreator implements MessageCreator {
         RequestParams params
     ) {
         SdkResult encode;
-        // The check uses sdkTransactionId. When it is unsupported, the exception message ends with
+        // The check uses messageVersion. When it is unsupported, the exception message ends with
         // that value, or with nothing if it is null.
-        if (this.versionChecker.isSupported(sdkTransactionId)) {
+        if (this.versionChecker.isSupported(messageVersion)) {
             encode = this.encoder.encode(
                 sdkReferenceNumber,
                 certificates,
@@ -220,7 +220,7 @@ public final class SdkMessageCreator implements MessageCreator {
             );
         } else {
             throw new MessageVersionException(
-                "Message version is unsupported: " + (sdkTransactionId != null ? sdkTransactionId : ""),
+                "Message version is unsupported: " + (messageVersion != null ? messageVersion : ""),
                 null,
                 2,
                 null
