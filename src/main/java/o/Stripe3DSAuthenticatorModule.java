@@ -19,8 +19,8 @@ import java.util.IllegalFormatConversionException;
 import java.util.List;
 
 /**
- * Every position is its own view type, so each row gets a newly created holder. The adapter-level
- * view fields below refer to that holder's views when bindItem runs.
+ * Every position is its own view type. bindItem points the adapter-level view fields below at the
+ * bound holder's views before it writes to them.
  */
 public class Stripe3DSAuthenticatorModule extends RecyclerView.Adapter {
         int imageWidth = 0;
@@ -60,7 +60,7 @@ public class Stripe3DSAuthenticatorModule extends RecyclerView.Adapter {
         public ItemViewHolder(View view) {
             super(view);
             // These views are stored in adapter fields, not holder fields. Each new holder
-            // replaces them, so they always refer to the last holder built.
+            // replaces them, and bindItem sets them again from the row it binds.
             rootLayout = view.findViewById(AppResources.Ids.root);
             rootLayout.setFocusable(true);
             rootLayout.setFocusableInTouchMode(true);
@@ -153,6 +153,17 @@ public class Stripe3DSAuthenticatorModule extends RecyclerView.Adapter {
      * unchanged, but the click handler is still attached.
      */
     public void bindItem(ItemViewHolder holder, int position) {
+
+        View row = holder.itemView;
+        rootLayout = row.findViewById(AppResources.Ids.root);
+        itemContainer = row.findViewById(AppResources.Ids.item);
+        textContainer = row.findViewById(AppResources.Ids.textContainer);
+        nameView = row.findViewById(AppResources.Ids.name);
+        caloriesView = row.findViewById(AppResources.Ids.calories);
+        priceView = row.findViewById(AppResources.Ids.price);
+        imageView = row.findViewById(AppResources.Ids.image);
+        leftContainer = row.findViewById(AppResources.Ids.leftContainer);
+        soldOutView = row.findViewById(AppResources.Ids.soldOut);
 
         ShippingMethod item = methods.get(position);
 
@@ -306,9 +317,11 @@ public class Stripe3DSAuthenticatorModule extends RecyclerView.Adapter {
                 final int position = (int)view.getTag();
                 // The list is read when the click happens, so a list changed after binding affects
                 // which item is reported.
-                sendEvent(activity.getResources().getString(Messages.Strings.clickEvent), methods.get(position).getName() !=null ? methods.get(position).getName() : "Sub menu Item");
+                sendEvent(activity.getResources().getString(Messages.Strings.clickEvent), methods.get(position) != null && methods.get(position).getName() !=null ? methods.get(position).getName() : "Sub menu Item");
 
-                methods.get(position).getId();
+                if (methods.get(position) != null) {
+                    methods.get(position).getId();
+                }
             }
         });
     }
