@@ -124,6 +124,8 @@ public class Stripe3ds2TransactionViewModelFactory extends RecyclerView.Adapter 
             final long maxQuantity = item.getMaxQuantity();
 
             // show data
+            TextView nameView = (TextView)holder.itemView.findViewById(R.id.name);
+            TextView costView = (TextView)holder.itemView.findViewById(R.id.cost);
             nameView.setText(name);
 
             // Apply the configuration to show the cost
