@@ -13,7 +13,7 @@ public interface SystemIdInfoDao {
 
     void insertSystemIdInfo(SystemIdInfo systemIdInfo);
 
-    void insertSystemIdInfo(String workSpecId, int systemId);
+    void removeSystemIdInfo(String workSpecId, int systemId);
 
     void removeSystemIdInfo(String workSpecId);
 
@@ -32,7 +32,7 @@ public interface SystemIdInfoDao {
 
         public static void removeSystemIdInfo(SystemIdInfoDao systemIdInfoDao, WorkSpecKey id) {
             Preconditions.checkNotNull(id, "");
-            systemIdInfoDao.insertSystemIdInfo(id.getWorkSpecId(), id.getSystemId());
+            systemIdInfoDao.removeSystemIdInfo(id.getWorkSpecId(), id.getSystemId());
         }
     }
 }
