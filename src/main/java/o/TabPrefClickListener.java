@@ -113,9 +113,9 @@ public class TabPrefClickListener implements View.OnClickListener {
                 // NumberFormatException, which leaves this method before any activity starts or
                 // finish runs.
                 int tab = Integer.parseInt(tabPref);
-                // 3 and 1 open settings or orders inquiry, depending on start_with_settings.
+                // 1 opens settings or orders inquiry, depending on start_with_settings.
                 // Values outside 1 to 4 start no activity.
-                if (tab == 3) {
+                if (tab == 1) {
                     if (activity.getResources().getBoolean(R.bool.start_with_settings)) {
                         activity.startActivity(new Intent(activity, SettingsActivity.class).addFlags(0x400000));
                     } else {
