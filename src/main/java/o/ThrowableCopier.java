@@ -151,7 +151,7 @@ public final class ThrowableCopier {
                }
             }
 
-            return copier != null ? (E) copier.invoke(source) : null;
+            return copier != null ? (E) copier.invoke(exception) : null;
          }
       }
    }
