@@ -61,8 +61,8 @@ public class TimestampGenerator {
             // lastTimestamp below.
             if (ts < this.lastTime) {
                 this.logger.log("System time going backwards! (got value %d, last %d)", Long.valueOf(ts), Long.valueOf(this.lastTime));
-                this.lastTime = ts;
             }
+            this.lastTime = ts;
             long lastTs = this.lastTimestamp;
             if (ts > lastTs) {
                 // The clock moved on, so the counter restarts within 0 to 255.
@@ -118,6 +118,8 @@ public class TimestampGenerator {
             try {
                 Thread.sleep(msecs);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
             }
             int nextCount = sleepCount + 1;
             // This waits for at most 51 sleeps, each retry lasting 1 ms. The deadline is checked
