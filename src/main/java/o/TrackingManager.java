@@ -165,8 +165,10 @@ public class TrackingManager {
         String versionPrefix = "";
         try {
             PackageInfo pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            versionPrefix = pinfo.versionName;
-            versionPrefix = versionPrefix.substring(0, versionPrefix.lastIndexOf("."));
+            versionPrefix = pinfo.versionName == null ? "" : pinfo.versionName;
+            if (versionPrefix.lastIndexOf(".") >= 0) {
+                versionPrefix = versionPrefix.substring(0, versionPrefix.lastIndexOf("."));
+            }
         } catch (PackageManager.NameNotFoundException nee) {
             nee.getMessage();
         }
