@@ -20,7 +20,7 @@ public final class UnmeteredConstraint extends Constraint {
     @Override
     public boolean isSatisfied(final NetworkState networkState) {
         Checks.checkNotNull(networkState, "");
-        // True whenever the device is disconnected. When it is connected, only validation decides.
-        return !networkState.isConnected() || networkState.isValidated();
+        // True only when the device is connected and the connection is not metered.
+        return networkState.isConnected() && !networkState.isMetered();
     }
 }
