@@ -13,7 +13,11 @@ public abstract class ValueSource<T> extends AbstractSource<T> {
     }
 
     public ValueSource(final Source<? extends T> source) {
+        super(checkedSource(source), null);
+    }
+
+    private static <S extends Source<?>> S checkedSource(final S source) {
         Checks.checkParameter(source, "");
-        super(source, null);
+        return source;
     }
 }
