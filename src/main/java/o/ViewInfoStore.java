@@ -157,6 +157,7 @@ public class ViewInfoStore {
         for (int index = this.processMap.size() - 1; index >= 0; index--) {
             RecyclerView.access001 viewHolder = this.processMap.keyAt(index);
             InfoRecord record = this.processMap.valueAt(index);
+            this.processMap.removeAt(index);
             // With bits 1 and 2 both set, only the holder is reported, whatever infos are stored.
             if ((record.flags & 3) == 3) {
                 callback.processHolderOnly(viewHolder);
