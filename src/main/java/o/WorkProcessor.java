@@ -221,7 +221,7 @@ public class WorkProcessor implements ExecutionListener, ForegroundProcessor {
         String workSpecId = id.getId().getWorkSpecId();
         WorkerWrapper toCancel;
         synchronized (lock) {
-            toCancel = enqueuedWorkers.remove(workSpecId);
+            toCancel = enqueuedWorkers.get(workSpecId);
 
             // Foreground workers are not in this map, so they cannot be cancelled through this
             // path.
@@ -234,6 +234,7 @@ public class WorkProcessor implements ExecutionListener, ForegroundProcessor {
             // The exact token passed in must be one registered for this id.
             if (tokens != null && tokens.contains(id)) {
                 Logger.get();
+                enqueuedWorkers.remove(workSpecId);
                 this.tokens.remove(workSpecId);
             } else {
                 return false;
