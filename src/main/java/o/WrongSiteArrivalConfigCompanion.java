@@ -408,7 +408,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 												// and compared with the trimmed card code. On a
 												// match the saved short number is shown in place of
 												// the computed one.
-												if (n.trim().equals(cardData.getCode().trim())) { // Если номер равен
+												if (n.trim().equals(code.trim())) { // Если номер равен
 													highlightPhone(textDescription, x);
 													int i7 = lifecycleSeed + 115;
 													fullyDrawnSeed = i7 % 128;
@@ -431,8 +431,8 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 									highlightPhone(textDescription, numberCard_0);
 									break shown;
 								}
-								((Object) null).hashCode();
-								throw null;
+								highlightPhone(textDescription, numberCard_0);
+								break shown;
 							}
 							// A saved printed number exists but differs from the token's current
 							// printed number, so no number is shown.
@@ -449,7 +449,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 							lifecycleSeed = i1 % 128;
 							if (i1 % 2 == 0) {
 								highlightPhone(textDescription, numberCard_0);
-								int i2 = 40 / 0;
 							} else {
 								highlightPhone(textDescription, numberCard_0);
 							}
@@ -839,7 +838,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
         branchCounter = step % 128;
         if (step % 2 != 0) {
             super.onConfigurationChanged(configuration);
-            setRequestedOrientation(0);
+            setRequestedOrientation(1);
         } else {
             super.onConfigurationChanged(configuration);
             setRequestedOrientation(1);
@@ -847,7 +846,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
         int nextStep = branchCounter + 45;
         branchToggle = nextStep % 128;
         if (nextStep % 2 == 0) {
-            int parity = 27 / 0;
         }
     }
 
@@ -917,9 +915,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
         branchCounter = step % 128;
         int parity = step % 2;
         super.attachBaseContext(context);
-        if (parity != 0) {
-            throw null;
-        }
     }
 
     @Override
@@ -931,9 +926,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
         super.onStart();
         int nextStep = branchToggle + 3;
         branchCounter = nextStep % 128;
-        if (nextStep % 2 != 0) {
-            int nextParity = 57 / 0;
-        }
     }
 
     private void onCallNumberClick(String s) {
@@ -1320,7 +1312,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 									if (fullCard.getShortCardNumber().length() > 0) {
 										WrongSiteArrivalConfigCompanion readyOwner = WrongSiteArrivalConfigCompanion.this;
 										readyOwner.statusText = readyOwner.getString(R.string.card_title);
-										String date = fullCard.getExpiration().toString();
+										String date = fullCard.getExpiration() == null ? " " : fullCard.getExpiration().toString();
 										Object[] dispatchArgs = new Object[3];
 										TextView code = (TextView) findViewById(R.id.card_code);
 										dispatchArgs[0] = WrongSiteArrivalConfigCompanion.this;
