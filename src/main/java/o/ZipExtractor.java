@@ -45,10 +45,13 @@ public final class ZipExtractor {
             try {
               ZipExtractor extractor = ZipExtractor.INSTANCE;
               extractor.validateEntryPath(new File(filename), targetDir);
+              new File(filename).getParentFile().mkdirs();
               NullChecks.checkValueNotNull(is, "");
               extractor.copyStream(is, filename);
             } catch (Exception e) {
-              /* empty */
+              if (e instanceof IOException) {
+                throw (IOException) e;
+              }
             }
           }
         } catch (Throwable t) {
@@ -74,11 +77,14 @@ public final class ZipExtractor {
       byte[] data;
       int count;
       bos = new BufferedOutputStream(new FileOutputStream(fileName));
-      data = new byte[4096];
-      while ((count = source.read(data)) != -1) {
-        bos.write(data, 0, count);
+      try {
+        data = new byte[4096];
+        while ((count = source.read(data)) != -1) {
+          bos.write(data, 0, count);
+        }
+      } finally {
+        bos.close();
       }
-      bos.close();
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -94,7 +100,9 @@ public final class ZipExtractor {
       NullChecks.checkValueNotNull(canonicalEntryPath, "");
       NullChecks.checkValueNotNull(canonicalDirectoryPath, "");
 
-      if (StringMatching.startsWith(canonicalEntryPath, canonicalDirectoryPath, false, 2, null)) {
+      String directoryPrefix = canonicalDirectoryPath.endsWith(File.separator)
+          ? canonicalDirectoryPath : canonicalDirectoryPath + File.separator;
+      if (StringMatching.startsWith(canonicalEntryPath, directoryPrefix, false, 2, null)) {
         return;
       } else {
         String log = String.format("found zip path traversal vulnerability with " + entry.getCanonicalPath());
