@@ -95,9 +95,12 @@ public final class addLocation extends OutputStream {
       flush();
     } finally {
       // out is closed even when flushing throws.
-      out.close();
+      try {
+        out.close();
+      } finally {
+        releaseBuffer();
+      }
     }
-    releaseBuffer();
   }
 
   /**
