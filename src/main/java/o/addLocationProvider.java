@@ -60,6 +60,10 @@ public class addLocationProvider extends RecyclerView.Adapter<addLocationProvide
     public void onBindViewHolder(ItemHolder holder, int position) {
         // The position is captured so the click listener passes the item bound here.
         final int index = position;
+        LinearLayout rowLayout = (LinearLayout) holder.itemView.findViewById(R.id.row_layout);
+        TextView dateView = (TextView) holder.itemView.findViewById(R.id.date);
+        TextView labelView = (TextView) holder.itemView.findViewById(R.id.label);
+        TextView amountView = (TextView) holder.itemView.findViewById(R.id.amount);
         BeaconRegionDao_Impl5 o = items.get(position);
         if (o != null) {
             // The date needs at least three dash-separated parts, otherwise indexing throws.
