@@ -1,12 +1,11 @@
 package o;
 
 /**
- * Every instance holds the same default values: false flags and null strings and times.
+ * Each instance holds the flags, strings and times passed to its constructor.
  */
 public final class getAutofireTime implements executeSaleForAccount {
     /**
-     * Since the constructor discards its arguments, every other instance equals this one and
-     * shares its hash code.
+     * An instance holding false flags and null strings and times.
      */
     public static final getAutofireTime EMPTY = new getAutofireTime(false, false, null, false, null, null, false, null, null, null);
     private final boolean active;
@@ -40,16 +39,16 @@ public final class getAutofireTime implements executeSaleForAccount {
         return setKind.valueOf(Boolean.valueOf(this.enabled), Boolean.valueOf(this.visible), this.label, Boolean.valueOf(this.active), Boolean.valueOf(this.locked), this.title, this.subtitle, this.startTime, this.endTime);
     }
 
-    // The arguments are ignored; every instance holds the default values.
+    // The arguments are stored as given.
     getAutofireTime(boolean z, boolean z2, String str, boolean z3, String str2, String str3, boolean z4, Long l, Long l2, getFees fees) {
-        this.enabled = false;
-        this.visible = false;
-        this.label = null;
-        this.active = false;
-        this.locked = false;
-        this.title = null;
-        this.subtitle = null;
-        this.startTime = null;
-        this.endTime = null;
+        this.enabled = z;
+        this.visible = z2;
+        this.label = str;
+        this.active = z3;
+        this.locked = z4;
+        this.title = str2;
+        this.subtitle = str3;
+        this.startTime = l;
+        this.endTime = l2;
     }
 }
