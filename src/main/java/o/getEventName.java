@@ -93,9 +93,10 @@ public class getEventName extends androidx.recyclerview.widget.RecyclerView.Adap
                         }
 
                         holder.leftIcon.setVisibility(View.VISIBLE);
-                        if (item.getDivider()) {
-                            holder.divider.setVisibility(View.VISIBLE);
-                        }
+                        holder.rightIcon.setVisibility(View.GONE);
+                        holder.amountText.setText("");
+                        holder.expiryText.setText("");
+                        holder.divider.setVisibility(item.getDivider() ? View.VISIBLE : View.GONE);
                     } else {
                         // A new formatter is built on every bind, so no SimpleDateFormat instance
                         // is shared between calls.
@@ -144,9 +145,10 @@ public class getEventName extends androidx.recyclerview.widget.RecyclerView.Adap
                         }
                         holder.expiryText.setText(activity.getResources().getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.setSuggestionsAdapter, expiryDate));
                         holder.rightIcon.setVisibility(View.VISIBLE);
-                        if (item.getDivider()) {
-                            holder.divider.setVisibility(View.VISIBLE);
-                        }
+                        holder.leftIcon.setVisibility(View.GONE);
+                        holder.titleText.setText("");
+                        holder.balanceText.setText("");
+                        holder.divider.setVisibility(item.getDivider() ? View.VISIBLE : View.GONE);
                     }
                 }
             }
