@@ -37,7 +37,7 @@ public class getStrSubscriptionCode implements IInterface {
     public final void transactOneway(int checkCode, Parcel data) throws RemoteException {
         try {
             // Flag 1 is FLAG_ONEWAY: the call does not wait, and there is no reply parcel.
-            binder.transact(1, data, null, 1);
+            binder.transact(checkCode, data, null, 1);
         } finally {
             data.recycle();
         }
