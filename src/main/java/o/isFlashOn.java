@@ -11,7 +11,7 @@ public class isFlashOn {
         } catch (Exception unused) {
         }
         if (str.isEmpty() || alpha >= 100) {
-            return "#" + Integer.toHexString(android.R.color.black).toUpperCase().substring(2);
+            return "#" + Integer.toHexString(android.graphics.Color.BLACK).toUpperCase().substring(2);
         } else if (str.trim().length() == 6) {
             return "#" + toHexAlpha(alpha) + str;
         } else {
