@@ -21,6 +21,10 @@ public class isMaxCvc extends RecyclerView.Adapter<isMaxCvc.ItemViewHolder> {
     private Activity activity;
     private int baseSize;
     public class ItemViewHolder extends RecyclerView.ViewHolder {
+        private LinearLayout container;
+        private ImageView icon;
+        private TextView label;
+        private View separator;
 
         public ItemViewHolder(View parent) {
             super(parent);
@@ -117,12 +121,12 @@ public class isMaxCvc extends RecyclerView.Adapter<isMaxCvc.ItemViewHolder> {
         // With null or empty titles, text and icon stay unset. resIds must be at least as long as
         // titles.
         if(titles != null && titles.size()>0){
-            label.setText(titles.get(position));
-            icon.setImageResource(resIds[position]);
+            holder.label.setText(titles.get(position));
+            holder.icon.setImageResource(resIds[position]);
         }
 
-        container.setTag(position);
-        container.setOnClickListener(new View.OnClickListener(){
+        holder.container.setTag(position);
+        holder.container.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 // Every item's click only makes one shared view visible; the position tag is not
