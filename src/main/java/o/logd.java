@@ -1660,7 +1660,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
 
                 AccountInformation tierEnumValue = (AccountInformation) result;
                 logd.this.applyTier(tierEnumValue);
-                if (Boolean.valueOf(logd.this.getResources()
+                if (tierEnumValue != null && Boolean.valueOf(logd.this.getResources()
                         .getBoolean(getProjectAccentTextColorannotations.create.removeOnPictureInPictureModeChangedListener))) {
                     logd.this.statusView.setVisibility(0);
                     logd.this.statusText = logd.this.getResources()
