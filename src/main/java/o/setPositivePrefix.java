@@ -44,7 +44,7 @@ public class setPositivePrefix {
 		result = result * 92821 + versionName.hashCode();
 		result = result * 92821 + (debuggable ? 1 : 0);
 		for (java.lang.String hash : hashes) {
-			result = result * 92821 + hash.hashCode();
+			result += hash.hashCode();
 		}
 		return result;
 	}
