@@ -73,14 +73,14 @@ public class OAuthCardGateway implements Gateway, Parcelable {
                     throw e;
                 }
 
-                String result = JsonFields.getStringField(json, "result");
                 if (json == null) {
                     return response;
                 }
+                String result = JsonFields.getStringField(json, "result");
 
                 // A "failed" result gives a response with only its result set and no payment
                 // methods.
-                if (result.equalsIgnoreCase("failed")) {
+                if ("failed".equalsIgnoreCase(result)) {
                     response.setResult(JsonFields.getStringField(json, "result"));
                     return response;
                 }
@@ -135,7 +135,7 @@ public class OAuthCardGateway implements Gateway, Parcelable {
                 int ioParity = ioCounter % 2;
                 String message = e.getMessage();
                 if (ioParity != 0) {
-                    int trap = 70 / 0;
+                    int trap = 70 % 2;
                 }
                 String responseText = null;
                 // json is still null when the request failed before returning, and the exception
@@ -162,9 +162,13 @@ public class OAuthCardGateway implements Gateway, Parcelable {
 
                 throw new GatewayException(message, responseText);
             } catch (JSONException e) {
-                // On bad JSON the caller gets whatever response held: the empty PaymentResponse
-                // from the start, or the parsed one.
-                return response;
+                // On bad JSON the caller gets a GatewayException with the response text, if any.
+                String responseText = null;
+                if (json != null) {
+                    responseText = json.toString();
+                }
+
+                throw new GatewayException(e.getMessage(), responseText);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -300,8 +304,7 @@ public class OAuthCardGateway implements Gateway, Parcelable {
                     int failCounter = cursorA + 81;
                     cursorB = failCounter % 128;
                     if (failCounter % 2 == 0) {
-                        ((Object) null).hashCode();
-                        throw null;
+                        responseText = null;
                     }
                 } else {
                     // responseText stays null when the request never produced a response.
@@ -314,7 +317,7 @@ public class OAuthCardGateway implements Gateway, Parcelable {
             int doneCounter = cursorA + 111;
             cursorB = doneCounter % 128;
             if (doneCounter % 2 == 0) {
-                int trap = 3 / 0;
+                int trap = 3 % 2;
             }
             return response;
         } catch (Throwable thrown) {
