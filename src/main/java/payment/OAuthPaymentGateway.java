@@ -94,7 +94,7 @@ public class OAuthPaymentGateway
             rotation = i4 % 128;
             int i5 = i4 % 2;
         } catch (TokenExpiredException e) {
-            // Retry once; a service error on the retry is reported with the expiry's message
+            // Retry once; a service error on the retry is reported with its own message
             jSONObject = null;
             try {
                 String refreshTokenTransferValue = refreshTokenTransferValue(context, cardNumber, transferValue, printedCardNumber);
@@ -128,7 +128,7 @@ public class OAuthPaymentGateway
                 }
                 accountInformation = AccountInformationParser.create(jSONObject);
             } catch (ServiceException e2) {
-                throw new GatewayException(e.getMessage(), null);
+                throw new GatewayException(e2.getMessage(), null);
             } catch (JSONException e3) {
                 // The reply text is attached only if the call returned before parsing failed.
                 throw new GatewayException(e3.getMessage(), jSONObject != null ? jSONObject.toString() : null);
@@ -140,12 +140,15 @@ public class OAuthPaymentGateway
         }
         String result = JsonFields.getString(jSONObject, "result");
         if (result == null || !result.equalsIgnoreCase("success")) {
-            // An error raised here is only passed on for a missing or failed result
+            // A gateway error raised here is always passed on; any other error only for a missing or failed result
             try {
                 String errorMessage = JsonFields.getString(jSONObject, "errorMessage");
-                if (errorMessage != null || !errorMessage.equalsIgnoreCase("null")) {
-                    throw new GatewayException(errorMessage, jSONObject.toString());
+                if (errorMessage != null && errorMessage.equalsIgnoreCase("null")) {
+                    errorMessage = null;
                 }
+                throw new GatewayException(errorMessage, jSONObject.toString());
+            } catch (GatewayException e6) {
+                throw e6;
             } catch (Exception e5) {
                 if (result == null || result.equalsIgnoreCase("failure")) {
                     throw new GatewayException(e5.getMessage(), jSONObject.toString());
