@@ -88,8 +88,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
     nextIndex = i2 % 128;
     if (i2 % 2 == 0) {
       getPaymentMethod(groupPosition).getOptionLevel();
-      ((Object) null).hashCode();
-      throw null;
     }
     PaymentMethodItem paymentMethod = getPaymentMethod(groupPosition);
     if (paymentMethod.getOptionLevel() != null
@@ -136,7 +134,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
           lastIndex = i6 % 128;
           if (i6 % 2 != 0) {
             text.equals("Right");
-            throw null;
           }
           // Any text other than exactly "Right" moves left.
           boolean isRight = text.equals("Right");
@@ -164,13 +161,12 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
           } else {
             int previousPos = optionItem.getOptionLevelDefaultPos() - 1;
             // Stops at 0, so moving left never goes below the first brand.
-            if (previousPos > -1) {
+            if (previousPos > -1 && this.cardBrands != null) {
               int i7 = nextIndex + 63;
               lastIndex = i7 % 128;
               if (i7 % 2 != 0) {
                 optionItem.setOptionLevelDefaultPos(previousPos);
                 selectedItemValue.setText(this.cardBrands.get(previousPos).getName());
-                throw null;
               }
               optionItem.setOptionLevelDefaultPos(previousPos);
               selectedItemValue.setText(this.cardBrands.get(previousPos).getName());
