@@ -267,23 +267,7 @@ public class ProductExpandableAdapter extends BaseExpandableListAdapter
         // only the empty name.
         if (!selectionName.isEmpty() && minPrice > 0){
             StringBuilder priceBuilder = new StringBuilder(" - ").append(suffix);
-            String formattedPrice;
-            try {
-                Object[] args = {minPrice};
-                Object method = ClassResolver.methodCache.get(-1326462456);
-                if (method == null) {
-                    float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    method = ((Class) ClassResolver.resolve((complexToFraction > 0.0F ? 1
-                            : complexToFraction == 0.0F ? 0 : -1) + 2063,
-                            (char) (ExpandableListView.getPackedPositionGroup(0L) + 47906),
-                            ExpandableListView.getPackedPositionType(0L) + 20))
-                            .getMethod("invokeSuspend", double.class);
-                    ClassResolver.methodCache.put(-1326462456, method);
-                }
-                formattedPrice = (String) ((Method) method).invoke(null, args);
-            } catch (Throwable t) {
-                throw rethrowCause(t);
-            }
+            String formattedPrice = formatPrice(minPrice);
             String price = priceBuilder.append(formattedPrice).toString();
             final String text = selectionName+ price;
             // The span covers exactly the " - " separator, the prefix and the formatted price.
