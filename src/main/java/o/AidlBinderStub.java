@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class getStrTokenValue extends Binder implements IInterface {
+public class AidlBinderStub extends Binder implements IInterface {
 	
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -33,7 +33,7 @@ public class getStrTokenValue extends Binder implements IInterface {
         return this;
     }
     
-    public getStrTokenValue(String descriptor) {
+    public AidlBinderStub(String descriptor) {
         // Lets queryLocalInterface return this object for in-process callers.
         attachInterface(this, descriptor);
     }
