@@ -3,6 +3,6 @@ package o;
 /**
  * Supplies a time in milliseconds; implementations choose which clock backs it.
  */
-public interface getVehicleLocation {
+public interface MillisClock {
     long timeMillis();
 }
