@@ -1018,7 +1018,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                             category.setProducts(listener.getProductList());
                             category.setName(listener.getGroupName());
                             category.setImageUrl(listener.getImage());
-                            intent = new Intent(FinancialConnectionsSheetNativeActivity.this, invokeBHJflc.class);
+                            intent = new Intent(FinancialConnectionsSheetNativeActivity.this, CategoryProductSheetHost.class);
                             intent.putExtra("category", category);
                             intent.putExtra("fromCategoryGroup", true);
                             intent.putExtra("categoryGroupName", FinancialConnectionsSheetNativeActivity.this.IconCompatParcelizer_2.getGroupName());

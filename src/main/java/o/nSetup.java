@@ -326,11 +326,11 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                 cursorD = i4 % 128;
                 int i5 = i4 % 2;
                 ((setConfigMinRequestInterval) activity2).MediaDescriptionCompat();
-            } else if (activity2 instanceof invokeBHJflc) {
+            } else if (activity2 instanceof CategoryProductSheetHost) {
                 int i6 = cursorC + 65;
                 cursorD = i6 % 128;
                 int i7 = i6 % 2;
-                ((invokeBHJflc) activity2).MediaBrowserCompatCustomActionResultReceiver();
+                ((CategoryProductSheetHost) activity2).MediaBrowserCompatCustomActionResultReceiver();
             }
             this.dialog.dismiss();
         }
@@ -1177,8 +1177,8 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                             if (nSetup.access$2300(nSetup.this) instanceof setConfigMinRequestInterval) {
                                 ((setConfigMinRequestInterval) nSetup.access$2300(nSetup.this)).invoke((Product) ShippingMethodAdapter.this.items.get(i));
                             }
-                            if (nSetup.access$2300(nSetup.this) instanceof invokeBHJflc) {
-                                ((invokeBHJflc) nSetup.access$2300(nSetup.this)).invoke((Product) ShippingMethodAdapter.this.items.get(i));
+                            if (nSetup.access$2300(nSetup.this) instanceof CategoryProductSheetHost) {
+                                ((CategoryProductSheetHost) nSetup.access$2300(nSetup.this)).invoke((Product) ShippingMethodAdapter.this.items.get(i));
                             }
                         }
                     });
