@@ -904,8 +904,8 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
         int id = view.getId();
         if (id == hasBluetoothScanPermission.read.addOnConfigurationChangedListener) {
             Activity host = activity;
-            if (host instanceof invokeHandler) {
-                ((invokeHandler) host).values(true, showFailedOrder);
+            if (host instanceof OrderItemsSheetOkHost) {
+                ((OrderItemsSheetOkHost) host).values(true, showFailedOrder);
             }
             dialog.dismiss();
         } else if (id == hasBluetoothScanPermission.read.ParcelableVolumeInfo) {
