@@ -10,7 +10,7 @@ import android.hardware.SensorManager;
  * fires the listener.
  */
 public final class unboximpl implements SensorEventListener {
-    public isFailureimpl listener;
+    public ShakeCounterListener listener;
     public int shakeCount = 0;
     public long lastShakeTime = 0;
 
@@ -46,7 +46,7 @@ public final class unboximpl implements SensorEventListener {
                     // shake.
                     if (this.shakeCount > 0) {
                         this.shakeCount = 0;
-                        isFailureimpl shakeListener = this.listener;
+                        ShakeCounterListener shakeListener = this.listener;
                         if (shakeListener != null) {
                             shakeListener.valueOf();
                         }

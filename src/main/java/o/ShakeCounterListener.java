@@ -4,6 +4,6 @@ package o;
  * What unboximpl (a shake detector) tells of a counted shake; written from its one call, no other
  * file names it.
  */
-public interface isFailureimpl {
+public interface ShakeCounterListener {
     void valueOf();
 }
