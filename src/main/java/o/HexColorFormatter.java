@@ -1,6 +1,6 @@
 package o;
 
-public class isFlashOn {
+public class HexColorFormatter {
 
     public static String toHexColor(int color, int alpha) {
         String str = "000000";
