@@ -27,7 +27,7 @@ public final class setTextDirection {
         }
     }
 
-    public static <T, U> boolean invokeSuspend(boolean done, boolean empty, onDisplayHint<?> observer, boolean delayErrors, isForceDarkAllowed<?> queue, isInTouchMode disposable, isNestedScrollingEnabled<T, U> drainer) {
+    public static <T, U> boolean invokeSuspend(boolean done, boolean empty, onDisplayHint<?> observer, boolean delayErrors, RxSimpleQueue<?> queue, isInTouchMode disposable, isNestedScrollingEnabled<T, U> drainer) {
         if (drainer.invokeSuspend()) {
             queue.clear();
             disposable.dispose();
@@ -68,7 +68,7 @@ public final class setTextDirection {
         return false;
     }
 
-    public static <T> isForceDarkAllowed<T> invoke(int capacity) {
+    public static <T> RxSimpleQueue<T> invoke(int capacity) {
         if (capacity < 0) {
             return new getMinimumWidth<>(-capacity);
         }

@@ -1,6 +1,6 @@
 package o;
 
-public interface isForceDarkAllowed<T> {
+public interface RxSimpleQueue<T> {
     void clear();
 
     boolean isEmpty();
