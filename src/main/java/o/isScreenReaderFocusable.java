@@ -11,7 +11,7 @@ public abstract class isScreenReaderFocusable {
       }
 
       public static isScreenReaderFocusable.values invokeSuspend(setDefaultFocusHighlightEnabled boundaries) {
-         isFocusableInTouchMode.valueOf(boundaries, "bucketBoundaries");
+         ArgumentPreconditions.valueOf(boundaries, "bucketBoundaries");
          return new focusSearch(boundaries);
       }
 

@@ -11,7 +11,7 @@ public abstract class setImportantForAccessibility {
 
     public static setImportantForAccessibility create(String str) {
         // The check receives the message "Invalid TagValue" when the string fails validation.
-        isFocusableInTouchMode.invoke(valueOf(str), "Invalid TagValue: %s", str);
+        ArgumentPreconditions.invoke(valueOf(str), "Invalid TagValue: %s", str);
         return new isAccessibilityFocused(str);
     }
 

@@ -2,7 +2,7 @@ package o;
 
 import javax.annotation.Nullable;
 
-public final class isFocusableInTouchMode {
+public final class ArgumentPreconditions {
     public static void checkArgument(boolean expression, @Nullable Object errorMessage) {
         if (expression) {
             return;
