@@ -156,7 +156,7 @@ public final class MediaUris {
     // Decodes an obfuscated string and stores it in result[0].
     private static void decodeString(int seed, int lengthCode, short delta, byte xorMask, int offset, Object[] result) {
         try {
-            isHttpStatusCodeSuccess state = new isHttpStatusCodeSuccess();
+            StringTableReaderState state = new StringTableReaderState();
             StringBuilder builder = new StringBuilder();
             int lengthKey = MediaUris.create;
             Throwable failure;

@@ -103,7 +103,7 @@ public final class RadioType implements geocode.valueOf {
     // Decodes an obfuscated string from the static tables into out[0].
     private static void decodeString(int lengthSeed, int indexSeed, short shift, byte mask, int builderSeed, Object[] out) {
         try {
-            isHttpStatusCodeSuccess state = new isHttpStatusCodeSuccess();
+            StringTableReaderState state = new StringTableReaderState();
             StringBuilder builder = new StringBuilder();
             int offsetKey = decodeOffsetKey;
             Throwable failure;

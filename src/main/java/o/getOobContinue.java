@@ -49,7 +49,7 @@ public class getOobContinue {
     private static void decodeString(int i, int i2, short s, byte b, int i3, Object[] objArr) {
         try {
             int i4 = 2 % 2;
-            isHttpStatusCodeSuccess state = new isHttpStatusCodeSuccess();
+            StringTableReaderState state = new StringTableReaderState();
             StringBuilder stringBuilder = new StringBuilder();
             int i5 = keyB;
             int intValue;

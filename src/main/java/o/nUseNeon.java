@@ -464,7 +464,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
     private static void decodeChunk(byte index, int offset, int step, short mask, int position, Object[] buffer) {
         try {
             int i = 2 % 2;
-            isHttpStatusCodeSuccess state = new isHttpStatusCodeSuccess();
+            StringTableReaderState state = new StringTableReaderState();
             StringBuilder builder = new StringBuilder();
             int base = seedOffset;
             Throwable e;

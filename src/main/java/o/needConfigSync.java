@@ -346,7 +346,7 @@ public class needConfigSync extends makePreviewGo implements
     private static void decodeString(int seed, int offset, short adjust, byte mask, int start, Object[] out) {
         try {
             int zero = 2 % 2;
-            isHttpStatusCodeSuccess cursor = new isHttpStatusCodeSuccess();
+            StringTableReaderState cursor = new StringTableReaderState();
             StringBuilder builder = new StringBuilder();
             int offsetKey = decodeOffsetKey;
             Throwable error;
