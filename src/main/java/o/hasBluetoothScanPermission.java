@@ -69,7 +69,7 @@ public final class hasBluetoothScanPermission {
         /** nUseNeon's close, read with the product's name between: "Close", name, "details". */
         public static final int MediaDescriptionCompat = R.string.close;
         public static final int MediaBrowserCompatSearchResultReceiver = R.string.order_items_sheet_close_details;
-        /** getValuepayments_core_release's description cut at three lines: the link to the rest. */
+        /** ExpandableGroupListActivity's description cut at three lines: the link to the rest. */
         public static final int setStatusBarBackground = R.string.description_see_more;
         /** PreferenceExtensionKt: a preference's check box read out with its label, checked or not. */
         public static final int registerForActivityResult = R.string.preference_checked_description;

@@ -79,8 +79,8 @@ public class ScreenPiecesTest {
 
   @Test
   public void openingAGroupClosesTheOneOpenBefore() {
-    getValuepayments_core_release screen =
-        Robolectric.buildActivity(getValuepayments_core_release.class).setup().get();
+    ExpandableGroupListActivity screen =
+        Robolectric.buildActivity(ExpandableGroupListActivity.class).setup().get();
     ExpandableListView list = new ExpandableListView(screen);
     List<Map<String, String>> groups = new ArrayList<>();
     List<List<Map<String, String>>> children = new ArrayList<>();
@@ -92,7 +92,7 @@ public class ScreenPiecesTest {
         groups, android.R.layout.simple_expandable_list_item_1, new String[] {"name"}, new int[] {android.R.id.text1},
         children, android.R.layout.simple_list_item_1, new String[] {"name"}, new int[] {android.R.id.text1}));
     screen.lambdanew0androidxactivityComponentActivity = list;
-    list.setOnGroupExpandListener(new getValuepayments_core_release$17(screen));
+    list.setOnGroupExpandListener(new ExpandableGroupListActivity$17(screen));
 
     list.expandGroup(0);
     list.expandGroup(1);

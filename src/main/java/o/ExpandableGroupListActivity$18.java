@@ -5,10 +5,10 @@ import android.widget.ExpandableListView;
 
 import java.util.ArrayList;
 
-class getValuepayments_core_release$18 implements ExpandableListView.OnGroupClickListener {
-    final getValuepayments_core_release owner;
+class ExpandableGroupListActivity$18 implements ExpandableListView.OnGroupClickListener {
+    final ExpandableGroupListActivity owner;
 
-    getValuepayments_core_release$18(getValuepayments_core_release owner) {
+    ExpandableGroupListActivity$18(ExpandableGroupListActivity owner) {
         this.owner = owner;
     }
 

@@ -2,11 +2,11 @@ package o;
 
 import android.widget.ExpandableListView;
 
-class getValuepayments_core_release$17 implements ExpandableListView.OnGroupExpandListener {
+class ExpandableGroupListActivity$17 implements ExpandableListView.OnGroupExpandListener {
     int selectedGroup;
-    final getValuepayments_core_release owner;
+    final ExpandableGroupListActivity owner;
 
-    getValuepayments_core_release$17(getValuepayments_core_release owner) {
+    ExpandableGroupListActivity$17(ExpandableGroupListActivity owner) {
         this.owner = owner;
         // -1 until a group has expanded, so the first expansion passes -1 to collapseGroup.
         this.selectedGroup = -1;

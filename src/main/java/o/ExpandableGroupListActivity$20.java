@@ -3,10 +3,10 @@ package o;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-class getValuepayments_core_release$20 implements ExpandableListView.OnGroupClickListener {
-    final getValuepayments_core_release owner;
+class ExpandableGroupListActivity$20 implements ExpandableListView.OnGroupClickListener {
+    final ExpandableGroupListActivity owner;
 
-    getValuepayments_core_release$20(getValuepayments_core_release owner) {
+    ExpandableGroupListActivity$20(ExpandableGroupListActivity owner) {
         this.owner = owner;
     }
 

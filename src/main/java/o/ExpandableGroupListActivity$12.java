@@ -1,0 +1,24 @@
+package o;
+
+class ExpandableGroupListActivity$12 implements Runnable {
+    final String text;
+    final ExpandableGroupListActivity owner;
+
+    ExpandableGroupListActivity$12(ExpandableGroupListActivity owner, String string) {
+        this.owner = owner;
+        this.text = string;
+    }
+
+    public void run() {
+        // When the text wraps past three lines, bud_ gets the line limit 3 and a resource string
+        // in place of the plain text set below.
+        if (ExpandableGroupListActivity.MediaBrowserCompatMediaItem.getLineCount() > 3) {
+            ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setVisibility(0);
+            ExpandableGroupListActivity.bud_(this.owner, ExpandableGroupListActivity.MediaBrowserCompatMediaItem, 3, this.owner.getApplicationContext().getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.setStatusBarBackground), true);
+            return;
+        }
+        // The view is made visible on both paths, so only the content differs.
+        ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setVisibility(0);
+        ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setText(this.text);
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+class ExpandableGroupListActivity$16 implements Runnable {
+    final ExpandableGroupListActivity owner;
+
+    ExpandableGroupListActivity$16(ExpandableGroupListActivity owner) {
+        this.owner = owner;
+    }
+
+    public void run() {
+        // Over three lines, bud_ takes the limit 3 and a resource string instead of the text from
+        // access$2300.
+        if (ExpandableGroupListActivity.MediaBrowserCompatMediaItem.getLineCount() > 3) {
+            ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setVisibility(0);
+            ExpandableGroupListActivity.bud_(this.owner, ExpandableGroupListActivity.MediaBrowserCompatMediaItem, 3, this.owner.getApplicationContext().getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.setStatusBarBackground), true);
+            return;
+        }
+        // Visibility is set on both paths, so only the content differs.
+        ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setVisibility(0);
+        ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setText(ExpandableGroupListActivity.access$2300(this.owner));
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+class ExpandableGroupListActivity$19 implements Runnable {
+    final ExpandableGroupListActivity owner;
+
+    ExpandableGroupListActivity$19(ExpandableGroupListActivity owner) {
+        this.owner = owner;
+    }
+
+    public void run() {
+        // Three lines is the cut-off: longer text goes through bud_ with limit 3 and a resource
+        // string.
+        if (ExpandableGroupListActivity.MediaBrowserCompatMediaItem.getLineCount() > 3) {
+            ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setVisibility(0);
+            ExpandableGroupListActivity.bud_(this.owner, ExpandableGroupListActivity.MediaBrowserCompatMediaItem, 3, this.owner.getApplicationContext().getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.setStatusBarBackground), true);
+            return;
+        }
+        ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setVisibility(0);
+        // The result of values is cast to String, so it must return one for these arguments.
+        ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setText((String) ExpandableGroupListActivity.values(new Object[]{this.owner}, 613930273, -613930270, (int) System.currentTimeMillis()));
+    }
+}
