@@ -62,24 +62,24 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
 
             super(view);
             try {
-                rootLayout = (LinearLayout) view.findViewById(hasBluetoothScanPermission.read.rootLayout);
+                rootLayout = (LinearLayout) view.findViewById(AppResourceAliases.read.rootLayout);
 
-                topLayout = (LinearLayout) view.findViewById(hasBluetoothScanPermission.read.setExitSharedElementCallback);
+                topLayout = (LinearLayout) view.findViewById(AppResourceAliases.read.setExitSharedElementCallback);
                 titleView = (TextView) view
-                        .findViewById(hasBluetoothScanPermission.read.startActivityFromFragment);
+                        .findViewById(AppResourceAliases.read.startActivityFromFragment);
                 extraTextView = (TextView) view
-                        .findViewById(hasBluetoothScanPermission.read.setExpandedActionViewsExclusive);
+                        .findViewById(AppResourceAliases.read.setExpandedActionViewsExclusive);
 
                 subtitleView = (TextView) view
-                        .findViewById(hasBluetoothScanPermission.read.supportInvalidateOptionsMenu);
+                        .findViewById(AppResourceAliases.read.supportInvalidateOptionsMenu);
 
-                iconView = (ImageView) view.findViewById(hasBluetoothScanPermission.read.onPostResume);
+                iconView = (ImageView) view.findViewById(AppResourceAliases.read.onPostResume);
 
                 bottomLayout = (LinearLayout) view
-                        .findViewById(hasBluetoothScanPermission.read.onAttachFragment);
-                badgeView = (ImageView) view.findViewById(hasBluetoothScanPermission.read.getBodyContentType);
+                        .findViewById(AppResourceAliases.read.onAttachFragment);
+                badgeView = (ImageView) view.findViewById(AppResourceAliases.read.getBodyContentType);
                 detailView = (TextView) view
-                        .findViewById(hasBluetoothScanPermission.read.findFragmentById);
+                        .findViewById(AppResourceAliases.read.findFragmentById);
 
                 // The cast requires topLayout's parent in the inflated layout to be a
                 // LinearLayout, or a ClassCastException is thrown. The icon, bottom, subtitle and
@@ -217,7 +217,7 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
 
     public ItemViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(hasBluetoothScanPermission.IconCompatParcelizer.setSubtitle, viewGroup, false);
+                .inflate(AppResourceAliases.IconCompatParcelizer.setSubtitle, viewGroup, false);
         return new ItemViewHolder(view);
     }
 
@@ -254,16 +254,16 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
                     }
                 } else {
                     itemViewHolder.iconView.setImageDrawable(SwipeDismissBehavior.Bi_(this.activity,
-                            hasBluetoothScanPermission.MediaBrowserCompatCustomActionResultReceiver.getSavedStateRegistry));
+                            AppResourceAliases.MediaBrowserCompatCustomActionResultReceiver.getSavedStateRegistry));
                 }
                 // getType() must not be null here. Category items get a different prefix and
                 // suffix around groupName.
                 if (!item.getType().equals("category")) {
                     TextView textView = itemViewHolder.titleView;
                     String text = this.activity.getResources()
-                            .getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.getSystemWindowInsets)
+                            .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.getSystemWindowInsets)
                             + groupName + this.activity.getResources()
-                            .getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.getSystemGestureInsets);
+                            .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.getSystemGestureInsets);
                     try {
                         // Key -775547626 is shared by all three "values" lookups in this method.
                         // Whichever branch misses first resolves it and the others reuse it.
@@ -287,9 +287,9 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
                 } else {
                     TextView textView = itemViewHolder.titleView;
                     String text = this.activity.getResources()
-                            .getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.putExtraData)
+                            .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.putExtraData)
                             + groupName + this.activity.getResources()
-                            .getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.getStableInsets);
+                            .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.getStableInsets);
                     try {
                         Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
                         if (method == null) {
@@ -312,7 +312,7 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
                 TextView detailTextView = itemViewHolder.detailView;
                 // The detail text is groupName followed by a resource suffix, with no prefix.
                 String detailText = groupName + this.activity.getResources()
-                        .getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.setVerticalGap);
+                        .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setVerticalGap);
                 try {
                     Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
                     if (method == null) {

@@ -138,7 +138,7 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
                         int stepParity = step % 2;
                         CheckBox checkBox = this.val$invoke.setMenuCallbacks;
                         String message = this.val$invoke.getResources()
-                                .getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.registerForActivityResult,
+                                .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.registerForActivityResult,
                                 this.val$invoke.setTextSize.getText().toString());
                         char[] encoded = {};
                         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -170,7 +170,7 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
                     } else {
                         CheckBox checkBox = this.val$invoke.setMenuCallbacks;
                         String message = this.val$invoke.getResources()
-                                .getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.removeOnTrimMemoryListener,
+                                .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.removeOnTrimMemoryListener,
                                 this.val$invoke.setTextSize.getText().toString());
                         char[] encoded = {};
                         int seed = ViewConfiguration.getMaximumDrawingCacheSize() >> 24;

@@ -59,7 +59,7 @@ public class SingleChoiceAdapter extends ArrayAdapter<String> {
         // set again on every bind so they use the current position.
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(
-                    hasBluetoothScanPermission.IconCompatParcelizer.setHasDecor, null);
+                    AppResourceAliases.IconCompatParcelizer.setHasDecor, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -115,9 +115,9 @@ public class SingleChoiceAdapter extends ArrayAdapter<String> {
 
         public ViewHolder(View view) {
             try {
-                checkBox = (CheckBox) view.findViewById(hasBluetoothScanPermission.read.consumeDisplayCutout);
-                textView = (TextView) view.findViewById(hasBluetoothScanPermission.read.equals);
-                container = (LinearLayout) view.findViewById(hasBluetoothScanPermission.read.consumeStableInsets);
+                checkBox = (CheckBox) view.findViewById(AppResourceAliases.read.consumeDisplayCutout);
+                textView = (TextView) view.findViewById(AppResourceAliases.read.equals);
+                container = (LinearLayout) view.findViewById(AppResourceAliases.read.consumeStableInsets);
 
                 // The checkbox, container and label must sit inside LinearLayouts, or these casts
                 // throw.

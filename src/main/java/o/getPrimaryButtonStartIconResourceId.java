@@ -365,13 +365,13 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
         try {
             int i = 2 % 2;
             super.onCreate(bundle);
-            setContentView(hasBluetoothScanPermission.IconCompatParcelizer.setCustomSelectionActionModeCallback);
+            setContentView(AppResourceAliases.IconCompatParcelizer.setCustomSelectionActionModeCallback);
             this.MediaDescriptionCompat = new PreferencesManager(this);
             this.addContentView = getWidth();
             this.columnCount = getHeight();
             this.PlaybackStateCompatCustomAction = new ArrayList<>();
             this.MediaSessionCompatToken = new ArrayList<>();
-            resourceFlag = getResources().getBoolean(hasBluetoothScanPermission.invokeSuspend.getDefaultViewModelProviderFactory);
+            resourceFlag = getResources().getBoolean(AppResourceAliases.invokeSuspend.getDefaultViewModelProviderFactory);
             String simpleName = getClass().getSimpleName();
             Object instance;
             try {

@@ -195,7 +195,7 @@ public class needConfigSync extends makePreviewGo implements
         try {
             int zero = 2 % 2;
             super.onCreate(savedInstanceState);
-            setContentView(hasBluetoothScanPermission.IconCompatParcelizer.addOnConfigurationChangedListener);
+            setContentView(AppResourceAliases.IconCompatParcelizer.addOnConfigurationChangedListener);
             this.preferences = new fromCardNumber(this);
             this.screenWidth = onPreparePanel();
             this.screenHeight = onPictureInPictureModeChanged();
@@ -268,7 +268,7 @@ public class needConfigSync extends makePreviewGo implements
                 if (generateAppInstanceId.read_2) {
                     needconfigsync.applyQuantityMultiplier();
                 }
-                needconfigsync.submitButton.setText(needconfigsync.getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.isOpenInternalannotations));
+                needconfigsync.submitButton.setText(needconfigsync.getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.isOpenInternalannotations));
                 int doneStep = flowState + 13;
                 flowStateNext = doneStep % 128;
                 int doneParity = doneStep % 2;
@@ -327,15 +327,15 @@ public class needConfigSync extends makePreviewGo implements
         int step = flowStateNext + 5;
         flowState = step % 128;
         int parity = step % 2;
-        this.container = (RelativeLayout) findViewById(hasBluetoothScanPermission.read.onResponseStarted);
-        this.minusButton = (ImageView) findViewById(hasBluetoothScanPermission.read.onFailed);
-        this.titleView = (TextView) findViewById(hasBluetoothScanPermission.read.onRedirectReceived);
-        this.headerIcon = (ImageView) findViewById(hasBluetoothScanPermission.read.isBinaryContentForLogging);
-        this.titleView2 = (TextView) findViewById(hasBluetoothScanPermission.read.onReadCompleted);
-        this.icon = (ImageView) findViewById(hasBluetoothScanPermission.read.setRequestHeaders);
-        this.headerButton = (ImageView) findViewById(hasBluetoothScanPermission.read.CronetHttpStack1);
-        this.listView = (ExpandableListView) findViewById(hasBluetoothScanPermission.read.setSelector);
-        this.submitButton = (Button) findViewById(hasBluetoothScanPermission.read.addMenuProvider);
+        this.container = (RelativeLayout) findViewById(AppResourceAliases.read.onResponseStarted);
+        this.minusButton = (ImageView) findViewById(AppResourceAliases.read.onFailed);
+        this.titleView = (TextView) findViewById(AppResourceAliases.read.onRedirectReceived);
+        this.headerIcon = (ImageView) findViewById(AppResourceAliases.read.isBinaryContentForLogging);
+        this.titleView2 = (TextView) findViewById(AppResourceAliases.read.onReadCompleted);
+        this.icon = (ImageView) findViewById(AppResourceAliases.read.setRequestHeaders);
+        this.headerButton = (ImageView) findViewById(AppResourceAliases.read.CronetHttpStack1);
+        this.listView = (ExpandableListView) findViewById(AppResourceAliases.read.setSelector);
+        this.submitButton = (Button) findViewById(AppResourceAliases.read.addMenuProvider);
         this.minusButton.setVisibility(8);
         this.headerButton.setVisibility(0);
         int endStep = flowState + 49;
@@ -539,7 +539,7 @@ public class needConfigSync extends makePreviewGo implements
             int step = flowStateNext + 27;
             flowState = step % 128;
             int parity = step % 2;
-            if (getResources().getBoolean(hasBluetoothScanPermission.invokeSuspend.addMenuProvider)) {
+            if (getResources().getBoolean(AppResourceAliases.invokeSuspend.addMenuProvider)) {
                 int scaleStep = flowState + 37;
                 flowStateNext = scaleStep % 128;
                 int scaleParity = scaleStep % 2;
@@ -608,7 +608,7 @@ public class needConfigSync extends makePreviewGo implements
             this.headerButton.requestFocus();
             ImageView button = this.headerButton;
             String description = getResources()
-                    .getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.setSubtitle);
+                    .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setSubtitle);
             try {
                 Object[] callArgs = new Object[4];
                 callArgs[3] = false;
@@ -759,9 +759,9 @@ public class needConfigSync extends makePreviewGo implements
                             }
                         }
                         if (total < minQuantity) {
-                            String message = getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.OnPreviewKeyEvent)
+                            String message = getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.OnPreviewKeyEvent)
                                     + minQuantity
-                                    + getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.setLastMatrixRecalculationAnimationTimeui_release)
+                                    + getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setLastMatrixRecalculationAnimationTimeui_release)
                                     + group.getName();
                             try {
                                 Object[] messageArgs = {this, message};
@@ -785,9 +785,9 @@ public class needConfigSync extends makePreviewGo implements
                             }
                         }
                         if (maxQuantity < total) {
-                            String message = getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.AndroidComposeView)
+                            String message = getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.AndroidComposeView)
                                     + maxQuantity
-                                    + getString(hasBluetoothScanPermission.MediaBrowserCompatSearchResultReceiver.setLastMatrixRecalculationAnimationTimeui_release)
+                                    + getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setLastMatrixRecalculationAnimationTimeui_release)
                                     + group.getName();
                             try {
                                 Object[] messageArgs = {this, message};
@@ -841,7 +841,7 @@ public class needConfigSync extends makePreviewGo implements
         try {
             int zero = 2 % 2;
             int id = view.getId();
-            if (id == hasBluetoothScanPermission.read.CronetHttpStack1) {
+            if (id == AppResourceAliases.read.CronetHttpStack1) {
                 int step = flowState + 87;
                 flowStateNext = step % 128;
                 int parity = step % 2;
@@ -880,7 +880,7 @@ public class needConfigSync extends makePreviewGo implements
                 ((Object) null).hashCode();
                 throw null;
             }
-            if (id == hasBluetoothScanPermission.read.addMenuProvider) {
+            if (id == AppResourceAliases.read.addMenuProvider) {
                 Intent intent = new Intent();
                 setCvcPlaceholderText setcvcplaceholdertext = this.selectionInfo;
                 if (setcvcplaceholdertext != null) {

@@ -7,7 +7,7 @@ import com.jalvivio.client.android.app.R;
  * held it): only the fields it calls, each the app's resource that the calling code means, read
  * from its use. Nested classes by resource type: IconCompatParcelizer layouts, invokeSuspend bools.
  */
-public final class hasBluetoothScanPermission {
+public final class AppResourceAliases {
 
     public static final class IconCompatParcelizer {
         /** getPrimaryButtonStartIconResourceId's screen (no file looks up a view of it). */
