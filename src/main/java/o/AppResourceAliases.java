@@ -5,11 +5,11 @@ import com.jalvivio.client.android.app.R;
 /**
  * The obfuscated R class that getPrimaryButtonStartIconResourceId names resources through (no file
  * held it): only the fields it calls, each the app's resource that the calling code means, read
- * from its use. Nested classes by resource type: IconCompatParcelizer layouts, invokeSuspend bools.
+ * from its use. Nested classes by resource type, named as R's.
  */
 public final class AppResourceAliases {
 
-    public static final class IconCompatParcelizer {
+    public static final class layout {
         /** getPrimaryButtonStartIconResourceId's screen (no file looks up a view of it). */
         public static final int setCustomSelectionActionModeCallback = R.layout.activity_basket_offers;
         /** nSetup's product sheet and its rows. */
@@ -19,7 +19,7 @@ public final class AppResourceAliases {
         public static final int setTextAppearance = R.layout.order_items_sheet;
     }
 
-    public static final class invokeSuspend {
+    public static final class bool {
         /** Open Dining is the provider (FinancialConnectionsSheetNativeActivity reads the combo slots
          *  under it where MenuItemsActivity reads is_open_dining_enabled). */
         public static final int getDefaultViewModelProviderFactory = R.bool.is_open_dining_enabled;
@@ -28,7 +28,7 @@ public final class AppResourceAliases {
     }
 
     /** nSetup's sheet and row views. */
-    public static final class read {
+    public static final class id {
         public static final int setTabContainer = R.id.productSheetContent;
         public static final int setSplitBackground = R.id.productSheetHeader;
         public static final int setTransitioning = R.id.productSheetTitle;
@@ -58,7 +58,7 @@ public final class AppResourceAliases {
     }
 
     /** nSetup's strings: the sheet's title, close, summary and hint, a row's label picked or not. */
-    public static final class MediaBrowserCompatSearchResultReceiver {
+    public static final class string {
         public static final int loadReflectionField = R.string.product_sheet_title;
         public static final int setOverriddenInsets = R.string.product_sheet_close;
         public static final int isVisible = R.string.product_sheet_summary;
@@ -82,14 +82,14 @@ public final class AppResourceAliases {
     }
 
     /** nSetup's drawables: the list's divider (as MenuItemsActivity's), a row's picked and add icons. */
-    public static final class MediaBrowserCompatCustomActionResultReceiver {
+    public static final class drawable {
         public static final int removeOnNewIntentListener = R.drawable.order_take_out_list_dotted_line_divider;
         public static final int MediaSessionCompatQueueItem = R.drawable.checkmark_img_small;
         public static final int setPopupCallback = R.drawable.wl_plus_small;
     }
 
     /** nUseNeon's colours: its close icon's tint. */
-    public static final class values {
+    public static final class color {
         public static final int invokeSuspend = R.color.black;
     }
 }

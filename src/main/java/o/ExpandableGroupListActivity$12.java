@@ -14,7 +14,7 @@ class ExpandableGroupListActivity$12 implements Runnable {
         // in place of the plain text set below.
         if (ExpandableGroupListActivity.MediaBrowserCompatMediaItem.getLineCount() > 3) {
             ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setVisibility(0);
-            ExpandableGroupListActivity.bud_(this.owner, ExpandableGroupListActivity.MediaBrowserCompatMediaItem, 3, this.owner.getApplicationContext().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setStatusBarBackground), true);
+            ExpandableGroupListActivity.bud_(this.owner, ExpandableGroupListActivity.MediaBrowserCompatMediaItem, 3, this.owner.getApplicationContext().getString(AppResourceAliases.string.setStatusBarBackground), true);
             return;
         }
         // The view is made visible on both paths, so only the content differs.

@@ -12,7 +12,7 @@ class ExpandableGroupListActivity$19 implements Runnable {
         // string.
         if (ExpandableGroupListActivity.MediaBrowserCompatMediaItem.getLineCount() > 3) {
             ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setVisibility(0);
-            ExpandableGroupListActivity.bud_(this.owner, ExpandableGroupListActivity.MediaBrowserCompatMediaItem, 3, this.owner.getApplicationContext().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setStatusBarBackground), true);
+            ExpandableGroupListActivity.bud_(this.owner, ExpandableGroupListActivity.MediaBrowserCompatMediaItem, 3, this.owner.getApplicationContext().getString(AppResourceAliases.string.setStatusBarBackground), true);
             return;
         }
         ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setVisibility(0);

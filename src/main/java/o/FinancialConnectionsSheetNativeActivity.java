@@ -560,8 +560,8 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                 }
             }
             try {
-                int setInterpolatedProgress = AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setInterpolatedProgress;
-                int setDebugMode = AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setDebugMode;
+                int setInterpolatedProgress = AppResourceAliases.string.setInterpolatedProgress;
+                int setDebugMode = AppResourceAliases.string.setDebugMode;
                 ProgressDialog dialog;
                 try {
                     Object[] os = new Object[3];
@@ -656,7 +656,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         try {
             int i = 2 % 2;
             super.onCreate(bundle);
-            setContentView(AppResourceAliases.IconCompatParcelizer.addOnContextAvailableListener);
+            setContentView(AppResourceAliases.layout.addOnContextAvailableListener);
             MediaSessionCompatQueueItem = new fromCardNumber(this);
             getActivityResultRegistry = onPreparePanel();
             write = onPictureInPictureModeChanged();
@@ -685,7 +685,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                 throw e;
             }
             invoke = o1;
-            MediaBrowserCompatMediaItem = getResources().getBoolean(AppResourceAliases.invokeSuspend.lambdanew1androidxactivityComponentActivity);
+            MediaBrowserCompatMediaItem = getResources().getBoolean(AppResourceAliases.bool.lambdanew1androidxactivityComponentActivity);
             create = this;
             RemoteActionCompatParcelizer();
             IconCompatParcelizer();
@@ -707,21 +707,21 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     private void RemoteActionCompatParcelizer() {
         try {
             int i = 2 % 2;
-            addOnPictureInPictureModeChangedListener = (RelativeLayout) findViewById(AppResourceAliases.read.onResponseStarted);
-            addOnConfigurationChangedListener = (ImageView) findViewById(AppResourceAliases.read.onFailed);
-            this.addOnNewIntentListener = (TextView) findViewById(AppResourceAliases.read.onRedirectReceived);
-            addOnContextAvailableListener = (ImageView) findViewById(AppResourceAliases.read.isBinaryContentForLogging);
-            ensureViewModelStore = (TextView) findViewById(AppResourceAliases.read.onReadCompleted);
-            addMenuProvider = (ImageView) findViewById(AppResourceAliases.read.setRequestHeaders);
-            getFullyDrawnReporter = (TextView) findViewById(AppResourceAliases.read.attemptRetryOnException);
-            MediaBrowserCompatItemReceiver = (androidx.recyclerview.widget.RecyclerView) findViewById(AppResourceAliases.read.setLayoutTransition);
-            MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver = (ImageView) findViewById(AppResourceAliases.read.query);
-            this.initViewTreeOwners = (ImageView) findViewById(AppResourceAliases.read.CronetHttpStack1);
-            MediaSessionCompatResultReceiverWrapper = (TextView) findViewById(AppResourceAliases.read.onPreMigrate);
-            (MediaBrowserCompatCustomActionResultReceiver_3 = (ExpandableListView) findViewById(AppResourceAliases.read.setAttachListener))
+            addOnPictureInPictureModeChangedListener = (RelativeLayout) findViewById(AppResourceAliases.id.onResponseStarted);
+            addOnConfigurationChangedListener = (ImageView) findViewById(AppResourceAliases.id.onFailed);
+            this.addOnNewIntentListener = (TextView) findViewById(AppResourceAliases.id.onRedirectReceived);
+            addOnContextAvailableListener = (ImageView) findViewById(AppResourceAliases.id.isBinaryContentForLogging);
+            ensureViewModelStore = (TextView) findViewById(AppResourceAliases.id.onReadCompleted);
+            addMenuProvider = (ImageView) findViewById(AppResourceAliases.id.setRequestHeaders);
+            getFullyDrawnReporter = (TextView) findViewById(AppResourceAliases.id.attemptRetryOnException);
+            MediaBrowserCompatItemReceiver = (androidx.recyclerview.widget.RecyclerView) findViewById(AppResourceAliases.id.setLayoutTransition);
+            MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver = (ImageView) findViewById(AppResourceAliases.id.query);
+            this.initViewTreeOwners = (ImageView) findViewById(AppResourceAliases.id.CronetHttpStack1);
+            MediaSessionCompatResultReceiverWrapper = (TextView) findViewById(AppResourceAliases.id.onPreMigrate);
+            (MediaBrowserCompatCustomActionResultReceiver_3 = (ExpandableListView) findViewById(AppResourceAliases.id.setAttachListener))
                     .setDividerHeight(10);
-            MediaBrowserCompatCustomActionResultReceiver_3.setChildDivider(getResources().getDrawable(AppResourceAliases.MediaBrowserCompatCustomActionResultReceiver.removeOnNewIntentListener));
-            MediaMetadataCompat = (LinearLayout) findViewById(AppResourceAliases.read.onActivitySaveInstanceState);
+            MediaBrowserCompatCustomActionResultReceiver_3.setChildDivider(getResources().getDrawable(AppResourceAliases.drawable.removeOnNewIntentListener));
+            MediaMetadataCompat = (LinearLayout) findViewById(AppResourceAliases.id.onActivitySaveInstanceState);
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 invokeSuspend_5 = (setCommunicatingProgress) extras.getSerializable("category");
@@ -772,10 +772,10 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
             Throwable e;
             l2: {
                 if (RemoteActionCompatParcelizer) {
-                    this.initViewTreeOwners.setImageDrawable(getResources().getDrawable(AppResourceAliases.MediaBrowserCompatCustomActionResultReceiver.onMenuItemSelected));
+                    this.initViewTreeOwners.setImageDrawable(getResources().getDrawable(AppResourceAliases.drawable.onMenuItemSelected));
                     ImageView initViewTreeOwners = this.initViewTreeOwners;
-                    String s = getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.putExtraData)
-                            + getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setMinHeight);
+                    String s = getResources().getString(AppResourceAliases.string.putExtraData)
+                            + getResources().getString(AppResourceAliases.string.setMinHeight);
                     try {
                         Object[] os = {initViewTreeOwners, s};
                         Object o1 = setBaseUrl.PlaybackStateCompat.get(-775547626);
@@ -791,9 +791,9 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                         break l2;
                     }
                 } else {
-                    this.initViewTreeOwners.setImageDrawable(getResources().getDrawable(AppResourceAliases.MediaBrowserCompatCustomActionResultReceiver.setContentHeight));
+                    this.initViewTreeOwners.setImageDrawable(getResources().getDrawable(AppResourceAliases.drawable.setContentHeight));
                     ImageView initViewTreeOwners = this.initViewTreeOwners;
-                    String string = getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setId);
+                    String string = getResources().getString(AppResourceAliases.string.setId);
                     try {
                         Object[] os = {initViewTreeOwners, string};
                         Object o1 = setBaseUrl.PlaybackStateCompat.get(-775547626);
@@ -835,7 +835,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                     break l2;
                 }
                 this.MediaBrowserCompatSearchResultReceiver_2 = booleanValue;
-                this.RatingCompat = getResources().getBoolean(AppResourceAliases.invokeSuspend.access001);
+                this.RatingCompat = getResources().getBoolean(AppResourceAliases.bool.access001);
                 Dialog dialog;
                 try {
                     Object[] os = {this};
@@ -906,7 +906,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) this.MediaBrowserCompatItemReceiver.getLayoutParams();
         layoutParams5.setMargins(i2, i5, i2, i5);
         this.MediaBrowserCompatItemReceiver.setLayoutParams(layoutParams5);
-        this.MediaBrowserCompatItemReceiver.invokeSuspend(new prepareScanner(this, AppResourceAliases.MediaBrowserCompatCustomActionResultReceiver.removeOnNewIntentListener));
+        this.MediaBrowserCompatItemReceiver.invokeSuspend(new prepareScanner(this, AppResourceAliases.drawable.removeOnNewIntentListener));
         LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) this.initViewTreeOwners.getLayoutParams();
         layoutParams6.setMargins(i2, 0, i2, 0);
         layoutParams6.width = i4;
@@ -1087,7 +1087,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
             int i1 = onActivityResult + 95;
             lambdanew0androidxactivityComponentActivity = i1 % 128;
             int i2 = i1 % 2;
-            if (getResources().getBoolean(AppResourceAliases.invokeSuspend.addMenuProvider)) {
+            if (getResources().getBoolean(AppResourceAliases.bool.addMenuProvider)) {
                 int i3 = onActivityResult + 95;
                 lambdanew0androidxactivityComponentActivity = i3 % 128;
                 if (i3 % 2 == 0) {
@@ -1140,13 +1140,13 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         activity.invokeSuspend();
         if (!!booleanValue) {
             Toast.makeText(activity.getApplicationContext(),
-                    activity.getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.accessinvokelambda2),
+                    activity.getString(AppResourceAliases.string.accessinvokelambda2),
                     0).show();
         } else if (!TextUtils.isEmpty(s)) {
             int i3 = lambdanew0androidxactivityComponentActivity + 23;
             onActivityResult = i3 % 128;
             int i4 = i3 % 2;
-            if (activity.getResources().getBoolean(AppResourceAliases.invokeSuspend.getDefaultViewModelProviderFactory)) {
+            if (activity.getResources().getBoolean(AppResourceAliases.bool.getDefaultViewModelProviderFactory)) {
                 l1: {
                     JSONException e;
                     l2: {
@@ -1188,13 +1188,13 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
             onActivityResult = i1 % 128;
             int i2 = i1 % 2;
             int id = view.getId();
-            if (id == AppResourceAliases.read.onFailed) {
+            if (id == AppResourceAliases.id.onFailed) {
                 onBackPressed();
-            } else if (id == AppResourceAliases.read.isBinaryContentForLogging) {
+            } else if (id == AppResourceAliases.id.isBinaryContentForLogging) {
                 int i3 = lambdanew0androidxactivityComponentActivity + 3;
                 onActivityResult = i3 % 128;
                 int i4 = i3 % 2;
-            } else if (id == AppResourceAliases.read.CronetHttpStack1) {
+            } else if (id == AppResourceAliases.id.CronetHttpStack1) {
                 if (this.RemoteActionCompatParcelizer) {
                     Intent intent = new Intent(this, accessinvokeSuspendonOTPEntered.class);
                     intent.setFlags(67108864);

@@ -42,7 +42,7 @@ implements View.OnClickListener {
                 ((Boolean)InlineSignupViewModelFactory.valueOf(new Object[]{this.onCreate, falseValue}, -1102332405, 1102332408, (int) System.currentTimeMillis())).booleanValue();
                 RelativeLayout firstLayout = InlineSignupViewModelFactory.access$4000(this.onCreate);
                 // The two resource strings are joined with no separator.
-                String firstText = this.onCreate.getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.onPictureInPictureModeChanged) + this.onCreate.getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.accessinvokelambda5);
+                String firstText = this.onCreate.getResources().getString(AppResourceAliases.string.onPictureInPictureModeChanged) + this.onCreate.getString(AppResourceAliases.string.accessinvokelambda5);
                 try {
                     // The order must match the getMethod signature (View, String, String,
                     // boolean). falseValue is unboxed to the boolean parameter.
@@ -67,7 +67,7 @@ implements View.OnClickListener {
                     throw cause != null ? cause : failure;
                 }
                 RelativeLayout secondLayout = InlineSignupViewModelFactory.access$3900(this.onCreate);
-                String secondText = this.onCreate.getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.FocusOwnerImplmodifier1) + this.onCreate.getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setTag);
+                String secondText = this.onCreate.getResources().getString(AppResourceAliases.string.FocusOwnerImplmodifier1) + this.onCreate.getString(AppResourceAliases.string.setTag);
                 try {
                     Object[] args = new Object[]{secondLayout, secondText, "", falseValue};
                     Object method = setBaseUrl.PlaybackStateCompat.get(methodKey);
@@ -88,7 +88,7 @@ implements View.OnClickListener {
             } else {
                 ((CheckBox)InlineSignupViewModelFactory.valueOf(new Object[]{this.onCreate}, 460443089, -460443079, (int) System.currentTimeMillis())).setChecked(true);
                 RelativeLayout layout = InlineSignupViewModelFactory.access$4000(this.onCreate);
-                String text = this.onCreate.getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.onPictureInPictureModeChanged) + this.onCreate.getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.accessinvokelambda5);
+                String text = this.onCreate.getResources().getString(AppResourceAliases.string.onPictureInPictureModeChanged) + this.onCreate.getString(AppResourceAliases.string.accessinvokelambda5);
                 try {
                     Object[] args = new Object[]{layout, text, "", falseValue};
                     Object method = setBaseUrl.PlaybackStateCompat.get(methodKey);

@@ -36,7 +36,7 @@ implements View.OnClickListener {
                 ((CheckBox)InlineSignupViewModelFactory.valueOf(new Object[]{this.onCreate}, 460443089, -460443079, (int) System.currentTimeMillis())).setChecked(false);
                 ((Boolean)InlineSignupViewModelFactory.valueOf(new Object[]{this.onCreate, Boolean.valueOf(true)}, -1102332405, 1102332408, (int) System.currentTimeMillis())).booleanValue();
                 RelativeLayout firstLayout = InlineSignupViewModelFactory.access$3900(this.onCreate);
-                String firstText = this.onCreate.getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.onPictureInPictureModeChanged) + this.onCreate.getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setTag);
+                String firstText = this.onCreate.getResources().getString(AppResourceAliases.string.onPictureInPictureModeChanged) + this.onCreate.getString(AppResourceAliases.string.setTag);
                 try {
                     // The order must match the getMethod signature (View, String, String,
                     // boolean). falseValue is unboxed to the boolean parameter.
@@ -57,7 +57,7 @@ implements View.OnClickListener {
                     throw cause != null ? cause : failure;
                 }
                 RelativeLayout secondLayout = InlineSignupViewModelFactory.access$4000(this.onCreate);
-                String secondText = this.onCreate.getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.FocusOwnerImplmodifier1) + this.onCreate.getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.accessinvokelambda5);
+                String secondText = this.onCreate.getResources().getString(AppResourceAliases.string.FocusOwnerImplmodifier1) + this.onCreate.getString(AppResourceAliases.string.accessinvokelambda5);
                 try {
                     Object[] args = new Object[]{secondLayout, secondText, "", falseValue};
                     Object method = setBaseUrl.PlaybackStateCompat.get(methodKey);
@@ -78,7 +78,7 @@ implements View.OnClickListener {
             } else {
                 InlineSignupViewModelFactory.access$3800(this.onCreate).setChecked(true);
                 RelativeLayout layout = InlineSignupViewModelFactory.access$3900(this.onCreate);
-                String text = this.onCreate.getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.onPictureInPictureModeChanged) + this.onCreate.getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setTag);
+                String text = this.onCreate.getResources().getString(AppResourceAliases.string.onPictureInPictureModeChanged) + this.onCreate.getString(AppResourceAliases.string.setTag);
                 try {
                     Object[] args = new Object[]{layout, text, "", falseValue};
                     Object method = setBaseUrl.PlaybackStateCompat.get(methodKey);

@@ -86,11 +86,11 @@ public class InputAddressViewModelFactory extends RecyclerView.Adapter {
         public ItemViewHolder(View convertView) {
             super(convertView);
             try {
-                container = convertView.findViewById(AppResourceAliases.read.equalsRange);
-                imageWrapper = convertView.findViewById(AppResourceAliases.read.MediaBrowserCompatCustomActionResultReceiver);
-                imageView = convertView.findViewById(AppResourceAliases.read.getGenericSuperList);
-                nameView = convertView.findViewById(AppResourceAliases.read.isValidForList);
-                priceView = convertView.findViewById(AppResourceAliases.read.getOffsetIntoBytes);
+                container = convertView.findViewById(AppResourceAliases.id.equalsRange);
+                imageWrapper = convertView.findViewById(AppResourceAliases.id.MediaBrowserCompatCustomActionResultReceiver);
+                imageView = convertView.findViewById(AppResourceAliases.id.getGenericSuperList);
+                nameView = convertView.findViewById(AppResourceAliases.id.isValidForList);
+                priceView = convertView.findViewById(AppResourceAliases.id.getOffsetIntoBytes);
 
                 logEventAndBundle.invoke layoutParams0 = (logEventAndBundle.invoke) imageWrapper.getLayoutParams();
                 // The start margin is twice the end margin. With a 1080 px wide screen,
@@ -141,7 +141,7 @@ public class InputAddressViewModelFactory extends RecyclerView.Adapter {
     }
 
     public ItemViewHolder createItemHolder(ViewGroup parent, int position) {
-        final View view = LayoutInflater.from(parent.getContext()).inflate(AppResourceAliases.IconCompatParcelizer.setStackedBackground,
+        final View view = LayoutInflater.from(parent.getContext()).inflate(AppResourceAliases.layout.setStackedBackground,
                 parent,
                 false);
 
@@ -156,11 +156,11 @@ public class InputAddressViewModelFactory extends RecyclerView.Adapter {
 
     public void bindItem(final ItemViewHolder holder, final int position) {
         try {
-            container = holder.itemView.findViewById(AppResourceAliases.read.equalsRange);
-            imageWrapper = holder.itemView.findViewById(AppResourceAliases.read.MediaBrowserCompatCustomActionResultReceiver);
-            imageView = holder.itemView.findViewById(AppResourceAliases.read.getGenericSuperList);
-            nameView = holder.itemView.findViewById(AppResourceAliases.read.isValidForList);
-            priceView = holder.itemView.findViewById(AppResourceAliases.read.getOffsetIntoBytes);
+            container = holder.itemView.findViewById(AppResourceAliases.id.equalsRange);
+            imageWrapper = holder.itemView.findViewById(AppResourceAliases.id.MediaBrowserCompatCustomActionResultReceiver);
+            imageView = holder.itemView.findViewById(AppResourceAliases.id.getGenericSuperList);
+            nameView = holder.itemView.findViewById(AppResourceAliases.id.isValidForList);
+            priceView = holder.itemView.findViewById(AppResourceAliases.id.getOffsetIntoBytes);
             // A null entry leaves the holder unbound.
             final CartItem item = this.items.get(position);
             if (item != null) {
@@ -206,7 +206,7 @@ public class InputAddressViewModelFactory extends RecyclerView.Adapter {
                             setBaseUrl.PlaybackStateCompat.put(-1505262571, method);
                         }
                         ((Method) method).invoke(null, new Object[]{activity, image, imageView,
-                                AppResourceAliases.MediaBrowserCompatCustomActionResultReceiver.removeOnPictureInPictureModeChangedListener});
+                                AppResourceAliases.drawable.removeOnPictureInPictureModeChangedListener});
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -215,7 +215,7 @@ public class InputAddressViewModelFactory extends RecyclerView.Adapter {
                         throw e;
                     }
                 } else {
-                    imageView.setImageResource(AppResourceAliases.MediaBrowserCompatCustomActionResultReceiver.removeOnPictureInPictureModeChangedListener);
+                    imageView.setImageResource(AppResourceAliases.drawable.removeOnPictureInPictureModeChangedListener);
                 }
 
                 // Empty values leave the existing text in place, not cleared.
@@ -254,11 +254,11 @@ public class InputAddressViewModelFactory extends RecyclerView.Adapter {
 
                 if (!TextUtils.isEmpty(image) && image != null) {
                     ((placeAutocomplete) ((placeAutocomplete) Glide.with(activity).load(image)
-                            .create(AppResourceAliases.MediaBrowserCompatCustomActionResultReceiver.removeOnPictureInPictureModeChangedListener))
-                            .invoke(AppResourceAliases.MediaBrowserCompatCustomActionResultReceiver.removeOnPictureInPictureModeChangedListener))
+                            .create(AppResourceAliases.drawable.removeOnPictureInPictureModeChangedListener))
+                            .invoke(AppResourceAliases.drawable.removeOnPictureInPictureModeChangedListener))
                             .into(imageView);
                 } else {
-                    imageView.setImageResource(AppResourceAliases.MediaBrowserCompatCustomActionResultReceiver.removeOnPictureInPictureModeChangedListener);
+                    imageView.setImageResource(AppResourceAliases.drawable.removeOnPictureInPictureModeChangedListener);
 
                 }
 

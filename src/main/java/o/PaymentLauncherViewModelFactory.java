@@ -62,24 +62,24 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
 
             super(view);
             try {
-                rootLayout = (LinearLayout) view.findViewById(AppResourceAliases.read.rootLayout);
+                rootLayout = (LinearLayout) view.findViewById(AppResourceAliases.id.rootLayout);
 
-                topLayout = (LinearLayout) view.findViewById(AppResourceAliases.read.setExitSharedElementCallback);
+                topLayout = (LinearLayout) view.findViewById(AppResourceAliases.id.setExitSharedElementCallback);
                 titleView = (TextView) view
-                        .findViewById(AppResourceAliases.read.startActivityFromFragment);
+                        .findViewById(AppResourceAliases.id.startActivityFromFragment);
                 extraTextView = (TextView) view
-                        .findViewById(AppResourceAliases.read.setExpandedActionViewsExclusive);
+                        .findViewById(AppResourceAliases.id.setExpandedActionViewsExclusive);
 
                 subtitleView = (TextView) view
-                        .findViewById(AppResourceAliases.read.supportInvalidateOptionsMenu);
+                        .findViewById(AppResourceAliases.id.supportInvalidateOptionsMenu);
 
-                iconView = (ImageView) view.findViewById(AppResourceAliases.read.onPostResume);
+                iconView = (ImageView) view.findViewById(AppResourceAliases.id.onPostResume);
 
                 bottomLayout = (LinearLayout) view
-                        .findViewById(AppResourceAliases.read.onAttachFragment);
-                badgeView = (ImageView) view.findViewById(AppResourceAliases.read.getBodyContentType);
+                        .findViewById(AppResourceAliases.id.onAttachFragment);
+                badgeView = (ImageView) view.findViewById(AppResourceAliases.id.getBodyContentType);
                 detailView = (TextView) view
-                        .findViewById(AppResourceAliases.read.findFragmentById);
+                        .findViewById(AppResourceAliases.id.findFragmentById);
 
                 // The cast requires topLayout's parent in the inflated layout to be a
                 // LinearLayout, or a ClassCastException is thrown. The icon, bottom, subtitle and
@@ -217,7 +217,7 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
 
     public ItemViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(AppResourceAliases.IconCompatParcelizer.setSubtitle, viewGroup, false);
+                .inflate(AppResourceAliases.layout.setSubtitle, viewGroup, false);
         return new ItemViewHolder(view);
     }
 
@@ -254,16 +254,16 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
                     }
                 } else {
                     itemViewHolder.iconView.setImageDrawable(SwipeDismissBehavior.Bi_(this.activity,
-                            AppResourceAliases.MediaBrowserCompatCustomActionResultReceiver.getSavedStateRegistry));
+                            AppResourceAliases.drawable.getSavedStateRegistry));
                 }
                 // getType() must not be null here. Category items get a different prefix and
                 // suffix around groupName.
                 if (!item.getType().equals("category")) {
                     TextView textView = itemViewHolder.titleView;
                     String text = this.activity.getResources()
-                            .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.getSystemWindowInsets)
+                            .getString(AppResourceAliases.string.getSystemWindowInsets)
                             + groupName + this.activity.getResources()
-                            .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.getSystemGestureInsets);
+                            .getString(AppResourceAliases.string.getSystemGestureInsets);
                     try {
                         // Key -775547626 is shared by all three "values" lookups in this method.
                         // Whichever branch misses first resolves it and the others reuse it.
@@ -287,9 +287,9 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
                 } else {
                     TextView textView = itemViewHolder.titleView;
                     String text = this.activity.getResources()
-                            .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.putExtraData)
+                            .getString(AppResourceAliases.string.putExtraData)
                             + groupName + this.activity.getResources()
-                            .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.getStableInsets);
+                            .getString(AppResourceAliases.string.getStableInsets);
                     try {
                         Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
                         if (method == null) {
@@ -312,7 +312,7 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
                 TextView detailTextView = itemViewHolder.detailView;
                 // The detail text is groupName followed by a resource suffix, with no prefix.
                 String detailText = groupName + this.activity.getResources()
-                        .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setVerticalGap);
+                        .getString(AppResourceAliases.string.setVerticalGap);
                 try {
                     Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
                     if (method == null) {

@@ -63,7 +63,7 @@ public class PaymentSheetViewModelModule extends RecyclerView.Adapter {
         private TextView headerText;
         public ItemHolder(View itemView) {
             super(itemView);
-            headerText = itemView.findViewById(AppResourceAliases.read.setCustomView);
+            headerText = itemView.findViewById(AppResourceAliases.id.setCustomView);
             headerText.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
             Context context = AppDatabaseCompanionMIGRATION_18_191.invokeSuspend;
@@ -99,7 +99,7 @@ public class PaymentSheetViewModelModule extends RecyclerView.Adapter {
     }
 
     public ItemHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResourceAliases.IconCompatParcelizer.setFilters, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(AppResourceAliases.layout.setFilters, parent, false);
         return new ItemHolder(view);
     }
 
@@ -130,8 +130,8 @@ public class PaymentSheetViewModelModule extends RecyclerView.Adapter {
         View itemView = holder.itemView;
         // An empty name gives an empty string. A whitespace-only name is still formatted, with its
         // trimmed empty value.
-        String ascii_text = !TextUtils.isEmpty(items.get(position).getHeaderName()) ? activity.getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.AudioAttributesImplBase, items.get(position).getHeaderName().trim()) : "";
-        String text = ""+activity.getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setCardBackgroundColor);
+        String ascii_text = !TextUtils.isEmpty(items.get(position).getHeaderName()) ? activity.getResources().getString(AppResourceAliases.string.AudioAttributesImplBase, items.get(position).getHeaderName().trim()) : "";
+        String text = ""+activity.getResources().getString(AppResourceAliases.string.setCardBackgroundColor);
         try {
             Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
             if (method == null) {

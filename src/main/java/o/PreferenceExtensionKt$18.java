@@ -164,10 +164,10 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
             int counter = PreferenceExtensionKt$18.create + 125;
             valueOf = counter % 128;
             if (counter % 2 == 0) {
-                int buttonId = AppResourceAliases.read.setShadowDrawableLeft;
+                int buttonId = AppResourceAliases.id.setShadowDrawableLeft;
                 throw null;
             }
-            if (which == AppResourceAliases.read.setShadowDrawableLeft) {
+            if (which == AppResourceAliases.id.setShadowDrawableLeft) {
                 int next = PreferenceExtensionKt$18.create + 89;
                 valueOf = next % 128;
                 if (next % 2 == 0) {

@@ -205,7 +205,7 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
                     int nextParity = next % 2;
                     CheckBox checkBox = this.val$invoke.setOverflowReserved;
                     String message = this.val$invoke.getResources()
-                            .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.registerForActivityResult,
+                            .getString(AppResourceAliases.string.registerForActivityResult,
                             this.val$invoke.setSupportButtonTintMode.getText().toString());
                     char[] encoded = {};
                     int key = 2897 - ExpandableListView.getPackedPositionType(0L);
@@ -237,7 +237,7 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
                 } else {
                     CheckBox checkBox = this.val$invoke.setOverflowReserved;
                     String message = this.val$invoke.getResources()
-                            .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.removeOnTrimMemoryListener,
+                            .getString(AppResourceAliases.string.removeOnTrimMemoryListener,
                             this.val$invoke.setSupportButtonTintMode.getText().toString());
                     char[] encoded = {};
                     int key = 2897 - TextUtils.getCapsMode("", 0, 0);

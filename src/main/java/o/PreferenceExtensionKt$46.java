@@ -174,7 +174,7 @@ class PreferenceExtensionKt$46 implements CompoundButton.OnCheckedChangeListener
                     if (!isChecked) {
                         CheckBox checkBox = this.val$valueOf.setExpandedActionViewsExclusive;
                         String message = this.val$valueOf.getResources()
-                                .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.removeOnTrimMemoryListener,
+                                .getString(AppResourceAliases.string.removeOnTrimMemoryListener,
                                 this.val$valueOf.setCheckMarkDrawable.getText().toString());
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         int offset = 135 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
@@ -214,7 +214,7 @@ class PreferenceExtensionKt$46 implements CompoundButton.OnCheckedChangeListener
                     int parity = counter % 2;
                     CheckBox checkBox = this.val$valueOf.setExpandedActionViewsExclusive;
                     String message = this.val$valueOf.getResources()
-                            .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.registerForActivityResult,
+                            .getString(AppResourceAliases.string.registerForActivityResult,
                             this.val$valueOf.setCheckMarkDrawable.getText().toString());
                     int offset = 135 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                     char[] encoded = {};

@@ -138,7 +138,7 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
                         int stepParity = step % 2;
                         CheckBox checkBox = this.val$invoke.setMenuCallbacks;
                         String message = this.val$invoke.getResources()
-                                .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.registerForActivityResult,
+                                .getString(AppResourceAliases.string.registerForActivityResult,
                                 this.val$invoke.setTextSize.getText().toString());
                         char[] encoded = {};
                         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -170,7 +170,7 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
                     } else {
                         CheckBox checkBox = this.val$invoke.setMenuCallbacks;
                         String message = this.val$invoke.getResources()
-                                .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.removeOnTrimMemoryListener,
+                                .getString(AppResourceAliases.string.removeOnTrimMemoryListener,
                                 this.val$invoke.setTextSize.getText().toString());
                         char[] encoded = {};
                         int seed = ViewConfiguration.getMaximumDrawingCacheSize() >> 24;

@@ -222,7 +222,7 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
                     int parity = counter % 2;
                     CheckBox checkBox = this.val$invokeSuspend.setOverflowIcon;
                     String message = this.val$invokeSuspend.getResources()
-                            .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.registerForActivityResult,
+                            .getString(AppResourceAliases.string.registerForActivityResult,
                             this.val$invokeSuspend.setButtonDrawable.getText().toString());
                     int offset = 302 - TextUtils.lastIndexOf("", '0', 0);
                     char[] encoded = {};
@@ -253,7 +253,7 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
                 } else {
                     CheckBox checkBox = this.val$invokeSuspend.setOverflowIcon;
                     String message = this.val$invokeSuspend.getResources()
-                            .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.removeOnTrimMemoryListener,
+                            .getString(AppResourceAliases.string.removeOnTrimMemoryListener,
                             this.val$invokeSuspend.setButtonDrawable.getText().toString());
                     int offset = 303 - View.getDefaultSize(0, 0);
                     char[] encoded = {};

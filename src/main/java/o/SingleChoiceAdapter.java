@@ -59,7 +59,7 @@ public class SingleChoiceAdapter extends ArrayAdapter<String> {
         // set again on every bind so they use the current position.
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(
-                    AppResourceAliases.IconCompatParcelizer.setHasDecor, null);
+                    AppResourceAliases.layout.setHasDecor, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -115,9 +115,9 @@ public class SingleChoiceAdapter extends ArrayAdapter<String> {
 
         public ViewHolder(View view) {
             try {
-                checkBox = (CheckBox) view.findViewById(AppResourceAliases.read.consumeDisplayCutout);
-                textView = (TextView) view.findViewById(AppResourceAliases.read.equals);
-                container = (LinearLayout) view.findViewById(AppResourceAliases.read.consumeStableInsets);
+                checkBox = (CheckBox) view.findViewById(AppResourceAliases.id.consumeDisplayCutout);
+                textView = (TextView) view.findViewById(AppResourceAliases.id.equals);
+                container = (LinearLayout) view.findViewById(AppResourceAliases.id.consumeStableInsets);
 
                 // The checkbox, container and label must sit inside LinearLayouts, or these casts
                 // throw.

@@ -90,7 +90,7 @@ class StringBatchSubscriber implements onDisplayHint {
                     }
                 } else {
                     accessgetcachedSerializerdelegatecp activity = this.owner;
-                    String string = activity.getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.getInsetsIgnoringVisibility);
+                    String string = activity.getResources().getString(AppResourceAliases.string.getInsetsIgnoringVisibility);
                     int height = this.owner.height;
                     int width = this.owner.width;
                     String title = this.owner.titleTextView.getText().toString();
@@ -122,7 +122,7 @@ class StringBatchSubscriber implements onDisplayHint {
                 }
             } else {
                 accessgetcachedSerializerdelegatecp activity = this.owner;
-                String string = activity.getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.getMandatorySystemGestureInsets);
+                String string = activity.getResources().getString(AppResourceAliases.string.getMandatorySystemGestureInsets);
                 int height = this.owner.height;
                 int width = this.owner.width;
                 String title = this.owner.titleTextView.getText().toString();

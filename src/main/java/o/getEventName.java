@@ -55,7 +55,7 @@ public class getEventName extends androidx.recyclerview.widget.RecyclerView.Adap
         // All rows use the same layout, so header and item rows differ only in which views get
         // filled. The parent is passed so its layout params apply, and attachToRoot is false
         // because RecyclerView attaches the view itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResourceAliases.IconCompatParcelizer.setCustomView, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(AppResourceAliases.layout.setCustomView, parent, false);
 
         return new ItemHolder(view, screenWidth, screenHeight, activity);
     }
@@ -143,7 +143,7 @@ public class getEventName extends androidx.recyclerview.widget.RecyclerView.Adap
                             }
                             throw e;
                         }
-                        holder.expiryText.setText(activity.getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setSuggestionsAdapter, expiryDate));
+                        holder.expiryText.setText(activity.getResources().getString(AppResourceAliases.string.setSuggestionsAdapter, expiryDate));
                         holder.rightIcon.setVisibility(View.VISIBLE);
                         holder.leftIcon.setVisibility(View.GONE);
                         holder.titleText.setText("");
@@ -202,13 +202,13 @@ public class getEventName extends androidx.recyclerview.widget.RecyclerView.Adap
         public ItemHolder(View itemView, int screenWidth, int screenHeight, Activity activity) {
             super(itemView);
             try {
-                leftIcon = itemView.findViewById(AppResourceAliases.read.setBackInvokedCallbackEnabled);
-                rightIcon = itemView.findViewById(AppResourceAliases.read.setThumbTintList);
-                titleText = itemView.findViewById(AppResourceAliases.read.setContext);
-                balanceText = itemView.findViewById(AppResourceAliases.read.setAutoDetectAnrs);
-                amountText = itemView.findViewById(AppResourceAliases.read.resumeSession);
-                expiryText = itemView.findViewById(AppResourceAliases.read.setBinaryArch);
-                divider = itemView.findViewById(AppResourceAliases.read.ParseError);
+                leftIcon = itemView.findViewById(AppResourceAliases.id.setBackInvokedCallbackEnabled);
+                rightIcon = itemView.findViewById(AppResourceAliases.id.setThumbTintList);
+                titleText = itemView.findViewById(AppResourceAliases.id.setContext);
+                balanceText = itemView.findViewById(AppResourceAliases.id.setAutoDetectAnrs);
+                amountText = itemView.findViewById(AppResourceAliases.id.resumeSession);
+                expiryText = itemView.findViewById(AppResourceAliases.id.setBinaryArch);
+                divider = itemView.findViewById(AppResourceAliases.id.ParseError);
 
                 double screenWidthDpPercentage = 0.0112 * screenWidth;
                 double screenHeightDpPercentage = 0.0112 * screenHeight;
@@ -299,10 +299,10 @@ public class getEventName extends androidx.recyclerview.widget.RecyclerView.Adap
 
                 // chipColor and expiryTextColor read the same color resource, so the title and the
                 // expiry text share a color. Activity.getColor(int) needs API 23 or later.
-                int titleColor = activity.getColor(AppResourceAliases.values.MediaBrowserCompatCustomActionResultReceiver);
-                int chipColor = activity.getColor(AppResourceAliases.values.IconCompatParcelizer);
-                int amountTextColor = activity.getColor(AppResourceAliases.values.valueOf);
-                int expiryTextColor = activity.getColor(AppResourceAliases.values.IconCompatParcelizer);
+                int titleColor = activity.getColor(AppResourceAliases.color.MediaBrowserCompatCustomActionResultReceiver);
+                int chipColor = activity.getColor(AppResourceAliases.color.IconCompatParcelizer);
+                int amountTextColor = activity.getColor(AppResourceAliases.color.valueOf);
+                int expiryTextColor = activity.getColor(AppResourceAliases.color.IconCompatParcelizer);
 
                 balanceText.setTextColor(titleColor);
                 titleText.setTextColor(chipColor);

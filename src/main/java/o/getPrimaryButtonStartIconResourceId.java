@@ -365,13 +365,13 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
         try {
             int i = 2 % 2;
             super.onCreate(bundle);
-            setContentView(AppResourceAliases.IconCompatParcelizer.setCustomSelectionActionModeCallback);
+            setContentView(AppResourceAliases.layout.setCustomSelectionActionModeCallback);
             this.MediaDescriptionCompat = new PreferencesManager(this);
             this.addContentView = getWidth();
             this.columnCount = getHeight();
             this.PlaybackStateCompatCustomAction = new ArrayList<>();
             this.MediaSessionCompatToken = new ArrayList<>();
-            resourceFlag = getResources().getBoolean(AppResourceAliases.invokeSuspend.getDefaultViewModelProviderFactory);
+            resourceFlag = getResources().getBoolean(AppResourceAliases.bool.getDefaultViewModelProviderFactory);
             String simpleName = getClass().getSimpleName();
             Object instance;
             try {

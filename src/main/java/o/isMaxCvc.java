@@ -29,10 +29,10 @@ public class isMaxCvc extends RecyclerView.Adapter<isMaxCvc.ItemViewHolder> {
         public ItemViewHolder(View parent) {
             super(parent);
             try {
-                container = parent.findViewById(AppResourceAliases.read.setAllCaps);
-                icon = parent.findViewById(AppResourceAliases.read.setAutoSizeTextTypeUniformWithPresetSizes);
-                label = parent.findViewById(AppResourceAliases.read.setSupportAllCaps);
-                separator = parent.findViewById(AppResourceAliases.read.setAutoSizeTextTypeUniformWithConfiguration);
+                container = parent.findViewById(AppResourceAliases.id.setAllCaps);
+                icon = parent.findViewById(AppResourceAliases.id.setAutoSizeTextTypeUniformWithPresetSizes);
+                label = parent.findViewById(AppResourceAliases.id.setSupportAllCaps);
+                separator = parent.findViewById(AppResourceAliases.id.setAutoSizeTextTypeUniformWithConfiguration);
 
                 // Worked numbers: baseSize 1080 gives iconPadding 16, so the bottom margin is 8. A
                 // scale of 1080 gives iconSize 93 and textPadding 66, so the label's left margin
@@ -110,7 +110,7 @@ public class isMaxCvc extends RecyclerView.Adapter<isMaxCvc.ItemViewHolder> {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResourceAliases.IconCompatParcelizer.setCompoundDrawablesRelative, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(AppResourceAliases.layout.setCompoundDrawablesRelative, parent, false);
         ItemViewHolder holder = new ItemViewHolder(view);
 
         return holder;

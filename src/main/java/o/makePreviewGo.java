@@ -465,7 +465,7 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
 
             storage = new fromCardNumber(this);
             requestWindowFeature(Window.FEATURE_NO_TITLE);
-            flag = getResources().getBoolean(AppResourceAliases.invokeSuspend.onTrimMemory);
+            flag = getResources().getBoolean(AppResourceAliases.bool.onTrimMemory);
             saveScreenSize();
 
             Object instance;
@@ -507,8 +507,8 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     public void onResume() {
         int unused = 2 % 2;
         super.onResume();
-        scanInstructions = (setScanInstructions) findViewById(AppResourceAliases.read.onRedirectReceived);
-        layout = (LinearLayout) findViewById(AppResourceAliases.read.setHttpMethod);
+        scanInstructions = (setScanInstructions) findViewById(AppResourceAliases.id.onRedirectReceived);
+        layout = (LinearLayout) findViewById(AppResourceAliases.id.setHttpMethod);
 
         scanInstructions.values(new setScanInstructions.values() {
             @Override

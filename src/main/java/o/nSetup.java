@@ -113,15 +113,15 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
             int i6 = (int) (((double) this.screenWidth) * 0.035d);
             int i7 = this.screenWidth;
             LayoutInflater layoutInflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
-            View inflate = View.inflate(this.activity, AppResourceAliases.IconCompatParcelizer.reportFullyDrawn, null);
+            View inflate = View.inflate(this.activity, AppResourceAliases.layout.reportFullyDrawn, null);
             this.dialog.setCancelable(false);
-            this.contentLayout = (LinearLayout) inflate.findViewById(AppResourceAliases.read.setTabContainer);
-            this.headerLayout = (RelativeLayout) inflate.findViewById(AppResourceAliases.read.setSplitBackground);
-            this.titleView = (TextView) inflate.findViewById(AppResourceAliases.read.setTransitioning);
-            this.closeButton = (ImageView) inflate.findViewById(AppResourceAliases.read.setContentHeight);
-            this.summaryView = (TextView) inflate.findViewById(AppResourceAliases.read.setPrimaryBackground);
-            this.recyclerView = (androidx.recyclerview.widget.RecyclerView) inflate.findViewById(AppResourceAliases.read.invokeemitExit);
-            this.hintView = (TextView) inflate.findViewById(AppResourceAliases.read.setVisibility);
+            this.contentLayout = (LinearLayout) inflate.findViewById(AppResourceAliases.id.setTabContainer);
+            this.headerLayout = (RelativeLayout) inflate.findViewById(AppResourceAliases.id.setSplitBackground);
+            this.titleView = (TextView) inflate.findViewById(AppResourceAliases.id.setTransitioning);
+            this.closeButton = (ImageView) inflate.findViewById(AppResourceAliases.id.setContentHeight);
+            this.summaryView = (TextView) inflate.findViewById(AppResourceAliases.id.setPrimaryBackground);
+            this.recyclerView = (androidx.recyclerview.widget.RecyclerView) inflate.findViewById(AppResourceAliases.id.invokeemitExit);
+            this.hintView = (TextView) inflate.findViewById(AppResourceAliases.id.setVisibility);
             this.closeButton.setOnClickListener(this);
             this.hintView.setOnClickListener(this);
             float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -175,7 +175,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
             layoutParams2.setMargins(i6, 0, i6, 0);
             layoutParams2.height = i3 * 25;
             this.recyclerView.setLayoutParams(layoutParams2);
-            this.recyclerView.addItemDecoration(new DividerItemDecoration(this.activity, AppResourceAliases.MediaBrowserCompatCustomActionResultReceiver.removeOnNewIntentListener));
+            this.recyclerView.addItemDecoration(new DividerItemDecoration(this.activity, AppResourceAliases.drawable.removeOnNewIntentListener));
             this.recyclerView.setHasFixedSize(true);
             this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.activity));
             this.hintView.setPadding(0, i2 / 2, 0, i2 / 2);
@@ -200,7 +200,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                 cursorD = i9 % 128;
                 int i10 = i9 % 2;
             }
-            String titleLabel = this.activity.getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.loadReflectionField);
+            String titleLabel = this.activity.getResources().getString(AppResourceAliases.string.loadReflectionField);
             try {
                 Object[] args = {this.titleView, titleLabel};
                 Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
@@ -216,7 +216,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                 }
                 throw th;
             }
-            String closeLabel = this.activity.getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setOverriddenInsets);
+            String closeLabel = this.activity.getString(AppResourceAliases.string.setOverriddenInsets);
             try {
                 Object[] args = {this.closeButton, closeLabel};
                 Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
@@ -234,7 +234,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                 }
                 throw th;
             }
-            String summaryLabel = this.activity.getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.isVisible);
+            String summaryLabel = this.activity.getResources().getString(AppResourceAliases.string.isVisible);
             try {
                 Object[] args = {this.summaryView, summaryLabel};
                 Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
@@ -251,7 +251,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                 }
                 throw th;
             }
-            String hintLabel = this.activity.getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setRootWindowInsets) + " " + this.activity.getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setStableInsets);
+            String hintLabel = this.activity.getString(AppResourceAliases.string.setRootWindowInsets) + " " + this.activity.getResources().getString(AppResourceAliases.string.setStableInsets);
             try {
                 Object[] args = {this.hintView, hintLabel};
                 Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
@@ -315,9 +315,9 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
         cursorC = i2 % 128;
         if (i2 % 2 != 0) {
             view.getId();
-            int i3 = AppResourceAliases.read.setContentHeight;
+            int i3 = AppResourceAliases.id.setContentHeight;
             throw null;
-        } else if (view.getId() == AppResourceAliases.read.setContentHeight || view.getId() == AppResourceAliases.read.setVisibility) {
+        } else if (view.getId() == AppResourceAliases.id.setContentHeight || view.getId() == AppResourceAliases.id.setVisibility) {
             Activity activity2 = this.activity;
             if (activity2 instanceof generateAppInstanceId) {
                 ((generateAppInstanceId) activity2).MediaSessionCompatToken();
@@ -1025,7 +1025,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
         }
 
         public ShippingMethodHolder inflateHolder(ViewGroup viewGroup, int i) {
-            return new ShippingMethodHolder(LayoutInflater.from(viewGroup.getContext()).inflate(AppResourceAliases.IconCompatParcelizer.startActivityForResult, viewGroup, false));
+            return new ShippingMethodHolder(LayoutInflater.from(viewGroup.getContext()).inflate(AppResourceAliases.layout.startActivityForResult, viewGroup, false));
         }
 
         @Override
@@ -1038,7 +1038,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                     List<String> images = shippingMethod.getImages();
                     String displayPrice = shippingMethod.getDisplayPrice();
                     this.nameView.setText(name);
-                    if (!nSetup.access$2300(nSetup.this).getResources().getBoolean(AppResourceAliases.invokeSuspend.getDefaultViewModelProviderFactory) || !nSetup.access$2300(nSetup.this).getResources().getBoolean(AppResourceAliases.invokeSuspend.addOnMultiWindowModeChangedListener)) {
+                    if (!nSetup.access$2300(nSetup.this).getResources().getBoolean(AppResourceAliases.bool.getDefaultViewModelProviderFactory) || !nSetup.access$2300(nSetup.this).getResources().getBoolean(AppResourceAliases.bool.addOnMultiWindowModeChangedListener)) {
                         if (price != null) {
                             if (!TextUtils.isEmpty(price)) {
                                 this.priceView.setVisibility(0);
@@ -1127,9 +1127,9 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                         }
                     }
                     if (this.ids.contains(shippingMethod.getOdId())) {
-                        this.iconView.setImageDrawable(nSetup.access$2300(nSetup.this).getDrawable(AppResourceAliases.MediaBrowserCompatCustomActionResultReceiver.MediaSessionCompatQueueItem));
+                        this.iconView.setImageDrawable(nSetup.access$2300(nSetup.this).getDrawable(AppResourceAliases.drawable.MediaSessionCompatQueueItem));
                         RelativeLayout banner = this.bannerLayout;
-                        String bannerLabel = nSetup.access$2300(nSetup.this).getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.WindowInsetsCompatImpl20, new Object[]{name});
+                        String bannerLabel = nSetup.access$2300(nSetup.this).getString(AppResourceAliases.string.WindowInsetsCompatImpl20, new Object[]{name});
                         try {
                             Object[] args = {banner, bannerLabel};
                             Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
@@ -1146,9 +1146,9 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                             throw th;
                         }
                     } else {
-                        this.iconView.setImageDrawable(nSetup.access$2300(nSetup.this).getDrawable(AppResourceAliases.MediaBrowserCompatCustomActionResultReceiver.setPopupCallback));
+                        this.iconView.setImageDrawable(nSetup.access$2300(nSetup.this).getDrawable(AppResourceAliases.drawable.setPopupCallback));
                         RelativeLayout banner = this.bannerLayout;
-                        String bannerLabel = nSetup.access$2300(nSetup.this).getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setRootViewData) + name + ((price == null || TextUtils.isEmpty(price)) ? "" : price);
+                        String bannerLabel = nSetup.access$2300(nSetup.this).getString(AppResourceAliases.string.setRootViewData) + name + ((price == null || TextUtils.isEmpty(price)) ? "" : price);
                         try {
                             Object[] args = {banner, bannerLabel};
                             Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
@@ -1197,16 +1197,16 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
             public ShippingMethodHolder(View view) {
                 super(view);
                 try {
-                    ShippingMethodAdapter.this.itemLayout = (LinearLayout) view.findViewById(AppResourceAliases.read.invokeYEO4UFw);
-                    ShippingMethodAdapter.this.dividerLayout = (LinearLayout) view.findViewById(AppResourceAliases.read.setExitSharedElementCallback);
-                    ShippingMethodAdapter.this.cardLayout = (LinearLayout) view.findViewById(AppResourceAliases.read.equalsFragments);
-                    ShippingMethodAdapter.this.logoView = (ImageView) view.findViewById(AppResourceAliases.read.onPostResume);
-                    ShippingMethodAdapter.this.rowLayout = (LinearLayout) view.findViewById(AppResourceAliases.read.onAttachFragment);
-                    ShippingMethodAdapter.this.nameView = (TextView) view.findViewById(AppResourceAliases.read.startActivityFromFragment);
-                    ShippingMethodAdapter.this.priceView = (TextView) view.findViewById(AppResourceAliases.read.supportInvalidateOptionsMenu);
-                    ShippingMethodAdapter.this.iconView = (ImageView) view.findViewById(AppResourceAliases.read.getBodyContentType);
-                    ShippingMethodAdapter.this.separatorView = view.findViewById(AppResourceAliases.read.onResume);
-                    ShippingMethodAdapter.this.bannerLayout = (RelativeLayout) view.findViewById(AppResourceAliases.read.suppressLayout);
+                    ShippingMethodAdapter.this.itemLayout = (LinearLayout) view.findViewById(AppResourceAliases.id.invokeYEO4UFw);
+                    ShippingMethodAdapter.this.dividerLayout = (LinearLayout) view.findViewById(AppResourceAliases.id.setExitSharedElementCallback);
+                    ShippingMethodAdapter.this.cardLayout = (LinearLayout) view.findViewById(AppResourceAliases.id.equalsFragments);
+                    ShippingMethodAdapter.this.logoView = (ImageView) view.findViewById(AppResourceAliases.id.onPostResume);
+                    ShippingMethodAdapter.this.rowLayout = (LinearLayout) view.findViewById(AppResourceAliases.id.onAttachFragment);
+                    ShippingMethodAdapter.this.nameView = (TextView) view.findViewById(AppResourceAliases.id.startActivityFromFragment);
+                    ShippingMethodAdapter.this.priceView = (TextView) view.findViewById(AppResourceAliases.id.supportInvalidateOptionsMenu);
+                    ShippingMethodAdapter.this.iconView = (ImageView) view.findViewById(AppResourceAliases.id.getBodyContentType);
+                    ShippingMethodAdapter.this.separatorView = view.findViewById(AppResourceAliases.id.onResume);
+                    ShippingMethodAdapter.this.bannerLayout = (RelativeLayout) view.findViewById(AppResourceAliases.id.suppressLayout);
                     LinearLayout.LayoutParams dividerParams = (LinearLayout.LayoutParams) ShippingMethodAdapter.this.dividerLayout.getLayoutParams();
                     dividerParams.setMargins(0, ShippingMethodAdapter.this.verticalMargin / 2, 0, ShippingMethodAdapter.this.verticalMargin / 2);
                     ShippingMethodAdapter.this.dividerLayout.setLayoutParams(dividerParams);

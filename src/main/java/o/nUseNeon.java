@@ -137,17 +137,17 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
             int topMargin = (int) (this.screenWidth * 0.025);
             int screenWidth = this.screenWidth;
             LayoutInflater systemService = (LayoutInflater) activity.getSystemService("layout_inflater");
-            View view = View.inflate(activity, AppResourceAliases.IconCompatParcelizer.setTextAppearance, null);
+            View view = View.inflate(activity, AppResourceAliases.layout.setTextAppearance, null);
             dialog.setCancelable(false);
-            titleText = (TextView) view.findViewById(AppResourceAliases.read.setTransitioning);
-            closeIcon = (ImageView) view.findViewById(AppResourceAliases.read.setContentHeight);
-            itemList = (androidx.recyclerview.widget.RecyclerView) view.findViewById(AppResourceAliases.read.setTrimPathStart);
-            headerLayout = (LinearLayout) view.findViewById(AppResourceAliases.read.setTabContainer);
-            optionsLayout = (LinearLayout) view.findViewById(AppResourceAliases.read.PlaybackStateCompatCustomAction);
-            titleLayout = (RelativeLayout) view.findViewById(AppResourceAliases.read.setActionBarHideOffset);
-            primaryButton = (Button) view.findViewById(AppResourceAliases.read.addOnConfigurationChangedListener);
-            acceptButton = (Button) view.findViewById(AppResourceAliases.read.ParcelableVolumeInfo);
-            declineButton = (Button) view.findViewById(AppResourceAliases.read.setWindowCallback);
+            titleText = (TextView) view.findViewById(AppResourceAliases.id.setTransitioning);
+            closeIcon = (ImageView) view.findViewById(AppResourceAliases.id.setContentHeight);
+            itemList = (androidx.recyclerview.widget.RecyclerView) view.findViewById(AppResourceAliases.id.setTrimPathStart);
+            headerLayout = (LinearLayout) view.findViewById(AppResourceAliases.id.setTabContainer);
+            optionsLayout = (LinearLayout) view.findViewById(AppResourceAliases.id.PlaybackStateCompatCustomAction);
+            titleLayout = (RelativeLayout) view.findViewById(AppResourceAliases.id.setActionBarHideOffset);
+            primaryButton = (Button) view.findViewById(AppResourceAliases.id.addOnConfigurationChangedListener);
+            acceptButton = (Button) view.findViewById(AppResourceAliases.id.ParcelableVolumeInfo);
+            declineButton = (Button) view.findViewById(AppResourceAliases.id.setWindowCallback);
             RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) titleText.getLayoutParams();
             titleParams.setMargins(heightStep / 8, widthStep / 4, 0, 0);
             titleText.setLayoutParams(titleParams);
@@ -224,9 +224,9 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                 }
                 ImageView iconView = closeIcon;
                 String description = activity.getResources()
-                        .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.MediaDescriptionCompat)
+                        .getString(AppResourceAliases.string.MediaDescriptionCompat)
                         + " " + titleText.getText().toString() + " " + activity.getResources()
-                        .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.MediaBrowserCompatSearchResultReceiver);
+                        .getString(AppResourceAliases.string.MediaBrowserCompatSearchResultReceiver);
                 try {
                     Object[] args = new Object[4];
                     args[3] = false;
@@ -250,7 +250,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                     break failed;
                 }
                 closeIcon.setColorFilter(activity.getResources()
-                        .getColor(AppResourceAliases.values.invokeSuspend));
+                        .getColor(AppResourceAliases.color.invokeSuspend));
                 if (!showBarcodeImage) {
                     optionsLayout.setVisibility(8);
                     primaryButton.setVisibility(0);
@@ -902,24 +902,24 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
     public void onClick(View view) {
         int i = 2 % 2;
         int id = view.getId();
-        if (id == AppResourceAliases.read.addOnConfigurationChangedListener) {
+        if (id == AppResourceAliases.id.addOnConfigurationChangedListener) {
             Activity host = activity;
             if (host instanceof OrderItemsSheetOkHost) {
                 ((OrderItemsSheetOkHost) host).values(true, showFailedOrder);
             }
             dialog.dismiss();
-        } else if (id == AppResourceAliases.read.ParcelableVolumeInfo) {
+        } else if (id == AppResourceAliases.id.ParcelableVolumeInfo) {
             optionConfirmed = true;
             ((bluetoothScanPermissions) activity).valueOf(true);
             dialog.dismiss();
-        } else if (id == AppResourceAliases.read.setWindowCallback) {
+        } else if (id == AppResourceAliases.id.setWindowCallback) {
             int step = counterB + 27;
             counterA = step % 128;
             int parity = step % 2;
             optionConfirmed = false;
             ((bluetoothScanPermissions) activity).valueOf(false);
             dialog.dismiss();
-        } else if (id == AppResourceAliases.read.setContentHeight) {
+        } else if (id == AppResourceAliases.id.setContentHeight) {
             int step = counterB + 115;
             counterA = step % 128;
             int parity = step % 2;

@@ -195,7 +195,7 @@ public class needConfigSync extends makePreviewGo implements
         try {
             int zero = 2 % 2;
             super.onCreate(savedInstanceState);
-            setContentView(AppResourceAliases.IconCompatParcelizer.addOnConfigurationChangedListener);
+            setContentView(AppResourceAliases.layout.addOnConfigurationChangedListener);
             this.preferences = new fromCardNumber(this);
             this.screenWidth = onPreparePanel();
             this.screenHeight = onPictureInPictureModeChanged();
@@ -268,7 +268,7 @@ public class needConfigSync extends makePreviewGo implements
                 if (generateAppInstanceId.read_2) {
                     needconfigsync.applyQuantityMultiplier();
                 }
-                needconfigsync.submitButton.setText(needconfigsync.getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.isOpenInternalannotations));
+                needconfigsync.submitButton.setText(needconfigsync.getString(AppResourceAliases.string.isOpenInternalannotations));
                 int doneStep = flowState + 13;
                 flowStateNext = doneStep % 128;
                 int doneParity = doneStep % 2;
@@ -327,15 +327,15 @@ public class needConfigSync extends makePreviewGo implements
         int step = flowStateNext + 5;
         flowState = step % 128;
         int parity = step % 2;
-        this.container = (RelativeLayout) findViewById(AppResourceAliases.read.onResponseStarted);
-        this.minusButton = (ImageView) findViewById(AppResourceAliases.read.onFailed);
-        this.titleView = (TextView) findViewById(AppResourceAliases.read.onRedirectReceived);
-        this.headerIcon = (ImageView) findViewById(AppResourceAliases.read.isBinaryContentForLogging);
-        this.titleView2 = (TextView) findViewById(AppResourceAliases.read.onReadCompleted);
-        this.icon = (ImageView) findViewById(AppResourceAliases.read.setRequestHeaders);
-        this.headerButton = (ImageView) findViewById(AppResourceAliases.read.CronetHttpStack1);
-        this.listView = (ExpandableListView) findViewById(AppResourceAliases.read.setSelector);
-        this.submitButton = (Button) findViewById(AppResourceAliases.read.addMenuProvider);
+        this.container = (RelativeLayout) findViewById(AppResourceAliases.id.onResponseStarted);
+        this.minusButton = (ImageView) findViewById(AppResourceAliases.id.onFailed);
+        this.titleView = (TextView) findViewById(AppResourceAliases.id.onRedirectReceived);
+        this.headerIcon = (ImageView) findViewById(AppResourceAliases.id.isBinaryContentForLogging);
+        this.titleView2 = (TextView) findViewById(AppResourceAliases.id.onReadCompleted);
+        this.icon = (ImageView) findViewById(AppResourceAliases.id.setRequestHeaders);
+        this.headerButton = (ImageView) findViewById(AppResourceAliases.id.CronetHttpStack1);
+        this.listView = (ExpandableListView) findViewById(AppResourceAliases.id.setSelector);
+        this.submitButton = (Button) findViewById(AppResourceAliases.id.addMenuProvider);
         this.minusButton.setVisibility(8);
         this.headerButton.setVisibility(0);
         int endStep = flowState + 49;
@@ -539,7 +539,7 @@ public class needConfigSync extends makePreviewGo implements
             int step = flowStateNext + 27;
             flowState = step % 128;
             int parity = step % 2;
-            if (getResources().getBoolean(AppResourceAliases.invokeSuspend.addMenuProvider)) {
+            if (getResources().getBoolean(AppResourceAliases.bool.addMenuProvider)) {
                 int scaleStep = flowState + 37;
                 flowStateNext = scaleStep % 128;
                 int scaleParity = scaleStep % 2;
@@ -608,7 +608,7 @@ public class needConfigSync extends makePreviewGo implements
             this.headerButton.requestFocus();
             ImageView button = this.headerButton;
             String description = getResources()
-                    .getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setSubtitle);
+                    .getString(AppResourceAliases.string.setSubtitle);
             try {
                 Object[] callArgs = new Object[4];
                 callArgs[3] = false;
@@ -759,9 +759,9 @@ public class needConfigSync extends makePreviewGo implements
                             }
                         }
                         if (total < minQuantity) {
-                            String message = getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.OnPreviewKeyEvent)
+                            String message = getString(AppResourceAliases.string.OnPreviewKeyEvent)
                                     + minQuantity
-                                    + getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setLastMatrixRecalculationAnimationTimeui_release)
+                                    + getString(AppResourceAliases.string.setLastMatrixRecalculationAnimationTimeui_release)
                                     + group.getName();
                             try {
                                 Object[] messageArgs = {this, message};
@@ -785,9 +785,9 @@ public class needConfigSync extends makePreviewGo implements
                             }
                         }
                         if (maxQuantity < total) {
-                            String message = getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.AndroidComposeView)
+                            String message = getString(AppResourceAliases.string.AndroidComposeView)
                                     + maxQuantity
-                                    + getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setLastMatrixRecalculationAnimationTimeui_release)
+                                    + getString(AppResourceAliases.string.setLastMatrixRecalculationAnimationTimeui_release)
                                     + group.getName();
                             try {
                                 Object[] messageArgs = {this, message};
@@ -841,7 +841,7 @@ public class needConfigSync extends makePreviewGo implements
         try {
             int zero = 2 % 2;
             int id = view.getId();
-            if (id == AppResourceAliases.read.CronetHttpStack1) {
+            if (id == AppResourceAliases.id.CronetHttpStack1) {
                 int step = flowState + 87;
                 flowStateNext = step % 128;
                 int parity = step % 2;
@@ -880,7 +880,7 @@ public class needConfigSync extends makePreviewGo implements
                 ((Object) null).hashCode();
                 throw null;
             }
-            if (id == AppResourceAliases.read.addMenuProvider) {
+            if (id == AppResourceAliases.id.addMenuProvider) {
                 Intent intent = new Intent();
                 setCvcPlaceholderText setcvcplaceholdertext = this.selectionInfo;
                 if (setcvcplaceholdertext != null) {

@@ -231,7 +231,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             int zero = 2 % 2;
             super.onCreate(savedInstanceState);
 
-            setContentView(AppResourceAliases.IconCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver);
+            setContentView(AppResourceAliases.layout.MediaBrowserCompatCustomActionResultReceiver);
             ParcelableVolumeInfo = new fromCardNumber(this);
             getViewModelStore = ParcelableVolumeInfo.invokeSuspend("ScreenWidth");
             createFullyDrawnExecutor = ParcelableVolumeInfo.invokeSuspend("ScreenHeight");
@@ -286,7 +286,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             }
             lambdanew2androidxactivityComponentActivity = signedIn;
 
-            lambdanew0androidxactivityComponentActivity = getResources().getBoolean(AppResourceAliases.invokeSuspend.getDefaultViewModelProviderFactory);
+            lambdanew0androidxactivityComponentActivity = getResources().getBoolean(AppResourceAliases.bool.getDefaultViewModelProviderFactory);
             MediaSessionCompatQueueItem = new ArrayList<>();
             RemoteActionCompatParcelizer();
             MediaMetadataCompat();
@@ -304,39 +304,39 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             int next = stateB + 97;
             stateA = next % 128;
             int parity = next % 2;
-            addOnNewIntentListener = (RelativeLayout) findViewById(AppResourceAliases.read.onResponseStarted);
-            addOnPictureInPictureModeChangedListener = (ImageView) findViewById(AppResourceAliases.read.onFailed);
-            getDefaultViewModelProviderFactory = (TextView) findViewById(AppResourceAliases.read.onRedirectReceived);
-            addContentView = (ImageView) findViewById(AppResourceAliases.read.isBinaryContentForLogging);
-            addOnMultiWindowModeChangedListener = (TextView) findViewById(AppResourceAliases.read.onReadCompleted);
-            ensureViewModelStore = (ImageView) findViewById(AppResourceAliases.read.setRequestHeaders);
-            addOnTrimMemoryListener = (ImageView) findViewById(AppResourceAliases.read.CronetHttpStack1);
-            PlaybackStateCompatCustomAction = (LinearLayout) findViewById(AppResourceAliases.read.suppressLayout);
-            RatingCompat = (LinearLayout) findViewById(AppResourceAliases.read.invokeDeg8D_g);
-            getActivityResultRegistry = (TextView) findViewById(AppResourceAliases.read.trim);
-            MediaSessionCompatResultReceiverWrapper = (TextView) findViewById(AppResourceAliases.read.invokeozmzZPI);
-            addOnConfigurationChangedListener = (TextView) findViewById(AppResourceAliases.read.WorkProgress);
-            MediaSessionCompatToken = findViewById(AppResourceAliases.read.OnPreviewKeyEvent);
-            getSavedStateRegistry = (TextView) findViewById(AppResourceAliases.read.attemptRetryOnException);
-            getFullyDrawnReporter = (EditText) findViewById(AppResourceAliases.read.ByteArrayPool1);
-            getLastCustomNonConfigurationInstance = findViewById(AppResourceAliases.read.getFilenameForKey);
-            IconCompatParcelizer_2 = (EditText) findViewById(AppResourceAliases.read.setOverlayMode);
-            RemoteActionCompatParcelizer = findViewById(AppResourceAliases.read.setLogo);
-            MediaDescriptionCompat = (LinearLayout) findViewById(AppResourceAliases.read.setSwitchMinWidth);
-            MediaBrowserCompatItemReceiver = (LinearLayout) findViewById(AppResourceAliases.read.setThreshold);
-            MediaBrowserCompatSearchResultReceiver_2 = (EditText) findViewById(AppResourceAliases.read.setQueryRefinementEnabled);
-            MediaMetadataCompat_2 = findViewById(AppResourceAliases.read.setSwitchTextAppearance);
-            lambdanew1androidxactivityComponentActivity = (LinearLayout) findViewById(AppResourceAliases.read.updateOrientation);
-            invalidateMenu = (EditText) findViewById(AppResourceAliases.read.setStaticJsonData);
-            onActivityResult = findViewById(AppResourceAliases.read.updateInForeground);
-            addOnContextAvailableListener = (EditText) findViewById(AppResourceAliases.read.WorkTag);
-            initViewTreeOwners = findViewById(AppResourceAliases.read.Preference);
-            create = (TextView) findViewById(AppResourceAliases.read.getDefaultViewModelProviderFactory);
-            getOnBackPressedDispatcher = (TextView) findViewById(AppResourceAliases.read.ClearCacheRequest);
-            read_2 = (TextView) findViewById(AppResourceAliases.read.setUiOptions);
-            MediaBrowserCompatMediaItem = (TextView) findViewById(AppResourceAliases.read.setSearchableInfo);
-            getLifecycle = (TextView) findViewById(AppResourceAliases.read.startedSession);
-            addMenuProvider = (TextView) findViewById(AppResourceAliases.read.execute);
+            addOnNewIntentListener = (RelativeLayout) findViewById(AppResourceAliases.id.onResponseStarted);
+            addOnPictureInPictureModeChangedListener = (ImageView) findViewById(AppResourceAliases.id.onFailed);
+            getDefaultViewModelProviderFactory = (TextView) findViewById(AppResourceAliases.id.onRedirectReceived);
+            addContentView = (ImageView) findViewById(AppResourceAliases.id.isBinaryContentForLogging);
+            addOnMultiWindowModeChangedListener = (TextView) findViewById(AppResourceAliases.id.onReadCompleted);
+            ensureViewModelStore = (ImageView) findViewById(AppResourceAliases.id.setRequestHeaders);
+            addOnTrimMemoryListener = (ImageView) findViewById(AppResourceAliases.id.CronetHttpStack1);
+            PlaybackStateCompatCustomAction = (LinearLayout) findViewById(AppResourceAliases.id.suppressLayout);
+            RatingCompat = (LinearLayout) findViewById(AppResourceAliases.id.invokeDeg8D_g);
+            getActivityResultRegistry = (TextView) findViewById(AppResourceAliases.id.trim);
+            MediaSessionCompatResultReceiverWrapper = (TextView) findViewById(AppResourceAliases.id.invokeozmzZPI);
+            addOnConfigurationChangedListener = (TextView) findViewById(AppResourceAliases.id.WorkProgress);
+            MediaSessionCompatToken = findViewById(AppResourceAliases.id.OnPreviewKeyEvent);
+            getSavedStateRegistry = (TextView) findViewById(AppResourceAliases.id.attemptRetryOnException);
+            getFullyDrawnReporter = (EditText) findViewById(AppResourceAliases.id.ByteArrayPool1);
+            getLastCustomNonConfigurationInstance = findViewById(AppResourceAliases.id.getFilenameForKey);
+            IconCompatParcelizer_2 = (EditText) findViewById(AppResourceAliases.id.setOverlayMode);
+            RemoteActionCompatParcelizer = findViewById(AppResourceAliases.id.setLogo);
+            MediaDescriptionCompat = (LinearLayout) findViewById(AppResourceAliases.id.setSwitchMinWidth);
+            MediaBrowserCompatItemReceiver = (LinearLayout) findViewById(AppResourceAliases.id.setThreshold);
+            MediaBrowserCompatSearchResultReceiver_2 = (EditText) findViewById(AppResourceAliases.id.setQueryRefinementEnabled);
+            MediaMetadataCompat_2 = findViewById(AppResourceAliases.id.setSwitchTextAppearance);
+            lambdanew1androidxactivityComponentActivity = (LinearLayout) findViewById(AppResourceAliases.id.updateOrientation);
+            invalidateMenu = (EditText) findViewById(AppResourceAliases.id.setStaticJsonData);
+            onActivityResult = findViewById(AppResourceAliases.id.updateInForeground);
+            addOnContextAvailableListener = (EditText) findViewById(AppResourceAliases.id.WorkTag);
+            initViewTreeOwners = findViewById(AppResourceAliases.id.Preference);
+            create = (TextView) findViewById(AppResourceAliases.id.getDefaultViewModelProviderFactory);
+            getOnBackPressedDispatcher = (TextView) findViewById(AppResourceAliases.id.ClearCacheRequest);
+            read_2 = (TextView) findViewById(AppResourceAliases.id.setUiOptions);
+            MediaBrowserCompatMediaItem = (TextView) findViewById(AppResourceAliases.id.setSearchableInfo);
+            getLifecycle = (TextView) findViewById(AppResourceAliases.id.startedSession);
+            addMenuProvider = (TextView) findViewById(AppResourceAliases.id.execute);
 
             TextView button = create;
             String buttonText = button.getText().toString();
@@ -366,13 +366,13 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 MediaBrowserCompatSearchResultReceiver_2.addTextChangedListener(onMultiWindowModeChanged);
                 invalidateMenu.addTextChangedListener(onMultiWindowModeChanged);
                 addOnContextAvailableListener.addTextChangedListener(onMultiWindowModeChanged);
-                getDefaultViewModelProviderFactory.setText(getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setOnCloseListener));
+                getDefaultViewModelProviderFactory.setText(getString(AppResourceAliases.string.setOnCloseListener));
 
                 addOnPictureInPictureModeChangedListener.setVisibility(View.GONE);
                 addOnTrimMemoryListener.setVisibility(View.VISIBLE);
                 addOnTrimMemoryListener.requestFocus();
                 ImageView closeButton = addOnTrimMemoryListener;
-                String closeLabel = getResources().getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setSubtitle);
+                String closeLabel = getResources().getString(AppResourceAliases.string.setSubtitle);
                 boolean enabled;
                 try {
                     Object[] args = new Object[4];
@@ -405,7 +405,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     break failed;
                 }
                 access001 = enabled;
-                PlaybackStateCompat = getResources().getBoolean(AppResourceAliases.invokeSuspend.access001);
+                PlaybackStateCompat = getResources().getBoolean(AppResourceAliases.bool.access001);
                 Dialog dialog;
                 try {
                     Object[] args = {this};
@@ -425,7 +425,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 getDefaultViewModelProviderFactory.requestFocus();
 
                 TextView title = getDefaultViewModelProviderFactory;
-                String titleText = getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setOnCloseListener);
+                String titleText = getString(AppResourceAliases.string.setOnCloseListener);
                 try {
                     Object[] args = new Object[4];
                     args[3] = true;
@@ -445,7 +445,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     break failed;
                 }
                 TextView subtitle = getSavedStateRegistry;
-                String subtitleText = getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setMaxWidth);
+                String subtitleText = getString(AppResourceAliases.string.setMaxWidth);
                 try {
                     Object[] args = new Object[4];
                     args[3] = true;
@@ -505,12 +505,12 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             stateB = next % 128;
             scaled: {
                 if (next % 2 == 0) {
-                    boolean large = activity.getResources().getBoolean(AppResourceAliases.invokeSuspend.addMenuProvider);
+                    boolean large = activity.getResources().getBoolean(AppResourceAliases.bool.addMenuProvider);
                     int trap = 51 / 0;
                     if (!large) {
                         break scaled;
                     }
-                } else if (!activity.getResources().getBoolean(AppResourceAliases.invokeSuspend.addMenuProvider)) {
+                } else if (!activity.getResources().getBoolean(AppResourceAliases.bool.addMenuProvider)) {
                     break scaled;
                 }
                 int step = stateA + 57;
@@ -761,7 +761,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                                 break failed;
                             }
                             if (!connected) {
-                                Toast.makeText(getApplicationContext(), getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.MenuHostHelperExternalSyntheticLambda1), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplicationContext(), getString(AppResourceAliases.string.MenuHostHelperExternalSyntheticLambda1), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             IconCompatParcelizer();
@@ -804,7 +804,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         throw error;
                     }
                 }
-                Toast.makeText(getApplicationContext(), getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.invokelambda2), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), getString(AppResourceAliases.string.invokelambda2), Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
@@ -854,7 +854,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                             break failed;
                         }
                         if (!connected) {
-                            Toast.makeText(getApplicationContext(), getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.MenuHostHelperExternalSyntheticLambda1), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), getString(AppResourceAliases.string.MenuHostHelperExternalSyntheticLambda1), Toast.LENGTH_SHORT).show();
                             return;
                         }
                         IconCompatParcelizer();
@@ -952,10 +952,10 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             String trim5 = activity.addOnContextAvailableListener.getText().toString().trim();
             if (trim.length() == 0) {
                 activity.getFullyDrawnReporter.requestFocus();
-                Toast.makeText(activity.getApplicationContext(), activity.getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.getSize), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), activity.getString(AppResourceAliases.string.getSize), Toast.LENGTH_SHORT).show();
             } else if (trim3.length() == 0) {
                 activity.MediaBrowserCompatSearchResultReceiver_2.requestFocus();
-                Toast.makeText(activity.getApplicationContext(), activity.getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setShowLayoutBounds), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), activity.getString(AppResourceAliases.string.setShowLayoutBounds), Toast.LENGTH_SHORT).show();
             } else {
                 if (trim4.length() != 0) {
                     Throwable error;
@@ -976,7 +976,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                             break failed;
                         }
                         if (!connected) {
-                            Toast.makeText(activity.getApplicationContext(), activity.getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.MenuHostHelperExternalSyntheticLambda1), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity.getApplicationContext(), activity.getString(AppResourceAliases.string.MenuHostHelperExternalSyntheticLambda1), Toast.LENGTH_SHORT).show();
                             return null;
                         }
                         activity.IconCompatParcelizer();
@@ -1054,7 +1054,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     throw error;
                 }
                 activity.invalidateMenu.requestFocus();
-                Toast.makeText(activity.getApplicationContext(), activity.getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setViewCompositionStrategy), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), activity.getString(AppResourceAliases.string.setViewCompositionStrategy), Toast.LENGTH_SHORT).show();
             }
             return null;
         } catch (Throwable undeclared) {
@@ -1102,7 +1102,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         break failed;
                     }
                     if (!connected) {
-                        Toast.makeText(getApplicationContext(), getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.MenuHostHelperExternalSyntheticLambda1), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), getString(AppResourceAliases.string.MenuHostHelperExternalSyntheticLambda1), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     IconCompatParcelizer();
@@ -1239,8 +1239,8 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             int id = view.getId();
             Throwable error;
             failed: {
-                if (id != AppResourceAliases.read.CronetHttpStack1) {
-                    if (id == AppResourceAliases.read.getDefaultViewModelProviderFactory) {
+                if (id != AppResourceAliases.id.CronetHttpStack1) {
+                    if (id == AppResourceAliases.id.getDefaultViewModelProviderFactory) {
                         valueOf(getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setTextClassifier), create.getText().toString());
                         if (lambdanew0androidxactivityComponentActivity) {
                             read();
@@ -1249,7 +1249,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         values();
                         return;
                     }
-                    if (id == AppResourceAliases.read.invokeDeg8D_g) {
+                    if (id == AppResourceAliases.id.invokeDeg8D_g) {
                         int current = stateA;
                         int next = current + 85;
                         stateB = next % 128;
@@ -1693,7 +1693,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 stateB = step % 128;
                 int stepParity = step % 2;
             } else if (str == null || str.length() <= 0) {
-                Toast.makeText(getApplicationContext(), getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.invokelambda2), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), getString(AppResourceAliases.string.invokelambda2), Toast.LENGTH_SHORT).show();
                 int step = stateB + 23;
                 stateA = step % 128;
                 int stepParity = step % 2;
@@ -1822,7 +1822,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     }
                 }
             }
-            Toast.makeText(getApplicationContext(), getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.invokelambda2), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), getString(AppResourceAliases.string.invokelambda2), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1886,7 +1886,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         }
                     }
                 }
-                Toast.makeText(getApplicationContext(), getString(AppResourceAliases.MediaBrowserCompatSearchResultReceiver.invokelambda2), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), getString(AppResourceAliases.string.invokelambda2), Toast.LENGTH_SHORT).show();
                 int step = stateA + 5;
                 stateB = step % 128;
                 int stepParity = step % 2;
@@ -1925,8 +1925,8 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             }
 
             try {
-                int setInterpolatedProgress = AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setInterpolatedProgress;
-                int setDebugMode = AppResourceAliases.MediaBrowserCompatSearchResultReceiver.setDebugMode;
+                int setInterpolatedProgress = AppResourceAliases.string.setInterpolatedProgress;
+                int setDebugMode = AppResourceAliases.string.setDebugMode;
                 ProgressDialog dialog;
                 try {
                     Object[] args = new Object[3];
