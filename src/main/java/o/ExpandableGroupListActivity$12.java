@@ -12,13 +12,13 @@ class ExpandableGroupListActivity$12 implements Runnable {
     public void run() {
         // When the text wraps past three lines, bud_ gets the line limit 3 and a resource string
         // in place of the plain text set below.
-        if (ExpandableGroupListActivity.MediaBrowserCompatMediaItem.getLineCount() > 3) {
-            ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setVisibility(0);
-            ExpandableGroupListActivity.bud_(this.owner, ExpandableGroupListActivity.MediaBrowserCompatMediaItem, 3, this.owner.getApplicationContext().getString(AppResourceAliases.string.setStatusBarBackground), true);
+        if (ExpandableGroupListActivity.descriptionView.getLineCount() > 3) {
+            ExpandableGroupListActivity.descriptionView.setVisibility(0);
+            ExpandableGroupListActivity.bud_(this.owner, ExpandableGroupListActivity.descriptionView, 3, this.owner.getApplicationContext().getString(AppResourceAliases.string.setStatusBarBackground), true);
             return;
         }
         // The view is made visible on both paths, so only the content differs.
-        ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setVisibility(0);
-        ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setText(this.text);
+        ExpandableGroupListActivity.descriptionView.setVisibility(0);
+        ExpandableGroupListActivity.descriptionView.setText(this.text);
     }
 }

@@ -10,13 +10,13 @@ class ExpandableGroupListActivity$16 implements Runnable {
     public void run() {
         // Over three lines, bud_ takes the limit 3 and a resource string instead of the text from
         // access$2300.
-        if (ExpandableGroupListActivity.MediaBrowserCompatMediaItem.getLineCount() > 3) {
-            ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setVisibility(0);
-            ExpandableGroupListActivity.bud_(this.owner, ExpandableGroupListActivity.MediaBrowserCompatMediaItem, 3, this.owner.getApplicationContext().getString(AppResourceAliases.string.setStatusBarBackground), true);
+        if (ExpandableGroupListActivity.descriptionView.getLineCount() > 3) {
+            ExpandableGroupListActivity.descriptionView.setVisibility(0);
+            ExpandableGroupListActivity.bud_(this.owner, ExpandableGroupListActivity.descriptionView, 3, this.owner.getApplicationContext().getString(AppResourceAliases.string.setStatusBarBackground), true);
             return;
         }
         // Visibility is set on both paths, so only the content differs.
-        ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setVisibility(0);
-        ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setText(ExpandableGroupListActivity.access$2300(this.owner));
+        ExpandableGroupListActivity.descriptionView.setVisibility(0);
+        ExpandableGroupListActivity.descriptionView.setText(ExpandableGroupListActivity.access$2300(this.owner));
     }
 }

@@ -15,7 +15,7 @@ class ExpandableGroupListActivity$17 implements ExpandableListView.OnGroupExpand
     public void onGroupExpand(int groupPosition) {
         // Re-expanding the same group leaves it open.
         if (groupPosition != this.selectedGroup) {
-            this.owner.lambdanew0androidxactivityComponentActivity.collapseGroup(this.selectedGroup);
+            this.owner.groupListView.collapseGroup(this.selectedGroup);
         }
         this.selectedGroup = groupPosition;
     }

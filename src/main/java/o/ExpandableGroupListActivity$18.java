@@ -17,7 +17,7 @@ class ExpandableGroupListActivity$18 implements ExpandableListView.OnGroupClickL
         // Runs before the list toggles the group, so this fires only when the click is about to
         // expand it.
         if (!parent.isGroupExpanded(groupPosition)) {
-            this.owner.lambdanew0androidxactivityComponentActivity.deferNotifyDataSetChanged();
+            this.owner.groupListView.deferNotifyDataSetChanged();
         }
         // Returning false lets the list do its own expand or collapse.
         return false;

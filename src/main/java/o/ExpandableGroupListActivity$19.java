@@ -10,13 +10,13 @@ class ExpandableGroupListActivity$19 implements Runnable {
     public void run() {
         // Three lines is the cut-off: longer text goes through bud_ with limit 3 and a resource
         // string.
-        if (ExpandableGroupListActivity.MediaBrowserCompatMediaItem.getLineCount() > 3) {
-            ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setVisibility(0);
-            ExpandableGroupListActivity.bud_(this.owner, ExpandableGroupListActivity.MediaBrowserCompatMediaItem, 3, this.owner.getApplicationContext().getString(AppResourceAliases.string.setStatusBarBackground), true);
+        if (ExpandableGroupListActivity.descriptionView.getLineCount() > 3) {
+            ExpandableGroupListActivity.descriptionView.setVisibility(0);
+            ExpandableGroupListActivity.bud_(this.owner, ExpandableGroupListActivity.descriptionView, 3, this.owner.getApplicationContext().getString(AppResourceAliases.string.setStatusBarBackground), true);
             return;
         }
-        ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setVisibility(0);
+        ExpandableGroupListActivity.descriptionView.setVisibility(0);
         // The result of values is cast to String, so it must return one for these arguments.
-        ExpandableGroupListActivity.MediaBrowserCompatMediaItem.setText((String) ExpandableGroupListActivity.values(new Object[]{this.owner}, 613930273, -613930270, (int) System.currentTimeMillis()));
+        ExpandableGroupListActivity.descriptionView.setText((String) ExpandableGroupListActivity.values(new Object[]{this.owner}, 613930273, -613930270, (int) System.currentTimeMillis()));
     }
 }

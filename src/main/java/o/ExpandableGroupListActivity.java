@@ -13,9 +13,9 @@ import android.widget.TextView;
  */
 public class ExpandableGroupListActivity extends Activity {
     /** The text the three-line runnables measure and fill. */
-    static TextView MediaBrowserCompatMediaItem;
+    static TextView descriptionView;
 
-    ExpandableListView lambdanew0androidxactivityComponentActivity;
+    ExpandableListView groupListView;
 
     private String text;
 

@@ -91,7 +91,7 @@ public class ScreenPiecesTest {
     list.setAdapter(new SimpleExpandableListAdapter(screen,
         groups, android.R.layout.simple_expandable_list_item_1, new String[] {"name"}, new int[] {android.R.id.text1},
         children, android.R.layout.simple_list_item_1, new String[] {"name"}, new int[] {android.R.id.text1}));
-    screen.lambdanew0androidxactivityComponentActivity = list;
+    screen.groupListView = list;
     list.setOnGroupExpandListener(new ExpandableGroupListActivity$17(screen));
 
     list.expandGroup(0);
