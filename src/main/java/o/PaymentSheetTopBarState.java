@@ -5,7 +5,7 @@ package o;
  * valueOf() is showTestModeLabel, invoke() is showEditMenu, create() is editMenuLabel, and write()
  * is isEnabled.
  */
-public final class removeDialog {
+public final class PaymentSheetTopBarState {
     private final int valueOf;
     private final int invoke;
     private final boolean MediaBrowserCompatCustomActionResultReceiver;
@@ -13,7 +13,7 @@ public final class removeDialog {
     private final int values;
     private final boolean invokeSuspend;
 
-    public removeDialog(int icon, int contentDescription, boolean showTestModeLabel, boolean showEditMenu, int editMenuLabel, boolean isEnabled) {
+    public PaymentSheetTopBarState(int icon, int contentDescription, boolean showTestModeLabel, boolean showEditMenu, int editMenuLabel, boolean isEnabled) {
         this.valueOf = icon;
         this.invoke = contentDescription;
         this.MediaBrowserCompatCustomActionResultReceiver = showTestModeLabel;
@@ -64,10 +64,10 @@ public final class removeDialog {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof removeDialog)) {
+        if (!(obj instanceof PaymentSheetTopBarState)) {
             return false;
         }
-        removeDialog other = (removeDialog) obj;
+        PaymentSheetTopBarState other = (PaymentSheetTopBarState) obj;
         if (this.valueOf != other.valueOf) {
             return false;
         }
