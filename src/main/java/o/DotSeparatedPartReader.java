@@ -1,6 +1,6 @@
 package o;
 
-public class removeElement {
+public class DotSeparatedPartReader {
     private String values;
     private int invoke;
 
@@ -28,7 +28,7 @@ public class removeElement {
         return this.invoke != -1;
     }
 
-    public removeElement(String value) {
+    public DotSeparatedPartReader(String value) {
         this.values = value;
         this.invoke = 0;
     }
