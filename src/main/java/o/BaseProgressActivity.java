@@ -106,7 +106,7 @@ public abstract class BaseProgressActivity extends reportFullyDrawn {
         setSecondaryProgressTintBlendMode.create(theme, "");
         // The icon is reloaded from the current theme on every menu preparation, and findItem
         // relies on menu_action having been inflated in onCreateOptionsMenu.
-        findItem.setIcon(contextHelper.loadIcon(theme, removeOnConfigurationChangedListener.values.getOnBackPressedDispatcher, R.drawable.menu_action_icon));
+        findItem.setIcon(contextHelper.loadIcon(theme, AppCompatResourceIds.values.getOnBackPressedDispatcher, R.drawable.menu_action_icon));
         return super.onPrepareOptionsMenu(menu);
     }
 

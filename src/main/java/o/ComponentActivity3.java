@@ -156,7 +156,7 @@ public class ComponentActivity3 extends getDefaultViewModelProviderFactory imple
         // ID as given.
         if (i == 0) {
             TypedValue typedValue = new TypedValue();
-            context.getTheme().resolveAttribute(removeOnConfigurationChangedListener.values.addMenuProvider, typedValue, true);
+            context.getTheme().resolveAttribute(AppCompatResourceIds.values.addMenuProvider, typedValue, true);
             return typedValue.resourceId;
         }
         return i;

@@ -27,24 +27,24 @@ class setImageURI extends setSupportCheckMarkTintMode {
     @Override
     void loadFromAttributes(AttributeSet attributeSet, int i) {
         super.loadFromAttributes(attributeSet, i);
-        setHoverListener attributes = setHoverListener.obtainStyledAttributes(this.seekBar.getContext(), attributeSet, removeOnConfigurationChangedListener.MediaBrowserCompatCustomActionResultReceiver.lambdanew0androidxactivityComponentActivity, i, 0);
+        setHoverListener attributes = setHoverListener.obtainStyledAttributes(this.seekBar.getContext(), attributeSet, AppCompatResourceIds.MediaBrowserCompatCustomActionResultReceiver.lambdanew0androidxactivityComponentActivity, i, 0);
         SeekBar seekBar = this.seekBar;
-        setCloseIconEnabled.saveAttributeDataForStyleable(seekBar, seekBar.getContext(), removeOnConfigurationChangedListener.MediaBrowserCompatCustomActionResultReceiver.lambdanew0androidxactivityComponentActivity, attributeSet, attributes.getTypedArray(), i, 0);
+        setCloseIconEnabled.saveAttributeDataForStyleable(seekBar, seekBar.getContext(), AppCompatResourceIds.MediaBrowserCompatCustomActionResultReceiver.lambdanew0androidxactivityComponentActivity, attributeSet, attributes.getTypedArray(), i, 0);
         // A thumb is set only when the attribute yields one, so an absent attribute keeps the
         // SeekBar's current thumb.
-        Drawable thumbDrawable = attributes.getDrawableIfKnown(removeOnConfigurationChangedListener.MediaBrowserCompatCustomActionResultReceiver.lambdanew2androidxactivityComponentActivity);
+        Drawable thumbDrawable = attributes.getDrawableIfKnown(AppCompatResourceIds.MediaBrowserCompatCustomActionResultReceiver.lambdanew2androidxactivityComponentActivity);
         if (thumbDrawable != null) {
             this.seekBar.setThumb(thumbDrawable);
         }
-        setThumbDrawable(attributes.getDrawable(removeOnConfigurationChangedListener.MediaBrowserCompatCustomActionResultReceiver.lambdanew1androidxactivityComponentActivity));
+        setThumbDrawable(attributes.getDrawable(AppCompatResourceIds.MediaBrowserCompatCustomActionResultReceiver.lambdanew1androidxactivityComponentActivity));
         // The has-flags record whether each attribute was present, so applyTint leaves the
         // drawable's own tint alone when neither was given.
-        if (attributes.MediaBrowserCompatCustomActionResultReceiver(removeOnConfigurationChangedListener.MediaBrowserCompatCustomActionResultReceiver.onBackPressed)) {
-            this.tintMode = setPrompt.toPorterDuffMode(attributes.create(removeOnConfigurationChangedListener.MediaBrowserCompatCustomActionResultReceiver.onBackPressed, -1), this.tintMode);
+        if (attributes.MediaBrowserCompatCustomActionResultReceiver(AppCompatResourceIds.MediaBrowserCompatCustomActionResultReceiver.onBackPressed)) {
+            this.tintMode = setPrompt.toPorterDuffMode(attributes.create(AppCompatResourceIds.MediaBrowserCompatCustomActionResultReceiver.onBackPressed, -1), this.tintMode);
             this.hasTintMode = true;
         }
-        if (attributes.MediaBrowserCompatCustomActionResultReceiver(removeOnConfigurationChangedListener.MediaBrowserCompatCustomActionResultReceiver.onActivityResult)) {
-            this.tintList = attributes.getColorStateList(removeOnConfigurationChangedListener.MediaBrowserCompatCustomActionResultReceiver.onActivityResult);
+        if (attributes.MediaBrowserCompatCustomActionResultReceiver(AppCompatResourceIds.MediaBrowserCompatCustomActionResultReceiver.onActivityResult)) {
+            this.tintList = attributes.getColorStateList(AppCompatResourceIds.MediaBrowserCompatCustomActionResultReceiver.onActivityResult);
             this.hasTintList = true;
         }
         attributes.valueOf();

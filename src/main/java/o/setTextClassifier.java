@@ -23,11 +23,11 @@ class setTextClassifier extends PopupWindow {
     }
 
     private void initialize(android.content.Context context, AttributeSet attributeSet, int i, int i2) {
-        setHoverListener typedArray = setHoverListener.obtainStyledAttributes(context, attributeSet, removeOnConfigurationChangedListener.MediaBrowserCompatCustomActionResultReceiver.setPopupBackgroundDrawable, i, i2);
-        if (typedArray.MediaBrowserCompatCustomActionResultReceiver(removeOnConfigurationChangedListener.MediaBrowserCompatCustomActionResultReceiver.setFirstBaselineToTopHeight)) {
-            setAnchorOverlap(typedArray.invokeSuspend(removeOnConfigurationChangedListener.MediaBrowserCompatCustomActionResultReceiver.setFirstBaselineToTopHeight, false));
+        setHoverListener typedArray = setHoverListener.obtainStyledAttributes(context, attributeSet, AppCompatResourceIds.MediaBrowserCompatCustomActionResultReceiver.setPopupBackgroundDrawable, i, i2);
+        if (typedArray.MediaBrowserCompatCustomActionResultReceiver(AppCompatResourceIds.MediaBrowserCompatCustomActionResultReceiver.setFirstBaselineToTopHeight)) {
+            setAnchorOverlap(typedArray.invokeSuspend(AppCompatResourceIds.MediaBrowserCompatCustomActionResultReceiver.setFirstBaselineToTopHeight, false));
         }
-        setBackgroundDrawable(typedArray.getDrawable(removeOnConfigurationChangedListener.MediaBrowserCompatCustomActionResultReceiver.setAdapter));
+        setBackgroundDrawable(typedArray.getDrawable(AppCompatResourceIds.MediaBrowserCompatCustomActionResultReceiver.setAdapter));
         typedArray.valueOf();
     }
 

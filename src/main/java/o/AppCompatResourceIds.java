@@ -1,6 +1,6 @@
 package o;
 
-public final class removeOnConfigurationChangedListener {
+public final class AppCompatResourceIds {
 
     public static final class write {
         public static final int IconCompatParcelizer = 2131558412;
