@@ -192,8 +192,8 @@ public class getCancelReason {
                     setframewidthsupplierpayments_core_release.setCurrency(jsonObject.optString("currency"));
                     setframewidthsupplierpayments_core_release.setCreation_timestamp(jsonObject.optInt("creation_timestamp"));
                     setframewidthsupplierpayments_core_release.setDonation(jsonObject.optInt("donation"));
-                    if (sanitize3ds2sdk_release.valueOf(jsonObject, "ordering_for") != null) {
-                        setframewidthsupplierpayments_core_release.setOrderingFor(sanitize3ds2sdk_release.valueOf(jsonObject, "ordering_for"));
+                    if (SafeJsonFieldReader.valueOf(jsonObject, "ordering_for") != null) {
+                        setframewidthsupplierpayments_core_release.setOrderingFor(SafeJsonFieldReader.valueOf(jsonObject, "ordering_for"));
                     } else {
                         setframewidthsupplierpayments_core_release.setOrderingFor("now");
                     }

@@ -31,12 +31,12 @@ public class getOobContinue {
         setLayoutWidthCalculatorpayments_core_release issuer = new setLayoutWidthCalculatorpayments_core_release();
         Object[] objArr = new Object[1];
         decodeString(-46 - Color.alpha(0), 817223916 - TextUtils.getOffsetBefore("", 0), (short) (126 - Color.argb(0, 0, 0, 0)), (byte) (-35 - (TypedValue.complexToFloat(0) > 0.0f ? 1 : (TypedValue.complexToFloat(0) == 0.0f ? 0 : -1))), -1444275760 + (android.os.Process.getThreadPriority(0) + 20 >> 6), objArr);
-        issuer.setId(sanitize3ds2sdk_release.values(jSONObject, ((String) objArr[0]).intern()));
-        issuer.setName(sanitize3ds2sdk_release.valueOf(jSONObject, "name"));
-        issuer.setVendorId(sanitize3ds2sdk_release.values(jSONObject, "vendorid"));
-        issuer.setVendorName(sanitize3ds2sdk_release.valueOf(jSONObject, "vendorname"));
-        issuer.setDisabled(sanitize3ds2sdk_release.invoke(jSONObject, "disabled"));
-        issuer.setOnline(sanitize3ds2sdk_release.invoke(jSONObject, "online"));
+        issuer.setId(SafeJsonFieldReader.values(jSONObject, ((String) objArr[0]).intern()));
+        issuer.setName(SafeJsonFieldReader.valueOf(jSONObject, "name"));
+        issuer.setVendorId(SafeJsonFieldReader.values(jSONObject, "vendorid"));
+        issuer.setVendorName(SafeJsonFieldReader.valueOf(jSONObject, "vendorname"));
+        issuer.setDisabled(SafeJsonFieldReader.invoke(jSONObject, "disabled"));
+        issuer.setOnline(SafeJsonFieldReader.invoke(jSONObject, "online"));
         int i2 = indexB + 17;
         indexA = i2 % 128;
         if (i2 % 2 != 0) {

@@ -69,21 +69,21 @@ public class setTextBoxCustomization {
                 int guard = guardStep + 81;
                 guardIndex = guard % 128;
                 if (guard % 2 != 0) {
-                    item.setName(sanitize3ds2sdk_release.valueOf(json, "name"));
-                    sanitize3ds2sdk_release.invokeSuspend(json, "price");
+                    item.setName(SafeJsonFieldReader.valueOf(json, "name"));
+                    SafeJsonFieldReader.invokeSuspend(json, "price");
                     ((Object) null).hashCode();
                     throw null;
                 }
-                item.setName(sanitize3ds2sdk_release.valueOf(json, "name"));
-                if (sanitize3ds2sdk_release.invokeSuspend(json, "price") != null) {
-                    item.setPrice(sanitize3ds2sdk_release.invokeSuspend(json, "price"));
+                item.setName(SafeJsonFieldReader.valueOf(json, "name"));
+                if (SafeJsonFieldReader.invokeSuspend(json, "price") != null) {
+                    item.setPrice(SafeJsonFieldReader.invokeSuspend(json, "price"));
                 }
-                if (sanitize3ds2sdk_release.invoke(json, "is_default") != null) {
-                    item.setDefault(sanitize3ds2sdk_release.invoke(json, "is_default"));
+                if (SafeJsonFieldReader.invoke(json, "is_default") != null) {
+                    item.setDefault(SafeJsonFieldReader.invoke(json, "is_default"));
                 }
-                if (sanitize3ds2sdk_release.invoke(json, "is_disabled") != null) {
+                if (SafeJsonFieldReader.invoke(json, "is_disabled") != null) {
                     guardIndex = (guardStep + 123) % 128;
-                    item.setIsDisabled(sanitize3ds2sdk_release.invoke(json, "is_disabled"));
+                    item.setIsDisabled(SafeJsonFieldReader.invoke(json, "is_disabled"));
                 } else {
                     item.setIsDisabled(false);
                 }
@@ -100,14 +100,14 @@ public class setTextBoxCustomization {
                 serializer availability = new serializer();
                 availability.setAlways(true);
                 item.setAvailability(availability);
-                item.setSize(sanitize3ds2sdk_release.valueOf(json, "size"));
+                item.setSize(SafeJsonFieldReader.valueOf(json, "size"));
             } else {
                 Object[] idKey = new Object[1];
                 decodeChars(KeyEvent.getDeadChar(0, 0), (ViewConfiguration.getLongPressTimeout() >> 16) + 2, (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), idKey);
-                item.setId(sanitize3ds2sdk_release.values(json, ((String) idKey[0]).intern()));
-                item.setAdjustsParentPrice(sanitize3ds2sdk_release.invoke(json, "adjustsparentprice"));
-                if (sanitize3ds2sdk_release.valueOf(json, "basecalories") != null) {
-                    item.setBaseCalories(sanitize3ds2sdk_release.valueOf(json, "basecalories"));
+                item.setId(SafeJsonFieldReader.values(json, ((String) idKey[0]).intern()));
+                item.setAdjustsParentPrice(SafeJsonFieldReader.invoke(json, "adjustsparentprice"));
+                if (SafeJsonFieldReader.valueOf(json, "basecalories") != null) {
+                    item.setBaseCalories(SafeJsonFieldReader.valueOf(json, "basecalories"));
                 }
                 item.setCaloriesSeparator("-");
                 JSONArray modifiersArray = json.optJSONArray("modifiers");
@@ -118,18 +118,18 @@ public class setTextBoxCustomization {
                     }
                 }
                 item.setModifiers(modifiers);
-                item.setChildren(sanitize3ds2sdk_release.invoke(json, "children"));
+                item.setChildren(SafeJsonFieldReader.invoke(json, "children"));
                 NumberFormat.getInstance().setMaximumFractionDigits(2);
                 item.setCost(Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(json.optDouble("cost"))));
-                item.setDefault(sanitize3ds2sdk_release.invoke(json, "isdefault"));
+                item.setDefault(SafeJsonFieldReader.invoke(json, "isdefault"));
                 if (item.isDefault()) {
                     item.setChecked("true");
                 }
-                if (sanitize3ds2sdk_release.valueOf(json, "displayid") != null) {
-                    item.setDisplayId(sanitize3ds2sdk_release.valueOf(json, "displayid"));
+                if (SafeJsonFieldReader.valueOf(json, "displayid") != null) {
+                    item.setDisplayId(SafeJsonFieldReader.valueOf(json, "displayid"));
                 }
-                if (sanitize3ds2sdk_release.valueOf(json, "maxcalories") != null) {
-                    item.setMaxCalories(sanitize3ds2sdk_release.valueOf(json, "maxcalories"));
+                if (SafeJsonFieldReader.valueOf(json, "maxcalories") != null) {
+                    item.setMaxCalories(SafeJsonFieldReader.valueOf(json, "maxcalories"));
                 }
                 JSONArray labelsArray = json.optJSONArray("menuitemlabels");
                 List<setShouldShowPostalCode> labels = new ArrayList<>();
@@ -139,7 +139,7 @@ public class setTextBoxCustomization {
                     }
                 }
                 item.setMenuItemLabels(labels);
-                item.setName(sanitize3ds2sdk_release.valueOf(json, "name"));
+                item.setName(SafeJsonFieldReader.valueOf(json, "name"));
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                 int fieldsKeyOffset = 2 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1);
                 int fieldsKeyLength = 6 - Color.green(0);
@@ -165,7 +165,7 @@ public class setTextBoxCustomization {
                     }
                 }
                 item.setFields(fields);
-                item.setAdjustParentCalories(sanitize3ds2sdk_release.invoke(json, "adjustsparentcalories"));
+                item.setAdjustParentCalories(SafeJsonFieldReader.invoke(json, "adjustsparentcalories"));
                 item.setAvailability(getAcsUrl3ds2sdk_release.valueOf(json.optJSONObject("availability")));
             }
             return item;

@@ -2,7 +2,7 @@ package o;
 
 import org.json.JSONObject;
 
-public class sanitize3ds2sdk_release {
+public class SafeJsonFieldReader {
 
     public static Double getDouble(JSONObject modelObject, String modelKey) {
         if (modelObject == null)
