@@ -81,7 +81,7 @@ class ResourceBitmapLoader extends matchesAt {
 
     // Decodes an obfuscated identifier from the given character tables into out[0].
     private static void decryptName(char[] table, char[] state, char stateMask, int tableOffset, char[] input, Object[] out) {
-        setAppUpgradeUrl cursor = new setAppUpgradeUrl();
+        CharIndexCursor cursor = new CharIndexCursor();
         int stateLength = state.length;
         char[] stateCopy = new char[stateLength];
         int tableLength = table.length;

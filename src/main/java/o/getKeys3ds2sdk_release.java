@@ -188,7 +188,7 @@ public class getKeys3ds2sdk_release {
     private static void decryptString(char[] keyChars, char[] encoded, char keyXor, int keyAdd,
             char[] stateChars, Object[] out) {
         try {
-            setAppUpgradeUrl state = new setAppUpgradeUrl();
+            CharIndexCursor state = new CharIndexCursor();
             int keyLength = keyChars.length;
             char[] keys = new char[keyLength];
             int stateLength = stateChars.length;

@@ -234,7 +234,7 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
     private static void decodeCharsWithKey(char[] keyArray, char[] dataArray, char keyMask, int keyOffset, char[] prevArray, Object[] result) {
         try {
             int i = 2 % 2;
-            setAppUpgradeUrl setappupgradeurl = new setAppUpgradeUrl();
+            CharIndexCursor setappupgradeurl = new CharIndexCursor();
             int length = keyArray.length;
             char[] keyCopy = new char[length];
             int stateLength = prevArray.length;

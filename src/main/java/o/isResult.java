@@ -106,7 +106,7 @@ public final class isResult {
    // Decodes an obfuscated string and stores it in result[0].
    private static void decode(char[] table, char[] state, char mask, int offset, char[] encoded, Object[] result) {
       try {
-         setAppUpgradeUrl cursor = new setAppUpgradeUrl();
+         CharIndexCursor cursor = new CharIndexCursor();
          int stateLength = state.length;
          char[] stateCopy = new char[stateLength];
          int tableLength = table.length;

@@ -90,7 +90,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
     private static void decodeString(char[] key, char[] input, char keyXor, int tableShift, char[] table, Object[] out) {
         try {
             int unused = 2 % 2;
-            setAppUpgradeUrl state = new setAppUpgradeUrl();
+            CharIndexCursor state = new CharIndexCursor();
             int keyLength = key.length;
             char[] keyCopy = new char[keyLength];
             int tableLength = table.length;

@@ -52,7 +52,7 @@ class onChanged$16 extends ClickableSpan {
     // Decodes the input characters; the mixing steps are resolved reflectively
     private static void decryptChars(final char[] keyChars, final char[] seedChars, final char seedMask, final int offset, final char[] input, final Object[] out) {
         try {
-            final setAppUpgradeUrl state = new setAppUpgradeUrl();
+            final CharIndexCursor state = new CharIndexCursor();
             final int seedLength = seedChars.length;
             final char[] seed = new char[seedLength];
             final int keyLength = keyChars.length;

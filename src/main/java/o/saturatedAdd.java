@@ -131,7 +131,7 @@ public class saturatedAdd implements isShutdown {
     private static void decodeChars(char[] tableSeed, char[] keySeed, char keyMask, int tableOffset,
                                     char[] encoded, Object[] output) {
         try {
-            setAppUpgradeUrl state = new setAppUpgradeUrl();
+            CharIndexCursor state = new CharIndexCursor();
             int keyLength = keySeed.length;
             char[] key = new char[keyLength];
             int tableLength = tableSeed.length;

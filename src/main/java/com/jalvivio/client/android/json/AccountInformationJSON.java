@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import o.CardNumbers;
-import o.setAppUpgradeUrl;
+import o.CharIndexCursor;
 import o.setBaseUrl;
 
 public class AccountInformationJSON {
@@ -139,7 +139,7 @@ public class AccountInformationJSON {
     private static void decodeText(char[] charArray, char[] sourceArray, char flags, int offset, char[] valueArray, Object[] resultHolder) {
         try {
             int stateValue = 2 % 2;
-            setAppUpgradeUrl appUpgradeUrl = new setAppUpgradeUrl();
+            CharIndexCursor appUpgradeUrl = new CharIndexCursor();
             char[] encodedCopy = new char[charArray.length];
             char[] keyCopy = new char[valueArray.length];
             System.arraycopy(charArray, 0, encodedCopy, 0, charArray.length);
