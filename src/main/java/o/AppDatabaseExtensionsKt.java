@@ -168,13 +168,13 @@ public class AppDatabaseExtensionsKt
                                 Object[] args = {activity};
                                 // The method is looked up only once and cached under a fixed key;
                                 // later results reuse it.
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-1124099071);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1124099071);
                                 if (method == null) {
-                                    method = ((Class) setBaseUrl.values(2083
+                                    method = ((Class) ReflectiveLookupCache.values(2083
                                             - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                             (char) TextUtils.getOffsetAfter("", 0), 15 - View.resolveSize(0, 0)))
                                             .getMethod("getLastCustomNonConfigurationInstance", Activity.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-1124099071, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-1124099071, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -287,14 +287,14 @@ public class AppDatabaseExtensionsKt
             boolean enabled;
             try {
                 Object[] args = {activity};
-                Object method = setBaseUrl.PlaybackStateCompat.get(-1691296122);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1691296122);
                 if (method == null) {
                     int classId = TextUtils.lastIndexOf("", '0', 0, 0) + 2084;
                     float minVolume = AudioTrack.getMinVolume();
-                    method = ((Class) setBaseUrl.values(classId, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                    method = ((Class) ReflectiveLookupCache.values(classId, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                             TextUtils.indexOf("", "", 0, 0) + 15))
                             .getMethod("MediaDescriptionCompat", Context.class);
-                    setBaseUrl.PlaybackStateCompat.put(-1691296122, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1691296122, method);
                 }
                 // A null return fails unboxing with NullPointerException, which is rethrown like
                 // the other failures.
@@ -318,12 +318,12 @@ public class AppDatabaseExtensionsKt
                         double longitude = location.create.getLongitude();
                         try {
                             Object[] args = {activity, latitude, longitude};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-826319696);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-826319696);
                             if (method == null) {
-                                method = ((Class) setBaseUrl.values(2083 - Color.red(0), (char) TextUtils.getOffsetAfter("", 0),
+                                method = ((Class) ReflectiveLookupCache.values(2083 - Color.red(0), (char) TextUtils.getOffsetAfter("", 0),
                                         14 - TextUtils.lastIndexOf("", '0')))
                                         .getMethod("invokeSuspend", Context.class, double.class, double.class);
-                                setBaseUrl.PlaybackStateCompat.put(-826319696, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-826319696, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {

@@ -29,12 +29,12 @@ class AppInstanceManagersetListener11$1 implements View.OnClickListener {
                 Object[] args = {activity};
                 // The method is looked up once and cached under a fixed key, and later clicks
                 // reuse it.
-                Object method = setBaseUrl.PlaybackStateCompat.get(-768954728);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-768954728);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 2083,
+                    method = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 2083,
                             (char) KeyEvent.keyCodeFromString(""), TextUtils.getCapsMode("", 0, 0) + 15))
                             .getMethod("addOnConfigurationChangedListener", Activity.class);
-                    setBaseUrl.PlaybackStateCompat.put(-768954728, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-768954728, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable e) {

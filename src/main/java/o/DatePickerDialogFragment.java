@@ -115,12 +115,12 @@ public class DatePickerDialogFragment extends setAvailability {
                     // The looked-up method is cached under this key, so the lookup runs only once.
                     // The call runs before the listener check, so it happens even without a
                     // listener.
-                    Object method = setBaseUrl.PlaybackStateCompat.get(38675618);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(38675618);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(MotionEvent.axisFromString("") + 2084,
+                        method = ((Class) ReflectiveLookupCache.values(MotionEvent.axisFromString("") + 2084,
                                 (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                 View.MeasureSpec.makeMeasureSpec(0, 0) + 15)).getMethod("valueOf", View.class);
-                        setBaseUrl.PlaybackStateCompat.put(38675618, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(38675618, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -270,13 +270,13 @@ public class DatePickerDialogFragment extends setAvailability {
         String closeText = Pj_().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setAutoSizeTextTypeUniformWithPresetSizes);
         try {
             Object[] args = {closeButton, closeText};
-            Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
             if (method == null) {
-                method = ((Class) setBaseUrl.values(TextUtils.lastIndexOf("", '0', 0, 0) + 2084,
+                method = ((Class) ReflectiveLookupCache.values(TextUtils.lastIndexOf("", '0', 0, 0) + 2084,
                         (char) (ViewConfiguration.getEdgeSlop() >> 16),
                         15 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
                         .getMethod("values", View.class, String.class);
-                setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -290,16 +290,16 @@ public class DatePickerDialogFragment extends setAvailability {
             Object[] args = {labelView, labelText};
             // Uses the same cache key as the close-button call. By the time this runs, that call
             // has normally cached the method already.
-            Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
             if (method == null) {
                 float maxVolume = AudioTrack.getMaxVolume();
                 int first = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2082;
                 char second = (char) Color.argb(0, 0, 0, 0);
                 long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                method = ((Class) setBaseUrl.values(first, second,
+                method = ((Class) ReflectiveLookupCache.values(first, second,
                         16 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1)))
                         .getMethod("values", View.class, String.class);
-                setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {

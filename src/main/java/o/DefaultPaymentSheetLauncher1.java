@@ -47,7 +47,7 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
     }
 
     // Builds a string from the static char table into out[0]; the mixing steps are
-    // looked up reflectively and cached in setBaseUrl.PlaybackStateCompat.
+    // looked up reflectively and cached in ReflectiveLookupCache.PlaybackStateCompat.
     private static void decodeString(int offset, int length, char key, Object[] out) {
         try {
             int unused = 2 % 2;
@@ -70,12 +70,12 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
                     Object[] args = {(int) encoded};
                     // Each reflective Method is cached under a fixed int key, so the class and
                     // method lookup runs only when that key is missing.
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1491382320);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1491382320);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(ExpandableListView.getPackedPositionType(0L) + 36,
+                        method = ((Class) ReflectiveLookupCache.values(ExpandableListView.getPackedPositionType(0L) + 36,
                                 (char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 22316),
                                 40 - (android.os.Process.myPid() >> 22))).getMethod("A", int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1491382320, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1491382320, method);
                     }
                     mixed = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -99,9 +99,9 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
                     args[2] = seed;
                     args[1] = position;
                     args[0] = mixed;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-72024193);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-72024193);
                     if (method == null) {
-                        Class target = (Class) setBaseUrl.values(378 - (ViewConfiguration.getWindowTouchSlop() >> 8),
+                        Class target = (Class) ReflectiveLookupCache.values(378 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                                 (char) (37192 - View.resolveSize(0, 0)),
                                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 18);
                         byte first = (byte) 0;
@@ -109,7 +109,7 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
                         Object[] nameHolder = new Object[1];
                         decodeName(first, second, (byte) second, nameHolder);
                         method = target.getMethod((String) nameHolder[0], long.class, long.class, long.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-72024193, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-72024193, method);
                     }
                     value = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -126,15 +126,15 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
                     // Nothing else in this loop changes cursor.create, so the loop ends only if
                     // this call advances it.
                     Object[] args = {cursor, cursor};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1518503679);
                     if (method == null) {
                         int classIndex = 183 - Color.blue(0);
                         char classKey = (char) (1695 - TextUtils.getOffsetBefore("", 0));
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        method = ((Class) setBaseUrl.values(classIndex, classKey,
+                        method = ((Class) ReflectiveLookupCache.values(classIndex, classKey,
                                 14 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)))
                                 .getMethod("F", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1518503679, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -157,13 +157,13 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
                 chars[cursor.create] = (char) (int) decoded[cursor.create];
                 try {
                     Object[] args = {cursor, cursor};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1518503679);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(182 - TextUtils.lastIndexOf("", '0', 0, 0),
+                        method = ((Class) ReflectiveLookupCache.values(182 - TextUtils.lastIndexOf("", '0', 0, 0),
                                 (char) (1694 - (byte) KeyEvent.getModifierMetaStateMask()),
                                 (ViewConfiguration.getKeyRepeatDelay() >> 16) + 13))
                                 .getMethod("F", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1518503679, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -212,14 +212,14 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
                 args[2] = action;
                 args[1] = 3;
                 args[0] = activity;
-                Object method = setBaseUrl.PlaybackStateCompat.get(999937015);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(999937015);
                 if (method == null) {
                     int classIndex = TextUtils.indexOf("", "", 0) + 2083;
                     float minVolume = AudioTrack.getMinVolume();
-                    method = ((Class) setBaseUrl.values(classIndex, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                    method = ((Class) ReflectiveLookupCache.values(classIndex, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                             15 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                             .getMethod("invoke", Activity.class, int.class, String.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(999937015, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(999937015, method);
                 }
                 ((Method) method).invoke(null, args);
                 return;

@@ -48,12 +48,12 @@ public class DetectionInfo$75 implements DatePicker.OnDateChangedListener {
                 try {
                     // All three picker lookups share cache key 691426951. Whichever branch
                     // resolves the Method first, that Method is reused by the other two.
-                    Object method = setBaseUrl.PlaybackStateCompat.get(691426951);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(691426951);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(2083 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                        method = ((Class) ReflectiveLookupCache.values(2083 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 (char) TextUtils.getTrimmedLength(""), 15 - TextUtils.getTrimmedLength("")))
                                 .getMethod("bBD_", null);
-                        setBaseUrl.PlaybackStateCompat.put(691426951, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(691426951, method);
                     }
                     // The method is static and takes no arguments. A null result makes
                     // getDayOfMonth throw NullPointerException, which bypasses the unwrapping
@@ -66,15 +66,15 @@ public class DetectionInfo$75 implements DatePicker.OnDateChangedListener {
                 final int dayOfMonth = dayPicker.getDayOfMonth();
                 DatePicker monthPicker;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(691426951);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(691426951);
                     if (method == null) {
                         int lookupKey = ImageFormat.getBitsPerPixel(0) + 2084;
                         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        method = ((Class) setBaseUrl.values(lookupKey,
+                        method = ((Class) ReflectiveLookupCache.values(lookupKey,
                                 (char) (convertQuartSecToDecDegrees > 0.0 ? 1
                                 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), 15 - Gravity.getAbsoluteGravity(0, 0)))
                                 .getMethod("bBD_", null);
-                        setBaseUrl.PlaybackStateCompat.put(691426951, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(691426951, method);
                     }
                     monthPicker = (DatePicker) ((Method) method).invoke(null, null);
                 } catch (Throwable ex) {
@@ -86,14 +86,14 @@ public class DetectionInfo$75 implements DatePicker.OnDateChangedListener {
                 final int month2 = monthPicker.getMonth();
                 DatePicker yearPicker;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(691426951);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(691426951);
                     if (method == null) {
                         int lookupKey = View.resolveSize(0, 0) + 2083;
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        method = ((Class) setBaseUrl.values(lookupKey,
+                        method = ((Class) ReflectiveLookupCache.values(lookupKey,
                                 (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1),
                                 15 - (android.os.Process.getThreadPriority(0) + 20 >> 6))).getMethod("bBD_", null);
-                        setBaseUrl.PlaybackStateCompat.put(691426951, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(691426951, method);
                     }
                     yearPicker = (DatePicker) ((Method) method).invoke(null, null);
                 } catch (Throwable ex) {
@@ -106,25 +106,25 @@ public class DetectionInfo$75 implements DatePicker.OnDateChangedListener {
                 Calendar dayCalendar;
                 try {
                     Object[] args = {instance};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-953208809);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-953208809);
                     if (method == null) {
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        method = ((Class) setBaseUrl.values((complexToFraction > 0.0F ? 1
+                        method = ((Class) ReflectiveLookupCache.values((complexToFraction > 0.0F ? 1
                                 : complexToFraction == 0.0F ? 0 : -1) + 2083,
                                 (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                 15 - (ViewConfiguration.getTouchSlop() >> 8))).getMethod("create", Calendar.class);
-                        setBaseUrl.PlaybackStateCompat.put(-953208809, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-953208809, method);
                     }
                     ((Method) method).invoke(null, args);
                     // This getter shares cache key 1129995534 with the three lookups below, so all
                     // four Calendar reads go through the same Method.
-                    Object getter = setBaseUrl.PlaybackStateCompat.get(1129995534);
+                    Object getter = ReflectiveLookupCache.PlaybackStateCompat.get(1129995534);
                     if (getter == null) {
-                        getter = ((Class) setBaseUrl.values(android.os.Process.getGidForName("") + 2084,
+                        getter = ((Class) ReflectiveLookupCache.values(android.os.Process.getGidForName("") + 2084,
                                 (char) (ExpandableListView.getPackedPositionChild(0L) + 1),
                                 (ViewConfiguration.getDoubleTapTimeout() >> 16) + 15))
                                 .getMethod("IconCompatParcelizer", null);
-                        setBaseUrl.PlaybackStateCompat.put(1129995534, getter);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1129995534, getter);
                     }
                     dayCalendar = (Calendar) ((Method) getter).invoke(null, null);
                 } catch (Throwable ex) {
@@ -135,12 +135,12 @@ public class DetectionInfo$75 implements DatePicker.OnDateChangedListener {
                 dayCalendar.set(5, dayOfMonth);
                 Calendar monthCalendar;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1129995534);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1129995534);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(2083 - KeyEvent.keyCodeFromString(""),
+                        method = ((Class) ReflectiveLookupCache.values(2083 - KeyEvent.keyCodeFromString(""),
                                 (char) (Color.rgb(0, 0, 0) + 16777216), 14 - android.os.Process.getGidForName("")))
                                 .getMethod("IconCompatParcelizer", null);
-                        setBaseUrl.PlaybackStateCompat.put(1129995534, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1129995534, method);
                     }
                     monthCalendar = (Calendar) ((Method) method).invoke(null, null);
                 } catch (Throwable ex) {
@@ -151,15 +151,15 @@ public class DetectionInfo$75 implements DatePicker.OnDateChangedListener {
                 monthCalendar.set(2, month2);
                 Calendar yearCalendar;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1129995534);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1129995534);
                     if (method == null) {
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        method = ((Class) setBaseUrl.values((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 2082,
+                        method = ((Class) ReflectiveLookupCache.values((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 2082,
                                 (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                                 15 - (ViewConfiguration.getWindowTouchSlop() >> 8)))
                                 .getMethod("IconCompatParcelizer", null);
-                        setBaseUrl.PlaybackStateCompat.put(1129995534, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1129995534, method);
                     }
                     yearCalendar = (Calendar) ((Method) method).invoke(null, null);
                 } catch (Throwable ex) {
@@ -173,14 +173,14 @@ public class DetectionInfo$75 implements DatePicker.OnDateChangedListener {
                 final SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy", singleElement.valueOf().create());
                 Calendar formatCalendar;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1129995534);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1129995534);
                     if (method == null) {
                         int lookupKey = 2082 - (byte) KeyEvent.getModifierMetaStateMask();
                         float maxVolume = AudioTrack.getMaxVolume();
-                        method = ((Class) setBaseUrl.values(lookupKey,
+                        method = ((Class) ReflectiveLookupCache.values(lookupKey,
                                 (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                                 63 - AndroidCharacter.getMirror('0'))).getMethod("IconCompatParcelizer", null);
-                        setBaseUrl.PlaybackStateCompat.put(1129995534, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1129995534, method);
                     }
                     // The text is formatted from this result. The three set calls above show up
                     // only if the getter returns the calendar they changed.
@@ -196,15 +196,15 @@ public class DetectionInfo$75 implements DatePicker.OnDateChangedListener {
                         .getString(ResourceIds.MediaMetadataCompat.onResume) + format;
                 try {
                     Object[] args = {textView, label};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                     if (method == null) {
                         int lookupKey = 2083 - KeyEvent.normalizeMetaState(0);
                         float minVolume = AudioTrack.getMinVolume();
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        method = ((Class) setBaseUrl.values(lookupKey, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                        method = ((Class) ReflectiveLookupCache.values(lookupKey, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                 16 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                                 .getMethod("values", View.class, String.class);
-                        setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
                     }
                     ((Method) method).invoke(null, args);
                     // Returning here on success skips the unwrapping below.

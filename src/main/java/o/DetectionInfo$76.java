@@ -51,13 +51,13 @@ public class DetectionInfo$76 implements View.OnClickListener {
                 args[1] = intValue1;
                 args[0] = activity;
                 // Key 625164574 caches the Method after the first lookup.
-                Object method = setBaseUrl.PlaybackStateCompat.get(625164574);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(625164574);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values(2083 - KeyEvent.getDeadChar(0, 0), (char) View.resolveSize(0, 0),
+                    method = ((Class) ReflectiveLookupCache.values(2083 - KeyEvent.getDeadChar(0, 0), (char) View.resolveSize(0, 0),
                             15 - View.getDefaultSize(0, 0)))
                             .getMethod("values", Activity.class, int.class, int.class, String.class, int.class,
                             int.class);
-                    setBaseUrl.PlaybackStateCompat.put(625164574, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(625164574, method);
                 }
                 ((Method) method).invoke(null, args);
                 return;

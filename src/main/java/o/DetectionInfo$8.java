@@ -28,11 +28,11 @@ public class DetectionInfo$8 implements View.OnClickListener {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             // The field is looked up again for every access, with no cache. A null field value
             // fails with NullPointerException, which the catch below rethrows.
-            if (((CheckBox) ((Class) setBaseUrl.values((complexToFraction > 0.0F ? 1
+            if (((CheckBox) ((Class) ReflectiveLookupCache.values((complexToFraction > 0.0F ? 1
                     : complexToFraction == 0.0F ? 0 : -1) + 2083,
                     (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1),
                     15 - (KeyEvent.getMaxKeyCode() >> 16))).getField("removeOnNewIntentListener").get(null)).isChecked()) {
-                ((CheckBox) ((Class) setBaseUrl.values((android.os.Process.myTid() >> 22) + 2083,
+                ((CheckBox) ((Class) ReflectiveLookupCache.values((android.os.Process.myTid() >> 22) + 2083,
                         (char) (ViewConfiguration.getJumpTapTimeout() >> 16), KeyEvent.keyCodeFromString("") + 15))
                         .getField("removeOnNewIntentListener").get(null)).setChecked(false);
                 // After unchecking, the unchecked description is set so the accessibility text
@@ -40,7 +40,7 @@ public class DetectionInfo$8 implements View.OnClickListener {
                 int lookupKey = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 2083;
                 float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                ((CheckBox) ((Class) setBaseUrl.values(lookupKey,
+                ((CheckBox) ((Class) ReflectiveLookupCache.values(lookupKey,
                         (char) (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1),
                         16 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)))
                         .getField("removeOnNewIntentListener").get(null))
@@ -48,10 +48,10 @@ public class DetectionInfo$8 implements View.OnClickListener {
                         .getString(ResourceIds.MediaMetadataCompat.uncheckedDescription));
             }
             else {
-                ((CheckBox) ((Class) setBaseUrl.values((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 2083,
+                ((CheckBox) ((Class) ReflectiveLookupCache.values((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 2083,
                         (char) View.getDefaultSize(0, 0), (ViewConfiguration.getJumpTapTimeout() >> 16) + 15))
                         .getField("removeOnNewIntentListener").get(null)).setChecked(true);
-                ((CheckBox) ((Class) setBaseUrl.values(2083 - Drawable.resolveOpacity(0, 0),
+                ((CheckBox) ((Class) ReflectiveLookupCache.values(2083 - Drawable.resolveOpacity(0, 0),
                         (char) TextUtils.getOffsetBefore("", 0), 15 - ExpandableListView.getPackedPositionGroup(0L)))
                         .getField("removeOnNewIntentListener").get(null))
                         .setContentDescription(this.activity.getResources()

@@ -46,13 +46,13 @@ public class DetectionInfo$80 implements TextWatcher {
                     Object[] args = {textView, label};
                     // Both updates use cache key -775547626, the same key the date listener uses,
                     // so all of them call one Method.
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(View.resolveSize(0, 0) + 2083,
+                        method = ((Class) ReflectiveLookupCache.values(View.resolveSize(0, 0) + 2083,
                                 (char) (-1 - TextUtils.indexOf("", '0', 0)),
                                 (ViewConfiguration.getFadingEdgeLength() >> 16) + 15))
                                 .getMethod("values", View.class, String.class);
-                        setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable ex) {
@@ -67,12 +67,12 @@ public class DetectionInfo$80 implements TextWatcher {
                         this.valueView.getText().toString());
                 try {
                     Object[] args = {valueView, formatted};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(ExpandableListView.getPackedPositionType(0L) + 2083,
+                        method = ((Class) ReflectiveLookupCache.values(ExpandableListView.getPackedPositionType(0L) + 2083,
                                 (char) View.combineMeasuredStates(0, 0), TextUtils.lastIndexOf("", '0', 0, 0) + 16))
                                 .getMethod("values", View.class, String.class);
-                        setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
                     }
                     ((Method) method).invoke(null, args);
                     // Returns only when both updates succeed; a failure in the first one skips the

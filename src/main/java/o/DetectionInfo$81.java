@@ -37,7 +37,7 @@ public class DetectionInfo$81 extends ArrayAdapter<String> {
             // It can change between calls without a new adapter.
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             // The selected position is highlighted with different colors.
-            if (n == ((Class) setBaseUrl.values(2084
+            if (n == ((Class) ReflectiveLookupCache.values(2084
                     - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                     (char) (ViewConfiguration.getEdgeSlop() >> 16), ExpandableListView.getPackedPositionGroup(0L) + 15))
                     .getDeclaredField("getDefaultViewModelProviderFactory").getInt(null)) {
@@ -61,7 +61,7 @@ public class DetectionInfo$81 extends ArrayAdapter<String> {
                     // The opened stream is stored in a static field, and the typeface is set only
                     // when that field is non-null afterwards. Typeface.createFromAsset opens the
                     // path again and does not use this stream.
-                    Object previous = ((Class) setBaseUrl.values(View.resolveSizeAndState(0, 0, 0) + 2083,
+                    Object previous = ((Class) ReflectiveLookupCache.values(View.resolveSizeAndState(0, 0, 0) + 2083,
                             (char) KeyEvent.keyCodeFromString(""), (ViewConfiguration.getJumpTapTimeout() >> 16) + 15))
                             .getField("setShortcut").get(null);
                     if (previous instanceof InputStream) {
@@ -69,10 +69,10 @@ public class DetectionInfo$81 extends ArrayAdapter<String> {
                     }
                     InputStream stream = assets.open(fontPath);
                     float minVolume = AudioTrack.getMinVolume();
-                    ((Class) setBaseUrl.values(2083 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                    ((Class) ReflectiveLookupCache.values(2083 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                             (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                             (ViewConfiguration.getEdgeSlop() >> 16) + 15)).getField("setShortcut").set(null, stream);
-                    if (((Class) setBaseUrl.values(View.resolveSizeAndState(0, 0, 0) + 2083,
+                    if (((Class) ReflectiveLookupCache.values(View.resolveSizeAndState(0, 0, 0) + 2083,
                             (char) KeyEvent.keyCodeFromString(""), (ViewConfiguration.getJumpTapTimeout() >> 16) + 15))
                             .getField("setShortcut").get(null) != null) {
                         textView.setTypeface(Typeface.createFromAsset(this.getContext().getAssets(), fontPath));

@@ -143,12 +143,12 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                         os1[2] = links;
                         os1[1] = links;
                         os1[0] = (int) c;
-                        Object o1 = setBaseUrl.PlaybackStateCompat.get(-1504237777);
+                        Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(-1504237777);
                         if (o1 == null) {
                             int i5 = ImageFormat.getBitsPerPixel(0) + 1509;
                             char c1 = (char) ExpandableListView.getPackedPositionType(0L);
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            Class c2 = (Class) setBaseUrl.values(i5, c1,
+                            Class c2 = (Class) ReflectiveLookupCache.values(i5, c1,
                                     14 - (convertQuartSecToDecDegrees > 0.0 ? 1
                                     : convertQuartSecToDecDegrees == 0.0 ? 0 : -1));
                             byte b = (byte) 0;
@@ -156,7 +156,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                             Object[] os2 = new Object[1];
                             decodeMethodName(b, b1, (byte) (b1 - 5), os2);
                             o1 = c2.getMethod((String) os2[0], int.class, Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1504237777, o1);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1504237777, o1);
                         }
                         longValue = (Long) ((Method) o1).invoke(null, os1);
                     } catch (Throwable e1) {
@@ -166,15 +166,15 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                     ls[create] = longValue ^ (getOnBackPressedDispatcher ^ 0xb5bbf1db1dbee253L);
                     try {
                         Object[] os1 = {links, links};
-                        Object o1 = setBaseUrl.PlaybackStateCompat.get(-309027543);
+                        Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                         if (o1 == null) {
                             int i5 = 1965 - (KeyEvent.getMaxKeyCode() >> 16);
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            o1 = ((Class) setBaseUrl.values(i5,
+                            o1 = ((Class) ReflectiveLookupCache.values(i5,
                                     (char) (convertQuartSecToDecDegrees > 0.0 ? 1
                                     : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), Drawable.resolveOpacity(0, 0) + 31))
                                     .getMethod("", Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-309027543, o1);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, o1);
                         }
                         ((Method) o1).invoke(null, os1);
                         continue;
@@ -194,15 +194,15 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                 cs1[links.create] = (char) (int) ls[links.create];
                 try {
                     Object[] os1 = {links, links};
-                    Object o1 = setBaseUrl.PlaybackStateCompat.get(-309027543);
+                    Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                     if (o1 == null) {
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                         float minVolume = AudioTrack.getMinVolume();
-                        o1 = ((Class) setBaseUrl.values((packedPositionForChild < 0L ? -1
+                        o1 = ((Class) ReflectiveLookupCache.values((packedPositionForChild < 0L ? -1
                                 : packedPositionForChild == 0L ? 0 : 1) + 1966,
                                 (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                 (KeyEvent.getMaxKeyCode() >> 16) + 31)).getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-309027543, o1);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, o1);
                     }
                     ((Method) o1).invoke(null, os1);
                 } catch (Throwable e) {
@@ -321,20 +321,20 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                         int intValue;
                         try {
                             Object[] os1 = {i3};
-                            Object o1 = setBaseUrl.PlaybackStateCompat.get(-566196624);
+                            Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(-566196624);
                             if (o1 == null) {
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
                                 int i4 = 665 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
                                 char c = (char) TextUtils.indexOf("", "", 0);
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                Class c1 = (Class) setBaseUrl.values(i4, c,
+                                Class c1 = (Class) ReflectiveLookupCache.values(i4, c,
                                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 23);
                                 byte b = (byte) 0;
                                 byte b1 = (byte) b;
                                 Object[] os2 = new Object[1];
                                 decodeMethodName(b, b1, (byte) b1, os2);
                                 o1 = c1.getMethod((String) os2[0], int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-566196624, o1);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-566196624, o1);
                             }
                             intValue = (Integer) ((Method) o1).invoke(null, os1);
                         } catch (Throwable e1) {
@@ -372,11 +372,11 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                         int intValue;
                         try {
                             Object[] os1 = {i4};
-                            Object o1 = setBaseUrl.PlaybackStateCompat.get(-566196624);
+                            Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(-566196624);
                             if (o1 == null) {
                                 int i5 = -16776552 - Color.rgb(0, 0, 0);
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                Class c = (Class) setBaseUrl.values(i5,
+                                Class c = (Class) ReflectiveLookupCache.values(i5,
                                         (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                         23 - android.os.Process.getGidForName(""));
                                 byte b = (byte) 0;
@@ -384,7 +384,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                 Object[] os2 = new Object[1];
                                 decodeMethodName(b, b1, (byte) b1, os2);
                                 o1 = c.getMethod((String) os2[0], int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-566196624, o1);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-566196624, o1);
                             }
                             intValue = (Integer) ((Method) o1).invoke(null, os1);
                         } catch (Throwable e1) {
@@ -420,9 +420,9 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                     os1[2] = options;
                                     os1[1] = values;
                                     os1[0] = options;
-                                    Object o1 = setBaseUrl.PlaybackStateCompat.get(1536727898);
+                                    Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(1536727898);
                                     if (o1 == null) {
-                                        Class c = (Class) setBaseUrl.values(1350
+                                        Class c = (Class) ReflectiveLookupCache.values(1350
                                                 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                                 (char) ExpandableListView.getPackedPositionType(0L),
                                                 18 - TextUtils.indexOf("", "", 0));
@@ -431,7 +431,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                         decodeMethodName((byte) 0, b, (byte) (b - 4), os2);
                                         o1 = c.getMethod((String) os2[0], Object.class, int.class, Object.class,
                                                 Object.class);
-                                        setBaseUrl.PlaybackStateCompat.put(1536727898, o1);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(1536727898, o1);
                                     }
                                     intValue = (Integer) ((Method) o1).invoke(null, os1);
                                 } catch (Throwable e1) {
@@ -451,11 +451,11 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                     os1[2] = options;
                                     os1[1] = values;
                                     os1[0] = options;
-                                    Object o1 = setBaseUrl.PlaybackStateCompat.get(1536727898);
+                                    Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(1536727898);
                                     if (o1 == null) {
                                         int i4 = 1350 - TextUtils.getOffsetBefore("", 0);
                                         float minVolume = AudioTrack.getMinVolume();
-                                        Class c = (Class) setBaseUrl.values(i4,
+                                        Class c = (Class) ReflectiveLookupCache.values(i4,
                                                 (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                                 18 - TextUtils.indexOf("", "", 0));
                                         byte b = (byte) methodNameData.length;
@@ -463,7 +463,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                         decodeMethodName((byte) 0, b, (byte) (b - 4), os2);
                                         o1 = c.getMethod((String) os2[0], Object.class, int.class, Object.class,
                                                 Object.class);
-                                        setBaseUrl.PlaybackStateCompat.put(1536727898, o1);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(1536727898, o1);
                                     }
                                     intValue = (Integer) ((Method) o1).invoke(null, os1);
                                 } catch (Throwable e1) {
@@ -496,11 +496,11 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                         cs1[options.valueOf * 2 + 3] = cs[3];
                         try {
                             Object[] os1 = {options, options};
-                            Object o1 = setBaseUrl.PlaybackStateCompat.get(2117338156);
+                            Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(2117338156);
                             if (o1 == null) {
                                 int i3 = TextUtils.indexOf("", '0', 0) + 447;
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                Class c = (Class) setBaseUrl.values(i3,
+                                Class c = (Class) ReflectiveLookupCache.values(i3,
                                         (char) (-1
                                         - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
                                         Gravity.getAbsoluteGravity(0, 0) + 29);
@@ -509,7 +509,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                 Object[] os2 = new Object[1];
                                 decodeMethodName(b, b1, (byte) (b1 - 3), os2);
                                 o1 = c.getMethod((String) os2[0], Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(2117338156, o1);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(2117338156, o1);
                             }
                             ((Method) o1).invoke(null, os1);
                             continue;
@@ -568,16 +568,16 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                     os[2] = setDebugMode;
                     os[1] = setInterpolatedProgress;
                     os[0] = this;
-                    Object o1 = setBaseUrl.PlaybackStateCompat.get(-1178896225);
+                    Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(-1178896225);
                     if (o1 == null) {
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         float length = PointF.length(0.0F, 0.0F);
-                        o1 = ((Class) setBaseUrl.values(2064
+                        o1 = ((Class) ReflectiveLookupCache.values(2064
                                 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                 (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 47906),
                                 (ViewConfiguration.getKeyRepeatDelay() >> 16) + 20))
                                 .getMethod("", android.content.Context.class, int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1178896225, o1);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1178896225, o1);
                     }
                     dialog = (ProgressDialog) ((Method) o1).invoke(null, os);
                 } catch (Throwable e) {
@@ -664,17 +664,17 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
             Object o1;
             try {
                 Object[] os = {this, this, simpleName};
-                Object o2 = setBaseUrl.PlaybackStateCompat.get(-666700103);
+                Object o2 = ReflectiveLookupCache.PlaybackStateCompat.get(-666700103);
                 if (o2 == null) {
                     int i1 = View.resolveSize(0, 0) + 1996;
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                     float minVolume = AudioTrack.getMinVolume();
-                    o2 = ((Class) setBaseUrl.values(i1,
+                    o2 = ((Class) ReflectiveLookupCache.values(i1,
                             (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 40))
                             .getDeclaredConstructor(android.content.Context.class, setWhyInfodefault.class,
                             String.class);
-                    setBaseUrl.PlaybackStateCompat.put(-666700103, o2);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-666700103, o2);
                 }
                 o1 = ((Constructor) o2).newInstance(os);
             } catch (Throwable e) {
@@ -778,12 +778,12 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                             + getResources().getString(AppResourceAliases.string.setMinHeight);
                     try {
                         Object[] os = {initViewTreeOwners, s};
-                        Object o1 = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                        Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                         if (o1 == null) {
-                            o1 = ((Class) setBaseUrl.values(TextUtils.getTrimmedLength("") + 2083,
+                            o1 = ((Class) ReflectiveLookupCache.values(TextUtils.getTrimmedLength("") + 2083,
                                     (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                     TextUtils.indexOf("", "") + 15)).getMethod("values", View.class, String.class);
-                            setBaseUrl.PlaybackStateCompat.put(-775547626, o1);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, o1);
                         }
                         ((Method) o1).invoke(null, os);
                     } catch (Throwable e1) {
@@ -796,16 +796,16 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                     String string = getResources().getString(AppResourceAliases.string.setId);
                     try {
                         Object[] os = {initViewTreeOwners, string};
-                        Object o1 = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                        Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                         if (o1 == null) {
                             long uptimeMillis = SystemClock.uptimeMillis();
                             int i1 = 2084 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
                             char c = (char) (ViewConfiguration.getTapTimeout() >> 16);
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            o1 = ((Class) setBaseUrl.values(i1, c,
+                            o1 = ((Class) ReflectiveLookupCache.values(i1, c,
                                     15 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)))
                                     .getMethod("values", View.class, String.class);
-                            setBaseUrl.PlaybackStateCompat.put(-775547626, o1);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, o1);
                         }
                         ((Method) o1).invoke(null, os);
                     } catch (Throwable e1) {
@@ -819,15 +819,15 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                 boolean booleanValue;
                 try {
                     Object[] os = {this};
-                    Object o1 = setBaseUrl.PlaybackStateCompat.get(502519731);
+                    Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(502519731);
                     if (o1 == null) {
                         int i1 = 2083 - (ViewConfiguration.getTapTimeout() >> 16);
                         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        o1 = ((Class) setBaseUrl.values(i1,
+                        o1 = ((Class) ReflectiveLookupCache.values(i1,
                                 (char) (convertQuartSecToDecDegrees > 0.0 ? 1
                                 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), Color.alpha(0) + 15))
                                 .getMethod("access001", Activity.class);
-                        setBaseUrl.PlaybackStateCompat.put(502519731, o1);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(502519731, o1);
                     }
                     booleanValue = (Boolean) ((Method) o1).invoke(null, os);
                 } catch (Throwable e1) {
@@ -839,12 +839,12 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                 Dialog dialog;
                 try {
                     Object[] os = {this};
-                    Object o1 = setBaseUrl.PlaybackStateCompat.get(1466409646);
+                    Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(1466409646);
                     if (o1 == null) {
-                        o1 = ((Class) setBaseUrl.values(2083 - View.MeasureSpec.makeMeasureSpec(0, 0),
+                        o1 = ((Class) ReflectiveLookupCache.values(2083 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                 (char) TextUtils.getCapsMode("", 0, 0), TextUtils.getTrimmedLength("") + 15))
                                 .getMethod("", android.content.Context.class);
-                        setBaseUrl.PlaybackStateCompat.put(1466409646, o1);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1466409646, o1);
                     }
                     dialog = (Dialog) ((Method) o1).invoke(null, os);
                 } catch (Throwable e1) {
@@ -856,12 +856,12 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                 String groupName = this.IconCompatParcelizer_2.getGroupName();
                 try {
                     Object[] os = {addOnNewIntentListener, groupName};
-                    Object o1 = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                    Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                     if (o1 == null) {
-                        o1 = ((Class) setBaseUrl.values(2083 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
+                        o1 = ((Class) ReflectiveLookupCache.values(2083 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                 (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), 15 - Color.alpha(0)))
                                 .getMethod("values", View.class, String.class);
-                        setBaseUrl.PlaybackStateCompat.put(-775547626, o1);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, o1);
                     }
                     ((Method) o1).invoke(null, os);
                     return;
@@ -936,19 +936,19 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         try {
             int i = 2 % 2;
             try {
-                Object o1 = setBaseUrl.PlaybackStateCompat.get(-1756270657);
+                Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(-1756270657);
                 if (o1 == null) {
-                    o1 = ((Class) setBaseUrl.values(Color.blue(0) + 2063, (char) (Color.blue(0) + 47906),
+                    o1 = ((Class) ReflectiveLookupCache.values(Color.blue(0) + 2063, (char) (Color.blue(0) + 47906),
                             68 - AndroidCharacter.getMirror('0'))).getMethod("RemoteActionCompatParcelizer", null);
-                    setBaseUrl.PlaybackStateCompat.put(-1756270657, o1);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1756270657, o1);
                 }
                 ((Method) o1).invoke(null, null);
-                Object o3 = setBaseUrl.PlaybackStateCompat.get(1801253010);
+                Object o3 = ReflectiveLookupCache.PlaybackStateCompat.get(1801253010);
                 if (o3 == null) {
-                    o3 = ((Class) setBaseUrl.values(2063 - View.MeasureSpec.getSize(0),
+                    o3 = ((Class) ReflectiveLookupCache.values(2063 - View.MeasureSpec.getSize(0),
                             (char) ((byte) KeyEvent.getModifierMetaStateMask() + 47907),
                             (ViewConfiguration.getScrollBarSize() >> 8) + 20)).getMethod("valueOf", null);
-                    setBaseUrl.PlaybackStateCompat.put(1801253010, o3);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(1801253010, o3);
                 }
                 ((Method) o3).invoke(null, null);
             } catch (Throwable e) {
@@ -1055,15 +1055,15 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
             LinearLayout linearLayout = this.MediaMetadataCompat;
             try {
                 Object[] os = {this, linearLayout, "Menu"};
-                Object o1 = setBaseUrl.PlaybackStateCompat.get(-1621107641);
+                Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(-1621107641);
                 if (o1 == null) {
                     double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    o1 = ((Class) setBaseUrl.values((convertQuartSecToDecDegrees > 0.0 ? 1
+                    o1 = ((Class) ReflectiveLookupCache.values((convertQuartSecToDecDegrees > 0.0 ? 1
                             : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 2063,
                             (char) (47906 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)),
                             19 - MotionEvent.axisFromString("")))
                             .getMethod("", Activity.class, LinearLayout.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(-1621107641, o1);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1621107641, o1);
                 }
                 ((Method) o1).invoke(null, os);
             } catch (Throwable e) {
@@ -1097,18 +1097,18 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                 }
                 this.addOnNewIntentListener.setTextScaleX(1.2f);
             }
-            Object o1 = ((Class) setBaseUrl.values(KeyEvent.getDeadChar(0, 0) + 2063,
+            Object o1 = ((Class) ReflectiveLookupCache.values(KeyEvent.getDeadChar(0, 0) + 2063,
                     (char) (47906 - TextUtils.indexOf("", "", 0, 0)), TextUtils.indexOf("", '0') + 21))
                     .getField("addMenuProvider").get(null);
             View[] views = {this.addOnNewIntentListener};
             try {
                 Object[] os = {this, o1, views};
-                Object o2 = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                Object o2 = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                 if (o2 == null) {
-                    o2 = ((Class) setBaseUrl.values(2063 - KeyEvent.getDeadChar(0, 0), (char) (Color.red(0) + 47906),
+                    o2 = ((Class) ReflectiveLookupCache.values(2063 - KeyEvent.getDeadChar(0, 0), (char) (Color.red(0) + 47906),
                             19 - ExpandableListView.getPackedPositionChild(0L)))
                             .getMethod("valueOf", android.content.Context.class, String.class, View[].class);
-                    setBaseUrl.PlaybackStateCompat.put(1617979531, o2);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, o2);
                 }
                 ((Method) o2).invoke(null, os);
             } catch (Throwable th) {
@@ -1211,14 +1211,14 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                 } else {
                     try {
                         Object[] os = {this};
-                        Object o1 = setBaseUrl.PlaybackStateCompat.get(474341354);
+                        Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(474341354);
                         if (o1 == null) {
                             int i3 = 2063 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                             char c = (char) (TextUtils.indexOf("", '0', 0) + 47907);
                             float length = PointF.length(0.0F, 0.0F);
-                            o1 = ((Class) setBaseUrl.values(i3, c, 20 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)))
+                            o1 = ((Class) ReflectiveLookupCache.values(i3, c, 20 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)))
                                     .getMethod("values", Activity.class);
-                            setBaseUrl.PlaybackStateCompat.put(474341354, o1);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(474341354, o1);
                         }
                         ((Method) o1).invoke(null, os);
                     } catch (Throwable th) {
@@ -1245,12 +1245,12 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                 int i2 = i1 % 2;
                 try {
                     Object[] os = {this};
-                    Object o1 = setBaseUrl.PlaybackStateCompat.get(474341354);
+                    Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(474341354);
                     if (o1 == null) {
-                        o1 = ((Class) setBaseUrl.values(2063 - TextUtils.indexOf("", "", 0),
+                        o1 = ((Class) ReflectiveLookupCache.values(2063 - TextUtils.indexOf("", "", 0),
                                 (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 47906),
                                 20 - TextUtils.getTrimmedLength(""))).getMethod("values", Activity.class);
-                        setBaseUrl.PlaybackStateCompat.put(474341354, o1);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(474341354, o1);
                     }
                     ((Method) o1).invoke(null, os);
                 } catch (Throwable th) {
@@ -1354,7 +1354,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                     try {
                                         if (i2 != 0) {
                                             float length = PointF.length(0.0F, 0.0F);
-                                            Class c = (Class) setBaseUrl.values(549
+                                            Class c = (Class) ReflectiveLookupCache.values(549
                                                     - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                                     (char) (ImageFormat.getBitsPerPixel(0) + 40170),
                                                     KeyEvent.getDeadChar(0, 0) + 11);
@@ -1384,7 +1384,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                         int i3 = View.resolveSizeAndState(0, 0, 0) + 549;
                                         char c = (char) (KeyEvent.normalizeMetaState(0) + 40169);
                                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                                        Class c1 = (Class) setBaseUrl.values(i3, c,
+                                        Class c1 = (Class) ReflectiveLookupCache.values(i3, c,
                                                 12 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
                                         byte[] bs1 = fieldNameData;
                                         byte b = bs1[4];
@@ -1418,7 +1418,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                             int i3 = onActivityResult + 125;
                             lambdanew0androidxactivityComponentActivity = i3 % 128;
                             int i4 = i3 % 2;
-                            Class c = (Class) setBaseUrl.values(549 - Drawable.resolveOpacity(0, 0),
+                            Class c = (Class) ReflectiveLookupCache.values(549 - Drawable.resolveOpacity(0, 0),
                                     (char) (ImageFormat.getBitsPerPixel(0) + 40170),
                                     11 - ExpandableListView.getPackedPositionType(0L));
                             byte b = bs[4];
@@ -1431,11 +1431,11 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                 os2[2] = 11;
                                 os2[1] = 0;
                                 os2[0] = 788169796;
-                                Object o2 = setBaseUrl.PlaybackStateCompat.get(-301436969);
+                                Object o2 = ReflectiveLookupCache.PlaybackStateCompat.get(-301436969);
                                 if (o2 == null) {
                                     int i5 = Color.blue(0) + 549;
                                     long uptimeMillis = SystemClock.uptimeMillis();
-                                    Class c1 = (Class) setBaseUrl.values(i5,
+                                    Class c1 = (Class) ReflectiveLookupCache.values(i5,
                                             (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 40168),
                                             MotionEvent.axisFromString("") + 12);
                                     byte b2 = bs[4];
@@ -1443,21 +1443,21 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                     Object[] os3 = new Object[1];
                                     decodeFieldName(b3, (byte) (b3 - 1), (byte) -b2, os3);
                                     o2 = c1.getMethod((String) os3[0], int.class, int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-301436969, o2);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-301436969, o2);
                                 }
                                 int intValue = (Integer) ((Method) o2).invoke(null, os2);
                                 Object[] os3 = new Object[2];
                                 os3[1] = intValue;
                                 os3[0] = o1;
-                                Object o3 = setBaseUrl.PlaybackStateCompat.get(2081388787);
+                                Object o3 = ReflectiveLookupCache.PlaybackStateCompat.get(2081388787);
                                 if (o3 == null) {
                                     int i5 = 1785 - KeyEvent.normalizeMetaState(0);
                                     char c1 = (char) (17475 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                    o3 = ((Class) setBaseUrl.values(i5, c1,
+                                    o3 = ((Class) ReflectiveLookupCache.values(i5, c1,
                                             24 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)))
                                             .getMethod("invoke", Object[].class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(2081388787, o3);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(2081388787, o3);
                                 }
                                 os = (Object[]) ((Method) o3).invoke(null, os3);
                                 break l3;
@@ -1480,15 +1480,15 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                         Object o1;
                         try {
                             Object[] os3 = {-1275638394};
-                            Object o2 = setBaseUrl.PlaybackStateCompat.get(-33735188);
+                            Object o2 = ReflectiveLookupCache.PlaybackStateCompat.get(-33735188);
                             if (o2 == null) {
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                o2 = ((Class) setBaseUrl.values((zoomControlsTimeout < 0L ? -1
+                                o2 = ((Class) ReflectiveLookupCache.values((zoomControlsTimeout < 0L ? -1
                                         : zoomControlsTimeout == 0L ? 0 : 1) + 511,
                                         (char) (ViewConfiguration.getTouchSlop() >> 8),
                                         37 - (ViewConfiguration.getScrollDefaultDelay() >> 16)))
                                         .getDeclaredConstructor(int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-33735188, o2);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-33735188, o2);
                             }
                             o1 = ((Constructor) o2).newInstance(os3);
                         } catch (Throwable e2) {
@@ -1498,7 +1498,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                         os = HomeActivityMEB$29.buildValues(intValue, 512, o1, 788169796);
                         int i5 = 549 - TextUtils.getCapsMode("", 0, 0);
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Class c1 = (Class) setBaseUrl.values(i5,
+                        Class c1 = (Class) ReflectiveLookupCache.values(i5,
                                 (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 40168),
                                 11 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
                         byte b = bs[4];
@@ -1527,7 +1527,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                             }
                         }
                         Long l = longValue;
-                        Class c2 = (Class) setBaseUrl.values(549 - (ViewConfiguration.getTouchSlop() >> 8),
+                        Class c2 = (Class) ReflectiveLookupCache.values(549 - (ViewConfiguration.getTouchSlop() >> 8),
                                 (char) ((ViewConfiguration.getTouchSlop() >> 8) + 40169),
                                 (ViewConfiguration.getDoubleTapTimeout() >> 16) + 11);
                         byte b2 = bs[4];
@@ -1550,7 +1550,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                 l10: {
                                     try {
                                         if (i6 == 0) {
-                                            Class c = (Class) setBaseUrl.values(425 - TextUtils.indexOf("", "", 0),
+                                            Class c = (Class) ReflectiveLookupCache.values(425 - TextUtils.indexOf("", "", 0),
                                                     (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                                                     MotionEvent.axisFromString("") + 22);
                                             byte b = bs[4];
@@ -1565,7 +1565,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                         }
                                         int i7 = 425 - Color.green(0);
                                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                                        Class c = (Class) setBaseUrl.values(i7,
+                                        Class c = (Class) ReflectiveLookupCache.values(i7,
                                                 (char) (1
                                                 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                                                 21 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
@@ -1610,7 +1610,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                     break l9;
                                 }
                                 double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                Class c = (Class) setBaseUrl.values((convertQuartSecToDecDegrees > 0.0 ? 1
+                                Class c = (Class) ReflectiveLookupCache.values((convertQuartSecToDecDegrees > 0.0 ? 1
                                         : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 425,
                                         (char) View.MeasureSpec.getMode(0), 21 - Gravity.getAbsoluteGravity(0, 0));
                                 byte b = bs[4];
@@ -1622,9 +1622,9 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                     Object[] os3 = new Object[2];
                                     os3[1] = 0;
                                     os3[0] = 2042673658;
-                                    Object o2 = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                                    Object o2 = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                                     if (o2 == null) {
-                                        Class c1 = (Class) setBaseUrl.values(425 - TextUtils.getOffsetBefore("", 0),
+                                        Class c1 = (Class) ReflectiveLookupCache.values(425 - TextUtils.getOffsetBefore("", 0),
                                                 (char) KeyEvent.getDeadChar(0, 0),
                                                 (ViewConfiguration.getTapTimeout() >> 16) + 21);
                                         byte b2 = bs[4];
@@ -1632,22 +1632,22 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                         Object[] os4 = new Object[1];
                                         decodeFieldName(b3, (byte) (b3 - 1), (byte) -b2, os4);
                                         o2 = c1.getMethod((String) os4[0], int.class, int.class);
-                                        setBaseUrl.PlaybackStateCompat.put(1069438919, o2);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, o2);
                                     }
                                     int intValue = (Integer) ((Method) o2).invoke(null, os3);
                                     Object[] os4 = new Object[2];
                                     os4[1] = intValue;
                                     os4[0] = o1;
-                                    Object o3 = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                                    Object o3 = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                                     if (o3 == null) {
                                         int i7 = 1760 - View.MeasureSpec.getMode(0);
                                         char c1 = (char) ((android.os.Process.myPid() >> 22) + 53466);
                                         double convertQuartSecToDecDegrees1 = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                        o3 = ((Class) setBaseUrl.values(i7, c1,
+                                        o3 = ((Class) ReflectiveLookupCache.values(i7, c1,
                                                 13 - (convertQuartSecToDecDegrees1 > 0.0 ? 1
                                                 : convertQuartSecToDecDegrees1 == 0.0 ? 0 : -1)))
                                                 .getMethod("valueOf", Object[].class, int.class);
-                                        setBaseUrl.PlaybackStateCompat.put(-394869006, o3);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, o3);
                                     }
                                     os1 = (Object[]) ((Method) o3).invoke(null, os4);
                                     break l7;
@@ -1681,9 +1681,9 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                             os4[2] = 2042673658;
                             os4[1] = 0;
                             os4[0] = intValue;
-                            Object o1 = setBaseUrl.PlaybackStateCompat.get(331232104);
+                            Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(331232104);
                             if (o1 == null) {
-                                Class c1 = (Class) setBaseUrl.values(425 - View.MeasureSpec.makeMeasureSpec(0, 0),
+                                Class c1 = (Class) ReflectiveLookupCache.values(425 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                         (char) KeyEvent.normalizeMetaState(0),
                                         21 - (ViewConfiguration.getWindowTouchSlop() >> 8));
                                 byte b = bs[4];
@@ -1691,14 +1691,14 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                 Object[] os5 = new Object[1];
                                 decodeFieldName((byte) -b, b1, (byte) (b + 1), os5);
                                 o1 = c1.getMethod((String) os5[0], int.class, int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(331232104, o1);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(331232104, o1);
                             }
                             os1 = (Object[]) ((Method) o1).invoke(null, os4);
                         } catch (Throwable e2) {
                             e = e2;
                             break l1;
                         }
-                        Class c1 = (Class) setBaseUrl.values((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 425,
+                        Class c1 = (Class) ReflectiveLookupCache.values((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 425,
                                 (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                 21 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                         byte b = bs[4];
@@ -1729,7 +1729,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                         Long l = longValue;
                         int i9 = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 425;
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class c2 = (Class) setBaseUrl.values(i9,
+                        Class c2 = (Class) ReflectiveLookupCache.values(i9,
                                 (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                 View.MeasureSpec.getSize(0) + 21);
                         byte b2 = bs[4];
@@ -1746,9 +1746,9 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                             Object[] os2 = new Object[2];
                             os2[1] = 0;
                             os2[0] = i9;
-                            Object o1 = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                            Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                             if (o1 == null) {
-                                Class c = (Class) setBaseUrl.values(425 - KeyEvent.keyCodeFromString(""),
+                                Class c = (Class) ReflectiveLookupCache.values(425 - KeyEvent.keyCodeFromString(""),
                                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                         20 - TextUtils.lastIndexOf("", '0'));
                                 byte b = bs[4];
@@ -1756,19 +1756,19 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                 Object[] os3 = new Object[1];
                                 decodeFieldName(b1, (byte) (b1 - 1), (byte) -b, os3);
                                 o1 = c.getMethod((String) os3[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(1069438919, o1);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, o1);
                             }
                             int intValue = (Integer) ((Method) o1).invoke(null, os2);
                             Object[] os3 = new Object[2];
                             os3[1] = intValue;
                             os3[0] = os1;
-                            Object o2 = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                            Object o2 = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                             if (o2 == null) {
-                                o2 = ((Class) setBaseUrl.values(TextUtils.getOffsetBefore("", 0) + 1760,
+                                o2 = ((Class) ReflectiveLookupCache.values(TextUtils.getOffsetBefore("", 0) + 1760,
                                         (char) (53466 - (ViewConfiguration.getTouchSlop() >> 8)),
                                         ExpandableListView.getPackedPositionGroup(0L) + 13))
                                         .getMethod("valueOf", Object[].class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-394869006, o2);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, o2);
                             }
                             ((Method) o2).invoke(null, os3);
                         } catch (Throwable e2) {
@@ -1793,10 +1793,10 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                             Object[] os2 = new Object[2];
                             os2[1] = 0;
                             os2[0] = i10;
-                            Object o1 = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                            Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                             if (o1 == null) {
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                Class c = (Class) setBaseUrl.values(426
+                                Class c = (Class) ReflectiveLookupCache.values(426
                                         - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                         (char) Drawable.resolveOpacity(0, 0),
                                         20 - (byte) KeyEvent.getModifierMetaStateMask());
@@ -1805,21 +1805,21 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                 Object[] os3 = new Object[1];
                                 decodeFieldName(b1, (byte) (b1 - 1), (byte) -b, os3);
                                 o1 = c.getMethod((String) os3[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(1069438919, o1);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, o1);
                             }
                             int intValue = (Integer) ((Method) o1).invoke(null, os2);
                             Object[] os3 = new Object[2];
                             os3[1] = intValue;
                             os3[0] = os1;
-                            Object o2 = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                            Object o2 = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                             if (o2 == null) {
                                 int i11 = 1808 - AndroidCharacter.getMirror('0');
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                o2 = ((Class) setBaseUrl.values(i11,
+                                o2 = ((Class) ReflectiveLookupCache.values(i11,
                                         (char) (53467 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 13))
                                         .getMethod("valueOf", Object[].class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-394869006, o2);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, o2);
                             }
                             ((Method) o2).invoke(null, os3);
                         } catch (Throwable e2) {
@@ -1911,7 +1911,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                         try {
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            ((accessgetMIGRATION_14_15cp) ((Class) setBaseUrl.values((packedPositionForGroup < 0L ? -1
+                            ((accessgetMIGRATION_14_15cp) ((Class) ReflectiveLookupCache.values((packedPositionForGroup < 0L ? -1
                                     : packedPositionForGroup == 0L ? 0 : 1) + 2083,
                                     (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1),
                                     15 - Color.argb(0, 0, 0, 0))).getField("setHideOnContentScrollEnabled").get(null))
@@ -1922,19 +1922,19 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                         int i2 = 2083 - View.resolveSizeAndState(0, 0, 0);
                         char c = (char) ExpandableListView.getPackedPositionType(0L);
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Serializable serializable = ((accessgetMIGRATION_14_15cp) ((Class) setBaseUrl.values(i2, c,
+                        Serializable serializable = ((accessgetMIGRATION_14_15cp) ((Class) ReflectiveLookupCache.values(i2, c,
                                 16 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
                                 .getField("setHideOnContentScrollEnabled").get(null)).getSerializableTokenInfo();
                         Object o2;
                         try {
-                            Object o3 = setBaseUrl.PlaybackStateCompat.get(-694750804);
+                            Object o3 = ReflectiveLookupCache.PlaybackStateCompat.get(-694750804);
                             if (o3 == null) {
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                o3 = ((Class) setBaseUrl.values((elapsedRealtime < 0L ? -1
+                                o3 = ((Class) ReflectiveLookupCache.values((elapsedRealtime < 0L ? -1
                                         : elapsedRealtime == 0L ? 0 : 1) + 2131,
                                         (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 50195),
                                         Color.blue(0) + 11)).getMethod("getAccessToken", null);
-                                setBaseUrl.PlaybackStateCompat.put(-694750804, o3);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-694750804, o3);
                             }
                             o2 = ((Method) o3).invoke(serializable, null);
                         } catch (Throwable e1) {
@@ -1951,15 +1951,15 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                         String s1 = number.read(((String) objArr[0]).intern());
                         try {
                             Object[] os1 = {o2, s1};
-                            Object o3 = setBaseUrl.PlaybackStateCompat.get(1219895776);
+                            Object o3 = ReflectiveLookupCache.PlaybackStateCompat.get(1219895776);
                             if (o3 == null) {
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                o3 = ((Class) setBaseUrl.values(1997
+                                o3 = ((Class) ReflectiveLookupCache.values(1997
                                         - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                                         (char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
                                         KeyEvent.keyCodeFromString("") + 40))
                                         .getMethod("ParcelableVolumeInfo", String.class, String.class);
-                                setBaseUrl.PlaybackStateCompat.put(1219895776, o3);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1219895776, o3);
                             }
                             ((Method) o3).invoke(invoke1, os1);
                         } catch (Throwable e1) {
@@ -2009,19 +2009,19 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                     lambdanew0androidxactivityComponentActivity = i3 % 128;
                     int i4 = i3 % 2;
                     Object invoke1 = invoke;
-                    Object o2 = ((Class) setBaseUrl.values(1926 - TextUtils.indexOf("", "", 0, 0),
+                    Object o2 = ((Class) ReflectiveLookupCache.values(1926 - TextUtils.indexOf("", "", 0, 0),
                             (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 25558),
                             TextUtils.indexOf("", "", 0) + 39)).getField("ParcelableVolumeInfo").get(null);
                     String s1 = PlaybackStateCompatCustomAction;
                     try {
                         Object[] os1 = {o2, s1};
-                        Object o3 = setBaseUrl.PlaybackStateCompat.get(388325271);
+                        Object o3 = ReflectiveLookupCache.PlaybackStateCompat.get(388325271);
                         if (o3 == null) {
-                            o3 = ((Class) setBaseUrl.values(TextUtils.lastIndexOf("", '0', 0, 0) + 1997,
+                            o3 = ((Class) ReflectiveLookupCache.values(TextUtils.lastIndexOf("", '0', 0, 0) + 1997,
                                     (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                     39 - TextUtils.indexOf("", '0')))
                                     .getMethod("IconCompatParcelizer", String.class, String.class);
-                            setBaseUrl.PlaybackStateCompat.put(388325271, o3);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(388325271, o3);
                         }
                         ((Boolean) ((Method) o3).invoke(invoke1, os1)).booleanValue();
                         break l1;
@@ -2094,34 +2094,34 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                             String s1 = number.read(((String) objArr4[0]).intern());
                             int i7 = TextUtils.lastIndexOf("", '0', 0) + 2084;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            String cardNumber = ((accessgetMIGRATION_14_15cp) ((Class) setBaseUrl.values(i7,
+                            String cardNumber = ((accessgetMIGRATION_14_15cp) ((Class) ReflectiveLookupCache.values(i7,
                                     (char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                                     15 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
                                     .getField("setHideOnContentScrollEnabled").get(null)).getCardNumber();
                             int i8 = View.resolveSizeAndState(0, 0, 0) + 2083;
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            Serializable serializable = ((accessgetMIGRATION_14_15cp) ((Class) setBaseUrl.values(i8,
+                            Serializable serializable = ((accessgetMIGRATION_14_15cp) ((Class) ReflectiveLookupCache.values(i8,
                                     (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                     15 - View.MeasureSpec.getMode(0))).getField("setHideOnContentScrollEnabled")
                                     .get(null)).getSerializableTokenInfo();
                             try {
-                                Object o2 = setBaseUrl.PlaybackStateCompat.get(-1272387125);
+                                Object o2 = ReflectiveLookupCache.PlaybackStateCompat.get(-1272387125);
                                 if (o2 == null) {
-                                    o2 = ((Class) setBaseUrl.values(Color.alpha(0) + 2132,
+                                    o2 = ((Class) ReflectiveLookupCache.values(Color.alpha(0) + 2132,
                                             (char) (View.resolveSizeAndState(0, 0, 0) + 50195),
                                             11 - (ViewConfiguration.getPressedStateDuration() >> 16)))
                                             .getMethod("getRefreshToken", null);
-                                    setBaseUrl.PlaybackStateCompat.put(-1272387125, o2);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-1272387125, o2);
                                 }
                                 Object[] os4 = {s1, cardNumber, ((Method) o2).invoke(serializable, null)};
-                                Object o3 = setBaseUrl.PlaybackStateCompat.get(328976800);
+                                Object o3 = ReflectiveLookupCache.PlaybackStateCompat.get(328976800);
                                 if (o3 == null) {
                                     float complexToFloat1 = TypedValue.complexToFloat(0);
-                                    o3 = ((Class) setBaseUrl.values((complexToFloat1 > 0.0F ? 1
+                                    o3 = ((Class) ReflectiveLookupCache.values((complexToFloat1 > 0.0F ? 1
                                             : complexToFloat1 == 0.0F ? 0 : -1) + 1996, (char) Color.red(0),
                                             AndroidCharacter.getMirror('0') - 8))
                                             .getMethod("write", String.class, String.class, String.class);
-                                    setBaseUrl.PlaybackStateCompat.put(328976800, o3);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(328976800, o3);
                                 }
                                 ((Method) o3).invoke(invoke1, os4);
                                 return;
@@ -2143,15 +2143,15 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                                 String s1 = obj.toString();
                                 try {
                                     Object[] os4 = {this, s1};
-                                    Object o2 = setBaseUrl.PlaybackStateCompat.get(-281396886);
+                                    Object o2 = ReflectiveLookupCache.PlaybackStateCompat.get(-281396886);
                                     if (o2 == null) {
                                         int i6 = Color.red(0) + 2063;
                                         float length = PointF.length(0.0F, 0.0F);
-                                        o2 = ((Class) setBaseUrl.values(i6,
+                                        o2 = ((Class) ReflectiveLookupCache.values(i6,
                                                 (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 47906),
                                                 Color.red(0) + 20))
                                                 .getMethod("invoke", android.content.Context.class, Object.class);
-                                        setBaseUrl.PlaybackStateCompat.put(-281396886, o2);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(-281396886, o2);
                                     }
                                     ((Method) o2).invoke(null, os4);
                                 } catch (Throwable e1) {
@@ -2164,15 +2164,15 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                             String s1 = obj.toString();
                             try {
                                 Object[] os4 = {this, s1};
-                                Object o2 = setBaseUrl.PlaybackStateCompat.get(-281396886);
+                                Object o2 = ReflectiveLookupCache.PlaybackStateCompat.get(-281396886);
                                 if (o2 == null) {
                                     int i6 = TextUtils.lastIndexOf("", '0') + 2064;
                                     char c = (char) (MotionEvent.axisFromString("") + 47907);
                                     long uptimeMillis = SystemClock.uptimeMillis();
-                                    o2 = ((Class) setBaseUrl.values(i6, c,
+                                    o2 = ((Class) ReflectiveLookupCache.values(i6, c,
                                             (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 19))
                                             .getMethod("invoke", android.content.Context.class, Object.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-281396886, o2);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-281396886, o2);
                                 }
                                 ((Method) o2).invoke(null, os4);
                                 return;

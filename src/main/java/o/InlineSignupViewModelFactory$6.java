@@ -27,7 +27,7 @@ implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            // Cache key for the reflected invokeSuspend Method in setBaseUrl.PlaybackStateCompat.
+            // Cache key for the reflected invokeSuspend Method in ReflectiveLookupCache.PlaybackStateCompat.
             // All three lookups share it, so whichever runs first fills the cache, and later
             // clicks reuse that Method without running any lookup again.
             Integer methodKey = -249109174;
@@ -47,7 +47,7 @@ implements View.OnClickListener {
                     // The order must match the getMethod signature (View, String, String,
                     // boolean). falseValue is unboxed to the boolean parameter.
                     Object[] args = new Object[]{firstLayout, firstText, "", falseValue};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(methodKey);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(methodKey);
                     if (method == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
                         // Only the sign of the friction is used. The offset is 2083 when it is
@@ -55,8 +55,8 @@ implements View.OnClickListener {
                         int offset = 2084 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
                         char key = (char) KeyEvent.keyCodeFromString("");
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        method = ((Class) setBaseUrl.values(offset, key, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 15)).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(methodKey, method);
+                        method = ((Class) ReflectiveLookupCache.values(offset, key, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 15)).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(methodKey, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable failure) {
@@ -70,13 +70,13 @@ implements View.OnClickListener {
                 String secondText = this.onCreate.getResources().getString(AppResourceAliases.string.FocusOwnerImplmodifier1) + this.onCreate.getString(AppResourceAliases.string.setTag);
                 try {
                     Object[] args = new Object[]{secondLayout, secondText, "", falseValue};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(methodKey);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(methodKey);
                     if (method == null) {
                         int offset = 2083 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                         char key = (char) View.combineMeasuredStates(0, 0);
                         float minVolume = AudioTrack.getMinVolume();
-                        method = ((Class) setBaseUrl.values(offset, key, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 15)).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(methodKey, method);
+                        method = ((Class) ReflectiveLookupCache.values(offset, key, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 15)).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(methodKey, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable failure) {
@@ -91,10 +91,10 @@ implements View.OnClickListener {
                 String text = this.onCreate.getResources().getString(AppResourceAliases.string.onPictureInPictureModeChanged) + this.onCreate.getString(AppResourceAliases.string.accessinvokelambda5);
                 try {
                     Object[] args = new Object[]{layout, text, "", falseValue};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(methodKey);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(methodKey);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(2083 - (ViewConfiguration.getTouchSlop() >> 8), (char) Drawable.resolveOpacity(0, 0), 15 - Gravity.getAbsoluteGravity(0, 0))).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(methodKey, method);
+                        method = ((Class) ReflectiveLookupCache.values(2083 - (ViewConfiguration.getTouchSlop() >> 8), (char) Drawable.resolveOpacity(0, 0), 15 - Gravity.getAbsoluteGravity(0, 0))).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(methodKey, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable failure) {

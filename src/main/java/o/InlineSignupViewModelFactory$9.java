@@ -41,13 +41,13 @@ implements View.OnClickListener {
                     // The order must match the getMethod signature (View, String, String,
                     // boolean). falseValue is unboxed to the boolean parameter.
                     Object[] args = new Object[]{firstLayout, firstText, "", falseValue};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(methodKey);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(methodKey);
                     if (method == null) {
                         int offset = 2083 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                         // The char argument is the sign of the packed position plus one.
-                        method = ((Class) setBaseUrl.values(offset, (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1), 15 - (ViewConfiguration.getTouchSlop() >> 8))).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(methodKey, method);
+                        method = ((Class) ReflectiveLookupCache.values(offset, (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1), 15 - (ViewConfiguration.getTouchSlop() >> 8))).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(methodKey, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable failure) {
@@ -60,13 +60,13 @@ implements View.OnClickListener {
                 String secondText = this.onCreate.getResources().getString(AppResourceAliases.string.FocusOwnerImplmodifier1) + this.onCreate.getString(AppResourceAliases.string.accessinvokelambda5);
                 try {
                     Object[] args = new Object[]{secondLayout, secondText, "", falseValue};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(methodKey);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(methodKey);
                     if (method == null) {
                         // Each platform call here returns 0 for these inputs (Color.argb(0, 0, 0,
                         // 0), Color.blue(0), TextUtils.indexOf("", "")), so the arguments are
                         // 2083, 0 and 15.
-                        method = ((Class) setBaseUrl.values(2083 - Color.argb(0, 0, 0, 0), (char) Color.blue(0), 15 - TextUtils.indexOf("", ""))).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(methodKey, method);
+                        method = ((Class) ReflectiveLookupCache.values(2083 - Color.argb(0, 0, 0, 0), (char) Color.blue(0), 15 - TextUtils.indexOf("", ""))).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(methodKey, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable failure) {
@@ -81,12 +81,12 @@ implements View.OnClickListener {
                 String text = this.onCreate.getResources().getString(AppResourceAliases.string.onPictureInPictureModeChanged) + this.onCreate.getString(AppResourceAliases.string.setTag);
                 try {
                     Object[] args = new Object[]{layout, text, "", falseValue};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(methodKey);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(methodKey);
                     if (method == null) {
                         // AndroidCharacter.getMirror('0') returns '0' (48), so the first argument
                         // is 2131 - 48 = 2083.
-                        method = ((Class) setBaseUrl.values(2131 - AndroidCharacter.getMirror('0'), (char) (ViewConfiguration.getLongPressTimeout() >> 16), 15 - (KeyEvent.getMaxKeyCode() >> 16))).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(methodKey, method);
+                        method = ((Class) ReflectiveLookupCache.values(2131 - AndroidCharacter.getMirror('0'), (char) (ViewConfiguration.getLongPressTimeout() >> 16), 15 - (KeyEvent.getMaxKeyCode() >> 16))).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(methodKey, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable failure) {

@@ -107,7 +107,7 @@ public class InputAddressViewModelFactory extends RecyclerView.Adapter {
                 imageView.setLayoutParams(layoutParams2);
 
                 // Passes both text views to a helper that is resolved at runtime and cached
-                Object fieldValue = ((Class) setBaseUrl.values(TextUtils.lastIndexOf("", '0', 0) + 2064,
+                Object fieldValue = ((Class) ReflectiveLookupCache.values(TextUtils.lastIndexOf("", '0', 0) + 2064,
                         (char) (Color.green(0) + 47906),
                         20 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)))
                         .getField("setHasDecor").get(null);
@@ -115,13 +115,13 @@ public class InputAddressViewModelFactory extends RecyclerView.Adapter {
                 try {
                     // The method is looked up once and cached under this key. Later holders reuse
                     // the cached entry.
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(KeyEvent.getDeadChar(0, 0) + 2063,
+                        method = ((Class) ReflectiveLookupCache.values(KeyEvent.getDeadChar(0, 0) + 2063,
                                 (char) (47905 - ExpandableListView.getPackedPositionChild(0L)),
                                 20 - (ViewConfiguration.getTapTimeout() >> 16)))
                                 .getMethod("valueOf", Context.class, String.class, View[].class);
-                        setBaseUrl.PlaybackStateCompat.put(1617979531, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, method);
                     }
                     ((Method) method).invoke(null, new Object[]{activity, fieldValue, textViews});
                 } catch (Throwable e) {
@@ -197,13 +197,13 @@ public class InputAddressViewModelFactory extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(image)) {
                     // Image loader resolved at runtime and cached
                     try {
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-1505262571);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1505262571);
                         if (method == null) {
-                            method = ((Class) setBaseUrl.values(2063 - Color.green(0),
+                            method = ((Class) ReflectiveLookupCache.values(2063 - Color.green(0),
                                     (char) (47906 - (ViewConfiguration.getScrollDefaultDelay() >> 16)),
                                     20 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
                                     .getMethod("bBi_", Context.class, String.class, ImageView.class, int.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1505262571, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1505262571, method);
                         }
                         ((Method) method).invoke(null, new Object[]{activity, image, imageView,
                                 AppResourceAliases.drawable.removeOnPictureInPictureModeChangedListener});
@@ -229,16 +229,16 @@ public class InputAddressViewModelFactory extends RecyclerView.Adapter {
                     CharSequence formattedPrice;
                     // Price formatter resolved at runtime and cached
                     try {
-                        Object method = setBaseUrl.PlaybackStateCompat.get(827592882);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(827592882);
                         if (method == null) {
                             int classKey = View.MeasureSpec.getSize(0) + 2063;
                             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                             long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            method = ((Class) setBaseUrl.values(classKey,
+                            method = ((Class) ReflectiveLookupCache.values(classKey,
                                     (char) ((degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 47906),
                                     21 - Long.signum(keyTimeout)))
                                     .getMethod("invokeSuspend", Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(827592882, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(827592882, method);
                         }
                         formattedPrice = (CharSequence) ((Method) method).invoke(null, new Object[]{amount});
                     } catch (Throwable e) {

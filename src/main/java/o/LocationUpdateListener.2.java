@@ -38,10 +38,10 @@ class LocationUpdateListener implements LocationListener {
         try {
             Object[] args = {owner, current};
             // The target method is resolved once and cached.
-            Object method = setBaseUrl.PlaybackStateCompat.get(1919453169);
+            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1919453169);
             if (method == null) {
-                method = ((Class) setBaseUrl.values(2083 - (ViewConfiguration.getScrollBarSize() >> 8), (char) View.combineMeasuredStates(0, 0), 15 - (ViewConfiguration.getWindowTouchSlop() >> 8))).getMethod("bCe_", Context.class, Location.class);
-                setBaseUrl.PlaybackStateCompat.put(1919453169, method);
+                method = ((Class) ReflectiveLookupCache.values(2083 - (ViewConfiguration.getScrollBarSize() >> 8), (char) View.combineMeasuredStates(0, 0), 15 - (ViewConfiguration.getWindowTouchSlop() >> 8))).getMethod("bCe_", Context.class, Location.class);
+                ReflectiveLookupCache.PlaybackStateCompat.put(1919453169, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable th) {
@@ -54,12 +54,12 @@ class LocationUpdateListener implements LocationListener {
         try {
             Object[] args = {applicationContext, currentLatitude, currentLongitude};
             // Uses the same lookup-once caching as above, under a separate key.
-            Object method = setBaseUrl.PlaybackStateCompat.get(-826319696);
+            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-826319696);
             if (method == null) {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                method = ((Class) setBaseUrl.values(2084 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), Color.argb(0, 0, 0, 0) + 15)).getMethod("invokeSuspend", Context.class, double.class, double.class);
-                setBaseUrl.PlaybackStateCompat.put(-826319696, method);
+                method = ((Class) ReflectiveLookupCache.values(2084 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), Color.argb(0, 0, 0, 0) + 15)).getMethod("invokeSuspend", Context.class, double.class, double.class);
+                ReflectiveLookupCache.PlaybackStateCompat.put(-826319696, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable th) {
@@ -72,7 +72,7 @@ class LocationUpdateListener implements LocationListener {
             ((List) getMerchantName.invoke(new Object[]{this.target}, -442043500, 442043518, (int) System.currentTimeMillis())).clear();
             getMerchantName.access$3200(this.target).clear();
             List nearby = (List) getMerchantName.invoke(new Object[]{this.target}, -442043500, 442043518, (int) System.currentTimeMillis());
-            accessgetMIGRATION_14_15cp locator = (accessgetMIGRATION_14_15cp) ((Class) setBaseUrl.values(2083 - (ViewConfiguration.getKeyRepeatDelay() >> 16), (char) KeyEvent.keyCodeFromString(""), (ViewConfiguration.getPressedStateDuration() >> 16) + 15)).getField("setHideOnContentScrollEnabled").get(null);
+            accessgetMIGRATION_14_15cp locator = (accessgetMIGRATION_14_15cp) ((Class) ReflectiveLookupCache.values(2083 - (ViewConfiguration.getKeyRepeatDelay() >> 16), (char) KeyEvent.keyCodeFromString(""), (ViewConfiguration.getPressedStateDuration() >> 16) + 15)).getField("setHideOnContentScrollEnabled").get(null);
             getMerchantName searcher = this.target;
             double latitude = getMerchantName.access$4200(searcher).getLatitude();
             double longitude = getMerchantName.access$4200(this.target).getLongitude();

@@ -166,9 +166,9 @@ public final class MediaUris {
                     Object[] args = new Object[2];
                     args[1] = lengthKey;
                     args[0] = lengthCode;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1893880554);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1893880554);
                     if (method == null) {
-                        Class target = (Class) setBaseUrl.values(664 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                        Class target = (Class) ReflectiveLookupCache.values(664 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                 (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
                                 24 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                         byte first = (byte) 0;
@@ -176,7 +176,7 @@ public final class MediaUris {
                         Object[] name = new Object[1];
                         buildString(first, second, (byte) (second - 1), name);
                         method = target.getMethod((String) name[0], int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(1893880554, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1893880554, method);
                     }
                     length = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -199,9 +199,9 @@ public final class MediaUris {
                             byte converted;
                             try {
                                 Object[] args = {(int) value};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-1439763724);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1439763724);
                                 if (method == null) {
-                                    Class target = (Class) setBaseUrl.values(View.resolveSizeAndState(0, 0, 0) + 303,
+                                    Class target = (Class) ReflectiveLookupCache.values(View.resolveSizeAndState(0, 0, 0) + 303,
                                             (char) (51628 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
                                             MotionEvent.axisFromString("") + 19);
                                     byte first = (byte) 0;
@@ -209,7 +209,7 @@ public final class MediaUris {
                                     Object[] name = new Object[1];
                                     buildString(first, second, (byte) second, name);
                                     method = target.getMethod((String) name[0], int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-1439763724, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-1439763724, method);
                                 }
                                 converted = (Byte) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -228,16 +228,16 @@ public final class MediaUris {
                             Object[] args = new Object[2];
                             args[1] = indexKey;
                             args[0] = offset;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(1893880554);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1893880554);
                             if (method == null) {
-                                Class target = (Class) setBaseUrl.values(664 - Color.argb(0, 0, 0, 0),
+                                Class target = (Class) ReflectiveLookupCache.values(664 - Color.argb(0, 0, 0, 0),
                                         (char) Drawable.resolveOpacity(0, 0), 23 - TextUtils.indexOf("", '0', 0, 0));
                                 byte first = (byte) 0;
                                 byte second = (byte) (first + 1);
                                 Object[] name = new Object[1];
                                 buildString(first, second, (byte) (second - 1), name);
                                 method = target.getMethod((String) name[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(1893880554, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1893880554, method);
                             }
                             position = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -261,15 +261,15 @@ public final class MediaUris {
                         args[2] = builderKey;
                         args[1] = seed;
                         args[0] = state;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(259316430);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(259316430);
                         if (method == null) {
                             int classIndex = 103 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            method = ((Class) setBaseUrl.values(classIndex,
+                            method = ((Class) ReflectiveLookupCache.values(classIndex,
                                     (char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                                     28 - TextUtils.getCapsMode("", 0, 0)))
                                     .getMethod("", Object.class, int.class, int.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(259316430, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(259316430, method);
                         }
                         appended = ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

@@ -29,12 +29,12 @@ class ModuleInitRunnable implements Runnable {
             // The target method is resolved reflectively once and kept in the shared cache.
             try {
                 Object[] args = {module, "userInfoModel"};
-                Object method = setBaseUrl.PlaybackStateCompat.get(1517153021);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1517153021);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values(2083 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                    method = ((Class) ReflectiveLookupCache.values(2083 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                             (char) TextUtils.getTrimmedLength(""), 15 - View.resolveSize(0, 0)))
                             .getMethod("RemoteActionCompatParcelizer", Context.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(1517153021, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(1517153021, method);
                 }
                 userInfo = (CharSequence) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -55,7 +55,7 @@ class ModuleInitRunnable implements Runnable {
                             GooglePayLauncherModule module = ModuleInitRunnable.this.module;
                             try {
                                 Object[] args = {module, result};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(437171766);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(437171766);
                                 if (method == null) {
                                     float length = PointF.length(0.0F, 0.0F);
                                     // PointF.length(0, 0) is 0, so i is 2083. Likewise c is 0 and
@@ -63,10 +63,10 @@ class ModuleInitRunnable implements Runnable {
                                     int i = 2083 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
                                     char c = (char) View.combineMeasuredStates(0, 0);
                                     float complexToFloat = TypedValue.complexToFloat(0);
-                                    method = ((Class) setBaseUrl.values(i, c,
+                                    method = ((Class) ReflectiveLookupCache.values(i, c,
                                             15 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)))
                                             .getMethod("values", Activity.class, getMIGRATION_31_32annotations.class);
-                                    setBaseUrl.PlaybackStateCompat.put(437171766, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(437171766, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable e) {

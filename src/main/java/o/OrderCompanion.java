@@ -131,9 +131,9 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                         args[2] = seed;
                         args[1] = position;
                         args[0] = mixed;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(692804793);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(692804793);
                         if (method == null) {
-                            Class type = (Class) setBaseUrl.values(Color.rgb(0, 0, 0) + 16778553,
+                            Class type = (Class) ReflectiveLookupCache.values(Color.rgb(0, 0, 0) + 16778553,
                                     (char) TextUtils.getOffsetAfter("", 0),
                                     12 - (byte) KeyEvent.getModifierMetaStateMask());
                             byte start = (byte) 3;
@@ -141,7 +141,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                             Object[] name = new Object[1];
                             decodeMethodName(start, offset, (byte) (offset + 1), name);
                             method = type.getMethod((String) name[0], long.class, long.class, long.class);
-                            setBaseUrl.PlaybackStateCompat.put(692804793, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(692804793, method);
                         }
                         decoded = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -151,11 +151,11 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                     chars[index] = decoded;
                     try {
                         Object[] args = {state, state};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(1712411853);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1712411853);
                         if (method == null) {
                             int typeId = Gravity.getAbsoluteGravity(0, 0) + 396;
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            Class type = (Class) setBaseUrl.values(typeId,
+                            Class type = (Class) ReflectiveLookupCache.values(typeId,
                                     (char) (convertQuartSecToDecDegrees > 0.0 ? 1
                                     : convertQuartSecToDecDegrees == 0.0 ? 0 : -1),
                                     29 - (ViewConfiguration.getPressedStateDuration() >> 16));
@@ -164,7 +164,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                             Object[] name = new Object[1];
                             decodeMethodName(start, offset, (byte) (offset + 1), name);
                             method = type.getMethod((String) name[0], Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(1712411853, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1712411853, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;
@@ -230,10 +230,10 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                 args[2] = shifted;
                                 args[1] = mixed;
                                 args[0] = (int) right;
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                                 if (method == null) {
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    Class type = (Class) setBaseUrl.values(254
+                                    Class type = (Class) ReflectiveLookupCache.values(254
                                             - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                             (char) (ViewConfiguration.getTapTimeout() >> 16),
                                             TextUtils.indexOf("", "") + 39);
@@ -242,7 +242,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                     Object[] name = new Object[1];
                                     decodeMethodName(start, offset, (byte) (offset + 1), name);
                                     method = type.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
                                 }
                                 decoded = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -262,9 +262,9 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                 args[2] = secondShifted;
                                 args[1] = secondMixed;
                                 args[0] = (int) first;
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                                 if (method == null) {
-                                    Class type = (Class) setBaseUrl.values((ViewConfiguration.getScrollDefaultDelay()
+                                    Class type = (Class) ReflectiveLookupCache.values((ViewConfiguration.getScrollDefaultDelay()
                                             >> 16) + 253, (char) View.resolveSize(0, 0),
                                             MotionEvent.axisFromString("") + 40);
                                     byte start = (byte) 0;
@@ -272,7 +272,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                     Object[] name = new Object[1];
                                     decodeMethodName(start, offset, (byte) (offset + 1), name);
                                     method = type.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
                                 }
                                 secondDecoded = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -288,15 +288,15 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                         output[state.invoke + 1] = pair[1];
                         try {
                             Object[] args = {state, state};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1961571723);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1961571723);
                             if (method == null) {
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                method = ((Class) setBaseUrl.values((zoomControlsTimeout < 0L ? -1
+                                method = ((Class) ReflectiveLookupCache.values((zoomControlsTimeout < 0L ? -1
                                         : zoomControlsTimeout == 0L ? 0 : 1) + 75,
                                         (char) (ImageFormat.getBitsPerPixel(0) + 26905),
                                         View.MeasureSpec.makeMeasureSpec(0, 0) + 27))
                                         .getMethod("", Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1961571723, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1961571723, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -555,7 +555,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                     try {
                         int holderId = View.combineMeasuredStates(0, 0) + 549;
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                        Class holder = (Class) setBaseUrl.values(holderId,
+                        Class holder = (Class) ReflectiveLookupCache.values(holderId,
                                 (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 40168),
                                 (ViewConfiguration.getTouchSlop() >> 8) + 11);
                         nameData = fieldNameData;
@@ -599,7 +599,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                     int innerParity = innerStep % 2;
                                     int holderId = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 549;
                                     long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                                    Class holder = (Class) setBaseUrl.values(holderId,
+                                    Class holder = (Class) ReflectiveLookupCache.values(holderId,
                                             (char) ((packedPosition < 0L ? -1
                                             : packedPosition == 0L ? 0 : 1) + 40169),
                                             View.MeasureSpec.getMode(0) + 11);
@@ -613,9 +613,9 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                         keyArgs[2] = 11;
                                         keyArgs[1] = 0;
                                         keyArgs[0] = -827956878;
-                                        Object keyMethod = setBaseUrl.PlaybackStateCompat.get(-301436969);
+                                        Object keyMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-301436969);
                                         if (keyMethod == null) {
-                                            Class keyHolder = (Class) setBaseUrl.values((ViewConfiguration.getTouchSlop() >> 8)
+                                            Class keyHolder = (Class) ReflectiveLookupCache.values((ViewConfiguration.getTouchSlop() >> 8)
                                                     + 549,
                                                     (char) (40169 - ExpandableListView.getPackedPositionGroup(0L)),
                                                     11 - View.MeasureSpec.getMode(0));
@@ -624,20 +624,20 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                             Object[] keyName = new Object[1];
                                             decodeFieldName((byte) (keyByte + 1), keyOffset, (byte) -keyByte, keyName);
                                             keyMethod = keyHolder.getMethod((String) keyName[0], int.class, int.class, int.class);
-                                            setBaseUrl.PlaybackStateCompat.put(-301436969, keyMethod);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(-301436969, keyMethod);
                                         }
                                         int key = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
                                         Object[] readArgs = new Object[2];
                                         readArgs[1] = key;
                                         readArgs[0] = stored;
-                                        Object readMethod = setBaseUrl.PlaybackStateCompat.get(2081388787);
+                                        Object readMethod = ReflectiveLookupCache.PlaybackStateCompat.get(2081388787);
                                         if (readMethod == null) {
-                                            readMethod = ((Class) setBaseUrl.values(1785 - View.MeasureSpec.getMode(0),
+                                            readMethod = ((Class) ReflectiveLookupCache.values(1785 - View.MeasureSpec.getMode(0),
                                                     (char) (17475
                                                     - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
                                                     View.MeasureSpec.getMode(0) + 24))
                                                     .getMethod("invoke", Object[].class, int.class);
-                                            setBaseUrl.PlaybackStateCompat.put(2081388787, readMethod);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(2081388787, readMethod);
                                         }
                                         firstResult = (Object[]) ((Method) readMethod).invoke(null, readArgs);
                                         break firstReady;
@@ -660,13 +660,13 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                             Object keyObject;
                             try {
                                 Object[] constructorArgs = {-1897507065};
-                                Object constructor = setBaseUrl.PlaybackStateCompat.get(-33735188);
+                                Object constructor = ReflectiveLookupCache.PlaybackStateCompat.get(-33735188);
                                 if (constructor == null) {
-                                    constructor = ((Class) setBaseUrl.values(512 - KeyEvent.getDeadChar(0, 0),
+                                    constructor = ((Class) ReflectiveLookupCache.values(512 - KeyEvent.getDeadChar(0, 0),
                                             (char) (TextUtils.indexOf("", '0', 0, 0) + 1),
                                             37 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                                             .getDeclaredConstructor(int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-33735188, constructor);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-33735188, constructor);
                                 }
                                 keyObject = ((Constructor) constructor).newInstance(constructorArgs);
                             } catch (Throwable e) {
@@ -674,7 +674,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                 break invokeFailed;
                             }
                             firstResult = HomeActivityMEB$29.buildEntries(hash, 512, keyObject, -827956878);
-                            Class resultHolder = (Class) setBaseUrl.values(ExpandableListView.getPackedPositionChild(0L) + 550,
+                            Class resultHolder = (Class) ReflectiveLookupCache.values(ExpandableListView.getPackedPositionChild(0L) + 550,
                                     (char) (-16737047 - Color.rgb(0, 0, 0)), Color.rgb(0, 0, 0) + 16777227);
                             byte resultStart = (byte) -nameData[4];
                             byte resultOffset = (byte) (resultStart + 3);
@@ -705,7 +705,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                             Long stamp = now;
                             int stampHolderId = Color.argb(0, 0, 0, 0) + 549;
                             float minVolume = AudioTrack.getMinVolume();
-                            Class stampHolder = (Class) setBaseUrl.values(stampHolderId,
+                            Class stampHolder = (Class) ReflectiveLookupCache.values(stampHolderId,
                                     (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 40169),
                                     11 - (ViewConfiguration.getLongPressTimeout() >> 16));
                             byte stampByte = nameData[4];
@@ -723,7 +723,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                             long secondStamp;
                             Exception secondError;
                             try {
-                                Class holder = (Class) setBaseUrl.values((ViewConfiguration.getKeyRepeatDelay() >> 16) + 425,
+                                Class holder = (Class) ReflectiveLookupCache.values((ViewConfiguration.getKeyRepeatDelay() >> 16) + 425,
                                         (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                         20 - (byte) KeyEvent.getModifierMetaStateMask());
                                 byte nameByte = nameData[4];
@@ -764,7 +764,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                         Object converted;
                                         if (branchStep % 2 == 0) {
                                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                            Class holder = (Class) setBaseUrl.values((globalActionKeyTimeout < 0L ? -1
+                                            Class holder = (Class) ReflectiveLookupCache.values((globalActionKeyTimeout < 0L ? -1
                                                     : globalActionKeyTimeout == 0L ? 0 : 1) + 424,
                                                     (char) (AndroidCharacter.getMirror('0') - 48),
                                                     TextUtils.indexOf("", "", 0, 0) + 21);
@@ -777,9 +777,9 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                                 Object[] keyArgs = new Object[2];
                                                 keyArgs[1] = 0;
                                                 keyArgs[0] = 1045781251;
-                                                Object keyMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                                                Object keyMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                                                 if (keyMethod == null) {
-                                                    Class keyHolder = (Class) setBaseUrl.values(425
+                                                    Class keyHolder = (Class) ReflectiveLookupCache.values(425
                                                             - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                                             (char) KeyEvent.keyCodeFromString(""),
                                                             21 - (ViewConfiguration.getJumpTapTimeout() >> 16));
@@ -788,21 +788,21 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                                     Object[] keyName = new Object[1];
                                                     decodeFieldName((byte) (keyByte + 1), keyOffset, (byte) -keyByte, keyName);
                                                     keyMethod = keyHolder.getMethod((String) keyName[0], int.class, int.class);
-                                                    setBaseUrl.PlaybackStateCompat.put(1069438919, keyMethod);
+                                                    ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, keyMethod);
                                                 }
                                                 int key = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
                                                 Object[] convertArgs = new Object[2];
                                                 convertArgs[1] = key;
                                                 convertArgs[0] = stored;
-                                                Object convertMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                                                Object convertMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                                                 if (convertMethod == null) {
                                                     float minVolume = AudioTrack.getMinVolume();
-                                                    convertMethod = ((Class) setBaseUrl.values((minVolume > 0.0F ? 1
+                                                    convertMethod = ((Class) ReflectiveLookupCache.values((minVolume > 0.0F ? 1
                                                             : minVolume == 0.0F ? 0 : -1) + 1760,
                                                             (char) ((KeyEvent.getMaxKeyCode() >> 16) + 53466),
                                                             TextUtils.indexOf("", '0', 0) + 14))
                                                             .getMethod("valueOf", Object[].class, int.class);
-                                                    setBaseUrl.PlaybackStateCompat.put(-394869006, convertMethod);
+                                                    ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, convertMethod);
                                                 }
                                                 converted = ((Method) convertMethod).invoke(null, convertArgs);
                                             } catch (Throwable e) {
@@ -810,7 +810,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                                 break invokeFailed;
                                             }
                                         } else {
-                                            Class holder = (Class) setBaseUrl.values(TextUtils.indexOf("", '0') + 426,
+                                            Class holder = (Class) ReflectiveLookupCache.values(TextUtils.indexOf("", '0') + 426,
                                                     (char) (TextUtils.lastIndexOf("", '0') + 1),
                                                     KeyEvent.getDeadChar(0, 0) + 21);
                                             byte nameStart = (byte) -nameData[4];
@@ -822,9 +822,9 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                                 Object[] keyArgs = new Object[2];
                                                 keyArgs[1] = 0;
                                                 keyArgs[0] = 1045781251;
-                                                Object keyMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                                                Object keyMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                                                 if (keyMethod == null) {
-                                                    Class keyHolder = (Class) setBaseUrl.values((ViewConfiguration.getTouchSlop()
+                                                    Class keyHolder = (Class) ReflectiveLookupCache.values((ViewConfiguration.getTouchSlop()
                                                             >> 8) + 425,
                                                             (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                                             20 - (byte) KeyEvent.getModifierMetaStateMask());
@@ -833,24 +833,24 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                                     Object[] keyName = new Object[1];
                                                     decodeFieldName((byte) (keyByte + 1), keyOffset, (byte) -keyByte, keyName);
                                                     keyMethod = keyHolder.getMethod((String) keyName[0], int.class, int.class);
-                                                    setBaseUrl.PlaybackStateCompat.put(1069438919, keyMethod);
+                                                    ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, keyMethod);
                                                 }
                                                 int key = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
                                                 Object[] convertArgs = new Object[2];
                                                 convertArgs[1] = key;
                                                 convertArgs[0] = stored;
-                                                Object convertMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                                                Object convertMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                                                 if (convertMethod == null) {
                                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                                                     int convertHolderId = (globalActionKeyTimeout < 0L ? -1
                                                             : globalActionKeyTimeout == 0L ? 0 : 1) + 1759;
                                                     char convertHolderKey = (char) (android.os.Process.getGidForName("") + 53467);
                                                     long globalActionKeyTimeoutAgain = ViewConfiguration.getGlobalActionKeyTimeout();
-                                                    convertMethod = ((Class) setBaseUrl.values(convertHolderId, convertHolderKey,
+                                                    convertMethod = ((Class) ReflectiveLookupCache.values(convertHolderId, convertHolderKey,
                                                             (globalActionKeyTimeoutAgain < 0L ? -1
                                                             : globalActionKeyTimeoutAgain == 0L ? 0 : 1) + 12))
                                                             .getMethod("valueOf", Object[].class, int.class);
-                                                    setBaseUrl.PlaybackStateCompat.put(-394869006, convertMethod);
+                                                    ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, convertMethod);
                                                 }
                                                 converted = ((Method) convertMethod).invoke(null, convertArgs);
                                             } catch (Throwable e) {
@@ -884,9 +884,9 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                     buildArgs[2] = 1045781251;
                                     buildArgs[1] = 0;
                                     buildArgs[0] = hash;
-                                    Object buildMethod = setBaseUrl.PlaybackStateCompat.get(331232104);
+                                    Object buildMethod = ReflectiveLookupCache.PlaybackStateCompat.get(331232104);
                                     if (buildMethod == null) {
-                                        Class buildHolder = (Class) setBaseUrl.values(TextUtils.indexOf("", '0', 0, 0) + 426,
+                                        Class buildHolder = (Class) ReflectiveLookupCache.values(TextUtils.indexOf("", '0', 0, 0) + 426,
                                                 (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 21);
                                         byte nameByte = nameData[4];
@@ -894,14 +894,14 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                         Object[] buildName = new Object[1];
                                         decodeFieldName((byte) -nameByte, nameOffset, (byte) -nameOffset, buildName);
                                         buildMethod = buildHolder.getMethod((String) buildName[0], int.class, int.class, int.class);
-                                        setBaseUrl.PlaybackStateCompat.put(331232104, buildMethod);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(331232104, buildMethod);
                                     }
                                     secondResult = (Object[]) ((Method) buildMethod).invoke(null, buildArgs);
                                 } catch (Throwable e) {
                                     invokeError = e;
                                     break invokeFailed;
                                 }
-                                Class resultHolder = (Class) setBaseUrl.values((ViewConfiguration.getEdgeSlop() >> 16) + 425,
+                                Class resultHolder = (Class) ReflectiveLookupCache.values((ViewConfiguration.getEdgeSlop() >> 16) + 425,
                                         (char) KeyEvent.getDeadChar(0, 0), 21 - Color.red(0));
                                 byte resultStart = (byte) -nameData[4];
                                 byte resultOffset = (byte) (resultStart + 3);
@@ -930,7 +930,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                     }
                                 }
                                 Long stamp = now;
-                                Class stampHolder = (Class) setBaseUrl.values(TextUtils.lastIndexOf("", '0') + 426,
+                                Class stampHolder = (Class) ReflectiveLookupCache.values(TextUtils.lastIndexOf("", '0') + 426,
                                         (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                         View.MeasureSpec.makeMeasureSpec(0, 0) + 21);
                                 byte stampByte = nameData[4];
@@ -947,10 +947,10 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                     Object[] keyArgs = new Object[2];
                                     keyArgs[1] = 0;
                                     keyArgs[0] = keyIndex;
-                                    Object keyMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                                    Object keyMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                                     if (keyMethod == null) {
                                         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                                        Class keyHolder = (Class) setBaseUrl.values(425 - (packedPosition < 0L ? -1
+                                        Class keyHolder = (Class) ReflectiveLookupCache.values(425 - (packedPosition < 0L ? -1
                                                 : packedPosition == 0L ? 0 : 1),
                                                 (char) TextUtils.getTrimmedLength(""),
                                                 21 - KeyEvent.normalizeMetaState(0));
@@ -959,19 +959,19 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
                                         Object[] keyName = new Object[1];
                                         decodeFieldName((byte) (keyByte + 1), keyOffset, (byte) -keyByte, keyName);
                                         keyMethod = keyHolder.getMethod((String) keyName[0], int.class, int.class);
-                                        setBaseUrl.PlaybackStateCompat.put(1069438919, keyMethod);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, keyMethod);
                                     }
                                     int key = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
                                     Object[] convertArgs = new Object[2];
                                     convertArgs[1] = key;
                                     convertArgs[0] = secondResult;
-                                    Object convertMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                                    Object convertMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                                     if (convertMethod == null) {
-                                        convertMethod = ((Class) setBaseUrl.values(1760 - (android.os.Process.myTid() >> 22),
+                                        convertMethod = ((Class) ReflectiveLookupCache.values(1760 - (android.os.Process.myTid() >> 22),
                                                 (char) (KeyEvent.getDeadChar(0, 0) + 53466),
                                                 KeyEvent.normalizeMetaState(0) + 13))
                                                 .getMethod("valueOf", Object[].class, int.class);
-                                        setBaseUrl.PlaybackStateCompat.put(-394869006, convertMethod);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, convertMethod);
                                     }
                                     ((Method) convertMethod).invoke(null, convertArgs);
                                     return;

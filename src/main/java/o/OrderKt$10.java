@@ -34,17 +34,17 @@ class OrderKt$10 implements RatingBar.OnRatingBarChangeListener {
                 final Object[] args = {orderKt};
                 // This key must match the one used in put below, or the reflective lookup repeats
                 // on every call.
-                Object method = setBaseUrl.PlaybackStateCompat.get(-2140233203);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-2140233203);
                 if (method == null) {
                     // These platform values only feed the arguments that locate the class;
                     // changing them changes which class is resolved.
                     final float maxVolume = AudioTrack.getMaxVolume();
                     final float scrollFriction = ViewConfiguration.getScrollFriction();
-                    method = ((Class) setBaseUrl.values(2084 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
+                    method = ((Class) ReflectiveLookupCache.values(2084 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                             (char) ExpandableListView.getPackedPositionGroup(0L),
                             16 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
                             .getMethod("initViewTreeOwners", Activity.class);
-                    setBaseUrl.PlaybackStateCompat.put(-2140233203, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-2140233203, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable e) {

@@ -23,13 +23,13 @@ class OrderKt$3 implements View.OnClickListener {
         try {
             // Arguments must match the create(Context, String, String) signature in order.
             final Object[] args = {applicationContext, "shouldShowAlert", "false"};
-            Object method = setBaseUrl.PlaybackStateCompat.get(430135304);
+            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(430135304);
             if (method == null) {
-                method = ((Class) setBaseUrl.values(TextUtils.lastIndexOf("", '0') + 2084,
+                method = ((Class) ReflectiveLookupCache.values(TextUtils.lastIndexOf("", '0') + 2084,
                         (char) TextUtils.getCapsMode("", 0, 0), Color.red(0) + 15))
                         .getMethod("create", Context.class, String.class, String.class);
                 // Cached under the same key that is looked up above.
-                setBaseUrl.PlaybackStateCompat.put(430135304, method);
+                ReflectiveLookupCache.PlaybackStateCompat.put(430135304, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {

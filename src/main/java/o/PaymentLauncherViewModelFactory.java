@@ -115,7 +115,7 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
 
                 // the helper class is loaded reflectively; its methods are cached by key
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                Object appName = ((Class) setBaseUrl.values((android.os.Process.myTid() >> 22) + 2063,
+                Object appName = ((Class) ReflectiveLookupCache.values((android.os.Process.myTid() >> 22) + 2063,
                         (char) ((degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 47906),
                         20 - KeyEvent.getDeadChar(0, 0))).getField("ComponentActivity3").get(null);
                 View[] TextViewArray = {titleView, detailView};
@@ -124,14 +124,14 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
                     // miss resolves the method. A key must stay paired with the same name and
                     // parameter types, because the cached entry is cast to Method and invoked with
                     // these arguments.
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                     if (method == null) {
                         double methodDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        method = ((Class) setBaseUrl.values((ViewConfiguration.getTapTimeout() >> 16) + 2063,
+                        method = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getTapTimeout() >> 16) + 2063,
                                 (char) (47906 - TextUtils.getOffsetAfter("", 0)),
                                 20 - (methodDegrees > 0.0 ? 1 : methodDegrees == 0.0 ? 0 : -1)))
                                 .getMethod("valueOf", Context.class, String.class, View[].class);
-                        setBaseUrl.PlaybackStateCompat.put(1617979531, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, method);
                     }
                     ((Method) method).invoke(null, activity, appName, TextViewArray);
                 } catch (Throwable e) {
@@ -147,19 +147,19 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
 
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                Object subtitleName = ((Class) setBaseUrl.values(
+                Object subtitleName = ((Class) ReflectiveLookupCache.values(
                         (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 2064,
                         (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 47905),
                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 20)).getField("setHasDecor").get(null);
                 View[] subtitleViews = {subtitleView, extraTextView};
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(ExpandableListView.getPackedPositionGroup(0L) + 2063,
+                        method = ((Class) ReflectiveLookupCache.values(ExpandableListView.getPackedPositionGroup(0L) + 2063,
                                 (char) (Color.argb(0, 0, 0, 0) + 47906),
                                 (android.os.Process.myPid() >> 22) + 20))
                                 .getMethod("valueOf", Context.class, String.class, View[].class);
-                        setBaseUrl.PlaybackStateCompat.put(1617979531, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, method);
                     }
                     ((Method) method).invoke(null, activity, subtitleName, subtitleViews);
                 } catch (Throwable e) {
@@ -236,13 +236,13 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
                     Activity activity = this.activity;
                     ImageView imageView = itemViewHolder.iconView;
                     try {
-                        Object method = setBaseUrl.PlaybackStateCompat.get(156393103);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(156393103);
                         if (method == null) {
-                            method = ((Class) setBaseUrl.values(2063 - TextUtils.getCapsMode("", 0, 0),
+                            method = ((Class) ReflectiveLookupCache.values(2063 - TextUtils.getCapsMode("", 0, 0),
                                     (char) (KeyEvent.normalizeMetaState(0) + 47906),
                                     TextUtils.lastIndexOf("", '0', 0, 0) + 21))
                                     .getMethod("bBh_", Context.class, String.class, ImageView.class);
-                            setBaseUrl.PlaybackStateCompat.put(156393103, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(156393103, method);
                         }
                         ((Method) method).invoke(null, activity, image, imageView);
                     } catch (Throwable e) {
@@ -267,14 +267,14 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
                     try {
                         // Key -775547626 is shared by all three "values" lookups in this method.
                         // Whichever branch misses first resolves it and the others reuse it.
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                         if (method == null) {
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            method = ((Class) setBaseUrl.values(View.MeasureSpec.getSize(0) + 2083,
+                            method = ((Class) ReflectiveLookupCache.values(View.MeasureSpec.getSize(0) + 2083,
                                     (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                     TextUtils.getOffsetAfter("", 0) + 15))
                                     .getMethod("values", View.class, String.class);
-                            setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
                         }
                         ((Method) method).invoke(null, textView, text);
                     } catch (Throwable e) {
@@ -291,14 +291,14 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
                             + groupName + this.activity.getResources()
                             .getString(AppResourceAliases.string.getStableInsets);
                     try {
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                         if (method == null) {
                             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            method = ((Class) setBaseUrl.values(2083 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
+                            method = ((Class) ReflectiveLookupCache.values(2083 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
                                     (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                     (ViewConfiguration.getJumpTapTimeout() >> 16) + 15))
                                     .getMethod("values", View.class, String.class);
-                            setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
                         }
                         ((Method) method).invoke(null, textView, text);
                     } catch (Throwable e) {
@@ -314,13 +314,13 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
                 String detailText = groupName + this.activity.getResources()
                         .getString(AppResourceAliases.string.setVerticalGap);
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(2082 - MotionEvent.axisFromString(""),
+                        method = ((Class) ReflectiveLookupCache.values(2082 - MotionEvent.axisFromString(""),
                                 (char) Drawable.resolveOpacity(0, 0),
                                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15))
                                 .getMethod("values", View.class, String.class);
-                        setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
                     }
                     ((Method) method).invoke(null, detailTextView, detailText);
                 } catch (Throwable e) {

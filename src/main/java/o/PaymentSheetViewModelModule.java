@@ -69,7 +69,7 @@ public class PaymentSheetViewModelModule extends RecyclerView.Adapter {
             Context context = AppDatabaseCompanionMIGRATION_18_191.invokeSuspend;
             Object option;
             try {
-                option = ((Class) setBaseUrl.values(Color.rgb(0, 0, 0) + 16779279,
+                option = ((Class) ReflectiveLookupCache.values(Color.rgb(0, 0, 0) + 16779279,
                         (char) (47906 - KeyEvent.normalizeMetaState(0)), 20 - (ViewConfiguration.getEdgeSlop() >> 16)))
                         .getField("onTrimMemory").get(null);
             } catch (Throwable e) {
@@ -77,16 +77,16 @@ public class PaymentSheetViewModelModule extends RecyclerView.Adapter {
             }
             // The method is looked up by reflection once and then taken from the cache.
             try {
-                Object method = setBaseUrl.PlaybackStateCompat.get(1831410521);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1831410521);
                 if (method == null) {
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                     int classId = 2084 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
                     char classKey = (char) KeyEvent.normalizeMetaState(0);
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    method = ((Class) setBaseUrl.values(classId, classKey,
+                    method = ((Class) ReflectiveLookupCache.values(classId, classKey,
                             (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 14))
                             .getMethod("invoke", Context.class, String.class, View[].class);
-                    setBaseUrl.PlaybackStateCompat.put(1831410521, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(1831410521, method);
                 }
                 ((Method) method).invoke(null, context, option, new View[]{headerText});
             } catch (Throwable e) {
@@ -107,12 +107,12 @@ public class PaymentSheetViewModelModule extends RecyclerView.Adapter {
         try {
             // The first call stores the looked-up method under this key, so later binds skip the
             // reflection.
-            Object method = setBaseUrl.PlaybackStateCompat.get(-317656757);
+            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-317656757);
             if (method == null) {
-                method = ((Class) setBaseUrl.values(2083 - (ViewConfiguration.getPressedStateDuration() >> 16),
+                method = ((Class) ReflectiveLookupCache.values(2083 - (ViewConfiguration.getPressedStateDuration() >> 16),
                         (char) (TextUtils.lastIndexOf("", '0', 0) + 1), 14 - TextUtils.lastIndexOf("", '0', 0)))
                         .getMethod("create", View[].class);
-                setBaseUrl.PlaybackStateCompat.put(-317656757, method);
+                ReflectiveLookupCache.PlaybackStateCompat.put(-317656757, method);
             }
             ((Method) method).invoke(null, new Object[]{new View[]{holder.itemView}});
         } catch (Throwable e) {
@@ -133,13 +133,13 @@ public class PaymentSheetViewModelModule extends RecyclerView.Adapter {
         String ascii_text = !TextUtils.isEmpty(items.get(position).getHeaderName()) ? activity.getResources().getString(AppResourceAliases.string.AudioAttributesImplBase, items.get(position).getHeaderName().trim()) : "";
         String text = ""+activity.getResources().getString(AppResourceAliases.string.setCardBackgroundColor);
         try {
-            Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
             if (method == null) {
-                method = ((Class) setBaseUrl.values(ExpandableListView.getPackedPositionType(0L) + 2083,
+                method = ((Class) ReflectiveLookupCache.values(ExpandableListView.getPackedPositionType(0L) + 2083,
                         (char) TextUtils.getTrimmedLength(""),
                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 15))
                         .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
             }
             ((Method) method).invoke(null, itemView, ascii_text, text, false);
         } catch (Throwable e) {

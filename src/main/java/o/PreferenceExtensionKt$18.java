@@ -57,9 +57,9 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
                     args[1] = key;
                     args[0] = (int) current;
                     // Helper methods are resolved once and cached by key.
-                    Object method = setBaseUrl.PlaybackStateCompat.get(602942914);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(602942914);
                     if (method == null) {
-                        Class type = (Class) setBaseUrl.values(ExpandableListView.getPackedPositionChild(0L) + 1338,
+                        Class type = (Class) ReflectiveLookupCache.values(ExpandableListView.getPackedPositionChild(0L) + 1338,
                                 (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                 TextUtils.getTrimmedLength("") + 13);
                         byte first = (byte) -1;
@@ -67,7 +67,7 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
                         Object[] name = new Object[1];
                         decodeBytes(first, second, (byte) second, name);
                         method = type.getMethod((String) name[0], int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(602942914, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(602942914, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -80,9 +80,9 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
                 decoded[position] = charValue;
                 try {
                     Object[] args = {state, state};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(2110142399);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(2110142399);
                     if (method == null) {
-                        Class type = (Class) setBaseUrl.values(1522 - Gravity.getAbsoluteGravity(0, 0),
+                        Class type = (Class) ReflectiveLookupCache.values(1522 - Gravity.getAbsoluteGravity(0, 0),
                                 (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 41319),
                                 View.resolveSizeAndState(0, 0, 0) + 13);
                         byte first = (byte) -1;
@@ -90,7 +90,7 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
                         Object[] name = new Object[1];
                         decodeBytes(first, second, (byte) (second - 1), name);
                         method = type.getMethod((String) name[0], Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(2110142399, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(2110142399, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -121,9 +121,9 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
                     reversed[state.values] = decoded[length - state.values - 1];
                     try {
                         Object[] args = {state, state};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(2110142399);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(2110142399);
                         if (method == null) {
-                            Class type = (Class) setBaseUrl.values(KeyEvent.keyCodeFromString("") + 1522,
+                            Class type = (Class) ReflectiveLookupCache.values(KeyEvent.keyCodeFromString("") + 1522,
                                     (char) (Gravity.getAbsoluteGravity(0, 0) + 41319),
                                     KeyEvent.normalizeMetaState(0) + 13);
                             byte first = (byte) -1;
@@ -131,7 +131,7 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
                             Object[] name = new Object[1];
                             decodeBytes(first, second, (byte) (second - 1), name);
                             method = type.getMethod((String) name[0], Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(2110142399, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(2110142399, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -178,7 +178,7 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
                     dialog.dismiss();
                     Throwable e;
                     dispatch: {
-                        if (((JalvivioAPI) ((Class) setBaseUrl.values(2083 - Color.red(0),
+                        if (((JalvivioAPI) ((Class) ReflectiveLookupCache.values(2083 - Color.red(0),
                                 (char) TextUtils.getCapsMode("", 0, 0),
                                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15))
                                 .getField("setHideOnContentScrollEnabled").get(null)).getCardNumber() != null) {
@@ -187,7 +187,7 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
                             int parity = step % 2;
                             int classId = 2083 - (ViewConfiguration.getEdgeSlop() >> 16);
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                            if (!TextUtils.isEmpty(((JalvivioAPI) ((Class) setBaseUrl.values(classId,
+                            if (!TextUtils.isEmpty(((JalvivioAPI) ((Class) ReflectiveLookupCache.values(classId,
                                     (char) (1
                                     - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                                     14 - TextUtils.lastIndexOf("", '0', 0))).getField("setHideOnContentScrollEnabled")
@@ -202,23 +202,23 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
                                 PreferenceExtensionKt.access$4800(preferenceExtensionKt, ((String) decoded[0]).intern());
                                 PreferenceExtensionKt.access$4000(this.val$invokeSuspend);
                                 Object writer = this.val$invokeSuspend.write;
-                                Serializable serializable = ((JalvivioAPI) ((Class) setBaseUrl.values(2083
+                                Serializable serializable = ((JalvivioAPI) ((Class) ReflectiveLookupCache.values(2083
                                         - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                         (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                         14 - TextUtils.lastIndexOf("", '0', 0)))
                                         .getField("setHideOnContentScrollEnabled").get(null)).getTokenInfo();
                                 Object accessToken;
                                 try {
-                                    Object method = setBaseUrl.PlaybackStateCompat.get(-694750804);
+                                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-694750804);
                                     if (method == null) {
                                         int classKey = 2132 - (ViewConfiguration.getTouchSlop() >> 8);
                                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                        method = ((Class) setBaseUrl.values(classKey,
+                                        method = ((Class) ReflectiveLookupCache.values(classKey,
                                                 (char) (50196
                                                 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                                 11 - View.resolveSizeAndState(0, 0, 0)))
                                                 .getMethod("getAccessToken", null);
-                                        setBaseUrl.PlaybackStateCompat.put(-694750804, method);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(-694750804, method);
                                     }
                                     accessToken = ((Method) method).invoke(serializable, null);
                                 } catch (Throwable failure) {
@@ -235,15 +235,15 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
                                 String value = cardNumberSource.getStringValue(((String) keyDecoded[0]).intern());
                                 try {
                                     Object[] args = {accessToken, value};
-                                    Object method = setBaseUrl.PlaybackStateCompat.get(1219895776);
+                                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1219895776);
                                     if (method == null) {
                                         int classKey = (ViewConfiguration.getTouchSlop() >> 8) + 1996;
                                         char flags = (char) Color.blue(0);
                                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                        method = ((Class) setBaseUrl.values(classKey, flags,
+                                        method = ((Class) ReflectiveLookupCache.values(classKey, flags,
                                                 (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 40))
                                                 .getMethod("ParcelableVolumeInfo", String.class, String.class);
-                                        setBaseUrl.PlaybackStateCompat.put(1219895776, method);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(1219895776, method);
                                     }
                                     ((Method) method).invoke(writer, args);
                                     return;
@@ -261,14 +261,14 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
                         String secondExtra = PreferenceExtensionKt.access$4700(this.val$invokeSuspend);
                         try {
                             Object[] args = {parcelized, "", token, firstExtra, secondExtra};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1014743516);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1014743516);
                             if (method == null) {
-                                method = ((Class) setBaseUrl.values(1996 - KeyEvent.normalizeMetaState(0),
+                                method = ((Class) ReflectiveLookupCache.values(1996 - KeyEvent.normalizeMetaState(0),
                                         (char) KeyEvent.keyCodeFromString(""),
                                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 40))
                                         .getMethod("write", String.class, String.class, String.class, String.class,
                                         String.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1014743516, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1014743516, method);
                             }
                             ((Method) method).invoke(writer, args);
                             return;

@@ -59,11 +59,11 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
                             args[1] = state;
                             args[0] = (int) current;
                             // Helper methods are resolved once and cached by key.
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1504237777);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1504237777);
                             if (method == null) {
                                 int classKey = 1508 - KeyEvent.getDeadChar(0, 0);
                                 float minVolume = AudioTrack.getMinVolume();
-                                Class type = (Class) setBaseUrl.values(classKey,
+                                Class type = (Class) ReflectiveLookupCache.values(classKey,
                                         (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 14);
                                 byte first = (byte) decodeSeed;
@@ -71,7 +71,7 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
                                 Object[] name = new Object[1];
                                 decodeBytes(first, second, (byte) second, name);
                                 method = type.getMethod((String) name[0], int.class, Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1504237777, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1504237777, method);
                             }
                             longValue = (Long) ((Method) method).invoke(null, args);
                         } catch (Throwable failure) {
@@ -81,15 +81,15 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
                         mixed[position] = longValue * (values | 0xb5bbf1db1dbee253L);
                         try {
                             Object[] args = {state, state};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-309027543);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                             if (method == null) {
                                 long uptimeMillis = SystemClock.uptimeMillis();
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                method = ((Class) setBaseUrl.values(1966
+                                method = ((Class) ReflectiveLookupCache.values(1966
                                         - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                         (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                         31 - View.MeasureSpec.getSize(0))).getMethod("", Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-309027543, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable failure) {
@@ -105,19 +105,19 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
                             args[2] = state;
                             args[1] = state;
                             args[0] = (int) current;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1504237777);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1504237777);
                             if (method == null) {
                                 int classKey = View.MeasureSpec.getMode(0) + 1508;
                                 char flags = (char) (ViewConfiguration.getScrollBarSize() >> 8);
                                 float maxVolume = AudioTrack.getMaxVolume();
-                                Class type = (Class) setBaseUrl.values(classKey, flags,
+                                Class type = (Class) ReflectiveLookupCache.values(classKey, flags,
                                         (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 13);
                                 byte first = (byte) decodeSeed;
                                 byte second = (byte) first;
                                 Object[] name = new Object[1];
                                 decodeBytes(first, second, (byte) second, name);
                                 method = type.getMethod((String) name[0], int.class, Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1504237777, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1504237777, method);
                             }
                             longValue = (Long) ((Method) method).invoke(null, args);
                         } catch (Throwable failure) {
@@ -127,13 +127,13 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
                         mixed[position] = longValue ^ (values ^ 0xb5bbf1db1dbee253L);
                         try {
                             Object[] args = {state, state};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-309027543);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                             if (method == null) {
-                                method = ((Class) setBaseUrl.values(1964 - TextUtils.indexOf("", '0', 0, 0),
+                                method = ((Class) ReflectiveLookupCache.values(1964 - TextUtils.indexOf("", '0', 0, 0),
                                         (char) View.combineMeasuredStates(0, 0),
                                         31 - (ViewConfiguration.getFadingEdgeLength() >> 16)))
                                         .getMethod("", Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-309027543, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable failure) {
@@ -159,12 +159,12 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
                     decoded[state.create] = (char) (int) mixed[state.create];
                     try {
                         Object[] args = {state, state};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-309027543);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                         if (method == null) {
-                            method = ((Class) setBaseUrl.values(1965 - View.combineMeasuredStates(0, 0),
+                            method = ((Class) ReflectiveLookupCache.values(1965 - View.combineMeasuredStates(0, 0),
                                     (char) TextUtils.getTrimmedLength(""), TextUtils.indexOf("", "", 0, 0) + 31))
                                     .getMethod("", Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-309027543, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable failure) {
@@ -218,16 +218,16 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
                         args[2] = tag;
                         args[1] = message;
                         args[0] = checkBox;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                         if (method == null) {
                             int classKey = 2083 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                             char flags = (char) Color.green(0);
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            method = ((Class) setBaseUrl.values(classKey, flags,
+                            method = ((Class) ReflectiveLookupCache.values(classKey, flags,
                                     (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)
                                     + 15))
                                     .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                            setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                         }
                         ((Method) method).invoke(null, args);
                         return;
@@ -250,15 +250,15 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
                         args[2] = tag;
                         args[1] = message;
                         args[0] = checkBox;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                         if (method == null) {
                             int classKey = 2082 - TextUtils.lastIndexOf("", '0', 0);
                             char flags = (char) Color.alpha(0);
                             float maxVolume = AudioTrack.getMaxVolume();
-                            method = ((Class) setBaseUrl.values(classKey, flags,
+                            method = ((Class) ReflectiveLookupCache.values(classKey, flags,
                                     (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 14))
                                     .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                            setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                         }
                         ((Method) method).invoke(null, args);
                         return;
@@ -281,15 +281,15 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
                     args[2] = tag;
                     args[1] = label;
                     args[0] = checkBox;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                     if (method == null) {
                         int classKey = Drawable.resolveOpacity(0, 0) + 2083;
                         char flags = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        method = ((Class) setBaseUrl.values(classKey, flags,
+                        method = ((Class) ReflectiveLookupCache.values(classKey, flags,
                                 (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 15))
                                 .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                     }
                     ((Method) method).invoke(null, args);
                     return;

@@ -67,9 +67,9 @@ class PreferenceExtensionKt$46 implements CompoundButton.OnCheckedChangeListener
                             reversed[state.values] = decoded[length - state.values - 1];
                             try {
                                 Object[] args = {state, state};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(2110142399);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(2110142399);
                                 if (method == null) {
-                                    Class type = (Class) setBaseUrl.values((ViewConfiguration.getScrollBarFadeDuration()
+                                    Class type = (Class) ReflectiveLookupCache.values((ViewConfiguration.getScrollBarFadeDuration()
                                             >> 16) + 1522, (char) (View.MeasureSpec.getSize(0) + 41319),
                                             12 - TextUtils.indexOf("", '0', 0));
                                     byte first = (byte) 0;
@@ -77,7 +77,7 @@ class PreferenceExtensionKt$46 implements CompoundButton.OnCheckedChangeListener
                                     Object[] name = new Object[1];
                                     decodeBytes(first, second, (byte) second, name);
                                     method = type.getMethod((String) name[0], Object.class, Object.class);
-                                    setBaseUrl.PlaybackStateCompat.put(2110142399, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(2110142399, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable failure) {
@@ -109,11 +109,11 @@ class PreferenceExtensionKt$46 implements CompoundButton.OnCheckedChangeListener
                     args[1] = key;
                     args[0] = (int) current;
                     // Helper methods are resolved once and cached by key.
-                    Object method = setBaseUrl.PlaybackStateCompat.get(602942914);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(602942914);
                     if (method == null) {
                         int classKey = 1337 - View.getDefaultSize(0, 0);
                         float minVolume = AudioTrack.getMinVolume();
-                        Class type = (Class) setBaseUrl.values(classKey,
+                        Class type = (Class) ReflectiveLookupCache.values(classKey,
                                 (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                 12 - (byte) KeyEvent.getModifierMetaStateMask());
                         byte first = (byte) (decodeSeed & 7);
@@ -121,7 +121,7 @@ class PreferenceExtensionKt$46 implements CompoundButton.OnCheckedChangeListener
                         Object[] name = new Object[1];
                         decodeBytes(first, second, (byte) second, name);
                         method = type.getMethod((String) name[0], int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(602942914, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(602942914, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable failure) {
@@ -131,16 +131,16 @@ class PreferenceExtensionKt$46 implements CompoundButton.OnCheckedChangeListener
                 decoded[position] = charValue;
                 try {
                     Object[] args = {state, state};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(2110142399);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(2110142399);
                     if (method == null) {
-                        Class type = (Class) setBaseUrl.values(1522 - TextUtils.getOffsetAfter("", 0),
+                        Class type = (Class) ReflectiveLookupCache.values(1522 - TextUtils.getOffsetAfter("", 0),
                                 (char) (Color.blue(0) + 41319), ImageFormat.getBitsPerPixel(0) + 14);
                         byte first = (byte) 0;
                         byte second = (byte) first;
                         Object[] name = new Object[1];
                         decodeBytes(first, second, (byte) second, name);
                         method = type.getMethod((String) name[0], Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(2110142399, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(2110142399, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;
@@ -190,14 +190,14 @@ class PreferenceExtensionKt$46 implements CompoundButton.OnCheckedChangeListener
                             args[2] = tag;
                             args[1] = message;
                             args[0] = checkBox;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                             if (method == null) {
-                                method = ((Class) setBaseUrl.values((android.os.Process.getThreadPriority(0) + 20 >> 6)
+                                method = ((Class) ReflectiveLookupCache.values((android.os.Process.getThreadPriority(0) + 20 >> 6)
                                         + 2083, (char) Color.green(0),
                                         15 - (ViewConfiguration.getLongPressTimeout() >> 16)))
                                         .getMethod("invokeSuspend", View.class, String.class, String.class,
                                         boolean.class);
-                                setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable failure) {
@@ -230,15 +230,15 @@ class PreferenceExtensionKt$46 implements CompoundButton.OnCheckedChangeListener
                         args[2] = tag;
                         args[1] = message;
                         args[0] = checkBox;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                         if (method == null) {
                             int classKey = (ViewConfiguration.getLongPressTimeout() >> 16) + 2083;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            method = ((Class) setBaseUrl.values(classKey,
+                            method = ((Class) ReflectiveLookupCache.values(classKey,
                                     (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
                                     15 - Drawable.resolveOpacity(0, 0)))
                                     .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                            setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                         }
                         ((Method) method).invoke(null, args);
                         return;
@@ -263,14 +263,14 @@ class PreferenceExtensionKt$46 implements CompoundButton.OnCheckedChangeListener
                         args[2] = tag;
                         args[1] = label;
                         args[0] = checkBox;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                         if (method == null) {
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            method = ((Class) setBaseUrl.values((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 2082,
+                            method = ((Class) ReflectiveLookupCache.values((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 2082,
                                     (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                     TextUtils.indexOf("", '0', 0) + 16))
                                     .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                            setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                         }
                         ((Method) method).invoke(null, args);
                         return;

@@ -63,9 +63,9 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
                         args[1] = index;
                         args[0] = mixed;
                         // Helper methods are resolved once and cached by key.
-                        Object method = setBaseUrl.PlaybackStateCompat.get(692804793);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(692804793);
                         if (method == null) {
-                            Class type = (Class) setBaseUrl.values(1337 - (ViewConfiguration.getLongPressTimeout() >> 16),
+                            Class type = (Class) ReflectiveLookupCache.values(1337 - (ViewConfiguration.getLongPressTimeout() >> 16),
                                     (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                     13 - View.getDefaultSize(0, 0));
                             byte first = (byte) 0;
@@ -73,7 +73,7 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
                             Object[] name = new Object[1];
                             decodeBytes(first, second, (byte) (second + 1), name);
                             method = type.getMethod((String) name[0], long.class, long.class, long.class);
-                            setBaseUrl.PlaybackStateCompat.put(692804793, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(692804793, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable failure) {
@@ -83,12 +83,12 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
                     decoded[position] = charValue;
                     try {
                         Object[] args = {status, status};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(1712411853);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1712411853);
                         if (method == null) {
                             int classKey = 396 - Color.red(0);
                             float maxVolume = AudioTrack.getMaxVolume();
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            Class type = (Class) setBaseUrl.values(classKey,
+                            Class type = (Class) ReflectiveLookupCache.values(classKey,
                                     (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                                     (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)
                                     + 29);
@@ -97,7 +97,7 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
                             Object[] name = new Object[1];
                             decodeBytes(first, second, (byte) second, name);
                             method = type.getMethod((String) name[0], Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(1712411853, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1712411853, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;
@@ -151,16 +151,16 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
                             args[2] = tag;
                             args[1] = message;
                             args[0] = checkBox;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                             if (method == null) {
                                 int classKey = 2083 - Drawable.resolveOpacity(0, 0);
                                 char flags = (char) View.getDefaultSize(0, 0);
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                method = ((Class) setBaseUrl.values(classKey, flags,
+                                method = ((Class) ReflectiveLookupCache.values(classKey, flags,
                                         16 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                                         .getMethod("invokeSuspend", View.class, String.class, String.class,
                                         boolean.class);
-                                setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                             }
                             ((Method) method).invoke(null, args);
                             break apply;
@@ -183,13 +183,13 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
                             args[2] = tag;
                             args[1] = message;
                             args[0] = checkBox;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                             if (method == null) {
-                                method = ((Class) setBaseUrl.values(2131 - AndroidCharacter.getMirror('0'),
+                                method = ((Class) ReflectiveLookupCache.values(2131 - AndroidCharacter.getMirror('0'),
                                         (char) View.MeasureSpec.getSize(0), 15 - (KeyEvent.getMaxKeyCode() >> 16)))
                                         .getMethod("invokeSuspend", View.class, String.class, String.class,
                                         boolean.class);
-                                setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                             }
                             ((Method) method).invoke(null, args);
                             break apply;
@@ -212,13 +212,13 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
                         args[2] = tag;
                         args[1] = label;
                         args[0] = checkBox;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                         if (method == null) {
                             float length = PointF.length(0.0F, 0.0F);
-                            method = ((Class) setBaseUrl.values(2083 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+                            method = ((Class) ReflectiveLookupCache.values(2083 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                     (char) TextUtils.getOffsetBefore("", 0), View.combineMeasuredStates(0, 0) + 15))
                                     .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                            setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                         }
                         ((Method) method).invoke(null, args);
                         break apply;

@@ -68,10 +68,10 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
                             reversed[state.values] = decoded[length - state.values - 1];
                             try {
                                 Object[] args = {state, state};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(2110142399);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(2110142399);
                                 if (method == null) {
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                    Class type = (Class) setBaseUrl.values(1522
+                                    Class type = (Class) ReflectiveLookupCache.values(1522
                                             - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                             (char) ((ViewConfiguration.getTapTimeout() >> 16) + 41319),
                                             13 - Color.blue(0));
@@ -80,7 +80,7 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
                                     Object[] name = new Object[1];
                                     decodeBytes(first, second, (byte) (second - 1), name);
                                     method = type.getMethod((String) name[0], Object.class, Object.class);
-                                    setBaseUrl.PlaybackStateCompat.put(2110142399, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(2110142399, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable failure) {
@@ -115,10 +115,10 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
                     args[1] = key;
                     args[0] = (int) current;
                     // Helper methods are resolved once and cached by key.
-                    Object method = setBaseUrl.PlaybackStateCompat.get(602942914);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(602942914);
                     if (method == null) {
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Class type = (Class) setBaseUrl.values((packedPositionForGroup < 0L ? -1
+                        Class type = (Class) ReflectiveLookupCache.values((packedPositionForGroup < 0L ? -1
                                 : packedPositionForGroup == 0L ? 0 : 1) + 1337, (char) Color.alpha(0),
                                 View.getDefaultSize(0, 0) + 13);
                         byte first = (byte) 0;
@@ -126,7 +126,7 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
                         Object[] name = new Object[1];
                         decodeBytes(first, second, (byte) second, name);
                         method = type.getMethod((String) name[0], int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(602942914, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(602942914, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable failure) {
@@ -136,10 +136,10 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
                 decoded[position] = charValue;
                 try {
                     Object[] args = {state, state};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(2110142399);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(2110142399);
                     if (method == null) {
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Class type = (Class) setBaseUrl.values(1523
+                        Class type = (Class) ReflectiveLookupCache.values(1523
                                 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                 (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 41319),
                                 13 - ExpandableListView.getPackedPositionType(0L));
@@ -148,7 +148,7 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
                         Object[] name = new Object[1];
                         decodeBytes(first, second, (byte) (second - 1), name);
                         method = type.getMethod((String) name[0], Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(2110142399, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(2110142399, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;
@@ -194,17 +194,17 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
                         args[2] = tag;
                         args[1] = label;
                         args[0] = checkBox;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                         if (method == null) {
                             float minVolume = AudioTrack.getMinVolume();
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            method = ((Class) setBaseUrl.values((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 2083,
+                            method = ((Class) ReflectiveLookupCache.values((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 2083,
                                     (char) (1
                                     - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                                     (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 15))
                                     .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                            setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable failure) {
@@ -237,13 +237,13 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
                         args[2] = tag;
                         args[1] = message;
                         args[0] = checkBox;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                         if (method == null) {
-                            method = ((Class) setBaseUrl.values(2083 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                            method = ((Class) ReflectiveLookupCache.values(2083 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                     (char) (-1 - MotionEvent.axisFromString("")),
                                     15 - ExpandableListView.getPackedPositionType(0L)))
                                     .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                            setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                         }
                         ((Method) method).invoke(null, args);
                         return;
@@ -270,16 +270,16 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
                         args[2] = tag;
                         args[1] = message;
                         args[0] = checkBox;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                         if (method == null) {
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                             int classKey = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 2082;
                             char flags = (char) (ViewConfiguration.getFadingEdgeLength() >> 16);
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            method = ((Class) setBaseUrl.values(classKey, flags,
+                            method = ((Class) ReflectiveLookupCache.values(classKey, flags,
                                     (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 14))
                                     .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                            setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                         }
                         ((Method) method).invoke(null, args);
                         return;

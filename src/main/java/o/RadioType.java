@@ -113,10 +113,10 @@ public final class RadioType implements geocode.valueOf {
                     Object[] args = new Object[2];
                     args[1] = offsetKey;
                     args[0] = lengthSeed;
-                    Object method = setBaseUrl.methodCache.get(1893880554);
+                    Object method = ReflectiveLookupCache.methodCache.get(1893880554);
                     if (method == null) {
                         float pointLength = PointF.length(0.0F, 0.0F);
-                        Class owner = (Class) setBaseUrl.values(664 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
+                        Class owner = (Class) ReflectiveLookupCache.values(664 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                 (char) (TextUtils.indexOf("", '0') + 1),
                                 24 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                         byte zero = (byte) 0;
@@ -124,7 +124,7 @@ public final class RadioType implements geocode.valueOf {
                         Object[] name = new Object[1];
                         decodeName(zero, zeroCopy, (byte) (zeroCopy + 1), name);
                         method = owner.getMethod((String) name[0], int.class, int.class);
-                        setBaseUrl.methodCache.put(1893880554, method);
+                        ReflectiveLookupCache.methodCache.put(1893880554, method);
                     }
                     length = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -151,12 +151,12 @@ public final class RadioType implements geocode.valueOf {
                             byte byteValue;
                             try {
                                 Object[] args = {(int) source};
-                                Object method = setBaseUrl.methodCache.get(-1439763724);
+                                Object method = ReflectiveLookupCache.methodCache.get(-1439763724);
                                 if (method == null) {
                                     int classSeed = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 303;
                                     char charSeed = (char) (ExpandableListView.getPackedPositionChild(0L) + 51629);
                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    Class owner = (Class) setBaseUrl.values(classSeed, charSeed,
+                                    Class owner = (Class) ReflectiveLookupCache.values(classSeed, charSeed,
                                             (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)
                                             + 17);
                                     byte zero = (byte) 0;
@@ -164,7 +164,7 @@ public final class RadioType implements geocode.valueOf {
                                     Object[] name = new Object[1];
                                     decodeName(zero, zeroCopy, (byte) zeroCopy, name);
                                     method = owner.getMethod((String) name[0], int.class);
-                                    setBaseUrl.methodCache.put(-1439763724, method);
+                                    ReflectiveLookupCache.methodCache.put(-1439763724, method);
                                 }
                                 byteValue = (Byte) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -185,11 +185,11 @@ public final class RadioType implements geocode.valueOf {
                             Object[] args = new Object[2];
                             args[1] = indexKey;
                             args[0] = indexSeed;
-                            Object method = setBaseUrl.methodCache.get(1893880554);
+                            Object method = ReflectiveLookupCache.methodCache.get(1893880554);
                             if (method == null) {
                                 int classSeed = ImageFormat.getBitsPerPixel(0) + 665;
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                Class owner = (Class) setBaseUrl.values(classSeed,
+                                Class owner = (Class) ReflectiveLookupCache.values(classSeed,
                                         (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                         23 - TextUtils.lastIndexOf("", '0', 0, 0));
                                 byte zero = (byte) 0;
@@ -197,7 +197,7 @@ public final class RadioType implements geocode.valueOf {
                                 Object[] name = new Object[1];
                                 decodeName(zero, zeroCopy, (byte) (zeroCopy + 1), name);
                                 method = owner.getMethod((String) name[0], int.class, int.class);
-                                setBaseUrl.methodCache.put(1893880554, method);
+                                ReflectiveLookupCache.methodCache.put(1893880554, method);
                             }
                             index = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -226,12 +226,12 @@ public final class RadioType implements geocode.valueOf {
                         args[2] = builderKey;
                         args[1] = builderSeed;
                         args[0] = state;
-                        Object method = setBaseUrl.methodCache.get(259316430);
+                        Object method = ReflectiveLookupCache.methodCache.get(259316430);
                         if (method == null) {
-                            method = ((Class) setBaseUrl.values((ViewConfiguration.getScrollDefaultDelay() >> 16) + 103,
+                            method = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getScrollDefaultDelay() >> 16) + 103,
                                     (char) KeyEvent.normalizeMetaState(0), TextUtils.getTrimmedLength("") + 28))
                                     .getMethod("", Object.class, int.class, int.class, Object.class);
-                            setBaseUrl.methodCache.put(259316430, method);
+                            ReflectiveLookupCache.methodCache.put(259316430, method);
                         }
                         appended = ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

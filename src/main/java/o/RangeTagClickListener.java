@@ -44,13 +44,13 @@ class RangeTagClickListener implements View.OnClickListener {
                 String string = this.changed.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokegVRvYmI);
                 // Reflective call, cached by key; the invoked method's own exception is rethrown
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                     if (method == null) {
                         // The lookup runs only on the first use of this key. Later clicks reuse
                         // the cached Method, which is invoked on a null receiver, so it must be
                         // static.
-                        method = ((Class) setBaseUrl.values((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 2083, (char) ExpandableListView.getPackedPositionGroup(0L), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 15)).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                        method = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 2083, (char) ExpandableListView.getPackedPositionGroup(0L), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 15)).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                     }
                     ((Method) method).invoke(null, new Object[]{textView2, access$10200, string, false});
                 } catch (Throwable e) {
@@ -92,10 +92,10 @@ class RangeTagClickListener implements View.OnClickListener {
             // This runs after every one of the four branches, on the text view each branch last
             // fetched.
             try {
-                Object method = setBaseUrl.PlaybackStateCompat.get(-1081569992);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1081569992);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values(Gravity.getAbsoluteGravity(0, 0) + 2083, (char) (-1 - TextUtils.indexOf("", '0')), Color.argb(0, 0, 0, 0) + 15)).getMethod("bBO_", TextView.class, setScanInstructions.class, Button.class, int.class);
-                    setBaseUrl.PlaybackStateCompat.put(-1081569992, method);
+                    method = ((Class) ReflectiveLookupCache.values(Gravity.getAbsoluteGravity(0, 0) + 2083, (char) (-1 - TextUtils.indexOf("", '0')), Color.argb(0, 0, 0, 0) + 15)).getMethod("bBO_", TextView.class, setScanInstructions.class, Button.class, int.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1081569992, method);
                 }
                 ((Method) method).invoke(null, new Object[]{textView, null, null, 40});
             } catch (Throwable e) {

@@ -105,19 +105,19 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                         args[2] = key;
                         args[1] = position;
                         args[0] = mixed;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(692804793);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(692804793);
                         if (method == null) {
                             int classIndex = 1337 - View.combineMeasuredStates(0, 0);
                             char classKey = (char) KeyEvent.normalizeMetaState(0);
                             float length = PointF.length(0.0F, 0.0F);
-                            Class owner = (Class) setBaseUrl.values(classIndex, classKey,
+                            Class owner = (Class) ReflectiveLookupCache.values(classIndex, classKey,
                                     13 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1));
                             byte first = (byte) 0;
                             byte second = (byte) first;
                             Object[] name = new Object[1];
                             decodeBytes(first, second, (byte) second, name);
                             method = owner.getMethod((String) name[0], long.class, long.class, long.class);
-                            setBaseUrl.PlaybackStateCompat.put(692804793, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(692804793, method);
                         }
                         decodedChar = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -127,11 +127,11 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                     decoded[index] = decodedChar;
                     try {
                         Object[] args = {state, state};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(1712411853);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1712411853);
                         if (method == null) {
                             int classIndex = ExpandableListView.getPackedPositionGroup(0L) + 396;
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            Class owner = (Class) setBaseUrl.values(classIndex,
+                            Class owner = (Class) ReflectiveLookupCache.values(classIndex,
                                     (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
                                     View.MeasureSpec.getSize(0) + 29);
                             byte first = (byte) 0;
@@ -139,7 +139,7 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                             Object[] name = new Object[1];
                             decodeBytes(first, second, (byte) (second - 1), name);
                             method = owner.getMethod((String) name[0], Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(1712411853, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1712411853, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;
@@ -246,13 +246,13 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                             result[state.create] = (char) (int) values[state.create];
                             try {
                                 Object[] args = {state, state};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-309027543);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                                 if (method == null) {
-                                    method = ((Class) setBaseUrl.values(TextUtils.getCapsMode("", 0, 0) + 1965,
+                                    method = ((Class) ReflectiveLookupCache.values(TextUtils.getCapsMode("", 0, 0) + 1965,
                                             (char) ExpandableListView.getPackedPositionType(0L),
                                             TextUtils.indexOf("", "", 0, 0) + 31))
                                             .getMethod("", Object.class, Object.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-309027543, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -270,9 +270,9 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                         args[2] = state;
                         args[1] = state;
                         args[0] = (int) current;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-1504237777);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1504237777);
                         if (method == null) {
-                            Class owner = (Class) setBaseUrl.values(1508 - TextUtils.getTrimmedLength(""),
+                            Class owner = (Class) ReflectiveLookupCache.values(1508 - TextUtils.getTrimmedLength(""),
                                     (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                     14 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                             byte first = (byte) 0;
@@ -280,7 +280,7 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                             Object[] name = new Object[1];
                             decodeBytes(first, second, (byte) second, name);
                             method = owner.getMethod((String) name[0], int.class, Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1504237777, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1504237777, method);
                         }
                         mixed = (Long) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -290,15 +290,15 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                     values[index] = mixed ^ (KEY ^ 0xb5bbf1db1dbee253L);
                     try {
                         Object[] args = {state, state};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-309027543);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                         if (method == null) {
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            method = ((Class) setBaseUrl.values(1966
+                            method = ((Class) ReflectiveLookupCache.values(1966
                                     - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                     (char) View.MeasureSpec.getMode(0),
                                     (ViewConfiguration.getWindowTouchSlop() >> 8) + 31))
                                     .getMethod("", Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-309027543, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;
@@ -400,13 +400,13 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                             result[state.create] = (char) (int) values[state.create];
                             try {
                                 Object[] args = {state, state};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-309027543);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                                 if (method == null) {
-                                    method = ((Class) setBaseUrl.values(1965 - View.MeasureSpec.getSize(0),
+                                    method = ((Class) ReflectiveLookupCache.values(1965 - View.MeasureSpec.getSize(0),
                                             (char) TextUtils.getOffsetAfter("", 0),
                                             TextUtils.indexOf("", '0', 0, 0) + 32))
                                             .getMethod("", Object.class, Object.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-309027543, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -424,9 +424,9 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                         args[2] = state;
                         args[1] = state;
                         args[0] = (int) current;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-1504237777);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1504237777);
                         if (method == null) {
-                            Class owner = (Class) setBaseUrl.values(TextUtils.getOffsetBefore("", 0) + 1508,
+                            Class owner = (Class) ReflectiveLookupCache.values(TextUtils.getOffsetBefore("", 0) + 1508,
                                     (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                     View.MeasureSpec.getMode(0) + 14);
                             byte first = (byte) 0;
@@ -434,7 +434,7 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                             Object[] name = new Object[1];
                             decodeBytes(first, second, (byte) (second - 1), name);
                             method = owner.getMethod((String) name[0], int.class, Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1504237777, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1504237777, method);
                         }
                         mixed = (Long) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -444,15 +444,15 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                     values[index] = mixed ^ (KEY ^ 0xb5bbf1db1dbee253L);
                     try {
                         Object[] args = {state, state};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-309027543);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                         if (method == null) {
                             int classIndex = 1965 - (ViewConfiguration.getTouchSlop() >> 8);
                             char classKey = (char) View.combineMeasuredStates(0, 0);
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            method = ((Class) setBaseUrl.values(classIndex, classKey,
+                            method = ((Class) ReflectiveLookupCache.values(classIndex, classKey,
                                     31 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)))
                                     .getMethod("", Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-309027543, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;
@@ -552,9 +552,9 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                             int unpackedKey;
                             try {
                                 Object[] args = {key};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(cacheKey);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(cacheKey);
                                 if (method == null) {
-                                    Class owner = (Class) setBaseUrl.values(664 - KeyEvent.normalizeMetaState(0),
+                                    Class owner = (Class) ReflectiveLookupCache.values(664 - KeyEvent.normalizeMetaState(0),
                                             (char) View.combineMeasuredStates(0, 0),
                                             23 - TextUtils.lastIndexOf("", '0'));
                                     byte first = (byte) 0;
@@ -562,7 +562,7 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                                     Object[] name = new Object[1];
                                     decodeBytes(first, (byte) first, tableLength, name);
                                     method = owner.getMethod((String) name[0], int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(cacheKey, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(cacheKey, method);
                                 }
                                 unpackedKey = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -584,9 +584,9 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                             int unpackedKey;
                             try {
                                 Object[] args = {key};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(cacheKey);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(cacheKey);
                                 if (method == null) {
-                                    Class owner = (Class) setBaseUrl.values((ViewConfiguration.getJumpTapTimeout() >> 16)
+                                    Class owner = (Class) ReflectiveLookupCache.values((ViewConfiguration.getJumpTapTimeout() >> 16)
                                             + 664, (char) View.combineMeasuredStates(0, 0),
                                             TextUtils.indexOf("", '0') + 25);
                                     byte first = (byte) 0;
@@ -594,7 +594,7 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                                     Object[] name = new Object[1];
                                     decodeBytes(first, (byte) first, tableLength, name);
                                     method = owner.getMethod((String) name[0], int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(cacheKey, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(cacheKey, method);
                                 }
                                 unpackedKey = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -626,11 +626,11 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                                     args[2] = state;
                                     args[1] = mixed;
                                     args[0] = state;
-                                    Object method = setBaseUrl.PlaybackStateCompat.get(1536727898);
+                                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1536727898);
                                     if (method == null) {
                                         int classIndex = TextUtils.getTrimmedLength("") + 1350;
                                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                                        Class owner = (Class) setBaseUrl.values(classIndex,
+                                        Class owner = (Class) ReflectiveLookupCache.values(classIndex,
                                                 (char) (1
                                                 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                                                 TextUtils.getOffsetAfter("", 0) + 18);
@@ -640,7 +640,7 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                                         decodeBytes(first, second, (byte) second, name);
                                         method = owner.getMethod((String) name[0], Object.class, int.class, Object.class,
                                                 Object.class);
-                                        setBaseUrl.PlaybackStateCompat.put(1536727898, method);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(1536727898, method);
                                     }
                                     next = (Integer) ((Method) method).invoke(null, args);
                                 } catch (Throwable e) {
@@ -668,10 +668,10 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                             result[state.valueOf * 2 + 3] = block[3];
                             try {
                                 Object[] args = {state, state};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(2117338156);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(2117338156);
                                 if (method == null) {
                                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                    Class owner = (Class) setBaseUrl.values(447
+                                    Class owner = (Class) ReflectiveLookupCache.values(447
                                             - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                             (char) (-1 - MotionEvent.axisFromString("")),
                                             (ViewConfiguration.getDoubleTapTimeout() >> 16) + 29);
@@ -680,7 +680,7 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                                     Object[] name = new Object[1];
                                     decodeBytes(first, second, (byte) (second + 1), name);
                                     method = owner.getMethod((String) name[0], Object.class, Object.class);
-                                    setBaseUrl.PlaybackStateCompat.put(2117338156, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(2117338156, method);
                                 }
                                 ((Method) method).invoke(null, args);
                                 continue;

@@ -59,16 +59,16 @@ public class RemoteSitesDataStore extends JobIntentService {
     try {
       try {
         // the client is created once and kept in a static field of the loaded class
-        if (((Class) setBaseUrl.values(TextUtils.lastIndexOf("", '0', 0) + 2084, (char) TextUtils.indexOf("", "", 0, 0), 15 + (ViewConfiguration.getScrollBarSize() >> 8))).getField("setHideOnContentScrollEnabled").get(null) == null) {
+        if (((Class) ReflectiveLookupCache.values(TextUtils.lastIndexOf("", '0', 0) + 2084, (char) TextUtils.indexOf("", "", 0, 0), 15 + (ViewConfiguration.getScrollBarSize() >> 8))).getField("setHideOnContentScrollEnabled").get(null) == null) {
           int step = pathCounter + 69;
           pathCounterMirror = step % 128;
           android.content.Context applicationContext = BaseAndroidApp.getAppContext();
           Object widgetRefreshHelper;
           try {
-            Object factory = setBaseUrl.PlaybackStateCompat.get(-429489451);
+            Object factory = ReflectiveLookupCache.PlaybackStateCompat.get(-429489451);
             if (factory == null) {
-              factory = ((Class) setBaseUrl.values(2083 - TextUtils.getCapsMode("", 0, 0), (char) Color.argb(0, 0, 0, 0), 14 - TextUtils.indexOf("", '0', 0))).getMethod("PlaybackStateCompatCustomAction", android.content.Context.class);
-              setBaseUrl.PlaybackStateCompat.put(-429489451, factory);
+              factory = ((Class) ReflectiveLookupCache.values(2083 - TextUtils.getCapsMode("", 0, 0), (char) Color.argb(0, 0, 0, 0), 14 - TextUtils.indexOf("", '0', 0))).getMethod("PlaybackStateCompatCustomAction", android.content.Context.class);
+              ReflectiveLookupCache.PlaybackStateCompat.put(-429489451, factory);
             }
             widgetRefreshHelper = ((Method) factory).invoke(null, applicationContext);
           } catch (Throwable e) {
@@ -78,12 +78,12 @@ public class RemoteSitesDataStore extends JobIntentService {
             }
             throw e;
           }
-          ((Class) setBaseUrl.values(2083 - View.combineMeasuredStates(0, 0), (char) Drawable.resolveOpacity(0, 0), 15 + (ViewConfiguration.getScrollBarFadeDuration() >> 16))).getField("setHideOnContentScrollEnabled").set(null, widgetRefreshHelper);
+          ((Class) ReflectiveLookupCache.values(2083 - View.combineMeasuredStates(0, 0), (char) Drawable.resolveOpacity(0, 0), 15 + (ViewConfiguration.getScrollBarFadeDuration() >> 16))).getField("setHideOnContentScrollEnabled").set(null, widgetRefreshHelper);
           if (step % 2 == 0) {
             throw new NullPointerException();
           }
         }
-        lastResult = ((JalvivioAPI) ((Class) setBaseUrl.values(2082 - TextUtils.indexOf("", '0', 0), (char) (ImageFormat.getBitsPerPixel(0) + 1), View.combineMeasuredStates(0, 0) + 15)).getField("setHideOnContentScrollEnabled").get(null)).regionEvent(BaseAndroidApp.getAppContext(), region, event, eventAlias, regionEvent, token);
+        lastResult = ((JalvivioAPI) ((Class) ReflectiveLookupCache.values(2082 - TextUtils.indexOf("", '0', 0), (char) (ImageFormat.getBitsPerPixel(0) + 1), View.combineMeasuredStates(0, 0) + 15)).getField("setHideOnContentScrollEnabled").get(null)).regionEvent(BaseAndroidApp.getAppContext(), region, event, eventAlias, regionEvent, token);
         int step = pathCounter + 49;
         pathCounterMirror = step % 128;
       } catch (IOException | PxException e) {
@@ -239,18 +239,18 @@ public class RemoteSitesDataStore extends JobIntentService {
     }
   }
 
-  // Each reflective helper caches its method in setBaseUrl.PlaybackStateCompat and rethrows the invocation's cause.
+  // Each reflective helper caches its method in ReflectiveLookupCache.PlaybackStateCompat and rethrows the invocation's cause.
   private static int mixKeyWord(int word) throws Throwable {
     try {
-      Object method = setBaseUrl.PlaybackStateCompat.get(-566196624);
+      Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-566196624);
       if (method == null) {
-        Class type = (Class) setBaseUrl.values(664 - TextUtils.indexOf("", ""), (char) (MotionEvent.axisFromString("") + 1), Drawable.resolveOpacity(0, 0) + 24);
+        Class type = (Class) ReflectiveLookupCache.values(664 - TextUtils.indexOf("", ""), (char) (MotionEvent.axisFromString("") + 1), Drawable.resolveOpacity(0, 0) + 24);
         byte first = (byte) 0;
         byte second = (byte) first;
         Object[] name = new Object[1];
         decodeName(first, second, (byte) second, name);
         method = type.getMethod((String) name[0], int.class);
-        setBaseUrl.PlaybackStateCompat.put(-566196624, method);
+        ReflectiveLookupCache.PlaybackStateCompat.put(-566196624, method);
       }
       return (Integer) ((Method) method).invoke(null, word);
     } catch (Throwable e) {
@@ -264,16 +264,16 @@ public class RemoteSitesDataStore extends JobIntentService {
 
   private static int applyRound(ConfigOptions state, int value) throws Throwable {
     try {
-      Object method = setBaseUrl.PlaybackStateCompat.get(1536727898);
+      Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1536727898);
       if (method == null) {
         int classIndex = 1350 - (ViewConfiguration.getJumpTapTimeout() >> 16);
         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        Class type = (Class) setBaseUrl.values(classIndex, (char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), (byte) KeyEvent.getModifierMetaStateMask() + 19);
+        Class type = (Class) ReflectiveLookupCache.values(classIndex, (char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), (byte) KeyEvent.getModifierMetaStateMask() + 19);
         byte nameLength = (byte) NAME_BYTES.length;
         Object[] name = new Object[1];
         decodeName((byte) 0, nameLength, (byte) (nameLength - 4), name);
         method = type.getMethod((String) name[0], Object.class, int.class, Object.class, Object.class);
-        setBaseUrl.PlaybackStateCompat.put(1536727898, method);
+        ReflectiveLookupCache.PlaybackStateCompat.put(1536727898, method);
       }
       return (Integer) ((Method) method).invoke(null, state, value, state, state);
     } catch (Throwable e) {
@@ -287,18 +287,18 @@ public class RemoteSitesDataStore extends JobIntentService {
 
   private static void advanceBlock(ConfigOptions state) throws Throwable {
     try {
-      Object method = setBaseUrl.PlaybackStateCompat.get(2117338156);
+      Object method = ReflectiveLookupCache.PlaybackStateCompat.get(2117338156);
       if (method == null) {
         int classIndex = 446 - (ViewConfiguration.getPressedStateDuration() >> 16);
         char selector = (char) TextUtils.getTrimmedLength("");
         float value = TypedValue.complexToFloat(0);
-        Class type = (Class) setBaseUrl.values(classIndex, selector, (value > 0.0F ? 1 : value == 0.0F ? 0 : -1) + 29);
+        Class type = (Class) ReflectiveLookupCache.values(classIndex, selector, (value > 0.0F ? 1 : value == 0.0F ? 0 : -1) + 29);
         byte first = (byte) 0;
         byte second = (byte) (first + 3);
         Object[] name = new Object[1];
         decodeName(first, second, (byte) (second - 3), name);
         method = type.getMethod((String) name[0], Object.class, Object.class);
-        setBaseUrl.PlaybackStateCompat.put(2117338156, method);
+        ReflectiveLookupCache.PlaybackStateCompat.put(2117338156, method);
       }
       ((Method) method).invoke(null, state, state);
     } catch (Throwable e) {

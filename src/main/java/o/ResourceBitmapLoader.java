@@ -95,64 +95,64 @@ class ResourceBitmapLoader extends matchesAt {
         cursor.invokeSuspend = 0;
         while (cursor.invokeSuspend < length) {
             try {
-                Object tableIndexMethod = setBaseUrl.PlaybackStateCompat.get(-266178177);
+                Object tableIndexMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-266178177);
                 if (tableIndexMethod == null) {
                     long uptimeMillis = SystemClock.uptimeMillis();
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                    tableIndexMethod = ((Class<?>) setBaseUrl.values((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 130,
+                    tableIndexMethod = ((Class<?>) ReflectiveLookupCache.values((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 130,
                             (char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                             (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 20))
                             .getMethod("", Object.class);
-                    setBaseUrl.PlaybackStateCompat.put(-266178177, tableIndexMethod);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-266178177, tableIndexMethod);
                 }
                 int tableIndex = (Integer) ((Method) tableIndexMethod).invoke(null, new Object[]{cursor});
 
-                Object stateIndexMethod = setBaseUrl.PlaybackStateCompat.get(-1004295071);
+                Object stateIndexMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-1004295071);
                 if (stateIndexMethod == null) {
                     int classId = TextUtils.lastIndexOf("", '0', 0) + 1188;
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    Class<?> ownerClass = (Class<?>) setBaseUrl.values(classId,
+                    Class<?> ownerClass = (Class<?>) ReflectiveLookupCache.values(classId,
                             (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1),
                             27 - Drawable.resolveOpacity(0, 0));
                     byte zero = (byte) 0;
                     Object[] name = new Object[1];
                     buildName(zero, zero, zero, name);
                     stateIndexMethod = ownerClass.getMethod((String) name[0], Object.class);
-                    setBaseUrl.PlaybackStateCompat.put(-1004295071, stateIndexMethod);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1004295071, stateIndexMethod);
                 }
                 int stateIndex = (Integer) ((Method) stateIndexMethod).invoke(null, new Object[]{cursor});
 
                 int stepValue = stateCopy[cursor.invokeSuspend % 4] * 32718;
                 char stepChar = tableCopy[tableIndex];
-                Object stepMethod = setBaseUrl.PlaybackStateCompat.get(1698453740);
+                Object stepMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1698453740);
                 if (stepMethod == null) {
-                    Class<?> ownerClass = (Class<?>) setBaseUrl.values(Color.alpha(0) + 847,
+                    Class<?> ownerClass = (Class<?>) ReflectiveLookupCache.values(Color.alpha(0) + 847,
                             (char) (10020 - (ViewConfiguration.getScrollBarSize() >> 8)),
                             27 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                     byte zero = (byte) 0;
                     Object[] name = new Object[1];
                     buildName(zero, (byte) (zero | 0x37), zero, name);
                     stepMethod = ownerClass.getMethod((String) name[0], Object.class, int.class, int.class);
-                    setBaseUrl.PlaybackStateCompat.put(1698453740, stepMethod);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(1698453740, stepMethod);
                 }
                 ((Method) stepMethod).invoke(null, new Object[]{cursor, stepValue, (int) stepChar});
 
                 int mixValue = stateCopy[stateIndex] * 32718;
                 char mixChar = tableCopy[tableIndex];
-                Object mixMethod = setBaseUrl.PlaybackStateCompat.get(577561178);
+                Object mixMethod = ReflectiveLookupCache.PlaybackStateCompat.get(577561178);
                 if (mixMethod == null) {
                     int classId = (ViewConfiguration.getFadingEdgeLength() >> 16) + 1291;
                     char classKey = (char) Drawable.resolveOpacity(0, 0);
                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                    Class<?> ownerClass = (Class<?>) setBaseUrl.values(classId, classKey,
+                    Class<?> ownerClass = (Class<?>) ReflectiveLookupCache.values(classId, classKey,
                             45 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1));
                     byte zero = (byte) 0;
                     byte one = (byte) (zero + 1);
                     Object[] name = new Object[1];
                     buildName(zero, one, (byte) (one - 1), name);
                     mixMethod = ownerClass.getMethod((String) name[0], int.class, int.class);
-                    setBaseUrl.PlaybackStateCompat.put(577561178, mixMethod);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(577561178, mixMethod);
                 }
                 char mixed = (Character) ((Method) mixMethod).invoke(null, new Object[]{mixValue, (int) mixChar});
 

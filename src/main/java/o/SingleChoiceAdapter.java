@@ -137,21 +137,21 @@ public class SingleChoiceAdapter extends ArrayAdapter<String> {
                 // Reads a static String field and passes it with the label to a helper method,
                 // both resolved by reflection; the method is cached.
                 Context holderContext = context;
-                Object fieldValue = ((Class) setBaseUrl.values(TextUtils.lastIndexOf("", '0', 0, 0) + 2064,
+                Object fieldValue = ((Class) ReflectiveLookupCache.values(TextUtils.lastIndexOf("", '0', 0, 0) + 2064,
                         (char) (47906 - View.combineMeasuredStates(0, 0)),
                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 20)).getField("setHasDecor").get(null);
                 View[] views = {textView};
                 try {
                     Object[] args = {holderContext, fieldValue, views};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                     if (method == null) {
                         int classKey = 2063 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        method = ((Class) setBaseUrl.values(classKey,
+                        method = ((Class) ReflectiveLookupCache.values(classKey,
                                 (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 47905),
                                 20 - TextUtils.indexOf("", "")))
                                 .getMethod("valueOf", Context.class, String.class, View[].class);
-                        setBaseUrl.PlaybackStateCompat.put(1617979531, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

@@ -76,12 +76,12 @@ class StringBatchSubscriber implements onDisplayHint {
                         args[1] = "";
                         args[0] = activity;
                         // The target method is resolved once and cached by key.
-                        Object method = setBaseUrl.PlaybackStateCompat.get(1409329483);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1409329483);
                         if (method == null) {
                             int base = 2083 - View.combineMeasuredStates(0, 0);
                             long cpuTime = android.os.Process.getElapsedCpuTime();
-                            method = ((Class) setBaseUrl.values(base, (char) (1 - (cpuTime < 0L ? -1 : (cpuTime == 0L ? 0 : 1))), 14 - TextUtils.indexOf((CharSequence) "", '0', 0))).getMethod("valueOf", android.content.Context.class, String.class, List.class, Integer.TYPE, Integer.TYPE, String.class);
-                            setBaseUrl.PlaybackStateCompat.put(1409329483, method);
+                            method = ((Class) ReflectiveLookupCache.values(base, (char) (1 - (cpuTime < 0L ? -1 : (cpuTime == 0L ? 0 : 1))), 14 - TextUtils.indexOf((CharSequence) "", '0', 0))).getMethod("valueOf", android.content.Context.class, String.class, List.class, Integer.TYPE, Integer.TYPE, String.class);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1409329483, method);
                         }
                         ((Method) method).invoke(null, args);
                         return;
@@ -107,12 +107,12 @@ class StringBatchSubscriber implements onDisplayHint {
                         args[2] = Integer.valueOf(height);
                         args[1] = string;
                         args[0] = activity;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(861205970);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(861205970);
                         if (method == null) {
                             // Same cache key as the other seven-argument call, so whichever runs
                             // first stores the Method both reuse.
-                            method = ((Class) setBaseUrl.values(2083 - Color.green(0), (char) (-1 - ExpandableListView.getPackedPositionChild(0)), 15 - ExpandableListView.getPackedPositionGroup(0))).getMethod("valueOf", Activity.class, String.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, Integer.TYPE);
-                            setBaseUrl.PlaybackStateCompat.put(861205970, method);
+                            method = ((Class) ReflectiveLookupCache.values(2083 - Color.green(0), (char) (-1 - ExpandableListView.getPackedPositionChild(0)), 15 - ExpandableListView.getPackedPositionGroup(0))).getMethod("valueOf", Activity.class, String.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, Integer.TYPE);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(861205970, method);
                         }
                         ((Method) method).invoke(null, args);
                         return;
@@ -137,10 +137,10 @@ class StringBatchSubscriber implements onDisplayHint {
                     args[2] = Integer.valueOf(height);
                     args[1] = string;
                     args[0] = activity;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(861205970);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(861205970);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(2083 + (ViewConfiguration.getKeyRepeatDelay() >> 16), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 15 + TextUtils.getOffsetBefore("", 0))).getMethod("valueOf", Activity.class, String.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, Integer.TYPE);
-                        setBaseUrl.PlaybackStateCompat.put(861205970, method);
+                        method = ((Class) ReflectiveLookupCache.values(2083 + (ViewConfiguration.getKeyRepeatDelay() >> 16), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 15 + TextUtils.getOffsetBefore("", 0))).getMethod("valueOf", Activity.class, String.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, Integer.TYPE);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(861205970, method);
                     }
                     ((Method) method).invoke(null, args);
                     return;

@@ -202,9 +202,9 @@ public class StringJoinUrlValue<Data> implements isShutdown {
                                 args[2] = shifted;
                                 args[1] = mixed;
                                 args[0] = (int) second;
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                                 if (method == null) {
-                                    Class owner = (Class) setBaseUrl.values(253
+                                    Class owner = (Class) ReflectiveLookupCache.values(253
                                             - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                             (char) (ViewConfiguration.getTouchSlop() >> 8),
                                             39 - View.combineMeasuredStates(0, 0));
@@ -213,7 +213,7 @@ public class StringJoinUrlValue<Data> implements isShutdown {
                                     Object[] methodName = new Object[1];
                                     decodeBytes(zero, zeroCopy, (byte) zeroCopy, methodName);
                                     method = owner.getMethod((String) methodName[0], int.class, int.class, int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
                                 }
                                 newSecond = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -232,9 +232,9 @@ public class StringJoinUrlValue<Data> implements isShutdown {
                                 args[2] = shiftedSecond;
                                 args[1] = mixedSecond;
                                 args[0] = (int) firstAgain;
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                                 if (method == null) {
-                                    Class owner = (Class) setBaseUrl.values(253 - View.resolveSize(0, 0),
+                                    Class owner = (Class) ReflectiveLookupCache.values(253 - View.resolveSize(0, 0),
                                             (char) (KeyEvent.getMaxKeyCode() >> 16),
                                             39 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                                     byte zero = (byte) 0;
@@ -242,7 +242,7 @@ public class StringJoinUrlValue<Data> implements isShutdown {
                                     Object[] methodName = new Object[1];
                                     decodeBytes(zero, zeroCopy, (byte) zeroCopy, methodName);
                                     method = owner.getMethod((String) methodName[0], int.class, int.class, int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
                                 }
                                 newFirst = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -258,14 +258,14 @@ public class StringJoinUrlValue<Data> implements isShutdown {
                         decoded[cursor.invoke + 1] = pair[1];
                         try {
                             Object[] args = {cursor, cursor};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1961571723);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1961571723);
                             if (method == null) {
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                method = ((Class) setBaseUrl.values((zoomControlsTimeout < 0L ? -1
+                                method = ((Class) ReflectiveLookupCache.values((zoomControlsTimeout < 0L ? -1
                                         : zoomControlsTimeout == 0L ? 0 : 1) + 75,
                                         (char) (ImageFormat.getBitsPerPixel(0) + 26905),
                                         KeyEvent.keyCodeFromString("") + 27)).getMethod("", Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1961571723, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1961571723, method);
                             }
                             ((Method) method).invoke(null, args);
                             break;

@@ -39,7 +39,7 @@ public class addConfigChangeListener extends BaseDrawerActivity {
             throw null;
          }
          super.attachBaseContext(context);
-         // Two reflective checks follow; looked-up members are cached in setBaseUrl.PlaybackStateCompat by key.
+         // Two reflective checks follow; looked-up members are cached in ReflectiveLookupCache.PlaybackStateCompat by key.
          Throwable failure;
          rethrowCause: {
             firstCheckFailed: {
@@ -47,7 +47,7 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                long storedValue;
                Exception checkError;
                try {
-                  Class holder = (Class) setBaseUrl.values(425 - TextUtils.indexOf("", ""),
+                  Class holder = (Class) ReflectiveLookupCache.values(425 - TextUtils.indexOf("", ""),
                         (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                         21 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
                   bytes = encodedBytes;
@@ -91,7 +91,7 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                            int holderIndex = View.MeasureSpec.getSize(0) + 425;
                            char holderKey = (char) (KeyEvent.getMaxKeyCode() >> 16);
                            long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                           Class holder = (Class) setBaseUrl.values(holderIndex, holderKey,
+                           Class holder = (Class) ReflectiveLookupCache.values(holderIndex, holderKey,
                                  22 - (currentThreadTimeMillis < -1L ? -1
                                  : currentThreadTimeMillis == -1L ? 0 : 1));
                            byte first = (byte) -bytes[4];
@@ -103,11 +103,11 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                               Object[] indexArgs = new Object[2];
                               indexArgs[1] = 0;
                               indexArgs[0] = -2088887130;
-                              Object indexMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                              Object indexMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                               if (indexMethod == null) {
                                  int methodHolderIndex = 424 - ExpandableListView.getPackedPositionChild(0L);
                                  long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                 Class methodHolder = (Class) setBaseUrl.values(methodHolderIndex,
+                                 Class methodHolder = (Class) ReflectiveLookupCache.values(methodHolderIndex,
                                        (char) (packedPositionForGroup < 0L ? -1
                                        : packedPositionForGroup == 0L ? 0 : 1),
                                        (ViewConfiguration.getEdgeSlop() >> 16) + 21);
@@ -116,20 +116,20 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                                  Object[] methodName = new Object[1];
                                  decodeStringA((byte) (nameFirst + 1), nameSecond, (byte) -nameFirst, methodName);
                                  indexMethod = methodHolder.getMethod((String) methodName[0], int.class, int.class);
-                                 setBaseUrl.PlaybackStateCompat.put(1069438919, indexMethod);
+                                 ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, indexMethod);
                               }
                               int index = (Integer) ((Method) indexMethod).invoke(null, indexArgs);
                               Object[] valueOfArgs = new Object[2];
                               valueOfArgs[1] = index;
                               valueOfArgs[0] = cached;
-                              Object valueOfMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                              Object valueOfMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                               if (valueOfMethod == null) {
-                                 valueOfMethod = ((Class) setBaseUrl.values((ViewConfiguration.getWindowTouchSlop() >> 8)
+                                 valueOfMethod = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getWindowTouchSlop() >> 8)
                                        + 1760,
                                        (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 53466),
                                        13 - Color.green(0)))
                                        .getMethod("valueOf", Object[].class, int.class);
-                                 setBaseUrl.PlaybackStateCompat.put(-394869006, valueOfMethod);
+                                 ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, valueOfMethod);
                               }
                               results = (Object[]) ((Method) valueOfMethod).invoke(null, valueOfArgs);
                               break firstResultReady;
@@ -159,23 +159,23 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                         lookupArgs[2] = -2088887130;
                         lookupArgs[1] = 0;
                         lookupArgs[0] = ownValue;
-                        Object lookupMethod = setBaseUrl.PlaybackStateCompat.get(331232104);
+                        Object lookupMethod = ReflectiveLookupCache.PlaybackStateCompat.get(331232104);
                         if (lookupMethod == null) {
-                           Class methodHolder = (Class) setBaseUrl.values(View.MeasureSpec.makeMeasureSpec(0, 0) + 425,
+                           Class methodHolder = (Class) ReflectiveLookupCache.values(View.MeasureSpec.makeMeasureSpec(0, 0) + 425,
                                  (char) TextUtils.getCapsMode("", 0, 0), TextUtils.lastIndexOf("", '0') + 22);
                            byte nameFirst = bytes[4];
                            byte nameSecond = (byte) nameFirst;
                            Object[] lookupName = new Object[1];
                            decodeStringA((byte) (nameFirst + 1), nameSecond, (byte) (nameSecond + 1), lookupName);
                            lookupMethod = methodHolder.getMethod((String) lookupName[0], int.class, int.class, int.class);
-                           setBaseUrl.PlaybackStateCompat.put(331232104, lookupMethod);
+                           ReflectiveLookupCache.PlaybackStateCompat.put(331232104, lookupMethod);
                         }
                         results = (Object[]) ((Method) lookupMethod).invoke(null, lookupArgs);
                      } catch (Throwable ex) {
                         invocationError = ex;
                         break invocationFailed;
                      }
-                     Class holder = (Class) setBaseUrl.values(425 - Color.blue(0),
+                     Class holder = (Class) ReflectiveLookupCache.values(425 - Color.blue(0),
                            (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                            TextUtils.indexOf("", '0', 0, 0) + 22);
                      byte first = (byte) -bytes[4];
@@ -211,7 +211,7 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                      }
                      Long boxedValue = current;
                      long uptimeMillis = SystemClock.uptimeMillis();
-                     Class valueHolder = (Class) setBaseUrl.values(426
+                     Class valueHolder = (Class) ReflectiveLookupCache.values(426
                            - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                            (char) (TextUtils.indexOf("", '0', 0, 0) + 1),
                            21 - View.combineMeasuredStates(0, 0));
@@ -229,29 +229,29 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                         Object[] indexArgs = new Object[2];
                         indexArgs[1] = 0;
                         indexArgs[0] = slot;
-                        Object indexMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                        Object indexMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                         if (indexMethod == null) {
-                           Class methodHolder = (Class) setBaseUrl.values(TextUtils.getOffsetBefore("", 0) + 425,
+                           Class methodHolder = (Class) ReflectiveLookupCache.values(TextUtils.getOffsetBefore("", 0) + 425,
                                  (char) TextUtils.getOffsetBefore("", 0), 21 - Color.green(0));
                            byte nameFirst = bytes[4];
                            byte nameSecond = (byte) -bytes[20];
                            Object[] methodName = new Object[1];
                            decodeStringA((byte) (nameFirst + 1), nameSecond, (byte) -nameFirst, methodName);
                            indexMethod = methodHolder.getMethod((String) methodName[0], int.class, int.class);
-                           setBaseUrl.PlaybackStateCompat.put(1069438919, indexMethod);
+                           ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, indexMethod);
                         }
                         int index = (Integer) ((Method) indexMethod).invoke(null, indexArgs);
                         Object[] valueOfArgs = new Object[2];
                         valueOfArgs[1] = index;
                         valueOfArgs[0] = results;
-                        Object valueOfMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                        Object valueOfMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                         if (valueOfMethod == null) {
                            long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                           valueOfMethod = ((Class) setBaseUrl.values(1761
+                           valueOfMethod = ((Class) ReflectiveLookupCache.values(1761
                                  - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                  (char) (Color.green(0) + 53466), (KeyEvent.getMaxKeyCode() >> 16) + 13))
                                  .getMethod("valueOf", Object[].class, int.class);
-                           setBaseUrl.PlaybackStateCompat.put(-394869006, valueOfMethod);
+                           ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, valueOfMethod);
                         }
                         ((Method) valueOfMethod).invoke(null, valueOfArgs);
                      } catch (Throwable ex) {
@@ -274,10 +274,10 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                         Object[] indexArgs = new Object[2];
                         indexArgs[1] = 0;
                         indexArgs[0] = slot;
-                        Object indexMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                        Object indexMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                         if (indexMethod == null) {
                            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                           Class methodHolder = (Class) setBaseUrl.values(425
+                           Class methodHolder = (Class) ReflectiveLookupCache.values(425
                                  - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                  (char) (TextUtils.indexOf("", '0') + 1), 21 - KeyEvent.getDeadChar(0, 0));
                            byte nameFirst = bytes[4];
@@ -285,23 +285,23 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                            Object[] methodName = new Object[1];
                            decodeStringA((byte) (nameFirst + 1), nameSecond, (byte) -nameFirst, methodName);
                            indexMethod = methodHolder.getMethod((String) methodName[0], int.class, int.class);
-                           setBaseUrl.PlaybackStateCompat.put(1069438919, indexMethod);
+                           ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, indexMethod);
                         }
                         int index = (Integer) ((Method) indexMethod).invoke(null, indexArgs);
                         Object[] valueOfArgs = new Object[2];
                         valueOfArgs[1] = index;
                         valueOfArgs[0] = results;
-                        Object valueOfMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                        Object valueOfMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                         if (valueOfMethod == null) {
                            int valueOfHolderIndex = 1760 - TextUtils.indexOf("", "");
                            long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                            float scrollFriction = ViewConfiguration.getScrollFriction();
-                           valueOfMethod = ((Class) setBaseUrl.values(valueOfHolderIndex,
+                           valueOfMethod = ((Class) ReflectiveLookupCache.values(valueOfHolderIndex,
                                  (char) ((globalActionKeyTimeout < 0L ? -1
                                  : globalActionKeyTimeout == 0L ? 0 : 1) + 53465),
                                  14 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
                                  .getMethod("valueOf", Object[].class, int.class);
-                           setBaseUrl.PlaybackStateCompat.put(-394869006, valueOfMethod);
+                           ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, valueOfMethod);
                         }
                         ((Method) valueOfMethod).invoke(null, valueOfArgs);
                      } catch (Throwable ex) {
@@ -313,7 +313,7 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                      long secondStored;
                      Exception secondError;
                      try {
-                        Class holder = (Class) setBaseUrl.values(Gravity.getAbsoluteGravity(0, 0) + 549,
+                        Class holder = (Class) ReflectiveLookupCache.values(Gravity.getAbsoluteGravity(0, 0) + 549,
                               (char) (View.combineMeasuredStates(0, 0) + 40169),
                               10 - TextUtils.indexOf("", '0', 0));
                         byte first = bytes[4];
@@ -353,7 +353,7 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                            if (limit >= current) {
                               int holderIndex = 548 - (byte) KeyEvent.getModifierMetaStateMask();
                               float scrollFriction = ViewConfiguration.getScrollFriction();
-                              Class holder = (Class) setBaseUrl.values(holderIndex,
+                              Class holder = (Class) ReflectiveLookupCache.values(holderIndex,
                                     (char) (40170
                                     - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                     11 - TextUtils.indexOf("", ""));
@@ -367,12 +367,12 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                                  indexArgs[2] = 11;
                                  indexArgs[1] = 0;
                                  indexArgs[0] = -1173578494;
-                                 Object indexMethod = setBaseUrl.PlaybackStateCompat.get(-301436969);
+                                 Object indexMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-301436969);
                                  if (indexMethod == null) {
                                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                    Class methodHolder = (Class) setBaseUrl.values(550 - (elapsedRealtimeNanos < 0L
+                                    Class methodHolder = (Class) ReflectiveLookupCache.values(550 - (elapsedRealtimeNanos < 0L
                                           ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                           (char) ((zoomControlsTimeout < 0L ? -1
                                           : zoomControlsTimeout == 0L ? 0 : 1) + 40168),
@@ -382,21 +382,21 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                                     Object[] methodName = new Object[1];
                                     decodeStringA((byte) (nameFirst + 1), nameSecond, (byte) -nameFirst, methodName);
                                     indexMethod = methodHolder.getMethod((String) methodName[0], int.class, int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-301436969, indexMethod);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-301436969, indexMethod);
                                  }
                                  int index = (Integer) ((Method) indexMethod).invoke(null, indexArgs);
                                  Object[] invokeArgs = new Object[2];
                                  invokeArgs[1] = index;
                                  invokeArgs[0] = cached;
-                                 Object invokeMethod = setBaseUrl.PlaybackStateCompat.get(2081388787);
+                                 Object invokeMethod = ReflectiveLookupCache.PlaybackStateCompat.get(2081388787);
                                  if (invokeMethod == null) {
                                     int invokeHolderIndex = TextUtils.getOffsetBefore("", 0) + 1785;
                                     char invokeHolderKey = (char) (17475 - TextUtils.getCapsMode("", 0, 0));
                                     float complexToFloat = TypedValue.complexToFloat(0);
-                                    invokeMethod = ((Class) setBaseUrl.values(invokeHolderIndex, invokeHolderKey,
+                                    invokeMethod = ((Class) ReflectiveLookupCache.values(invokeHolderIndex, invokeHolderKey,
                                           (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)
                                           + 24)).getMethod("invoke", Object[].class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(2081388787, invokeMethod);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(2081388787, invokeMethod);
                                  }
                                  secondResults = (Object[]) ((Method) invokeMethod).invoke(null, invokeArgs);
                                  break secondResultReady;
@@ -422,13 +422,13 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                         Object instance;
                         try {
                            Object[] constructorArgs = {-1227598533};
-                           Object constructor = setBaseUrl.PlaybackStateCompat.get(-33735188);
+                           Object constructor = ReflectiveLookupCache.PlaybackStateCompat.get(-33735188);
                            if (constructor == null) {
-                              constructor = ((Class) setBaseUrl.values(TextUtils.getCapsMode("", 0, 0) + 512,
+                              constructor = ((Class) ReflectiveLookupCache.values(TextUtils.getCapsMode("", 0, 0) + 512,
                                     (char) View.combineMeasuredStates(0, 0),
                                     (ViewConfiguration.getScrollBarSize() >> 8) + 37))
                                     .getDeclaredConstructor(int.class);
-                              setBaseUrl.PlaybackStateCompat.put(-33735188, constructor);
+                              ReflectiveLookupCache.PlaybackStateCompat.put(-33735188, constructor);
                            }
                            instance = ((Constructor) constructor).newInstance(constructorArgs);
                         } catch (Throwable ex) {
@@ -438,7 +438,7 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                         secondResults = HomeActivityMEB$29.buildEntries(ownValue, 512, instance, -1173578494);
                         int holderIndex = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 549;
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                        Class holder = (Class) setBaseUrl.values(holderIndex,
+                        Class holder = (Class) ReflectiveLookupCache.values(holderIndex,
                               (char) (40170
                               - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                               KeyEvent.getDeadChar(0, 0) + 11);
@@ -471,7 +471,7 @@ public class addConfigChangeListener extends BaseDrawerActivity {
                            }
                         }
                         Long boxedValue = current;
-                        Class valueHolder = (Class) setBaseUrl.values((ViewConfiguration.getPressedStateDuration() >> 16)
+                        Class valueHolder = (Class) ReflectiveLookupCache.values((ViewConfiguration.getPressedStateDuration() >> 16)
                               + 549, (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 40169),
                               (ViewConfiguration.getScrollBarSize() >> 8) + 11);
                         byte valueFirst = bytes[4];

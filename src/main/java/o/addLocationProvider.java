@@ -132,36 +132,36 @@ public class addLocationProvider extends RecyclerView.Adapter<addLocationProvide
             try {
                 // The Method is cached under one fixed key, so the later lookups reuse whichever
                 // was stored first.
-                Object styler = setBaseUrl.PlaybackStateCompat.get(-1081569992);
+                Object styler = ReflectiveLookupCache.PlaybackStateCompat.get(-1081569992);
                 if (styler == null) {
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    styler = ((Class<?>) setBaseUrl.values(2084
+                    styler = ((Class<?>) ReflectiveLookupCache.values(2084
                             - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                             (char) ExpandableListView.getPackedPositionType(0L),
                             15 - ExpandableListView.getPackedPositionGroup(0L)))
                             .getMethod("bBO_", TextView.class, setScanInstructions.class, Button.class, int.class);
-                    setBaseUrl.PlaybackStateCompat.put(-1081569992, styler);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1081569992, styler);
                 }
                 ((Method) styler).invoke(null, new Object[]{dateView, null, null, 17});
 
-                styler = setBaseUrl.PlaybackStateCompat.get(-1081569992);
+                styler = ReflectiveLookupCache.PlaybackStateCompat.get(-1081569992);
                 if (styler == null) {
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    styler = ((Class<?>) setBaseUrl.values((currentThreadTimeMillis < -1L ? -1
+                    styler = ((Class<?>) ReflectiveLookupCache.values((currentThreadTimeMillis < -1L ? -1
                             : currentThreadTimeMillis == -1L ? 0 : 1) + 2082,
                             (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                             14 - ExpandableListView.getPackedPositionChild(0L)))
                             .getMethod("bBO_", TextView.class, setScanInstructions.class, Button.class, int.class);
-                    setBaseUrl.PlaybackStateCompat.put(-1081569992, styler);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1081569992, styler);
                 }
                 ((Method) styler).invoke(null, new Object[]{labelView, null, null, 16});
 
-                styler = setBaseUrl.PlaybackStateCompat.get(-1081569992);
+                styler = ReflectiveLookupCache.PlaybackStateCompat.get(-1081569992);
                 if (styler == null) {
-                    styler = ((Class<?>) setBaseUrl.values(2083 - Gravity.getAbsoluteGravity(0, 0),
+                    styler = ((Class<?>) ReflectiveLookupCache.values(2083 - Gravity.getAbsoluteGravity(0, 0),
                             (char) KeyEvent.getDeadChar(0, 0), MotionEvent.axisFromString("") + 16))
                             .getMethod("bBO_", TextView.class, setScanInstructions.class, Button.class, int.class);
-                    setBaseUrl.PlaybackStateCompat.put(-1081569992, styler);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1081569992, styler);
                 }
                 ((Method) styler).invoke(null, new Object[]{amountView, null, null, 10});
             } catch (Throwable e) {

@@ -17,38 +17,38 @@ public class concatArrayEagerDelayError {
         try {
             try {
                 Object[] args = {context, "zipline_pdi_pref_last_pap_id", papId};
-                Object method = setBaseUrl.PlaybackStateCompat.get(430135304);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(430135304);
                 if (method == null) {
                     int classIndex = 2083 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    method = ((Class) setBaseUrl.values(classIndex,
+                    method = ((Class) ReflectiveLookupCache.values(classIndex,
                             (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1),
                             16 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)))
                             .getMethod("create", Context.class, String.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(430135304, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(430135304, method);
                 }
                 ((Method) method).invoke(null, args);
                 Object[] storeArgs = {context, "zipline_pdi_store_code", storeCode};
-                Object storeMethod = setBaseUrl.PlaybackStateCompat.get(430135304);
+                Object storeMethod = ReflectiveLookupCache.PlaybackStateCompat.get(430135304);
                 if (storeMethod == null) {
-                    storeMethod = ((Class) setBaseUrl.values((KeyEvent.getMaxKeyCode() >> 16) + 2083,
+                    storeMethod = ((Class) ReflectiveLookupCache.values((KeyEvent.getMaxKeyCode() >> 16) + 2083,
                             (char) View.MeasureSpec.getSize(0), ExpandableListView.getPackedPositionChild(0L) + 16))
                             .getMethod("create", Context.class, String.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(430135304, storeMethod);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(430135304, storeMethod);
                 }
                 ((Method) storeMethod).invoke(null, storeArgs);
                 Object[] pumpArgs = new Object[3];
                 pumpArgs[2] = pumpId;
                 pumpArgs[1] = "zipline_pdi_pump_id";
                 pumpArgs[0] = context;
-                Object pumpMethod = setBaseUrl.PlaybackStateCompat.get(-1118551611);
+                Object pumpMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-1118551611);
                 if (pumpMethod == null) {
-                    pumpMethod = ((Class) setBaseUrl.values(View.MeasureSpec.getMode(0) + 2083,
+                    pumpMethod = ((Class) ReflectiveLookupCache.values(View.MeasureSpec.getMode(0) + 2083,
                             (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                             (KeyEvent.getMaxKeyCode() >> 16) + 15))
                             .getMethod("values", Context.class, String.class, int.class);
-                    setBaseUrl.PlaybackStateCompat.put(-1118551611, pumpMethod);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1118551611, pumpMethod);
                 }
                 ((Method) pumpMethod).invoke(null, pumpArgs);
                 return;
@@ -71,15 +71,15 @@ public class concatArrayEagerDelayError {
                 args[2] = attempt;
                 args[1] = "zipline_pdi_pref_txn_attempt";
                 args[0] = context;
-                Object method = setBaseUrl.PlaybackStateCompat.get(-1118551611);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1118551611);
                 if (method == null) {
                     int classIndex = TextUtils.indexOf("", "", 0) + 2083;
                     float maxVolume = AudioTrack.getMaxVolume();
-                    method = ((Class) setBaseUrl.values(classIndex,
+                    method = ((Class) ReflectiveLookupCache.values(classIndex,
                             (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                             KeyEvent.keyCodeFromString("") + 15))
                             .getMethod("values", Context.class, String.class, int.class);
-                    setBaseUrl.PlaybackStateCompat.put(-1118551611, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1118551611, method);
                 }
                 ((Method) method).invoke(null, args);
                 return;
@@ -99,15 +99,15 @@ public class concatArrayEagerDelayError {
         try {
             try {
                 Object[] args = {context, "zipline_pdi_pref_last_pap_id"};
-                Object method = setBaseUrl.PlaybackStateCompat.get(1517153021);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1517153021);
                 if (method == null) {
                     int classIndex = View.MeasureSpec.makeMeasureSpec(0, 0) + 2083;
                     char classKey = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                     float minVolume = AudioTrack.getMinVolume();
-                    method = ((Class) setBaseUrl.values(classIndex, classKey,
+                    method = ((Class) ReflectiveLookupCache.values(classIndex, classKey,
                             15 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
                             .getMethod("RemoteActionCompatParcelizer", Context.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(1517153021, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(1517153021, method);
                 }
                 return (String) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -126,13 +126,13 @@ public class concatArrayEagerDelayError {
         try {
             try {
                 Object[] args = {context, "zipline_pdi_pref_txn_attempt"};
-                Object method = setBaseUrl.PlaybackStateCompat.get(-1437992402);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1437992402);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values(2082 - MotionEvent.axisFromString(""),
+                    method = ((Class) ReflectiveLookupCache.values(2082 - MotionEvent.axisFromString(""),
                             (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                             15 - (KeyEvent.getMaxKeyCode() >> 16)))
                             .getMethod("valueOf", Context.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(-1437992402, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1437992402, method);
                 }
                 return (Integer) ((Method) method).invoke(null, args);
             } catch (Throwable e) {

@@ -376,9 +376,9 @@ final class createUIHandler {
                     int intValue;
                     try {
                         Object[] args = {key};
-                        Object cached = setBaseUrl.PlaybackStateCompat.get(-566196624);
+                        Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-566196624);
                         if (cached == null) {
-                            Class cls = (Class) setBaseUrl.values(664 - Color.alpha(0),
+                            Class cls = (Class) ReflectiveLookupCache.values(664 - Color.alpha(0),
                                     (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                     (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 24);
                             byte first = (byte) 0;
@@ -386,7 +386,7 @@ final class createUIHandler {
                             Object[] name = new Object[1];
                             decodeBytes(first, second, (byte) second, name);
                             cached = cls.getMethod((String) name[0], int.class);
-                            setBaseUrl.PlaybackStateCompat.put(-566196624, cached);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-566196624, cached);
                         }
                         intValue = (Integer) ((Method) cached).invoke(null, args);
                     } catch (Throwable th) {
@@ -426,19 +426,19 @@ final class createUIHandler {
                         int intValue;
                         try {
                             Object[] args = {key};
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(-566196624);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-566196624);
                             if (cached == null) {
                                 int offset = 664 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                                 char mark = (char) TextUtils.indexOf("", "", 0);
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                Class cls = (Class) setBaseUrl.values(offset, mark,
+                                Class cls = (Class) ReflectiveLookupCache.values(offset, mark,
                                         (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 24);
                                 byte first = (byte) 0;
                                 byte second = (byte) first;
                                 Object[] name = new Object[1];
                                 decodeBytes(first, second, (byte) second, name);
                                 cached = cls.getMethod((String) name[0], int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-566196624, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-566196624, cached);
                             }
                             intValue = (Integer) ((Method) cached).invoke(null, args);
                         } catch (Throwable th) {
@@ -454,19 +454,19 @@ final class createUIHandler {
                         int intValue;
                         try {
                             Object[] args = {key};
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(-566196624);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-566196624);
                             if (cached == null) {
                                 int offset = Color.red(0) + 664;
                                 char mark = (char) (TextUtils.indexOf("", '0', 0, 0) + 1);
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                Class cls = (Class) setBaseUrl.values(offset, mark,
+                                Class cls = (Class) ReflectiveLookupCache.values(offset, mark,
                                         (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 23);
                                 byte first = (byte) 0;
                                 byte second = (byte) first;
                                 Object[] name = new Object[1];
                                 decodeBytes(first, second, (byte) second, name);
                                 cached = cls.getMethod((String) name[0], int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-566196624, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-566196624, cached);
                             }
                             intValue = (Integer) ((Method) cached).invoke(null, args);
                         } catch (Throwable th) {
@@ -502,10 +502,10 @@ final class createUIHandler {
                         args[2] = settings;
                         args[1] = mixed;
                         args[0] = settings;
-                        Object cached = setBaseUrl.PlaybackStateCompat.get(1536727898);
+                        Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1536727898);
                         if (cached == null) {
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                            Class cls = (Class) setBaseUrl.values(1351 - (currentThreadTimeMillis < -1L ? -1
+                            Class cls = (Class) ReflectiveLookupCache.values(1351 - (currentThreadTimeMillis < -1L ? -1
                                     : currentThreadTimeMillis == -1L ? 0 : 1),
                                     (char) (android.os.Process.myPid() >> 22), 18 - View.resolveSize(0, 0));
                             byte first = (byte) ENCODED_BYTES.length;
@@ -514,7 +514,7 @@ final class createUIHandler {
                             decodeBytes(first, second, (byte) second, name);
                             cached = cls.getMethod((String) name[0], Object.class, int.class, Object.class,
                                     Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(1536727898, cached);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1536727898, cached);
                         }
                         intValue = (Integer) ((Method) cached).invoke(null, args);
                     } catch (Throwable th) {
@@ -545,11 +545,11 @@ final class createUIHandler {
                 chars[(settings.valueOf * 2) + 3] = block[3];
                 try {
                     Object[] args = {settings, settings};
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(2117338156);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(2117338156);
                     if (cached == null) {
                         int offset = TextUtils.lastIndexOf("", '0', 0, 0) + 447;
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        Class cls = (Class) setBaseUrl.values(offset,
+                        Class cls = (Class) ReflectiveLookupCache.values(offset,
                                 (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1),
                                 View.MeasureSpec.getSize(0) + 29);
                         byte first = (byte) 3;
@@ -557,7 +557,7 @@ final class createUIHandler {
                         Object[] name = new Object[1];
                         decodeBytes(first, second, (byte) second, name);
                         cached = cls.getMethod((String) name[0], Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(2117338156, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(2117338156, cached);
                     }
                     ((Method) cached).invoke(null, args);
                 } catch (Throwable th) {

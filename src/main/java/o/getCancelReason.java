@@ -50,19 +50,19 @@ public class getCancelReason {
             setframewidthsupplierpayments_core_release = new setFrameWidthSupplierpayments_core_release();
             Object source;
             try {
-                Object method = setBaseUrl.PlaybackStateCompat.get(-408730775);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-408730775);
                 if (method == null) {
-                    method = ((Class)setBaseUrl.values((byte) KeyEvent.getModifierMetaStateMask() + 1966, (char)(ViewConfiguration.getScrollDefaultDelay() >> 16), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 31)).getMethod("values", null);
-                    setBaseUrl.PlaybackStateCompat.put(-408730775, method);
+                    method = ((Class)ReflectiveLookupCache.values((byte) KeyEvent.getModifierMetaStateMask() + 1966, (char)(ViewConfiguration.getScrollDefaultDelay() >> 16), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 31)).getMethod("values", null);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-408730775, method);
                 }
                 ((Method)method).invoke(null, null);
-                method = setBaseUrl.PlaybackStateCompat.get(617146369);
+                method = ReflectiveLookupCache.PlaybackStateCompat.get(617146369);
                 if (method == null) {
                     int classId = Color.alpha(0) + 1965;
                     char c = (char)View.MeasureSpec.getMode(0);
                     float minVolume = AudioTrack.getMinVolume();
-                    method = ((Class)setBaseUrl.values(classId, c, 31 - (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)))).getMethod("invokeSuspend", null);
-                    setBaseUrl.PlaybackStateCompat.put(617146369, method);
+                    method = ((Class)ReflectiveLookupCache.values(classId, c, 31 - (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)))).getMethod("invokeSuspend", null);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(617146369, method);
                 }
                 source = ((Method)method).invoke(null, null);
             } catch (Throwable throwable) {
@@ -139,16 +139,16 @@ public class getCancelReason {
             } else {
                 Object otherSource;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-408730775);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-408730775);
                     if (method == null) {
-                        method = ((Class)setBaseUrl.values(TextUtils.indexOf("", "") + 1965, (char)View.resolveSize(0, 0), TextUtils.indexOf("", '0', 0) + 32)).getMethod("values", null);
-                        setBaseUrl.PlaybackStateCompat.put(-408730775, method);
+                        method = ((Class)ReflectiveLookupCache.values(TextUtils.indexOf("", "") + 1965, (char)View.resolveSize(0, 0), TextUtils.indexOf("", '0', 0) + 32)).getMethod("values", null);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-408730775, method);
                     }
                     ((Method)method).invoke(null, null);
-                    method = setBaseUrl.PlaybackStateCompat.get(617146369);
+                    method = ReflectiveLookupCache.PlaybackStateCompat.get(617146369);
                     if (method == null) {
-                        method = ((Class)setBaseUrl.values(View.MeasureSpec.getSize(0) + 1965, (char)(ViewConfiguration.getKeyRepeatTimeout() >> 16), (byte) KeyEvent.getModifierMetaStateMask() + 32)).getMethod("invokeSuspend", null);
-                        setBaseUrl.PlaybackStateCompat.put(617146369, method);
+                        method = ((Class)ReflectiveLookupCache.values(View.MeasureSpec.getSize(0) + 1965, (char)(ViewConfiguration.getKeyRepeatTimeout() >> 16), (byte) KeyEvent.getModifierMetaStateMask() + 32)).getMethod("invokeSuspend", null);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(617146369, method);
                     }
                     otherSource = ((Method)method).invoke(null, null);
                 } catch (Throwable throwable) {
@@ -526,19 +526,19 @@ public class getCancelReason {
                     char mappedChar;
                     try {
                         Object[] args = new Object[]{(int) c};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-837624680);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-837624680);
                         if (method == null) {
                             float minVolume = AudioTrack.getMinVolume();
                             int classId = 1563 - (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1));
                             char classKey = (char)(-1 - TextUtils.lastIndexOf("", '0', 0));
                             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                            Class targetClass = (Class)setBaseUrl.values(classId, classKey, (packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)) + 9);
+                            Class targetClass = (Class)ReflectiveLookupCache.values(classId, classKey, (packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)) + 9);
                             byte first = (byte)0;
                             byte second = (byte)first;
                             Object[] methodName = new Object[1];
                             getCancelReason.decodeBytes(first, second, (byte)second, methodName);
                             method = targetClass.getMethod((String)methodName[0], int.class);
-                            setBaseUrl.PlaybackStateCompat.put(-837624680, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-837624680, method);
                         }
                         mappedChar = (Character)((Method)method).invoke(null, args);
                     } catch (Throwable throwable) {
@@ -556,15 +556,15 @@ public class getCancelReason {
             char charValue;
             try {
                 Object[] args = new Object[]{(int) key};
-                Object method = setBaseUrl.PlaybackStateCompat.get(-837624680);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-837624680);
                 if (method == null) {
-                    Class targetClass = (Class)setBaseUrl.values(Color.rgb(0, 0, 0) + 16778779, (char)(Color.rgb(0, 0, 0) + 16777216), 9 - KeyEvent.normalizeMetaState(0));
+                    Class targetClass = (Class)ReflectiveLookupCache.values(Color.rgb(0, 0, 0) + 16778779, (char)(Color.rgb(0, 0, 0) + 16777216), 9 - KeyEvent.normalizeMetaState(0));
                     byte first = (byte)0;
                     byte second = (byte)first;
                     Object[] methodName = new Object[1];
                     getCancelReason.decodeBytes(first, second, (byte)second, methodName);
                     method = targetClass.getMethod((String)methodName[0], int.class);
-                    setBaseUrl.PlaybackStateCompat.put(-837624680, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-837624680, method);
                 }
                 charValue = (Character)((Method)method).invoke(null, args);
             } catch (Throwable throwable) {
@@ -613,16 +613,16 @@ public class getCancelReason {
                             args[2] = (int) charValue;
                             args[1] = state;
                             args[0] = state;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1897188541);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1897188541);
                             if (method == null) {
                                 float complexValue = TypedValue.complexToFloat(0);
-                                Class targetClass = (Class)setBaseUrl.values(475 - (complexValue > 0.0f ? 1 : (complexValue == 0.0f ? 0 : -1)), (char)TextUtils.indexOf("", "", 0), 24 - View.MeasureSpec.makeMeasureSpec(0, 0));
+                                Class targetClass = (Class)ReflectiveLookupCache.values(475 - (complexValue > 0.0f ? 1 : (complexValue == 0.0f ? 0 : -1)), (char)TextUtils.indexOf("", "", 0), 24 - View.MeasureSpec.makeMeasureSpec(0, 0));
                                 byte first = (byte)3;
                                 byte second = (byte)(first - 3);
                                 Object[] methodName = new Object[1];
                                 getCancelReason.decodeBytes(first, second, (byte)second, methodName);
                                 method = targetClass.getMethod((String)methodName[0], Object.class, Object.class, int.class, Object.class, Object.class, int.class, Object.class, Object.class, int.class, Object.class, Object.class, int.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1897188541, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1897188541, method);
                             }
                             firstIndex = (Integer)((Method)method).invoke(null, args);
                         } catch (Throwable throwable) {
@@ -647,19 +647,19 @@ public class getCancelReason {
                                 args[2] = (int) charValue;
                                 args[1] = state;
                                 args[0] = state;
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-426534006);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-426534006);
                                 if (method == null) {
                                     long threadTime = SystemClock.currentThreadTimeMillis();
                                     int classId = 447 - (threadTime < -1L ? -1 : (threadTime == -1L ? 0 : 1));
                                     char classKey = (char)View.MeasureSpec.makeMeasureSpec(0, 0);
                                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                                    Class targetClass = (Class)setBaseUrl.values(classId, classKey, (packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)) + 30);
+                                    Class targetClass = (Class)ReflectiveLookupCache.values(classId, classKey, (packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)) + 30);
                                     byte first = (byte)(keyMask & 7);
                                     byte second = (byte)(first - 1);
                                     Object[] methodName = new Object[1];
                                     getCancelReason.decodeBytes(first, second, (byte)second, methodName);
                                     method = targetClass.getMethod((String)methodName[0], Object.class, Object.class, int.class, int.class, Object.class, Object.class, int.class, int.class, Object.class, int.class, Object.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-426534006, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-426534006, method);
                                 }
                                 secondIndex = (Integer)((Method)method).invoke(null, args);
                             } catch (Throwable throwable) {

@@ -120,15 +120,15 @@ public class getEventName extends androidx.recyclerview.widget.RecyclerView.Adap
                         try {
                             // The reflective lookup runs only when the cache has no entry for this
                             // key. The Method found is stored there, so later binds reuse it.
-                            Object formatMethod = setBaseUrl.PlaybackStateCompat.get(1250251298);
+                            Object formatMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1250251298);
                             if (formatMethod == null) {
                                 float maxVolume = AudioTrack.getMaxVolume();
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                formatMethod = ((Class) setBaseUrl.values((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2082,
+                                formatMethod = ((Class) ReflectiveLookupCache.values((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2082,
                                         (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                         15 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)))
                                         .getMethod("values", Context.class, String.class, String.class);
-                                setBaseUrl.PlaybackStateCompat.put(1250251298, formatMethod);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1250251298, formatMethod);
                             }
                             // A static call with a null receiver. Its result becomes the format
                             // argument of the expiry string resource.
@@ -232,17 +232,17 @@ public class getEventName extends androidx.recyclerview.widget.RecyclerView.Adap
                 amountText.setLayoutParams(lp);
 
                 // The text views are styled by a helper method resolved through reflection
-                Object baseKey = ((Class) setBaseUrl.values(Color.alpha(0) + 2063,
+                Object baseKey = ((Class) ReflectiveLookupCache.values(Color.alpha(0) + 2063,
                         (char) (TextUtils.getTrimmedLength("") + 47906),
                         19 - ExpandableListView.getPackedPositionChild(0L))).getField("onTrimMemory").get(null);
                 try {
-                    Object styleMethod = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                    Object styleMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                     if (styleMethod == null) {
-                        styleMethod = ((Class) setBaseUrl.values(Gravity.getAbsoluteGravity(0, 0) + 2063,
+                        styleMethod = ((Class) ReflectiveLookupCache.values(Gravity.getAbsoluteGravity(0, 0) + 2063,
                                 (char) (47906 - Drawable.resolveOpacity(0, 0)),
                                 (ViewConfiguration.getJumpTapTimeout() >> 16) + 20))
                                 .getMethod("valueOf", Context.class, String.class, View[].class);
-                        setBaseUrl.PlaybackStateCompat.put(1617979531, styleMethod);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, styleMethod);
                     }
                     ((Method) styleMethod).invoke(null, new Object[]{activity, baseKey, new View[0]});
                 } catch (Throwable e) {
@@ -254,17 +254,17 @@ public class getEventName extends androidx.recyclerview.widget.RecyclerView.Adap
                 }
 
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                Object amountKey = ((Class) setBaseUrl.values((ViewConfiguration.getJumpTapTimeout() >> 16) + 2063,
+                Object amountKey = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getJumpTapTimeout() >> 16) + 2063,
                         (char) (47907 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                         TextUtils.getOffsetAfter("", 0) + 20)).getField("setHasDecor").get(null);
                 try {
-                    Object styleMethod = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                    Object styleMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                     if (styleMethod == null) {
-                        styleMethod = ((Class) setBaseUrl.values(2063 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                        styleMethod = ((Class) ReflectiveLookupCache.values(2063 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                 (char) (47905 - (byte) KeyEvent.getModifierMetaStateMask()),
                                 (ViewConfiguration.getScrollDefaultDelay() >> 16) + 20))
                                 .getMethod("valueOf", Context.class, String.class, View[].class);
-                        setBaseUrl.PlaybackStateCompat.put(1617979531, styleMethod);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, styleMethod);
                     }
                     ((Method) styleMethod).invoke(null, new Object[]{activity, amountKey, new View[]{amountText, expiryText}});
                 } catch (Throwable e) {
@@ -275,18 +275,18 @@ public class getEventName extends androidx.recyclerview.widget.RecyclerView.Adap
                     throw e;
                 }
 
-                Object headerKey = ((Class) setBaseUrl.values(View.MeasureSpec.getMode(0) + 2063,
+                Object headerKey = ((Class) ReflectiveLookupCache.values(View.MeasureSpec.getMode(0) + 2063,
                         (char) (47906 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)),
                         20 - KeyEvent.getDeadChar(0, 0))).getField("ComponentActivity3").get(null);
                 try {
-                    Object styleMethod = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                    Object styleMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                     if (styleMethod == null) {
                         double quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        styleMethod = ((Class) setBaseUrl.values(2063 - ExpandableListView.getPackedPositionGroup(0L),
+                        styleMethod = ((Class) ReflectiveLookupCache.values(2063 - ExpandableListView.getPackedPositionGroup(0L),
                                 (char) ((quartSecDegrees > 0.0 ? 1 : quartSecDegrees == 0.0 ? 0 : -1) + 47906),
                                 20 - Gravity.getAbsoluteGravity(0, 0)))
                                 .getMethod("valueOf", Context.class, String.class, View[].class);
-                        setBaseUrl.PlaybackStateCompat.put(1617979531, styleMethod);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, styleMethod);
                     }
                     ((Method) styleMethod).invoke(null, new Object[]{activity, headerKey, new View[]{balanceText, titleText}});
                 } catch (Throwable e) {

@@ -62,9 +62,9 @@ public class getFormattedCardNumber {
                         char decoded;
                         try {
                             Object[] args = {(int) encoded};
-                            Object methodObject = setBaseUrl.methodCache.get(-1050885821);
+                            Object methodObject = ReflectiveLookupCache.methodCache.get(-1050885821);
                             if (methodObject == null) {
-                                Class realClass = (Class) setBaseUrl.values(ExpandableListView.getPackedPositionType(0L) + 1385,
+                                Class realClass = (Class) ReflectiveLookupCache.values(ExpandableListView.getPackedPositionType(0L) + 1385,
                                         (char) (TextUtils.getCapsMode("", 0, 0) + 21333),
                                         (ViewConfiguration.getScrollBarSize() >> 8) + 22);
                                 byte first = (byte) 0;
@@ -72,7 +72,7 @@ public class getFormattedCardNumber {
                                 Object[] name = new Object[1];
                                 decodeAscii(first, second, (byte) second, name);
                                 methodObject = realClass.getMethod((String) name[0], int.class);
-                                setBaseUrl.methodCache.put(-1050885821, methodObject);
+                                ReflectiveLookupCache.methodCache.put(-1050885821, methodObject);
                             }
                             decoded = (Character) ((Method) methodObject).invoke(null, args);
                         } catch (Throwable e) {
@@ -87,9 +87,9 @@ public class getFormattedCardNumber {
                 int result;
                 try {
                     Object[] args = {key};
-                    Object methodObject = setBaseUrl.methodCache.get(-604909866);
+                    Object methodObject = ReflectiveLookupCache.methodCache.get(-604909866);
                     if (methodObject == null) {
-                        Class realClass = (Class) setBaseUrl.values((ViewConfiguration.getWindowTouchSlop() >> 8) + 1522,
+                        Class realClass = (Class) ReflectiveLookupCache.values((ViewConfiguration.getWindowTouchSlop() >> 8) + 1522,
                                 (char) (41319 - TextUtils.getOffsetAfter("", 0)),
                                 12 - android.os.Process.getGidForName(""));
                         byte first = (byte) (getFormattedCardNumber.keyOffset & 5);
@@ -97,7 +97,7 @@ public class getFormattedCardNumber {
                         Object[] name = new Object[1];
                         decodeAscii(first, second, (byte) second, name);
                         methodObject = realClass.getMethod((String) name[0], int.class);
-                        setBaseUrl.methodCache.put(-604909866, methodObject);
+                        ReflectiveLookupCache.methodCache.put(-604909866, methodObject);
                     }
                     result = (Integer) ((Method) methodObject).invoke(null, args);
                 } catch (Throwable e) {
@@ -115,12 +115,12 @@ public class getFormattedCardNumber {
                             array[table.values] = (char) (chars[byteSource[(table.valueOf << 1) / table.values] * keyOffset] % result);
                             try {
                                 Object[] args = {table, table};
-                                Object methodObject = setBaseUrl.methodCache.get(-1778998400);
+                                Object methodObject = ReflectiveLookupCache.methodCache.get(-1778998400);
                                 if (methodObject == null) {
-                                    methodObject = ((Class) setBaseUrl.values(TextUtils.indexOf("", "") + 76,
+                                    methodObject = ((Class) ReflectiveLookupCache.values(TextUtils.indexOf("", "") + 76,
                                             (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 26905),
                                             TextUtils.indexOf("", '0') + 28)).getMethod("", Object.class, Object.class);
-                                    setBaseUrl.methodCache.put(-1778998400, methodObject);
+                                    ReflectiveLookupCache.methodCache.put(-1778998400, methodObject);
                                 }
                                 ((Method) methodObject).invoke(null, args);
                             } catch (Throwable e) {
@@ -131,16 +131,16 @@ public class getFormattedCardNumber {
                             array[table.values] = (char) (chars[byteSource[table.valueOf - 1 - table.values] + keyOffset] - result);
                             try {
                                 Object[] args = {table, table};
-                                Object methodObject = setBaseUrl.methodCache.get(-1778998400);
+                                Object methodObject = ReflectiveLookupCache.methodCache.get(-1778998400);
                                 if (methodObject == null) {
                                     int first = 76 - TextUtils.getCapsMode("", 0, 0);
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
                                     long threadTime = SystemClock.currentThreadTimeMillis();
-                                    methodObject = ((Class) setBaseUrl.values(first,
+                                    methodObject = ((Class) ReflectiveLookupCache.values(first,
                                             (char) (26905 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                                             (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)
                                             + 26)).getMethod("", Object.class, Object.class);
-                                    setBaseUrl.methodCache.put(-1778998400, methodObject);
+                                    ReflectiveLookupCache.methodCache.put(-1778998400, methodObject);
                                 }
                                 ((Method) methodObject).invoke(null, args);
                             } catch (Throwable e) {
@@ -166,13 +166,13 @@ public class getFormattedCardNumber {
                         array[table.values] = (char) (chars[charSource[table.valueOf - 1 - table.values] - keyOffset] - result);
                         try {
                             Object[] args = {table, table};
-                            Object methodObject = setBaseUrl.methodCache.get(-1778998400);
+                            Object methodObject = ReflectiveLookupCache.methodCache.get(-1778998400);
                             if (methodObject == null) {
-                                methodObject = ((Class) setBaseUrl.values(76 - (ViewConfiguration.getScrollBarSize() >> 8),
+                                methodObject = ((Class) ReflectiveLookupCache.values(76 - (ViewConfiguration.getScrollBarSize() >> 8),
                                         (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 26904),
                                         ExpandableListView.getPackedPositionType(0L) + 27))
                                         .getMethod("", Object.class, Object.class);
-                                setBaseUrl.methodCache.put(-1778998400, methodObject);
+                                ReflectiveLookupCache.methodCache.put(-1778998400, methodObject);
                             }
                             ((Method) methodObject).invoke(null, args);
                         } catch (Throwable e) {

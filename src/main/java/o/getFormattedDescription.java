@@ -86,12 +86,12 @@ public final class getFormattedDescription implements getSegmentsokio {
                             chBytes[struct.create] = (char) (int) buf[struct.create];
                             try {
                                 Object[] args = {struct, struct};
-                                Object methodObject = setBaseUrl.methodCache.get(-309027543);
+                                Object methodObject = ReflectiveLookupCache.methodCache.get(-309027543);
                                 if (methodObject == null) {
-                                    methodObject = ((Class) setBaseUrl.values((ViewConfiguration.getTapTimeout() >> 16) + 1965,
+                                    methodObject = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getTapTimeout() >> 16) + 1965,
                                             (char) (KeyEvent.getMaxKeyCode() >> 16), Drawable.resolveOpacity(0, 0) + 31))
                                             .getMethod("", Object.class, Object.class);
-                                    setBaseUrl.methodCache.put(-309027543, methodObject);
+                                    ReflectiveLookupCache.methodCache.put(-309027543, methodObject);
                                 }
                                 ((Method) methodObject).invoke(null, args);
                             } catch (Throwable e) {
@@ -103,16 +103,16 @@ public final class getFormattedDescription implements getSegmentsokio {
                         chBytes[struct.create] = (char) (int) buf[struct.create];
                         try {
                             Object[] args = {struct, struct};
-                            Object methodObject = setBaseUrl.methodCache.get(-309027543);
+                            Object methodObject = ReflectiveLookupCache.methodCache.get(-309027543);
                             if (methodObject == null) {
                                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                 int first = (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 1965;
                                 char second = (char) (ViewConfiguration.getTapTimeout() >> 16);
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                methodObject = ((Class) setBaseUrl.values(first, second,
+                                methodObject = ((Class) ReflectiveLookupCache.values(first, second,
                                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 30))
                                         .getMethod("", Object.class, Object.class);
-                                setBaseUrl.methodCache.put(-309027543, methodObject);
+                                ReflectiveLookupCache.methodCache.put(-309027543, methodObject);
                             }
                             ((Method) methodObject).invoke(null, args);
                         } catch (Throwable e) {
@@ -133,16 +133,16 @@ public final class getFormattedDescription implements getSegmentsokio {
                     args[2] = struct;
                     args[1] = struct;
                     args[0] = (int) ch;
-                    Object methodObject = setBaseUrl.methodCache.get(-1504237777);
+                    Object methodObject = ReflectiveLookupCache.methodCache.get(-1504237777);
                     if (methodObject == null) {
-                        Class realClass = (Class) setBaseUrl.values(Color.argb(0, 0, 0, 0) + 1508,
+                        Class realClass = (Class) ReflectiveLookupCache.values(Color.argb(0, 0, 0, 0) + 1508,
                                 (char) (ViewConfiguration.getTouchSlop() >> 8), 14 - KeyEvent.keyCodeFromString(""));
                         byte first = (byte) (encodedBytes[1] - 1);
                         byte second = (byte) first;
                         Object[] name = new Object[1];
                         decodeAscii(first, second, (byte) second, name);
                         methodObject = realClass.getMethod((String) name[0], int.class, Object.class, Object.class);
-                        setBaseUrl.methodCache.put(-1504237777, methodObject);
+                        ReflectiveLookupCache.methodCache.put(-1504237777, methodObject);
                     }
                     decoded = (Long) ((Method) methodObject).invoke(null, args);
                 } catch (Throwable e) {
@@ -152,15 +152,15 @@ public final class getFormattedDescription implements getSegmentsokio {
                 buf[idx] = decoded ^ (mask ^ 0xb5bbf1db1dbee253L);
                 try {
                     Object[] args = {struct, struct};
-                    Object methodObject = setBaseUrl.methodCache.get(-309027543);
+                    Object methodObject = ReflectiveLookupCache.methodCache.get(-309027543);
                     if (methodObject == null) {
                         int first = 1965 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                         char second = (char) TextUtils.getCapsMode("", 0, 0);
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        methodObject = ((Class) setBaseUrl.values(first, second,
+                        methodObject = ((Class) ReflectiveLookupCache.values(first, second,
                                 32 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.methodCache.put(-309027543, methodObject);
+                        ReflectiveLookupCache.methodCache.put(-309027543, methodObject);
                     }
                     ((Method) methodObject).invoke(null, args);
                     continue;

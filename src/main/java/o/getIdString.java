@@ -276,10 +276,10 @@ public class getIdString extends TransportRegistrar {
                   char converted;
                   try {
                      Object[] callArgs = {(int) original};
-                     Object cached = setBaseUrl.PlaybackStateCompat.get(-1050885821);
+                     Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-1050885821);
                      if (cached == null) {
                         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                        Class target = (Class) setBaseUrl.values(1385
+                        Class target = (Class) ReflectiveLookupCache.values(1385
                               - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                               (char) (21333 - TextUtils.indexOf("", "", 0, 0)),
                               22 - (ViewConfiguration.getEdgeSlop() >> 16));
@@ -288,7 +288,7 @@ public class getIdString extends TransportRegistrar {
                         Object[] nameHolder = new Object[1];
                         decodeBytes(first, second, (byte) (second + 1), nameHolder);
                         cached = target.getMethod((String) nameHolder[0], int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1050885821, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1050885821, cached);
                      }
                      converted = (Character) ((Method) cached).invoke(null, callArgs);
                   } catch (Throwable e) {
@@ -304,9 +304,9 @@ public class getIdString extends TransportRegistrar {
             int shift;
             try {
                Object[] callArgs = {seed};
-               Object cached = setBaseUrl.PlaybackStateCompat.get(-604909866);
+               Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-604909866);
                if (cached == null) {
-                  Class target = (Class) setBaseUrl.values((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1522,
+                  Class target = (Class) ReflectiveLookupCache.values((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1522,
                         (char) (41319 - (ViewConfiguration.getPressedStateDuration() >> 16)),
                         13 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
                   byte first = (byte) 0;
@@ -314,7 +314,7 @@ public class getIdString extends TransportRegistrar {
                   Object[] nameHolder = new Object[1];
                   decodeBytes(first, second, (byte) second, nameHolder);
                   cached = target.getMethod((String) nameHolder[0], int.class);
-                  setBaseUrl.PlaybackStateCompat.put(-604909866, cached);
+                  ReflectiveLookupCache.PlaybackStateCompat.put(-604909866, cached);
                }
                shift = (Integer) ((Method) cached).invoke(null, callArgs);
             } catch (Throwable e) {
@@ -335,13 +335,13 @@ public class getIdString extends TransportRegistrar {
                   // advances the cursor reflectively
                   try {
                      Object[] callArgs = {cursor, cursor};
-                     Object cached = setBaseUrl.PlaybackStateCompat.get(-1778998400);
+                     Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-1778998400);
                      if (cached == null) {
-                        cached = ((Class) setBaseUrl.values(TextUtils.getOffsetAfter("", 0) + 76,
+                        cached = ((Class) ReflectiveLookupCache.values(TextUtils.getOffsetAfter("", 0) + 76,
                               (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 26904),
                               27 - (KeyEvent.getMaxKeyCode() >> 16)))
                               .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1778998400, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1778998400, cached);
                      }
                      ((Method) cached).invoke(null, callArgs);
                   } catch (Throwable e) {
@@ -376,16 +376,16 @@ public class getIdString extends TransportRegistrar {
                   // advances the cursor reflectively
                   try {
                      Object[] callArgs = {cursor, cursor};
-                     Object cached = setBaseUrl.PlaybackStateCompat.get(-1778998400);
+                     Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-1778998400);
                      if (cached == null) {
                         int classIndex = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 76;
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                        cached = ((Class) setBaseUrl.values(classIndex,
+                        cached = ((Class) ReflectiveLookupCache.values(classIndex,
                               (char) (26905 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                               (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 26))
                               .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1778998400, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1778998400, cached);
                      }
                      ((Method) cached).invoke(null, callArgs);
                   } catch (Throwable e) {
@@ -438,13 +438,13 @@ public class getIdString extends TransportRegistrar {
          String storedJson;
          try {
             Object[] callArgs = {application, lookupName};
-            Object cached = setBaseUrl.PlaybackStateCompat.get(1517153021);
+            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1517153021);
             if (cached == null) {
-               cached = ((Class) setBaseUrl.values((ViewConfiguration.getScrollDefaultDelay() >> 16) + 2083,
+               cached = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getScrollDefaultDelay() >> 16) + 2083,
                      (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                      (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15))
                      .getMethod("RemoteActionCompatParcelizer", Context.class, String.class);
-               setBaseUrl.PlaybackStateCompat.put(1517153021, cached);
+               ReflectiveLookupCache.PlaybackStateCompat.put(1517153021, cached);
             }
             storedJson = (String) ((Method) cached).invoke(null, callArgs);
          } catch (Throwable e) {

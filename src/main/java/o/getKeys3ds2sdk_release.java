@@ -38,37 +38,37 @@ public class getKeys3ds2sdk_release {
             boolean groupsMode;
             boolean odMode = false;
             try {
-                Object prepare = setBaseUrl.PlaybackStateCompat.get(-408730775);
+                Object prepare = ReflectiveLookupCache.PlaybackStateCompat.get(-408730775);
                 if (prepare == null) {
-                    prepare = ((Class) setBaseUrl.values(View.MeasureSpec.getMode(0) + 1965,
+                    prepare = ((Class) ReflectiveLookupCache.values(View.MeasureSpec.getMode(0) + 1965,
                             (char) (KeyEvent.getMaxKeyCode() >> 16), 30 - TextUtils.lastIndexOf("", '0', 0)))
                             .getMethod("values", (Class[]) null);
-                    setBaseUrl.PlaybackStateCompat.put(-408730775, prepare);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-408730775, prepare);
                 }
                 ((Method) prepare).invoke(null, (Object[]) null);
-                Object groupsCheck = setBaseUrl.PlaybackStateCompat.get(1638100287);
+                Object groupsCheck = ReflectiveLookupCache.PlaybackStateCompat.get(1638100287);
                 if (groupsCheck == null) {
-                    groupsCheck = ((Class) setBaseUrl.values(1965 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
+                    groupsCheck = ((Class) ReflectiveLookupCache.values(1965 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                             (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                             (ViewConfiguration.getFadingEdgeLength() >> 16) + 31)).getMethod("invoke", (Class[]) null);
-                    setBaseUrl.PlaybackStateCompat.put(1638100287, groupsCheck);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(1638100287, groupsCheck);
                 }
                 groupsMode = (Boolean) ((Method) groupsCheck).invoke(null, (Object[]) null);
                 if (!groupsMode) {
-                    Object prepareAgain = setBaseUrl.PlaybackStateCompat.get(-408730775);
+                    Object prepareAgain = ReflectiveLookupCache.PlaybackStateCompat.get(-408730775);
                     if (prepareAgain == null) {
-                        prepareAgain = ((Class) setBaseUrl.values(-16775251 - Color.rgb(0, 0, 0),
+                        prepareAgain = ((Class) ReflectiveLookupCache.values(-16775251 - Color.rgb(0, 0, 0),
                                 (char) Gravity.getAbsoluteGravity(0, 0), 30 - MotionEvent.axisFromString("")))
                                 .getMethod("values", (Class[]) null);
-                        setBaseUrl.PlaybackStateCompat.put(-408730775, prepareAgain);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-408730775, prepareAgain);
                     }
                     ((Method) prepareAgain).invoke(null, (Object[]) null);
-                    Object odCheck = setBaseUrl.PlaybackStateCompat.get(213185989);
+                    Object odCheck = ReflectiveLookupCache.PlaybackStateCompat.get(213185989);
                     if (odCheck == null) {
-                        odCheck = ((Class) setBaseUrl.values(1965 - Color.blue(0),
+                        odCheck = ((Class) ReflectiveLookupCache.values(1965 - Color.blue(0),
                                 (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                 31 - (android.os.Process.myPid() >> 22))).getMethod("valueOf", (Class[]) null);
-                        setBaseUrl.PlaybackStateCompat.put(213185989, odCheck);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(213185989, odCheck);
                     }
                     odMode = (Boolean) ((Method) odCheck).invoke(null, (Object[]) null);
                 }
@@ -205,12 +205,12 @@ public class getKeys3ds2sdk_release {
                 int first;
                 try {
                     Object[] args = {state};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-266178177);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-266178177);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(131 - (android.os.Process.myTid() >> 22),
+                        method = ((Class) ReflectiveLookupCache.values(131 - (android.os.Process.myTid() >> 22),
                                 (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                                 ExpandableListView.getPackedPositionGroup(0L) + 19)).getMethod("", Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-266178177, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-266178177, method);
                     }
                     first = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -223,15 +223,15 @@ public class getKeys3ds2sdk_release {
                 int second;
                 try {
                     Object[] args = {state};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1004295071);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1004295071);
                     if (method == null) {
-                        Class helper = (Class) setBaseUrl.values(View.MeasureSpec.makeMeasureSpec(0, 0) + 1187,
+                        Class helper = (Class) ReflectiveLookupCache.values(View.MeasureSpec.makeMeasureSpec(0, 0) + 1187,
                                 (char) (android.os.Process.myTid() >> 22), 26 - TextUtils.lastIndexOf("", '0'));
                         byte zero = (byte) 0;
                         Object[] name = new Object[1];
                         decryptName(zero, zero, zero, name);
                         method = helper.getMethod((String) name[0], Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1004295071, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1004295071, method);
                     }
                     second = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -248,16 +248,16 @@ public class getKeys3ds2sdk_release {
                     args[2] = (int) firstState;
                     args[1] = firstProduct;
                     args[0] = state;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1698453740);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1698453740);
                     if (method == null) {
-                        Class helper = (Class) setBaseUrl.values(847 - (ViewConfiguration.getLongPressTimeout() >> 16),
+                        Class helper = (Class) ReflectiveLookupCache.values(847 - (ViewConfiguration.getLongPressTimeout() >> 16),
                                 (char) (TextUtils.lastIndexOf("", '0', 0) + 10021),
                                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 27);
                         byte zero = (byte) 0;
                         Object[] name = new Object[1];
                         decryptName((byte) 55, zero, zero, name);
                         method = helper.getMethod((String) name[0], Object.class, int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(1698453740, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1698453740, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -274,9 +274,9 @@ public class getKeys3ds2sdk_release {
                     Object[] args = new Object[2];
                     args[1] = (int) secondState;
                     args[0] = secondProduct;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(577561178);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(577561178);
                     if (method == null) {
-                        Class helper = (Class) setBaseUrl.values(1291
+                        Class helper = (Class) ReflectiveLookupCache.values(1291
                                 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 (char) (-1 - TextUtils.lastIndexOf("", '0', 0)), 46 - TextUtils.indexOf("", "", 0));
                         byte one = (byte) 1;
@@ -284,7 +284,7 @@ public class getKeys3ds2sdk_release {
                         Object[] name = new Object[1];
                         decryptName(one, zero, zero, name);
                         method = helper.getMethod((String) name[0], int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(577561178, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(577561178, method);
                     }
                     mixed = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

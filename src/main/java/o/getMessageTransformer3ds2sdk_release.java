@@ -100,16 +100,16 @@ public class getMessageTransformer3ds2sdk_release {
                             args[2] = shifted;
                             args[1] = mixed;
                             args[0] = (int) second;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                             if (method == null) {
-                                Class type = (Class) setBaseUrl.values(252 - TextUtils.lastIndexOf("", '0'),
+                                Class type = (Class) ReflectiveLookupCache.values(252 - TextUtils.lastIndexOf("", '0'),
                                         (char) (ViewConfiguration.getJumpTapTimeout() >> 16), 39 - Color.blue(0));
                                 byte zero = (byte) 0;
                                 byte count = (byte) zero;
                                 Object[] name = new Object[1];
                                 decodeMethodName(zero, count, (byte) count, name);
                                 method = type.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
                             }
                             decoded = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -128,10 +128,10 @@ public class getMessageTransformer3ds2sdk_release {
                             args[2] = shiftedNext;
                             args[1] = mixedNext;
                             args[0] = (int) updated;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                             if (method == null) {
                                 float maxVolume = AudioTrack.getMaxVolume();
-                                Class type = (Class) setBaseUrl.values((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)
+                                Class type = (Class) ReflectiveLookupCache.values((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)
                                         + 252, (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                         39 - Color.green(0));
                                 byte zero = (byte) 0;
@@ -139,7 +139,7 @@ public class getMessageTransformer3ds2sdk_release {
                                 Object[] name = new Object[1];
                                 decodeMethodName(zero, count, (byte) count, name);
                                 method = type.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
                             }
                             decodedNext = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -155,16 +155,16 @@ public class getMessageTransformer3ds2sdk_release {
                     output[position.invoke + 1] = pair[1];
                     try {
                         Object[] args = {position, position};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-1961571723);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1961571723);
                         if (method == null) {
                             int classId = 76 - Color.blue(0);
                             float length = PointF.length(0.0F, 0.0F);
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            method = ((Class) setBaseUrl.values(classId,
+                            method = ((Class) ReflectiveLookupCache.values(classId,
                                     (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 26904),
                                     28 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                                     .getMethod("", Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1961571723, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1961571723, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {

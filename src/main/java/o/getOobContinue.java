@@ -54,17 +54,17 @@ public class getOobContinue {
             int i5 = keyB;
             int intValue;
             try {
-                Object method = setBaseUrl.PlaybackStateCompat.get(1893880554);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1893880554);
                 if (method == null) {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    Class values = (Class) setBaseUrl.values((elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1)) + 663, (char) (convertQuartSecToDecDegrees > 0.0d ? 1 : (convertQuartSecToDecDegrees == 0.0d ? 0 : -1)), 24 - (ViewConfiguration.getLongPressTimeout() >> 16));
+                    Class values = (Class) ReflectiveLookupCache.values((elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1)) + 663, (char) (convertQuartSecToDecDegrees > 0.0d ? 1 : (convertQuartSecToDecDegrees == 0.0d ? 0 : -1)), 24 - (ViewConfiguration.getLongPressTimeout() >> 16));
                     byte b2 = byteTable[0];
                     byte b3 = (byte) b2;
                     Object[] objArr2 = new Object[1];
                     decodeName((byte) (b2 - 1), b3, (byte) (b3 - 1), objArr2);
                     method = values.getMethod((String) objArr2[0], new Class[]{Integer.TYPE, Integer.TYPE});
-                    setBaseUrl.PlaybackStateCompat.put(1893880554, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(1893880554, method);
                 }
                 intValue = ((Integer) ((Method) method).invoke(null, new Object[]{Integer.valueOf(i), Integer.valueOf(i5)})).intValue();
             } catch (Throwable th) {
@@ -84,15 +84,15 @@ public class getOobContinue {
                         byte b5 = bArr[i7];
                         byte decoded;
                         try {
-                            Object method4 = setBaseUrl.PlaybackStateCompat.get(-1439763724);
+                            Object method4 = ReflectiveLookupCache.PlaybackStateCompat.get(-1439763724);
                             if (method4 == null) {
-                                Class values = (Class) setBaseUrl.values(303 - View.getDefaultSize(0, 0), (char) (51628 + TextUtils.getOffsetAfter("", 0)), 18 + (ViewConfiguration.getTouchSlop() >> 8));
+                                Class values = (Class) ReflectiveLookupCache.values(303 - View.getDefaultSize(0, 0), (char) (51628 + TextUtils.getOffsetAfter("", 0)), 18 + (ViewConfiguration.getTouchSlop() >> 8));
                                 byte b6 = (byte) (byteTable[0] - 1);
                                 byte b7 = (byte) b6;
                                 Object[] objArr2 = new Object[1];
                                 decodeName(b6, b7, (byte) b7, objArr2);
                                 method4 = values.getMethod((String) objArr2[0], new Class[]{Integer.TYPE});
-                                setBaseUrl.PlaybackStateCompat.put(-1439763724, method4);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1439763724, method4);
                             }
                             decoded = ((Byte) ((Method) method4).invoke(null, new Object[]{Integer.valueOf(b5)})).byteValue();
                         } catch (Throwable th) {
@@ -111,15 +111,15 @@ public class getOobContinue {
                     int i8 = keyA;
                     int index;
                     try {
-                        Object method6 = setBaseUrl.PlaybackStateCompat.get(1893880554);
+                        Object method6 = ReflectiveLookupCache.PlaybackStateCompat.get(1893880554);
                         if (method6 == null) {
-                            Class values = (Class) setBaseUrl.values(KeyEvent.getDeadChar(0, 0) + 664, (char) (ViewConfiguration.getLongPressTimeout() >> 16), Color.blue(0) + 24);
+                            Class values = (Class) ReflectiveLookupCache.values(KeyEvent.getDeadChar(0, 0) + 664, (char) (ViewConfiguration.getLongPressTimeout() >> 16), Color.blue(0) + 24);
                             byte b2 = byteTable[0];
                             byte b3 = (byte) b2;
                             Object[] objArr2 = new Object[1];
                             decodeName((byte) (b2 - 1), b3, (byte) (b3 - 1), objArr2);
                             method6 = values.getMethod((String) objArr2[0], new Class[]{Integer.TYPE, Integer.TYPE});
-                            setBaseUrl.PlaybackStateCompat.put(1893880554, method6);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1893880554, method6);
                         }
                         index = ((Integer) ((Method) method6).invoke(null, new Object[]{Integer.valueOf(i2), Integer.valueOf(i8)})).intValue();
                     } catch (Throwable th) {
@@ -142,10 +142,10 @@ public class getOobContinue {
                 int i11 = keyC;
                 Object result;
                 try {
-                    Object method5 = setBaseUrl.PlaybackStateCompat.get(259316430);
+                    Object method5 = ReflectiveLookupCache.PlaybackStateCompat.get(259316430);
                     if (method5 == null) {
-                        method5 = ((Class) setBaseUrl.values(103 + View.resolveSize(0, 0), (char) (-1 - TextUtils.indexOf("", '0')), 29 + TextUtils.indexOf("", '0'))).getMethod("", new Class[]{Object.class, Integer.TYPE, Integer.TYPE, Object.class});
-                        setBaseUrl.PlaybackStateCompat.put(259316430, method5);
+                        method5 = ((Class) ReflectiveLookupCache.values(103 + View.resolveSize(0, 0), (char) (-1 - TextUtils.indexOf("", '0')), 29 + TextUtils.indexOf("", '0'))).getMethod("", new Class[]{Object.class, Integer.TYPE, Integer.TYPE, Object.class});
+                        ReflectiveLookupCache.PlaybackStateCompat.put(259316430, method5);
                     }
                     result = ((Method) method5).invoke(null, new Object[]{state, Integer.valueOf(i3), Integer.valueOf(i11), stringBuilder});
                 } catch (Throwable th) {

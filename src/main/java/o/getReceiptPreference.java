@@ -256,19 +256,19 @@ final class getReceiptPreference {
                         args[2] = shiftedHigh;
                         args[1] = mixedHigh;
                         args[0] = (int) high;
-                        Object cached = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                        Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                         if (cached == null) {
                            int classId = -16776963 - Color.rgb(0, 0, 0);
                            char classKey = (char) TextUtils.getOffsetAfter("", 0);
                            long nanos = SystemClock.elapsedRealtimeNanos();
-                           Class owner = (Class) setBaseUrl.values(classId, classKey,
+                           Class owner = (Class) ReflectiveLookupCache.values(classId, classKey,
                                  40 - (nanos < 0L ? -1 : nanos == 0L ? 0 : 1));
                            byte zero = (byte) 0;
                            byte zeroCopy = (byte) zero;
                            Object[] nameOut = new Object[1];
                            buildKey(zero, zeroCopy, (byte) (zeroCopy - 1), nameOut);
                            cached = owner.getMethod((String) nameOut[0], int.class, int.class, int.class, int.class);
-                           setBaseUrl.PlaybackStateCompat.put(-1625392343, cached);
+                           ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, cached);
                         }
                         resultHigh = (Character) ((Method) cached).invoke(null, args);
                      } catch (Throwable e) {
@@ -289,10 +289,10 @@ final class getReceiptPreference {
                         args[2] = shiftedLow;
                         args[1] = mixedLow;
                         args[0] = (int) lowAgain;
-                        Object cached = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                        Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                         if (cached == null) {
                            long threadMillis = SystemClock.currentThreadTimeMillis();
-                           Class owner = (Class) setBaseUrl.values((threadMillis < -1L ? -1
+                           Class owner = (Class) ReflectiveLookupCache.values((threadMillis < -1L ? -1
                                  : threadMillis == -1L ? 0 : 1) + 252,
                                  (char) (-1 - TextUtils.lastIndexOf("", '0')),
                                  39 - Gravity.getAbsoluteGravity(0, 0));
@@ -301,7 +301,7 @@ final class getReceiptPreference {
                            Object[] nameOut = new Object[1];
                            buildKey(zero, zeroCopy, (byte) (zeroCopy - 1), nameOut);
                            cached = owner.getMethod((String) nameOut[0], int.class, int.class, int.class, int.class);
-                           setBaseUrl.PlaybackStateCompat.put(-1625392343, cached);
+                           ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, cached);
                         }
                         resultLow = (Character) ((Method) cached).invoke(null, args);
                      } catch (Throwable e) {
@@ -319,16 +319,16 @@ final class getReceiptPreference {
                   decoded[cursor.invoke + 1] = pair[1];
                   try {
                      Object[] args = {cursor, cursor};
-                     Object cached = setBaseUrl.PlaybackStateCompat.get(-1961571723);
+                     Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-1961571723);
                      if (cached == null) {
                         long packed = ExpandableListView.getPackedPositionForGroup(0);
                         int classId = 76 - (packed < 0L ? -1 : packed == 0L ? 0 : 1);
                         char classKey = (char) (26904 - TextUtils.getOffsetAfter("", 0));
                         long packedAgain = ExpandableListView.getPackedPositionForGroup(0);
-                        cached = ((Class) setBaseUrl.values(classId, classKey,
+                        cached = ((Class) ReflectiveLookupCache.values(classId, classKey,
                               27 - (packedAgain < 0L ? -1 : packedAgain == 0L ? 0 : 1)))
                               .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1961571723, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1961571723, cached);
                      }
                      ((Method) cached).invoke(null, args);
                      break;

@@ -151,13 +151,13 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                     try {
                         currentPosition = -1;
                         try {
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-768954728);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-768954728);
                             if (method == null) {
-                                method = ((Class) setBaseUrl.values(TextUtils.lastIndexOf("", '0') + 2084,
+                                method = ((Class) ReflectiveLookupCache.values(TextUtils.lastIndexOf("", '0') + 2084,
                                         (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 15))
                                         .getMethod("addOnConfigurationChangedListener", Activity.class);
-                                setBaseUrl.PlaybackStateCompat.put(-768954728, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-768954728, method);
                             }
                             ((Method) method).invoke(null, new Object[]{getSitesOperation.this});
                         } catch (Throwable e) {
@@ -258,12 +258,12 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
             }
             try {
                 String eventLabel = label == null ? "label" : label;
-                Object method = setBaseUrl.PlaybackStateCompat.get(999937015);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(999937015);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values(2083 - TextUtils.indexOf("", "", 0, 0),
+                    method = ((Class) ReflectiveLookupCache.values(2083 - TextUtils.indexOf("", "", 0, 0),
                             (char) Gravity.getAbsoluteGravity(0, 0), 15 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
                             .getMethod("invoke", Activity.class, int.class, String.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(999937015, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(999937015, method);
                 }
                 ((Method) method).invoke(null, new Object[]{this, 4, action, eventLabel});
             } catch (Throwable e) {
@@ -494,12 +494,12 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
             Context context = getApplicationContext();
             String surveyMessageCode = String.valueOf(surveyMessage.getCode());
             try {
-                Object method = setBaseUrl.PlaybackStateCompat.get(430135304);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(430135304);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values(2083 - Color.alpha(0), (char) (-1 - TextUtils.indexOf("", '0', 0)),
+                    method = ((Class) ReflectiveLookupCache.values(2083 - Color.alpha(0), (char) (-1 - TextUtils.indexOf("", '0', 0)),
                             View.MeasureSpec.makeMeasureSpec(0, 0) + 15))
                             .getMethod("create", Context.class, String.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(430135304, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(430135304, method);
                 }
                 ((Method) method).invoke(null, new Object[]{context, "surveyMessageCode", surveyMessageCode});
             } catch (Throwable e) {
@@ -531,7 +531,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
             boolean storedStateValid;
             try {
                 float minVolume = AudioTrack.getMinVolume();
-                Class stateClass = (Class) setBaseUrl.values((ViewConfiguration.getScrollBarSize() >> 8) + 425,
+                Class stateClass = (Class) ReflectiveLookupCache.values((ViewConfiguration.getScrollBarSize() >> 8) + 425,
                         (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                         (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 21);
                 byte first = nameData[4];
@@ -555,7 +555,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
 
             Object[] checkState;
             if (storedStateValid) {
-                Class stateClass = (Class) setBaseUrl.values((ViewConfiguration.getTouchSlop() >> 8) + 425,
+                Class stateClass = (Class) ReflectiveLookupCache.values((ViewConfiguration.getTouchSlop() >> 8) + 425,
                         (char) (ExpandableListView.getPackedPositionChild(0L) + 1),
                         android.os.Process.getGidForName("") + 22);
                 byte first = (byte) (nameData[22] - 1);
@@ -564,9 +564,9 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 decodeMemberName(first, second, (byte) (second - 1), stateFieldName);
                 Object storedState = stateClass.getField((String) stateFieldName[0]).get(null);
                 try {
-                    Object indexMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                    Object indexMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                     if (indexMethod == null) {
-                        Class methodClass = (Class) setBaseUrl.values(425 - TextUtils.getOffsetAfter("", 0),
+                        Class methodClass = (Class) ReflectiveLookupCache.values(425 - TextUtils.getOffsetAfter("", 0),
                                 (char) (-1 - TextUtils.indexOf("", '0', 0)),
                                 21 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                         byte nameFirst = (byte) -nameData[20];
@@ -574,19 +574,19 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                         Object[] methodName = new Object[1];
                         decodeMemberName(nameFirst, (byte) (nameSecond + 1), (byte) -nameSecond, methodName);
                         indexMethod = methodClass.getMethod((String) methodName[0], int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(1069438919, indexMethod);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, indexMethod);
                     }
                     int index = (Integer) ((Method) indexMethod).invoke(null, new Object[]{283942501, 0});
-                    Object valueOfMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                    Object valueOfMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                     if (valueOfMethod == null) {
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         int classIndex = 1761 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
                         char classKey = (char) (53466 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                         float maxVolume = AudioTrack.getMaxVolume();
-                        valueOfMethod = ((Class) setBaseUrl.values(classIndex, classKey,
+                        valueOfMethod = ((Class) ReflectiveLookupCache.values(classIndex, classKey,
                                 (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 12))
                                 .getMethod("valueOf", Object[].class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-394869006, valueOfMethod);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, valueOfMethod);
                     }
                     checkState = (Object[]) ((Method) valueOfMethod).invoke(null, new Object[]{storedState, index});
                 } catch (Throwable e) {
@@ -604,11 +604,11 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 decodeReflectionName(new char[]{}, 47777 - TextUtils.getOffsetBefore("", 0), helperMethodName);
                 int seed = (Integer) helperClass.getMethod((String) helperMethodName[0], Object.class).invoke(null, this);
                 try {
-                    Object createMethod = setBaseUrl.PlaybackStateCompat.get(331232104);
+                    Object createMethod = ReflectiveLookupCache.PlaybackStateCompat.get(331232104);
                     if (createMethod == null) {
                         int classIndex = ExpandableListView.getPackedPositionType(0L) + 425;
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        Class methodClass = (Class) setBaseUrl.values(classIndex,
+                        Class methodClass = (Class) ReflectiveLookupCache.values(classIndex,
                                 (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1),
                                 android.os.Process.getGidForName("") + 22);
                         byte first = nameData[4];
@@ -616,7 +616,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                         Object[] methodName = new Object[1];
                         decodeMemberName(first, negated, negated, methodName);
                         createMethod = methodClass.getMethod((String) methodName[0], int.class, int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(331232104, createMethod);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(331232104, createMethod);
                     }
                     checkState = (Object[]) ((Method) createMethod).invoke(null, new Object[]{seed, 0, 283942501});
                 } catch (Throwable e) {
@@ -626,7 +626,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                     }
                     throw e;
                 }
-                Class stateClass = (Class) setBaseUrl.values(425 - (android.os.Process.myPid() >> 22),
+                Class stateClass = (Class) ReflectiveLookupCache.values(425 - (android.os.Process.myPid() >> 22),
                         (char) (ExpandableListView.getPackedPositionChild(0L) + 1),
                         (KeyEvent.getMaxKeyCode() >> 16) + 21);
                 byte first = (byte) (nameData[22] - 1);
@@ -646,7 +646,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                     throw new RuntimeException();
                 }
                 long uptimeMillis = SystemClock.uptimeMillis();
-                Class timeClass = (Class) setBaseUrl.values(425 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
+                Class timeClass = (Class) ReflectiveLookupCache.values(425 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                         (char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                         (ViewConfiguration.getPressedStateDuration() >> 16) + 21);
                 byte timeFirst = nameData[4];
@@ -671,11 +671,11 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
 
             int checkIndex = ((int[]) checkState[9])[0];
             try {
-                Object indexMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                Object indexMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                 if (indexMethod == null) {
                     int classIndex = Color.green(0) + 425;
                     double decDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    Class methodClass = (Class) setBaseUrl.values(classIndex,
+                    Class methodClass = (Class) ReflectiveLookupCache.values(classIndex,
                             (char) (decDegrees > 0.0 ? 1 : decDegrees == 0.0 ? 0 : -1),
                             21 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
                     byte nameFirst = (byte) -nameData[20];
@@ -683,18 +683,18 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                     Object[] methodName = new Object[1];
                     decodeMemberName(nameFirst, (byte) (nameSecond + 1), (byte) -nameSecond, methodName);
                     indexMethod = methodClass.getMethod((String) methodName[0], int.class, int.class);
-                    setBaseUrl.PlaybackStateCompat.put(1069438919, indexMethod);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, indexMethod);
                 }
                 int index = (Integer) ((Method) indexMethod).invoke(null, new Object[]{checkIndex, 0});
-                Object valueOfMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                Object valueOfMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                 if (valueOfMethod == null) {
                     int classIndex = 1759 - MotionEvent.axisFromString("");
                     char classKey = (char) (53466 - ExpandableListView.getPackedPositionType(0L));
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    valueOfMethod = ((Class) setBaseUrl.values(classIndex, classKey,
+                    valueOfMethod = ((Class) ReflectiveLookupCache.values(classIndex, classKey,
                             12 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
                             .getMethod("valueOf", Object[].class, int.class);
-                    setBaseUrl.PlaybackStateCompat.put(-394869006, valueOfMethod);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, valueOfMethod);
                 }
                 ((Method) valueOfMethod).invoke(null, new Object[]{checkState, index});
             } catch (Throwable e) {
@@ -707,7 +707,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
 
             long storedTime;
             try {
-                Class timeClass = (Class) setBaseUrl.values(Color.rgb(0, 0, 0) + 16777765,
+                Class timeClass = (Class) ReflectiveLookupCache.values(Color.rgb(0, 0, 0) + 16777765,
                         (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 40169),
                         KeyEvent.getDeadChar(0, 0) + 11);
                 byte first = nameData[4];
@@ -741,7 +741,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 int classIndex = Gravity.getAbsoluteGravity(0, 0) + 549;
                 char classKey = (char) (40169 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
                 float minVolume = AudioTrack.getMinVolume();
-                Class stateClass = (Class) setBaseUrl.values(classIndex, classKey,
+                Class stateClass = (Class) ReflectiveLookupCache.values(classIndex, classKey,
                         (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 11);
                 byte first = (byte) (nameData[22] - 1);
                 byte second = (byte) -nameData[4];
@@ -749,11 +749,11 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 decodeMemberName(first, second, (byte) (second - 1), stateFieldName);
                 Object storedState = stateClass.getField((String) stateFieldName[0]).get(null);
                 try {
-                    Object indexMethod = setBaseUrl.PlaybackStateCompat.get(-301436969);
+                    Object indexMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-301436969);
                     if (indexMethod == null) {
                         int methodClassIndex = TextUtils.indexOf("", "", 0, 0) + 549;
                         float methodMinVolume = AudioTrack.getMinVolume();
-                        Class methodClass = (Class) setBaseUrl.values(methodClassIndex,
+                        Class methodClass = (Class) ReflectiveLookupCache.values(methodClassIndex,
                                 (char) ((methodMinVolume > 0.0F ? 1 : methodMinVolume == 0.0F ? 0 : -1) + 40169),
                                 Color.alpha(0) + 11);
                         byte nameFirst = (byte) -nameData[20];
@@ -761,16 +761,16 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                         Object[] methodName = new Object[1];
                         decodeMemberName(nameFirst, (byte) (nameSecond + 1), (byte) -nameSecond, methodName);
                         indexMethod = methodClass.getMethod((String) methodName[0], int.class, int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-301436969, indexMethod);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-301436969, indexMethod);
                     }
                     int index = (Integer) ((Method) indexMethod).invoke(null, new Object[]{653319950, 0, 11});
-                    Object invokeMethod = setBaseUrl.PlaybackStateCompat.get(2081388787);
+                    Object invokeMethod = ReflectiveLookupCache.PlaybackStateCompat.get(2081388787);
                     if (invokeMethod == null) {
-                        invokeMethod = ((Class) setBaseUrl.values(KeyEvent.keyCodeFromString("") + 1785,
+                        invokeMethod = ((Class) ReflectiveLookupCache.values(KeyEvent.keyCodeFromString("") + 1785,
                                 (char) ((ViewConfiguration.getTouchSlop() >> 8) + 17475),
                                 View.getDefaultSize(0, 0) + 24))
                                 .getMethod("invoke", Object[].class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(2081388787, invokeMethod);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(2081388787, invokeMethod);
                     }
                     verifyState = (Object[]) ((Method) invokeMethod).invoke(null, new Object[]{storedState, index});
                 } catch (Throwable e) {
@@ -789,12 +789,12 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 int seed = (Integer) helperClass.getMethod((String) helperMethodName[0], Object.class).invoke(null, this);
                 Object stateKey;
                 try {
-                    Object constructor = setBaseUrl.PlaybackStateCompat.get(-33735188);
+                    Object constructor = ReflectiveLookupCache.PlaybackStateCompat.get(-33735188);
                     if (constructor == null) {
-                        constructor = ((Class) setBaseUrl.values(512 - Color.alpha(0),
+                        constructor = ((Class) ReflectiveLookupCache.values(512 - Color.alpha(0),
                                 (char) (TextUtils.lastIndexOf("", '0', 0) + 1),
                                 85 - AndroidCharacter.getMirror('0'))).getDeclaredConstructor(int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-33735188, constructor);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-33735188, constructor);
                     }
                     stateKey = ((Constructor) constructor).newInstance(new Object[]{384543193});
                 } catch (Throwable e) {
@@ -805,7 +805,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                     throw e;
                 }
                 verifyState = HomeActivityMEB$29.buildEntries(seed, 512, stateKey, 653319950);
-                Class stateClass = (Class) setBaseUrl.values(View.getDefaultSize(0, 0) + 549,
+                Class stateClass = (Class) ReflectiveLookupCache.values(View.getDefaultSize(0, 0) + 549,
                         (char) (40169 - View.resolveSizeAndState(0, 0, 0)),
                         View.resolveSizeAndState(0, 0, 0) + 11);
                 byte first = (byte) (nameData[22] - 1);
@@ -826,7 +826,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 }
                 int timeClassIndex = (ViewConfiguration.getWindowTouchSlop() >> 8) + 549;
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                Class timeClass = (Class) setBaseUrl.values(timeClassIndex,
+                Class timeClass = (Class) ReflectiveLookupCache.values(timeClassIndex,
                         (char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 40168),
                         11 - (KeyEvent.getMaxKeyCode() >> 16));
                 byte timeFirst = nameData[4];
@@ -871,11 +871,11 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 char encoded = encodedChars[offset + state.create];
                 long mixed;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1491382320);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1491382320);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(36 - View.MeasureSpec.getSize(0), (char) (22316 - Color.red(0)),
+                        method = ((Class) ReflectiveLookupCache.values(36 - View.MeasureSpec.getSize(0), (char) (22316 - Color.red(0)),
                                 TextUtils.indexOf("", "", 0) + 40)).getMethod("", int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1491382320, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1491382320, method);
                     }
                     mixed = (Long) ((Method) method).invoke(null, new Object[]{(int) encoded});
                 } catch (Throwable e) {
@@ -888,12 +888,12 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 long position = state.create;
                 long value;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-72024193);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-72024193);
                     if (method == null) {
                         float complexToFloat = TypedValue.complexToFloat(0);
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        Class methodClass = (Class) setBaseUrl.values((complexToFloat > 0.0F ? 1
+                        Class methodClass = (Class) ReflectiveLookupCache.values((complexToFloat > 0.0F ? 1
                                 : complexToFloat == 0.0F ? 0 : -1) + 378,
                                 (char) (37193
                                 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
@@ -901,7 +901,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                         Object[] methodName = new Object[1];
                         decodeMethodName((byte) 0, (byte) 0, (byte) 0, methodName);
                         method = methodClass.getMethod((String) methodName[0], long.class, long.class, long.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-72024193, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-72024193, method);
                     }
                     value = (Long) ((Method) method).invoke(null, new Object[]{mixed, position, charKey, (int) key});
                 } catch (Throwable e) {
@@ -913,12 +913,12 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 }
                 decoded[index] = value;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1518503679);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(182 - TextUtils.lastIndexOf("", '0', 0),
+                        method = ((Class) ReflectiveLookupCache.values(182 - TextUtils.lastIndexOf("", '0', 0),
                                 (char) (View.MeasureSpec.getSize(0) + 1695), 13 - Color.blue(0)))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1518503679, method);
                     }
                     ((Method) method).invoke(null, new Object[]{state, state});
                 } catch (Throwable e) {
@@ -934,13 +934,13 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
             while (state.create < length) {
                 chars[state.create] = (char) (int) decoded[state.create];
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1518503679);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(183 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                        method = ((Class) ReflectiveLookupCache.values(183 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                 (char) (1694 - TextUtils.indexOf("", '0', 0)),
                                 13 - View.combineMeasuredStates(0, 0)))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1518503679, method);
                     }
                     ((Method) method).invoke(null, new Object[]{state, state});
                 } catch (Throwable e) {
@@ -972,18 +972,18 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 char current = encoded[state.create];
                 long value;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1504237777);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1504237777);
                     if (method == null) {
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        Class methodClass = (Class) setBaseUrl.values((packedPositionForGroup < 0L ? -1
+                        Class methodClass = (Class) ReflectiveLookupCache.values((packedPositionForGroup < 0L ? -1
                                 : packedPositionForGroup == 0L ? 0 : 1) + 1508,
                                 (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                 14 - ExpandableListView.getPackedPositionType(0L));
                         Object[] methodName = new Object[1];
                         decodeMethodName((byte) 0, (byte) 1, (byte) 0, methodName);
                         method = methodClass.getMethod((String) methodName[0], int.class, Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1504237777, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1504237777, method);
                     }
                     value = (Long) ((Method) method).invoke(null, new Object[]{(int) current, state, state});
                 } catch (Throwable e) {
@@ -995,13 +995,13 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 }
                 decoded[index] = value ^ (xorKey ^ 0xb5bbf1db1dbee253L);
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-309027543);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(TextUtils.indexOf("", "") + 1965,
+                        method = ((Class) ReflectiveLookupCache.values(TextUtils.indexOf("", "") + 1965,
                                 (char) (-1 - TextUtils.indexOf("", '0')),
                                 31 - (ViewConfiguration.getDoubleTapTimeout() >> 16)))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-309027543, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, method);
                     }
                     ((Method) method).invoke(null, new Object[]{state, state});
                 } catch (Throwable e) {
@@ -1017,12 +1017,12 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
             while (state.create < encoded.length) {
                 chars[state.create] = (char) (int) decoded[state.create];
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-309027543);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values((ViewConfiguration.getMaximumFlingVelocity() >> 16)
+                        method = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getMaximumFlingVelocity() >> 16)
                                 + 1965, (char) View.resolveSize(0, 0), 31 - TextUtils.indexOf("", "")))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-309027543, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, method);
                     }
                     ((Method) method).invoke(null, new Object[]{state, state});
                 } catch (Throwable e) {
@@ -1105,15 +1105,15 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
 
                 boolean connected;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1201567428);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1201567428);
                     if (method == null) {
                         int classIndex = (ViewConfiguration.getTapTimeout() >> 16) + 2083;
                         char classKey = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        method = ((Class) setBaseUrl.values(classIndex, classKey,
+                        method = ((Class) ReflectiveLookupCache.values(classIndex, classKey,
                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 14))
                                 .getMethod("MediaSessionCompatQueueItem", Context.class);
-                        setBaseUrl.PlaybackStateCompat.put(1201567428, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1201567428, method);
                     }
                     connected = (Boolean) ((Method) method).invoke(null, new Object[]{getSitesOperation.this});
                 } catch (Throwable e) {
@@ -1128,15 +1128,15 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                     String message = getResources()
                             .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.lambdainit1androidxfragmentappFragmentActivity);
                     try {
-                        Object method = setBaseUrl.PlaybackStateCompat.get(1820556453);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                         if (method == null) {
                             int classIndex = 2083 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                             char classKey = (char) (ViewConfiguration.getEdgeSlop() >> 16);
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            method = ((Class) setBaseUrl.values(classIndex, classKey,
+                            method = ((Class) ReflectiveLookupCache.values(classIndex, classKey,
                                     16 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
                                     .getMethod("", Activity.class, String.class, boolean.class);
-                            setBaseUrl.PlaybackStateCompat.put(1820556453, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1820556453, method);
                         }
                         ((Method) method).invoke(null, new Object[]{getSitesOperation.this, message, true});
                     } catch (Throwable e) {
@@ -1180,7 +1180,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
         @Override
         protected Object doInBackground(Void... params) {
             try {
-                response = ((JalvivioAPI) ((Class) setBaseUrl.values(TextUtils.getOffsetBefore("", 0) + 2083,
+                response = ((JalvivioAPI) ((Class) ReflectiveLookupCache.values(TextUtils.getOffsetBefore("", 0) + 2083,
                         (char) View.resolveSizeAndState(0, 0, 0),
                         (ViewConfiguration.getScrollBarSize() >> 8) + 15)).getField("setHideOnContentScrollEnabled").get(null))
                         .submitSurvey(getApplicationContext(), String.valueOf(surveyDetails.getCode()), questions);

@@ -54,8 +54,8 @@ public class isMaxCvc extends RecyclerView.Adapter<isMaxCvc.ItemViewHolder> {
                 labelParam.setMargins(textPadding / 2, 0,textPadding,0);
                 label.setLayoutParams(labelParam);
 
-                // Hands the label to a helper resolved at runtime through setBaseUrl; the method is cached by id.
-                Object instance = ((Class<?>) setBaseUrl.values(2063 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
+                // Hands the label to a helper resolved at runtime through ReflectiveLookupCache; the method is cached by id.
+                Object instance = ((Class<?>) ReflectiveLookupCache.values(2063 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                         (char) (47906 - KeyEvent.getDeadChar(0, 0)),
                         20 - (ViewConfiguration.getFadingEdgeLength() >> 16))).getField("setHasDecor").get(null);
                 View[] views = {label};
@@ -63,15 +63,15 @@ public class isMaxCvc extends RecyclerView.Adapter<isMaxCvc.ItemViewHolder> {
                     Object[] args = {activity, instance, views};
                     // The resolved Method is cached under id 1617979531, so the class lookup runs
                     // only on the first miss.
-                    Method declaredMethod = (Method) setBaseUrl.PlaybackStateCompat.get(1617979531);
+                    Method declaredMethod = (Method) ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                     if (declaredMethod == null) {
                         int classId = 2063 - (android.os.Process.myPid() >> 22);
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Class<?> targetClass = (Class<?>) setBaseUrl.values(classId,
+                        Class<?> targetClass = (Class<?>) ReflectiveLookupCache.values(classId,
                                 (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 47905),
                                 TextUtils.getCapsMode("", 0, 0) + 20);
                         declaredMethod = targetClass.getMethod("valueOf", Context.class, String.class, View[].class);
-                        setBaseUrl.PlaybackStateCompat.put(1617979531, declaredMethod);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, declaredMethod);
                     }
                     // Static call: the receiver is null and the arguments are activity, instance
                     // and the one-element views array.

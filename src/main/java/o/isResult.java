@@ -125,20 +125,20 @@ public final class isResult {
                int stateIndex;
                try {
                   Object[] args = {cursor};
-                  Object method = setBaseUrl.PlaybackStateCompat.get(-266178177);
+                  Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-266178177);
                   if (method == null) {
                      float complexToFloat = TypedValue.complexToFloat(0);
-                     method = ((Class) setBaseUrl.values(131
+                     method = ((Class) ReflectiveLookupCache.values(131
                            - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                            (char) (KeyEvent.getMaxKeyCode() >> 16),
                            (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 19)).getMethod("", Object.class);
-                     setBaseUrl.PlaybackStateCompat.put(-266178177, method);
+                     ReflectiveLookupCache.PlaybackStateCompat.put(-266178177, method);
                   }
                   tableIndex = (Integer) ((Method) method).invoke(null, args);
                   Object[] stateArgs = {cursor};
-                  Object stateMethod = setBaseUrl.PlaybackStateCompat.get(-1004295071);
+                  Object stateMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-1004295071);
                   if (stateMethod == null) {
-                     Class ownerClass = (Class) setBaseUrl.values(1187 - KeyEvent.normalizeMetaState(0),
+                     Class ownerClass = (Class) ReflectiveLookupCache.values(1187 - KeyEvent.normalizeMetaState(0),
                            (char) KeyEvent.getDeadChar(0, 0),
                            (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 27);
                      byte nameStart = (byte) 0;
@@ -146,7 +146,7 @@ public final class isResult {
                      Object[] methodName = new Object[1];
                      decodeName(nameStart, nameLength, (byte) nameLength, methodName);
                      stateMethod = ownerClass.getMethod((String) methodName[0], Object.class);
-                     setBaseUrl.PlaybackStateCompat.put(-1004295071, stateMethod);
+                     ReflectiveLookupCache.PlaybackStateCompat.put(-1004295071, stateMethod);
                   }
                   stateIndex = (Integer) ((Method) stateMethod).invoke(null, stateArgs);
                } catch (Throwable t) {
@@ -160,20 +160,20 @@ public final class isResult {
                   args[2] = (int) tableChar;
                   args[1] = mixed;
                   args[0] = cursor;
-                  Object method = setBaseUrl.PlaybackStateCompat.get(1698453740);
+                  Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1698453740);
                   if (method == null) {
                      long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                      int classIndex = (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 846;
                      char classMask = (char) (10020 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                      long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                     Class ownerClass = (Class) setBaseUrl.values(classIndex, classMask,
+                     Class ownerClass = (Class) ReflectiveLookupCache.values(classIndex, classMask,
                            28 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));
                      byte nameStart = (byte) 0;
                      byte nameLength = (byte) nameStart;
                      Object[] methodName = new Object[1];
                      decodeName(nameStart, nameLength, (byte) (nameLength | 0x37), methodName);
                      method = ownerClass.getMethod((String) methodName[0], Object.class, int.class, int.class);
-                     setBaseUrl.PlaybackStateCompat.put(1698453740, method);
+                     ReflectiveLookupCache.PlaybackStateCompat.put(1698453740, method);
                   }
                   ((Method) method).invoke(null, args);
                } catch (Throwable t) {
@@ -187,10 +187,10 @@ public final class isResult {
                   Object[] args = new Object[2];
                   args[1] = (int) nextTableChar;
                   args[0] = mixedState;
-                  Object method = setBaseUrl.PlaybackStateCompat.get(577561178);
+                  Object method = ReflectiveLookupCache.PlaybackStateCompat.get(577561178);
                   if (method == null) {
                      long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                     Class ownerClass = (Class) setBaseUrl.values((packedPositionForChild < 0L ? -1
+                     Class ownerClass = (Class) ReflectiveLookupCache.values((packedPositionForChild < 0L ? -1
                            : packedPositionForChild == 0L ? 0 : 1) + 1292,
                            (char) (-1 - TextUtils.indexOf("", '0')),
                            46 - ExpandableListView.getPackedPositionType(0L));
@@ -199,7 +199,7 @@ public final class isResult {
                      Object[] methodName = new Object[1];
                      decodeName(nameStart, nameLength, (byte) (nameLength + 1), methodName);
                      method = ownerClass.getMethod((String) methodName[0], int.class, int.class);
-                     setBaseUrl.PlaybackStateCompat.put(577561178, method);
+                     ReflectiveLookupCache.PlaybackStateCompat.put(577561178, method);
                   }
                   charValue = (Character) ((Method) method).invoke(null, args);
                } catch (Throwable t) {

@@ -116,21 +116,21 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                     int keyIndex;
                     try {
                         Object[] args = {state};
-                        // Each reflective target is looked up in setBaseUrl.PlaybackStateCompat
+                        // Each reflective target is looked up in ReflectiveLookupCache.PlaybackStateCompat
                         // under a fixed int and stored there after the first resolution. Later
                         // characters and later calls skip getMethod. The int keys must stay
                         // distinct for each target.
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-266178177);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-266178177);
                         if (method == null) {
-                            method = ((Class) setBaseUrl.values(131 - (ViewConfiguration.getJumpTapTimeout() >> 16),
+                            method = ((Class) ReflectiveLookupCache.values(131 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                                     (char) Color.red(0), 18 - TextUtils.indexOf("", '0'))).getMethod("y", Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-266178177, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-266178177, method);
                         }
                         tableIndex = (Integer) ((Method) method).invoke(null, args);
                         Object[] keyArgs = {state};
-                        Object keyMethod = setBaseUrl.PlaybackStateCompat.get(-1004295071);
+                        Object keyMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-1004295071);
                         if (keyMethod == null) {
-                            Class holder = (Class) setBaseUrl.values(1186 - ExpandableListView.getPackedPositionChild(0L),
+                            Class holder = (Class) ReflectiveLookupCache.values(1186 - ExpandableListView.getPackedPositionChild(0L),
                                     (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                     (ViewConfiguration.getScrollBarSize() >> 8) + 27);
                             byte first = (byte) (keyOffset | 0x10);
@@ -140,7 +140,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                             // just before getMethod needs it.
                             decodeName(first, second, (byte) second, name);
                             keyMethod = holder.getMethod((String) name[0], Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1004295071, keyMethod);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1004295071, keyMethod);
                         }
                         // keyIndex selects the key and table slots rewritten at the end of this
                         // step, so it must be within both arrays.
@@ -156,10 +156,10 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                         args[2] = (int) tableChar;
                         args[1] = keyProduct;
                         args[0] = state;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(1698453740);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1698453740);
                         if (method == null) {
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            Class holder = (Class) setBaseUrl.values(847
+                            Class holder = (Class) ReflectiveLookupCache.values(847
                                     - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                     (char) (Drawable.resolveOpacity(0, 0) + 10020), Color.argb(0, 0, 0, 0) + 27);
                             byte first = (byte) 0;
@@ -167,7 +167,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                             Object[] name = new Object[1];
                             decodeName(first, second, (byte) second, name);
                             method = holder.getMethod((String) name[0], Object.class, int.class, int.class);
-                            setBaseUrl.PlaybackStateCompat.put(1698453740, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1698453740, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {
@@ -181,12 +181,12 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                         Object[] args = new Object[2];
                         args[1] = (int) indexedChar;
                         args[0] = keyIndexProduct;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(577561178);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(577561178);
                         if (method == null) {
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                            Class holder = (Class) setBaseUrl.values(1292
+                            Class holder = (Class) ReflectiveLookupCache.values(1292
                                     - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                     (char) (convertQuartSecToDecDegrees > 0.0 ? 1
                                     : convertQuartSecToDecDegrees == 0.0 ? 0 : -1),
@@ -195,7 +195,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                             Object[] name = new Object[1];
                             decodeName((byte) 54, second, (byte) second, name);
                             method = holder.getMethod((String) name[0], int.class, int.class);
-                            setBaseUrl.PlaybackStateCompat.put(577561178, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(577561178, method);
                         }
                         // The helper must return a Character. Any other type fails the cast, which
                         // is caught below like a failed invoke.
@@ -649,21 +649,21 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                         JalvivioAPI serializable = (JalvivioAPI) bundle.getSerializable(IntentExtraKeys.PXCONTEXT_EXTRA);
                         int classId = 2082 - TextUtils.indexOf("", '0', 0);
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        ((Class) setBaseUrl.values(classId,
+                        ((Class) ReflectiveLookupCache.values(classId,
                                 (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1),
                                 Gravity.getAbsoluteGravity(0, 0) + 15)).getField("setHideOnContentScrollEnabled")
                                 .set(null, serializable);
                         int trap = 30 / 0;
                     } else {
                         // The restored value goes into a static field on a class resolved through
-                        // setBaseUrl.values. It is therefore shared by every instance rather than
+                        // ReflectiveLookupCache.values. It is therefore shared by every instance rather than
                         // kept on this one.
                         JalvivioAPI serializable = (JalvivioAPI) bundle.getSerializable(IntentExtraKeys.PXCONTEXT_EXTRA);
                         float length = PointF.length(0.0F, 0.0F);
                         int classId = (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 2083;
                         char classKey = (char) (-1 - android.os.Process.getGidForName(""));
                         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        ((Class) setBaseUrl.values(classId, classKey,
+                        ((Class) ReflectiveLookupCache.values(classId, classKey,
                                 (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)
                                 + 15)).getField("setHideOnContentScrollEnabled").set(null, serializable);
                     }
@@ -709,7 +709,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                     long stamp;
                     Exception readError;
                     try {
-                        Class stampClass = (Class) setBaseUrl.values((ViewConfiguration.getTapTimeout() >> 16) + 425,
+                        Class stampClass = (Class) ReflectiveLookupCache.values((ViewConfiguration.getTapTimeout() >> 16) + 425,
                                 (char) (-1 - MotionEvent.axisFromString("")), TextUtils.getTrimmedLength("") + 21);
                         data = encodedStrings;
                         byte first = (byte) -data[18];
@@ -759,7 +759,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                     break readFailed;
                                 }
                                 if (deadline >= current) {
-                                    Class stateClass = (Class) setBaseUrl.values(424 - TextUtils.indexOf("", '0'),
+                                    Class stateClass = (Class) ReflectiveLookupCache.values(424 - TextUtils.indexOf("", '0'),
                                             (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                             (byte) KeyEvent.getModifierMetaStateMask() + 22);
                                     byte first = (byte) -data[8];
@@ -771,9 +771,9 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                         Object[] keyArgs = new Object[2];
                                         keyArgs[1] = 0;
                                         keyArgs[0] = -289697566;
-                                        Object keyMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                                        Object keyMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                                         if (keyMethod == null) {
-                                            Class keyClass = (Class) setBaseUrl.values(MotionEvent.axisFromString("") + 426,
+                                            Class keyClass = (Class) ReflectiveLookupCache.values(MotionEvent.axisFromString("") + 426,
                                                     (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                                     (KeyEvent.getMaxKeyCode() >> 16) + 21);
                                             byte keyFirst = (byte) (data[4] + 1);
@@ -781,19 +781,19 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                             Object[] keyNameOut = new Object[1];
                                             decodeBytes(keyFirst, keySecond, (byte) keySecond, keyNameOut);
                                             keyMethod = keyClass.getMethod((String) keyNameOut[0], int.class, int.class);
-                                            setBaseUrl.PlaybackStateCompat.put(1069438919, keyMethod);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, keyMethod);
                                         }
                                         int key = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
                                         Object[] valueArgs = new Object[2];
                                         valueArgs[1] = key;
                                         valueArgs[0] = previous;
-                                        Object valueMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                                        Object valueMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                                         if (valueMethod == null) {
-                                            valueMethod = ((Class) setBaseUrl.values(1760 - View.combineMeasuredStates(0, 0),
+                                            valueMethod = ((Class) ReflectiveLookupCache.values(1760 - View.combineMeasuredStates(0, 0),
                                                     (char) (53466 - View.MeasureSpec.getSize(0)),
                                                     (byte) KeyEvent.getModifierMetaStateMask() + 14))
                                                     .getMethod("valueOf", Object[].class, int.class);
-                                            setBaseUrl.PlaybackStateCompat.put(-394869006, valueMethod);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, valueMethod);
                                         }
                                         state = (Object[]) ((Method) valueMethod).invoke(null, valueArgs);
                                         break stateReady;
@@ -826,23 +826,23 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                 stateArgs[2] = -289697566;
                                 stateArgs[1] = 0;
                                 stateArgs[0] = hash;
-                                Object stateMethod = setBaseUrl.PlaybackStateCompat.get(331232104);
+                                Object stateMethod = ReflectiveLookupCache.PlaybackStateCompat.get(331232104);
                                 if (stateMethod == null) {
-                                    Class keyClass = (Class) setBaseUrl.values(android.os.Process.getGidForName("") + 426,
+                                    Class keyClass = (Class) ReflectiveLookupCache.values(android.os.Process.getGidForName("") + 426,
                                             (char) Color.argb(0, 0, 0, 0), (ViewConfiguration.getEdgeSlop() >> 16) + 21);
                                     byte keyFirst = (byte) -data[18];
                                     byte keySecond = data[4];
                                     Object[] keyNameOut = new Object[1];
                                     decodeBytes(keyFirst, (byte) (keySecond + 1), (byte) -keySecond, keyNameOut);
                                     stateMethod = keyClass.getMethod((String) keyNameOut[0], int.class, int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(331232104, stateMethod);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(331232104, stateMethod);
                                 }
                                 state = (Object[]) ((Method) stateMethod).invoke(null, stateArgs);
                             } catch (Throwable ex) {
                                 invokeError = ex;
                                 break invokeFailed;
                             }
-                            Class stateClass = (Class) setBaseUrl.values(425 - TextUtils.getCapsMode("", 0, 0),
+                            Class stateClass = (Class) ReflectiveLookupCache.values(425 - TextUtils.getCapsMode("", 0, 0),
                                     (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                     (ViewConfiguration.getDoubleTapTimeout() >> 16) + 21);
                             byte first = (byte) -data[8];
@@ -886,7 +886,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                             int classId = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 425;
                             char classKey = (char) Color.red(0);
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            Class stampClass = (Class) setBaseUrl.values(classId, classKey,
+                            Class stampClass = (Class) ReflectiveLookupCache.values(classId, classKey,
                                     (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 20);
                             byte stampFirst = (byte) -data[18];
                             byte stampSecond = data[4];
@@ -902,9 +902,9 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                 Object[] keyArgs = new Object[2];
                                 keyArgs[1] = 0;
                                 keyArgs[0] = seed;
-                                Object keyMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                                Object keyMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                                 if (keyMethod == null) {
-                                    Class keyClass = (Class) setBaseUrl.values((ViewConfiguration.getKeyRepeatDelay() >> 16)
+                                    Class keyClass = (Class) ReflectiveLookupCache.values((ViewConfiguration.getKeyRepeatDelay() >> 16)
                                             + 425, (char) (android.os.Process.myPid() >> 22),
                                             21 - (android.os.Process.myPid() >> 22));
                                     byte keyFirst = (byte) (data[4] + 1);
@@ -912,19 +912,19 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                     Object[] keyNameOut = new Object[1];
                                     decodeBytes(keyFirst, keySecond, (byte) keySecond, keyNameOut);
                                     keyMethod = keyClass.getMethod((String) keyNameOut[0], int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(1069438919, keyMethod);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, keyMethod);
                                 }
                                 int key = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
                                 Object[] valueArgs = new Object[2];
                                 valueArgs[1] = key;
                                 valueArgs[0] = state;
-                                Object valueMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                                Object valueMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                                 if (valueMethod == null) {
-                                    valueMethod = ((Class) setBaseUrl.values(ExpandableListView.getPackedPositionGroup(0L) + 1760,
+                                    valueMethod = ((Class) ReflectiveLookupCache.values(ExpandableListView.getPackedPositionGroup(0L) + 1760,
                                             (char) (View.combineMeasuredStates(0, 0) + 53466),
                                             13 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
                                             .getMethod("valueOf", Object[].class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-394869006, valueMethod);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, valueMethod);
                                 }
                                 ((Method) valueMethod).invoke(null, valueArgs);
                             } catch (Throwable ex) {
@@ -941,7 +941,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                     int classId = 548 - TextUtils.lastIndexOf("", '0', 0, 0);
                                     double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                                     float length = PointF.length(0.0F, 0.0F);
-                                    Class stampClass = (Class) setBaseUrl.values(classId,
+                                    Class stampClass = (Class) ReflectiveLookupCache.values(classId,
                                             (char) ((convertQuartSecToDecDegrees > 0.0 ? 1
                                             : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 40169),
                                             (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 11);
@@ -991,7 +991,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                             int classId = 548 - MotionEvent.axisFromString("");
                                             char classKey = (char) (40169 - View.resolveSize(0, 0));
                                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                            Class stateClass = (Class) setBaseUrl.values(classId, classKey,
+                                            Class stateClass = (Class) ReflectiveLookupCache.values(classId, classKey,
                                                     (globalActionKeyTimeout < 0L ? -1
                                                     : globalActionKeyTimeout == 0L ? 0 : 1) + 10);
                                             byte first = (byte) -data[8];
@@ -1004,11 +1004,11 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                                 keyArgs[2] = 11;
                                                 keyArgs[1] = 0;
                                                 keyArgs[0] = 203154632;
-                                                Object keyMethod = setBaseUrl.PlaybackStateCompat.get(-301436969);
+                                                Object keyMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-301436969);
                                                 if (keyMethod == null) {
                                                     int keyClassId = 549 - TextUtils.getTrimmedLength("");
                                                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                                                    Class keyClass = (Class) setBaseUrl.values(keyClassId,
+                                                    Class keyClass = (Class) ReflectiveLookupCache.values(keyClassId,
                                                             (char) ((elapsedRealtime < 0L ? -1
                                                             : elapsedRealtime == 0L ? 0 : 1) + 40168),
                                                             11 - Gravity.getAbsoluteGravity(0, 0));
@@ -1018,20 +1018,20 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                                     decodeBytes(keyFirst, keySecond, (byte) keySecond, keyNameOut);
                                                     keyMethod = keyClass.getMethod((String) keyNameOut[0], int.class,
                                                             int.class, int.class);
-                                                    setBaseUrl.PlaybackStateCompat.put(-301436969, keyMethod);
+                                                    ReflectiveLookupCache.PlaybackStateCompat.put(-301436969, keyMethod);
                                                 }
                                                 int key = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
                                                 Object[] valueArgs = new Object[2];
                                                 valueArgs[1] = key;
                                                 valueArgs[0] = previous;
-                                                Object valueMethod = setBaseUrl.PlaybackStateCompat.get(2081388787);
+                                                Object valueMethod = ReflectiveLookupCache.PlaybackStateCompat.get(2081388787);
                                                 if (valueMethod == null) {
-                                                    valueMethod = ((Class) setBaseUrl.values(1785
+                                                    valueMethod = ((Class) ReflectiveLookupCache.values(1785
                                                             - TextUtils.getTrimmedLength(""),
                                                             (char) (TextUtils.indexOf("", "") + 17475),
                                                             Color.red(0) + 24))
                                                             .getMethod("invoke", Object[].class, int.class);
-                                                    setBaseUrl.PlaybackStateCompat.put(2081388787, valueMethod);
+                                                    ReflectiveLookupCache.PlaybackStateCompat.put(2081388787, valueMethod);
                                                 }
                                                 secondState = (Object[]) ((Method) valueMethod).invoke(null, valueArgs);
                                                 break secondStateReady;
@@ -1062,14 +1062,14 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                     Object keyObject;
                                     try {
                                         Object[] constructorArgs = {-729670068};
-                                        Object constructor = setBaseUrl.PlaybackStateCompat.get(-33735188);
+                                        Object constructor = ReflectiveLookupCache.PlaybackStateCompat.get(-33735188);
                                         if (constructor == null) {
-                                            constructor = ((Class) setBaseUrl.values(512
+                                            constructor = ((Class) ReflectiveLookupCache.values(512
                                                     - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                                     (char) Gravity.getAbsoluteGravity(0, 0),
                                                     36 - android.os.Process.getGidForName("")))
                                                     .getDeclaredConstructor(int.class);
-                                            setBaseUrl.PlaybackStateCompat.put(-33735188, constructor);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(-33735188, constructor);
                                         }
                                         keyObject = ((Constructor) constructor).newInstance(constructorArgs);
                                     } catch (Throwable ex) {
@@ -1077,7 +1077,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                         break invokeFailed;
                                     }
                                     secondState = HomeActivityMEB$29.buildEntries(hash, 512, keyObject, 203154632);
-                                    Class stateClass = (Class) setBaseUrl.values(549
+                                    Class stateClass = (Class) ReflectiveLookupCache.values(549
                                             - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                             (char) (40169 - (KeyEvent.getMaxKeyCode() >> 16)),
                                             11 - ExpandableListView.getPackedPositionGroup(0L));
@@ -1119,7 +1119,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                     int classId = 549 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                                     char classKey = (char) (40168 - ImageFormat.getBitsPerPixel(0));
                                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                    Class stampClass = (Class) setBaseUrl.values(classId, classKey,
+                                    Class stampClass = (Class) ReflectiveLookupCache.values(classId, classKey,
                                             (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)
                                             + 10);
                                     byte stampFirst = (byte) -data[18];
@@ -1351,7 +1351,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
 
     class create extends AsyncTask<Void, Void, Object> {
 
-        // Helper methods and fields are resolved reflectively and cached by id in setBaseUrl.PlaybackStateCompat.
+        // Helper methods and fields are resolved reflectively and cached by id in ReflectiveLookupCache.PlaybackStateCompat.
         @Override
         protected Object doInBackground(Void... voids) {
             try {
@@ -1359,13 +1359,13 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                     boolean linked;
                     try {
                         Object[] args = {logd.this};
-                        Object cached = setBaseUrl.PlaybackStateCompat.get(1201567428);
+                        Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1201567428);
                         if (cached == null) {
-                            cached = ((Class) setBaseUrl.values(View.getDefaultSize(0, 0) + 2083,
+                            cached = ((Class) ReflectiveLookupCache.values(View.getDefaultSize(0, 0) + 2083,
                                     (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                     (ViewConfiguration.getScrollDefaultDelay() >> 16) + 15))
                                     .getMethod("MediaSessionCompatQueueItem", Context.class);
-                            setBaseUrl.PlaybackStateCompat.put(1201567428, cached);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1201567428, cached);
                         }
                         linked = (Boolean) ((Method) cached).invoke(null, args);
                     } catch (Throwable e) {
@@ -1376,7 +1376,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                         throw e;
                     }
                     return linked && !isCancelled()
-                            ? ((JalvivioAPI) ((Class) setBaseUrl.values(2083
+                            ? ((JalvivioAPI) ((Class) ReflectiveLookupCache.values(2083
                             - TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                             15 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                             .getField("setHideOnContentScrollEnabled").get(null)).getAccountInformation(logd.this) : null;
@@ -1417,16 +1417,16 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                     String shouldShowAlert;
                     try {
                         Object[] args = {applicationContext, "shouldShowAlert"};
-                        Object cached = setBaseUrl.PlaybackStateCompat.get(1517153021);
+                        Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1517153021);
                         if (cached == null) {
                             float minVolume = AudioTrack.getMinVolume();
                             int classId = 2083 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
                             char classKey = (char) View.MeasureSpec.getSize(0);
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            cached = ((Class) setBaseUrl.values(classId, classKey,
+                            cached = ((Class) ReflectiveLookupCache.values(classId, classKey,
                                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 14))
                                     .getMethod("RemoteActionCompatParcelizer", Context.class, String.class);
-                            setBaseUrl.PlaybackStateCompat.put(1517153021, cached);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1517153021, cached);
                         }
                         shouldShowAlert = (String) ((Method) cached).invoke(null, args);
                     } catch (Throwable e) {
@@ -1445,7 +1445,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                 int accountClassId = TextUtils.getCapsMode("", 0, 0) + 2083;
                 char accountClassKey = (char) (android.os.Process.myTid() >> 22);
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                String accountInformation = ((JalvivioAPI) ((Class) setBaseUrl.values(accountClassId,
+                String accountInformation = ((JalvivioAPI) ((Class) ReflectiveLookupCache.values(accountClassId,
                         accountClassKey, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 14))
                         .getField("setHideOnContentScrollEnabled").get(null)).returnAccountStatus();
                 String accountStatus = "";
@@ -1472,15 +1472,15 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                         args[2] = true;
                         args[1] = message;
                         args[0] = logd.this;
-                        Object cached = setBaseUrl.PlaybackStateCompat.get(1820556453);
+                        Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                         if (cached == null) {
                             int classId = 2083 - View.resolveSizeAndState(0, 0, 0);
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            cached = ((Class) setBaseUrl.values(classId,
+                            cached = ((Class) ReflectiveLookupCache.values(classId,
                                     (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)
                                     - 1), (ViewConfiguration.getTouchSlop() >> 8) + 15))
                                     .getMethod("", Activity.class, String.class, boolean.class);
-                            setBaseUrl.PlaybackStateCompat.put(1820556453, cached);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1820556453, cached);
                         }
                         ((Method) cached).invoke(null, args);
                     } catch (Throwable e) {
@@ -1507,16 +1507,16 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                     args[2] = false;
                                     args[1] = text;
                                     args[0] = logd.this;
-                                    Object cached = setBaseUrl.PlaybackStateCompat.get(1820556453);
+                                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                                     if (cached == null) {
                                         int classId = 2082 - TextUtils.indexOf("", '0');
                                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                                        cached = ((Class) setBaseUrl.values(classId,
+                                        cached = ((Class) ReflectiveLookupCache.values(classId,
                                                 (char) (1
                                                 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                                                 15 - Color.blue(0)))
                                                 .getMethod("", Activity.class, String.class, boolean.class);
-                                        setBaseUrl.PlaybackStateCompat.put(1820556453, cached);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(1820556453, cached);
                                     }
                                     ((Method) cached).invoke(null, args);
                                 } catch (Throwable e) {
@@ -1536,16 +1536,16 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                     args[2] = false;
                                     args[1] = text;
                                     args[0] = logd.this;
-                                    Object cached = setBaseUrl.PlaybackStateCompat.get(1820556453);
+                                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                                     if (cached == null) {
                                         int classId = 2082 - ExpandableListView.getPackedPositionChild(0L);
                                         char classKey = (char) (android.os.Process.myTid() >> 22);
                                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                        cached = ((Class) setBaseUrl.values(classId, classKey,
+                                        cached = ((Class) ReflectiveLookupCache.values(classId, classKey,
                                                 16 - (currentThreadTimeMillis < -1L ? -1
                                                 : currentThreadTimeMillis == -1L ? 0 : 1)))
                                                 .getMethod("", Activity.class, String.class, boolean.class);
-                                        setBaseUrl.PlaybackStateCompat.put(1820556453, cached);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(1820556453, cached);
                                     }
                                     ((Method) cached).invoke(null, args);
                                 } catch (Throwable e) {
@@ -1575,17 +1575,17 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                     args[2] = true;
                                     args[1] = message;
                                     args[0] = logd.this;
-                                    Object cached = setBaseUrl.PlaybackStateCompat.get(1820556453);
+                                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                                     if (cached == null) {
                                         float minVolume = AudioTrack.getMinVolume();
                                         int classId = 2083 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
                                         char classKey = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
                                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                        cached = ((Class) setBaseUrl.values(classId, classKey,
+                                        cached = ((Class) ReflectiveLookupCache.values(classId, classKey,
                                                 (complexToFraction > 0.0F ? 1
                                                 : complexToFraction == 0.0F ? 0 : -1) + 15))
                                                 .getMethod("", Activity.class, String.class, boolean.class);
-                                        setBaseUrl.PlaybackStateCompat.put(1820556453, cached);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(1820556453, cached);
                                     }
                                     ((Method) cached).invoke(null, args);
                                 } catch (Throwable e) {
@@ -1617,12 +1617,12 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                             args[2] = false;
                             args[1] = text;
                             args[0] = logd.this;
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(1820556453);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                             if (cached == null) {
-                                cached = ((Class) setBaseUrl.values((ViewConfiguration.getTapTimeout() >> 16) + 2083,
+                                cached = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getTapTimeout() >> 16) + 2083,
                                         (char) (android.os.Process.myPid() >> 22), 15 - View.resolveSize(0, 0)))
                                         .getMethod("", Activity.class, String.class, boolean.class);
-                                setBaseUrl.PlaybackStateCompat.put(1820556453, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1820556453, cached);
                             }
                             ((Method) cached).invoke(null, args);
                         } catch (Throwable e) {
@@ -1640,12 +1640,12 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                             args[2] = false;
                             args[1] = text;
                             args[0] = logd.this;
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(1820556453);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                             if (cached == null) {
-                                cached = ((Class) setBaseUrl.values(Color.red(0) + 2083, (char) Color.alpha(0),
+                                cached = ((Class) ReflectiveLookupCache.values(Color.red(0) + 2083, (char) Color.alpha(0),
                                         Color.red(0) + 15))
                                         .getMethod("", Activity.class, String.class, boolean.class);
-                                setBaseUrl.PlaybackStateCompat.put(1820556453, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1820556453, cached);
                             }
                             ((Method) cached).invoke(null, args);
                         } catch (Throwable e) {
@@ -1681,13 +1681,13 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                 boolean stopPopup;
                 try {
                     Object[] args = {applicationContext, "stopPopup"};
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(-1464641718);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-1464641718);
                     if (cached == null) {
-                        cached = ((Class) setBaseUrl.values((ViewConfiguration.getMaximumFlingVelocity() >> 16)
+                        cached = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getMaximumFlingVelocity() >> 16)
                                 + 2083, (char) (KeyEvent.getMaxKeyCode() >> 16),
                                 TextUtils.getOffsetAfter("", 0) + 15))
                                 .getMethod("invoke", Context.class, String.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1464641718, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1464641718, cached);
                     }
                     stopPopup = (Boolean) ((Method) cached).invoke(null, args);
                 } catch (Throwable e) {
@@ -1700,16 +1700,16 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                 if (!stopPopup) {
                     try {
                         Object[] args = {logd.this};
-                        Object cached = setBaseUrl.PlaybackStateCompat.get(1802140229);
+                        Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1802140229);
                         if (cached == null) {
                             int classId = 2082 - TextUtils.lastIndexOf("", '0', 0, 0);
                             char classKey = (char) KeyEvent.getDeadChar(0, 0);
                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                            cached = ((Class) setBaseUrl.values(classId, classKey,
+                            cached = ((Class) ReflectiveLookupCache.values(classId, classKey,
                                     14
                                     - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
                                     .getMethod("write", Activity.class);
-                            setBaseUrl.PlaybackStateCompat.put(1802140229, cached);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1802140229, cached);
                         }
                         ((Boolean) ((Method) cached).invoke(null, args)).booleanValue();
                     } catch (Throwable e) {
@@ -1731,12 +1731,12 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                 String shouldShowAlert;
                 try {
                     Object[] args = {applicationContext, "shouldShowAlert"};
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(1517153021);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1517153021);
                     if (cached == null) {
-                        cached = ((Class) setBaseUrl.values(android.os.Process.getGidForName("") + 2084,
+                        cached = ((Class) ReflectiveLookupCache.values(android.os.Process.getGidForName("") + 2084,
                                 (char) (-1 - TextUtils.lastIndexOf("", '0', 0)), Drawable.resolveOpacity(0, 0) + 15))
                                 .getMethod("RemoteActionCompatParcelizer", Context.class, String.class);
-                        setBaseUrl.PlaybackStateCompat.put(1517153021, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1517153021, cached);
                     }
                     shouldShowAlert = (String) ((Method) cached).invoke(null, args);
                 } catch (Throwable e) {

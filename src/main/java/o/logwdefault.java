@@ -123,16 +123,16 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                         chars[index.create] = (char) (int) values[index.create];
                         try {
                             Object[] args = {index, index};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1518503679);
                             if (method == null) {
                                 int classId = (ViewConfiguration.getScrollBarSize() >> 8) + 183;
                                 long threadTime = SystemClock.currentThreadTimeMillis();
-                                method = ((Class) setBaseUrl.values(classId,
+                                method = ((Class) ReflectiveLookupCache.values(classId,
                                         (char) ((threadTime < -1L ? -1
                                         : threadTime == -1L ? 0 : 1) + 1694),
                                         12 - TextUtils.lastIndexOf("", '0', 0)))
                                         .getMethod("", Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1518503679, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -157,15 +157,15 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                 long mixed;
                 try {
                     Object[] args = {(int) source};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1491382320);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1491382320);
                     if (method == null) {
                         int classId = 36 - TextUtils.getOffsetBefore("", 0);
                         char classKey = (char) (View.MeasureSpec.getMode(0) + 22316);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        method = ((Class) setBaseUrl.values(classId, classKey,
+                        method = ((Class) ReflectiveLookupCache.values(classId, classKey,
                                 (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 39))
                                 .getMethod("", int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1491382320, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1491382320, method);
                     }
                     mixed = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -181,16 +181,16 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                     args[2] = seed;
                     args[1] = indexValue;
                     args[0] = mixed;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-72024193);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-72024193);
                     if (method == null) {
-                        Class owner = (Class) setBaseUrl.values(378 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                        Class owner = (Class) ReflectiveLookupCache.values(378 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                 (char) (TextUtils.lastIndexOf("", '0', 0) + 37193), 18 - Color.argb(0, 0, 0, 0));
                         byte first = (byte) 0;
                         byte second = (byte) first;
                         Object[] name = new Object[1];
                         decodeMethodName(first, second, (byte) second, name);
                         method = owner.getMethod((String) name[0], long.class, long.class, long.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-72024193, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-72024193, method);
                     }
                     decoded = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -200,12 +200,12 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                 values[position] = decoded;
                 try {
                     Object[] args = {index, index};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1518503679);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(182 - ExpandableListView.getPackedPositionChild(0L),
+                        method = ((Class) ReflectiveLookupCache.values(182 - ExpandableListView.getPackedPositionChild(0L),
                                 (char) (Color.blue(0) + 1695), -16777203 - Color.rgb(0, 0, 0)))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1518503679, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;
@@ -304,13 +304,13 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                     args[2] = "";
                     args[1] = "";
                     args[0] = firstView;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(2083 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                        method = ((Class) ReflectiveLookupCache.values(2083 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 (char) ExpandableListView.getPackedPositionGroup(0L),
                                 15 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
                                 .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -324,12 +324,12 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                     args[2] = "";
                     args[1] = "";
                     args[0] = secondView;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(View.MeasureSpec.makeMeasureSpec(0, 0) + 2083,
+                        method = ((Class) ReflectiveLookupCache.values(View.MeasureSpec.makeMeasureSpec(0, 0) + 2083,
                                 (char) (MotionEvent.axisFromString("") + 1), 15 - (KeyEvent.getMaxKeyCode() >> 16)))
                                 .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                     }
                     ((Method) method).invoke(null, args);
                     return;
@@ -447,12 +447,12 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                         char mapped;
                         try {
                             Object[] args = {(int) value};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1563397367);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1563397367);
                             if (method == null) {
-                                method = ((Class) setBaseUrl.values(76 - KeyEvent.normalizeMetaState(0),
+                                method = ((Class) ReflectiveLookupCache.values(76 - KeyEvent.normalizeMetaState(0),
                                         (char) (ExpandableListView.getPackedPositionChild(0L) + 26905),
                                         27 - Color.argb(0, 0, 0, 0))).getMethod("", int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1563397367, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1563397367, method);
                             }
                             mapped = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -489,16 +489,16 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = setBaseUrl.PlaybackStateCompat.get(1775548813);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1775548813);
                                 if (method == null) {
-                                    Class owner = (Class) setBaseUrl.values((ViewConfiguration.getTouchSlop() >> 8) + 1337,
+                                    Class owner = (Class) ReflectiveLookupCache.values((ViewConfiguration.getTouchSlop() >> 8) + 1337,
                                             (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), Color.alpha(0) + 13);
                                     byte first = (byte) (keySeed << 2);
                                     byte second = (byte) 0;
                                     Object[] name = new Object[1];
                                     decodeMethodName(first, second, (byte) second, name);
                                     method = owner.getMethod((String) name[0], int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(1775548813, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1775548813, method);
                                 }
                                 result = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -517,16 +517,16 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-601661733);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-601661733);
                                 if (method == null) {
-                                    Class owner = (Class) setBaseUrl.values(View.combineMeasuredStates(0, 0) + 1572,
+                                    Class owner = (Class) ReflectiveLookupCache.values(View.combineMeasuredStates(0, 0) + 1572,
                                             (char) (21068 - android.os.Process.getGidForName("")), Color.blue(0) + 28);
                                     byte first = (byte) (keySeed | 0x20);
                                     byte second = (byte) 0;
                                     Object[] name = new Object[1];
                                     decodeMethodName(first, second, (byte) second, name);
                                     method = owner.getMethod((String) name[0], int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-601661733, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-601661733, method);
                                 }
                                 result = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -538,19 +538,19 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                         previous = mixed[iterState.invoke];
                         try {
                             Object[] args = {iterState, iterState};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1694209110);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1694209110);
                             if (method == null) {
                                 long packedGroup = ExpandableListView.getPackedPositionForGroup(0);
                                 int classId = (packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1) + 1617;
                                 char classKey = (char) (ViewConfiguration.getTouchSlop() >> 8);
                                 long elapsed = SystemClock.elapsedRealtime();
-                                Class owner = (Class) setBaseUrl.values(classId, classKey,
+                                Class owner = (Class) ReflectiveLookupCache.values(classId, classKey,
                                         29 - (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1));
                                 byte second = (byte) 0;
                                 Object[] name = new Object[1];
                                 decodeMethodName((byte) 46, second, (byte) second, name);
                                 method = owner.getMethod((String) name[0], Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1694209110, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1694209110, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -653,15 +653,15 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
             List tipArrays;
             try {
                 Object[] args = {this, "tip_percent_value_text"};
-                Object method = setBaseUrl.PlaybackStateCompat.get(465813938);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(465813938);
                 if (method == null) {
                     int classId = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 2083;
                     char classKey = (char) (TextUtils.indexOf("", '0', 0, 0) + 1);
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    method = ((Class) setBaseUrl.values(classId, classKey,
+                    method = ((Class) ReflectiveLookupCache.values(classId, classKey,
                             (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 15))
                             .getMethod("invokeSuspend", android.content.Context.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(465813938, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(465813938, method);
                 }
                 tipArrays = (List) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -776,15 +776,15 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                 if (view == confirmText) {
                     try {
                         Object[] args = {view};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(38675618);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(38675618);
                         if (method == null) {
                             int classId = 2131 - AndroidCharacter.getMirror('0');
                             char classKey = (char) Drawable.resolveOpacity(0, 0);
                             long threadTime = SystemClock.currentThreadTimeMillis();
-                            method = ((Class) setBaseUrl.values(classId, classKey,
+                            method = ((Class) ReflectiveLookupCache.values(classId, classKey,
                                     16 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)))
                                     .getMethod("valueOf", View.class);
-                            setBaseUrl.PlaybackStateCompat.put(38675618, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(38675618, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -804,7 +804,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                         long stamp;
                         Exception lookupError;
                         try {
-                            Class holderClass = (Class) setBaseUrl.values(ExpandableListView.getPackedPositionGroup(0L) + 396,
+                            Class holderClass = (Class) ReflectiveLookupCache.values(ExpandableListView.getPackedPositionGroup(0L) + 396,
                                     (char) (ImageFormat.getBitsPerPixel(0) + 1), TextUtils.lastIndexOf("", '0', 0) + 30);
                             keys = encodedKeys;
                             byte first = (byte) keys[10];
@@ -860,7 +860,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                                     break lookupFailed;
                                 }
                                 if (limit >= now) {
-                                    Class holderClass = (Class) setBaseUrl.values(396
+                                    Class holderClass = (Class) ReflectiveLookupCache.values(396
                                             - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                             (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                             TextUtils.getCapsMode("", 0, 0) + 29);
@@ -874,10 +874,10 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                                         keyArgs[2] = 17;
                                         keyArgs[1] = 0;
                                         keyArgs[0] = 1939671917;
-                                        Object method = setBaseUrl.PlaybackStateCompat.get(-1806119201);
+                                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1806119201);
                                         if (method == null) {
                                             long actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                            Class owner = (Class) setBaseUrl.values(397 - (actionTimeout < 0L ? -1
+                                            Class owner = (Class) ReflectiveLookupCache.values(397 - (actionTimeout < 0L ? -1
                                                     : actionTimeout == 0L ? 0 : 1),
                                                     (char) KeyEvent.getDeadChar(0, 0),
                                                     29 - (KeyEvent.getMaxKeyCode() >> 16));
@@ -886,21 +886,21 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                                             Object[] methodName = new Object[1];
                                             decodeTextAlt((byte) (nameFirst - 1), nameSecond, (byte) (nameSecond - 1), methodName);
                                             method = owner.getMethod((String) methodName[0], int.class, int.class, int.class);
-                                            setBaseUrl.PlaybackStateCompat.put(-1806119201, method);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(-1806119201, method);
                                         }
                                         int keyValue = (Integer) ((Method) method).invoke(null, keyArgs);
                                         Object[] lookupArgs = new Object[2];
                                         lookupArgs[1] = keyValue;
                                         lookupArgs[0] = cached;
-                                        Object lookup = setBaseUrl.PlaybackStateCompat.get(2029988260);
+                                        Object lookup = ReflectiveLookupCache.PlaybackStateCompat.get(2029988260);
                                         if (lookup == null) {
                                             long actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                            lookup = ((Class) setBaseUrl.values(1748 - (actionTimeout < 0L ? -1
+                                            lookup = ((Class) ReflectiveLookupCache.values(1748 - (actionTimeout < 0L ? -1
                                                     : actionTimeout == 0L ? 0 : 1),
                                                     (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                                     13 - (ViewConfiguration.getDoubleTapTimeout() >> 16)))
                                                     .getMethod("valueOf", Object[].class, int.class);
-                                            setBaseUrl.PlaybackStateCompat.put(2029988260, lookup);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(2029988260, lookup);
                                         }
                                         state = (Object[]) ((Method) lookup).invoke(null, lookupArgs);
                                         break resolved;
@@ -981,7 +981,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                                     .create(baseContext,
                                     (Integer) idClass.getMethod((String) methodName[0], Object.class).invoke(null, this), 0,
                                     1939671917);
-                            Class holderClass = (Class) setBaseUrl.values(395 - (byte) KeyEvent.getModifierMetaStateMask(),
+                            Class holderClass = (Class) ReflectiveLookupCache.values(395 - (byte) KeyEvent.getModifierMetaStateMask(),
                                     (char) View.MeasureSpec.makeMeasureSpec(0, 0), TextUtils.indexOf("", "") + 29);
                             byte first = keys[14];
                             byte second = (byte) first;
@@ -1020,7 +1020,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                             Long stampValue = now;
                             long actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             long packedChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                            Class stampClass = (Class) setBaseUrl.values(397
+                            Class stampClass = (Class) ReflectiveLookupCache.values(397
                                     - (actionTimeout < 0L ? -1 : actionTimeout == 0L ? 0 : 1),
                                     (char) (-1
                                     - (packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1)),
@@ -1041,13 +1041,13 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                             Object firstResult;
                             try {
                                 Object[] args = {state};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-486450883);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-486450883);
                                 if (method == null) {
-                                    method = ((Class) setBaseUrl.values(KeyEvent.keyCodeFromString("") + 1747,
+                                    method = ((Class) ReflectiveLookupCache.values(KeyEvent.keyCodeFromString("") + 1747,
                                             (char) (android.os.Process.myPid() >> 22),
                                             13 - (android.os.Process.myTid() >> 22)))
                                             .getMethod("create", Object[].class);
-                                    setBaseUrl.PlaybackStateCompat.put(-486450883, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-486450883, method);
                                 }
                                 firstResult = ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -1058,13 +1058,13 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                             Object secondResult;
                             try {
                                 Object[] args = {state};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(1575929829);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1575929829);
                                 if (method == null) {
-                                    method = ((Class) setBaseUrl.values((ViewConfiguration.getFadingEdgeLength() >> 16)
+                                    method = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getFadingEdgeLength() >> 16)
                                             + 1747, (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                             (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 13))
                                             .getMethod("invokeSuspend", Object[].class);
-                                    setBaseUrl.PlaybackStateCompat.put(1575929829, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1575929829, method);
                                 }
                                 secondResult = ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -1077,13 +1077,13 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                             currentPosition = -1;
                             try {
                                 Object[] args = {this};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-768954728);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-768954728);
                                 if (method == null) {
-                                    method = ((Class) setBaseUrl.values(2083 - TextUtils.getCapsMode("", 0, 0),
+                                    method = ((Class) ReflectiveLookupCache.values(2083 - TextUtils.getCapsMode("", 0, 0),
                                             (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                             ExpandableListView.getPackedPositionType(0L) + 15))
                                             .getMethod("addOnConfigurationChangedListener", Activity.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-768954728, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-768954728, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -1176,12 +1176,12 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                     String finalValue = activity.amountEdit.getText().toString().trim();
                     try {
                         Object[] args = {activity, "tip_final_value", finalValue};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(430135304);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(430135304);
                         if (method == null) {
-                            method = ((Class) setBaseUrl.values((KeyEvent.getMaxKeyCode() >> 16) + 2083,
+                            method = ((Class) ReflectiveLookupCache.values((KeyEvent.getMaxKeyCode() >> 16) + 2083,
                                     (char) TextUtils.indexOf("", ""), (ViewConfiguration.getEdgeSlop() >> 16) + 15))
                                     .getMethod("create", android.content.Context.class, String.class, String.class);
-                            setBaseUrl.PlaybackStateCompat.put(430135304, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(430135304, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -1220,15 +1220,15 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                         String finalValue = activity.amountEdit.getText().toString().trim();
                         try {
                             Object[] args = {activity, "tip_final_value", finalValue};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(430135304);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(430135304);
                             if (method == null) {
                                 float length = PointF.length(0.0F, 0.0F);
-                                method = ((Class) setBaseUrl.values(2083 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+                                method = ((Class) ReflectiveLookupCache.values(2083 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                         (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                         (ViewConfiguration.getTouchSlop() >> 8) + 15))
                                         .getMethod("create", android.content.Context.class, String.class,
                                         String.class);
-                                setBaseUrl.PlaybackStateCompat.put(430135304, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(430135304, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -1371,7 +1371,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                     loaded: {
                         refresh: {
                             try {
-                                Class holderClass = (Class) setBaseUrl.values(android.os.Process.getGidForName("") + 426,
+                                Class holderClass = (Class) ReflectiveLookupCache.values(android.os.Process.getGidForName("") + 426,
                                         (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                         (android.os.Process.myTid() >> 22) + 21);
                                 seed = (byte) 6;
@@ -1408,7 +1408,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                                 }
                             }
                             float length = PointF.length(0.0F, 0.0F);
-                            Class holderClass = (Class) setBaseUrl.values(425 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+                            Class holderClass = (Class) ReflectiveLookupCache.values(425 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                     (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                     KeyEvent.normalizeMetaState(0) + 21);
                             byte second = (byte) -keys[6];
@@ -1420,33 +1420,33 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                                 Object[] keyArgs = new Object[2];
                                 keyArgs[1] = 0;
                                 keyArgs[0] = -1270357989;
-                                Object method = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                                 if (method == null) {
                                     int classId = 425 - TextUtils.indexOf("", "", 0);
                                     char classKey = (char) (android.os.Process.getGidForName("") + 1);
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                    Class owner = (Class) setBaseUrl.values(classId, classKey,
+                                    Class owner = (Class) ReflectiveLookupCache.values(classId, classKey,
                                             21 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
                                     byte fieldFirst = (byte) keys[10];
                                     byte fieldSecond = (byte) (keys[14] - 1);
                                     Object[] methodName = new Object[1];
                                     decodeTextAlt(fieldFirst, fieldSecond, (byte) fieldSecond, methodName);
                                     method = owner.getMethod((String) methodName[0], int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(1069438919, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, method);
                                 }
                                 int keyValue = (Integer) ((Method) method).invoke(null, keyArgs);
                                 Object[] lookupArgs = new Object[2];
                                 lookupArgs[1] = keyValue;
                                 lookupArgs[0] = cached;
-                                Object lookup = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                                Object lookup = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                                 if (lookup == null) {
                                     int classId = TextUtils.indexOf("", "") + 1760;
                                     float minVolume = AudioTrack.getMinVolume();
-                                    lookup = ((Class) setBaseUrl.values(classId,
+                                    lookup = ((Class) ReflectiveLookupCache.values(classId,
                                             (char) (53466 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)),
                                             View.resolveSizeAndState(0, 0, 0) + 13))
                                             .getMethod("valueOf", Object[].class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-394869006, lookup);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, lookup);
                                 }
                                 state = (Object[]) ((Method) lookup).invoke(null, lookupArgs);
                                 break loaded;
@@ -1473,15 +1473,15 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                             createArgs[2] = -1270357989;
                             createArgs[1] = 0;
                             createArgs[0] = identity;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(331232104);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(331232104);
                             if (method == null) {
-                                Class owner = (Class) setBaseUrl.values(Color.alpha(0) + 425,
+                                Class owner = (Class) ReflectiveLookupCache.values(Color.alpha(0) + 425,
                                         (char) View.resolveSizeAndState(0, 0, 0), ImageFormat.getBitsPerPixel(0) + 22);
                                 byte second = (byte) -keys[15];
                                 Object[] name = new Object[1];
                                 decodeTextAlt(seed, second, (byte) (second - 2), name);
                                 method = owner.getMethod((String) name[0], int.class, int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(331232104, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(331232104, method);
                             }
                             state = (Object[]) ((Method) method).invoke(null, createArgs);
                         } catch (Throwable e) {
@@ -1491,7 +1491,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                         int classId = View.resolveSizeAndState(0, 0, 0) + 425;
                         char holderKey = (char) (ViewConfiguration.getScrollBarSize() >> 8);
                         float minVolume = AudioTrack.getMinVolume();
-                        Class holderClass = (Class) setBaseUrl.values(classId, holderKey,
+                        Class holderClass = (Class) ReflectiveLookupCache.values(classId, holderKey,
                                 21 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                         byte second = (byte) -keys[6];
                         byte third = (byte) keys[14];
@@ -1523,7 +1523,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                             }
                         }
                         Long stampValue = now;
-                        Class stampClass = (Class) setBaseUrl.values(424 - android.os.Process.getGidForName(""),
+                        Class stampClass = (Class) ReflectiveLookupCache.values(424 - android.os.Process.getGidForName(""),
                                 (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                 ImageFormat.getBitsPerPixel(0) + 22);
                         byte stampSecond = (byte) -keys[15];
@@ -1541,11 +1541,11 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                             Object[] keyArgs = new Object[2];
                             keyArgs[1] = 0;
                             keyArgs[0] = slot;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                             if (method == null) {
                                 int classId = 425 - ExpandableListView.getPackedPositionType(0L);
                                 long threadTime = SystemClock.currentThreadTimeMillis();
-                                Class owner = (Class) setBaseUrl.values(classId,
+                                Class owner = (Class) ReflectiveLookupCache.values(classId,
                                         (char) (1
                                         - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)),
                                         21 - (ViewConfiguration.getPressedStateDuration() >> 16));
@@ -1554,19 +1554,19 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                                 Object[] name = new Object[1];
                                 decodeTextAlt(fieldFirst, fieldSecond, (byte) fieldSecond, name);
                                 method = owner.getMethod((String) name[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(1069438919, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, method);
                             }
                             int keyValue = (Integer) ((Method) method).invoke(null, keyArgs);
                             Object[] lookupArgs = new Object[2];
                             lookupArgs[1] = keyValue;
                             lookupArgs[0] = state;
-                            Object lookup = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                            Object lookup = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                             if (lookup == null) {
-                                lookup = ((Class) setBaseUrl.values(TextUtils.getTrimmedLength("") + 1760,
+                                lookup = ((Class) ReflectiveLookupCache.values(TextUtils.getTrimmedLength("") + 1760,
                                         (char) (53466 - View.resolveSizeAndState(0, 0, 0)),
                                         View.resolveSizeAndState(0, 0, 0) + 13))
                                         .getMethod("valueOf", Object[].class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-394869006, lookup);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, lookup);
                             }
                             ((Method) lookup).invoke(null, lookupArgs);
                         } catch (Throwable e) {
@@ -1580,7 +1580,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                             long stamp;
                             Exception lookupError;
                             try {
-                                Class holderClass = (Class) setBaseUrl.values(549
+                                Class holderClass = (Class) ReflectiveLookupCache.values(549
                                         - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                         (char) (40169 - (ViewConfiguration.getLongPressTimeout() >> 16)),
                                         Gravity.getAbsoluteGravity(0, 0) + 11);
@@ -1622,7 +1622,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                                     if (limit >= now) {
                                         int classId = 549 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                                         float length = PointF.length(0.0F, 0.0F);
-                                        Class holderClass = (Class) setBaseUrl.values(classId,
+                                        Class holderClass = (Class) ReflectiveLookupCache.values(classId,
                                                 (char) (40169 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
                                                 Gravity.getAbsoluteGravity(0, 0) + 11);
                                         byte second = (byte) -keys[6];
@@ -1635,9 +1635,9 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                                             keyArgs[2] = 11;
                                             keyArgs[1] = 0;
                                             keyArgs[0] = 236438808;
-                                            Object method = setBaseUrl.PlaybackStateCompat.get(-301436969);
+                                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-301436969);
                                             if (method == null) {
-                                                Class owner = (Class) setBaseUrl.values(548
+                                                Class owner = (Class) ReflectiveLookupCache.values(548
                                                         - TextUtils.lastIndexOf("", '0'),
                                                         (char) (40168 - TextUtils.indexOf("", '0', 0)),
                                                         (ViewConfiguration.getPressedStateDuration() >> 16) + 11);
@@ -1646,22 +1646,22 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                                                 Object[] methodName = new Object[1];
                                                 decodeTextAlt(fieldFirst, fieldSecond, (byte) fieldSecond, methodName);
                                                 method = owner.getMethod((String) methodName[0], int.class, int.class, int.class);
-                                                setBaseUrl.PlaybackStateCompat.put(-301436969, method);
+                                                ReflectiveLookupCache.PlaybackStateCompat.put(-301436969, method);
                                             }
                                             int keyValue = (Integer) ((Method) method).invoke(null, keyArgs);
                                             Object[] lookupArgs = new Object[2];
                                             lookupArgs[1] = keyValue;
                                             lookupArgs[0] = cached;
-                                            Object lookup = setBaseUrl.PlaybackStateCompat.get(2081388787);
+                                            Object lookup = ReflectiveLookupCache.PlaybackStateCompat.get(2081388787);
                                             if (lookup == null) {
                                                 int lookupClassId = 1785 - View.getDefaultSize(0, 0);
                                                 long elapsed = SystemClock.elapsedRealtime();
-                                                lookup = ((Class) setBaseUrl.values(lookupClassId,
+                                                lookup = ((Class) ReflectiveLookupCache.values(lookupClassId,
                                                         (char) ((elapsed < 0L ? -1
                                                         : elapsed == 0L ? 0 : 1) + 17474),
                                                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 24))
                                                         .getMethod("invoke", Object[].class, int.class);
-                                                setBaseUrl.PlaybackStateCompat.put(2081388787, lookup);
+                                                ReflectiveLookupCache.PlaybackStateCompat.put(2081388787, lookup);
                                             }
                                             secondState = (Object[]) ((Method) lookup).invoke(null, lookupArgs);
                                             break resolved;
@@ -1689,16 +1689,16 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                                 Object token;
                                 try {
                                     Object[] ctorArgs = {-1264857938};
-                                    Object ctor = setBaseUrl.PlaybackStateCompat.get(-33735188);
+                                    Object ctor = ReflectiveLookupCache.PlaybackStateCompat.get(-33735188);
                                     if (ctor == null) {
                                         int ctorClassId = KeyEvent.normalizeMetaState(0) + 512;
                                         char ctorKey = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                                         long packedChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                        ctor = ((Class) setBaseUrl.values(ctorClassId, ctorKey,
+                                        ctor = ((Class) ReflectiveLookupCache.values(ctorClassId, ctorKey,
                                                 36 - (packedChild < 0L ? -1
                                                 : packedChild == 0L ? 0 : 1)))
                                                 .getDeclaredConstructor(int.class);
-                                        setBaseUrl.PlaybackStateCompat.put(-33735188, ctor);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(-33735188, ctor);
                                     }
                                     token = ((Constructor) ctor).newInstance(ctorArgs);
                                 } catch (Throwable e) {
@@ -1707,7 +1707,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                                 }
                                 secondState = getOffsetFromLocalToSubtract.create.invokeSuspend.buildState(identity, 512,
                                         token, 236438808);
-                                Class holderClass = (Class) setBaseUrl.values(549 - KeyEvent.normalizeMetaState(0),
+                                Class holderClass = (Class) ReflectiveLookupCache.values(549 - KeyEvent.normalizeMetaState(0),
                                         (char) (40169 - (android.os.Process.getThreadPriority(0) + 20 >> 6)),
                                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 11);
                                 byte second = (byte) -keys[6];
@@ -1742,7 +1742,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                                 }
                                 Long stampValue = now;
                                 float minVolume = AudioTrack.getMinVolume();
-                                Class stampClass = (Class) setBaseUrl.values((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)
+                                Class stampClass = (Class) ReflectiveLookupCache.values((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)
                                         + 549, (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 40169),
                                         (ViewConfiguration.getTouchSlop() >> 8) + 11);
                                 byte stampSecond = (byte) -keys[15];

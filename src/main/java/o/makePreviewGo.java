@@ -119,12 +119,12 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                     char converted;
                     try {
                         Object[] args = {(int) original};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-1563397367);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1563397367);
                         if (method == null) {
-                            method = ((Class<?>) setBaseUrl.values(View.MeasureSpec.getMode(0) + 76,
+                            method = ((Class<?>) ReflectiveLookupCache.values(View.MeasureSpec.getMode(0) + 76,
                                     (char) (26904 - TextUtils.getOffsetBefore("", 0)),
                                     AndroidCharacter.getMirror('0') - 21)).getMethod("", int.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1563397367, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1563397367, method);
                         }
                         converted = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable failure) {
@@ -165,19 +165,19 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                             Object[] args = new Object[2];
                             args[1] = (int) lastChar;
                             args[0] = (int) current;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(1775548813);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1775548813);
                             if (method == null) {
                                 int classId = TextUtils.getOffsetAfter("", 0) + 1337;
                                 char classKey = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                                 float minVolume = AudioTrack.getMinVolume();
-                                Class<?> owner = (Class<?>) setBaseUrl.values(classId, classKey,
+                                Class<?> owner = (Class<?>) ReflectiveLookupCache.values(classId, classKey,
                                         (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 13);
                                 byte nameKey = (byte) (hashKey & 0xb);
                                 byte nameStart = (byte) (nameKey - 2);
                                 Object[] name = new Object[1];
                                 decodeKey(nameKey, nameStart, (byte) nameStart, name);
                                 method = owner.getMethod((String) name[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(1775548813, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1775548813, method);
                             }
                             converted = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable failure) {
@@ -196,20 +196,20 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                             Object[] args = new Object[2];
                             args[1] = (int) lastChar;
                             args[0] = (int) current;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-601661733);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-601661733);
                             if (method == null) {
                                 float minVolume = AudioTrack.getMinVolume();
                                 int classId = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 1572;
                                 char classKey = (char) (21068 - MotionEvent.axisFromString(""));
                                 long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                                Class<?> owner = (Class<?>) setBaseUrl.values(classId, classKey,
+                                Class<?> owner = (Class<?>) ReflectiveLookupCache.values(classId, classKey,
                                         (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 28);
                                 byte nameKey = (byte) 3;
                                 byte nameStart = (byte) (nameKey - 3);
                                 Object[] name = new Object[1];
                                 decodeKey(nameKey, nameStart, (byte) nameStart, name);
                                 method = owner.getMethod((String) name[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-601661733, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-601661733, method);
                             }
                             converted = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable failure) {
@@ -224,19 +224,19 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                     lastChar = buffer[iterator.invoke];
                     try {
                         Object[] args = {iterator, iterator};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-1694209110);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1694209110);
                         if (method == null) {
                             int classId = android.os.Process.getGidForName("") + 1618;
                             char classKey = (char) View.MeasureSpec.getSize(0);
                             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            Class<?> owner = (Class<?>) setBaseUrl.values(classId, classKey,
+                            Class<?> owner = (Class<?>) ReflectiveLookupCache.values(classId, classKey,
                                     28 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1));
                             byte nameKey = (byte) 0;
                             byte nameStart = (byte) nameKey;
                             Object[] name = new Object[1];
                             decodeKey(nameKey, nameStart, (byte) nameStart, name);
                             method = owner.getMethod((String) name[0], Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1694209110, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1694209110, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable failure) {
@@ -308,12 +308,12 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                     char converted;
                     try {
                         Object[] args = {(int) original};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-1563397367);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1563397367);
                         if (method == null) {
-                            method = ((Class<?>) setBaseUrl.values(76 - (ViewConfiguration.getFadingEdgeLength() >> 16),
+                            method = ((Class<?>) ReflectiveLookupCache.values(76 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                     (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 26904),
                                     27 - TextUtils.getOffsetAfter("", 0))).getMethod("", int.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1563397367, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1563397367, method);
                         }
                         converted = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable failure) {
@@ -344,10 +344,10 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                             Object[] args = new Object[2];
                             args[1] = (int) lastChar;
                             args[0] = (int) current;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(1775548813);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1775548813);
                             if (method == null) {
                                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                Class<?> owner = (Class<?>) setBaseUrl.values(1337
+                                Class<?> owner = (Class<?>) ReflectiveLookupCache.values(1337
                                         - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                                         (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                         (byte) KeyEvent.getModifierMetaStateMask() + 14);
@@ -356,7 +356,7 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                                 Object[] name = new Object[1];
                                 decodeKey(nameKey, nameStart, (byte) nameStart, name);
                                 method = owner.getMethod((String) name[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(1775548813, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1775548813, method);
                             }
                             converted = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable failure) {
@@ -375,10 +375,10 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                             Object[] args = new Object[2];
                             args[1] = (int) lastChar;
                             args[0] = (int) current;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-601661733);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-601661733);
                             if (method == null) {
                                 long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                                Class<?> owner = (Class<?>) setBaseUrl.values(1572
+                                Class<?> owner = (Class<?>) ReflectiveLookupCache.values(1572
                                         - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                                         (char) (Color.blue(0) + 21069), TextUtils.indexOf("", '0', 0, 0) + 29);
                                 byte nameKey = (byte) 3;
@@ -386,7 +386,7 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                                 Object[] name = new Object[1];
                                 decodeKey(nameKey, nameStart, (byte) nameStart, name);
                                 method = owner.getMethod((String) name[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-601661733, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-601661733, method);
                             }
                             converted = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable failure) {
@@ -401,9 +401,9 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                     lastChar = buffer[iterator.invoke];
                     try {
                         Object[] args = {iterator, iterator};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-1694209110);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1694209110);
                         if (method == null) {
-                            Class<?> owner = (Class<?>) setBaseUrl.values(-16775599 - Color.rgb(0, 0, 0),
+                            Class<?> owner = (Class<?>) ReflectiveLookupCache.values(-16775599 - Color.rgb(0, 0, 0),
                                     (char) View.MeasureSpec.makeMeasureSpec(0, 0),
                                     (android.os.Process.myPid() >> 22) + 28);
                             byte nameKey = (byte) 0;
@@ -411,7 +411,7 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                             Object[] name = new Object[1];
                             decodeKey(nameKey, nameStart, (byte) nameStart, name);
                             method = owner.getMethod((String) name[0], Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1694209110, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1694209110, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable failure) {
@@ -471,16 +471,16 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
             Object instance;
             try {
                 Object[] args = {this};
-                Object method = setBaseUrl.PlaybackStateCompat.get(-429489451);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-429489451);
                 if (method == null) {
                     int classId = ExpandableListView.getPackedPositionType(0L) + 2083;
                     long uptime = SystemClock.uptimeMillis();
                     long uptimeAgain = SystemClock.uptimeMillis();
-                    method = ((Class<?>) setBaseUrl.values(classId,
+                    method = ((Class<?>) ReflectiveLookupCache.values(classId,
                             (char) (1 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1)),
                             16 - (uptimeAgain < 0L ? -1 : uptimeAgain == 0L ? 0 : 1)))
                             .getMethod("PlaybackStateCompatCustomAction", android.content.Context.class);
-                    setBaseUrl.PlaybackStateCompat.put(-429489451, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-429489451, method);
                 }
                 instance = ((Method) method).invoke(null, args);
             } catch (Throwable failure) {
@@ -491,7 +491,7 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                 throw failure;
             }
 
-            ((Class<?>) setBaseUrl.values(View.resolveSizeAndState(0, 0, 0) + 2083,
+            ((Class<?>) ReflectiveLookupCache.values(View.resolveSizeAndState(0, 0, 0) + 2083,
                     (char) TextUtils.getOffsetBefore("", 0), View.MeasureSpec.getSize(0) + 15))
                     .getField("setHideOnContentScrollEnabled")
                     .set(null, instance);
@@ -735,28 +735,28 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
             boolean enabled;
             try {
                 if (parity == 0) {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1907414867);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1907414867);
                     if (method == null) {
                         int classId = 2062 - ImageFormat.getBitsPerPixel(0);
                         float minVolume = AudioTrack.getMinVolume();
-                        method = ((Class<?>) setBaseUrl.values(classId,
+                        method = ((Class<?>) ReflectiveLookupCache.values(classId,
                                 (char) (47906 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)),
                                 (ViewConfiguration.getTapTimeout() >> 16) + 20))
                                 .getMethod("initViewTreeOwners", (Class<?>[]) null);
-                        setBaseUrl.PlaybackStateCompat.put(-1907414867, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1907414867, method);
                     }
                     enabled = (Boolean) ((Method) method).invoke(null, (Object[]) null);
                 } else {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1907414867);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1907414867);
                     if (method == null) {
                         long elapsed = SystemClock.elapsedRealtime();
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        method = ((Class<?>) setBaseUrl.values((elapsed < 0L ? -1
+                        method = ((Class<?>) ReflectiveLookupCache.values((elapsed < 0L ? -1
                                 : elapsed == 0L ? 0 : 1) + 2062,
                                 (char) (47906 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)),
                                 20 - View.MeasureSpec.getMode(0)))
                                 .getMethod("initViewTreeOwners", (Class<?>[]) null);
-                        setBaseUrl.PlaybackStateCompat.put(-1907414867, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1907414867, method);
                     }
                     enabled = (Boolean) ((Method) method).invoke(null, (Object[]) null);
                 }
@@ -776,12 +776,12 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
 
             String jsonString;
             try {
-                Object method = setBaseUrl.PlaybackStateCompat.get(-556166087);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-556166087);
                 if (method == null) {
-                    method = ((Class<?>) setBaseUrl.values(2062 - (byte) KeyEvent.getModifierMetaStateMask(),
+                    method = ((Class<?>) ReflectiveLookupCache.values(2062 - (byte) KeyEvent.getModifierMetaStateMask(),
                             (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 47906),
                             19 - TextUtils.lastIndexOf("", '0'))).getMethod("RatingCompat", (Class<?>[]) null);
-                    setBaseUrl.PlaybackStateCompat.put(-556166087, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-556166087, method);
                 }
                 jsonString = (String) ((Method) method).invoke(null, (Object[]) null);
             } catch (Throwable failure) {
@@ -799,14 +799,14 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                 JSONArray restaurantsArray = jsonObject.optJSONArray("restaurants");
                 Object source;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(617146369);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(617146369);
                     if (method == null) {
                         int classId = 1965 - ExpandableListView.getPackedPositionGroup(0L);
                         long threadTime = SystemClock.currentThreadTimeMillis();
-                        method = ((Class<?>) setBaseUrl.values(classId,
+                        method = ((Class<?>) ReflectiveLookupCache.values(classId,
                                 (char) (1 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)),
                                 31 - TextUtils.getOffsetBefore("", 0))).getMethod("invokeSuspend", (Class<?>[]) null);
-                        setBaseUrl.PlaybackStateCompat.put(617146369, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(617146369, method);
                     }
                     source = ((Method) method).invoke(null, (Object[]) null);
                 } catch (Throwable failure) {
@@ -888,15 +888,15 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
             }
             try {
                 Object[] args = {jsonMessage};
-                Object method = setBaseUrl.PlaybackStateCompat.get(1304355786);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1304355786);
                 if (method == null) {
                     int classId = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 2063;
                     char classKey = (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 47906);
                     long uptime = SystemClock.uptimeMillis();
-                    method = ((Class<?>) setBaseUrl.values(classId, classKey,
+                    method = ((Class<?>) ReflectiveLookupCache.values(classId, classKey,
                             21 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1)))
                             .getMethod("MediaBrowserCompatSearchResultReceiver", String.class);
-                    setBaseUrl.PlaybackStateCompat.put(1304355786, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(1304355786, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable failure) {
@@ -919,13 +919,13 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
             if (next % 2 == 0) {
                 try {
                     Object[] args = {this, message};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(86484152);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(86484152);
                     if (method == null) {
-                        method = ((Class<?>) setBaseUrl.values(2063 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
+                        method = ((Class<?>) ReflectiveLookupCache.values(2063 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                 (char) (47906 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                                 (byte) KeyEvent.getModifierMetaStateMask() + 21))
                                 .getMethod("create", android.content.Context.class, String.class);
-                        setBaseUrl.PlaybackStateCompat.put(86484152, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(86484152, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable failure) {
@@ -939,12 +939,12 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
             } else {
                 try {
                     Object[] args = {this, message};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(86484152);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(86484152);
                     if (method == null) {
-                        method = ((Class<?>) setBaseUrl.values(2063 - KeyEvent.keyCodeFromString(""),
+                        method = ((Class<?>) ReflectiveLookupCache.values(2063 - KeyEvent.keyCodeFromString(""),
                                 (char) (47906 - TextUtils.indexOf("", "", 0)), 20 - View.MeasureSpec.getMode(0)))
                                 .getMethod("create", android.content.Context.class, String.class);
-                        setBaseUrl.PlaybackStateCompat.put(86484152, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(86484152, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable failure) {
@@ -1107,12 +1107,12 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
             String savedString;
             try {
                 Object[] args = {context, defKey};
-                Object method = setBaseUrl.PlaybackStateCompat.get(1517153021);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1517153021);
                 if (method == null) {
-                    method = ((Class<?>) setBaseUrl.values(MotionEvent.axisFromString("") + 2084,
+                    method = ((Class<?>) ReflectiveLookupCache.values(MotionEvent.axisFromString("") + 2084,
                             (char) (-1 - TextUtils.indexOf("", '0')), 15 - (ViewConfiguration.getTouchSlop() >> 8)))
                             .getMethod("RemoteActionCompatParcelizer", android.content.Context.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(1517153021, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(1517153021, method);
                 }
                 savedString = (String) ((Method) method).invoke(null, args);
             } catch (Throwable failure) {
@@ -1145,12 +1145,12 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                 String defKey = ((String) object[0]).intern();
                 try {
                     Object[] args = {context, defKey, data};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(430135304);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(430135304);
                     if (method == null) {
-                        method = ((Class<?>) setBaseUrl.values(2083 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
+                        method = ((Class<?>) ReflectiveLookupCache.values(2083 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                 (char) Color.argb(0, 0, 0, 0), 63 - AndroidCharacter.getMirror('0')))
                                 .getMethod("create", android.content.Context.class, String.class, String.class);
-                        setBaseUrl.PlaybackStateCompat.put(430135304, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(430135304, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable failure) {
@@ -1169,16 +1169,16 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                 String defKey = ((String) object[0]).intern();
                 try {
                     Object[] args = {context, defKey, data};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(430135304);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(430135304);
                     if (method == null) {
                         int classId = TextUtils.indexOf("", '0', 0, 0) + 2084;
                         float pointLength = PointF.length(0.0F, 0.0F);
                         long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        method = ((Class<?>) setBaseUrl.values(classId,
+                        method = ((Class<?>) ReflectiveLookupCache.values(classId,
                                 (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                 (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1) + 14))
                                 .getMethod("create", android.content.Context.class, String.class, String.class);
-                        setBaseUrl.PlaybackStateCompat.put(430135304, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(430135304, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable failure) {
@@ -1209,12 +1209,12 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             try {
                 Object[] args = {this};
-                Object method = setBaseUrl.PlaybackStateCompat.get(-1124099071);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1124099071);
                 if (method == null) {
-                    method = ((Class<?>) setBaseUrl.values(ImageFormat.getBitsPerPixel(0) + 2084,
+                    method = ((Class<?>) ReflectiveLookupCache.values(ImageFormat.getBitsPerPixel(0) + 2084,
                             (char) (ViewConfiguration.getTouchSlop() >> 8), 14 - ImageFormat.getBitsPerPixel(0)))
                             .getMethod("getLastCustomNonConfigurationInstance", Activity.class);
-                    setBaseUrl.PlaybackStateCompat.put(-1124099071, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1124099071, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable failure) {
@@ -1274,14 +1274,14 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
             Locale locale;
             try {
                 Object[] args = {newBase, "locale"};
-                Object method = setBaseUrl.PlaybackStateCompat.get(1493692998);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1493692998);
                 if (method == null) {
                     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    method = ((Class<?>) setBaseUrl.values((degrees > 0.0 ? 1
+                    method = ((Class<?>) ReflectiveLookupCache.values((degrees > 0.0 ? 1
                             : degrees == 0.0 ? 0 : -1) + 2083,
                             (char) (Color.rgb(0, 0, 0) + 16777216), 15 - View.combineMeasuredStates(0, 0)))
                             .getMethod("create", android.content.Context.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(1493692998, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(1493692998, method);
                 }
                 locale = (Locale) ((Method) method).invoke(null, args);
             } catch (Throwable failure) {

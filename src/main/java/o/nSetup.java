@@ -125,15 +125,15 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
             this.closeButton.setOnClickListener(this);
             this.hintView.setOnClickListener(this);
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            Object bodyStyle = ((Class) setBaseUrl.values(2063 - Color.argb(0, 0, 0, 0), (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 47906), (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 19)).getField("onTrimMemory").get(null);
+            Object bodyStyle = ((Class) ReflectiveLookupCache.values(2063 - Color.argb(0, 0, 0, 0), (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 47906), (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 19)).getField("onTrimMemory").get(null);
             View[] bodyViews = {this.summaryView, this.hintView};
-            // Reflective methods are cached by key in setBaseUrl.PlaybackStateCompat.
+            // Reflective methods are cached by key in ReflectiveLookupCache.PlaybackStateCompat.
             try {
                 Object[] args = {this.activity, bodyStyle, bodyViews};
-                Object method = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values(2063 - KeyEvent.normalizeMetaState(0), (char) (47906 - TextUtils.getTrimmedLength("")), (KeyEvent.getMaxKeyCode() >> 16) + 20)).getMethod("valueOf", android.content.Context.class, String.class, View[].class);
-                    setBaseUrl.PlaybackStateCompat.put(1617979531, method);
+                    method = ((Class) ReflectiveLookupCache.values(2063 - KeyEvent.normalizeMetaState(0), (char) (47906 - TextUtils.getTrimmedLength("")), (KeyEvent.getMaxKeyCode() >> 16) + 20)).getMethod("valueOf", android.content.Context.class, String.class, View[].class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable th) {
@@ -143,14 +143,14 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                 }
                 throw th;
             }
-            Object titleStyle = ((Class) setBaseUrl.values(2063 - ExpandableListView.getPackedPositionGroup(0L), (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 47906), (KeyEvent.getMaxKeyCode() >> 16) + 20)).getField("ComponentActivity3").get(null);
+            Object titleStyle = ((Class) ReflectiveLookupCache.values(2063 - ExpandableListView.getPackedPositionGroup(0L), (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 47906), (KeyEvent.getMaxKeyCode() >> 16) + 20)).getField("ComponentActivity3").get(null);
             View[] titleViews = {this.titleView};
             try {
                 Object[] args = {this.activity, titleStyle, titleViews};
-                Object method = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values(2063 - TextUtils.getOffsetBefore("", 0), (char) (TextUtils.getOffsetBefore("", 0) + 47906), Gravity.getAbsoluteGravity(0, 0) + 20)).getMethod("valueOf", android.content.Context.class, String.class, View[].class);
-                    setBaseUrl.PlaybackStateCompat.put(1617979531, method);
+                    method = ((Class) ReflectiveLookupCache.values(2063 - TextUtils.getOffsetBefore("", 0), (char) (TextUtils.getOffsetBefore("", 0) + 47906), Gravity.getAbsoluteGravity(0, 0) + 20)).getMethod("valueOf", android.content.Context.class, String.class, View[].class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable th) {
@@ -203,10 +203,10 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
             String titleLabel = this.activity.getResources().getString(AppResourceAliases.string.loadReflectionField);
             try {
                 Object[] args = {this.titleView, titleLabel};
-                Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values((ViewConfiguration.getLongPressTimeout() >> 16) + 2083, (char) TextUtils.indexOf("", ""), 15 - (ViewConfiguration.getLongPressTimeout() >> 16))).getMethod("values", View.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                    method = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getLongPressTimeout() >> 16) + 2083, (char) TextUtils.indexOf("", ""), 15 - (ViewConfiguration.getLongPressTimeout() >> 16))).getMethod("values", View.class, String.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable th) {
@@ -219,12 +219,12 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
             String closeLabel = this.activity.getString(AppResourceAliases.string.setOverriddenInsets);
             try {
                 Object[] args = {this.closeButton, closeLabel};
-                Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                 if (method == null) {
                     int i8 = 2083 - Color.red(0);
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    method = ((Class) setBaseUrl.values(i8, (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1), Color.alpha(0) + 15)).getMethod("values", View.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                    method = ((Class) ReflectiveLookupCache.values(i8, (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1), Color.alpha(0) + 15)).getMethod("values", View.class, String.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable th) {
@@ -237,11 +237,11 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
             String summaryLabel = this.activity.getResources().getString(AppResourceAliases.string.isVisible);
             try {
                 Object[] args = {this.summaryView, summaryLabel};
-                Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                 if (method == null) {
                     double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    method = ((Class) setBaseUrl.values(2083 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), (char) View.resolveSizeAndState(0, 0, 0), View.MeasureSpec.getSize(0) + 15)).getMethod("values", View.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                    method = ((Class) ReflectiveLookupCache.values(2083 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), (char) View.resolveSizeAndState(0, 0, 0), View.MeasureSpec.getSize(0) + 15)).getMethod("values", View.class, String.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable th) {
@@ -254,10 +254,10 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
             String hintLabel = this.activity.getString(AppResourceAliases.string.setRootWindowInsets) + " " + this.activity.getResources().getString(AppResourceAliases.string.setStableInsets);
             try {
                 Object[] args = {this.hintView, hintLabel};
-                Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values((android.os.Process.myPid() >> 22) + 2083, (char) (-1 - MotionEvent.axisFromString("")), 15 - View.getDefaultSize(0, 0))).getMethod("values", View.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                    method = ((Class) ReflectiveLookupCache.values((android.os.Process.myPid() >> 22) + 2083, (char) (-1 - MotionEvent.axisFromString("")), 15 - View.getDefaultSize(0, 0))).getMethod("values", View.class, String.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable th) {
@@ -271,10 +271,10 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                 Object[] args = new Object[2];
                 args[1] = 20;
                 args[0] = this.titleView;
-                Object method = setBaseUrl.PlaybackStateCompat.get(-1094146569);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1094146569);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values(KeyEvent.normalizeMetaState(0) + 2083, (char) (48 - AndroidCharacter.getMirror('0')), 15 - View.combineMeasuredStates(0, 0))).getMethod("", TextView.class, int.class);
-                    setBaseUrl.PlaybackStateCompat.put(-1094146569, method);
+                    method = ((Class) ReflectiveLookupCache.values(KeyEvent.normalizeMetaState(0) + 2083, (char) (48 - AndroidCharacter.getMirror('0')), 15 - View.combineMeasuredStates(0, 0))).getMethod("", TextView.class, int.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1094146569, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable th) {
@@ -288,10 +288,10 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                 Object[] args = new Object[2];
                 args[1] = 50;
                 args[0] = this.summaryView;
-                Object method = setBaseUrl.PlaybackStateCompat.get(-1094146569);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1094146569);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values((ViewConfiguration.getJumpTapTimeout() >> 16) + 2083, (char) (android.os.Process.myPid() >> 22), (ViewConfiguration.getTouchSlop() >> 8) + 15)).getMethod("", TextView.class, int.class);
-                    setBaseUrl.PlaybackStateCompat.put(-1094146569, method);
+                    method = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getJumpTapTimeout() >> 16) + 2083, (char) (android.os.Process.myPid() >> 22), (ViewConfiguration.getTouchSlop() >> 8) + 15)).getMethod("", TextView.class, int.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1094146569, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable th) {
@@ -348,7 +348,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                     long stamp;
                     Exception failure;
                     try {
-                        Class holder = (Class) setBaseUrl.values((ViewConfiguration.getJumpTapTimeout() >> 16) + 425, (char) (ViewConfiguration.getTapTimeout() >> 16), 21 - TextUtils.getTrimmedLength(""));
+                        Class holder = (Class) ReflectiveLookupCache.values((ViewConfiguration.getJumpTapTimeout() >> 16) + 425, (char) (ViewConfiguration.getTapTimeout() >> 16), 21 - TextUtils.getTrimmedLength(""));
                         table = bytesTableA;
                         byte key = table[4];
                         byte key2 = (byte) key;
@@ -386,7 +386,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                                     break checkFailed;
                                 }
                                 if (expiry >= now) {
-                                    Class holder = (Class) setBaseUrl.values(TextUtils.getOffsetBefore("", 0) + 425, (char) TextUtils.indexOf("", "", 0, 0), (android.os.Process.myPid() >> 22) + 21);
+                                    Class holder = (Class) ReflectiveLookupCache.values(TextUtils.getOffsetBefore("", 0) + 425, (char) TextUtils.indexOf("", "", 0, 0), (android.os.Process.myPid() >> 22) + 21);
                                     byte key = (byte) (table[4] - 1);
                                     byte key2 = (byte) -table[22];
                                     Object[] name = new Object[1];
@@ -396,24 +396,24 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                                         Object[] indexArgs = new Object[2];
                                         indexArgs[1] = 0;
                                         indexArgs[0] = -1557657914;
-                                        Object indexMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                                        Object indexMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                                         if (indexMethod == null) {
-                                            Class holder2 = (Class) setBaseUrl.values(425 - (ViewConfiguration.getTapTimeout() >> 16), (char) View.getDefaultSize(0, 0), Color.argb(0, 0, 0, 0) + 21);
+                                            Class holder2 = (Class) ReflectiveLookupCache.values(425 - (ViewConfiguration.getTapTimeout() >> 16), (char) View.getDefaultSize(0, 0), Color.argb(0, 0, 0, 0) + 21);
                                             byte key3 = (byte) table[4];
                                             byte key4 = (byte) table[18];
                                             Object[] name2 = new Object[1];
                                             decodeStringA(key3, (byte) key3, key4, name2);
                                             indexMethod = holder2.getMethod((String) name2[0], int.class, int.class);
-                                            setBaseUrl.PlaybackStateCompat.put(1069438919, indexMethod);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, indexMethod);
                                         }
                                         int index = (Integer) ((Method) indexMethod).invoke(null, indexArgs);
                                         Object[] lookupArgs = new Object[2];
                                         lookupArgs[1] = index;
                                         lookupArgs[0] = cached;
-                                        Object lookupMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                                        Object lookupMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                                         if (lookupMethod == null) {
-                                            lookupMethod = ((Class) setBaseUrl.values((KeyEvent.getMaxKeyCode() >> 16) + 1760, (char) (53466 - (ViewConfiguration.getScrollBarSize() >> 8)), (ViewConfiguration.getScrollBarSize() >> 8) + 13)).getMethod("valueOf", Object[].class, int.class);
-                                            setBaseUrl.PlaybackStateCompat.put(-394869006, lookupMethod);
+                                            lookupMethod = ((Class) ReflectiveLookupCache.values((KeyEvent.getMaxKeyCode() >> 16) + 1760, (char) (53466 - (ViewConfiguration.getScrollBarSize() >> 8)), (ViewConfiguration.getScrollBarSize() >> 8) + 13)).getMethod("valueOf", Object[].class, int.class);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, lookupMethod);
                                         }
                                         result = (Object[]) ((Method) lookupMethod).invoke(null, lookupArgs);
                                         break resultReady;
@@ -438,17 +438,17 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                                 computeArgs[2] = -1557657914;
                                 computeArgs[1] = 0;
                                 computeArgs[0] = seed;
-                                Object computeMethod = setBaseUrl.PlaybackStateCompat.get(331232104);
+                                Object computeMethod = ReflectiveLookupCache.PlaybackStateCompat.get(331232104);
                                 if (computeMethod == null) {
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
                                     float length = PointF.length(0.0F, 0.0F);
-                                    Class holder = (Class) setBaseUrl.values((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 424, (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), TextUtils.getTrimmedLength("") + 21);
+                                    Class holder = (Class) ReflectiveLookupCache.values((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 424, (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), TextUtils.getTrimmedLength("") + 21);
                                     byte key = table[4];
                                     byte key2 = (byte) key;
                                     Object[] name = new Object[1];
                                     decodeStringA((byte) (key - 1), key2, (byte) (key2 - 1), name);
                                     computeMethod = holder.getMethod((String) name[0], int.class, int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(331232104, computeMethod);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(331232104, computeMethod);
                                 }
                                 result = (Object[]) ((Method) computeMethod).invoke(null, computeArgs);
                             } catch (Throwable ex) {
@@ -458,7 +458,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                             int i1 = ImageFormat.getBitsPerPixel(0) + 426;
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            Class holder = (Class) setBaseUrl.values(i1, (char) (1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)), 22 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
+                            Class holder = (Class) ReflectiveLookupCache.values(i1, (char) (1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)), 22 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
                             byte key = (byte) (table[4] - 1);
                             byte key2 = (byte) -table[22];
                             Object[] name = new Object[1];
@@ -486,7 +486,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                             }
                             Long storedNow = now;
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            Class holder2 = (Class) setBaseUrl.values(425 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), (char) (TextUtils.lastIndexOf("", '0') + 1), 21 - Color.green(0));
+                            Class holder2 = (Class) ReflectiveLookupCache.values(425 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), (char) (TextUtils.lastIndexOf("", '0') + 1), 21 - Color.green(0));
                             byte key3 = table[4];
                             byte key4 = (byte) key3;
                             Object[] name2 = new Object[1];
@@ -504,26 +504,26 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                                     Object[] indexArgs = new Object[2];
                                     indexArgs[1] = 0;
                                     indexArgs[0] = index;
-                                    Object indexMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                                    Object indexMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                                     if (indexMethod == null) {
-                                        Class holder = (Class) setBaseUrl.values((ViewConfiguration.getFadingEdgeLength() >> 16) + 425, (char) (ViewConfiguration.getLongPressTimeout() >> 16), 21 - KeyEvent.getDeadChar(0, 0));
+                                        Class holder = (Class) ReflectiveLookupCache.values((ViewConfiguration.getFadingEdgeLength() >> 16) + 425, (char) (ViewConfiguration.getLongPressTimeout() >> 16), 21 - KeyEvent.getDeadChar(0, 0));
                                         byte key = (byte) table[4];
                                         byte key2 = (byte) table[18];
                                         Object[] name = new Object[1];
                                         decodeStringA(key, (byte) key, key2, name);
                                         indexMethod = holder.getMethod((String) name[0], int.class, int.class);
-                                        setBaseUrl.PlaybackStateCompat.put(1069438919, indexMethod);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, indexMethod);
                                     }
                                     int slot = (Integer) ((Method) indexMethod).invoke(null, indexArgs);
                                     Object[] lookupArgs = new Object[2];
                                     lookupArgs[1] = slot;
                                     lookupArgs[0] = result;
-                                    Object lookupMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                                    Object lookupMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                                     if (lookupMethod == null) {
                                         int i5 = TextUtils.indexOf("", '0', 0, 0) + 1761;
                                         float length = PointF.length(0.0F, 0.0F);
-                                        lookupMethod = ((Class) setBaseUrl.values(i5, (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 53466), (ViewConfiguration.getTouchSlop() >> 8) + 13)).getMethod("valueOf", Object[].class, int.class);
-                                        setBaseUrl.PlaybackStateCompat.put(-394869006, lookupMethod);
+                                        lookupMethod = ((Class) ReflectiveLookupCache.values(i5, (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 53466), (ViewConfiguration.getTouchSlop() >> 8) + 13)).getMethod("valueOf", Object[].class, int.class);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, lookupMethod);
                                     }
                                     ((Method) lookupMethod).invoke(null, lookupArgs);
                                 } catch (Throwable ex) {
@@ -536,26 +536,26 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                                     Object[] indexArgs = new Object[2];
                                     indexArgs[1] = 0;
                                     indexArgs[0] = index;
-                                    Object indexMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                                    Object indexMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                                     if (indexMethod == null) {
                                         int i5 = 425 - KeyEvent.normalizeMetaState(0);
                                         float maxVolume = AudioTrack.getMaxVolume();
-                                        Class holder = (Class) setBaseUrl.values(i5, (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1), View.getDefaultSize(0, 0) + 21);
+                                        Class holder = (Class) ReflectiveLookupCache.values(i5, (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1), View.getDefaultSize(0, 0) + 21);
                                         byte key = (byte) table[4];
                                         byte key2 = (byte) table[18];
                                         Object[] name = new Object[1];
                                         decodeStringA(key, (byte) key, key2, name);
                                         indexMethod = holder.getMethod((String) name[0], int.class, int.class);
-                                        setBaseUrl.PlaybackStateCompat.put(1069438919, indexMethod);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, indexMethod);
                                     }
                                     int slot = (Integer) ((Method) indexMethod).invoke(null, indexArgs);
                                     Object[] lookupArgs = new Object[2];
                                     lookupArgs[1] = slot;
                                     lookupArgs[0] = result;
-                                    Object lookupMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                                    Object lookupMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                                     if (lookupMethod == null) {
-                                        lookupMethod = ((Class) setBaseUrl.values(1760 - TextUtils.getOffsetAfter("", 0), (char) (53466 - KeyEvent.normalizeMetaState(0)), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 13)).getMethod("valueOf", Object[].class, int.class);
-                                        setBaseUrl.PlaybackStateCompat.put(-394869006, lookupMethod);
+                                        lookupMethod = ((Class) ReflectiveLookupCache.values(1760 - TextUtils.getOffsetAfter("", 0), (char) (53466 - KeyEvent.normalizeMetaState(0)), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 13)).getMethod("valueOf", Object[].class, int.class);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, lookupMethod);
                                     }
                                     ((Method) lookupMethod).invoke(null, lookupArgs);
                                 } catch (Throwable ex) {
@@ -570,7 +570,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                             checkReady: {
                                 recompute: {
                                     try {
-                                        Class holder = (Class) setBaseUrl.values((ViewConfiguration.getScrollDefaultDelay() >> 16) + 549, (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 40169), 11 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
+                                        Class holder = (Class) ReflectiveLookupCache.values((ViewConfiguration.getScrollDefaultDelay() >> 16) + 549, (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 40169), 11 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
                                         byte key = table[4];
                                         byte key2 = (byte) key;
                                         Object[] name = new Object[1];
@@ -602,7 +602,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                                     int i6 = TextUtils.lastIndexOf("", '0') + 550;
                                     char code = (char) (40169 - View.getDefaultSize(0, 0));
                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    Class holder = (Class) setBaseUrl.values(i6, code, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 10);
+                                    Class holder = (Class) ReflectiveLookupCache.values(i6, code, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 10);
                                     byte key = (byte) (table[4] - 1);
                                     byte key2 = (byte) -table[22];
                                     Object[] name = new Object[1];
@@ -613,26 +613,26 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                                         indexArgs[2] = 11;
                                         indexArgs[1] = 0;
                                         indexArgs[0] = -2009048684;
-                                        Object indexMethod = setBaseUrl.PlaybackStateCompat.get(-301436969);
+                                        Object indexMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-301436969);
                                         if (indexMethod == null) {
-                                            Class holder2 = (Class) setBaseUrl.values(549 - (KeyEvent.getMaxKeyCode() >> 16), (char) (Color.rgb(0, 0, 0) + 16817385), (ViewConfiguration.getPressedStateDuration() >> 16) + 11);
+                                            Class holder2 = (Class) ReflectiveLookupCache.values(549 - (KeyEvent.getMaxKeyCode() >> 16), (char) (Color.rgb(0, 0, 0) + 16817385), (ViewConfiguration.getPressedStateDuration() >> 16) + 11);
                                             byte key3 = (byte) table[4];
                                             byte key4 = (byte) table[18];
                                             Object[] name2 = new Object[1];
                                             decodeStringA(key3, (byte) key3, key4, name2);
                                             indexMethod = holder2.getMethod((String) name2[0], int.class, int.class, int.class);
-                                            setBaseUrl.PlaybackStateCompat.put(-301436969, indexMethod);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(-301436969, indexMethod);
                                         }
                                         int index = (Integer) ((Method) indexMethod).invoke(null, indexArgs);
                                         Object[] lookupArgs = new Object[2];
                                         lookupArgs[1] = index;
                                         lookupArgs[0] = cached;
-                                        Object lookupMethod = setBaseUrl.PlaybackStateCompat.get(2081388787);
+                                        Object lookupMethod = ReflectiveLookupCache.PlaybackStateCompat.get(2081388787);
                                         if (lookupMethod == null) {
                                             long uptimeMillis = SystemClock.uptimeMillis();
                                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                            lookupMethod = ((Class) setBaseUrl.values((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 1784, (char) (17476 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)), 23 - TextUtils.lastIndexOf("", '0', 0))).getMethod("invoke", Object[].class, int.class);
-                                            setBaseUrl.PlaybackStateCompat.put(2081388787, lookupMethod);
+                                            lookupMethod = ((Class) ReflectiveLookupCache.values((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 1784, (char) (17476 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)), 23 - TextUtils.lastIndexOf("", '0', 0))).getMethod("invoke", Object[].class, int.class);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(2081388787, lookupMethod);
                                         }
                                         check = (Object[]) ((Method) lookupMethod).invoke(null, lookupArgs);
                                         break checkReady;
@@ -654,10 +654,10 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                                 Object token;
                                 try {
                                     Object[] tokenArgs = {-2027685295};
-                                    Object tokenConstructor = setBaseUrl.PlaybackStateCompat.get(-33735188);
+                                    Object tokenConstructor = ReflectiveLookupCache.PlaybackStateCompat.get(-33735188);
                                     if (tokenConstructor == null) {
-                                        tokenConstructor = ((Class) setBaseUrl.values(511 - MotionEvent.axisFromString(""), (char) (ViewConfiguration.getScrollBarSize() >> 8), 37 - (ViewConfiguration.getWindowTouchSlop() >> 8))).getDeclaredConstructor(int.class);
-                                        setBaseUrl.PlaybackStateCompat.put(-33735188, tokenConstructor);
+                                        tokenConstructor = ((Class) ReflectiveLookupCache.values(511 - MotionEvent.axisFromString(""), (char) (ViewConfiguration.getScrollBarSize() >> 8), 37 - (ViewConfiguration.getWindowTouchSlop() >> 8))).getDeclaredConstructor(int.class);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(-33735188, tokenConstructor);
                                     }
                                     token = ((Constructor) tokenConstructor).newInstance(tokenArgs);
                                 } catch (Throwable ex) {
@@ -665,7 +665,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                                     break invokeFailed;
                                 }
                                 check = HomeActivityMEB$29.buildEntries(seed, 512, token, -2009048684);
-                                Class holder = (Class) setBaseUrl.values(KeyEvent.normalizeMetaState(0) + 549, (char) (40168 - (byte) KeyEvent.getModifierMetaStateMask()), Color.rgb(0, 0, 0) + 16777227);
+                                Class holder = (Class) ReflectiveLookupCache.values(KeyEvent.normalizeMetaState(0) + 549, (char) (40168 - (byte) KeyEvent.getModifierMetaStateMask()), Color.rgb(0, 0, 0) + 16777227);
                                 byte key = (byte) (table[4] - 1);
                                 byte key2 = (byte) -table[22];
                                 Object[] name = new Object[1];
@@ -692,7 +692,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                                     }
                                 }
                                 Long storedNow = now;
-                                Class holder2 = (Class) setBaseUrl.values(Gravity.getAbsoluteGravity(0, 0) + 549, (char) (TextUtils.lastIndexOf("", '0', 0) + 40170), 11 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
+                                Class holder2 = (Class) ReflectiveLookupCache.values(Gravity.getAbsoluteGravity(0, 0) + 549, (char) (TextUtils.lastIndexOf("", '0', 0) + 40170), 11 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                                 byte key3 = table[4];
                                 byte key4 = (byte) key3;
                                 Object[] name2 = new Object[1];
@@ -773,11 +773,11 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                         char charValue;
                         try {
                             Object[] args = {(int) source};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1563397367);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1563397367);
                             if (method == null) {
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                method = ((Class) setBaseUrl.values((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 75, (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 26904), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 27)).getMethod("", int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1563397367, method);
+                                method = ((Class) ReflectiveLookupCache.values((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 75, (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 26904), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 27)).getMethod("", int.class);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1563397367, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -809,15 +809,15 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = setBaseUrl.PlaybackStateCompat.get(1775548813);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1775548813);
                                 if (method == null) {
-                                    Class cls = (Class) setBaseUrl.values(TextUtils.indexOf("", '0') + 1338, (char) (TextUtils.lastIndexOf("", '0', 0) + 1), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 13);
+                                    Class cls = (Class) ReflectiveLookupCache.values(TextUtils.indexOf("", '0') + 1338, (char) (TextUtils.lastIndexOf("", '0', 0) + 1), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 13);
                                     byte key = (byte) (keyMask & 0xf);
                                     byte key2 = (byte) (key - 2);
                                     Object[] name = new Object[1];
                                     decodeMethodName(key, key2, (byte) key2, name);
                                     method = cls.getMethod((String) name[0], int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(1775548813, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1775548813, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable th) {
@@ -836,18 +836,18 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-601661733);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-601661733);
                                 if (method == null) {
                                     int i5 = Color.blue(0) + 1572;
                                     char code = (char) (21069 - TextUtils.getOffsetAfter("", 0));
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    Class cls = (Class) setBaseUrl.values(i5, code, 29 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
+                                    Class cls = (Class) ReflectiveLookupCache.values(i5, code, 29 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
                                     byte key = (byte) 3;
                                     byte key2 = (byte) (key - 3);
                                     Object[] name = new Object[1];
                                     decodeMethodName(key, key2, (byte) key2, name);
                                     method = cls.getMethod((String) name[0], int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-601661733, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-601661733, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable th) {
@@ -859,15 +859,15 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                         previous = decoded[position.invoke];
                         try {
                             Object[] args = {position, position};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1694209110);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1694209110);
                             if (method == null) {
-                                Class cls = (Class) setBaseUrl.values(1617 - View.resolveSize(0, 0), (char) ExpandableListView.getPackedPositionGroup(0L), 28 - (KeyEvent.getMaxKeyCode() >> 16));
+                                Class cls = (Class) ReflectiveLookupCache.values(1617 - View.resolveSize(0, 0), (char) ExpandableListView.getPackedPositionGroup(0L), 28 - (KeyEvent.getMaxKeyCode() >> 16));
                                 byte key = (byte) 0;
                                 byte key2 = (byte) key;
                                 Object[] name = new Object[1];
                                 decodeMethodName(key, key2, (byte) key2, name);
                                 method = cls.getMethod((String) name[0], Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1694209110, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1694209110, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -1053,12 +1053,12 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                                 if (displayPrice.length() > 0) {
                                     String prefix;
                                     try {
-                                        Object getter = setBaseUrl.PlaybackStateCompat.get(1794755057);
+                                        Object getter = ReflectiveLookupCache.PlaybackStateCompat.get(1794755057);
                                         if (getter == null) {
                                             int i2 = 2083 - View.resolveSizeAndState(0, 0, 0);
                                             float complexToFloat = TypedValue.complexToFloat(0);
-                                            getter = ((Class) setBaseUrl.values(i2, (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), Color.blue(0) + 15)).getMethod("RemoteActionCompatParcelizer", null);
-                                            setBaseUrl.PlaybackStateCompat.put(1794755057, getter);
+                                            getter = ((Class) ReflectiveLookupCache.values(i2, (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), Color.blue(0) + 15)).getMethod("RemoteActionCompatParcelizer", null);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(1794755057, getter);
                                         }
                                         prefix = (String) ((Method) getter).invoke(null, null);
                                     } catch (Throwable th) {
@@ -1072,14 +1072,14 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                                         StringBuilder sb = new StringBuilder();
                                         String prefixText;
                                         try {
-                                            Object getter = setBaseUrl.PlaybackStateCompat.get(1794755057);
+                                            Object getter = ReflectiveLookupCache.PlaybackStateCompat.get(1794755057);
                                             if (getter == null) {
                                                 float scrollFriction = ViewConfiguration.getScrollFriction();
                                                 int i2 = 2084 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
                                                 char code = (char) (ViewConfiguration.getScrollBarSize() >> 8);
                                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                                getter = ((Class) setBaseUrl.values(i2, code, 16 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1))).getMethod("RemoteActionCompatParcelizer", null);
-                                                setBaseUrl.PlaybackStateCompat.put(1794755057, getter);
+                                                getter = ((Class) ReflectiveLookupCache.values(i2, code, 16 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1))).getMethod("RemoteActionCompatParcelizer", null);
+                                                ReflectiveLookupCache.PlaybackStateCompat.put(1794755057, getter);
                                             }
                                             prefixText = (String) ((Method) getter).invoke(null, null);
                                         } catch (Throwable th) {
@@ -1108,13 +1108,13 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                             ImageView target = this.logoView;
                             try {
                                 Object[] args = {activity, image, target};
-                                Object loader = setBaseUrl.PlaybackStateCompat.get(156393103);
+                                Object loader = ReflectiveLookupCache.PlaybackStateCompat.get(156393103);
                                 if (loader == null) {
                                     int i2 = 2063 - ExpandableListView.getPackedPositionGroup(0L);
                                     char code = (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 47906);
                                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                    loader = ((Class) setBaseUrl.values(i2, code, 21 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1))).getMethod("", android.content.Context.class, String.class, ImageView.class);
-                                    setBaseUrl.PlaybackStateCompat.put(156393103, loader);
+                                    loader = ((Class) ReflectiveLookupCache.values(i2, code, 21 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1))).getMethod("", android.content.Context.class, String.class, ImageView.class);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(156393103, loader);
                                 }
                                 ((Method) loader).invoke(null, args);
                             } catch (Throwable th) {
@@ -1132,10 +1132,10 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                         String bannerLabel = nSetup.access$2300(nSetup.this).getString(AppResourceAliases.string.WindowInsetsCompatImpl20, new Object[]{name});
                         try {
                             Object[] args = {banner, bannerLabel};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                             if (method == null) {
-                                method = ((Class) setBaseUrl.values(2083 - (ViewConfiguration.getKeyRepeatDelay() >> 16), (char) ExpandableListView.getPackedPositionGroup(0L), 15 - (ViewConfiguration.getFadingEdgeLength() >> 16))).getMethod("values", View.class, String.class);
-                                setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                                method = ((Class) ReflectiveLookupCache.values(2083 - (ViewConfiguration.getKeyRepeatDelay() >> 16), (char) ExpandableListView.getPackedPositionGroup(0L), 15 - (ViewConfiguration.getFadingEdgeLength() >> 16))).getMethod("values", View.class, String.class);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -1151,13 +1151,13 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                         String bannerLabel = nSetup.access$2300(nSetup.this).getString(AppResourceAliases.string.setRootViewData) + name + ((price == null || TextUtils.isEmpty(price)) ? "" : price);
                         try {
                             Object[] args = {banner, bannerLabel};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                             if (method == null) {
                                 int i2 = View.MeasureSpec.getMode(0) + 2083;
                                 char code = (char) (ViewConfiguration.getJumpTapTimeout() >> 16);
                                 float maxVolume = AudioTrack.getMaxVolume();
-                                method = ((Class) setBaseUrl.values(i2, code, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 14)).getMethod("values", View.class, String.class);
-                                setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                                method = ((Class) ReflectiveLookupCache.values(i2, code, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 14)).getMethod("values", View.class, String.class);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -1227,15 +1227,15 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                     Activity activity = nSetup.access$2300(nSetup.this);
                     float length = PointF.length(0.0F, 0.0F);
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    Object nameStyle = ((Class) setBaseUrl.values((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 2063, (char) (47907 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), 20 - (KeyEvent.getMaxKeyCode() >> 16))).getField("ComponentActivity3").get(null);
+                    Object nameStyle = ((Class) ReflectiveLookupCache.values((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 2063, (char) (47907 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), 20 - (KeyEvent.getMaxKeyCode() >> 16))).getField("ComponentActivity3").get(null);
                     View[] nameViews = {ShippingMethodAdapter.this.nameView};
                     try {
                         Object[] args = {activity, nameStyle, nameViews};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                         if (method == null) {
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            method = ((Class) setBaseUrl.values((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 2062, (char) (47905 - (byte) KeyEvent.getModifierMetaStateMask()), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 20)).getMethod("valueOf", android.content.Context.class, String.class, View[].class);
-                            setBaseUrl.PlaybackStateCompat.put(1617979531, method);
+                            method = ((Class) ReflectiveLookupCache.values((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 2062, (char) (47905 - (byte) KeyEvent.getModifierMetaStateMask()), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 20)).getMethod("valueOf", android.content.Context.class, String.class, View[].class);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable th) {
@@ -1246,15 +1246,15 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                         throw th;
                     }
                     Activity activity2 = nSetup.access$2300(nSetup.this);
-                    Object priceStyle = ((Class) setBaseUrl.values(2063 - (android.os.Process.myPid() >> 22), (char) (47906 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), TextUtils.indexOf("", '0', 0, 0) + 21)).getField("setHasDecor").get(null);
+                    Object priceStyle = ((Class) ReflectiveLookupCache.values(2063 - (android.os.Process.myPid() >> 22), (char) (47906 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), TextUtils.indexOf("", '0', 0, 0) + 21)).getField("setHasDecor").get(null);
                     View[] priceViews = {ShippingMethodAdapter.this.priceView};
                     try {
                         Object[] args = {activity2, priceStyle, priceViews};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                         if (method == null) {
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            method = ((Class) setBaseUrl.values(2063 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), (char) (47906 - View.MeasureSpec.getSize(0)), 20 - KeyEvent.keyCodeFromString(""))).getMethod("valueOf", android.content.Context.class, String.class, View[].class);
-                            setBaseUrl.PlaybackStateCompat.put(1617979531, method);
+                            method = ((Class) ReflectiveLookupCache.values(2063 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), (char) (47906 - View.MeasureSpec.getSize(0)), 20 - KeyEvent.keyCodeFromString(""))).getMethod("valueOf", android.content.Context.class, String.class, View[].class);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable th) {

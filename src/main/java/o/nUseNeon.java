@@ -164,7 +164,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
             closeIcon.setLayoutParams(iconParams);
             titleText.setText(order.getName());
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            Object textKey = ((Class) setBaseUrl.values(2063
+            Object textKey = ((Class) ReflectiveLookupCache.values(2063
                     - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                     (char) (47906 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), 20 - Color.blue(0)))
                     .getField("onTrimMemory").get(null);
@@ -173,16 +173,16 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
             failed: {
                 try {
                     Object[] args = {activity, textKey, views};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                     if (method == null) {
                         int classId = 2063 - (android.os.Process.myTid() >> 22);
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                         long elapsedCpuTime1 = android.os.Process.getElapsedCpuTime();
-                        method = ((Class) setBaseUrl.values(classId,
+                        method = ((Class) ReflectiveLookupCache.values(classId,
                                 (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 47905),
                                 (elapsedCpuTime1 < 0L ? -1 : elapsedCpuTime1 == 0L ? 0 : 1) + 19))
                                 .getMethod("valueOf", android.content.Context.class, String.class, View[].class);
-                        setBaseUrl.PlaybackStateCompat.put(1617979531, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -192,12 +192,12 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                 View[] titleViews = {titleText};
                 try {
                     Object[] args = {titleViews};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-317656757);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-317656757);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(2083 - View.getDefaultSize(0, 0),
+                        method = ((Class) ReflectiveLookupCache.values(2083 - View.getDefaultSize(0, 0),
                                 (char) TextUtils.getCapsMode("", 0, 0),
                                 15 - (ViewConfiguration.getScrollBarSize() >> 8))).getMethod("create", View[].class);
-                        setBaseUrl.PlaybackStateCompat.put(-317656757, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-317656757, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -207,15 +207,15 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                 TextView titleView = titleText;
                 try {
                     Object[] args = {titleView};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1797655226);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1797655226);
                     if (method == null) {
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        method = ((Class) setBaseUrl.values(2082
+                        method = ((Class) ReflectiveLookupCache.values(2082
                                 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                 (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
                                 15 - TextUtils.getOffsetBefore("", 0))).getMethod("create", View.class);
-                        setBaseUrl.PlaybackStateCompat.put(1797655226, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1797655226, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -233,16 +233,16 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                     args[2] = " ";
                     args[1] = description;
                     args[0] = iconView;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                     if (method == null) {
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                         int classId = 2084 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
                         char classKey = (char) (MotionEvent.axisFromString("") + 1);
                         long zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout();
-                        method = ((Class) setBaseUrl.values(classId, classKey,
+                        method = ((Class) ReflectiveLookupCache.values(classId, classKey,
                                 16 - (zoomControlsTimeout1 < 0L ? -1 : zoomControlsTimeout1 == 0L ? 0 : 1)))
                                 .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -334,9 +334,9 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                         char charValue;
                         try {
                             Object[] callArgs = {(int) raw};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1050885821);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1050885821);
                             if (method == null) {
-                                Class decoderClass = (Class) setBaseUrl.values((ViewConfiguration.getFadingEdgeLength() >> 16)
+                                Class decoderClass = (Class) ReflectiveLookupCache.values((ViewConfiguration.getFadingEdgeLength() >> 16)
                                         + 1385, (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 21333),
                                         22 - TextUtils.getOffsetBefore("", 0));
                                 byte zero = (byte) 0;
@@ -344,7 +344,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                                 Object[] methodName = new Object[1];
                                 decodeNameB(zero, seed, (byte) (seed | 0xd), methodName);
                                 method = decoderClass.getMethod((String) methodName[0], int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1050885821, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1050885821, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable thrown) {
@@ -359,17 +359,17 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                 int shift;
                 try {
                     Object[] callArgs = {seedKey};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-604909866);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-604909866);
                     if (method == null) {
                         float maxVolume = AudioTrack.getMaxVolume();
-                        Class shiftClass = (Class) setBaseUrl.values((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 1521,
+                        Class shiftClass = (Class) ReflectiveLookupCache.values((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 1521,
                                 (char) (41319 - View.MeasureSpec.getSize(0)), View.MeasureSpec.getMode(0) + 13);
                         byte zero = (byte) 0;
                         byte seed = (byte) zero;
                         Object[] methodName = new Object[1];
                         decodeNameB(zero, seed, (byte) (seed | 0xa), methodName);
                         method = shiftClass.getMethod((String) methodName[0], int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-604909866, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-604909866, method);
                     }
                     shift = (Integer) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable thrown) {
@@ -384,13 +384,13 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                         decoded[page.values] = (char) (table[byteIndices[page.valueOf - 1 - page.values] + offset] - shift);
                         try {
                             Object[] callArgs = {page, page};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1778998400);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1778998400);
                             if (method == null) {
-                                method = ((Class) setBaseUrl.values((android.os.Process.myTid() >> 22) + 76,
+                                method = ((Class) ReflectiveLookupCache.values((android.os.Process.myTid() >> 22) + 76,
                                         (char) (26904 - Color.argb(0, 0, 0, 0)),
                                         27 - (android.os.Process.myTid() >> 22)))
                                         .getMethod("", Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1778998400, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1778998400, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable thrown) {
@@ -416,16 +416,16 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                         decoded[page.values] = (char) (table[charIndices[page.valueOf - 1 - page.values] - offset] - shift);
                         try {
                             Object[] callArgs = {page, page};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1778998400);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1778998400);
                             if (method == null) {
                                 int classId = View.combineMeasuredStates(0, 0) + 76;
                                 double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                method = ((Class) setBaseUrl.values(classId,
+                                method = ((Class) ReflectiveLookupCache.values(classId,
                                         (char) (26904 - (convertQuartSecToDecDegrees > 0.0 ? 1
                                         : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)),
                                         75 - AndroidCharacter.getMirror('0')))
                                         .getMethod("", Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1778998400, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1778998400, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable thrown) {
@@ -474,16 +474,16 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                     Object[] callArgs = new Object[2];
                     callArgs[1] = base;
                     callArgs[0] = position;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1893880554);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1893880554);
                     if (method == null) {
-                        Class mixClass = (Class) setBaseUrl.values(TextUtils.indexOf("", '0') + 665,
+                        Class mixClass = (Class) ReflectiveLookupCache.values(TextUtils.indexOf("", '0') + 665,
                                 (char) (android.os.Process.myPid() >> 22), 23 - ImageFormat.getBitsPerPixel(0));
                         byte zero = (byte) 0;
                         byte seed = (byte) zero;
                         Object[] methodName = new Object[1];
                         decodeNameB(zero, seed, (byte) seed, methodName);
                         method = mixClass.getMethod((String) methodName[0], int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(1893880554, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1893880554, method);
                     }
                     count = (Integer) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable thrown) {
@@ -506,11 +506,11 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                             byte byteValue;
                             try {
                                 Object[] callArgs = {(int) raw};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-1439763724);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1439763724);
                                 if (method == null) {
                                     int classId = 303 - (ViewConfiguration.getEdgeSlop() >> 16);
                                     float complexToFloat = TypedValue.complexToFloat(0);
-                                    Class mixClass = (Class) setBaseUrl.values(classId,
+                                    Class mixClass = (Class) ReflectiveLookupCache.values(classId,
                                             (char) (51628
                                             - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)),
                                             (ViewConfiguration.getLongPressTimeout() >> 16) + 18);
@@ -519,7 +519,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                                     Object[] methodName = new Object[1];
                                     decodeNameB(zero, seed, (byte) (seed + 3), methodName);
                                     method = mixClass.getMethod((String) methodName[0], int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-1439763724, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-1439763724, method);
                                 }
                                 byteValue = (Byte) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable thrown) {
@@ -538,11 +538,11 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                             Object[] callArgs = new Object[2];
                             callArgs[1] = indexKey;
                             callArgs[0] = offset;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(1893880554);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1893880554);
                             if (method == null) {
                                 double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                                 double convertQuartSecToDecDegrees1 = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                Class mixClass = (Class) setBaseUrl.values(664 - (convertQuartSecToDecDegrees > 0.0 ? 1
+                                Class mixClass = (Class) ReflectiveLookupCache.values(664 - (convertQuartSecToDecDegrees > 0.0 ? 1
                                         : convertQuartSecToDecDegrees == 0.0 ? 0 : -1),
                                         (char) (convertQuartSecToDecDegrees1 > 0.0 ? 1
                                         : convertQuartSecToDecDegrees1 == 0.0 ? 0 : -1),
@@ -552,7 +552,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                                 Object[] methodName = new Object[1];
                                 decodeNameB(zero, seed, (byte) seed, methodName);
                                 method = mixClass.getMethod((String) methodName[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(1893880554, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1893880554, method);
                             }
                             tableIndex = (Integer) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable thrown) {
@@ -590,15 +590,15 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                         callArgs[2] = tag;
                         callArgs[1] = step;
                         callArgs[0] = state;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(259316430);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(259316430);
                         if (method == null) {
                             int classId = (ViewConfiguration.getWindowTouchSlop() >> 8) + 103;
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                            method = ((Class) setBaseUrl.values(classId,
+                            method = ((Class) ReflectiveLookupCache.values(classId,
                                     (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                     27 - ExpandableListView.getPackedPositionChild(0L)))
                                     .getMethod("", Object.class, int.class, int.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(259316430, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(259316430, method);
                         }
                         appended = ((Method) method).invoke(null, callArgs);
                     } catch (Throwable thrown) {
@@ -684,13 +684,13 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                 int categoryIndex;
                 try {
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if (((MenuResponseDatabase) ((Class) setBaseUrl.values(2064
+                    if (((MenuResponseDatabase) ((Class) ReflectiveLookupCache.values(2064
                             - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                             (char) (47906 - View.MeasureSpec.getSize(0)), 20 - (android.os.Process.myTid() >> 22)))
                             .getField("setPopupCallback").get(null)).getOpenDiningMenuItems() == null) {
                         break done;
                     }
-                    JSONObject object = new JSONObject(((MenuResponseDatabase) ((Class) setBaseUrl.values(TextUtils.indexOf("",
+                    JSONObject object = new JSONObject(((MenuResponseDatabase) ((Class) ReflectiveLookupCache.values(TextUtils.indexOf("",
                             "", 0) + 2063, (char) (47906 - View.MeasureSpec.getMode(0)),
                             (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 20)).getField("setPopupCallback")
                             .get(null)).getOpenDiningMenuItems());
@@ -949,7 +949,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                     stateReady: {
                         rebuildState: {
                             try {
-                                Class cacheClass = (Class) setBaseUrl.values(TextUtils.getTrimmedLength("") + 549,
+                                Class cacheClass = (Class) ReflectiveLookupCache.values(TextUtils.getTrimmedLength("") + 549,
                                         (char) (View.combineMeasuredStates(0, 0) + 40169), 11 - View.resolveSize(0, 0));
                                 key = keyTable;
                                 byte first = key[4];
@@ -1000,7 +1000,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                             Object stateValue;
                             if (branch % 2 != 0) {
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                Class cacheClass = (Class) setBaseUrl.values((complexToFloat > 0.0F ? 1
+                                Class cacheClass = (Class) ReflectiveLookupCache.values((complexToFloat > 0.0F ? 1
                                         : complexToFloat == 0.0F ? 0 : -1) + 549,
                                         (char) ((ViewConfiguration.getTouchSlop() >> 8) + 40169),
                                         11 - (ViewConfiguration.getPressedStateDuration() >> 16));
@@ -1014,9 +1014,9 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                                     hashArgs[2] = 96;
                                     hashArgs[1] = 1;
                                     hashArgs[0] = -1907272927;
-                                    Object hashMethod = setBaseUrl.PlaybackStateCompat.get(-301436969);
+                                    Object hashMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-301436969);
                                     if (hashMethod == null) {
-                                        Class hashClass = (Class) setBaseUrl.values(TextUtils.getCapsMode("", 0, 0) + 549,
+                                        Class hashClass = (Class) ReflectiveLookupCache.values(TextUtils.getCapsMode("", 0, 0) + 549,
                                                 (char) (40169 - KeyEvent.keyCodeFromString("")),
                                                 (ViewConfiguration.getFadingEdgeLength() >> 16) + 11);
                                         byte keyByte = key[4];
@@ -1024,23 +1024,23 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                                         Object[] methodName = new Object[1];
                                         decodeNameA(nameSeed, (byte) nameSeed, (byte) keyByte, methodName);
                                         hashMethod = hashClass.getMethod((String) methodName[0], int.class, int.class, int.class);
-                                        setBaseUrl.PlaybackStateCompat.put(-301436969, hashMethod);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(-301436969, hashMethod);
                                     }
                                     int hash = (Integer) ((Method) hashMethod).invoke(null, hashArgs);
                                     Object[] lookupArgs = new Object[2];
                                     lookupArgs[1] = hash;
                                     lookupArgs[0] = stored;
-                                    Object lookupMethod = setBaseUrl.PlaybackStateCompat.get(2081388787);
+                                    Object lookupMethod = ReflectiveLookupCache.PlaybackStateCompat.get(2081388787);
                                     if (lookupMethod == null) {
                                         float scrollFriction = ViewConfiguration.getScrollFriction();
                                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                        lookupMethod = ((Class) setBaseUrl.values((scrollFriction > 0.0F ? 1
+                                        lookupMethod = ((Class) ReflectiveLookupCache.values((scrollFriction > 0.0F ? 1
                                                 : scrollFriction == 0.0F ? 0 : -1) + 1784,
                                                 (char) ((complexToFraction > 0.0F ? 1
                                                 : complexToFraction == 0.0F ? 0 : -1) + 17475),
                                                 24 - (ViewConfiguration.getFadingEdgeLength() >> 16)))
                                                 .getMethod("invoke", Object[].class, int.class);
-                                        setBaseUrl.PlaybackStateCompat.put(2081388787, lookupMethod);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(2081388787, lookupMethod);
                                     }
                                     stateValue = ((Method) lookupMethod).invoke(null, lookupArgs);
                                 } catch (Throwable thrown) {
@@ -1048,7 +1048,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                                     break reflectFailed;
                                 }
                             } else {
-                                Class cacheClass = (Class) setBaseUrl.values(549 - KeyEvent.getDeadChar(0, 0),
+                                Class cacheClass = (Class) ReflectiveLookupCache.values(549 - KeyEvent.getDeadChar(0, 0),
                                         (char) (40169 - (android.os.Process.myTid() >> 22)),
                                         ExpandableListView.getPackedPositionGroup(0L) + 11);
                                 byte first = key[4];
@@ -1061,12 +1061,12 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                                     hashArgs[2] = 11;
                                     hashArgs[1] = 0;
                                     hashArgs[0] = -1907272927;
-                                    Object hashMethod = setBaseUrl.PlaybackStateCompat.get(-301436969);
+                                    Object hashMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-301436969);
                                     if (hashMethod == null) {
                                         int classId = Gravity.getAbsoluteGravity(0, 0) + 549;
                                         float length = PointF.length(0.0F, 0.0F);
                                         float complexToFloat = TypedValue.complexToFloat(0);
-                                        Class hashClass = (Class) setBaseUrl.values(classId,
+                                        Class hashClass = (Class) ReflectiveLookupCache.values(classId,
                                                 (char) (40169 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
                                                 11 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                                         byte keyByte = key[4];
@@ -1074,19 +1074,19 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                                         Object[] methodName = new Object[1];
                                         decodeNameA(nameSeed, (byte) nameSeed, (byte) keyByte, methodName);
                                         hashMethod = hashClass.getMethod((String) methodName[0], int.class, int.class, int.class);
-                                        setBaseUrl.PlaybackStateCompat.put(-301436969, hashMethod);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(-301436969, hashMethod);
                                     }
                                     int hash = (Integer) ((Method) hashMethod).invoke(null, hashArgs);
                                     Object[] lookupArgs = new Object[2];
                                     lookupArgs[1] = hash;
                                     lookupArgs[0] = stored;
-                                    Object lookupMethod = setBaseUrl.PlaybackStateCompat.get(2081388787);
+                                    Object lookupMethod = ReflectiveLookupCache.PlaybackStateCompat.get(2081388787);
                                     if (lookupMethod == null) {
-                                        lookupMethod = ((Class) setBaseUrl.values(1785 - Color.red(0),
+                                        lookupMethod = ((Class) ReflectiveLookupCache.values(1785 - Color.red(0),
                                                 (char) (17475 - KeyEvent.normalizeMetaState(0)),
                                                 TextUtils.indexOf("", '0', 0) + 25))
                                                 .getMethod("invoke", Object[].class, int.class);
-                                        setBaseUrl.PlaybackStateCompat.put(2081388787, lookupMethod);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(2081388787, lookupMethod);
                                     }
                                     stateValue = ((Method) lookupMethod).invoke(null, lookupArgs);
                                 } catch (Throwable thrown) {
@@ -1126,14 +1126,14 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                         Object seedObject;
                         try {
                             Object[] ctorArgs = {2068243925};
-                            Object ctor = setBaseUrl.PlaybackStateCompat.get(-33735188);
+                            Object ctor = ReflectiveLookupCache.PlaybackStateCompat.get(-33735188);
                             if (ctor == null) {
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                ctor = ((Class) setBaseUrl.values(513
+                                ctor = ((Class) ReflectiveLookupCache.values(513
                                         - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                         (char) (ViewConfiguration.getEdgeSlop() >> 16),
                                         37 - View.MeasureSpec.makeMeasureSpec(0, 0))).getDeclaredConstructor(int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-33735188, ctor);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-33735188, ctor);
                             }
                             seedObject = ((Constructor) ctor).newInstance(ctorArgs);
                         } catch (Throwable thrown) {
@@ -1141,7 +1141,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                             break reflectFailed;
                         }
                         state = HomeActivityMEB$29.buildEntries(identity, 512, seedObject, -1907272927);
-                        Class cacheClass = (Class) setBaseUrl.values(View.MeasureSpec.makeMeasureSpec(0, 0) + 549,
+                        Class cacheClass = (Class) ReflectiveLookupCache.values(View.MeasureSpec.makeMeasureSpec(0, 0) + 549,
                                 (char) (40169 - (android.os.Process.myPid() >> 22)),
                                 11 - TextUtils.indexOf("", "", 0, 0));
                         byte first = key[4];
@@ -1180,7 +1180,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                         int timeClassId = 548 - TextUtils.indexOf("", '0', 0);
                         char timeClassKey = (char) (40169 - TextUtils.getTrimmedLength(""));
                         float length = PointF.length(0.0F, 0.0F);
-                        Class timeCacheClass = (Class) setBaseUrl.values(timeClassId, timeClassKey,
+                        Class timeCacheClass = (Class) ReflectiveLookupCache.values(timeClassId, timeClassKey,
                                 (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 11);
                         byte keyByte = key[4];
                         byte timeSeed = (byte) key[18];
@@ -1203,7 +1203,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                                     oddParity: {
                                         try {
                                             if (checkParity != 0) {
-                                                Class cacheClass = (Class) setBaseUrl.values((android.os.Process.getThreadPriority(0)
+                                                Class cacheClass = (Class) ReflectiveLookupCache.values((android.os.Process.getThreadPriority(0)
                                                         + 20 >> 6) + 425, (char) View.MeasureSpec.getSize(0),
                                                         21 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                                                 byte first = key[4];
@@ -1213,7 +1213,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                                                 cached = cacheClass.getField((String) fieldName[0]).getLong(null);
                                                 break oddParity;
                                             }
-                                            Class cacheClass = (Class) setBaseUrl.values((ViewConfiguration.getMaximumFlingVelocity()
+                                            Class cacheClass = (Class) ReflectiveLookupCache.values((ViewConfiguration.getMaximumFlingVelocity()
                                                     >> 16) + 425, (char) (ViewConfiguration.getTouchSlop() >> 8),
                                                     20 - ExpandableListView.getPackedPositionChild(0L));
                                             byte first = key[4];
@@ -1275,7 +1275,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                                 }
                                 if (limit >= now) {
                                     float length = PointF.length(0.0F, 0.0F);
-                                    Class cacheClass = (Class) setBaseUrl.values(425
+                                    Class cacheClass = (Class) ReflectiveLookupCache.values(425
                                             - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                             (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                             21 - View.resolveSizeAndState(0, 0, 0));
@@ -1288,31 +1288,31 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                                         Object[] hashArgs = new Object[2];
                                         hashArgs[1] = 0;
                                         hashArgs[0] = 1313131127;
-                                        Object hashMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                                        Object hashMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                                         if (hashMethod == null) {
                                             int classId = android.os.Process.getGidForName("") + 426;
                                             char classChar = (char) View.MeasureSpec.getMode(0);
                                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                                            Class hashClass = (Class) setBaseUrl.values(classId, classChar,
+                                            Class hashClass = (Class) ReflectiveLookupCache.values(classId, classChar,
                                                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 20);
                                             byte keyByte = key[4];
                                             byte nameSeed = (byte) (keyByte - 1);
                                             Object[] methodName = new Object[1];
                                             decodeNameA(nameSeed, (byte) nameSeed, (byte) keyByte, methodName);
                                             hashMethod = hashClass.getMethod((String) methodName[0], int.class, int.class);
-                                            setBaseUrl.PlaybackStateCompat.put(1069438919, hashMethod);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, hashMethod);
                                         }
                                         int hash = (Integer) ((Method) hashMethod).invoke(null, hashArgs);
                                         Object[] lookupArgs = new Object[2];
                                         lookupArgs[1] = hash;
                                         lookupArgs[0] = stored;
-                                        Object lookupMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                                        Object lookupMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                                         if (lookupMethod == null) {
-                                            lookupMethod = ((Class) setBaseUrl.values((ViewConfiguration.getMaximumFlingVelocity()
+                                            lookupMethod = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getMaximumFlingVelocity()
                                                     >> 16) + 1760, (char) (53465 - TextUtils.indexOf("", '0', 0)),
                                                     (KeyEvent.getMaxKeyCode() >> 16) + 13))
                                                     .getMethod("valueOf", Object[].class, int.class);
-                                            setBaseUrl.PlaybackStateCompat.put(-394869006, lookupMethod);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, lookupMethod);
                                         }
                                         result = (Object[]) ((Method) lookupMethod).invoke(null, lookupArgs);
                                         break resultReady;
@@ -1355,12 +1355,12 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                             stateArgs[2] = 1313131127;
                             stateArgs[1] = 0;
                             stateArgs[0] = identity;
-                            Object stateMethod = setBaseUrl.PlaybackStateCompat.get(331232104);
+                            Object stateMethod = ReflectiveLookupCache.PlaybackStateCompat.get(331232104);
                             if (stateMethod == null) {
                                 int classId = 425 - View.combineMeasuredStates(0, 0);
                                 char classChar = (char) KeyEvent.getDeadChar(0, 0);
                                 long currentThreadTimeMillis2 = SystemClock.currentThreadTimeMillis();
-                                Class stateClass = (Class) setBaseUrl.values(classId, classChar,
+                                Class stateClass = (Class) ReflectiveLookupCache.values(classId, classChar,
                                         22 - (currentThreadTimeMillis2 < -1L ? -1
                                         : currentThreadTimeMillis2 == -1L ? 0 : 1));
                                 byte keyByte = key[4];
@@ -1368,14 +1368,14 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                                 Object[] stateName = new Object[1];
                                 decodeNameA((byte) (keyByte - 1), nameSeed, (byte) (keyByte - 1), stateName);
                                 stateMethod = stateClass.getMethod((String) stateName[0], int.class, int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(331232104, stateMethod);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(331232104, stateMethod);
                             }
                             result = (Object[]) ((Method) stateMethod).invoke(null, stateArgs);
                         } catch (Throwable thrown) {
                             e = thrown;
                             break reflectFailed;
                         }
-                        Class cacheClass = (Class) setBaseUrl.values(ExpandableListView.getPackedPositionChild(0L) + 426,
+                        Class cacheClass = (Class) ReflectiveLookupCache.values(ExpandableListView.getPackedPositionChild(0L) + 426,
                                 (char) (-1 - android.os.Process.getGidForName("")), TextUtils.getTrimmedLength("") + 21);
                         byte first = key[4];
                         byte second = (byte) key[8];
@@ -1410,7 +1410,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                             }
                         }
                         Long boxed = timestamp;
-                        Class timeCacheClass = (Class) setBaseUrl.values(425 - (ViewConfiguration.getTapTimeout() >> 16),
+                        Class timeCacheClass = (Class) ReflectiveLookupCache.values(425 - (ViewConfiguration.getTapTimeout() >> 16),
                                 (char) (KeyEvent.getMaxKeyCode() >> 16), 20 - TextUtils.indexOf("", '0'));
                         byte keyByte = key[4];
                         byte timeSeed = (byte) key[18];
@@ -1429,11 +1429,11 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                             Object[] hashArgs = new Object[2];
                             hashArgs[1] = 0;
                             hashArgs[0] = resetKey;
-                            Object hashMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                            Object hashMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                             if (hashMethod == null) {
                                 int classId = 424 - TextUtils.lastIndexOf("", '0');
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                Class hashClass = (Class) setBaseUrl.values(classId,
+                                Class hashClass = (Class) ReflectiveLookupCache.values(classId,
                                         (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                         21 - View.resolveSize(0, 0));
                                 byte keyByte = key[4];
@@ -1441,22 +1441,22 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                                 Object[] methodName = new Object[1];
                                 decodeNameA(nameSeed, (byte) nameSeed, (byte) keyByte, methodName);
                                 hashMethod = hashClass.getMethod((String) methodName[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(1069438919, hashMethod);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, hashMethod);
                             }
                             int hash = (Integer) ((Method) hashMethod).invoke(null, hashArgs);
                             Object[] lookupArgs = new Object[2];
                             lookupArgs[1] = hash;
                             lookupArgs[0] = result;
-                            Object lookupMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                            Object lookupMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                             if (lookupMethod == null) {
                                 float length = PointF.length(0.0F, 0.0F);
                                 int classId = 1760 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
                                 char classChar = (char) (53465 - MotionEvent.axisFromString(""));
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                lookupMethod = ((Class) setBaseUrl.values(classId, classChar,
+                                lookupMethod = ((Class) ReflectiveLookupCache.values(classId, classChar,
                                         (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 13))
                                         .getMethod("valueOf", Object[].class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-394869006, lookupMethod);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, lookupMethod);
                             }
                             ((Method) lookupMethod).invoke(null, lookupArgs);
                         } catch (Throwable thrown) {
@@ -1482,31 +1482,31 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                             Object[] hashArgs = new Object[2];
                             hashArgs[1] = 0;
                             hashArgs[0] = resetKey;
-                            Object hashMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                            Object hashMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                             if (hashMethod == null) {
-                                Class hashClass = (Class) setBaseUrl.values(Gravity.getAbsoluteGravity(0, 0) + 425,
+                                Class hashClass = (Class) ReflectiveLookupCache.values(Gravity.getAbsoluteGravity(0, 0) + 425,
                                         (char) Drawable.resolveOpacity(0, 0), 21 - View.MeasureSpec.getMode(0));
                                 byte keyByte = key[4];
                                 byte nameSeed = (byte) (keyByte - 1);
                                 Object[] methodName = new Object[1];
                                 decodeNameA(nameSeed, (byte) nameSeed, (byte) keyByte, methodName);
                                 hashMethod = hashClass.getMethod((String) methodName[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(1069438919, hashMethod);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, hashMethod);
                             }
                             int hash = (Integer) ((Method) hashMethod).invoke(null, hashArgs);
                             Object[] lookupArgs = new Object[2];
                             lookupArgs[1] = hash;
                             lookupArgs[0] = result;
-                            Object lookupMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                            Object lookupMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                             if (lookupMethod == null) {
                                 int classId = -16775456 - Color.rgb(0, 0, 0);
                                 double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                lookupMethod = ((Class) setBaseUrl.values(classId,
+                                lookupMethod = ((Class) ReflectiveLookupCache.values(classId,
                                         (char) ((convertQuartSecToDecDegrees > 0.0 ? 1
                                         : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 53466),
                                         13 - ExpandableListView.getPackedPositionGroup(0L)))
                                         .getMethod("valueOf", Object[].class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-394869006, lookupMethod);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, lookupMethod);
                             }
                             ((Method) lookupMethod).invoke(null, lookupArgs);
                         } catch (Throwable thrown) {

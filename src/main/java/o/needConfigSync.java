@@ -116,17 +116,17 @@ public class needConfigSync extends makePreviewGo implements
                         chars[state.create] = (char) (int) decoded[state.create];
                         try {
                             Object[] callArgs = {state, state};
-                            // Members resolved by reflection are cached in setBaseUrl.PlaybackStateCompat.
-                            Object advance = setBaseUrl.PlaybackStateCompat.get(-309027543);
+                            // Members resolved by reflection are cached in ReflectiveLookupCache.PlaybackStateCompat.
+                            Object advance = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                             if (advance == null) {
                                 int classId = TextUtils.lastIndexOf("", '0', 0, 0) + 1966;
                                 float pointLength = PointF.length(0.0F, 0.0F);
                                 long uptimeNanos = SystemClock.elapsedRealtimeNanos();
-                                advance = ((Class) setBaseUrl.values(classId,
+                                advance = ((Class) ReflectiveLookupCache.values(classId,
                                         (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                         32 - (uptimeNanos < 0L ? -1 : uptimeNanos == 0L ? 0 : 1)))
                                         .getMethod("", Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-309027543, advance);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, advance);
                             }
                             ((Method) advance).invoke(null, callArgs);
                         } catch (Throwable thrown) {
@@ -147,15 +147,15 @@ public class needConfigSync extends makePreviewGo implements
                     callArgs[2] = state;
                     callArgs[1] = state;
                     callArgs[0] = (int) current;
-                    Object mixer = setBaseUrl.PlaybackStateCompat.get(-1504237777);
+                    Object mixer = ReflectiveLookupCache.PlaybackStateCompat.get(-1504237777);
                     if (mixer == null) {
-                        Class mixerClass = (Class) setBaseUrl.values(View.getDefaultSize(0, 0) + 1508,
+                        Class mixerClass = (Class) ReflectiveLookupCache.values(View.getDefaultSize(0, 0) + 1508,
                                 (char) ExpandableListView.getPackedPositionType(0L), Color.red(0) + 14);
                         byte zeroByte = (byte) 0;
                         Object[] nameOut = new Object[1];
                         decodeMethodName(zeroByte, (byte) (zeroByte | 0x10), zeroByte, nameOut);
                         mixer = mixerClass.getMethod((String) nameOut[0], int.class, Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1504237777, mixer);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1504237777, mixer);
                     }
                     mixed = (Long) ((Method) mixer).invoke(null, callArgs);
                 } catch (Throwable thrown) {
@@ -165,13 +165,13 @@ public class needConfigSync extends makePreviewGo implements
                 decoded[index] = mixed ^ (charKey ^ 0xb5bbf1db1dbee253L);
                 try {
                     Object[] callArgs = {state, state};
-                    Object advance = setBaseUrl.PlaybackStateCompat.get(-309027543);
+                    Object advance = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                     if (advance == null) {
-                        advance = ((Class) setBaseUrl.values(KeyEvent.keyCodeFromString("") + 1965,
+                        advance = ((Class) ReflectiveLookupCache.values(KeyEvent.keyCodeFromString("") + 1965,
                                 (char) TextUtils.getOffsetAfter("", 0),
                                 (ViewConfiguration.getJumpTapTimeout() >> 16) + 31))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-309027543, advance);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, advance);
                     }
                     ((Method) advance).invoke(null, callArgs);
                     continue;
@@ -203,12 +203,12 @@ public class needConfigSync extends makePreviewGo implements
             Object handler;
             try {
                 Object[] constructorArgs = {this, this, simpleName};
-                Object constructor = setBaseUrl.PlaybackStateCompat.get(-666700103);
+                Object constructor = ReflectiveLookupCache.PlaybackStateCompat.get(-666700103);
                 if (constructor == null) {
-                    constructor = ((Class) setBaseUrl.values(1996 - KeyEvent.normalizeMetaState(0),
+                    constructor = ((Class) ReflectiveLookupCache.values(1996 - KeyEvent.normalizeMetaState(0),
                             (char) (TextUtils.indexOf("", '0') + 1), 40 - ExpandableListView.getPackedPositionType(0L)))
                             .getDeclaredConstructor(Context.class, setWhyInfodefault.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(-666700103, constructor);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-666700103, constructor);
                 }
                 handler = ((Constructor) constructor).newInstance(constructorArgs);
             } catch (Throwable th) {
@@ -356,19 +356,19 @@ public class needConfigSync extends makePreviewGo implements
                     Object[] callArgs = new Object[2];
                     callArgs[1] = offsetKey;
                     callArgs[0] = offset;
-                    Object combiner = setBaseUrl.PlaybackStateCompat.get(1893880554);
+                    Object combiner = ReflectiveLookupCache.PlaybackStateCompat.get(1893880554);
                     if (combiner == null) {
                         int classId = 664 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                         char classKey = (char) ExpandableListView.getPackedPositionType(0L);
                         float friction = ViewConfiguration.getScrollFriction();
-                        Class combinerClass = (Class) setBaseUrl.values(classId, classKey,
+                        Class combinerClass = (Class) ReflectiveLookupCache.values(classId, classKey,
                                 25 - (friction > 0.0F ? 1 : friction == 0.0F ? 0 : -1));
                         byte zeroByte = (byte) 0;
                         byte sameByte = (byte) zeroByte;
                         Object[] nameOut = new Object[1];
                         decodeMethodName(zeroByte, sameByte, (byte) sameByte, nameOut);
                         combiner = combinerClass.getMethod((String) nameOut[0], int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(1893880554, combiner);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1893880554, combiner);
                     }
                     count = (Integer) ((Method) combiner).invoke(null, callArgs);
                 } catch (Throwable thrown) {
@@ -394,19 +394,19 @@ public class needConfigSync extends makePreviewGo implements
                             byte convertedValue;
                             try {
                                 Object[] callArgs = {(int) value};
-                                Object converter = setBaseUrl.PlaybackStateCompat.get(-1439763724);
+                                Object converter = ReflectiveLookupCache.PlaybackStateCompat.get(-1439763724);
                                 if (converter == null) {
                                     int classId = 302 - TextUtils.indexOf("", '0', 0, 0);
                                     char classKey = (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 51628);
                                     float friction = ViewConfiguration.getScrollFriction();
-                                    Class converterClass = (Class) setBaseUrl.values(classId, classKey,
+                                    Class converterClass = (Class) ReflectiveLookupCache.values(classId, classKey,
                                             19 - (friction > 0.0F ? 1 : friction == 0.0F ? 0 : -1));
                                     byte zeroByte = (byte) 0;
                                     byte threeByte = (byte) (zeroByte + 3);
                                     Object[] nameOut = new Object[1];
                                     decodeMethodName(zeroByte, threeByte, (byte) (threeByte - 3), nameOut);
                                     converter = converterClass.getMethod((String) nameOut[0], int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-1439763724, converter);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-1439763724, converter);
                                 }
                                 convertedValue = (Byte) ((Method) converter).invoke(null, callArgs);
                             } catch (Throwable thrown) {
@@ -425,9 +425,9 @@ public class needConfigSync extends makePreviewGo implements
                             Object[] callArgs = new Object[2];
                             callArgs[1] = indexKey;
                             callArgs[0] = start;
-                            Object combiner = setBaseUrl.PlaybackStateCompat.get(1893880554);
+                            Object combiner = ReflectiveLookupCache.PlaybackStateCompat.get(1893880554);
                             if (combiner == null) {
-                                Class combinerClass = (Class) setBaseUrl.values(TextUtils.getCapsMode("", 0, 0) + 664,
+                                Class combinerClass = (Class) ReflectiveLookupCache.values(TextUtils.getCapsMode("", 0, 0) + 664,
                                         (char) (MotionEvent.axisFromString("") + 1),
                                         24 - TextUtils.getTrimmedLength(""));
                                 byte zeroByte = (byte) 0;
@@ -435,7 +435,7 @@ public class needConfigSync extends makePreviewGo implements
                                 Object[] nameOut = new Object[1];
                                 decodeMethodName(zeroByte, sameByte, (byte) sameByte, nameOut);
                                 combiner = combinerClass.getMethod((String) nameOut[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(1893880554, combiner);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1893880554, combiner);
                             }
                             position = (Integer) ((Method) combiner).invoke(null, callArgs);
                         } catch (Throwable thrown) {
@@ -464,14 +464,14 @@ public class needConfigSync extends makePreviewGo implements
                         callArgs[2] = seedKey;
                         callArgs[1] = seed;
                         callArgs[0] = cursor;
-                        Object appender = setBaseUrl.PlaybackStateCompat.get(259316430);
+                        Object appender = ReflectiveLookupCache.PlaybackStateCompat.get(259316430);
                         if (appender == null) {
                             long packedGroup = ExpandableListView.getPackedPositionForGroup(0);
-                            appender = ((Class) setBaseUrl.values(103
+                            appender = ((Class) ReflectiveLookupCache.values(103
                                     - (packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1),
                                     (char) View.combineMeasuredStates(0, 0), 27 - ImageFormat.getBitsPerPixel(0)))
                                     .getMethod("", Object.class, int.class, int.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(259316430, appender);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(259316430, appender);
                         }
                         appended = ((Method) appender).invoke(null, callArgs);
                     } catch (Throwable thrown) {
@@ -551,20 +551,20 @@ public class needConfigSync extends makePreviewGo implements
             int classId = 2063 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
             char classKey = (char) (47906 - TextUtils.indexOf("", "", 0));
             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-            Object styleKey = ((Class) setBaseUrl.values(classId, classKey,
+            Object styleKey = ((Class) ReflectiveLookupCache.values(classId, classKey,
                     20 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)))
                     .getField("addMenuProvider").get(null);
             View[] views = {this.titleView, this.submitButton};
             try {
                 Object[] callArgs = {this, styleKey, views};
-                Object styler = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                Object styler = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                 if (styler == null) {
                     float friction = ViewConfiguration.getScrollFriction();
-                    styler = ((Class) setBaseUrl.values(2064 - (friction > 0.0F ? 1 : friction == 0.0F ? 0 : -1),
+                    styler = ((Class) ReflectiveLookupCache.values(2064 - (friction > 0.0F ? 1 : friction == 0.0F ? 0 : -1),
                             (char) (47906 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                             20 - (ViewConfiguration.getTapTimeout() >> 16)))
                             .getMethod("valueOf", Context.class, String.class, View[].class);
-                    setBaseUrl.PlaybackStateCompat.put(1617979531, styler);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, styler);
                 }
                 ((Method) styler).invoke(null, callArgs);
                 return;
@@ -615,15 +615,15 @@ public class needConfigSync extends makePreviewGo implements
                 callArgs[2] = "button";
                 callArgs[1] = description;
                 callArgs[0] = button;
-                Object describer = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                Object describer = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                 if (describer == null) {
                     long uptimeNanos = SystemClock.elapsedRealtimeNanos();
                     float friction = ViewConfiguration.getScrollFriction();
-                    describer = ((Class) setBaseUrl.values((uptimeNanos < 0L ? -1 : uptimeNanos == 0L ? 0 : 1)
+                    describer = ((Class) ReflectiveLookupCache.values((uptimeNanos < 0L ? -1 : uptimeNanos == 0L ? 0 : 1)
                             + 2082, (char) (1 - (friction > 0.0F ? 1 : friction == 0.0F ? 0 : -1)),
                             (ViewConfiguration.getWindowTouchSlop() >> 8) + 15))
                             .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                    setBaseUrl.PlaybackStateCompat.put(-249109174, describer);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, describer);
                 }
                 ((Method) describer).invoke(null, callArgs);
             } catch (Throwable th) {
@@ -695,16 +695,16 @@ public class needConfigSync extends makePreviewGo implements
                         int maxValue;
                         try {
                             Object[] parseArgs = {maxQuanity};
-                            Object parser = setBaseUrl.PlaybackStateCompat.get(-1762860796);
+                            Object parser = ReflectiveLookupCache.PlaybackStateCompat.get(-1762860796);
                             if (parser == null) {
                                 int classId = View.getDefaultSize(0, 0) + 2063;
                                 long packedGroup = ExpandableListView.getPackedPositionForGroup(0);
                                 long cpuTime = android.os.Process.getElapsedCpuTime();
-                                parser = ((Class) setBaseUrl.values(classId,
+                                parser = ((Class) ReflectiveLookupCache.values(classId,
                                         (char) (47906 - (packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1)),
                                         (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 19))
                                         .getMethod("invokeSuspend", String.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1762860796, parser);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1762860796, parser);
                             }
                             maxValue = (Integer) ((Method) parser).invoke(null, parseArgs);
                         } catch (Throwable th) {
@@ -719,15 +719,15 @@ public class needConfigSync extends makePreviewGo implements
                         int minValue;
                         try {
                             Object[] parseArgs = {minQuanity};
-                            Object parser = setBaseUrl.PlaybackStateCompat.get(-1762860796);
+                            Object parser = ReflectiveLookupCache.PlaybackStateCompat.get(-1762860796);
                             if (parser == null) {
                                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                parser = ((Class) setBaseUrl.values(2063 - (fraction > 0.0F ? 1
+                                parser = ((Class) ReflectiveLookupCache.values(2063 - (fraction > 0.0F ? 1
                                         : fraction == 0.0F ? 0 : -1),
                                         (char) (47905 - TextUtils.indexOf("", '0', 0, 0)),
                                         19 - android.os.Process.getGidForName("")))
                                         .getMethod("invokeSuspend", String.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1762860796, parser);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1762860796, parser);
                             }
                             minValue = (Integer) ((Method) parser).invoke(null, parseArgs);
                         } catch (Throwable th) {
@@ -765,14 +765,14 @@ public class needConfigSync extends makePreviewGo implements
                                     + group.getName();
                             try {
                                 Object[] messageArgs = {this, message};
-                                Object notifier = setBaseUrl.PlaybackStateCompat.get(468868079);
+                                Object notifier = ReflectiveLookupCache.PlaybackStateCompat.get(468868079);
                                 if (notifier == null) {
-                                    notifier = ((Class) setBaseUrl.values(2062
+                                    notifier = ((Class) ReflectiveLookupCache.values(2062
                                             - (byte) KeyEvent.getModifierMetaStateMask(),
                                             (char) (47906 - (ViewConfiguration.getScrollBarSize() >> 8)),
                                             19 - android.os.Process.getGidForName("")))
                                             .getMethod("RemoteActionCompatParcelizer", Context.class, String.class);
-                                    setBaseUrl.PlaybackStateCompat.put(468868079, notifier);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(468868079, notifier);
                                 }
                                 ((Method) notifier).invoke(null, messageArgs);
                                 return false;
@@ -791,13 +791,13 @@ public class needConfigSync extends makePreviewGo implements
                                     + group.getName();
                             try {
                                 Object[] messageArgs = {this, message};
-                                Object notifier = setBaseUrl.PlaybackStateCompat.get(468868079);
+                                Object notifier = ReflectiveLookupCache.PlaybackStateCompat.get(468868079);
                                 if (notifier == null) {
-                                    notifier = ((Class) setBaseUrl.values(2063 - Color.argb(0, 0, 0, 0),
+                                    notifier = ((Class) ReflectiveLookupCache.values(2063 - Color.argb(0, 0, 0, 0),
                                             (char) (TextUtils.getTrimmedLength("") + 47906),
                                             20 - TextUtils.indexOf("", "", 0)))
                                             .getMethod("RemoteActionCompatParcelizer", Context.class, String.class);
-                                    setBaseUrl.PlaybackStateCompat.put(468868079, notifier);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(468868079, notifier);
                                 }
                                 ((Method) notifier).invoke(null, messageArgs);
                                 return false;
@@ -848,26 +848,26 @@ public class needConfigSync extends makePreviewGo implements
                 try {
                     if (parity != 0) {
                         Object[] callArgs = {this};
-                        Object handler = setBaseUrl.PlaybackStateCompat.get(474341354);
+                        Object handler = ReflectiveLookupCache.PlaybackStateCompat.get(474341354);
                         if (handler == null) {
                             int classId = Color.alpha(0) + 2063;
                             long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            handler = ((Class) setBaseUrl.values(classId,
+                            handler = ((Class) ReflectiveLookupCache.values(classId,
                                     (char) (47907 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1)),
                                     (ViewConfiguration.getWindowTouchSlop() >> 8) + 20))
                                     .getMethod("values", Activity.class);
-                            setBaseUrl.PlaybackStateCompat.put(474341354, handler);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(474341354, handler);
                         }
                         ((Method) handler).invoke(null, callArgs);
                         return;
                     }
                     Object[] callArgs = {this};
-                    Object handler = setBaseUrl.PlaybackStateCompat.get(474341354);
+                    Object handler = ReflectiveLookupCache.PlaybackStateCompat.get(474341354);
                     if (handler == null) {
-                        handler = ((Class) setBaseUrl.values(TextUtils.indexOf("", "") + 2063,
+                        handler = ((Class) ReflectiveLookupCache.values(TextUtils.indexOf("", "") + 2063,
                                 (char) (Color.argb(0, 0, 0, 0) + 47906), 19 - android.os.Process.getGidForName("")))
                                 .getMethod("values", Activity.class);
-                        setBaseUrl.PlaybackStateCompat.put(474341354, handler);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(474341354, handler);
                     }
                     ((Method) handler).invoke(null, callArgs);
                 } catch (Throwable th) {
@@ -1011,7 +1011,7 @@ public class needConfigSync extends makePreviewGo implements
                             try {
                                 int classId = KeyEvent.keyCodeFromString("") + 425;
                                 float pointLength = PointF.length(0.0F, 0.0F);
-                                Class stateClass = (Class) setBaseUrl.values(classId,
+                                Class stateClass = (Class) ReflectiveLookupCache.values(classId,
                                         (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                         View.resolveSizeAndState(0, 0, 0) + 21);
                                 table = nameTable;
@@ -1056,7 +1056,7 @@ public class needConfigSync extends makePreviewGo implements
                             }
                             long uptime = SystemClock.elapsedRealtime();
                             long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            Class stateClass = (Class) setBaseUrl.values(426
+                            Class stateClass = (Class) ReflectiveLookupCache.values(426
                                     - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1),
                                     (char) (1 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1)),
                                     21 - TextUtils.indexOf("", ""));
@@ -1069,12 +1069,12 @@ public class needConfigSync extends makePreviewGo implements
                                 Object[] keyArgs = new Object[2];
                                 keyArgs[1] = 0;
                                 keyArgs[0] = -153270525;
-                                Object keyMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                                Object keyMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                                 if (keyMethod == null) {
                                     int classId = View.MeasureSpec.makeMeasureSpec(0, 0) + 425;
                                     long uptimeNow = SystemClock.elapsedRealtime();
                                     long actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    Class keyClass = (Class) setBaseUrl.values(classId,
+                                    Class keyClass = (Class) ReflectiveLookupCache.values(classId,
                                             (char) (1 - (uptimeNow < 0L ? -1 : uptimeNow == 0L ? 0 : 1)),
                                             22 - (actionTimeout < 0L ? -1 : actionTimeout == 0L ? 0 : 1));
                                     byte keyFirst = table[4];
@@ -1082,19 +1082,19 @@ public class needConfigSync extends makePreviewGo implements
                                     Object[] keyNameOut = new Object[1];
                                     decodeName(keySecond, (byte) keySecond, (byte) -keyFirst, keyNameOut);
                                     keyMethod = keyClass.getMethod((String) keyNameOut[0], int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(1069438919, keyMethod);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, keyMethod);
                                 }
                                 int slot = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
                                 Object[] lookupArgs = new Object[2];
                                 lookupArgs[1] = slot;
                                 lookupArgs[0] = storedState;
-                                Object lookupMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                                Object lookupMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                                 if (lookupMethod == null) {
-                                    lookupMethod = ((Class) setBaseUrl.values(1760 - (ViewConfiguration.getScrollBarSize() >> 8),
+                                    lookupMethod = ((Class) ReflectiveLookupCache.values(1760 - (ViewConfiguration.getScrollBarSize() >> 8),
                                             (char) ((ViewConfiguration.getTapTimeout() >> 16) + 53466),
                                             13 - View.resolveSizeAndState(0, 0, 0)))
                                             .getMethod("valueOf", Object[].class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-394869006, lookupMethod);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, lookupMethod);
                                 }
                                 firstResult = (Object[]) ((Method) lookupMethod).invoke(null, lookupArgs);
                                 break firstCheck;
@@ -1126,11 +1126,11 @@ public class needConfigSync extends makePreviewGo implements
                             buildArgs[2] = -153270525;
                             buildArgs[1] = 0;
                             buildArgs[0] = identity;
-                            Object buildMethod = setBaseUrl.PlaybackStateCompat.get(331232104);
+                            Object buildMethod = ReflectiveLookupCache.PlaybackStateCompat.get(331232104);
                             if (buildMethod == null) {
                                 int classId = TextUtils.getCapsMode("", 0, 0) + 425;
                                 long nanosNow = SystemClock.elapsedRealtimeNanos();
-                                Class buildClass = (Class) setBaseUrl.values(classId,
+                                Class buildClass = (Class) ReflectiveLookupCache.values(classId,
                                         (char) (1 - (nanosNow < 0L ? -1 : nanosNow == 0L ? 0 : 1)),
                                         21 - View.combineMeasuredStates(0, 0));
                                 byte buildFirst = table[4];
@@ -1138,14 +1138,14 @@ public class needConfigSync extends makePreviewGo implements
                                 Object[] buildNameOut = new Object[1];
                                 decodeName((byte) -buildFirst, buildSecond, (byte) -buildFirst, buildNameOut);
                                 buildMethod = buildClass.getMethod((String) buildNameOut[0], int.class, int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(331232104, buildMethod);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(331232104, buildMethod);
                             }
                             firstResult = (Object[]) ((Method) buildMethod).invoke(null, buildArgs);
                         } catch (Throwable thrown) {
                             invokeFailure = thrown;
                             break invocation;
                         }
-                        Class stateClass = (Class) setBaseUrl.values(TextUtils.indexOf("", '0', 0, 0) + 426,
+                        Class stateClass = (Class) ReflectiveLookupCache.values(TextUtils.indexOf("", '0', 0, 0) + 426,
                                 (char) KeyEvent.getDeadChar(0, 0), 21 - View.combineMeasuredStates(0, 0));
                         byte first = table[4];
                         byte second = (byte) -table[8];
@@ -1181,7 +1181,7 @@ public class needConfigSync extends makePreviewGo implements
                             }
                         }
                         Long timestamp = now;
-                        Class stampClass = (Class) setBaseUrl.values(425 - TextUtils.getTrimmedLength(""),
+                        Class stampClass = (Class) ReflectiveLookupCache.values(425 - TextUtils.getTrimmedLength(""),
                                 (char) Color.green(0), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 21);
                         byte stampFirst = table[4];
                         byte stampSecond = (byte) -table[18];
@@ -1200,31 +1200,31 @@ public class needConfigSync extends makePreviewGo implements
                                 Object[] keyArgs = new Object[2];
                                 keyArgs[1] = 0;
                                 keyArgs[0] = stored;
-                                Object keyMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                                Object keyMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                                 if (keyMethod == null) {
                                     int classId = 425 - TextUtils.getOffsetAfter("", 0);
                                     char classKey = (char) View.getDefaultSize(0, 0);
                                     long actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    Class keyClass = (Class) setBaseUrl.values(classId, classKey,
+                                    Class keyClass = (Class) ReflectiveLookupCache.values(classId, classKey,
                                             (actionTimeout < 0L ? -1 : actionTimeout == 0L ? 0 : 1) + 20);
                                     byte keyFirst = table[4];
                                     byte keySecond = (byte) (keyFirst + 1);
                                     Object[] keyNameOut = new Object[1];
                                     decodeName(keySecond, (byte) keySecond, (byte) -keyFirst, keyNameOut);
                                     keyMethod = keyClass.getMethod((String) keyNameOut[0], int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(1069438919, keyMethod);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, keyMethod);
                                 }
                                 int slot = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
                                 Object[] lookupArgs = new Object[2];
                                 lookupArgs[1] = slot;
                                 lookupArgs[0] = firstResult;
-                                Object lookupMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                                Object lookupMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                                 if (lookupMethod == null) {
-                                    lookupMethod = ((Class) setBaseUrl.values(1760 - TextUtils.getOffsetBefore("", 0),
+                                    lookupMethod = ((Class) ReflectiveLookupCache.values(1760 - TextUtils.getOffsetBefore("", 0),
                                             (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 53466),
                                             12 - ImageFormat.getBitsPerPixel(0)))
                                             .getMethod("valueOf", Object[].class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-394869006, lookupMethod);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, lookupMethod);
                                 }
                                 ((Method) lookupMethod).invoke(null, lookupArgs);
                             } catch (Throwable thrown) {
@@ -1237,10 +1237,10 @@ public class needConfigSync extends makePreviewGo implements
                                 Object[] keyArgs = new Object[2];
                                 keyArgs[1] = 0;
                                 keyArgs[0] = stored;
-                                Object keyMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                                Object keyMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                                 if (keyMethod == null) {
                                     long actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    Class keyClass = (Class) setBaseUrl.values(426
+                                    Class keyClass = (Class) ReflectiveLookupCache.values(426
                                             - (actionTimeout < 0L ? -1 : actionTimeout == 0L ? 0 : 1),
                                             (char) Gravity.getAbsoluteGravity(0, 0), Color.argb(0, 0, 0, 0) + 21);
                                     byte keyFirst = table[4];
@@ -1248,23 +1248,23 @@ public class needConfigSync extends makePreviewGo implements
                                     Object[] keyNameOut = new Object[1];
                                     decodeName(keySecond, (byte) keySecond, (byte) -keyFirst, keyNameOut);
                                     keyMethod = keyClass.getMethod((String) keyNameOut[0], int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(1069438919, keyMethod);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, keyMethod);
                                 }
                                 int slot = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
                                 Object[] lookupArgs = new Object[2];
                                 lookupArgs[1] = slot;
                                 lookupArgs[0] = firstResult;
-                                Object lookupMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                                Object lookupMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                                 if (lookupMethod == null) {
                                     long actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                                     float minVolume = AudioTrack.getMinVolume();
                                     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                    lookupMethod = ((Class) setBaseUrl.values((actionTimeout < 0L ? -1
+                                    lookupMethod = ((Class) ReflectiveLookupCache.values((actionTimeout < 0L ? -1
                                             : actionTimeout == 0L ? 0 : 1) + 1759,
                                             (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 53466),
                                             13 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)))
                                             .getMethod("valueOf", Object[].class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-394869006, lookupMethod);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, lookupMethod);
                                 }
                                 ((Method) lookupMethod).invoke(null, lookupArgs);
                             } catch (Throwable thrown) {
@@ -1287,12 +1287,12 @@ public class needConfigSync extends makePreviewGo implements
                             Object[] keyArgs = new Object[2];
                             keyArgs[1] = 0;
                             keyArgs[0] = stored;
-                            Object keyMethod = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                            Object keyMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                             if (keyMethod == null) {
                                 int classId = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 425;
                                 float minVolume = AudioTrack.getMinVolume();
                                 long packedChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                Class keyClass = (Class) setBaseUrl.values(classId,
+                                Class keyClass = (Class) ReflectiveLookupCache.values(classId,
                                         (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         20 - (packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1));
                                 byte keyFirst = table[4];
@@ -1300,19 +1300,19 @@ public class needConfigSync extends makePreviewGo implements
                                 Object[] keyNameOut = new Object[1];
                                 decodeName(keySecond, (byte) keySecond, (byte) -keyFirst, keyNameOut);
                                 keyMethod = keyClass.getMethod((String) keyNameOut[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(1069438919, keyMethod);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, keyMethod);
                             }
                             int slot = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
                             Object[] lookupArgs = new Object[2];
                             lookupArgs[1] = slot;
                             lookupArgs[0] = firstResult;
-                            Object lookupMethod = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                            Object lookupMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                             if (lookupMethod == null) {
-                                lookupMethod = ((Class) setBaseUrl.values(1760 - ExpandableListView.getPackedPositionGroup(0L),
+                                lookupMethod = ((Class) ReflectiveLookupCache.values(1760 - ExpandableListView.getPackedPositionGroup(0L),
                                         (char) (53465 - TextUtils.indexOf("", '0', 0, 0)),
                                         (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 13))
                                         .getMethod("valueOf", Object[].class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-394869006, lookupMethod);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, lookupMethod);
                             }
                             ((Method) lookupMethod).invoke(null, lookupArgs);
                         } catch (Throwable thrown) {
@@ -1329,7 +1329,7 @@ public class needConfigSync extends makePreviewGo implements
                         try {
                             long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
                             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            Class stateClass = (Class) setBaseUrl.values((zoomTimeout < 0L ? -1
+                            Class stateClass = (Class) ReflectiveLookupCache.values((zoomTimeout < 0L ? -1
                                     : zoomTimeout == 0L ? 0 : 1) + 548,
                                     (char) (40169 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)),
                                     11 - (ViewConfiguration.getLongPressTimeout() >> 16));
@@ -1382,7 +1382,7 @@ public class needConfigSync extends makePreviewGo implements
                                     int classId = 549 - (packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1);
                                     char classKey = (char) (40169 - TextUtils.getCapsMode("", 0, 0));
                                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                    Class stateClass = (Class) setBaseUrl.values(classId, classKey,
+                                    Class stateClass = (Class) ReflectiveLookupCache.values(classId, classKey,
                                             11 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1));
                                     byte first = table[4];
                                     byte second = (byte) -table[8];
@@ -1394,34 +1394,34 @@ public class needConfigSync extends makePreviewGo implements
                                         keyArgs[2] = 11;
                                         keyArgs[1] = 0;
                                         keyArgs[0] = -1348477180;
-                                        Object keyMethod = setBaseUrl.PlaybackStateCompat.get(-301436969);
+                                        Object keyMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-301436969);
                                         if (keyMethod == null) {
                                             int keyClassId = (android.os.Process.myPid() >> 22) + 549;
                                             char keyClassKey = (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16)
                                                     + 40169);
                                             float minVolume = AudioTrack.getMinVolume();
-                                            Class keyClass = (Class) setBaseUrl.values(keyClassId, keyClassKey,
+                                            Class keyClass = (Class) ReflectiveLookupCache.values(keyClassId, keyClassKey,
                                                     11 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                                             byte keyFirst = table[4];
                                             byte keySecond = (byte) (keyFirst + 1);
                                             Object[] keyNameOut = new Object[1];
                                             decodeName(keySecond, (byte) keySecond, (byte) -keyFirst, keyNameOut);
                                             keyMethod = keyClass.getMethod((String) keyNameOut[0], int.class, int.class, int.class);
-                                            setBaseUrl.PlaybackStateCompat.put(-301436969, keyMethod);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(-301436969, keyMethod);
                                         }
                                         int slot = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
                                         Object[] lookupArgs = new Object[2];
                                         lookupArgs[1] = slot;
                                         lookupArgs[0] = storedState;
-                                        Object lookupMethod = setBaseUrl.PlaybackStateCompat.get(2081388787);
+                                        Object lookupMethod = ReflectiveLookupCache.PlaybackStateCompat.get(2081388787);
                                         if (lookupMethod == null) {
                                             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                            lookupMethod = ((Class) setBaseUrl.values((degrees > 0.0 ? 1
+                                            lookupMethod = ((Class) ReflectiveLookupCache.values((degrees > 0.0 ? 1
                                                     : degrees == 0.0 ? 0 : -1) + 1785,
                                                     (char) ((android.os.Process.myTid() >> 22) + 17475),
                                                     24 - (android.os.Process.getThreadPriority(0) + 20 >> 6)))
                                                     .getMethod("invoke", Object[].class, int.class);
-                                            setBaseUrl.PlaybackStateCompat.put(2081388787, lookupMethod);
+                                            ReflectiveLookupCache.PlaybackStateCompat.put(2081388787, lookupMethod);
                                         }
                                         secondResult = (Object[]) ((Method) lookupMethod).invoke(null, lookupArgs);
                                         break refreshSecond;
@@ -1451,13 +1451,13 @@ public class needConfigSync extends makePreviewGo implements
                             Object keySource;
                             try {
                                 Object[] constructorArgs = {-466698180};
-                                Object constructor = setBaseUrl.PlaybackStateCompat.get(-33735188);
+                                Object constructor = ReflectiveLookupCache.PlaybackStateCompat.get(-33735188);
                                 if (constructor == null) {
-                                    constructor = ((Class) setBaseUrl.values((ViewConfiguration.getPressedStateDuration() >> 16)
+                                    constructor = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getPressedStateDuration() >> 16)
                                             + 512, (char) KeyEvent.normalizeMetaState(0),
                                             37 - (ViewConfiguration.getScrollDefaultDelay() >> 16)))
                                             .getDeclaredConstructor(int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-33735188, constructor);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-33735188, constructor);
                                 }
                                 keySource = ((Constructor) constructor).newInstance(constructorArgs);
                             } catch (Throwable thrown) {
@@ -1465,7 +1465,7 @@ public class needConfigSync extends makePreviewGo implements
                                 break invocation;
                             }
                             secondResult = removeOpenOrdersChangeListener$5$3.create$4b288c0f(identity, 512, keySource, -1348477180);
-                            Class stateClass = (Class) setBaseUrl.values(549 - KeyEvent.keyCodeFromString(""),
+                            Class stateClass = (Class) ReflectiveLookupCache.values(549 - KeyEvent.keyCodeFromString(""),
                                     (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 40169),
                                     11 - KeyEvent.getDeadChar(0, 0));
                             byte first = table[4];
@@ -1507,7 +1507,7 @@ public class needConfigSync extends makePreviewGo implements
                             Long timestamp = now;
                             int classId = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 549;
                             long uptimeNow = SystemClock.elapsedRealtime();
-                            Class stampClass = (Class) setBaseUrl.values(classId,
+                            Class stampClass = (Class) ReflectiveLookupCache.values(classId,
                                     (char) ((uptimeNow < 0L ? -1 : uptimeNow == 0L ? 0 : 1) + 40168),
                                     11 - ExpandableListView.getPackedPositionGroup(0L));
                             byte stampFirst = table[4];

@@ -18,10 +18,10 @@ class onChanged$11 implements View.OnClickListener {
         try {
             try {
                 // The target method is resolved once and cached
-                Object method = setBaseUrl.PlaybackStateCompat.get(38675618);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(38675618);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values((ViewConfiguration.getPressedStateDuration() >> 16) + 2083, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), ExpandableListView.getPackedPositionChild(0L) + 16)).getMethod("valueOf", View.class);
-                    setBaseUrl.PlaybackStateCompat.put(38675618, method);
+                    method = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getPressedStateDuration() >> 16) + 2083, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), ExpandableListView.getPackedPositionChild(0L) + 16)).getMethod("valueOf", View.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(38675618, method);
                 }
                 ((Method) method).invoke(null, new Object[] { view });
             } catch (Throwable t) {

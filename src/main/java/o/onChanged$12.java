@@ -19,10 +19,10 @@ class onChanged$12 implements View.OnClickListener {
         try {
             try {
                 // The target method is resolved once and cached
-                Object method = setBaseUrl.PlaybackStateCompat.get(38675618);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(38675618);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values(2082 - MotionEvent.axisFromString(""), (char) (ImageFormat.getBitsPerPixel(0) + 1), Long.signum(ViewConfiguration.getGlobalActionKeyTimeout()) + 14)).getMethod("valueOf", View.class);
-                    setBaseUrl.PlaybackStateCompat.put(38675618, method);
+                    method = ((Class) ReflectiveLookupCache.values(2082 - MotionEvent.axisFromString(""), (char) (ImageFormat.getBitsPerPixel(0) + 1), Long.signum(ViewConfiguration.getGlobalActionKeyTimeout()) + 14)).getMethod("valueOf", View.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(38675618, method);
                 }
                 ((Method) method).invoke(null, new Object[] { view });
             } catch (Throwable t) {

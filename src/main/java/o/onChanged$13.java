@@ -18,10 +18,10 @@ class onChanged$13 implements View.OnClickListener {
         try {
             try {
                 // The target method is resolved once and cached
-                Object method = setBaseUrl.PlaybackStateCompat.get(38675618);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(38675618);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values(2083 - Color.red(0), (char) (ViewConfiguration.getEdgeSlop() >> 16), -16777201 - Color.rgb(0, 0, 0))).getMethod("valueOf", View.class);
-                    setBaseUrl.PlaybackStateCompat.put(38675618, method);
+                    method = ((Class) ReflectiveLookupCache.values(2083 - Color.red(0), (char) (ViewConfiguration.getEdgeSlop() >> 16), -16777201 - Color.rgb(0, 0, 0))).getMethod("valueOf", View.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(38675618, method);
                 }
                 ((Method) method).invoke(null, new Object[] { view });
             } catch (Throwable t) {

@@ -17,10 +17,10 @@ class onChanged$14 implements View.OnClickListener {
         try {
             try {
                 // The target method is resolved once and cached
-                Object method = setBaseUrl.PlaybackStateCompat.get(38675618);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(38675618);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values(Color.argb(0, 0, 0, 0) + 2083, (char) Color.alpha(0), 15 - Color.blue(0))).getMethod("valueOf", View.class);
-                    setBaseUrl.PlaybackStateCompat.put(38675618, method);
+                    method = ((Class) ReflectiveLookupCache.values(Color.argb(0, 0, 0, 0) + 2083, (char) Color.alpha(0), 15 - Color.blue(0))).getMethod("valueOf", View.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(38675618, method);
                 }
                 ((Method) method).invoke(null, new Object[] { view });
             } catch (Throwable t) {

@@ -68,20 +68,20 @@ class onChanged$16 extends ClickableSpan {
                 final int first;
                 final int second;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-266178177);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-266178177);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(TextUtils.indexOf("", '0', 0, 0) + 132, (char) (ViewConfiguration.getPressedStateDuration() >> 16), 19 - (ViewConfiguration.getKeyRepeatDelay() >> 16))).getMethod("", Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-266178177, method);
+                        method = ((Class) ReflectiveLookupCache.values(TextUtils.indexOf("", '0', 0, 0) + 132, (char) (ViewConfiguration.getPressedStateDuration() >> 16), 19 - (ViewConfiguration.getKeyRepeatDelay() >> 16))).getMethod("", Object.class);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-266178177, method);
                     }
                     first = (Integer) ((Method) method).invoke(null, new Object[] { state });
-                    Object secondMethod = setBaseUrl.PlaybackStateCompat.get(-1004295071);
+                    Object secondMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-1004295071);
                     if (secondMethod == null) {
-                        final Class type = (Class) setBaseUrl.values((ViewConfiguration.getPressedStateDuration() >> 16) + 1187, (char) (Long.signum(ViewConfiguration.getZoomControlsTimeout()) - 1), 27 - (ViewConfiguration.getTouchSlop() >> 8));
+                        final Class type = (Class) ReflectiveLookupCache.values((ViewConfiguration.getPressedStateDuration() >> 16) + 1187, (char) (Long.signum(ViewConfiguration.getZoomControlsTimeout()) - 1), 27 - (ViewConfiguration.getTouchSlop() >> 8));
                         final byte zero = (byte) 0;
                         final Object[] name = new Object[1];
                         buildString(zero, zero, zero, name);
                         secondMethod = type.getMethod((String) name[0], Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1004295071, secondMethod);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1004295071, secondMethod);
                     }
                     second = (Integer) ((Method) secondMethod).invoke(null, new Object[] { state });
                 } catch (Throwable t) {
@@ -94,15 +94,15 @@ class onChanged$16 extends ClickableSpan {
                 final int scrambled = seed[state.invokeSuspend % 4] * 32718;
                 final char keyChar = key[first];
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1698453740);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1698453740);
                     if (method == null) {
                         final float maxVolume = AudioTrack.getMaxVolume();
-                        final Class type = (Class) setBaseUrl.values((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 846, (char) (10019 - ImageFormat.getBitsPerPixel(0)), 28 - Long.signum(SystemClock.uptimeMillis()));
+                        final Class type = (Class) ReflectiveLookupCache.values((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 846, (char) (10019 - ImageFormat.getBitsPerPixel(0)), 28 - Long.signum(SystemClock.uptimeMillis()));
                         final byte zero = (byte) 0;
                         final Object[] name = new Object[1];
                         buildString(zero, (byte) (zero | 0x37), zero, name);
                         method = type.getMethod((String) name[0], Object.class, int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(1698453740, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1698453740, method);
                     }
                     ((Method) method).invoke(null, new Object[] { state, scrambled, (int) keyChar });
                 } catch (Throwable t) {
@@ -116,15 +116,15 @@ class onChanged$16 extends ClickableSpan {
                 final char keyCharSecond = key[first];
                 final char mixed;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(577561178);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(577561178);
                     if (method == null) {
-                        final Class type = (Class) setBaseUrl.values(KeyEvent.getDeadChar(0, 0) + 1291, (char) View.MeasureSpec.getMode(0), (ViewConfiguration.getFadingEdgeLength() >> 16) + 46);
+                        final Class type = (Class) ReflectiveLookupCache.values(KeyEvent.getDeadChar(0, 0) + 1291, (char) View.MeasureSpec.getMode(0), (ViewConfiguration.getFadingEdgeLength() >> 16) + 46);
                         final byte zero = (byte) 0;
                         final byte one = (byte) (zero + 1);
                         final Object[] name = new Object[1];
                         buildString(zero, one, (byte) (one - 1), name);
                         method = type.getMethod((String) name[0], int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(577561178, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(577561178, method);
                     }
                     mixed = (Character) ((Method) method).invoke(null, new Object[] { scrambledSecond, (int) keyCharSecond });
                 } catch (Throwable t) {
@@ -201,10 +201,10 @@ class onChanged$16 extends ClickableSpan {
                     final onChanged changed = this.activity;
                     final String message = changed.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokeu2uoSUM);
                     try {
-                        Object method = setBaseUrl.PlaybackStateCompat.get(1820556453);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                         if (method == null) {
-                            method = ((Class) setBaseUrl.values(TextUtils.indexOf("", "") + 2083, (char) (-1 - ImageFormat.getBitsPerPixel(0)), 15 - (ViewConfiguration.getJumpTapTimeout() >> 16))).getMethod("", Activity.class, String.class, boolean.class);
-                            setBaseUrl.PlaybackStateCompat.put(1820556453, method);
+                            method = ((Class) ReflectiveLookupCache.values(TextUtils.indexOf("", "") + 2083, (char) (-1 - ImageFormat.getBitsPerPixel(0)), 15 - (ViewConfiguration.getJumpTapTimeout() >> 16))).getMethod("", Activity.class, String.class, boolean.class);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1820556453, method);
                         }
                         ((Method) method).invoke(null, new Object[] { changed, message, false });
                     } catch (Throwable t) {
@@ -219,10 +219,10 @@ class onChanged$16 extends ClickableSpan {
                 final onChanged changed = this.activity;
                 final String message = changed.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokeu2uoSUM);
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1820556453);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(2083 - View.MeasureSpec.getSize(0), (char) (-1 - ImageFormat.getBitsPerPixel(0)), Drawable.resolveOpacity(0, 0) + 15)).getMethod("", Activity.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(1820556453, method);
+                        method = ((Class) ReflectiveLookupCache.values(2083 - View.MeasureSpec.getSize(0), (char) (-1 - ImageFormat.getBitsPerPixel(0)), Drawable.resolveOpacity(0, 0) + 15)).getMethod("", Activity.class, String.class, boolean.class);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1820556453, method);
                     }
                     ((Method) method).invoke(null, new Object[] { changed, message, false });
                 } catch (Throwable t) {

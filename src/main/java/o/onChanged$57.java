@@ -39,13 +39,13 @@ class onChanged$57 implements AdapterView.OnItemClickListener {
                 // The argument order must match the parameter types looked up below: View, String,
                 // String, boolean.
                 final Object[] args = {this.this$0.addOnContextAvailableListener, this.this$0.setMenuCallbacks + " " + s, "", false};
-                Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                 if (method == null) {
                     final int n1 = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 2083;
                     final long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                     final float length = PointF.length(0.0F, 0.0F);
-                    method = ((Class) setBaseUrl.values(n1, (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1), (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 15)).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                    setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                    method = ((Class) ReflectiveLookupCache.values(n1, (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1), (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 15)).getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable t) {

@@ -24,14 +24,14 @@ class onChanged$6 implements View.OnClickListener {
                 // The clicked view is the only argument, matching the single View parameter looked
                 // up below.
                 final Object[] args = {view};
-                Object method = setBaseUrl.PlaybackStateCompat.get(38675618);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(38675618);
                 if (method == null) {
                     final float minVolume = AudioTrack.getMinVolume();
                     final int n = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 2083;
                     final char c = (char) View.getDefaultSize(0, 0);
                     final float complexToFloat = TypedValue.complexToFloat(0);
-                    method = ((Class) setBaseUrl.values(n, c, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 15)).getMethod("valueOf", View.class);
-                    setBaseUrl.PlaybackStateCompat.put(38675618, method);
+                    method = ((Class) ReflectiveLookupCache.values(n, c, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 15)).getMethod("valueOf", View.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(38675618, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable t) {

@@ -45,13 +45,13 @@ class onChanged$61 extends ArrayAdapter<DropdownEntry> {
             try {
                 // The order is fixed by the lookup: the TextView first, then the text.
                 final Object[] args = {textView, val$res};
-                Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                 if (method == null) {
                     final int n1 = 2083 - (android.os.Process.myTid() >> 22);
                     final char c = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
                     final long elapsedRealtime = SystemClock.elapsedRealtime();
-                    method = ((Class) setBaseUrl.values(n1, c, 16 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1))).getMethod("values", View.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                    method = ((Class) ReflectiveLookupCache.values(n1, c, 16 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1))).getMethod("values", View.class, String.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable t) {
@@ -73,10 +73,10 @@ class onChanged$61 extends ArrayAdapter<DropdownEntry> {
                     val$res2 = s + " " + this.this$0.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setOnChildScrollUpCallback);
                     try {
                         final Object[] args = {textView, val$res2};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                         if (method == null) {
-                            method = ((Class) setBaseUrl.values(TextUtils.indexOf("", '0', 0, 0) + 2084, (char) Color.red(0), 14 - (byte) KeyEvent.getModifierMetaStateMask())).getMethod("values", View.class, String.class);
-                            setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                            method = ((Class) ReflectiveLookupCache.values(TextUtils.indexOf("", '0', 0, 0) + 2084, (char) Color.red(0), 14 - (byte) KeyEvent.getModifierMetaStateMask())).getMethod("values", View.class, String.class);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable t) {
@@ -92,10 +92,10 @@ class onChanged$61 extends ArrayAdapter<DropdownEntry> {
                     val$res2 = this.this$0.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.DrawBehindElement) + " " + s;
                     try {
                         final Object[] args = {textView, val$res2};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-775547626);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
                         if (method == null) {
-                            method = ((Class) setBaseUrl.values(2083 - View.resolveSize(0, 0), (char) KeyEvent.normalizeMetaState(0), (ViewConfiguration.getFadingEdgeLength() >> 16) + 15)).getMethod("values", View.class, String.class);
-                            setBaseUrl.PlaybackStateCompat.put(-775547626, method);
+                            method = ((Class) ReflectiveLookupCache.values(2083 - View.resolveSize(0, 0), (char) KeyEvent.normalizeMetaState(0), (ViewConfiguration.getFadingEdgeLength() >> 16) + 15)).getMethod("values", View.class, String.class);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-775547626, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable t) {

@@ -22,10 +22,10 @@ class onChanged$69 implements View.OnClickListener {
             // The target method is resolved once and cached by its key
             try {
                 final Object[] args = {view};
-                Object method = setBaseUrl.PlaybackStateCompat.get(38675618);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(38675618);
                 if (method == null) {
-                    method = ((Class) setBaseUrl.values(TextUtils.getTrimmedLength("") + 2083, (char) (-16777216 - Color.rgb(0, 0, 0)), 15 - TextUtils.getTrimmedLength(""))).getMethod("valueOf", View.class);
-                    setBaseUrl.PlaybackStateCompat.put(38675618, method);
+                    method = ((Class) ReflectiveLookupCache.values(TextUtils.getTrimmedLength("") + 2083, (char) (-16777216 - Color.rgb(0, 0, 0)), 15 - TextUtils.getTrimmedLength(""))).getMethod("valueOf", View.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(38675618, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable t) {

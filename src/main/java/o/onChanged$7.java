@@ -23,12 +23,12 @@ class onChanged$7 implements View.OnClickListener {
             // The target method is resolved once and cached by its key
             try {
                 final Object[] args = {view};
-                Object method = setBaseUrl.PlaybackStateCompat.get(38675618);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(38675618);
                 if (method == null) {
                     final int n = 2131 - AndroidCharacter.getMirror('0');
                     final float minVolume = AudioTrack.getMinVolume();
-                    method = ((Class) setBaseUrl.values(n, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), TextUtils.indexOf("", "", 0, 0) + 15)).getMethod("valueOf", View.class);
-                    setBaseUrl.PlaybackStateCompat.put(38675618, method);
+                    method = ((Class) ReflectiveLookupCache.values(n, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), TextUtils.indexOf("", "", 0, 0) + 15)).getMethod("valueOf", View.class);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(38675618, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable t) {

@@ -124,19 +124,19 @@ final class parseWithOffset$create extends setProgressDrawableTiled implements s
                     char first;
                     try {
                         Object[] args = {(int) right, mixed, shifted, (int) keyA};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                         if (method == null) {
                             int classIndex = 253 - Color.green(0);
                             char classKey = (char) (android.os.Process.myTid() >> 22);
                             float distance = PointF.length(0.0F, 0.0F);
-                            Class target = (Class) setBaseUrl.values(classIndex, classKey,
+                            Class target = (Class) ReflectiveLookupCache.values(classIndex, classKey,
                                     (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1) + 39);
                             byte seed = (byte) 0;
                             byte seedCopy = seed;
                             Object[] name = new Object[1];
                             buildLookupName(seed, seedCopy, seedCopy, name);
                             method = target.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
                         }
                         first = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -153,9 +153,9 @@ final class parseWithOffset$create extends setProgressDrawableTiled implements s
                     char second;
                     try {
                         Object[] args = {(int) left2, mixed2, shifted2, (int) keyD};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                         if (method == null) {
-                            Class target = (Class) setBaseUrl.values(253 - Color.alpha(0),
+                            Class target = (Class) ReflectiveLookupCache.values(253 - Color.alpha(0),
                                     (char) TextUtils.indexOf("", "", 0, 0),
                                     (ViewConfiguration.getPressedStateDuration() >> 16) + 39);
                             byte seed = (byte) 0;
@@ -163,7 +163,7 @@ final class parseWithOffset$create extends setProgressDrawableTiled implements s
                             Object[] name = new Object[1];
                             buildLookupName(seed, seedCopy, seedCopy, name);
                             method = target.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
                         }
                         second = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -181,12 +181,12 @@ final class parseWithOffset$create extends setProgressDrawableTiled implements s
                 // Advances the cursor to the next pair.
                 try {
                     Object[] args = {cursor, cursor};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1961571723);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1961571723);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(View.resolveSizeAndState(0, 0, 0) + 76,
+                        method = ((Class) ReflectiveLookupCache.values(View.resolveSizeAndState(0, 0, 0) + 76,
                                 (char) (26903 - TextUtils.indexOf("", '0', 0, 0)), Color.alpha(0) + 27))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1961571723, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1961571723, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

@@ -127,13 +127,13 @@ final class parseWithOffset$values extends setProgressDrawableTiled implements s
                     char charValue;
                     try {
                         Object[] args = {(int) current};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-1563397367);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1563397367);
                         if (method == null) {
-                            method = ((Class) setBaseUrl.values((ViewConfiguration.getMaximumDrawingCacheSize() >> 24)
+                            method = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getMaximumDrawingCacheSize() >> 24)
                                     + 76, (char) (26904 - Color.green(0)),
                                     27 - (android.os.Process.getThreadPriority(0) + 20 >> 6)))
                                     .getMethod("", int.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1563397367, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1563397367, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -163,9 +163,9 @@ final class parseWithOffset$values extends setProgressDrawableTiled implements s
                         if (step % 2 != 0) {
                             try {
                                 Object[] args = {(int) current, (int) previous};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(1775548813);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1775548813);
                                 if (method == null) {
-                                    Class target = (Class) setBaseUrl.values((byte) KeyEvent.getModifierMetaStateMask()
+                                    Class target = (Class) ReflectiveLookupCache.values((byte) KeyEvent.getModifierMetaStateMask()
                                             + 1338, (char) Drawable.resolveOpacity(0, 0),
                                             13 - View.getDefaultSize(0, 0));
                                     byte seed = LOOKUP_BYTES[0];
@@ -173,7 +173,7 @@ final class parseWithOffset$values extends setProgressDrawableTiled implements s
                                     Object[] name = new Object[1];
                                     buildLookupNameAlt(seed, seedCopy, (byte) (seedCopy + 2), name);
                                     method = target.getMethod((String) name[0], int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(1775548813, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1775548813, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -188,9 +188,9 @@ final class parseWithOffset$values extends setProgressDrawableTiled implements s
                         } else {
                             try {
                                 Object[] args = {(int) current, (int) previous};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(1775548813);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1775548813);
                                 if (method == null) {
-                                    Class target = (Class) setBaseUrl.values(1336 - ImageFormat.getBitsPerPixel(0),
+                                    Class target = (Class) ReflectiveLookupCache.values(1336 - ImageFormat.getBitsPerPixel(0),
                                             (char) View.MeasureSpec.makeMeasureSpec(0, 0),
                                             13 - KeyEvent.normalizeMetaState(0));
                                     byte seed = LOOKUP_BYTES[0];
@@ -198,7 +198,7 @@ final class parseWithOffset$values extends setProgressDrawableTiled implements s
                                     Object[] name = new Object[1];
                                     buildLookupNameAlt(seed, seedCopy, (byte) (seedCopy + 2), name);
                                     method = target.getMethod((String) name[0], int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(1775548813, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1775548813, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -213,9 +213,9 @@ final class parseWithOffset$values extends setProgressDrawableTiled implements s
                     } else {
                         try {
                             Object[] args = {(int) current, (int) previous};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-601661733);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-601661733);
                             if (method == null) {
-                                Class target = (Class) setBaseUrl.values(1572 - (ViewConfiguration.getTouchSlop() >> 8),
+                                Class target = (Class) ReflectiveLookupCache.values(1572 - (ViewConfiguration.getTouchSlop() >> 8),
                                         (char) (View.getDefaultSize(0, 0) + 21069),
                                         28 - (android.os.Process.myPid() >> 22));
                                 byte seed = LOOKUP_BYTES[0];
@@ -223,7 +223,7 @@ final class parseWithOffset$values extends setProgressDrawableTiled implements s
                                 Object[] name = new Object[1];
                                 buildLookupNameAlt(seed, seedCopy, (byte) (seedCopy + 3), name);
                                 method = target.getMethod((String) name[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-601661733, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-601661733, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -239,10 +239,10 @@ final class parseWithOffset$values extends setProgressDrawableTiled implements s
                     // Advances the cursor to the next char.
                     try {
                         Object[] args = {cursor, cursor};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-1694209110);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1694209110);
                         if (method == null) {
                             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            Class target = (Class) setBaseUrl.values(1617 - (degrees > 0.0 ? 1
+                            Class target = (Class) ReflectiveLookupCache.values(1617 - (degrees > 0.0 ? 1
                                     : degrees == 0.0 ? 0 : -1),
                                     (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                     28 - (ViewConfiguration.getWindowTouchSlop() >> 8));
@@ -251,7 +251,7 @@ final class parseWithOffset$values extends setProgressDrawableTiled implements s
                             Object[] name = new Object[1];
                             buildLookupNameAlt(seed, seedCopy, seedCopy, name);
                             method = target.getMethod((String) name[0], Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1694209110, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1694209110, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

@@ -148,28 +148,28 @@ public class saturatedAdd implements isShutdown {
                 int keyIndex;
                 try {
                     Object[] args = {state};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-266178177);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-266178177);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(131 - View.MeasureSpec.getMode(0),
+                        method = ((Class) ReflectiveLookupCache.values(131 - View.MeasureSpec.getMode(0),
                                 (char) (ViewConfiguration.getTapTimeout() >> 16),
                                 (ViewConfiguration.getTouchSlop() >> 8) + 19)).getMethod("", Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-266178177, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-266178177, method);
                     }
                     tableIndex = (Integer) ((Method) method).invoke(null, args);
                     Object[] keyArgs = {state};
-                    Object keyMethod = setBaseUrl.PlaybackStateCompat.get(-1004295071);
+                    Object keyMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-1004295071);
                     if (keyMethod == null) {
                         int classId = TextUtils.getTrimmedLength("") + 1187;
                         char classMask = (char) (AndroidCharacter.getMirror('0') - 48);
                         double quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        Class helperClass = (Class) setBaseUrl.values(classId, classMask,
+                        Class helperClass = (Class) ReflectiveLookupCache.values(classId, classMask,
                                 27 - (quartSecDegrees > 0.0 ? 1
                                 : quartSecDegrees == 0.0 ? 0 : -1));
                         byte zero = (byte) 0;
                         Object[] name = new Object[1];
                         decodeName(zero, (byte) (zero | 0x37), zero, name);
                         keyMethod = helperClass.getMethod((String) name[0], Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1004295071, keyMethod);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1004295071, keyMethod);
                     }
                     keyIndex = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
                 } catch (Throwable e) {
@@ -186,9 +186,9 @@ public class saturatedAdd implements isShutdown {
                     args[2] = (int) tableChar;
                     args[1] = mixedKey;
                     args[0] = state;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1698453740);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1698453740);
                     if (method == null) {
-                        Class helperClass = (Class) setBaseUrl.values(View.resolveSize(0, 0) + 847,
+                        Class helperClass = (Class) ReflectiveLookupCache.values(View.resolveSize(0, 0) + 847,
                                 (char) (10020 - Gravity.getAbsoluteGravity(0, 0)),
                                 27 - KeyEvent.keyCodeFromString(""));
                         byte zero = (byte) 0;
@@ -196,7 +196,7 @@ public class saturatedAdd implements isShutdown {
                         Object[] name = new Object[1];
                         decodeName(zero, seed, (byte) seed, name);
                         method = helperClass.getMethod((String) name[0], Object.class, int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(1698453740, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1698453740, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -213,16 +213,16 @@ public class saturatedAdd implements isShutdown {
                     Object[] args = new Object[2];
                     args[1] = (int) nextTableChar;
                     args[0] = mixedTable;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(577561178);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(577561178);
                     if (method == null) {
-                        Class helperClass = (Class) setBaseUrl.values(1291 - (ViewConfiguration.getFadingEdgeLength() >> 16),
+                        Class helperClass = (Class) ReflectiveLookupCache.values(1291 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                 (char) (TextUtils.indexOf("", '0') + 1),
                                 46 - (ViewConfiguration.getScrollBarSize() >> 8));
                         byte zero = (byte) 0;
                         Object[] name = new Object[1];
                         decodeName(zero, (byte) (zero | 0x36), zero, name);
                         method = helperClass.getMethod((String) name[0], int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(577561178, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(577561178, method);
                     }
                     nextChar = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

@@ -30,13 +30,13 @@ public class setChallengeSelectOptions {
             int parity = 2 % 2;
             setCountryChangeCallbackpayments_core_release country = new setCountryChangeCallbackpayments_core_release();
             try {
-                Object cached = setBaseUrl.PlaybackStateCompat.get(-408730775);
+                Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-408730775);
                 if (cached == null) {
-                    cached = ((Class) setBaseUrl.values(1965 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
+                    cached = ((Class) ReflectiveLookupCache.values(1965 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                             (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                             32 + TextUtils.indexOf("", '0')))
                             .getMethod("values");
-                    setBaseUrl.PlaybackStateCompat.put(-408730775, cached);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-408730775, cached);
                 }
                 ((Method) cached).invoke(null);
             } catch (Throwable throwable) {
@@ -49,15 +49,15 @@ public class setChallengeSelectOptions {
 
             Object result;
             try {
-                Object cached = setBaseUrl.PlaybackStateCompat.get(617146369);
+                Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(617146369);
                 if (cached == null) {
                     float flt = TypedValue.complexToFloat(0);
-                    cached = ((Class) setBaseUrl.values(
+                    cached = ((Class) ReflectiveLookupCache.values(
                             1965 - (flt > 0.0F ? 1 : (flt == 0.0F ? 0 : -1)),
                             (char) (-1 - TextUtils.indexOf("", '0')),
                             Color.blue(0) + 31))
                             .getMethod("invokeSuspend");
-                    setBaseUrl.PlaybackStateCompat.put(617146369, cached);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(617146369, cached);
                 }
                 result = ((Method) cached).invoke(null);
             } catch (Throwable throwable) {
@@ -135,17 +135,17 @@ public class setChallengeSelectOptions {
                 char chr = CHARS[keyOffset + loopCounter.create];
                 long charValue;
                 try {
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(-1491382320);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-1491382320);
                     if (cached == null) {
                         int xorTarget = KeyEvent.getDeadChar(0, 0);
                         int xorVal = 22315 - ExpandableListView.getPackedPositionChild(0L);
                         long radix = ExpandableListView.getPackedPositionForChild(0, 0);
-                        cached = ((Class) setBaseUrl.values(
+                        cached = ((Class) ReflectiveLookupCache.values(
                                 xorTarget + 36,
                                 (char) xorVal,
                                 41 + (radix < 0L ? -1 : (radix == 0L ? 0 : 1))))
                                 .getMethod("", int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1491382320, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1491382320, cached);
                     }
                     charValue = (Long) ((Method) cached).invoke(null, (int) chr);
                 } catch (Throwable throwable) {
@@ -156,7 +156,7 @@ public class setChallengeSelectOptions {
                 long idx = loopCounter.create;
                 long key = setChallengeSelectOptions.KEY;
                 try {
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(-72024193);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-72024193);
                     if (cached == null) {
                         float flt = ViewConfiguration.getScrollFriction();
                         float flt2 = ViewConfiguration.getScrollFriction();
@@ -167,9 +167,9 @@ public class setChallengeSelectOptions {
                         byte keyShift = (byte) (keyByte - 1);
                         Object[] tmp = new Object[1];
                         decodeBytes(keyByte, keyShift, (byte) (keyShift + 1), tmp);
-                        cached = ((Class) setBaseUrl.values(offset1, offset2, len))
+                        cached = ((Class) ReflectiveLookupCache.values(offset1, offset2, len))
                                 .getMethod((String) tmp[0], Long.TYPE, Long.TYPE, Long.TYPE, Integer.TYPE);
-                        setBaseUrl.PlaybackStateCompat.put(-72024193, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-72024193, cached);
                     }
                     long res = (Long) ((Method) cached).invoke(null, charValue, idx, key, (int) keyChar);
                     decoded[loopCounter.create] = res;
@@ -179,16 +179,16 @@ public class setChallengeSelectOptions {
                 }
 
                 try {
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-1518503679);
                     if (cached == null) {
                         int flt = 183 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
                         long radix = ExpandableListView.getPackedPositionForGroup(0);
-                        cached = ((Class) setBaseUrl.values(
+                        cached = ((Class) ReflectiveLookupCache.values(
                                 flt,
                                 (char) (1695 + (radix < 0L ? -1 : (radix == 0L ? 0 : 1))),
                                 13 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1518503679, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1518503679, cached);
                     }
                     ((Method) cached).invoke(null, loopCounter, loopCounter);
                 } catch (Throwable throwable) {
@@ -205,17 +205,17 @@ public class setChallengeSelectOptions {
                     while (loopCounter.create < length) {
                         chars[loopCounter.create] = (char) (int) decoded[loopCounter.create];
                         Object[] pair = new Object[]{loopCounter, loopCounter};
-                        Object cached = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                        Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-1518503679);
                         if (cached == null) {
                             float flt = TypedValue.complexToFloat(0);
                             int base = 183 - (flt > 0.0F ? 1 : (flt == 0.0F ? 0 : -1));
                             long offset = SystemClock.uptimeMillis();
-                            cached = ((Class) setBaseUrl.values(
+                            cached = ((Class) ReflectiveLookupCache.values(
                                     base,
                                     (char) (1696 - (offset < 0L ? -1 : (offset == 0L ? 0 : 1))),
                                     14 + TextUtils.indexOf("", '0', 0)))
                                     .getMethod("", Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1518503679, cached);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1518503679, cached);
                         }
                         ((Method) cached).invoke(null, pair[0], pair[1]);
                     }

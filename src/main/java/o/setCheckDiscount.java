@@ -306,19 +306,19 @@ public final class setCheckDiscount extends isActive {
                 char current = chars[state.create];
                 long value;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1504237777);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1504237777);
                     if (method == null) {
                         int classIndex = (android.os.Process.myTid() >> 22) + 1508;
                         char classKey = (char) KeyEvent.normalizeMetaState(0);
                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        Class<?> decoderClass = (Class<?>) setBaseUrl.values(classIndex, classKey,
+                        Class<?> decoderClass = (Class<?>) ReflectiveLookupCache.values(classIndex, classKey,
                                 14 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1));
                         byte seed = (byte) 0;
                         byte lengthFactor = seed;
                         Object[] name = new Object[1];
                         decodeMethodName(seed, lengthFactor, (byte) (lengthFactor - 1), name);
                         method = decoderClass.getMethod((String) name[0], int.class, Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1504237777, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1504237777, method);
                     }
                     value = (Long) ((Method) method).invoke(null, (int) current, state, state);
                 } catch (Throwable e) {
@@ -326,15 +326,15 @@ public final class setCheckDiscount extends isActive {
                 }
                 decoded[index] = value ^ (keyBase ^ 0xb5bbf1db1dbee253L);
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-309027543);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                     if (method == null) {
                         int classIndex = KeyEvent.normalizeMetaState(0) + 1965;
                         char classKey = (char) (48 - AndroidCharacter.getMirror('0'));
                         float fraction = TypedValue.complexToFloat(0);
-                        method = ((Class<?>) setBaseUrl.values(classIndex, classKey,
+                        method = ((Class<?>) ReflectiveLookupCache.values(classIndex, classKey,
                                 31 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-309027543, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, method);
                     }
                     ((Method) method).invoke(null, state, state);
                 } catch (Throwable e) {
@@ -346,13 +346,13 @@ public final class setCheckDiscount extends isActive {
             while (state.create < chars.length) {
                 result[state.create] = (char) (int) decoded[state.create];
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-309027543);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                     if (method == null) {
-                        method = ((Class<?>) setBaseUrl.values(1965 - Gravity.getAbsoluteGravity(0, 0),
+                        method = ((Class<?>) ReflectiveLookupCache.values(1965 - Gravity.getAbsoluteGravity(0, 0),
                                 (char) (-1 - TextUtils.indexOf("", '0', 0)),
                                 31 - ExpandableListView.getPackedPositionType(0L)))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-309027543, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, method);
                     }
                     ((Method) method).invoke(null, state, state);
                 } catch (Throwable e) {
@@ -382,12 +382,12 @@ public final class setCheckDiscount extends isActive {
                 char current = encodedChars[offset + state.create];
                 long charValue;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1491382320);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1491382320);
                     if (method == null) {
-                        method = ((Class<?>) setBaseUrl.values((android.os.Process.getThreadPriority(0) + 20 >> 6) + 36,
+                        method = ((Class<?>) ReflectiveLookupCache.values((android.os.Process.getThreadPriority(0) + 20 >> 6) + 36,
                                 (char) (KeyEvent.normalizeMetaState(0) + 22316), TextUtils.getOffsetBefore("", 0) + 40))
                                 .getMethod("", int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1491382320, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1491382320, method);
                     }
                     charValue = (Long) ((Method) method).invoke(null, (int) current);
                 } catch (Throwable e) {
@@ -397,9 +397,9 @@ public final class setCheckDiscount extends isActive {
                 long mask = keyMask;
                 long decodedValue;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-72024193);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-72024193);
                     if (method == null) {
-                        Class<?> decoderClass = (Class<?>) setBaseUrl.values(377 - MotionEvent.axisFromString(""),
+                        Class<?> decoderClass = (Class<?>) ReflectiveLookupCache.values(377 - MotionEvent.axisFromString(""),
                                 (char) (37192 - View.resolveSize(0, 0)),
                                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 18);
                         byte seed = (byte) 1;
@@ -407,7 +407,7 @@ public final class setCheckDiscount extends isActive {
                         Object[] name = new Object[1];
                         decodeMethodName(seed, lengthFactor, (byte) (lengthFactor - 1), name);
                         method = decoderClass.getMethod((String) name[0], long.class, long.class, long.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-72024193, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-72024193, method);
                     }
                     decodedValue = (Long) ((Method) method).invoke(null, charValue, position, mask, (int) key);
                 } catch (Throwable e) {
@@ -415,14 +415,14 @@ public final class setCheckDiscount extends isActive {
                 }
                 decoded[index] = decodedValue;
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1518503679);
                     if (method == null) {
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        method = ((Class<?>) setBaseUrl.values((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)
+                        method = ((Class<?>) ReflectiveLookupCache.values((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)
                                 + 182, (char) (1695 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                                 13 - (ViewConfiguration.getFadingEdgeLength() >> 16)))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1518503679, method);
                     }
                     ((Method) method).invoke(null, state, state);
                 } catch (Throwable e) {
@@ -434,12 +434,12 @@ public final class setCheckDiscount extends isActive {
             while (state.create < count) {
                 result[state.create] = (char) (int) decoded[state.create];
                 try {
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1518503679);
                     if (method == null) {
-                        method = ((Class<?>) setBaseUrl.values(183 - Drawable.resolveOpacity(0, 0),
+                        method = ((Class<?>) ReflectiveLookupCache.values(183 - Drawable.resolveOpacity(0, 0),
                                 (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 1695),
                                 -16777203 - Color.rgb(0, 0, 0))).getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1518503679, method);
                     }
                     ((Method) method).invoke(null, state, state);
                 } catch (Throwable e) {

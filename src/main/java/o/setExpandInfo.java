@@ -44,24 +44,24 @@ public class setExpandInfo {
             getCapturedCardImage image = new getCapturedCardImage();
             Object result;
             try {
-                Object obj = setBaseUrl.PlaybackStateCompat.get(-408730775);
+                Object obj = ReflectiveLookupCache.PlaybackStateCompat.get(-408730775);
                 if (obj == null) {
-                    obj = ((Class) setBaseUrl.values(1965 - TextUtils.indexOf("", "", 0, 0),
+                    obj = ((Class) ReflectiveLookupCache.values(1965 - TextUtils.indexOf("", "", 0, 0),
                             (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                             TextUtils.lastIndexOf("", '0', 0, 0) + 32)).getMethod("values", null);
-                    setBaseUrl.PlaybackStateCompat.put(-408730775, obj);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-408730775, obj);
                 }
                 ((Method) obj).invoke(null, null);
-                Object obj2 = setBaseUrl.PlaybackStateCompat.get(617146369);
+                Object obj2 = ReflectiveLookupCache.PlaybackStateCompat.get(617146369);
                 if (obj2 == null) {
                     long uptimeMillis = SystemClock.uptimeMillis();
                     int i1 = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 1964;
                     char c = (char) KeyEvent.normalizeMetaState(0);
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    obj2 = ((Class) setBaseUrl.values(i1, c,
+                    obj2 = ((Class) ReflectiveLookupCache.values(i1, c,
                             (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 30))
                             .getMethod("invokeSuspend", null);
-                    setBaseUrl.PlaybackStateCompat.put(617146369, obj2);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(617146369, obj2);
                 }
                 result = ((Method) obj2).invoke(null, null);
             } catch (Throwable th) {
@@ -132,16 +132,16 @@ public class setExpandInfo {
                         args[2] = i9;
                         args[1] = i8;
                         args[0] = (int) c;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                         if (method == null) {
-                            Class target = (Class) setBaseUrl.values(KeyEvent.getDeadChar(0, 0) + 253,
+                            Class target = (Class) ReflectiveLookupCache.values(KeyEvent.getDeadChar(0, 0) + 253,
                                     (char) (KeyEvent.getMaxKeyCode() >> 16), Color.rgb(0, 0, 0) + 16777255);
                             byte b = (byte) 0;
                             byte b1 = (byte) b;
                             Object[] name = new Object[1];
                             decodeBytes(b, b1, (byte) b1, name);
                             method = target.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable th) {
@@ -162,10 +162,10 @@ public class setExpandInfo {
                         args[2] = i11;
                         args[1] = i10;
                         args[0] = (int) c2;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                         if (method == null) {
                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                            Class target = (Class) setBaseUrl.values(252
+                            Class target = (Class) ReflectiveLookupCache.values(252
                                     - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                     (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                     TextUtils.getOffsetBefore("", 0) + 39);
@@ -174,7 +174,7 @@ public class setExpandInfo {
                             Object[] name = new Object[1];
                             decodeBytes(b, b1, (byte) b1, name);
                             method = target.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
                         }
                         charValue1 = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable th) {
@@ -191,15 +191,15 @@ public class setExpandInfo {
                 decoded[cursor.invoke + 1] = pair[1];
                 try {
                     Object[] args = {cursor, cursor};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1961571723);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1961571723);
                     if (method == null) {
                         int i6 = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 76;
                         char c = (char) (26952 - AndroidCharacter.getMirror('0'));
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        method = ((Class) setBaseUrl.values(i6, c,
+                        method = ((Class) ReflectiveLookupCache.values(i6, c,
                                 (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 27))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1961571723, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1961571723, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable th) {

@@ -37,23 +37,23 @@ public class setInfoHeaderText {
          setErrorMessagepayments_core_release offer = new setErrorMessagepayments_core_release();
          Object mode;
          try {
-            Object prepare = setBaseUrl.PlaybackStateCompat.get(-408730775);
+            Object prepare = ReflectiveLookupCache.PlaybackStateCompat.get(-408730775);
             if (prepare == null) {
                int classId = 1965 - View.combineMeasuredStates(0, 0);
                long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-               prepare = ((Class) setBaseUrl.values(classId,
+               prepare = ((Class) ReflectiveLookupCache.values(classId,
                        (char) (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                        30 - TextUtils.indexOf("", '0', 0, 0))).getMethod("values", null);
-               setBaseUrl.PlaybackStateCompat.put(-408730775, prepare);
+               ReflectiveLookupCache.PlaybackStateCompat.put(-408730775, prepare);
             }
             ((Method) prepare).invoke(null, null);
-            Object modeGetter = setBaseUrl.PlaybackStateCompat.get(617146369);
+            Object modeGetter = ReflectiveLookupCache.PlaybackStateCompat.get(617146369);
             if (modeGetter == null) {
                float scrollFriction = ViewConfiguration.getScrollFriction();
-               modeGetter = ((Class) setBaseUrl.values(1966 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+               modeGetter = ((Class) ReflectiveLookupCache.values(1966 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                        (char) ExpandableListView.getPackedPositionGroup(0L),
                        ExpandableListView.getPackedPositionChild(0L) + 32)).getMethod("invokeSuspend", null);
-               setBaseUrl.PlaybackStateCompat.put(617146369, modeGetter);
+               ReflectiveLookupCache.PlaybackStateCompat.put(617146369, modeGetter);
             }
             mode = ((Method) modeGetter).invoke(null, null);
          } catch (Throwable e) {
@@ -134,12 +134,12 @@ public class setInfoHeaderText {
                args[2] = state;
                args[1] = state;
                args[0] = (int) c;
-               Object decoder = setBaseUrl.PlaybackStateCompat.get(-1504237777);
+               Object decoder = ReflectiveLookupCache.PlaybackStateCompat.get(-1504237777);
                if (decoder == null) {
                   int classId = TextUtils.lastIndexOf("", '0', 0, 0) + 1509;
                   float scrollFriction = ViewConfiguration.getScrollFriction();
                   long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                  Class decoderClass = (Class) setBaseUrl.values(classId,
+                  Class decoderClass = (Class) ReflectiveLookupCache.values(classId,
                           (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                           (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 13);
                   byte zero = (byte) 0;
@@ -147,7 +147,7 @@ public class setInfoHeaderText {
                   Object[] name = new Object[1];
                   buildName(zero, start, (byte) start, name);
                   decoder = decoderClass.getMethod((String) name[0], int.class, Object.class, Object.class);
-                  setBaseUrl.PlaybackStateCompat.put(-1504237777, decoder);
+                  ReflectiveLookupCache.PlaybackStateCompat.put(-1504237777, decoder);
                }
                value = (Long) ((Method) decoder).invoke(null, args);
             } catch (Throwable e) {
@@ -160,16 +160,16 @@ public class setInfoHeaderText {
             decrypted[index] = value ^ (key ^ 0xb5bbf1db1dbee253L);
             try {
                Object[] args = {state, state};
-               Object advance = setBaseUrl.PlaybackStateCompat.get(-309027543);
+               Object advance = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                if (advance == null) {
                   float pointLength = PointF.length(0.0F, 0.0F);
                   int classId = (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 1965;
                   char capsMode = (char) TextUtils.getCapsMode("", 0, 0);
                   long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                  advance = ((Class) setBaseUrl.values(classId, capsMode,
+                  advance = ((Class) ReflectiveLookupCache.values(classId, capsMode,
                           (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 30))
                           .getMethod("", Object.class, Object.class);
-                  setBaseUrl.PlaybackStateCompat.put(-309027543, advance);
+                  ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, advance);
                }
                ((Method) advance).invoke(null, args);
             } catch (Throwable e) {
@@ -196,12 +196,12 @@ public class setInfoHeaderText {
             chars[state.create] = (char) (int) decrypted[state.create];
             try {
                Object[] args = {state, state};
-               Object advance = setBaseUrl.PlaybackStateCompat.get(-309027543);
+               Object advance = ReflectiveLookupCache.PlaybackStateCompat.get(-309027543);
                if (advance == null) {
-                  advance = ((Class) setBaseUrl.values(View.combineMeasuredStates(0, 0) + 1965,
+                  advance = ((Class) ReflectiveLookupCache.values(View.combineMeasuredStates(0, 0) + 1965,
                           (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                           31 - TextUtils.indexOf("", "", 0))).getMethod("", Object.class, Object.class);
-                  setBaseUrl.PlaybackStateCompat.put(-309027543, advance);
+                  ReflectiveLookupCache.PlaybackStateCompat.put(-309027543, advance);
                }
                ((Method) advance).invoke(null, args);
             } catch (Throwable e) {

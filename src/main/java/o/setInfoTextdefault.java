@@ -66,16 +66,16 @@ public class setInfoTextdefault {
                     char decoded;
                     try {
                         Object[] objArr2 = {mixed, offset, currentSeed};
-                        Object obj = setBaseUrl.PlaybackStateCompat.get(692804793);
+                        Object obj = ReflectiveLookupCache.PlaybackStateCompat.get(692804793);
                         if (obj == null) {
-                            Class decoderClass = (Class) setBaseUrl.values(1336 - android.os.Process.getGidForName(""),
+                            Class decoderClass = (Class) ReflectiveLookupCache.values(1336 - android.os.Process.getGidForName(""),
                                     (char) Color.alpha(0), 12 - ImageFormat.getBitsPerPixel(0));
                             byte b = (byte) 0;
                             byte b2 = (byte) (b + 1);
                             Object[] objArr3 = new Object[1];
                             decodeKey(b, b2, (byte) (b2 - 1), objArr3);
                             obj = decoderClass.getMethod((String) objArr3[0], long.class, long.class, long.class);
-                            setBaseUrl.PlaybackStateCompat.put(692804793, obj);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(692804793, obj);
                         }
                         decoded = (Character) ((Method) obj).invoke(null, objArr2);
                     } catch (Throwable th) {
@@ -85,9 +85,9 @@ public class setInfoTextdefault {
                     create[position] = decoded;
                     try {
                         Object[] objArr4 = {httpResponseStatus, httpResponseStatus};
-                        Object obj2 = setBaseUrl.PlaybackStateCompat.get(1712411853);
+                        Object obj2 = ReflectiveLookupCache.PlaybackStateCompat.get(1712411853);
                         if (obj2 == null) {
-                            Class advanceClass = (Class) setBaseUrl.values((ViewConfiguration.getTouchSlop() >> 8) + 396,
+                            Class advanceClass = (Class) ReflectiveLookupCache.values((ViewConfiguration.getTouchSlop() >> 8) + 396,
                                     (char) View.getDefaultSize(0, 0),
                                     29 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                             byte b = (byte) 0;
@@ -95,7 +95,7 @@ public class setInfoTextdefault {
                             Object[] objArr3 = new Object[1];
                             decodeKey(b, b2, (byte) b2, objArr3);
                             obj2 = advanceClass.getMethod((String) objArr3[0], Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(1712411853, obj2);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1712411853, obj2);
                         }
                         ((Method) obj2).invoke(null, objArr4);
                         continue;
@@ -132,24 +132,24 @@ public class setInfoTextdefault {
             parse: {
                 Object menuType;
                 try {
-                    Object cachedValuesMethod = setBaseUrl.PlaybackStateCompat.get(-408730775);
+                    Object cachedValuesMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-408730775);
                     if (cachedValuesMethod == null) {
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                         long currentThreadTimeMillis2 = SystemClock.currentThreadTimeMillis();
-                        cachedValuesMethod = ((Class) setBaseUrl.values((currentThreadTimeMillis < -1L ? -1
+                        cachedValuesMethod = ((Class) ReflectiveLookupCache.values((currentThreadTimeMillis < -1L ? -1
                                 : currentThreadTimeMillis == -1L ? 0 : 1) + 1964,
                                 (char) ((currentThreadTimeMillis2 < -1L ? -1 : currentThreadTimeMillis2 == -1L ? 0 : 1)
                                 - 1), TextUtils.indexOf("", "", 0, 0) + 31)).getMethod("values", null);
-                        setBaseUrl.PlaybackStateCompat.put(-408730775, cachedValuesMethod);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-408730775, cachedValuesMethod);
                     }
                     ((Method) cachedValuesMethod).invoke(null, null);
-                    Object cachedInvokeSuspendMethod = setBaseUrl.PlaybackStateCompat.get(617146369);
+                    Object cachedInvokeSuspendMethod = ReflectiveLookupCache.PlaybackStateCompat.get(617146369);
                     if (cachedInvokeSuspendMethod == null) {
-                        cachedInvokeSuspendMethod = ((Class) setBaseUrl.values(
+                        cachedInvokeSuspendMethod = ((Class) ReflectiveLookupCache.values(
                                 1965 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                 (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                 31 - (KeyEvent.getMaxKeyCode() >> 16))).getMethod("invokeSuspend", null);
-                        setBaseUrl.PlaybackStateCompat.put(617146369, cachedInvokeSuspendMethod);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(617146369, cachedInvokeSuspendMethod);
                     }
                     menuType = ((Method) cachedInvokeSuspendMethod).invoke(null, null);
                 } catch (Throwable th) {
@@ -210,26 +210,26 @@ public class setInfoTextdefault {
                 } else {
                     boolean booleanValue;
                     try {
-                        Object cachedValuesMethod = setBaseUrl.PlaybackStateCompat.get(-408730775);
+                        Object cachedValuesMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-408730775);
                         if (cachedValuesMethod == null) {
                             float scrollFriction = ViewConfiguration.getScrollFriction();
                             int classId = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 1964;
                             char classChar = (char) Color.green(0);
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            cachedValuesMethod = ((Class) setBaseUrl.values(classId, classChar,
+                            cachedValuesMethod = ((Class) ReflectiveLookupCache.values(classId, classChar,
                                     32 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)))
                                     .getMethod("values", null);
-                            setBaseUrl.PlaybackStateCompat.put(-408730775, cachedValuesMethod);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-408730775, cachedValuesMethod);
                         }
                         ((Method) cachedValuesMethod).invoke(null, null);
-                        Object cachedValueOfMethod = setBaseUrl.PlaybackStateCompat.get(213185989);
+                        Object cachedValueOfMethod = ReflectiveLookupCache.PlaybackStateCompat.get(213185989);
                         if (cachedValueOfMethod == null) {
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            cachedValueOfMethod = ((Class) setBaseUrl.values(1966
+                            cachedValueOfMethod = ((Class) ReflectiveLookupCache.values(1966
                                     - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                     (char) (android.os.Process.getGidForName("") + 1),
                                     TextUtils.indexOf("", '0', 0, 0) + 32)).getMethod("valueOf", null);
-                            setBaseUrl.PlaybackStateCompat.put(213185989, cachedValueOfMethod);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(213185989, cachedValueOfMethod);
                         }
                         booleanValue = (Boolean) ((Method) cachedValueOfMethod).invoke(null, null);
                     } catch (Throwable th) {
@@ -332,13 +332,13 @@ public class setInfoTextdefault {
                                         if (jSONObject2.optDouble("price") > 0.0d) {
                                             String pricePrefix;
                                             try {
-                                                Object cachedPrefixMethod = setBaseUrl.PlaybackStateCompat.get(1794755057);
+                                                Object cachedPrefixMethod = ReflectiveLookupCache.PlaybackStateCompat.get(1794755057);
                                                 if (cachedPrefixMethod == null) {
-                                                    cachedPrefixMethod = ((Class) setBaseUrl.values((ViewConfiguration.getMaximumFlingVelocity()
+                                                    cachedPrefixMethod = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getMaximumFlingVelocity()
                                                             >> 16) + 2083, (char) Color.green(0),
                                                             (ViewConfiguration.getTouchSlop() >> 8) + 15))
                                                             .getMethod("RemoteActionCompatParcelizer", null);
-                                                    setBaseUrl.PlaybackStateCompat.put(1794755057, cachedPrefixMethod);
+                                                    ReflectiveLookupCache.PlaybackStateCompat.put(1794755057, cachedPrefixMethod);
                                                 }
                                                 pricePrefix = (String) ((Method) cachedPrefixMethod).invoke(null, null);
                                             } catch (Throwable th) {

@@ -242,14 +242,14 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             Object controller;
             try {
                 Object[] args = {this, this, simpleName};
-                Object cached = setBaseUrl.PlaybackStateCompat.get(-666700103);
+                Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-666700103);
                 signedIn = true;
                 if (cached == null) {
                     long threadTime = SystemClock.currentThreadTimeMillis();
-                    cached = ((Class) setBaseUrl.values(1997 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1),
+                    cached = ((Class) ReflectiveLookupCache.values(1997 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1),
                             (char) TextUtils.getOffsetBefore("", 0), View.MeasureSpec.getMode(0) + 40))
                             .getDeclaredConstructor(Context.class, setWhyInfodefault.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(-666700103, cached);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-666700103, cached);
                 }
                 controller = ((Constructor) cached).newInstance(args);
             } catch (Throwable thrown) {
@@ -261,7 +261,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             }
             write_3 = controller;
 
-            if (((Class) setBaseUrl.values(2083 - View.resolveSizeAndState(0, 0, 0), (char) (TextUtils.indexOf("", '0') + 1),
+            if (((Class) ReflectiveLookupCache.values(2083 - View.resolveSizeAndState(0, 0, 0), (char) (TextUtils.indexOf("", '0') + 1),
                     15 - View.MeasureSpec.getSize(0))).getField("setHideOnContentScrollEnabled").get(null) != null) {
                 int next = stateB + 1;
                 stateA = next % 128;
@@ -270,7 +270,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 int classId = 2084 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1);
                 char classKey = (char) (ViewConfiguration.getFadingEdgeLength() >> 16);
                 long uptime2 = SystemClock.uptimeMillis();
-                if (((accessgetMIGRATION_14_15cp) ((Class) setBaseUrl.values(classId, classKey,
+                if (((accessgetMIGRATION_14_15cp) ((Class) ReflectiveLookupCache.values(classId, classKey,
                         16 - (uptime2 < 0L ? -1 : uptime2 == 0L ? 0 : 1)))
                         .getField("setHideOnContentScrollEnabled").get(null)).isSignedIn()) {
                     int step = stateA + 75;
@@ -348,12 +348,12 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     args[2] = "button";
                     args[1] = buttonText;
                     args[0] = button;
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                     if (cached == null) {
-                        cached = ((Class) setBaseUrl.values(2083 - Color.red(0), (char) View.combineMeasuredStates(0, 0),
+                        cached = ((Class) ReflectiveLookupCache.values(2083 - Color.red(0), (char) View.combineMeasuredStates(0, 0),
                                 14 - TextUtils.lastIndexOf("", '0', 0)))
                                 .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(-249109174, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, cached);
                     }
                     ((Method) cached).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -380,24 +380,24 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     args[2] = "button";
                     args[1] = closeLabel;
                     args[0] = closeButton;
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                     if (cached == null) {
-                        cached = ((Class) setBaseUrl.values(2082 - ImageFormat.getBitsPerPixel(0),
+                        cached = ((Class) ReflectiveLookupCache.values(2082 - ImageFormat.getBitsPerPixel(0),
                                 (char) KeyEvent.keyCodeFromString(""), Color.blue(0) + 15))
                                 .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(-249109174, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, cached);
                     }
                     ((Method) cached).invoke(null, args);
                     Object[] activityArgs = {this};
-                    Object check = setBaseUrl.PlaybackStateCompat.get(502519731);
+                    Object check = ReflectiveLookupCache.PlaybackStateCompat.get(502519731);
                     if (check == null) {
                         int classId = 2083 - TextUtils.getOffsetAfter("", 0);
                         char classKey = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        check = ((Class) setBaseUrl.values(classId, classKey,
+                        check = ((Class) ReflectiveLookupCache.values(classId, classKey,
                                 16 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
                                 .getMethod("access001", Activity.class);
-                        setBaseUrl.PlaybackStateCompat.put(502519731, check);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(502519731, check);
                     }
                     enabled = (Boolean) ((Method) check).invoke(null, activityArgs);
                 } catch (Throwable thrown) {
@@ -409,12 +409,12 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 Dialog dialog;
                 try {
                     Object[] args = {this};
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(1466409646);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1466409646);
                     if (cached == null) {
-                        cached = ((Class) setBaseUrl.values((ViewConfiguration.getTapTimeout() >> 16) + 2083,
+                        cached = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getTapTimeout() >> 16) + 2083,
                                 (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                 14 - TextUtils.indexOf("", '0', 0, 0))).getMethod("", Context.class);
-                        setBaseUrl.PlaybackStateCompat.put(1466409646, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1466409646, cached);
                     }
                     dialog = (Dialog) ((Method) cached).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -432,12 +432,12 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     args[2] = "";
                     args[1] = titleText;
                     args[0] = title;
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                     if (cached == null) {
-                        cached = ((Class) setBaseUrl.values(2083 - (ViewConfiguration.getPressedStateDuration() >> 16),
+                        cached = ((Class) ReflectiveLookupCache.values(2083 - (ViewConfiguration.getPressedStateDuration() >> 16),
                                 (char) (ViewConfiguration.getWindowTouchSlop() >> 8), KeyEvent.normalizeMetaState(0) + 15))
                                 .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(-249109174, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, cached);
                     }
                     ((Method) cached).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -452,14 +452,14 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     args[2] = "";
                     args[1] = subtitleText;
                     args[0] = subtitle;
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                     if (cached == null) {
                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        cached = ((Class) setBaseUrl.values(2083 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
+                        cached = ((Class) ReflectiveLookupCache.values(2083 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                                 (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 (ViewConfiguration.getDoubleTapTimeout() >> 16) + 15))
                                 .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(-249109174, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, cached);
                     }
                     ((Method) cached).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -523,7 +523,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 }
             }
 
-            Object titleStyle = ((Class) setBaseUrl.values((ViewConfiguration.getDoubleTapTimeout() >> 16) + 2063,
+            Object titleStyle = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getDoubleTapTimeout() >> 16) + 2063,
                     (char) (47906 - ExpandableListView.getPackedPositionType(0L)), 20 - TextUtils.getTrimmedLength("")))
                     .getField("addMenuProvider").get(null);
             View[] titleViews = {activity.getDefaultViewModelProviderFactory};
@@ -531,12 +531,12 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             failed: {
                 try {
                     Object[] args = {activity, titleStyle, titleViews};
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                     if (cached == null) {
-                        cached = ((Class) setBaseUrl.values(2063 - TextUtils.indexOf("", ""),
+                        cached = ((Class) ReflectiveLookupCache.values(2063 - TextUtils.indexOf("", ""),
                                 (char) (47906 - (ViewConfiguration.getTouchSlop() >> 8)), 20 - Color.alpha(0)))
                                 .getMethod("valueOf", Context.class, String.class, View[].class);
-                        setBaseUrl.PlaybackStateCompat.put(1617979531, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, cached);
                     }
                     ((Method) cached).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -547,7 +547,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 int classId = 2063 - ExpandableListView.getPackedPositionType(0L);
                 char classKey = (char) (TextUtils.indexOf("", "", 0, 0) + 47906);
                 long elapsed = SystemClock.elapsedRealtime();
-                Object bodyStyle = ((Class) setBaseUrl.values(classId, classKey,
+                Object bodyStyle = ((Class) ReflectiveLookupCache.values(classId, classKey,
                         (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1) + 19)).getField("setHasDecor").get(null);
                 View[] bodyViews = {activity.getActivityResultRegistry, activity.MediaSessionCompatResultReceiverWrapper,
                         activity.getFullyDrawnReporter, activity.addOnConfigurationChangedListener, activity.IconCompatParcelizer_2,
@@ -555,13 +555,13 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         activity.addOnContextAvailableListener};
                 try {
                     Object[] args = {activity, bodyStyle, bodyViews};
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                     if (cached == null) {
-                        cached = ((Class) setBaseUrl.values(2063 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                        cached = ((Class) ReflectiveLookupCache.values(2063 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                 (char) (47905 - MotionEvent.axisFromString("")),
                                 20 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                                 .getMethod("valueOf", Context.class, String.class, View[].class);
-                        setBaseUrl.PlaybackStateCompat.put(1617979531, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, cached);
                     }
                     ((Method) cached).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -569,22 +569,22 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     break failed;
                 }
 
-                Object labelStyle = ((Class) setBaseUrl.values(View.MeasureSpec.makeMeasureSpec(0, 0) + 2063,
+                Object labelStyle = ((Class) ReflectiveLookupCache.values(View.MeasureSpec.makeMeasureSpec(0, 0) + 2063,
                         (char) (Drawable.resolveOpacity(0, 0) + 47906), 19 - MotionEvent.axisFromString("")))
                         .getField("ComponentActivity3").get(null);
                 View[] labelViews = {activity.getSavedStateRegistry};
                 try {
                     Object[] args = {activity, labelStyle, labelViews};
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                     if (cached == null) {
                         long uptime = SystemClock.uptimeMillis();
                         int labelClassId = 2064 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1);
                         char labelClassKey = (char) (47906 - View.resolveSizeAndState(0, 0, 0));
                         long nanos = SystemClock.elapsedRealtimeNanos();
-                        cached = ((Class) setBaseUrl.values(labelClassId, labelClassKey,
+                        cached = ((Class) ReflectiveLookupCache.values(labelClassId, labelClassKey,
                                 (nanos < 0L ? -1 : nanos == 0L ? 0 : 1) + 19))
                                 .getMethod("valueOf", Context.class, String.class, View[].class);
-                        setBaseUrl.PlaybackStateCompat.put(1617979531, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, cached);
                     }
                     ((Method) cached).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -592,20 +592,20 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     break failed;
                 }
 
-                Object buttonStyle = ((Class) setBaseUrl.values(View.MeasureSpec.getSize(0) + 2063,
+                Object buttonStyle = ((Class) ReflectiveLookupCache.values(View.MeasureSpec.getSize(0) + 2063,
                         (char) ((KeyEvent.getMaxKeyCode() >> 16) + 47906), TextUtils.indexOf("", '0', 0) + 21))
                         .getField("addMenuProvider").get(null);
                 View[] buttonViews = {activity.create};
                 try {
                     Object[] args = {activity, buttonStyle, buttonViews};
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(1617979531);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1617979531);
                     if (cached == null) {
                         long packedGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        cached = ((Class) setBaseUrl.values((packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1) + 2063,
+                        cached = ((Class) ReflectiveLookupCache.values((packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1) + 2063,
                                 (char) ((ViewConfiguration.getTouchSlop() >> 8) + 47906),
                                 (android.os.Process.myPid() >> 22) + 20))
                                 .getMethod("valueOf", Context.class, String.class, View[].class);
-                        setBaseUrl.PlaybackStateCompat.put(1617979531, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1617979531, cached);
                     }
                     ((Method) cached).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -636,12 +636,12 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             Throwable error;
             failed: {
                 try {
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(-408730775);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-408730775);
                     if (cached == null) {
-                        cached = ((Class) setBaseUrl.values(TextUtils.indexOf("", "", 0) + 1965,
+                        cached = ((Class) ReflectiveLookupCache.values(TextUtils.indexOf("", "", 0) + 1965,
                                 (char) (KeyEvent.getMaxKeyCode() >> 16),
                                 (android.os.Process.getThreadPriority(0) + 20 >> 6) + 31)).getMethod("values", null);
-                        setBaseUrl.PlaybackStateCompat.put(-408730775, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-408730775, cached);
                     }
                     ((Method) cached).invoke(null, null);
                 } catch (Throwable thrown) {
@@ -651,16 +651,16 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 decryptMessage3ds2sdk_release.invokeSuspend suspend = decryptMessage3ds2sdk_release.invokeSuspend.OPENDINING;
                 try {
                     Object[] args = {suspend};
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(-915203038);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-915203038);
                     if (cached == null) {
                         long threadTime = SystemClock.currentThreadTimeMillis();
                         float complexToFloat = TypedValue.complexToFloat(0);
                         float minVolume = AudioTrack.getMinVolume();
-                        cached = ((Class) setBaseUrl.values((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 1964,
+                        cached = ((Class) ReflectiveLookupCache.values((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 1964,
                                 (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                 31 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
                                 .getMethod("values", decryptMessage3ds2sdk_release.invokeSuspend.class);
-                        setBaseUrl.PlaybackStateCompat.put(-915203038, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-915203038, cached);
                     }
                     ((Method) cached).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -686,12 +686,12 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 String second = number1.read(((String) out1[0]).intern());
                 try {
                     Object[] args = {first, second};
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(-1337383153);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-1337383153);
                     if (cached == null) {
-                        cached = ((Class) setBaseUrl.values(View.getDefaultSize(0, 0) + 1996,
+                        cached = ((Class) ReflectiveLookupCache.values(View.getDefaultSize(0, 0) + 1996,
                                 (char) (ViewConfiguration.getWindowTouchSlop() >> 8), MotionEvent.axisFromString("") + 41))
                                 .getMethod("MediaSessionCompatQueueItem", String.class, String.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1337383153, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1337383153, cached);
                     }
                     ((Method) cached).invoke(controller, args);
                 } catch (Throwable thrown) {
@@ -747,13 +747,13 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                             boolean connected;
                             try {
                                 Object[] args = {this};
-                                Object cached = setBaseUrl.PlaybackStateCompat.get(86886841);
+                                Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(86886841);
                                 if (cached == null) {
-                                    cached = ((Class) setBaseUrl.values(Color.argb(0, 0, 0, 0) + 2063,
+                                    cached = ((Class) ReflectiveLookupCache.values(Color.argb(0, 0, 0, 0) + 2063,
                                             (char) (47906 - (ViewConfiguration.getTouchSlop() >> 8)),
                                             (ViewConfiguration.getEdgeSlop() >> 16) + 20))
                                             .getMethod("MediaBrowserCompatCustomActionResultReceiver", Context.class);
-                                    setBaseUrl.PlaybackStateCompat.put(86886841, cached);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(86886841, cached);
                                 }
                                 connected = (Boolean) ((Method) cached).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -775,21 +775,21 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                             Object controller = write_3;
                             try {
                                 Object[] args = {this};
-                                Object cached = setBaseUrl.PlaybackStateCompat.get(1018630928);
+                                Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1018630928);
                                 if (cached == null) {
-                                    cached = ((Class) setBaseUrl.values(2063 - (android.os.Process.myPid() >> 22),
+                                    cached = ((Class) ReflectiveLookupCache.values(2063 - (android.os.Process.myPid() >> 22),
                                             (char) (47906 - (KeyEvent.getMaxKeyCode() >> 16)),
                                             19 - MotionEvent.axisFromString("")))
                                             .getMethod("values", Context.class);
-                                    setBaseUrl.PlaybackStateCompat.put(1018630928, cached);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1018630928, cached);
                                 }
                                 Object[] loadArgs = {((Method) cached).invoke(null, args)};
-                                Object loader = setBaseUrl.PlaybackStateCompat.get(1603278878);
+                                Object loader = ReflectiveLookupCache.PlaybackStateCompat.get(1603278878);
                                 if (loader == null) {
-                                    loader = ((Class) setBaseUrl.values(1996 - Gravity.getAbsoluteGravity(0, 0),
+                                    loader = ((Class) ReflectiveLookupCache.values(1996 - Gravity.getAbsoluteGravity(0, 0),
                                             (char) ExpandableListView.getPackedPositionType(0L), TextUtils.indexOf("", "") + 40))
                                             .getMethod("ParcelableVolumeInfo", String.class);
-                                    setBaseUrl.PlaybackStateCompat.put(1603278878, loader);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1603278878, loader);
                                 }
                                 ((Boolean) ((Method) loader).invoke(controller, loadArgs)).booleanValue();
                                 return;
@@ -838,15 +838,15 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         boolean connected;
                         try {
                             Object[] args = {this};
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(86886841);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(86886841);
                             if (cached == null) {
                                 int classId = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 2063;
                                 long packedGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                cached = ((Class) setBaseUrl.values(classId,
+                                cached = ((Class) ReflectiveLookupCache.values(classId,
                                         (char) (47906 - (packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1)),
                                         20 - Color.blue(0)))
                                         .getMethod("MediaBrowserCompatCustomActionResultReceiver", Context.class);
-                                setBaseUrl.PlaybackStateCompat.put(86886841, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(86886841, cached);
                             }
                             connected = (Boolean) ((Method) cached).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -863,15 +863,15 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         onBackPressed = invalidateMenu.getText().toString().trim();
                         getDefaultViewModelCreationExtras = addOnContextAvailableListener.getText().toString().trim();
                         try {
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(-408730775);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-408730775);
                             if (cached == null) {
                                 int classId = 1965 - (ViewConfiguration.getEdgeSlop() >> 16);
                                 char classKey = (char) (TextUtils.lastIndexOf("", '0') + 1);
                                 double quarterSeconds = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                cached = ((Class) setBaseUrl.values(classId, classKey,
+                                cached = ((Class) ReflectiveLookupCache.values(classId, classKey,
                                         (quarterSeconds > 0.0 ? 1 : quarterSeconds == 0.0 ? 0 : -1) + 31))
                                         .getMethod("values", null);
-                                setBaseUrl.PlaybackStateCompat.put(-408730775, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-408730775, cached);
                             }
                             ((Method) cached).invoke(null, null);
                         } catch (Throwable thrown) {
@@ -881,15 +881,15 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         decryptMessage3ds2sdk_release.invokeSuspend suspend = decryptMessage3ds2sdk_release.invokeSuspend.OPENDINING;
                         try {
                             Object[] args = {suspend};
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(-915203038);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-915203038);
                             if (cached == null) {
                                 int classId = 1965 - KeyEvent.getDeadChar(0, 0);
                                 char classKey = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                                 long uptime = SystemClock.uptimeMillis();
-                                cached = ((Class) setBaseUrl.values(classId, classKey,
+                                cached = ((Class) ReflectiveLookupCache.values(classId, classKey,
                                         (uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 30))
                                         .getMethod("values", decryptMessage3ds2sdk_release.invokeSuspend.class);
-                                setBaseUrl.PlaybackStateCompat.put(-915203038, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-915203038, cached);
                             }
                             ((Method) cached).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -913,13 +913,13 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         String key = number.read(((String) out[0]).intern());
                         try {
                             Object[] args = {setincludeseparatorgaps, key};
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(1148827282);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1148827282);
                             if (cached == null) {
-                                cached = ((Class) setBaseUrl.values(1996 - (ViewConfiguration.getJumpTapTimeout() >> 16),
+                                cached = ((Class) ReflectiveLookupCache.values(1996 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                                         (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                         (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 40))
                                         .getMethod("values", setIncludeSeparatorGaps.class, String.class);
-                                setBaseUrl.PlaybackStateCompat.put(1148827282, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1148827282, cached);
                             }
                             ((Method) cached).invoke(controller, args);
                             return;
@@ -963,12 +963,12 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         boolean connected;
                         try {
                             Object[] args = {activity};
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(86886841);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(86886841);
                             if (cached == null) {
-                                cached = ((Class) setBaseUrl.values(2063 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                                cached = ((Class) ReflectiveLookupCache.values(2063 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                         (char) (Color.rgb(0, 0, 0) + 16825122), ImageFormat.getBitsPerPixel(0) + 21))
                                         .getMethod("MediaBrowserCompatCustomActionResultReceiver", Context.class);
-                                setBaseUrl.PlaybackStateCompat.put(86886841, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(86886841, cached);
                             }
                             connected = (Boolean) ((Method) cached).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -1009,13 +1009,13 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                             String basketId = activity.MediaBrowserCompatCustomActionResultReceiver;
                             try {
                                 Object[] args = {basketId, jSONObject};
-                                Object cached = setBaseUrl.PlaybackStateCompat.get(1505461919);
+                                Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1505461919);
                                 if (cached == null) {
-                                    cached = ((Class) setBaseUrl.values(TextUtils.lastIndexOf("", '0') + 1997,
+                                    cached = ((Class) ReflectiveLookupCache.values(TextUtils.lastIndexOf("", '0') + 1997,
                                             (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                             40 - ExpandableListView.getPackedPositionGroup(0L)))
                                             .getMethod("invoke", String.class, JSONObject.class);
-                                    setBaseUrl.PlaybackStateCompat.put(1505461919, cached);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1505461919, cached);
                                 }
                                 ((Boolean) ((Method) cached).invoke(controller, args)).booleanValue();
                                 return null;
@@ -1033,12 +1033,12 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                             String basketId = activity.MediaBrowserCompatCustomActionResultReceiver;
                             try {
                                 Object[] args = {basketId, jSONObject};
-                                Object cached = setBaseUrl.PlaybackStateCompat.get(-793437243);
+                                Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-793437243);
                                 if (cached == null) {
-                                    cached = ((Class) setBaseUrl.values(ExpandableListView.getPackedPositionChild(0L) + 1997,
+                                    cached = ((Class) ReflectiveLookupCache.values(ExpandableListView.getPackedPositionChild(0L) + 1997,
                                             (char) TextUtils.getOffsetBefore("", 0), (android.os.Process.myTid() >> 22) + 40))
                                             .getMethod("valueOf", String.class, JSONObject.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-793437243, cached);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-793437243, cached);
                                 }
                                 ((Boolean) ((Method) cached).invoke(controller, args)).booleanValue();
                                 return null;
@@ -1075,26 +1075,26 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     try {
                         if (parity != 0) {
                             Object[] args = {this};
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(86886841);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(86886841);
                             if (cached == null) {
-                                cached = ((Class) setBaseUrl.values((ViewConfiguration.getKeyRepeatDelay() >> 16) + 2063,
+                                cached = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getKeyRepeatDelay() >> 16) + 2063,
                                         (char) (47906 - TextUtils.getOffsetBefore("", 0)), 68 - AndroidCharacter.getMirror('0')))
                                         .getMethod("MediaBrowserCompatCustomActionResultReceiver", Context.class);
-                                setBaseUrl.PlaybackStateCompat.put(86886841, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(86886841, cached);
                             }
                             ((Boolean) ((Method) cached).invoke(null, args)).booleanValue();
                             break aborted;
                         }
                         Object[] args = {this};
-                        Object cached = setBaseUrl.PlaybackStateCompat.get(86886841);
+                        Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(86886841);
                         if (cached == null) {
                             long uptime = SystemClock.uptimeMillis();
                             long cpuTime = android.os.Process.getElapsedCpuTime();
-                            cached = ((Class) setBaseUrl.values((uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 2062,
+                            cached = ((Class) ReflectiveLookupCache.values((uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 2062,
                                     (char) (47907 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1)),
                                     20 - TextUtils.getOffsetBefore("", 0)))
                                     .getMethod("MediaBrowserCompatCustomActionResultReceiver", Context.class);
-                            setBaseUrl.PlaybackStateCompat.put(86886841, cached);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(86886841, cached);
                         }
                         connected = (Boolean) ((Method) cached).invoke(null, args);
                     } catch (Throwable thrown) {
@@ -1143,12 +1143,12 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         String basketId = MediaBrowserCompatCustomActionResultReceiver;
                         try {
                             Object[] args = {basketId, jSONObject};
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(1505461919);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1505461919);
                             if (cached == null) {
-                                cached = ((Class) setBaseUrl.values((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 1996,
+                                cached = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 1996,
                                         (char) KeyEvent.normalizeMetaState(0), (ViewConfiguration.getLongPressTimeout() >> 16) + 40))
                                         .getMethod("invoke", String.class, JSONObject.class);
-                                setBaseUrl.PlaybackStateCompat.put(1505461919, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1505461919, cached);
                             }
                             ((Boolean) ((Method) cached).invoke(controller, args)).booleanValue();
                             return;
@@ -1164,13 +1164,13 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     String basketId = MediaBrowserCompatCustomActionResultReceiver;
                     try {
                         Object[] args = {basketId, jSONObject};
-                        Object cached = setBaseUrl.PlaybackStateCompat.get(-793437243);
+                        Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-793437243);
                         if (cached == null) {
-                            cached = ((Class) setBaseUrl.values(1996 - KeyEvent.normalizeMetaState(0),
+                            cached = ((Class) ReflectiveLookupCache.values(1996 - KeyEvent.normalizeMetaState(0),
                                     (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                     39 - (byte) KeyEvent.getModifierMetaStateMask()))
                                     .getMethod("valueOf", String.class, JSONObject.class);
-                            setBaseUrl.PlaybackStateCompat.put(-793437243, cached);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-793437243, cached);
                         }
                         ((Boolean) ((Method) cached).invoke(controller, args)).booleanValue();
                         return;
@@ -1206,12 +1206,12 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 args[2] = action;
                 args[1] = 3;
                 args[0] = this;
-                Object cached = setBaseUrl.PlaybackStateCompat.get(999937015);
+                Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(999937015);
                 if (cached == null) {
-                    cached = ((Class) setBaseUrl.values((ViewConfiguration.getTapTimeout() >> 16) + 2083,
+                    cached = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getTapTimeout() >> 16) + 2083,
                             (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), View.combineMeasuredStates(0, 0) + 15))
                             .getMethod("invoke", Activity.class, int.class, String.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(999937015, cached);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(999937015, cached);
                 }
                 ((Method) cached).invoke(null, args);
             } catch (Throwable thrown) {
@@ -1278,12 +1278,12 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                                 String label = ((String) out[0]).intern();
                                 try {
                                     Object[] args = {key, label, "", "", ""};
-                                    Object cached = setBaseUrl.PlaybackStateCompat.get(-1014743516);
+                                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-1014743516);
                                     if (cached == null) {
-                                        cached = ((Class) setBaseUrl.values(Color.blue(0) + 1996, (char) KeyEvent.keyCodeFromString(""),
+                                        cached = ((Class) ReflectiveLookupCache.values(Color.blue(0) + 1996, (char) KeyEvent.keyCodeFromString(""),
                                                 40 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                                                 .getMethod("write", String.class, String.class, String.class, String.class, String.class);
-                                        setBaseUrl.PlaybackStateCompat.put(-1014743516, cached);
+                                        ReflectiveLookupCache.PlaybackStateCompat.put(-1014743516, cached);
                                     }
                                     ((Method) cached).invoke(controller, args);
                                 } catch (Throwable thrown) {
@@ -1303,15 +1303,15 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 }
                 try {
                     Object[] args = {this};
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(474341354);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(474341354);
                     if (cached == null) {
                         int classId = 2063 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                         double quarterSeconds = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        cached = ((Class) setBaseUrl.values(classId,
+                        cached = ((Class) ReflectiveLookupCache.values(classId,
                                 (char) ((quarterSeconds > 0.0 ? 1 : quarterSeconds == 0.0 ? 0 : -1) + 47906),
                                 View.getDefaultSize(0, 0) + 20))
                                 .getMethod("values", Activity.class);
-                        setBaseUrl.PlaybackStateCompat.put(474341354, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(474341354, cached);
                     }
                     ((Method) cached).invoke(null, args);
                     return;
@@ -1475,12 +1475,12 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         String label = ((String) out[0]).intern();
                         try {
                             Object[] args = {key, label, "", "", ""};
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(-1014743516);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-1014743516);
                             if (cached == null) {
-                                cached = ((Class) setBaseUrl.values(1996 - Drawable.resolveOpacity(0, 0),
+                                cached = ((Class) ReflectiveLookupCache.values(1996 - Drawable.resolveOpacity(0, 0),
                                         (char) TextUtils.getOffsetBefore("", 0), 40 - (ViewConfiguration.getEdgeSlop() >> 16)))
                                         .getMethod("write", String.class, String.class, String.class, String.class, String.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1014743516, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1014743516, cached);
                             }
                             ((Method) cached).invoke(controller, args);
                         } catch (Throwable thrown) {
@@ -1845,12 +1845,12 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     new JSONObject(str);
                     try {
                         Object[] args = {false};
-                        Object cached = setBaseUrl.PlaybackStateCompat.get(4268462);
+                        Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(4268462);
                         if (cached == null) {
-                            cached = ((Class) setBaseUrl.values(2063 - View.resolveSizeAndState(0, 0, 0),
+                            cached = ((Class) ReflectiveLookupCache.values(2063 - View.resolveSizeAndState(0, 0, 0),
                                     (char) (47906 - (ViewConfiguration.getTouchSlop() >> 8)), 20 - View.MeasureSpec.getMode(0)))
                                     .getMethod("valueOf", boolean.class);
-                            setBaseUrl.PlaybackStateCompat.put(4268462, cached);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(4268462, cached);
                         }
                         ((Method) cached).invoke(null, args);
                     } catch (Throwable thrown) {
@@ -1933,15 +1933,15 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     args[2] = setDebugMode;
                     args[1] = setInterpolatedProgress;
                     args[0] = this;
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(-1178896225);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-1178896225);
                     if (cached == null) {
                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        cached = ((Class) setBaseUrl.values((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 2063,
+                        cached = ((Class) ReflectiveLookupCache.values((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 2063,
                                 (char) ((zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1) + 47905),
                                 20 - Gravity.getAbsoluteGravity(0, 0)))
                                 .getMethod("", Context.class, int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1178896225, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1178896225, cached);
                     }
                     dialog = (ProgressDialog) ((Method) cached).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -2037,7 +2037,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                                     Exception ignored;
                                     try {
                                         if (branch != 0) {
-                                            Class holder = (Class) setBaseUrl.values(TextUtils.getOffsetAfter("", 0) + 425,
+                                            Class holder = (Class) ReflectiveLookupCache.values(TextUtils.getOffsetAfter("", 0) + 425,
                                                     (char) KeyEvent.normalizeMetaState(0), 20 - ExpandableListView.getPackedPositionChild(0L));
                                             names = cipherBytes;
                                             byte marker = names[4];
@@ -2073,7 +2073,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                                         int classId = 426 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
                                         char classKey = (char) Drawable.resolveOpacity(0, 0);
                                         long packedGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                        Class holder = (Class) setBaseUrl.values(classId, classKey,
+                                        Class holder = (Class) ReflectiveLookupCache.values(classId, classKey,
                                                 (packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1) + 21);
                                         byte marker = cipherBytes[4];
                                         byte start = (byte) marker;
@@ -2103,7 +2103,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                                 }
                             }
                             double quarterSeconds = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            Class reuseHolder = (Class) setBaseUrl.values((quarterSeconds > 0.0 ? 1 : quarterSeconds == 0.0 ? 0 : -1) + 425,
+                            Class reuseHolder = (Class) ReflectiveLookupCache.values((quarterSeconds > 0.0 ? 1 : quarterSeconds == 0.0 ? 0 : -1) + 425,
                                     (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)), 20 - ExpandableListView.getPackedPositionChild(0L));
                             byte reuseFirst = (byte) (names[4] + 1);
                             byte reuseStart = (byte) (reuseFirst + 4);
@@ -2114,31 +2114,31 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                                 Object[] args = new Object[2];
                                 args[1] = 0;
                                 args[0] = 1886378061;
-                                Object cached = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                                Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                                 if (cached == null) {
-                                    Class helper = (Class) setBaseUrl.values(425 - KeyEvent.keyCodeFromString(""),
+                                    Class helper = (Class) ReflectiveLookupCache.values(425 - KeyEvent.keyCodeFromString(""),
                                             (char) (android.os.Process.myPid() >> 22), TextUtils.getOffsetAfter("", 0) + 21);
                                     byte marker = names[4];
                                     byte end = (byte) -names[20];
                                     Object[] methodOut = new Object[1];
                                     decodeName((byte) -marker, end, (byte) -marker, methodOut);
                                     cached = helper.getMethod((String) methodOut[0], int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(1069438919, cached);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, cached);
                                 }
                                 int index = (Integer) ((Method) cached).invoke(null, args);
                                 Object[] lookupArgs = new Object[2];
                                 lookupArgs[1] = index;
                                 lookupArgs[0] = stored;
-                                Object lookup = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                                Object lookup = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                                 if (lookup == null) {
                                     int classId = 1760 - TextUtils.indexOf("", "", 0, 0);
                                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                     long packedGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                    lookup = ((Class) setBaseUrl.values(classId,
+                                    lookup = ((Class) ReflectiveLookupCache.values(classId,
                                             (char) ((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 53466),
                                             13 - (packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1)))
                                             .getMethod("valueOf", Object[].class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-394869006, lookup);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, lookup);
                                 }
                                 state = (Object[]) ((Method) lookup).invoke(null, lookupArgs);
                             } catch (Throwable thrown) {
@@ -2170,23 +2170,23 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                             args[2] = 1886378061;
                             args[1] = 0;
                             args[0] = seed;
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(331232104);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(331232104);
                             if (cached == null) {
-                                Class helper = (Class) setBaseUrl.values(425 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
+                                Class helper = (Class) ReflectiveLookupCache.values(425 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                         (char) (ViewConfiguration.getLongPressTimeout() >> 16), TextUtils.indexOf("", '0') + 22);
                                 byte marker = names[4];
                                 byte start = (byte) marker;
                                 Object[] helperOut = new Object[1];
                                 decodeName((byte) -marker, start, (byte) (start + 1), helperOut);
                                 cached = helper.getMethod((String) helperOut[0], int.class, int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(331232104, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(331232104, cached);
                             }
                             state = (Object[]) ((Method) cached).invoke(null, args);
                         } catch (Throwable thrown) {
                             callFailure = thrown;
                             break calls;
                         }
-                        Class stateHolder = (Class) setBaseUrl.values(425 - KeyEvent.getDeadChar(0, 0),
+                        Class stateHolder = (Class) ReflectiveLookupCache.values(425 - KeyEvent.getDeadChar(0, 0),
                                 (char) (-1 - ExpandableListView.getPackedPositionChild(0L)), 21 - (ViewConfiguration.getTapTimeout() >> 16));
                         byte stateFirst = (byte) (names[4] + 1);
                         byte stateStart = (byte) (stateFirst + 4);
@@ -2221,7 +2221,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         Long stamp = now;
                         long packedChild = ExpandableListView.getPackedPositionForChild(0, 0);
                         long threadTime2 = SystemClock.currentThreadTimeMillis();
-                        Class stampHolder = (Class) setBaseUrl.values(424 - (packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1),
+                        Class stampHolder = (Class) ReflectiveLookupCache.values(424 - (packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1),
                                 (char) ((threadTime2 < -1L ? -1 : threadTime2 == -1L ? 0 : 1) - 1),
                                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 21);
                         byte stampMarker = names[4];
@@ -2237,31 +2237,31 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                             Object[] args = new Object[2];
                             args[1] = 0;
                             args[0] = seedIndex;
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(1069438919);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1069438919);
                             if (cached == null) {
-                                Class helper = (Class) setBaseUrl.values(425 - ExpandableListView.getPackedPositionGroup(0L),
+                                Class helper = (Class) ReflectiveLookupCache.values(425 - ExpandableListView.getPackedPositionGroup(0L),
                                         (char) TextUtils.indexOf("", ""), 21 - (ViewConfiguration.getScrollBarSize() >> 8));
                                 byte marker = names[4];
                                 byte end = (byte) -names[20];
                                 Object[] methodOut = new Object[1];
                                 decodeName((byte) -marker, end, (byte) -marker, methodOut);
                                 cached = helper.getMethod((String) methodOut[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(1069438919, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1069438919, cached);
                             }
                             int index = (Integer) ((Method) cached).invoke(null, args);
                             Object[] lookupArgs = new Object[2];
                             lookupArgs[1] = index;
                             lookupArgs[0] = state;
-                            Object lookup = setBaseUrl.PlaybackStateCompat.get(-394869006);
+                            Object lookup = ReflectiveLookupCache.PlaybackStateCompat.get(-394869006);
                             if (lookup == null) {
                                 float distance = PointF.length(0.0F, 0.0F);
                                 int classId = (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1) + 1760;
                                 char classKey = (char) (Color.blue(0) + 53466);
                                 long packedGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                lookup = ((Class) setBaseUrl.values(classId, classKey,
+                                lookup = ((Class) ReflectiveLookupCache.values(classId, classKey,
                                         (packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1) + 13))
                                         .getMethod("valueOf", Object[].class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-394869006, lookup);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-394869006, lookup);
                             }
                             ((Method) lookup).invoke(null, lookupArgs);
                         } catch (Throwable thrown) {
@@ -2271,7 +2271,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         Object[] result;
                         fallback: {
                             try {
-                                Class holder = (Class) setBaseUrl.values(ExpandableListView.getPackedPositionType(0L) + 549,
+                                Class holder = (Class) ReflectiveLookupCache.values(ExpandableListView.getPackedPositionType(0L) + 549,
                                         (char) (TextUtils.indexOf("", "", 0) + 40169), TextUtils.getCapsMode("", 0, 0) + 11);
                                 byte marker = names[4];
                                 byte start = (byte) marker;
@@ -2307,7 +2307,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                                     break checks;
                                 }
                             }
-                            Class storedHolder = (Class) setBaseUrl.values(549 - KeyEvent.getDeadChar(0, 0),
+                            Class storedHolder = (Class) ReflectiveLookupCache.values(549 - KeyEvent.getDeadChar(0, 0),
                                     (char) (KeyEvent.getDeadChar(0, 0) + 40169), 11 - TextUtils.getCapsMode("", 0, 0));
                             byte storedFirst = (byte) (names[4] + 1);
                             byte storedStart = (byte) (storedFirst + 4);
@@ -2319,29 +2319,29 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                                 args[2] = 11;
                                 args[1] = 0;
                                 args[0] = 396830253;
-                                Object cached = setBaseUrl.PlaybackStateCompat.get(-301436969);
+                                Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-301436969);
                                 if (cached == null) {
                                     int classId = MotionEvent.axisFromString("") + 550;
                                     long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    Class helper = (Class) setBaseUrl.values(classId,
+                                    Class helper = (Class) ReflectiveLookupCache.values(classId,
                                             (char) (40170 - (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1)), Color.alpha(0) + 11);
                                     byte marker = names[4];
                                     byte end = (byte) -names[20];
                                     Object[] methodOut = new Object[1];
                                     decodeName((byte) -marker, end, (byte) -marker, methodOut);
                                     cached = helper.getMethod((String) methodOut[0], int.class, int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-301436969, cached);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-301436969, cached);
                                 }
                                 int index = (Integer) ((Method) cached).invoke(null, args);
                                 Object[] lookupArgs = new Object[2];
                                 lookupArgs[1] = index;
                                 lookupArgs[0] = stored;
-                                Object lookup = setBaseUrl.PlaybackStateCompat.get(2081388787);
+                                Object lookup = ReflectiveLookupCache.PlaybackStateCompat.get(2081388787);
                                 if (lookup == null) {
-                                    lookup = ((Class) setBaseUrl.values(1785 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                                    lookup = ((Class) ReflectiveLookupCache.values(1785 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                             (char) (17475 - Color.blue(0)), 23 - TextUtils.indexOf("", '0', 0)))
                                             .getMethod("invoke", Object[].class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(2081388787, lookup);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(2081388787, lookup);
                                 }
                                 result = (Object[]) ((Method) lookup).invoke(null, lookupArgs);
                             } catch (Throwable thrown) {
@@ -2372,14 +2372,14 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         Object generator;
                         try {
                             Object[] args = {552835011};
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(-33735188);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-33735188);
                             if (cached == null) {
                                 int classId = 511 - ExpandableListView.getPackedPositionChild(0L);
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                cached = ((Class) setBaseUrl.values(classId,
+                                cached = ((Class) ReflectiveLookupCache.values(classId,
                                         (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                         37 - Color.red(0))).getDeclaredConstructor(int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-33735188, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-33735188, cached);
                             }
                             generator = ((Constructor) cached).newInstance(args);
                         } catch (Throwable thrown) {
@@ -2387,7 +2387,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                             break calls;
                         }
                         result = calculateFirstDayOfYearMillis$write.valueOfArray(seed, 512, generator, 396830253);
-                        Class resultHolder = (Class) setBaseUrl.values(549 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                        Class resultHolder = (Class) ReflectiveLookupCache.values(549 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                 (char) (40169 - (ViewConfiguration.getJumpTapTimeout() >> 16)), 11 - TextUtils.getCapsMode("", 0, 0));
                         byte resultFirst = (byte) (names[4] + 1);
                         byte resultStart = (byte) (resultFirst + 4);
@@ -2423,7 +2423,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         int stampClassId = (KeyEvent.getMaxKeyCode() >> 16) + 549;
                         char stampClassKey = (char) (40169 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class stampHolder = (Class) setBaseUrl.values(stampClassId, stampClassKey,
+                        Class stampHolder = (Class) ReflectiveLookupCache.values(stampClassId, stampClassKey,
                                 (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 10);
                         byte stampMarker = names[4];
                         byte stampStart = (byte) stampMarker;
@@ -2595,11 +2595,11 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     args[2] = seed;
                     args[1] = position;
                     args[0] = mixed;
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(692804793);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(692804793);
                     if (cached == null) {
                         int classId = TextUtils.getOffsetAfter("", 0) + 1337;
                         long threadTime = SystemClock.currentThreadTimeMillis();
-                        Class decoderClass = (Class) setBaseUrl.values(classId,
+                        Class decoderClass = (Class) ReflectiveLookupCache.values(classId,
                                 (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1),
                                 ExpandableListView.getPackedPositionChild(0L) + 14);
                         byte marker = (byte) (keySeed - 3);
@@ -2607,7 +2607,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         Object[] nameOut = new Object[1];
                         decodeLiteral(marker, start, (byte) (start + 1), nameOut);
                         cached = decoderClass.getMethod((String) nameOut[0], long.class, long.class, long.class);
-                        setBaseUrl.PlaybackStateCompat.put(692804793, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(692804793, cached);
                     }
                     decodedChar = (Character) ((Method) cached).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -2620,11 +2620,11 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 decoded[index] = decodedChar;
                 try {
                     Object[] args = {status, status};
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(1712411853);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1712411853);
                     if (cached == null) {
                         int classId = 396 - Color.blue(0);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class advanceClass = (Class) setBaseUrl.values(classId,
+                        Class advanceClass = (Class) ReflectiveLookupCache.values(classId,
                                 (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                 29 - TextUtils.getOffsetAfter("", 0));
                         byte marker = (byte) (keySeed - 2);
@@ -2632,7 +2632,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         Object[] nameOut = new Object[1];
                         decodeLiteral(marker, start, (byte) (start + 1), nameOut);
                         cached = advanceClass.getMethod((String) nameOut[0], Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(1712411853, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1712411853, cached);
                     }
                     ((Method) cached).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -2673,19 +2673,19 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     Object[] args = new Object[2];
                     args[1] = key;
                     args[0] = (int) current;
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(602942914);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(602942914);
                     if (cached == null) {
                         int classId = 1336 - android.os.Process.getGidForName("");
                         float scrollFriction = ViewConfiguration.getScrollFriction();
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class decoderClass = (Class) setBaseUrl.values(classId,
+                        Class decoderClass = (Class) ReflectiveLookupCache.values(classId,
                                 (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                 (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 13);
                         byte marker = (byte) -1;
                         Object[] nameOut = new Object[1];
                         decodeLiteral((byte) 19, marker, (byte) (marker + 1), nameOut);
                         cached = decoderClass.getMethod((String) nameOut[0], int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(602942914, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(602942914, cached);
                     }
                     decodedChar = (Character) ((Method) cached).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -2698,16 +2698,16 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 decoded[index] = decodedChar;
                 try {
                     Object[] args = {cursor, cursor};
-                    Object cached = setBaseUrl.PlaybackStateCompat.get(2110142399);
+                    Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(2110142399);
                     if (cached == null) {
                         long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        Class advanceClass = (Class) setBaseUrl.values((keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1) + 1521,
+                        Class advanceClass = (Class) ReflectiveLookupCache.values((keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1) + 1521,
                                 (char) (41319 - View.MeasureSpec.getMode(0)), 13 - View.resolveSize(0, 0));
                         byte marker = (byte) -1;
                         Object[] nameOut = new Object[1];
                         decodeLiteral((byte) 21, marker, (byte) (marker + 1), nameOut);
                         cached = advanceClass.getMethod((String) nameOut[0], Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(2110142399, cached);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(2110142399, cached);
                     }
                     ((Method) cached).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -2732,16 +2732,16 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     reversed[cursor.values] = decoded[length - cursor.values - 1];
                     try {
                         Object[] args = {cursor, cursor};
-                        Object cached = setBaseUrl.PlaybackStateCompat.get(2110142399);
+                        Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(2110142399);
                         if (cached == null) {
-                            Class advanceClass = (Class) setBaseUrl.values(1521 - TextUtils.lastIndexOf("", '0', 0),
+                            Class advanceClass = (Class) ReflectiveLookupCache.values(1521 - TextUtils.lastIndexOf("", '0', 0),
                                     (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 41319),
                                     13 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                             byte marker = (byte) -1;
                             Object[] nameOut = new Object[1];
                             decodeLiteral((byte) 21, marker, (byte) (marker + 1), nameOut);
                             cached = advanceClass.getMethod((String) nameOut[0], Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(2110142399, cached);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(2110142399, cached);
                         }
                         ((Method) cached).invoke(null, args);
                     } catch (Throwable thrown) {
@@ -2783,19 +2783,19 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         int convertedValue;
                         try {
                             Object[] args = {entry};
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(-566196624);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-566196624);
                             if (cached == null) {
                                 int classId = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 664;
                                 char classKey = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                                 long threadTime = SystemClock.currentThreadTimeMillis();
-                                Class converterClass = (Class) setBaseUrl.values(classId, classKey,
+                                Class converterClass = (Class) ReflectiveLookupCache.values(classId, classKey,
                                         25 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1));
                                 byte marker = (byte) emptyBytes.length;
                                 byte start = (byte) (marker - 5);
                                 Object[] nameOut = new Object[1];
                                 decodeLiteral(marker, start, (byte) (start + 1), nameOut);
                                 cached = converterClass.getMethod((String) nameOut[0], int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-566196624, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-566196624, cached);
                             }
                             convertedValue = (Integer) ((Method) cached).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -2817,16 +2817,16 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         int convertedValue;
                         try {
                             Object[] args = {entry};
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(-566196624);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-566196624);
                             if (cached == null) {
-                                Class converterClass = (Class) setBaseUrl.values(Color.red(0) + 664,
+                                Class converterClass = (Class) ReflectiveLookupCache.values(Color.red(0) + 664,
                                         (char) TextUtils.getOffsetBefore("", 0), ExpandableListView.getPackedPositionType(0L) + 24);
                                 byte marker = (byte) emptyBytes.length;
                                 byte start = (byte) (marker - 5);
                                 Object[] nameOut = new Object[1];
                                 decodeLiteral(marker, start, (byte) (start + 1), nameOut);
                                 cached = converterClass.getMethod((String) nameOut[0], int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-566196624, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-566196624, cached);
                             }
                             convertedValue = (Integer) ((Method) cached).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -2861,16 +2861,16 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                                 args[2] = options;
                                 args[1] = mixed;
                                 args[0] = options;
-                                Object cached = setBaseUrl.PlaybackStateCompat.get(1536727898);
+                                Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1536727898);
                                 if (cached == null) {
-                                    Class roundClass = (Class) setBaseUrl.values(1349 - android.os.Process.getGidForName(""),
+                                    Class roundClass = (Class) ReflectiveLookupCache.values(1349 - android.os.Process.getGidForName(""),
                                             (char) TextUtils.getCapsMode("", 0, 0), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 18);
                                     byte marker = (byte) 0;
                                     byte start = (byte) (marker - 1);
                                     Object[] nameOut = new Object[1];
                                     decodeLiteral(marker, start, (byte) (start + 1), nameOut);
                                     cached = roundClass.getMethod((String) nameOut[0], Object.class, int.class, Object.class, Object.class);
-                                    setBaseUrl.PlaybackStateCompat.put(1536727898, cached);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1536727898, cached);
                                 }
                                 roundResult = (Integer) ((Method) cached).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -2898,16 +2898,16 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         decoded[options.valueOf * 2 + 3] = block[3];
                         try {
                             Object[] args = {options, options};
-                            Object cached = setBaseUrl.PlaybackStateCompat.get(2117338156);
+                            Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(2117338156);
                             if (cached == null) {
-                                Class advanceClass = (Class) setBaseUrl.values(ExpandableListView.getPackedPositionGroup(0L) + 446,
+                                Class advanceClass = (Class) ReflectiveLookupCache.values(ExpandableListView.getPackedPositionGroup(0L) + 446,
                                         (char) (android.os.Process.myTid() >> 22), (ViewConfiguration.getTouchSlop() >> 8) + 29);
                                 byte marker = (byte) (3 & keySeed);
                                 byte start = (byte) -marker;
                                 Object[] nameOut = new Object[1];
                                 decodeLiteral(marker, start, (byte) (start + 1), nameOut);
                                 cached = advanceClass.getMethod((String) nameOut[0], Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(2117338156, cached);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(2117338156, cached);
                             }
                             ((Method) cached).invoke(null, args);
                             continue;

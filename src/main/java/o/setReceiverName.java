@@ -268,11 +268,11 @@ public class setReceiverName {
                     char mappedChar;
                     try {
                         Object[] args = {(int) c};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(charMapKey);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(charMapKey);
                         if (method == null) {
                             int classId = Drawable.resolveOpacity(0, 0) + 1563;
                             float maxVolume = AudioTrack.getMaxVolume();
-                            Class type = (Class) setBaseUrl.values(classId,
+                            Class type = (Class) ReflectiveLookupCache.values(classId,
                                     (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                                     9 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                             byte count = (byte) 0;
@@ -280,7 +280,7 @@ public class setReceiverName {
                             Object[] nameOut = new Object[1];
                             decodeKey(count, start, (byte) (start - 1), nameOut);
                             method = type.getMethod((String) nameOut[0], int.class);
-                            setBaseUrl.PlaybackStateCompat.put(charMapKey, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(charMapKey, method);
                         }
                         mappedChar = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable t) {
@@ -299,16 +299,16 @@ public class setReceiverName {
             char gridWidth;
             try {
                 Object[] args = {(int) seed};
-                Object method = setBaseUrl.PlaybackStateCompat.get(charMapKey);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(charMapKey);
                 if (method == null) {
-                    Class type = (Class) setBaseUrl.values(ExpandableListView.getPackedPositionType(0L) + 1563,
+                    Class type = (Class) ReflectiveLookupCache.values(ExpandableListView.getPackedPositionType(0L) + 1563,
                             (char) Drawable.resolveOpacity(0, 0), Color.argb(0, 0, 0, 0) + 9);
                     byte count = (byte) 0;
                     byte start = (byte) count;
                     Object[] nameOut = new Object[1];
                     decodeKey(count, start, (byte) (start - 1), nameOut);
                     method = type.getMethod((String) nameOut[0], int.class);
-                    setBaseUrl.PlaybackStateCompat.put(charMapKey, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(charMapKey, method);
                 }
                 gridWidth = (Character) ((Method) method).invoke(null, args);
             } catch (Throwable t) {
@@ -343,9 +343,9 @@ public class setReceiverName {
                         try {
                             Object[] args = {state, state, (int) gridWidth, state, state, (int) gridWidth, state,
                                     state, (int) gridWidth, state, state, (int) gridWidth, state};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1897188541);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1897188541);
                             if (method == null) {
-                                Class type = (Class) setBaseUrl.values(TextUtils.indexOf("", '0', 0) + 476,
+                                Class type = (Class) ReflectiveLookupCache.values(TextUtils.indexOf("", '0', 0) + 476,
                                         (char) ExpandableListView.getPackedPositionType(0L),
                                         ExpandableListView.getPackedPositionType(0L) + 24);
                                 byte count = (byte) 0;
@@ -355,7 +355,7 @@ public class setReceiverName {
                                 method = type.getMethod((String) nameOut[0], Object.class, Object.class, int.class,
                                         Object.class, Object.class, int.class, Object.class, Object.class,
                                         int.class, Object.class, Object.class, int.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1897188541, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1897188541, method);
                             }
                             pairValue = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -371,9 +371,9 @@ public class setReceiverName {
                             try {
                                 Object[] args = {state, state, (int) gridWidth, (int) gridWidth, state, state,
                                         (int) gridWidth, (int) gridWidth, state, (int) gridWidth, state};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-426534006);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-426534006);
                                 if (method == null) {
-                                    Class type = (Class) setBaseUrl.values((android.os.Process.myPid() >> 22) + 446,
+                                    Class type = (Class) ReflectiveLookupCache.values((android.os.Process.myPid() >> 22) + 446,
                                             (char) (android.os.Process.myPid() >> 22),
                                             (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 29);
                                     byte count = (byte) 0;
@@ -383,7 +383,7 @@ public class setReceiverName {
                                     method = type.getMethod((String) nameOut[0], Object.class, Object.class, int.class,
                                             int.class, Object.class, Object.class, int.class, int.class,
                                             Object.class, int.class, Object.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-426534006, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-426534006, method);
                                 }
                                 firstIndex = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {

@@ -41,21 +41,21 @@ public class setTextBoxCustomization {
             boolean snakeCaseKeys;
             try {
                 // Reflective methods are cached by their hash key.
-                Object valuesMethod = setBaseUrl.PlaybackStateCompat.get(-408730775);
+                Object valuesMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-408730775);
                 if (valuesMethod == null) {
-                    valuesMethod = ((Class) setBaseUrl.values(1965 - TextUtils.indexOf("", ""),
+                    valuesMethod = ((Class) ReflectiveLookupCache.values(1965 - TextUtils.indexOf("", ""),
                             (char) KeyEvent.keyCodeFromString(""), 31 - TextUtils.indexOf("", "")))
                             .getMethod("values", null);
-                    setBaseUrl.PlaybackStateCompat.put(-408730775, valuesMethod);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-408730775, valuesMethod);
                 }
                 ((Method) valuesMethod).invoke(null, null);
-                Object valueOfMethod = setBaseUrl.PlaybackStateCompat.get(213185989);
+                Object valueOfMethod = ReflectiveLookupCache.PlaybackStateCompat.get(213185989);
                 fieldIndex = 0;
                 if (valueOfMethod == null) {
-                    valueOfMethod = ((Class) setBaseUrl.values(1965 - Gravity.getAbsoluteGravity(0, 0),
+                    valueOfMethod = ((Class) ReflectiveLookupCache.values(1965 - Gravity.getAbsoluteGravity(0, 0),
                             (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                             (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 31)).getMethod("valueOf", null);
-                    setBaseUrl.PlaybackStateCompat.put(213185989, valueOfMethod);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(213185989, valueOfMethod);
                 }
                 snakeCaseKeys = (Boolean) ((Method) valueOfMethod).invoke(null, null);
             } catch (Throwable e) {
@@ -189,14 +189,14 @@ public class setTextBoxCustomization {
                 long mixed;
                 try {
                     Object[] args = {(int) encoded};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1491382320);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1491382320);
                     if (method == null) {
                         long threadTime = SystemClock.currentThreadTimeMillis();
-                        method = ((Class) setBaseUrl.values(37
+                        method = ((Class) ReflectiveLookupCache.values(37
                                 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1),
                                 (char) (ExpandableListView.getPackedPositionType(0L) + 22316),
                                 View.MeasureSpec.getMode(0) + 40)).getMethod("", int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1491382320, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1491382320, method);
                     }
                     mixed = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -215,11 +215,11 @@ public class setTextBoxCustomization {
                     args[2] = seed;
                     args[1] = position;
                     args[0] = mixed;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-72024193);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-72024193);
                     if (method == null) {
                         float minVolume = AudioTrack.getMinVolume();
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class owner = (Class) setBaseUrl.values((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 378,
+                        Class owner = (Class) ReflectiveLookupCache.values((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 378,
                                 (char) (37192 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)),
                                 18 - (ViewConfiguration.getPressedStateDuration() >> 16));
                         byte zero = (byte) 0;
@@ -227,7 +227,7 @@ public class setTextBoxCustomization {
                         Object[] methodName = new Object[1];
                         decodeBytes(zero, minusOne, (byte) (minusOne + 1), methodName);
                         method = owner.getMethod((String) methodName[0], long.class, long.class, long.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-72024193, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-72024193, method);
                     }
                     transformed = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -241,13 +241,13 @@ public class setTextBoxCustomization {
                 // Advances the cursor.
                 try {
                     Object[] args = {cursor, cursor};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1518503679);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(183 - View.resolveSize(0, 0),
+                        method = ((Class) ReflectiveLookupCache.values(183 - View.resolveSize(0, 0),
                                 (char) (1695 - (ViewConfiguration.getFadingEdgeLength() >> 16)),
                                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 13))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1518503679, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -268,12 +268,12 @@ public class setTextBoxCustomization {
                 // Advances the cursor.
                 try {
                     Object[] args = {cursor, cursor};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1518503679);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(183 - TextUtils.getOffsetBefore("", 0),
+                        method = ((Class) ReflectiveLookupCache.values(183 - TextUtils.getOffsetBefore("", 0),
                                 (char) (1695 - KeyEvent.normalizeMetaState(0)), 12 - TextUtils.indexOf("", '0')))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1518503679, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

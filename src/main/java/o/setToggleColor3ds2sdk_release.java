@@ -74,20 +74,20 @@ public class setToggleColor3ds2sdk_release {
                         args[2] = firstShifted;
                         args[1] = firstMixed;
                         args[0] = (int) second;
-                        Object method = setBaseUrl.methodCache.get(-1625392343);
+                        Object method = ReflectiveLookupCache.methodCache.get(-1625392343);
                         if (method == null) {
                             float minVolume = AudioTrack.getMinVolume();
                             int classIndex = 253 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
                             char classKey = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                             float zeroLength = PointF.length(0.0F, 0.0F);
-                            Class<?> roundClass = (Class<?>) setBaseUrl.values(classIndex, classKey,
+                            Class<?> roundClass = (Class<?>) ReflectiveLookupCache.values(classIndex, classKey,
                                     39 - (zeroLength > 0.0F ? 1 : zeroLength == 0.0F ? 0 : -1));
                             byte seed = (byte) 0;
                             byte valueSeed = (byte) seed;
                             Object[] name = new Object[1];
                             decodeMethodName(seed, valueSeed, (byte) valueSeed, name);
                             method = roundClass.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-                            setBaseUrl.methodCache.put(-1625392343, method);
+                            ReflectiveLookupCache.methodCache.put(-1625392343, method);
                         }
                         updatedSecond = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -109,10 +109,10 @@ public class setToggleColor3ds2sdk_release {
                         args[2] = secondShifted;
                         args[1] = secondMixed;
                         args[0] = (int) currentFirst;
-                        Object method = setBaseUrl.methodCache.get(-1625392343);
+                        Object method = ReflectiveLookupCache.methodCache.get(-1625392343);
                         if (method == null) {
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            Class<?> roundClass = (Class<?>) setBaseUrl.values(253
+                            Class<?> roundClass = (Class<?>) ReflectiveLookupCache.values(253
                                     - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                     (char) View.getDefaultSize(0, 0),
                                     39 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
@@ -121,7 +121,7 @@ public class setToggleColor3ds2sdk_release {
                             Object[] name = new Object[1];
                             decodeMethodName(seed, valueSeed, (byte) valueSeed, name);
                             method = roundClass.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-                            setBaseUrl.methodCache.put(-1625392343, method);
+                            ReflectiveLookupCache.methodCache.put(-1625392343, method);
                         }
                         updatedFirst = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -138,14 +138,14 @@ public class setToggleColor3ds2sdk_release {
                 decoded[cursor.invoke + 1] = block[1];
                 try {
                     Object[] args = {cursor, cursor};
-                    Object method = setBaseUrl.methodCache.get(-1961571723);
+                    Object method = ReflectiveLookupCache.methodCache.get(-1961571723);
                     if (method == null) {
                         float maxVolume = AudioTrack.getMaxVolume();
-                        method = ((Class<?>) setBaseUrl.values(77 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
+                        method = ((Class<?>) ReflectiveLookupCache.values(77 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                 (char) (26903 - MotionEvent.axisFromString("")),
                                 TextUtils.getOffsetBefore("", 0) + 27))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.methodCache.put(-1961571723, method);
+                        ReflectiveLookupCache.methodCache.put(-1961571723, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

@@ -71,20 +71,20 @@ public class toJson3ds2sdk_release {
                         int value;
                         try {
                             Object[] args = {key};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-566196624);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-566196624);
                             if (method == null) {
                                 float complexToFloat = TypedValue.complexToFloat(0);
                                 int classId = 664 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
                                 char classKey = (char) (-1 - TextUtils.lastIndexOf("", '0', 0));
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                Class owner = (Class) setBaseUrl.values(classId, classKey,
+                                Class owner = (Class) ReflectiveLookupCache.values(classId, classKey,
                                         (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 25);
                                 byte offset = (byte) -1;
                                 byte count = (byte) (offset + 1);
                                 Object[] name = new Object[1];
                                 decodeBytes(offset, count, (byte) count, name);
                                 method = owner.getMethod((String) name[0], int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-566196624, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-566196624, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -109,20 +109,20 @@ public class toJson3ds2sdk_release {
                         int value;
                         try {
                             Object[] args = {key};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-566196624);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-566196624);
                             if (method == null) {
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
                                 int classId = 665 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
                                 char classKey = (char) TextUtils.getOffsetBefore("", 0);
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                Class owner = (Class) setBaseUrl.values(classId, classKey,
+                                Class owner = (Class) ReflectiveLookupCache.values(classId, classKey,
                                         (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 24);
                                 byte offset = (byte) -1;
                                 byte count = (byte) (offset + 1);
                                 Object[] name = new Object[1];
                                 decodeBytes(offset, count, (byte) count, name);
                                 method = owner.getMethod((String) name[0], int.class);
-                                setBaseUrl.PlaybackStateCompat.put(-566196624, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-566196624, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -157,9 +157,9 @@ public class toJson3ds2sdk_release {
                                 args[2] = cipher;
                                 args[1] = mixed;
                                 args[0] = cipher;
-                                Object method = setBaseUrl.PlaybackStateCompat.get(1536727898);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1536727898);
                                 if (method == null) {
-                                    Class owner = (Class) setBaseUrl.values((byte) KeyEvent.getModifierMetaStateMask()
+                                    Class owner = (Class) ReflectiveLookupCache.values((byte) KeyEvent.getModifierMetaStateMask()
                                             + 1351, (char) View.resolveSizeAndState(0, 0, 0),
                                             17 - TextUtils.indexOf("", '0', 0, 0));
                                     byte offset = (byte) -1;
@@ -168,7 +168,7 @@ public class toJson3ds2sdk_release {
                                     decodeBytes(offset, (byte) (offset + 1), base, name);
                                     method = owner.getMethod((String) name[0], Object.class, int.class, Object.class,
                                             Object.class);
-                                    setBaseUrl.PlaybackStateCompat.put(1536727898, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(1536727898, method);
                                 }
                                 value = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -199,9 +199,9 @@ public class toJson3ds2sdk_release {
                         output[cipher.valueOf * 2 + 3] = block[3];
                         try {
                             Object[] args = {cipher, cipher};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(2117338156);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(2117338156);
                             if (method == null) {
-                                Class owner = (Class) setBaseUrl.values(446
+                                Class owner = (Class) ReflectiveLookupCache.values(446
                                         - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                         (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                         29 - KeyEvent.normalizeMetaState(0));
@@ -210,7 +210,7 @@ public class toJson3ds2sdk_release {
                                 Object[] name = new Object[1];
                                 decodeBytes(offset, count, (byte) (count + 3), name);
                                 method = owner.getMethod((String) name[0], Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(2117338156, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(2117338156, method);
                             }
                             ((Method) method).invoke(null, args);
                             continue;

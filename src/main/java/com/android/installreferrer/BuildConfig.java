@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import o.HttpResponseStatus;
-import o.setBaseUrl;
+import o.ReflectiveLookupCache;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;
@@ -106,11 +106,11 @@ public final class BuildConfig {
         long currentKey = key;
         try {
           Object[] v$$end=new Object[3];v$$end[2]=currentKey;v$$end[1]=v$$6$$11;v$$end[0]=v$$6;
-          Object method = setBaseUrl.PlaybackStateCompat.get(692804793);
+          Object method = ReflectiveLookupCache.PlaybackStateCompat.get(692804793);
           if (method == null) {
             int classId = TextUtils.lastIndexOf("", '0') + 1338;
             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-            Class<?> holder = (Class<?>) setBaseUrl.values(classId,
+            Class<?> holder = (Class<?>) ReflectiveLookupCache.values(classId,
                 (char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
                 13 - TextUtils.getTrimmedLength(""));
             byte head = (byte) 0;
@@ -118,15 +118,15 @@ public final class BuildConfig {
             Object[] name = new Object[1];
             buildName(head, length, (byte) length, name);
             method = holder.getMethod((String) name[0], long.class, long.class, long.class);
-            setBaseUrl.PlaybackStateCompat.put(692804793, method);
+            ReflectiveLookupCache.PlaybackStateCompat.put(692804793, method);
           }
           char cent = (Character) ((Method) method).invoke(null, v$$end);
           $this$encodedName[index] = cent;
 
           Object[] stateArgs = {v, v};
-          Object advance = setBaseUrl.PlaybackStateCompat.get(1712411853);
+          Object advance = ReflectiveLookupCache.PlaybackStateCompat.get(1712411853);
           if (advance == null) {
-            Class<?> holder = (Class<?>) setBaseUrl.values(396 - (KeyEvent.getMaxKeyCode() >> 16),
+            Class<?> holder = (Class<?>) ReflectiveLookupCache.values(396 - (KeyEvent.getMaxKeyCode() >> 16),
                 (char) View.resolveSizeAndState(0, 0, 0),
                 28 - ExpandableListView.getPackedPositionChild(0L));
             byte head = (byte) 0;
@@ -134,7 +134,7 @@ public final class BuildConfig {
             Object[] name = new Object[1];
             buildName(head, length, (byte) (length - 1), name);
             advance = holder.getMethod((String) name[0], Object.class, Object.class);
-            setBaseUrl.PlaybackStateCompat.put(1712411853, advance);
+            ReflectiveLookupCache.PlaybackStateCompat.put(1712411853, advance);
           }
           ((Method) advance).invoke(null, stateArgs);
         } catch (Throwable e) {

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import o.getNextPageannotations;
-import o.setBaseUrl;
+import o.ReflectiveLookupCache;
 
 public final class BuildConfig {
     private static final byte[] $$a = {};
@@ -74,11 +74,11 @@ public final class BuildConfig {
                                 args[2] = shifted;
                                 args[1] = mixed;
                                 args[0] = (int) right;
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                                 if (method == null) {
                                     int classIndex = (ViewConfiguration.getFadingEdgeLength() >> 16) + 253;
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                                    Class roundClass = (Class) setBaseUrl.values(classIndex,
+                                    Class roundClass = (Class) ReflectiveLookupCache.values(classIndex,
                                             (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
                                             View.MeasureSpec.makeMeasureSpec(0, 0) + 39);
                                     byte nameSeed = (byte) $$a[0];
@@ -86,7 +86,7 @@ public final class BuildConfig {
                                     Object[] name = new Object[1];
                                     b(nameSeed, nameSeedCopy, (byte) nameSeedCopy, name);
                                     method = roundClass.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
                                 }
                                 firstResult = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -105,11 +105,11 @@ public final class BuildConfig {
                                 args[2] = shiftedSecond;
                                 args[1] = mixedSecond;
                                 args[0] = (int) previousLeft;
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                                 if (method == null) {
                                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                     long uptimeMillis = SystemClock.uptimeMillis();
-                                    Class roundClass = (Class) setBaseUrl.values((elapsedRealtimeNanos < 0L ? -1
+                                    Class roundClass = (Class) ReflectiveLookupCache.values((elapsedRealtimeNanos < 0L ? -1
                                             : elapsedRealtimeNanos == 0L ? 0 : 1) + 252,
                                             (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1),
                                             Drawable.resolveOpacity(0, 0) + 39);
@@ -118,7 +118,7 @@ public final class BuildConfig {
                                     Object[] name = new Object[1];
                                     b(nameSeed, nameSeedCopy, (byte) nameSeedCopy, name);
                                     method = roundClass.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
                                 }
                                 secondResult = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -134,12 +134,12 @@ public final class BuildConfig {
                         decoded[cursor.invoke + 1] = pair[1];
                         try {
                             Object[] args = {cursor, cursor};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1961571723);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1961571723);
                             if (method == null) {
-                                method = ((Class) setBaseUrl.values((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 76,
+                                method = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 76,
                                         (char) (26904 - KeyEvent.keyCodeFromString("")), Color.rgb(0, 0, 0) + 16777243))
                                         .getMethod("", Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1961571723, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1961571723, method);
                             }
                             ((Method) method).invoke(null, args);
                             break;

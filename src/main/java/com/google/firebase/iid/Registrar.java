@@ -26,7 +26,7 @@ import o.getShort_id;
 import o.getSuggestedTipPercentage;
 import o.setAccess_token;
 import o.setAppVersion;
-import o.setBaseUrl;
+import o.ReflectiveLookupCache;
 import o.setLogLevelapi_defaultRelease;
 
 public final class Registrar implements ComponentRegistrar {
@@ -157,9 +157,9 @@ public final class Registrar implements ComponentRegistrar {
                                 args[2] = shifted;
                                 args[1] = mixed;
                                 args[0] = (int) right;
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                                 if (method == null) {
-                                    Class roundClass = (Class) setBaseUrl.values(253 - Color.alpha(0),
+                                    Class roundClass = (Class) ReflectiveLookupCache.values(253 - Color.alpha(0),
                                             (char) TextUtils.getOffsetBefore("", 0),
                                             (ViewConfiguration.getTapTimeout() >> 16) + 39);
                                     byte nameSeed = (byte) 0;
@@ -167,7 +167,7 @@ public final class Registrar implements ComponentRegistrar {
                                     Object[] name = new Object[1];
                                     b(nameSeed, nameSeedCopy, (byte) nameSeedCopy, name);
                                     method = roundClass.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
                                 }
                                 firstResult = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -187,19 +187,19 @@ public final class Registrar implements ComponentRegistrar {
                                 args[2] = shiftedSecond;
                                 args[1] = mixedSecond;
                                 args[0] = (int) previousLeft;
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
                                 if (method == null) {
                                     int classIndex = 253 - (ViewConfiguration.getPressedStateDuration() >> 16);
                                     char classKey = (char) View.getDefaultSize(0, 0);
                                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                    Class roundClass = (Class) setBaseUrl.values(classIndex, classKey,
+                                    Class roundClass = (Class) ReflectiveLookupCache.values(classIndex, classKey,
                                             (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 38);
                                     byte nameSeed = (byte) 0;
                                     byte nameSeedCopy = (byte) nameSeed;
                                     Object[] name = new Object[1];
                                     b(nameSeed, nameSeedCopy, (byte) nameSeedCopy, name);
                                     method = roundClass.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
                                 }
                                 secondResult = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -215,13 +215,13 @@ public final class Registrar implements ComponentRegistrar {
                         decoded[cursor.invoke + 1] = pair[1];
                         try {
                             Object[] args = {cursor, cursor};
-                            Object method = setBaseUrl.PlaybackStateCompat.get(-1961571723);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1961571723);
                             if (method == null) {
                                 float minVolume = AudioTrack.getMinVolume();
-                                method = ((Class) setBaseUrl.values(76 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                                method = ((Class) ReflectiveLookupCache.values(76 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         (char) (-16750312 - Color.rgb(0, 0, 0)), Drawable.resolveOpacity(0, 0) + 27))
                                         .getMethod("", Object.class, Object.class);
-                                setBaseUrl.PlaybackStateCompat.put(-1961571723, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(-1961571723, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import java.io.Serializable;
 import java.lang.reflect.Method;
 
-import o.setBaseUrl;
+import o.ReflectiveLookupCache;
 import o.getBaseUrl;
 import o.getNextPageannotations;
 
@@ -319,9 +319,9 @@ public class Address implements Serializable {
 						args[2] = third;
 						args[1] = mixed;
 						args[0] = (int) right;
-						Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+						Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
 						if (method == null) {
-							Class cls = (Class) setBaseUrl.values((ViewConfiguration.getFadingEdgeLength() >> 16) + 253,
+							Class cls = (Class) ReflectiveLookupCache.values((ViewConfiguration.getFadingEdgeLength() >> 16) + 253,
 									(char) (android.os.Process.getGidForName("") + 1),
 									39 - TextUtils.getTrimmedLength(""));
 							byte seed = (byte) 0;
@@ -329,7 +329,7 @@ public class Address implements Serializable {
 							Object[] name = new Object[1];
 							unscrambleBytesB(seed, seedNext, (byte) seedNext, name);
 							method = cls.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-							setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+							ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
 						}
 						r = (Character) ((Method) method).invoke(null, args);
 					} catch (Throwable e) {
@@ -351,11 +351,11 @@ public class Address implements Serializable {
 						args[2] = shift;
 						args[1] = turn;
 						args[0] = (int) top0;
-						Object method = setBaseUrl.PlaybackStateCompat.get(-1625392343);
+						Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1625392343);
 						if (method == null) {
 							int classIndex = TextUtils.indexOf("", '0', 0, 0) + 254;
 							float maxVolume = AudioTrack.getMaxVolume();
-							Class cls = (Class) setBaseUrl.values(classIndex,
+							Class cls = (Class) ReflectiveLookupCache.values(classIndex,
 									(char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
 									39 - (KeyEvent.getMaxKeyCode() >> 16));
 							byte seed = (byte) 0;
@@ -363,7 +363,7 @@ public class Address implements Serializable {
 							Object[] name = new Object[1];
 							unscrambleBytesB(seed, seedNext, (byte) seedNext, name);
 							method = cls.getMethod((String) name[0], int.class, int.class, int.class, int.class);
-							setBaseUrl.PlaybackStateCompat.put(-1625392343, method);
+							ReflectiveLookupCache.PlaybackStateCompat.put(-1625392343, method);
 						}
 						result = (Character) ((Method) method).invoke(null, args);
 					} catch (Throwable e) {
@@ -388,13 +388,13 @@ public class Address implements Serializable {
 				buffer[context.invoke + 1] = low;
 				try {
 					Object[] args = {context, context};
-					Object method = setBaseUrl.PlaybackStateCompat.get(-1961571723);
+					Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1961571723);
 					if (method == null) {
-						method = ((Class) setBaseUrl.values((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 76,
+						method = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 76,
 								(char) (TextUtils.indexOf("", "", 0, 0) + 26904),
 								(ViewConfiguration.getMaximumFlingVelocity() >> 16) + 27))
 								.getMethod("", Object.class, Object.class);
-						setBaseUrl.PlaybackStateCompat.put(-1961571723, method);
+						ReflectiveLookupCache.PlaybackStateCompat.put(-1961571723, method);
 					}
 					((Method) method).invoke(null, args);
 				} catch (Throwable e) {
@@ -430,9 +430,9 @@ public class Address implements Serializable {
 					Object[] args = new Object[2];
 					args[1] = mask;
 					args[0] = (int) ch;
-					Object method = setBaseUrl.PlaybackStateCompat.get(602942914);
+					Object method = ReflectiveLookupCache.PlaybackStateCompat.get(602942914);
 					if (method == null) {
-						Class cls = (Class) setBaseUrl.values(View.MeasureSpec.makeMeasureSpec(0, 0) + 1337,
+						Class cls = (Class) ReflectiveLookupCache.values(View.MeasureSpec.makeMeasureSpec(0, 0) + 1337,
 								(char) ExpandableListView.getPackedPositionGroup(0L),
 								(ViewConfiguration.getJumpTapTimeout() >> 16) + 13);
 						byte seed = (byte) 3;
@@ -440,7 +440,7 @@ public class Address implements Serializable {
 						Object[] name = new Object[1];
 						unscrambleBytesB(seed, seedNext, (byte) seedNext, name);
 						method = cls.getMethod((String) name[0], int.class, int.class);
-						setBaseUrl.PlaybackStateCompat.put(602942914, method);
+						ReflectiveLookupCache.PlaybackStateCompat.put(602942914, method);
 					}
 					decoded = (Character) ((Method) method).invoke(null, args);
 				} catch (Throwable e) {
@@ -453,9 +453,9 @@ public class Address implements Serializable {
 				buf[pos] = decoded;
 				try {
 					Object[] args = {ctx, ctx};
-					Object method = setBaseUrl.PlaybackStateCompat.get(2110142399);
+					Object method = ReflectiveLookupCache.PlaybackStateCompat.get(2110142399);
 					if (method == null) {
-						Class cls = (Class) setBaseUrl.values((ViewConfiguration.getJumpTapTimeout() >> 16) + 1522,
+						Class cls = (Class) ReflectiveLookupCache.values((ViewConfiguration.getJumpTapTimeout() >> 16) + 1522,
 								(char) (TextUtils.indexOf("", '0') + 41320),
 								(ViewConfiguration.getKeyRepeatDelay() >> 16) + 13);
 						byte seed = (byte) emptyBytes.length;
@@ -463,7 +463,7 @@ public class Address implements Serializable {
 						Object[] name = new Object[1];
 						unscrambleBytesB(seed, seedNext, (byte) seedNext, name);
 						method = cls.getMethod((String) name[0], Object.class, Object.class);
-						setBaseUrl.PlaybackStateCompat.put(2110142399, method);
+						ReflectiveLookupCache.PlaybackStateCompat.put(2110142399, method);
 					}
 					((Method) method).invoke(null, args);
 				} catch (Throwable e) {
@@ -495,19 +495,19 @@ public class Address implements Serializable {
 					part2[ctx.values] = buf[(base - ctx.values) - 1];
 					try {
 						Object[] args = {ctx, ctx};
-						Object method = setBaseUrl.PlaybackStateCompat.get(2110142399);
+						Object method = ReflectiveLookupCache.PlaybackStateCompat.get(2110142399);
 						if (method == null) {
 							int classIndex = 1521 - TextUtils.indexOf("", '0', 0, 0);
 							char classKey = (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 41319);
 							float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-							Class cls = (Class) setBaseUrl.values(classIndex, classKey,
+							Class cls = (Class) ReflectiveLookupCache.values(classIndex, classKey,
 									(complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 13);
 							byte seed = (byte) emptyBytes.length;
 							byte seedNext = (byte) (seed - 4);
 							Object[] name = new Object[1];
 							unscrambleBytesB(seed, seedNext, (byte) seedNext, name);
 							method = cls.getMethod((String) name[0], Object.class, Object.class);
-							setBaseUrl.PlaybackStateCompat.put(2110142399, method);
+							ReflectiveLookupCache.PlaybackStateCompat.put(2110142399, method);
 						}
 						((Method) method).invoke(null, args);
 					} catch (Throwable e) {

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import o.CardNumbers;
 import o.CharIndexCursor;
-import o.setBaseUrl;
+import o.ReflectiveLookupCache;
 
 public class AccountInformationJSON {
     private static final byte[] ENCODED_BYTES = {};
@@ -162,25 +162,25 @@ public class AccountInformationJSON {
                 Throwable throwable;
                 try {
                     Object[] args1 = {appUpgradeUrl};
-                    Object methodCache1 = setBaseUrl.PlaybackStateCompat.get(-266178177);
+                    Object methodCache1 = ReflectiveLookupCache.PlaybackStateCompat.get(-266178177);
                     if (methodCache1 == null) {
-                        Class<?> clazz1 = (Class<?>) setBaseUrl.values(131 + View.combineMeasuredStates(0, 0), (char)Color.green(0), 19 - Color.red(0));
+                        Class<?> clazz1 = (Class<?>) ReflectiveLookupCache.values(131 + View.combineMeasuredStates(0, 0), (char)Color.green(0), 19 - Color.red(0));
                         methodCache1 = clazz1.getMethod("", Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-266178177, methodCache1);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-266178177, methodCache1);
                     }
                     firstIndex = (Integer)((Method)methodCache1).invoke(null, args1);
 
                     Object[] args2 = {appUpgradeUrl};
-                    Object methodCache2 = setBaseUrl.PlaybackStateCompat.get(-1004295071);
+                    Object methodCache2 = ReflectiveLookupCache.PlaybackStateCompat.get(-1004295071);
                     if (methodCache2 == null) {
-                        Class<?> clazz2 = (Class<?>) setBaseUrl.values(1187 - View.MeasureSpec.getSize(0), (char)(ViewConfiguration.getWindowTouchSlop() >> 8), 27 - (ViewConfiguration.getWindowTouchSlop() >> 8));
+                        Class<?> clazz2 = (Class<?>) ReflectiveLookupCache.values(1187 - View.MeasureSpec.getSize(0), (char)(ViewConfiguration.getWindowTouchSlop() >> 8), 27 - (ViewConfiguration.getWindowTouchSlop() >> 8));
                         byte b1 = ENCODED_BYTES[0];
                         byte b2 = (byte)b1;
                         byte b3 = b2;
                         Object[] decodedName = new Object[1];
                         unpackBytes(b2, (byte)(b3 | 55), b3, decodedName);
                         methodCache2 = clazz2.getMethod((String)decodedName[0], Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1004295071, methodCache2);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1004295071, methodCache2);
                     }
                     secondIndex = (Integer)((Method)methodCache2).invoke(null, args2);
 
@@ -189,16 +189,16 @@ public class AccountInformationJSON {
                     int multiplied = inputChar * 32718;
 
                     Object[] args3 = {appUpgradeUrl, multiplied, (int) firstValue};
-                    Object methodCache3 = setBaseUrl.PlaybackStateCompat.get(1698453740);
+                    Object methodCache3 = ReflectiveLookupCache.PlaybackStateCompat.get(1698453740);
                     if (methodCache3 == null) {
-                        Class<?> clazz3 = (Class<?>) setBaseUrl.values(847 - Color.green(0), (char)(10020 + View.MeasureSpec.getSize(0)), 27 + Color.argb(0, 0, 0, 0));
+                        Class<?> clazz3 = (Class<?>) ReflectiveLookupCache.values(847 - Color.green(0), (char)(10020 + View.MeasureSpec.getSize(0)), 27 + Color.argb(0, 0, 0, 0));
                         byte b1 = (byte)ENCODED_BYTES[0];
                         byte b2 = (byte)b1;
                         byte b3 = b2;
                         Object[] decodedName = new Object[1];
                         unpackBytes(b1, b2, b3, decodedName);
                         methodCache3 = clazz3.getMethod((String)decodedName[0], Object.class, Integer.TYPE, Integer.TYPE);
-                        setBaseUrl.PlaybackStateCompat.put(1698453740, methodCache3);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1698453740, methodCache3);
                     }
                     ((Method)methodCache3).invoke(null, args3);
 
@@ -207,19 +207,19 @@ public class AccountInformationJSON {
                     int multiplied2 = inputChar2 * 32718;
 
                     Object[] args4 = {multiplied2, (int) secondValue};
-                    Object methodCache4 = setBaseUrl.PlaybackStateCompat.get(577561178);
+                    Object methodCache4 = ReflectiveLookupCache.PlaybackStateCompat.get(577561178);
                     if (methodCache4 == null) {
                         int classId = 1292 + TextUtils.lastIndexOf("", '0', 0, 0);
                         float minVolume = AudioTrack.getMinVolume();
                         float complexValue = TypedValue.complexToFloat(0);
-                        Class<?> clazz4 = (Class<?>) setBaseUrl.values(classId, (char)(minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)), 46 - (complexValue > 0.0f ? 1 : (complexValue == 0.0f ? 0 : -1)));
+                        Class<?> clazz4 = (Class<?>) ReflectiveLookupCache.values(classId, (char)(minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)), 46 - (complexValue > 0.0f ? 1 : (complexValue == 0.0f ? 0 : -1)));
                         byte b1 = (byte)ENCODED_BYTES[0];
                         byte b2 = (byte)b1;
                         byte b3 = b2;
                         Object[] decodedName = new Object[1];
                         unpackBytes(b1, (byte)(b2 | 54), b3, decodedName);
                         methodCache4 = clazz4.getMethod((String)decodedName[0], Integer.TYPE, Integer.TYPE);
-                        setBaseUrl.PlaybackStateCompat.put(577561178, methodCache4);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(577561178, methodCache4);
                     }
                     keyCopy[secondIndex] = ((Character)((Method)methodCache4).invoke(null, args4)).charValue();
 

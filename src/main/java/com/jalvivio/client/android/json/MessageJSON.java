@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import o.setBaseUrl;
+import o.ReflectiveLookupCache;
 import o.accessgetPAGE_PATTERNcp;
 
 import com.jalvivio.client.android.api.Message;
@@ -78,14 +78,14 @@ public class MessageJSON {
                 long widened;
                 try {
                     Object[] args = {(int) encoded};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1491382320);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1491382320);
                     if (method == null) {
                         int classIndex = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 36;
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        method = ((Class) setBaseUrl.values(classIndex,
+                        method = ((Class) ReflectiveLookupCache.values(classIndex,
                                 (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 22315),
                                 40 - View.getDefaultSize(0, 0))).getMethod("", int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1491382320, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1491382320, method);
                     }
                     widened = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -104,19 +104,19 @@ public class MessageJSON {
                     args[2] = mask;
                     args[1] = position;
                     args[0] = widened;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-72024193);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-72024193);
                     if (method == null) {
                         int classIndex = (ViewConfiguration.getTouchSlop() >> 8) + 378;
                         char classKey = (char) (View.MeasureSpec.getSize(0) + 37192);
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        Class target = (Class) setBaseUrl.values(classIndex, classKey,
+                        Class target = (Class) ReflectiveLookupCache.values(classIndex, classKey,
                                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 17);
                         byte start = (byte) 0;
                         byte count = (byte) start;
                         Object[] methodName = new Object[1];
                         decodeBytes(start, count, (byte) count, methodName);
                         method = target.getMethod((String) methodName[0], long.class, long.class, long.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(-72024193, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-72024193, method);
                     }
                     transformed = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -129,15 +129,15 @@ public class MessageJSON {
                 decoded[index] = transformed;
                 try {
                     Object[] args = {cursor, cursor};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1518503679);
                     if (method == null) {
                         int classIndex = TextUtils.lastIndexOf("", '0') + 184;
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        method = ((Class) setBaseUrl.values(classIndex,
+                        method = ((Class) ReflectiveLookupCache.values(classIndex,
                                 (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 1695),
                                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 13))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1518503679, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -157,12 +157,12 @@ public class MessageJSON {
                 cArr[cursor.create] = (char) (int) decoded[cursor.create];
                 try {
                     Object[] args = {cursor, cursor};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-1518503679);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1518503679);
                     if (method == null) {
-                        method = ((Class) setBaseUrl.values(183 - (ViewConfiguration.getScrollBarSize() >> 8),
+                        method = ((Class) ReflectiveLookupCache.values(183 - (ViewConfiguration.getScrollBarSize() >> 8),
                                 (char) (1695 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), Color.alpha(0) + 13))
                                 .getMethod("", Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(-1518503679, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-1518503679, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
