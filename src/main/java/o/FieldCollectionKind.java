@@ -1,6 +1,6 @@
 package o;
 
-public enum setCardIssuerId {
+public enum FieldCollectionKind {
     SCALAR(false),
     VECTOR(true),
     PACKED_VECTOR(true),
@@ -11,7 +11,7 @@ public enum setCardIssuerId {
      */
     private final boolean repeated;
 
-    private setCardIssuerId(boolean repeated) {
+    private FieldCollectionKind(boolean repeated) {
         this.repeated = repeated;
     }
 }
