@@ -5,7 +5,7 @@ import java.security.GeneralSecurityException;
 /**
  * Two-way byte transform; failures in either direction surface as GeneralSecurityException.
  */
-public interface setCardNum {
+public interface TwoWayByteCipher {
     byte[] decrypt(byte[] input) throws GeneralSecurityException;
 
     byte[] encrypt(byte[] input) throws GeneralSecurityException;
