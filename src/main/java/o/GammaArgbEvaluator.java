@@ -2,8 +2,8 @@ package o;
 
 import android.animation.TypeEvaluator;
 
-public class setCharacter_limit implements TypeEvaluator {
-    private static final setCharacter_limit INSTANCE = new setCharacter_limit();
+public class GammaArgbEvaluator implements TypeEvaluator {
+    private static final GammaArgbEvaluator INSTANCE = new GammaArgbEvaluator();
 
     @Override
     public Object evaluate(float fraction, Object startValue, Object endValue) {
@@ -11,7 +11,7 @@ public class setCharacter_limit implements TypeEvaluator {
     }
 
     // Singleton instance
-    public static setCharacter_limit valueOf() {
+    public static GammaArgbEvaluator valueOf() {
         return INSTANCE;
     }
 
