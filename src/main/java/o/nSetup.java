@@ -321,11 +321,11 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
             Activity activity2 = this.activity;
             if (activity2 instanceof generateAppInstanceId) {
                 ((generateAppInstanceId) activity2).MediaSessionCompatToken();
-            } else if (activity2 instanceof setConfigMinRequestInterval) {
+            } else if (activity2 instanceof ProductSheetHostScreen) {
                 int i4 = cursorC + 111;
                 cursorD = i4 % 128;
                 int i5 = i4 % 2;
-                ((setConfigMinRequestInterval) activity2).MediaDescriptionCompat();
+                ((ProductSheetHostScreen) activity2).MediaDescriptionCompat();
             } else if (activity2 instanceof CategoryProductSheetHost) {
                 int i6 = cursorC + 65;
                 cursorD = i6 % 128;
@@ -1174,8 +1174,8 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                             if (nSetup.access$2300(nSetup.this) instanceof generateAppInstanceId) {
                                 ((generateAppInstanceId) nSetup.access$2300(nSetup.this)).invokeSuspend((Product) ShippingMethodAdapter.this.items.get(i));
                             }
-                            if (nSetup.access$2300(nSetup.this) instanceof setConfigMinRequestInterval) {
-                                ((setConfigMinRequestInterval) nSetup.access$2300(nSetup.this)).invoke((Product) ShippingMethodAdapter.this.items.get(i));
+                            if (nSetup.access$2300(nSetup.this) instanceof ProductSheetHostScreen) {
+                                ((ProductSheetHostScreen) nSetup.access$2300(nSetup.this)).invoke((Product) ShippingMethodAdapter.this.items.get(i));
                             }
                             if (nSetup.access$2300(nSetup.this) instanceof CategoryProductSheetHost) {
                                 ((CategoryProductSheetHost) nSetup.access$2300(nSetup.this)).invoke((Product) ShippingMethodAdapter.this.items.get(i));

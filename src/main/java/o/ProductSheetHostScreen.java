@@ -6,7 +6,7 @@ import com.jalvivio.client.android.app.orderahead.api.model.Product;
  * A screen nSetup's product sheet is shown over (no file holds it): only the two calls the sheet
  * makes on it.
  */
-public interface setConfigMinRequestInterval {
+public interface ProductSheetHostScreen {
 
     /** A product of the sheet was tapped. */
     void invoke(Product product);
