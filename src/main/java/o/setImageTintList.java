@@ -18,7 +18,7 @@ public class setImageTintList extends IOException {
     }
 
     public setImageTintList(File file, File file2, String str) {
-        super(setImageTintMode.invoke(file, file2, str));
+        super(FileErrorMessageBuilder.invoke(file, file2, str));
         setSecondaryProgressTintBlendMode.values(file, "");
         this.file = file;
         this.other = file2;

@@ -2,7 +2,7 @@ package o;
 
 import java.io.File;
 
-public final class setImageTintMode {
+public final class FileErrorMessageBuilder {
     public static final String invoke(File file, File file2, String str) {
         return create(file, file2, str);
     }
