@@ -1,6 +1,6 @@
 package o;
 
-public final class setImageUrlSuffix {
+public final class ProvidesNullCheck {
     public static Object invokeSuspend(Object obj) {
         if (obj == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
