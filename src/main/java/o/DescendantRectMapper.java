@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-public class setImages {
+public class DescendantRectMapper {
     /**
      * Per-thread scratch objects avoid allocating on each call. The matrix is reset before reuse;
      * the RectF is fully overwritten.
