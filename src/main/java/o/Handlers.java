@@ -1,12 +1,12 @@
 package o;
 
 public final class Handlers {
-    public static isInTouchMode empty() {
+    public static RxDisposable empty() {
         // Always the same shared instance; no new object per call.
         return getRotationX.INSTANCE;
     }
 
-    public static isInTouchMode of(Runnable runnable) {
+    public static RxDisposable of(Runnable runnable) {
         forceHasOverlappingRendering.create(runnable, "run is null");
         return new checkInputConnectionProxy(runnable);
     }

@@ -16,10 +16,10 @@ public abstract class Scheduler {
         return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
     }
 
-    public isInTouchMode scheduleDirect(Runnable run) {
+    public RxDisposable scheduleDirect(Runnable run) {
         return scheduleDirect(run, 0, TimeUnit.NANOSECONDS);
     }
-    public isInTouchMode scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+    public RxDisposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         Worker w = createWorker();
         Runnable decoratedRun = hasPointerCapture.create(run);
         // ScheduledRunnable disposes its worker after a single run, so each direct task owns a
@@ -28,11 +28,11 @@ public abstract class Scheduler {
         w.schedule(task, delay, unit);
         return task;
     }
-    public isInTouchMode schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {
+    public RxDisposable schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {
         Worker w = createWorker();
         Runnable decoratedRun = hasPointerCapture.create(run);
         SafeRunnable periodicRunnable = new SafeRunnable(decoratedRun, w);
-        isInTouchMode d = w.schedulePeriodically(periodicRunnable, initialDelay, period, unit);
+        RxDisposable d = w.schedulePeriodically(periodicRunnable, initialDelay, period, unit);
         // If the worker hands back getRotationX.INSTANCE, that value is returned as is instead of
         // the wrapper.
         if (d == getRotationX.INSTANCE) {
@@ -43,17 +43,17 @@ public abstract class Scheduler {
 
     public abstract Worker createWorker();
 
-    public static abstract class Worker implements isInTouchMode {
+    public static abstract class Worker implements RxDisposable {
         public long now(TimeUnit unit) {
             return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
         }
 
-        public abstract isInTouchMode schedule(Runnable run, long delay, TimeUnit unit);
+        public abstract RxDisposable schedule(Runnable run, long delay, TimeUnit unit);
 
-        public isInTouchMode schedule(Runnable run) {
+        public RxDisposable schedule(Runnable run) {
             return schedule(run, 0, TimeUnit.NANOSECONDS);
         }
-        public isInTouchMode schedulePeriodically(Runnable action, long initialDelay, long period, TimeUnit unit) {
+        public RxDisposable schedulePeriodically(Runnable action, long initialDelay, long period, TimeUnit unit) {
             // first receives the handle of the initial run. sd wraps it, is replaced with each
             // later run's handle by the task, and is what the caller gets back.
             getCameraDistance first = new getCameraDistance();
@@ -65,7 +65,7 @@ public abstract class Scheduler {
             // 2,001,000 ns.
             long firstStartInNanoseconds = firstNowNanoseconds + unit.toNanos(initialDelay);
             PeriodicTask periodicTask = new PeriodicTask(firstStartInNanoseconds, decoratedRun, firstNowNanoseconds, sd, periodInNanoseconds);
-            isInTouchMode d = schedule(periodicTask, initialDelay, unit);
+            RxDisposable d = schedule(periodicTask, initialDelay, unit);
             if (d == getRotationX.INSTANCE) {
                 return d;
             }
@@ -121,7 +121,7 @@ public abstract class Scheduler {
         }
     }
 
-    static final class ScheduledRunnable implements isInTouchMode, Runnable {
+    static final class ScheduledRunnable implements RxDisposable, Runnable {
         final Runnable delegate;
         Thread runner;
         final Worker worker;
@@ -144,7 +144,7 @@ public abstract class Scheduler {
             }
         }
 
-        @Override // o.isInTouchMode
+        @Override // o.RxDisposable
         public void dispose() {
             // Only when called from the task's own thread on an onAnimationStart worker does this
             // call valueOf and return early; otherwise the whole worker is disposed.
@@ -158,13 +158,13 @@ public abstract class Scheduler {
             this.worker.dispose();
         }
 
-        @Override // o.isInTouchMode
+        @Override // o.RxDisposable
         public boolean isDisposed() {
             return this.worker.isDisposed();
         }
     }
 
-    static final class SafeRunnable implements isInTouchMode, Runnable {
+    static final class SafeRunnable implements RxDisposable, Runnable {
         final Runnable delegate;
         volatile boolean disposed;
         final Worker worker;
@@ -188,13 +188,13 @@ public abstract class Scheduler {
             }
         }
 
-        @Override // o.isInTouchMode
+        @Override // o.RxDisposable
         public void dispose() {
             this.disposed = true;
             this.worker.dispose();
         }
 
-        @Override // o.isInTouchMode
+        @Override // o.RxDisposable
         public boolean isDisposed() {
             return this.disposed;
         }

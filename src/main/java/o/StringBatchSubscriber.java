@@ -31,7 +31,7 @@ class StringBatchSubscriber implements onDisplayHint {
     }
 
     @Override
-    public void onSubscribe(isInTouchMode subscription) {
+    public void onSubscribe(RxDisposable subscription) {
         this.owner.RatingCompat.values(subscription);
     }
 

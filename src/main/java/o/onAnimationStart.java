@@ -24,21 +24,21 @@ public class onAnimationStart extends onVisibilityChanged.invoke {
    }
 
    @Override
-   public isInTouchMode invokeSuspend(Runnable runnable) {
+   public RxDisposable invokeSuspend(Runnable runnable) {
       return this.invokeSuspend(runnable, 0L, (TimeUnit)null);
    }
 
    @Override
-   public isInTouchMode invokeSuspend(Runnable runnable, long delay, TimeUnit unit) {
+   public RxDisposable invokeSuspend(Runnable runnable, long delay, TimeUnit unit) {
       // Only these entry points check disposed. The other scheduling methods go straight to the
       // executor.
-      return (isInTouchMode)(this.disposed ? getRotationX.INSTANCE : this.invoke(runnable, delay, unit, (getMeasuredHeightAndState)null));
+      return (RxDisposable)(this.disposed ? getRotationX.INSTANCE : this.invoke(runnable, delay, unit, (getMeasuredHeightAndState)null));
    }
 
-   public isInTouchMode invoke(Runnable runnable, long delay, TimeUnit unit) {
+   public RxDisposable invoke(Runnable runnable, long delay, TimeUnit unit) {
       performHapticFeedback task = new performHapticFeedback(hasPointerCapture.create(runnable));
 
-      isInTouchMode result;
+      RxDisposable result;
       try {
          Future future;
          // A delay of zero or less submits at once, so the null unit passed by the one-argument
@@ -59,14 +59,14 @@ public class onAnimationStart extends onVisibilityChanged.invoke {
       return result;
    }
 
-   public isInTouchMode invokeSuspend(Runnable runnable, long initialDelay, long period, TimeUnit unit) {
+   public RxDisposable invokeSuspend(Runnable runnable, long initialDelay, long period, TimeUnit unit) {
       runnable = hasPointerCapture.create(runnable);
       // A period of zero or less means run once. onSetAlpha is given the executor, and the start
       // is immediate when initialDelay is zero or less.
       if (period <= 0L) {
          onSetAlpha task = new onSetAlpha(runnable, this.executor);
 
-         isInTouchMode result;
+         RxDisposable result;
          try {
             Future future;
             if (initialDelay <= 0L) {
@@ -86,7 +86,7 @@ public class onAnimationStart extends onVisibilityChanged.invoke {
       } else {
          getWindowSystemUiVisibility periodicTask = new getWindowSystemUiVisibility(runnable);
 
-         isInTouchMode result;
+         RxDisposable result;
          try {
             // Fixed rate: with initialDelay 10 and period 5, runs start at 10, 15, 20 and so on,
             // in unit.

@@ -20,7 +20,7 @@ final class onCapturedPointerEvent<T> extends onPointerCaptureChange<T> implemen
 	}
 
 	@Override
-	public void onSubscribe(isInTouchMode d) {
+	public void onSubscribe(RxDisposable d) {
 		if (!terminated) {
 			boolean cancel = false;
 			startDragAndDrop<Object> q;

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Holds one resource. A null value means disposed.
  */
-abstract class onCheckIsTextEditor<T> extends AtomicReference<T> implements isInTouchMode {
+abstract class onCheckIsTextEditor<T> extends AtomicReference<T> implements RxDisposable {
 
     private static final long serialVersionUID = 6537757548749041217L;
 

@@ -24,10 +24,10 @@ public final class postInvalidateDelayed<T> extends dispatchDisplayHint<Boolean>
         return hasPointerCapture.invokeSuspend(new postOnAnimation<>(this.source, this.predicate));
     }
 
-    static final class PredicateObserver<T> implements onDisplayHint<T>, isInTouchMode {
+    static final class PredicateObserver<T> implements onDisplayHint<T>, RxDisposable {
         final dispatchVisibilityChanged<? super Boolean> downstream;
         final getMeasuredHeight<? super T> predicate;
-        isInTouchMode upstream;
+        RxDisposable upstream;
         boolean create;
         PredicateObserver(dispatchVisibilityChanged<? super Boolean> downstream, getMeasuredHeight<? super T> predicate) {
             this.downstream = downstream;
@@ -35,7 +35,7 @@ public final class postInvalidateDelayed<T> extends dispatchDisplayHint<Boolean>
         }
 
         @Override
-        public void onSubscribe(isInTouchMode d) {
+        public void onSubscribe(RxDisposable d) {
             if (setRotationY.validate(this.upstream, d)) {
                 this.upstream = d;
                 this.downstream.onSubscribe(this);

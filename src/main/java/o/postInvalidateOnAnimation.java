@@ -45,12 +45,12 @@ public final class postInvalidateOnAnimation<T, U extends Collection<? super T>,
         }
     }
 
-    static final class CollectionSubscriber<T, U extends Collection<? super T>, B> extends getStateListAnimator implements isInTouchMode {
+    static final class CollectionSubscriber<T, U extends Collection<? super T>, B> extends getStateListAnimator implements RxDisposable {
         final Callable<U> bufferSupplier;
         final dispatchCapturedPointerEvent<B> other;
         U buffer;
-        isInTouchMode upstream;
-        isInTouchMode otherDisposable;
+        RxDisposable upstream;
+        RxDisposable otherDisposable;
         CollectionSubscriber(onDisplayHint<? super U> actual, Callable<U> bufferSupplier, dispatchCapturedPointerEvent<B> other) {
             super(actual, new clearAnimation<>());
             this.bufferSupplier = bufferSupplier;
@@ -58,7 +58,7 @@ public final class postInvalidateOnAnimation<T, U extends Collection<? super T>,
         }
 
         @Override
-        public void onSubscribe(isInTouchMode d) {
+        public void onSubscribe(RxDisposable d) {
             // Only the first subscription is accepted.
             if (setRotationY.validate(this.upstream, d)) {
                 this.upstream = d;

@@ -16,10 +16,10 @@ public final class postOnAnimation<T> extends getLocalVisibleRect<T, Boolean> {
         this.create.subscribe(new PredicateObserver<>(observer, this.predicate));
     }
 
-    static final class PredicateObserver<T> implements onDisplayHint<T>, isInTouchMode {
+    static final class PredicateObserver<T> implements onDisplayHint<T>, RxDisposable {
         final onDisplayHint<? super Boolean> downstream;
         final getMeasuredHeight<? super T> predicate;
-        isInTouchMode upstream;
+        RxDisposable upstream;
         boolean done;
         PredicateObserver(onDisplayHint<? super Boolean> downstream, getMeasuredHeight<? super T> predicate) {
             this.downstream = downstream;
@@ -27,7 +27,7 @@ public final class postOnAnimation<T> extends getLocalVisibleRect<T, Boolean> {
         }
 
         @Override
-        public void onSubscribe(isInTouchMode d) {
+        public void onSubscribe(RxDisposable d) {
             if (setRotationY.validate(this.upstream, d)) {
                 this.upstream = d;
                 downstream.onSubscribe(this);

@@ -1,7 +1,7 @@
 package o;
 
 public final class setTextDirection {
-    public static <T, U> void values(getTransitionAlpha<T> queue, onDisplayHint<? super U> observer, boolean delayErrors, isInTouchMode disposable, isNestedScrollingEnabled<T, U> drainer) {
+    public static <T, U> void values(getTransitionAlpha<T> queue, onDisplayHint<? super U> observer, boolean delayErrors, RxDisposable disposable, isNestedScrollingEnabled<T, U> drainer) {
         int remaining = 1;
         while (true) {
             if (invokeSuspend(drainer.values(), queue.isEmpty(), observer, delayErrors, queue, disposable, drainer)) {
@@ -27,7 +27,7 @@ public final class setTextDirection {
         }
     }
 
-    public static <T, U> boolean invokeSuspend(boolean done, boolean empty, onDisplayHint<?> observer, boolean delayErrors, RxSimpleQueue<?> queue, isInTouchMode disposable, isNestedScrollingEnabled<T, U> drainer) {
+    public static <T, U> boolean invokeSuspend(boolean done, boolean empty, onDisplayHint<?> observer, boolean delayErrors, RxSimpleQueue<?> queue, RxDisposable disposable, isNestedScrollingEnabled<T, U> drainer) {
         if (drainer.invokeSuspend()) {
             queue.clear();
             disposable.dispose();

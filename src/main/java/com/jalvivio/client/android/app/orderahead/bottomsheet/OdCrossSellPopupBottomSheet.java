@@ -42,7 +42,7 @@ import o.getMeasuredHeight;
 import o.getTouchDelegate;
 import o.getWindowVisibility;
 import o.getWindowVisibleDisplayFrame;
-import o.isInTouchMode;
+import o.RxDisposable;
 import o.onScrollChanged;
 import o.onSizeChanged;
 import o.setInsetTop;
@@ -570,9 +570,9 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
         countDownLatch = new CountDownLatch(options.size());
         compositeDisposable.values(dispatchFinishTemporaryDetach.fromIterable(options)
                 .subscribeOn(generateViewId.valueOf())
-                .doOnSubscribe(new onScrollChanged<isInTouchMode>() {
+                .doOnSubscribe(new onScrollChanged<RxDisposable>() {
                     @Override
-                    public void accept(isInTouchMode disposable) throws Exception {
+                    public void accept(RxDisposable disposable) throws Exception {
                         optionConditionsItemList.addAll(cloneOptionGroup());
                         filterOptionConditionsItemList(optionConditionsItemList);
                         Message.obtain(uiHandler, 263).sendToTarget();

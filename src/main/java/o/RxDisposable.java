@@ -3,7 +3,7 @@ package o;
 /**
  * A handle with dispose and isDisposed, which reports its disposed state.
  */
-public interface isInTouchMode {
+public interface RxDisposable {
     void dispose();
 
     boolean isDisposed();
