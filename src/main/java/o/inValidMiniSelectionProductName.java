@@ -52,9 +52,9 @@ final class inValidMiniSelectionProductName implements setQuickpayEnabled {
     }
 
     @Override
-    public preSelectQuantityEnabledSubModifiers valueOf() {
+    public ProtobufSyntax valueOf() {
         // Bit 0 selects PROTO2; when it is clear, PROTO3 is used.
-        return (this.flags & 1) == 1 ? preSelectQuantityEnabledSubModifiers.PROTO2 : preSelectQuantityEnabledSubModifiers.PROTO3;
+        return (this.flags & 1) == 1 ? ProtobufSyntax.PROTO2 : ProtobufSyntax.PROTO3;
     }
 
     @Override
