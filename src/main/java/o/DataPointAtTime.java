@@ -4,11 +4,11 @@ package o;
  * Mutable, yet equals and hashCode use both fields. Changing either while the object sits in a
  * hash-based collection breaks lookup.
  */
-public final class removeContainerAndCancelIfNecessary {
+public final class DataPointAtTime {
     private long valueOf;
     private float invokeSuspend;
 
-    public removeContainerAndCancelIfNecessary(long time, float dataPoint) {
+    public DataPointAtTime(long time, float dataPoint) {
         this.valueOf = time;
         this.invokeSuspend = dataPoint;
     }
@@ -44,10 +44,10 @@ public final class removeContainerAndCancelIfNecessary {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof removeContainerAndCancelIfNecessary)) {
+        if (!(obj instanceof DataPointAtTime)) {
             return false;
         }
-        removeContainerAndCancelIfNecessary other = (removeContainerAndCancelIfNecessary) obj;
+        DataPointAtTime other = (DataPointAtTime) obj;
         if (this.valueOf != other.valueOf) {
             return false;
         }
