@@ -5,38 +5,38 @@ package o;
  * hash-based collection breaks lookup.
  */
 public final class DataPointAtTime {
-    private long valueOf;
-    private float invokeSuspend;
+    private long time;
+    private float dataPoint;
 
     public DataPointAtTime(long time, float dataPoint) {
-        this.valueOf = time;
-        this.invokeSuspend = dataPoint;
+        this.time = time;
+        this.dataPoint = dataPoint;
     }
 
-    public final void invoke(long time) {
-        this.valueOf = time;
+    public final void setTime(long time) {
+        this.time = time;
     }
 
-    public final long invokeSuspend() {
-        return this.valueOf;
+    public final long getTime() {
+        return this.time;
     }
 
-    public final void invokeSuspend(float dataPoint) {
-        this.invokeSuspend = dataPoint;
+    public final void setDataPoint(float dataPoint) {
+        this.dataPoint = dataPoint;
     }
 
-    public final float values() {
-        return this.invokeSuspend;
+    public final float getDataPoint() {
+        return this.dataPoint;
     }
 
     @Override
     public String toString() {
-        return "DataPointAtTime(time=" + this.valueOf + ", dataPoint=" + this.invokeSuspend + ')';
+        return "DataPointAtTime(time=" + this.time + ", dataPoint=" + this.dataPoint + ')';
     }
 
     @Override
     public int hashCode() {
-        return (Long.hashCode(this.valueOf) * 31) + Float.hashCode(this.invokeSuspend);
+        return (Long.hashCode(this.time) * 31) + Float.hashCode(this.dataPoint);
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class DataPointAtTime {
             return false;
         }
         DataPointAtTime other = (DataPointAtTime) obj;
-        if (this.valueOf != other.valueOf) {
+        if (this.time != other.time) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, which matches
         // Float.hashCode.
-        return Float.compare(this.invokeSuspend, other.invokeSuspend) == 0;
+        return Float.compare(this.dataPoint, other.dataPoint) == 0;
     }
 }
