@@ -6,7 +6,7 @@ import android.util.LruCache;
 /**
  * Bitmap cache keyed by string.
  */
-public interface isInitialStickyBroadcast {
+public interface BitmapMemoryCache {
     Bitmap getBitmap(String str);
 
     void putBitmap(String str, Bitmap bitmap);
@@ -17,7 +17,7 @@ public interface isInitialStickyBroadcast {
      * The cache is static, so every caller shares one store and evictAll clears it for all of
      * them.
      */
-    public static final class LruBitmapCache implements isInitialStickyBroadcast {
+    public static final class LruBitmapCache implements BitmapMemoryCache {
         public static final LruBitmapCache INSTANCE = new LruBitmapCache();
         // an eighth of the heap in KiB, at most 10240 KiB
         private static final int maxSize = Math.min((int) (Runtime.getRuntime().maxMemory() / 1024 / 8), 10240);
