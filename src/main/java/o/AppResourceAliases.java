@@ -12,7 +12,7 @@ public final class AppResourceAliases {
     public static final class layout {
         /** getPrimaryButtonStartIconResourceId's screen (no file looks up a view of it). */
         public static final int setCustomSelectionActionModeCallback = R.layout.activity_basket_offers;
-        /** nSetup's product sheet and its rows. */
+        /** ProductPickerSheetActivity's product sheet and its rows. */
         public static final int reportFullyDrawn = R.layout.product_sheet;
         public static final int startActivityForResult = R.layout.product_sheet_item;
         /** nUseNeon's order sheet. */
@@ -23,11 +23,11 @@ public final class AppResourceAliases {
         /** Open Dining is the provider (FinancialConnectionsSheetNativeActivity reads the combo slots
          *  under it where MenuItemsActivity reads is_open_dining_enabled). */
         public static final int getDefaultViewModelProviderFactory = R.bool.is_open_dining_enabled;
-        /** nSetup's rows show Open Dining's display price (with its prefix) in place of the price. */
+        /** ProductPickerSheetActivity's rows show Open Dining's display price (with its prefix) in place of the price. */
         public static final int addOnMultiWindowModeChangedListener = R.bool.is_display_price_enabled;
     }
 
-    /** nSetup's sheet and row views. */
+    /** ProductPickerSheetActivity's sheet and row views. */
     public static final class id {
         public static final int setTabContainer = R.id.productSheetContent;
         public static final int setSplitBackground = R.id.productSheetHeader;
@@ -57,7 +57,7 @@ public final class AppResourceAliases {
         public static final int setShadowDrawableLeft = R.id.preferences_dialog_save;
     }
 
-    /** nSetup's strings: the sheet's title, close, summary and hint, a row's label picked or not. */
+    /** ProductPickerSheetActivity's strings: the sheet's title, close, summary and hint, a row's label picked or not. */
     public static final class string {
         public static final int loadReflectionField = R.string.product_sheet_title;
         public static final int setOverriddenInsets = R.string.product_sheet_close;
@@ -81,7 +81,7 @@ public final class AppResourceAliases {
         public static final int setTag = R.string.choice_second_label;
     }
 
-    /** nSetup's drawables: the list's divider (as MenuItemsActivity's), a row's picked and add icons. */
+    /** ProductPickerSheetActivity's drawables: the list's divider (as MenuItemsActivity's), a row's picked and add icons. */
     public static final class drawable {
         public static final int removeOnNewIntentListener = R.drawable.order_take_out_list_dotted_line_divider;
         public static final int MediaSessionCompatQueueItem = R.drawable.checkmark_img_small;

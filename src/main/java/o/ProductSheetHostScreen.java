@@ -3,7 +3,7 @@ package o;
 import com.jalvivio.client.android.app.orderahead.api.model.Product;
 
 /**
- * A screen nSetup's product sheet is shown over (no file holds it): only the two calls the sheet
+ * A screen ProductPickerSheetActivity's product sheet is shown over (no file holds it): only the two calls the sheet
  * makes on it.
  */
 public interface ProductSheetHostScreen {

@@ -43,7 +43,7 @@ public class IntegrityCheckedScreensTest {
     assertStopsInAttachBaseContext(SubscriptionDetailActivity.class, new Intent()
         .putExtra(SubscriptionsActivity.subscriptionDataExtra, new SubscriptionResult()));
     assertStopsIn("onCreate", getPrimaryButtonStartIconResourceId.class, new Intent());
-    assertStopsInAttachBaseContext(nSetup.class, new Intent());
+    assertStopsInAttachBaseContext(ProductPickerSheetActivity.class, new Intent());
     assertStopsInAttachBaseContext(nUseNeon.class, new Intent());
     assertStopsInAttachBaseContext(logd.class, new Intent());
   }

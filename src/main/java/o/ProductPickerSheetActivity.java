@@ -38,7 +38,7 @@ import com.jalvivio.client.android.app.orderahead.activity.HomeActivityMEB$29;
 import com.jalvivio.client.android.app.orderahead.api.model.Product;
 import com.jalvivio.client.android.app.orderahead.helper.PreferencesManager;
 
-public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
+public class ProductPickerSheetActivity extends BaseDrawerActivity implements View.OnClickListener {
 
     private static final byte[] bytesTableA;
     private static final int keyLength;
@@ -65,13 +65,13 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
     ShippingMethodAdapter adapter;
     private BottomSheetDialog dialog = null;
 
-    static Activity access$2300(nSetup nsetup) {
+    static Activity access$2300(ProductPickerSheetActivity screen) {
         int i = 2 % 2;
         int i2 = cursorD + 43;
         int i3 = i2 % 128;
         cursorC = i3;
         int i4 = i2 % 2;
-        Activity activity = nsetup.activity;
+        Activity activity = screen.activity;
         if (i4 != 0) {
             int i5 = 64 / 0;
         }
@@ -1038,7 +1038,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                     List<String> images = shippingMethod.getImages();
                     String displayPrice = shippingMethod.getDisplayPrice();
                     this.nameView.setText(name);
-                    if (!nSetup.access$2300(nSetup.this).getResources().getBoolean(AppResourceAliases.bool.getDefaultViewModelProviderFactory) || !nSetup.access$2300(nSetup.this).getResources().getBoolean(AppResourceAliases.bool.addOnMultiWindowModeChangedListener)) {
+                    if (!ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this).getResources().getBoolean(AppResourceAliases.bool.getDefaultViewModelProviderFactory) || !ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this).getResources().getBoolean(AppResourceAliases.bool.addOnMultiWindowModeChangedListener)) {
                         if (price != null) {
                             if (!TextUtils.isEmpty(price)) {
                                 this.priceView.setVisibility(0);
@@ -1104,7 +1104,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                     }
                     if (images != null && !images.isEmpty()) {
                         for (String image : images) {
-                            Activity activity = nSetup.access$2300(nSetup.this);
+                            Activity activity = ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this);
                             ImageView target = this.logoView;
                             try {
                                 Object[] args = {activity, image, target};
@@ -1127,9 +1127,9 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                         }
                     }
                     if (this.ids.contains(shippingMethod.getOdId())) {
-                        this.iconView.setImageDrawable(nSetup.access$2300(nSetup.this).getDrawable(AppResourceAliases.drawable.MediaSessionCompatQueueItem));
+                        this.iconView.setImageDrawable(ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this).getDrawable(AppResourceAliases.drawable.MediaSessionCompatQueueItem));
                         RelativeLayout banner = this.bannerLayout;
-                        String bannerLabel = nSetup.access$2300(nSetup.this).getString(AppResourceAliases.string.WindowInsetsCompatImpl20, new Object[]{name});
+                        String bannerLabel = ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this).getString(AppResourceAliases.string.WindowInsetsCompatImpl20, new Object[]{name});
                         try {
                             Object[] args = {banner, bannerLabel};
                             Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
@@ -1146,9 +1146,9 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                             throw th;
                         }
                     } else {
-                        this.iconView.setImageDrawable(nSetup.access$2300(nSetup.this).getDrawable(AppResourceAliases.drawable.setPopupCallback));
+                        this.iconView.setImageDrawable(ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this).getDrawable(AppResourceAliases.drawable.setPopupCallback));
                         RelativeLayout banner = this.bannerLayout;
-                        String bannerLabel = nSetup.access$2300(nSetup.this).getString(AppResourceAliases.string.setRootViewData) + name + ((price == null || TextUtils.isEmpty(price)) ? "" : price);
+                        String bannerLabel = ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this).getString(AppResourceAliases.string.setRootViewData) + name + ((price == null || TextUtils.isEmpty(price)) ? "" : price);
                         try {
                             Object[] args = {banner, bannerLabel};
                             Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
@@ -1171,14 +1171,14 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                     this.itemLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (nSetup.access$2300(nSetup.this) instanceof generateAppInstanceId) {
-                                ((generateAppInstanceId) nSetup.access$2300(nSetup.this)).invokeSuspend((Product) ShippingMethodAdapter.this.items.get(i));
+                            if (ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this) instanceof generateAppInstanceId) {
+                                ((generateAppInstanceId) ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this)).invokeSuspend((Product) ShippingMethodAdapter.this.items.get(i));
                             }
-                            if (nSetup.access$2300(nSetup.this) instanceof ProductSheetHostScreen) {
-                                ((ProductSheetHostScreen) nSetup.access$2300(nSetup.this)).invoke((Product) ShippingMethodAdapter.this.items.get(i));
+                            if (ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this) instanceof ProductSheetHostScreen) {
+                                ((ProductSheetHostScreen) ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this)).invoke((Product) ShippingMethodAdapter.this.items.get(i));
                             }
-                            if (nSetup.access$2300(nSetup.this) instanceof CategoryProductSheetHost) {
-                                ((CategoryProductSheetHost) nSetup.access$2300(nSetup.this)).invoke((Product) ShippingMethodAdapter.this.items.get(i));
+                            if (ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this) instanceof CategoryProductSheetHost) {
+                                ((CategoryProductSheetHost) ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this)).invoke((Product) ShippingMethodAdapter.this.items.get(i));
                             }
                         }
                     });
@@ -1224,7 +1224,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                     layoutParams2.height = ShippingMethodAdapter.this.iconHeight;
                     layoutParams2.width = ShippingMethodAdapter.this.iconWidth;
                     ShippingMethodAdapter.this.iconView.setLayoutParams(layoutParams2);
-                    Activity activity = nSetup.access$2300(nSetup.this);
+                    Activity activity = ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this);
                     float length = PointF.length(0.0F, 0.0F);
                     long uptimeMillis = SystemClock.uptimeMillis();
                     Object nameStyle = ((Class) ReflectiveLookupCache.values((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 2063, (char) (47907 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), 20 - (KeyEvent.getMaxKeyCode() >> 16))).getField("ComponentActivity3").get(null);
@@ -1245,7 +1245,7 @@ public class nSetup extends BaseDrawerActivity implements View.OnClickListener {
                         }
                         throw th;
                     }
-                    Activity activity2 = nSetup.access$2300(nSetup.this);
+                    Activity activity2 = ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this);
                     Object priceStyle = ((Class) ReflectiveLookupCache.values(2063 - (android.os.Process.myPid() >> 22), (char) (47906 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), TextUtils.indexOf("", '0', 0, 0) + 21)).getField("setHasDecor").get(null);
                     View[] priceViews = {ShippingMethodAdapter.this.priceView};
                     try {
