@@ -77,7 +77,7 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
     private Button primaryButton;
     LinearLayout optionsLayout;
     com.google.android.material.bottomsheet.BottomSheetBehavior behavior;
-    nCleanup adapter;
+    OrderItemSlotAdapter adapter;
     Modifiers orderInfo;
     LinearLayout headerLayout;
     RelativeLayout titleLayout;
@@ -265,8 +265,8 @@ public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermiss
                 primaryButton.setOnClickListener(this);
                 acceptButton.setOnClickListener(this);
                 declineButton.setOnClickListener(this);
-                nCleanup cleanup = adapter = new nCleanup(orderItems, activity, screenHeight, this.screenWidth, order);
-                itemList.setAdapter(cleanup);
+                OrderItemSlotAdapter slotAdapter = adapter = new OrderItemSlotAdapter(orderItems, activity, screenHeight, this.screenWidth, order);
+                itemList.setAdapter(slotAdapter);
                 dialog.setContentView(view);
                 (behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from((View) view.getParent()))
                         .setState(4);

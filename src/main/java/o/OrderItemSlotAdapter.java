@@ -16,13 +16,13 @@ import com.jalvivio.client.android.app.orderahead.api.model.Product;
  * The rows of nUseNeon's order sheet (no file held it; written from the sheet's call): one row a
  * slot of the product's combo, its name and the products of its combo items.
  */
-public class nCleanup extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class OrderItemSlotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<ItemSlot> slots;
     private final Activity activity;
     private final int padding;
 
-    public nCleanup(List<ItemSlot> slots, Activity activity, int screenHeight, int screenWidth, Product product) {
+    public OrderItemSlotAdapter(List<ItemSlot> slots, Activity activity, int screenHeight, int screenWidth, Product product) {
         this.slots = slots;
         this.activity = activity;
         this.padding = (int) (screenWidth * 0.035);
