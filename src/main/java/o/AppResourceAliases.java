@@ -15,7 +15,7 @@ public final class AppResourceAliases {
         /** ProductPickerSheetActivity's product sheet and its rows. */
         public static final int reportFullyDrawn = R.layout.product_sheet;
         public static final int startActivityForResult = R.layout.product_sheet_item;
-        /** nUseNeon's order sheet. */
+        /** OrderItemsSheetActivity's order sheet. */
         public static final int setTextAppearance = R.layout.order_items_sheet;
     }
 
@@ -46,7 +46,7 @@ public final class AppResourceAliases {
         public static final int getBodyContentType = R.id.productItemIcon;
         public static final int onResume = R.id.productItemSeparator;
         public static final int suppressLayout = R.id.productItemBanner;
-        /** nUseNeon's order sheet (its content, title and close are the ids above). */
+        /** OrderItemsSheetActivity's order sheet (its content, title and close are the ids above). */
         public static final int setActionBarHideOffset = R.id.orderItemsSheetHeader;
         public static final int setTrimPathStart = R.id.orderItemsSheetList;
         public static final int PlaybackStateCompatCustomAction = R.id.orderItemsSheetOptions;
@@ -66,7 +66,7 @@ public final class AppResourceAliases {
         public static final int setStableInsets = R.string.product_sheet_hint_action;
         public static final int WindowInsetsCompatImpl20 = R.string.product_sheet_item_selected;
         public static final int setRootViewData = R.string.product_sheet_item_select;
-        /** nUseNeon's close, read with the product's name between: "Close", name, "details". */
+        /** OrderItemsSheetActivity's close, read with the product's name between: "Close", name, "details". */
         public static final int MediaDescriptionCompat = R.string.close;
         public static final int MediaBrowserCompatSearchResultReceiver = R.string.order_items_sheet_close_details;
         /** ExpandableGroupListActivity's description cut at three lines: the link to the rest. */
@@ -88,7 +88,7 @@ public final class AppResourceAliases {
         public static final int setPopupCallback = R.drawable.wl_plus_small;
     }
 
-    /** nUseNeon's colours: its close icon's tint. */
+    /** OrderItemsSheetActivity's colours: its close icon's tint. */
     public static final class color {
         public static final int invokeSuspend = R.color.black;
     }

@@ -13,7 +13,7 @@ import com.jalvivio.client.android.app.orderahead.api.model.ItemSlot;
 import com.jalvivio.client.android.app.orderahead.api.model.Product;
 
 /**
- * The rows of nUseNeon's order sheet (no file held it; written from the sheet's call): one row a
+ * The rows of OrderItemsSheetActivity's order sheet (no file held it; written from the sheet's call): one row a
  * slot of the product's combo, its name and the products of its combo items.
  */
 public class OrderItemSlotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A screen nUseNeon's order sheet is shown over (no file holds it): the one call the sheet's single
+ * A screen OrderItemsSheetActivity's order sheet is shown over (no file holds it): the one call the sheet's single
  * button makes on it.
  */
 public interface OrderItemsSheetOkHost {

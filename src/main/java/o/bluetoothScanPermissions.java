@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A screen nUseNeon's order sheet is shown over with its yes and no buttons (no file holds it): the
+ * A screen OrderItemsSheetActivity's order sheet is shown over with its yes and no buttons (no file holds it): the
  * one call those buttons make on it.
  */
 public interface bluetoothScanPermissions {

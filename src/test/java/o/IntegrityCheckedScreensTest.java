@@ -44,7 +44,7 @@ public class IntegrityCheckedScreensTest {
         .putExtra(SubscriptionsActivity.subscriptionDataExtra, new SubscriptionResult()));
     assertStopsIn("onCreate", getPrimaryButtonStartIconResourceId.class, new Intent());
     assertStopsInAttachBaseContext(ProductPickerSheetActivity.class, new Intent());
-    assertStopsInAttachBaseContext(nUseNeon.class, new Intent());
+    assertStopsInAttachBaseContext(OrderItemsSheetActivity.class, new Intent());
     assertStopsInAttachBaseContext(logd.class, new Intent());
   }
 

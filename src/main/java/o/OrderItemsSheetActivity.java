@@ -48,7 +48,7 @@ import com.jalvivio.client.android.app.orderahead.api.model.Modifiers;
 import com.jalvivio.client.android.app.orderahead.api.model.Product;
 import com.jalvivio.client.android.app.orderahead.helper.PreferencesManager;
 
-public class nUseNeon extends BaseDrawerActivity implements bluetoothScanPermissions, View.OnClickListener {
+public class OrderItemsSheetActivity extends BaseDrawerActivity implements bluetoothScanPermissions, View.OnClickListener {
     private static int seedOffset;
     private static int indexBase;
     private static int tagValue;
