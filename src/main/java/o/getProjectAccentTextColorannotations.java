@@ -19,7 +19,7 @@ public final class getProjectAccentTextColorannotations {
         public static final int removeOnContextAvailableListener = R.bool.use_meb_home;
         /** Off: the drawer screens show the bottom navigation (getSitesOperation, as app/MessageScreenActivity). */
         public static final int invoke = R.bool.hide_bottom_navigation;
-        /** logd: the rate prompt after the account load (Balance's is_default_rate_app_enabled), and the tier label shown. */
+        /** AccountBalancesActivity: the rate prompt after the account load (Balance's is_default_rate_app_enabled), and the tier label shown. */
         public static final int addOnConfigurationChangedListener = R.bool.is_default_rate_app_enabled;
         public static final int removeOnPictureInPictureModeChangedListener = R.bool.is_tier_enabled;
         /** onChanged: a state picked loads what goes with it (its read task). */
@@ -60,7 +60,7 @@ public final class getProjectAccentTextColorannotations {
         public static final int isMainThreadroom_runtime_release = R.string.secondary_font;
         public static final int getListParameter = R.string.loading;
         public static final int lambdainit1androidxfragmentappFragmentActivity = R.string.connection_error;
-        /** logd: the account's status TERMINATED, SUSPENDED (Balance's toasts), the tier label's prefix. */
+        /** AccountBalancesActivity: the account's status TERMINATED, SUSPENDED (Balance's toasts), the tier label's prefix. */
         public static final int putExtraData = R.string.account_terminated;
         public static final int setStatusBarBackgroundResource = R.string.account_suspended;
         public static final int FlowExtensionsKtassertOneActiveSubscriptionobserver1 = R.string.tier_label;

@@ -45,7 +45,7 @@ public class IntegrityCheckedScreensTest {
     assertStopsIn("onCreate", getPrimaryButtonStartIconResourceId.class, new Intent());
     assertStopsInAttachBaseContext(ProductPickerSheetActivity.class, new Intent());
     assertStopsInAttachBaseContext(OrderItemsSheetActivity.class, new Intent());
-    assertStopsInAttachBaseContext(logd.class, new Intent());
+    assertStopsInAttachBaseContext(AccountBalancesActivity.class, new Intent());
   }
 
   private static void assertStopsInAttachBaseContext(Class<? extends Activity> screen, Intent extras) {

@@ -52,7 +52,7 @@ import java.util.Map;
  * helpers below let other code in package o read and write its private fields and call its private
  * methods.
  */
-public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRefreshListener {
+public class AccountBalancesActivity extends BaseDrawerActivity implements SwipeRefreshLayout.OnRefreshListener {
     private static final String activityTag;
     private static final long menuItemSelectedId;
     private static final int keyOffset;
@@ -245,7 +245,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
         }
     }
 
-    static void runPlaybackStateCompat(logd activity) {
+    static void runPlaybackStateCompat(AccountBalancesActivity activity) {
         int unused = 2 % 2;
         int counter = stateIndexNext + 21;
         stateIndex = counter % 128;
@@ -260,10 +260,10 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
     }
 
     /**
-     * Expects args[0] to be a logd and returns its list view as an Object, without copying it.
+     * Expects args[0] to be an AccountBalancesActivity and returns its list view as an Object, without copying it.
      */
     private static Object MediaBrowserCompatCustomActionResultReceiver(Object[] args) {
-        logd activity = (logd) args[0];
+        AccountBalancesActivity activity = (AccountBalancesActivity) args[0];
         int unused = 2 % 2;
         int counter = stateIndex + 83;
         int current = stateIndexNext = counter % 128;
@@ -275,9 +275,9 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
         return listView;
     }
 
-    static SimpleExpandableListAdapter getOnPanelClosed(logd activity) {
+    static SimpleExpandableListAdapter getOnPanelClosed(AccountBalancesActivity activity) {
         int unused = 2 % 2;
-        int current = logd.stateIndexNext;
+        int current = AccountBalancesActivity.stateIndexNext;
         int counter = current + 1;
         stateIndex = counter % 128;
         int parity = counter % 2;
@@ -288,7 +288,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
         return panelClosed;
     }
 
-    static boolean getOnRequestPermissionsResult(logd activity) {
+    static boolean getOnRequestPermissionsResult(AccountBalancesActivity activity) {
         int unused = 2 % 2;
         int counter = stateIndexNext + 109;
         int current = stateIndex = counter % 128;
@@ -302,7 +302,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
         return permissionsResult;
     }
 
-    static int getRemoveOnContextAvailableListener(logd activity) {
+    static int getRemoveOnContextAvailableListener(AccountBalancesActivity activity) {
         int unused = 2 % 2;
         int counter = stateIndex + 15;
         int current = stateIndexNext = counter % 128;
@@ -314,9 +314,9 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
         return value;
     }
 
-    static WorkQueue getOnRetainCustomNonConfigurationInstance(logd activity) {
+    static WorkQueue getOnRetainCustomNonConfigurationInstance(AccountBalancesActivity activity) {
         int unused = 2 % 2;
-        int current = logd.stateIndex;
+        int current = AccountBalancesActivity.stateIndex;
         int counter = current + 7;
         stateIndexNext = counter % 128;
         int parity = counter % 2;
@@ -334,7 +334,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
         return tasks;
     }
 
-    static boolean getOnCreatePanelMenu(logd activity) {
+    static boolean getOnCreatePanelMenu(AccountBalancesActivity activity) {
         int unused = 2 % 2;
         int counter = stateIndexNext + 11;
         stateIndex = counter % 128;
@@ -347,7 +347,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
         return panelMenu;
     }
 
-    static ProgressDialog getOnSaveInstanceState(logd activity) {
+    static ProgressDialog getOnSaveInstanceState(AccountBalancesActivity activity) {
         int unused = 2 % 2;
         int counter = stateIndexNext + 89;
         stateIndex = counter % 128;
@@ -364,7 +364,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
      * Returns the dialog it stored so the call can be used as an expression, for example when
      * assigning and showing in one step.
      */
-    static ProgressDialog setOnSaveInstanceState(logd activity, ProgressDialog onSaveInstanceState) {
+    static ProgressDialog setOnSaveInstanceState(AccountBalancesActivity activity, ProgressDialog onSaveInstanceState) {
         int unused = 2 % 2;
         int counter = stateIndex + 63;
         int current = counter % 128;
@@ -383,7 +383,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
     /**
      * Stores the task on the activity and returns that same task to the caller.
      */
-    static AsyncTask setOnRetainNonConfigurationInstance(logd activity, AsyncTask onRetainNonConfigurationInstance) {
+    static AsyncTask setOnRetainNonConfigurationInstance(AccountBalancesActivity activity, AsyncTask onRetainNonConfigurationInstance) {
         int unused = 2 % 2;
         int counter = stateIndex + 97;
         int current = stateIndexNext = counter % 128;
@@ -397,7 +397,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
         return onRetainNonConfigurationInstance;
     }
 
-    static TextView getComponentActivity4(logd activity) {
+    static TextView getComponentActivity4(AccountBalancesActivity activity) {
         int unused = 2 % 2;
         int counter = stateIndexNext + 31;
         stateIndex = counter % 128;
@@ -409,7 +409,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
         return view;
     }
 
-    static Typeface getSetContentView(logd activity) {
+    static Typeface getSetContentView(AccountBalancesActivity activity) {
         int unused = 2 % 2;
         int counter = stateIndex + 1;
         stateIndexNext = counter % 128;
@@ -422,7 +422,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
         return typeface;
     }
 
-    static TextView getComponentActivity5(logd activity) {
+    static TextView getComponentActivity5(AccountBalancesActivity activity) {
         int unused = 2 % 2;
         int counter = stateIndex + 9;
         stateIndexNext = counter % 128;
@@ -434,7 +434,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
         return view;
     }
 
-    static TextView getStartActivityForResult(logd activity) {
+    static TextView getStartActivityForResult(AccountBalancesActivity activity) {
         int unused = 2 % 2;
         int counter = stateIndex + 33;
         stateIndexNext = counter % 128;
@@ -446,7 +446,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
         return view;
     }
 
-    static int incrementPeekAvailableContext(logd activity) {
+    static int incrementPeekAvailableContext(AccountBalancesActivity activity) {
         int unused = 2 % 2;
         int counter = stateIndexNext + 51;
         int current = stateIndex = counter % 128;
@@ -461,11 +461,11 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
     }
 
     /**
-     * Expects args[0] to be a logd and returns its removeOnNewIntentListener flag boxed as an
+     * Expects args[0] to be an AccountBalancesActivity and returns its removeOnNewIntentListener flag boxed as an
      * Object.
      */
     private static Object create(Object[] args) {
-        logd activity = (logd) args[0];
+        AccountBalancesActivity activity = (AccountBalancesActivity) args[0];
         int unused = 2 % 2;
         int counter = stateIndex + 121;
         int current = counter % 128;
@@ -487,7 +487,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
     /**
      * Returns the value just stored, not the previous one.
      */
-    static int setReportFullyDrawn(logd activity, int reportFullyDrawn) {
+    static int setReportFullyDrawn(AccountBalancesActivity activity, int reportFullyDrawn) {
         int unused = 2 % 2;
         int counter = stateIndex + 91;
         int current = stateIndexNext = counter % 128;
@@ -501,11 +501,11 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
 
     static long getMenuItemSelectedId() {
         int unused = 2 % 2;
-        int current = logd.stateIndexNext;
+        int current = AccountBalancesActivity.stateIndexNext;
         int counter = current + 105;
         stateIndex = counter % 128;
         int parity = counter % 2;
-        long value = logd.menuItemSelectedId;
+        long value = AccountBalancesActivity.menuItemSelectedId;
         int next = current + 99;
         stateIndex = next % 128;
         if (next % 2 != 0) {
@@ -515,7 +515,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
         return value;
     }
 
-    static void runMediaDescriptionCompat(logd activity) {
+    static void runMediaDescriptionCompat(AccountBalancesActivity activity) {
         int unused = 2 % 2;
         int counter = stateIndexNext + 37;
         stateIndex = counter % 128;
@@ -529,7 +529,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
         }
     }
 
-    static int getPeekAvailableContext(logd activity) {
+    static int getPeekAvailableContext(AccountBalancesActivity activity) {
         int unused = 2 % 2;
         int counter = stateIndexNext + 5;
         stateIndex = counter % 128;
@@ -545,7 +545,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
      * Delegates to the instance's invokeSuspend with the given int and passes its result straight
      * back.
      */
-    static String callInvokeSuspend(logd activity, int value) {
+    static String callInvokeSuspend(AccountBalancesActivity activity, int value) {
         int unused = 2 % 2;
         int counter = stateIndex + 49;
         stateIndexNext = counter % 128;
@@ -558,11 +558,11 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
     }
 
     /**
-     * Expects args[0] to be a logd and args[1] any Number. Number.intValue drops any fraction, so
+     * Expects args[0] to be an AccountBalancesActivity and args[1] any Number. Number.intValue drops any fraction, so
      * 2.9 stores 2. The stored value is returned boxed.
      */
     private static Object read(Object[] args) {
-        logd activity = (logd) args[0];
+        AccountBalancesActivity activity = (AccountBalancesActivity) args[0];
         int intValue = ((Number) args[1]).intValue();
         int unused = 2 % 2;
         int counter = stateIndexNext + 111;
@@ -575,7 +575,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
         return intValue;
     }
 
-    static int getReportFullyDrawn(logd activity) {
+    static int getReportFullyDrawn(AccountBalancesActivity activity) {
         int unused = 2 % 2;
         int counter = stateIndexNext + 43;
         int current = counter % 128;
@@ -597,11 +597,11 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
 
     static String valueOf() {
         int unused = 2 % 2;
-        int current = logd.stateIndexNext;
+        int current = AccountBalancesActivity.stateIndexNext;
         int counter = current + 55;
         stateIndex = counter % 128;
         int parity = counter % 2;
-        String tag = logd.activityTag;
+        String tag = AccountBalancesActivity.activityTag;
         int next = current + 9;
         stateIndex = next % 128;
         if (next % 2 != 0) {
@@ -613,7 +613,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
     /**
      * Forwards te to the instance's create method. Nothing is returned.
      */
-    static void runCreate(logd activity, AccountInformation te) {
+    static void runCreate(AccountBalancesActivity activity, AccountInformation te) {
         int unused = 2 % 2;
         int counter = stateIndex + 101;
         stateIndexNext = counter % 128;
@@ -1214,7 +1214,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
     boolean statusRefreshed;
 
     static {
-        activityTag = logd.class.getSimpleName();
+        activityTag = AccountBalancesActivity.class.getSimpleName();
         menuItemSelectedId = 0L;
         keyOffset = 0;
         keyOffsetB = 0;
@@ -1358,7 +1358,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                 try {
                     boolean linked;
                     try {
-                        Object[] args = {logd.this};
+                        Object[] args = {AccountBalancesActivity.this};
                         Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1201567428);
                         if (cached == null) {
                             cached = ((Class) ReflectiveLookupCache.values(View.getDefaultSize(0, 0) + 2083,
@@ -1379,7 +1379,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                             ? ((JalvivioAPI) ((Class) ReflectiveLookupCache.values(2083
                             - TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                             15 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
-                            .getField("setHideOnContentScrollEnabled").get(null)).getAccountInformation(logd.this) : null;
+                            .getField("setHideOnContentScrollEnabled").get(null)).getAccountInformation(AccountBalancesActivity.this) : null;
                 } catch (IOException e) {
                     return e;
                 } catch (PxException e) {
@@ -1397,23 +1397,23 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
             try {
                 super.onPostExecute(result);
                 try {
-                    if (logd.this.onSaveInstanceState != null && !logd.this.isDestroyed()) {
-                        logd.this.onSaveInstanceState.dismiss();
-                        logd.this.onSaveInstanceState = null;
-                        logd.this.refreshViews();
-                        if (!logd.this.statusRefreshed) {
-                            logd.this.refreshViews();
-                            logd.this.isDestroyed();
+                    if (AccountBalancesActivity.this.onSaveInstanceState != null && !AccountBalancesActivity.this.isDestroyed()) {
+                        AccountBalancesActivity.this.onSaveInstanceState.dismiss();
+                        AccountBalancesActivity.this.onSaveInstanceState = null;
+                        AccountBalancesActivity.this.refreshViews();
+                        if (!AccountBalancesActivity.this.statusRefreshed) {
+                            AccountBalancesActivity.this.refreshViews();
+                            AccountBalancesActivity.this.isDestroyed();
                         }
                     }
                 } catch (Exception ignored) {
                 } finally {
-                    logd.this.onSaveInstanceState = null;
+                    AccountBalancesActivity.this.onSaveInstanceState = null;
                 }
 
-                if (logd.this.getResources()
+                if (AccountBalancesActivity.this.getResources()
                         .getBoolean(getProjectAccentTextColorannotations.create.addOnConfigurationChangedListener)) {
-                    Context applicationContext = logd.this.getApplicationContext();
+                    Context applicationContext = AccountBalancesActivity.this.getApplicationContext();
                     String shouldShowAlert;
                     try {
                         Object[] args = {applicationContext, "shouldShowAlert"};
@@ -1436,8 +1436,8 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                         }
                         throw e;
                     }
-                    if (shouldShowAlert.equals("true") && logd.this.stage == 1 && !logd.this.dismissed
-                            && !logd.this.isDestroyed()) {
+                    if (shouldShowAlert.equals("true") && AccountBalancesActivity.this.stage == 1 && !AccountBalancesActivity.this.dismissed
+                            && !AccountBalancesActivity.this.isDestroyed()) {
                         invoke();
                     }
                 }
@@ -1471,7 +1471,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                         Object[] args = new Object[3];
                         args[2] = true;
                         args[1] = message;
-                        args[0] = logd.this;
+                        args[0] = AccountBalancesActivity.this;
                         Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                         if (cached == null) {
                             int classId = 2083 - View.resolveSizeAndState(0, 0, 0);
@@ -1490,8 +1490,8 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                         }
                         throw e;
                     }
-                    logd.this.onRetainNonConfigurationInstance = null;
-                    logd.this.create();
+                    AccountBalancesActivity.this.onRetainNonConfigurationInstance = null;
+                    AccountBalancesActivity.this.create();
                     return;
                 }
 
@@ -1500,13 +1500,13 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                         String upperStatus = accountStatus.toUpperCase();
                         switch (upperStatus) {
                             case "TERMINATED": {
-                                String text = logd.this.getResources()
+                                String text = AccountBalancesActivity.this.getResources()
                                         .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.putExtraData);
                                 try {
                                     Object[] args = new Object[3];
                                     args[2] = false;
                                     args[1] = text;
-                                    args[0] = logd.this;
+                                    args[0] = AccountBalancesActivity.this;
                                     Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                                     if (cached == null) {
                                         int classId = 2082 - TextUtils.indexOf("", '0');
@@ -1529,13 +1529,13 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                 break;
                             }
                             case "SUSPENDED": {
-                                String text = logd.this.getResources()
+                                String text = AccountBalancesActivity.this.getResources()
                                         .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setStatusBarBackgroundResource);
                                 try {
                                     Object[] args = new Object[3];
                                     args[2] = false;
                                     args[1] = text;
-                                    args[0] = logd.this;
+                                    args[0] = AccountBalancesActivity.this;
                                     Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                                     if (cached == null) {
                                         int classId = 2082 - ExpandableListView.getPackedPositionChild(0L);
@@ -1574,7 +1574,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                                     Object[] args = new Object[3];
                                     args[2] = true;
                                     args[1] = message;
-                                    args[0] = logd.this;
+                                    args[0] = AccountBalancesActivity.this;
                                     Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                                     if (cached == null) {
                                         float minVolume = AudioTrack.getMinVolume();
@@ -1599,24 +1599,24 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                             }
                         }
                     }
-                    logd.this.onRetainNonConfigurationInstance = null;
-                    logd.this.create();
+                    AccountBalancesActivity.this.onRetainNonConfigurationInstance = null;
+                    AccountBalancesActivity.this.create();
                     return;
                 }
                 if (result instanceof PxInvalidTokenException) {
-                    logd.this.onRetainNonConfigurationInstance = null;
-                    logd.this.create();
+                    AccountBalancesActivity.this.onRetainNonConfigurationInstance = null;
+                    AccountBalancesActivity.this.create();
                     return;
                 }
                 if (!accountStatus.equals("")) {
                     if (accountStatus.toUpperCase().equals("TERMINATED")) {
-                        String text = logd.this.getResources()
+                        String text = AccountBalancesActivity.this.getResources()
                                 .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.putExtraData);
                         try {
                             Object[] args = new Object[3];
                             args[2] = false;
                             args[1] = text;
-                            args[0] = logd.this;
+                            args[0] = AccountBalancesActivity.this;
                             Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                             if (cached == null) {
                                 cached = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getTapTimeout() >> 16) + 2083,
@@ -1633,13 +1633,13 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                             throw e;
                         }
                     } else if (accountStatus.toUpperCase().equals("SUSPENDED")) {
-                        String text = logd.this.getResources()
+                        String text = AccountBalancesActivity.this.getResources()
                                 .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setStatusBarBackgroundResource);
                         try {
                             Object[] args = new Object[3];
                             args[2] = false;
                             args[1] = text;
-                            args[0] = logd.this;
+                            args[0] = AccountBalancesActivity.this;
                             Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                             if (cached == null) {
                                 cached = ((Class) ReflectiveLookupCache.values(Color.red(0) + 2083, (char) Color.alpha(0),
@@ -1659,25 +1659,25 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                 }
 
                 AccountInformation tierEnumValue = (AccountInformation) result;
-                logd.this.applyTier(tierEnumValue);
-                if (tierEnumValue != null && Boolean.valueOf(logd.this.getResources()
+                AccountBalancesActivity.this.applyTier(tierEnumValue);
+                if (tierEnumValue != null && Boolean.valueOf(AccountBalancesActivity.this.getResources()
                         .getBoolean(getProjectAccentTextColorannotations.create.removeOnPictureInPictureModeChangedListener))) {
-                    logd.this.statusView.setVisibility(0);
-                    logd.this.statusText = logd.this.getResources()
+                    AccountBalancesActivity.this.statusView.setVisibility(0);
+                    AccountBalancesActivity.this.statusText = AccountBalancesActivity.this.getResources()
                             .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.FlowExtensionsKtassertOneActiveSubscriptionobserver1)
                             + " " + tierEnumValue.getTierLabel();
-                    logd.this.statusView.setText(logd.this.statusText);
+                    AccountBalancesActivity.this.statusView.setText(AccountBalancesActivity.this.statusText);
                 } else {
-                    logd.this.statusView.setVisibility(4);
+                    AccountBalancesActivity.this.statusView.setVisibility(4);
                 }
-                if (logd.this.onPanelClosed != null) {
-                    logd.this.onPanelClosed.notifyDataSetChanged();
+                if (AccountBalancesActivity.this.onPanelClosed != null) {
+                    AccountBalancesActivity.this.onPanelClosed.notifyDataSetChanged();
                 }
-                logd.this.values();
-                logd.this.onRetainNonConfigurationInstance = null;
-                logd.this.create();
+                AccountBalancesActivity.this.values();
+                AccountBalancesActivity.this.onRetainNonConfigurationInstance = null;
+                AccountBalancesActivity.this.create();
 
-                Context applicationContext = logd.this.getApplicationContext();
+                Context applicationContext = AccountBalancesActivity.this.getApplicationContext();
                 boolean stopPopup;
                 try {
                     Object[] args = {applicationContext, "stopPopup"};
@@ -1699,7 +1699,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                 }
                 if (!stopPopup) {
                     try {
-                        Object[] args = {logd.this};
+                        Object[] args = {AccountBalancesActivity.this};
                         Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(1802140229);
                         if (cached == null) {
                             int classId = 2082 - TextUtils.lastIndexOf("", '0', 0, 0);
@@ -1727,7 +1727,7 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
 
         private void invoke() {
             try {
-                Context applicationContext = logd.this.getApplicationContext();
+                Context applicationContext = AccountBalancesActivity.this.getApplicationContext();
                 String shouldShowAlert;
                 try {
                     Object[] args = {applicationContext, "shouldShowAlert"};
@@ -1746,8 +1746,8 @@ public class logd extends BaseDrawerActivity implements SwipeRefreshLayout.OnRef
                     }
                     throw e;
                 }
-                if ((shouldShowAlert == null || !shouldShowAlert.equals("false")) && !logd.this.isDestroyed()) {
-                    logd.this.showAlert();
+                if ((shouldShowAlert == null || !shouldShowAlert.equals("false")) && !AccountBalancesActivity.this.isDestroyed()) {
+                    AccountBalancesActivity.this.showAlert();
                 }
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
