@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The element type of onChanged's dropdown adapter (onChanged$61), whose rows come from the list
+ * The element type of SignUpDropdownFormActivity's dropdown adapter (SignUpDropdownFormActivity$61), whose rows come from the list
  * it is given besides; no file calls a member of it.
  */
 final class DropdownEntry {

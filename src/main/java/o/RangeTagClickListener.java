@@ -13,9 +13,9 @@ import android.widget.TextView;
 import java.lang.reflect.Method;
 
 class RangeTagClickListener implements View.OnClickListener {
-    final onChanged changed;
-    RangeTagClickListener(onChanged onChanged) {
-        this.changed = onChanged;
+    final SignUpDropdownFormActivity changed;
+    RangeTagClickListener(SignUpDropdownFormActivity screen) {
+        this.changed = screen;
     }
 
     @Override
@@ -32,15 +32,15 @@ class RangeTagClickListener implements View.OnClickListener {
         int parseInt = Integer.parseInt(tag);
         // Only tags below this limit are handled. A tag at or above it leaves the selection
         // unchanged.
-        if (parseInt < onChanged.access$10100(this.changed)) {
+        if (parseInt < SignUpDropdownFormActivity.access$10100(this.changed)) {
             if (tag.equalsIgnoreCase("1")) {
-                onChanged.access$9800(this.changed, parseInt);
+                SignUpDropdownFormActivity.access$9800(this.changed, parseInt);
                 this.changed.setGroupDividerEnabled = parseInt;
                 this.changed.IconCompatParcelizer();
-                onChanged.access$7500(this.changed, 1);
-                ((TextView) onChanged.create(new Object[]{this.changed}, 375464846, -375464829, (int) System.currentTimeMillis())).setText(this.changed.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.init));
-                TextView textView2 = (TextView) onChanged.create(new Object[]{this.changed}, 375464846, -375464829, (int) System.currentTimeMillis());
-                String access$10200 = onChanged.access$10200(this.changed);
+                SignUpDropdownFormActivity.access$7500(this.changed, 1);
+                ((TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, 375464846, -375464829, (int) System.currentTimeMillis())).setText(this.changed.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.init));
+                TextView textView2 = (TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, 375464846, -375464829, (int) System.currentTimeMillis());
+                String access$10200 = SignUpDropdownFormActivity.access$10200(this.changed);
                 String string = this.changed.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokegVRvYmI);
                 // Reflective call, cached by key; the invoked method's own exception is rethrown
                 try {
@@ -63,31 +63,31 @@ class RangeTagClickListener implements View.OnClickListener {
                     }
                     throw rethrow(e);
                 }
-                ((TextView) onChanged.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.upTo));
-                textView = (TextView) onChanged.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis());
+                ((TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.upTo));
+                textView = (TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis());
             } else if (tag.equalsIgnoreCase("2")) {
-                onChanged.access$9800(this.changed, parseInt);
+                SignUpDropdownFormActivity.access$9800(this.changed, parseInt);
                 this.changed.setGroupDividerEnabled = parseInt;
                 this.changed.IconCompatParcelizer();
-                onChanged.access$7500(this.changed, 2);
-                ((TextView) onChanged.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.downFrom));
-                textView = (TextView) onChanged.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis());
+                SignUpDropdownFormActivity.access$7500(this.changed, 2);
+                ((TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.downFrom));
+                textView = (TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis());
             } else if (tag.equalsIgnoreCase("3")) {
-                onChanged.access$9800(this.changed, parseInt);
+                SignUpDropdownFormActivity.access$9800(this.changed, parseInt);
                 this.changed.setGroupDividerEnabled = parseInt;
                 this.changed.IconCompatParcelizer();
-                onChanged.access$7500(this.changed, 3);
-                ((TextView) onChanged.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.upFrom));
-                textView = (TextView) onChanged.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis());
+                SignUpDropdownFormActivity.access$7500(this.changed, 3);
+                ((TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.upFrom));
+                textView = (TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis());
             } else if (!tag.equalsIgnoreCase("4")) {
                 return;
             } else {
-                onChanged.access$9800(this.changed, parseInt);
+                SignUpDropdownFormActivity.access$9800(this.changed, parseInt);
                 this.changed.setGroupDividerEnabled = parseInt;
                 this.changed.IconCompatParcelizer();
-                onChanged.access$7500(this.changed, 4);
-                ((TextView) onChanged.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.downTo));
-                textView = (TextView) onChanged.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis());
+                SignUpDropdownFormActivity.access$7500(this.changed, 4);
+                ((TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.downTo));
+                textView = (TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis());
             }
             // This runs after every one of the four branches, on the text view each branch last
             // fetched.

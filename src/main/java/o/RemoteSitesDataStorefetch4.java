@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The value picker whose listener is onChanged$10; written from that listener, its only caller.
+ * The value picker whose listener is SignUpDropdownFormActivity$10; written from that listener, its only caller.
  */
 final class RemoteSitesDataStorefetch4 {
     private RemoteSitesDataStorefetch4() {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The value picker whose listener is onChanged$8 and $9; written from those listeners, its only
+ * The value picker whose listener is SignUpDropdownFormActivity$8 and $9; written from those listeners, its only
  * callers.
  */
 final class ValuePicker {

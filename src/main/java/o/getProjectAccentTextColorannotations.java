@@ -22,7 +22,7 @@ public final class getProjectAccentTextColorannotations {
         /** AccountBalancesActivity: the rate prompt after the account load (Balance's is_default_rate_app_enabled), and the tier label shown. */
         public static final int addOnConfigurationChangedListener = R.bool.is_default_rate_app_enabled;
         public static final int removeOnPictureInPictureModeChangedListener = R.bool.is_tier_enabled;
-        /** onChanged: a state picked loads what goes with it (its read task). */
+        /** SignUpDropdownFormActivity: a state picked loads what goes with it (its read task). */
         public static final int getFullyDrawnReporter = R.bool.state_lookup_enabled;
     }
 
@@ -40,7 +40,7 @@ public final class getProjectAccentTextColorannotations {
         public static final int PlaybackStateCompat = R.color.primary_color;
         /** A drawer screen's action bar (getSitesOperation; the loyalty screens' transparent one). */
         public static final int onBackPressed = R.color.transparent_color;
-        /** onChanged's dropdown: a picked value's text, a row's background (the picked row's text). */
+        /** SignUpDropdownFormActivity's dropdown: a picked value's text, a row's background (the picked row's text). */
         public static final int addContentView = R.color.black;
         public static final int IconCompatParcelizer = R.color.white;
     }
@@ -64,11 +64,11 @@ public final class getProjectAccentTextColorannotations {
         public static final int putExtraData = R.string.account_terminated;
         public static final int setStatusBarBackgroundResource = R.string.account_suspended;
         public static final int FlowExtensionsKtassertOneActiveSubscriptionobserver1 = R.string.tier_label;
-        /** onChanged's dropdown rows, read out: the prefix of a row, the suffix of the picked one; their font. */
+        /** SignUpDropdownFormActivity's dropdown rows, read out: the prefix of a row, the suffix of the picked one; their font. */
         public static final int DrawBehindElement = R.string.dropdown_row_prefix;
         public static final int setOnChildScrollUpCallback = R.string.dropdown_row_selected;
         public static final int fontAsset = R.string.primary_font;
-        /** onChanged's link (onChanged$16) and the message when nothing opens it. */
+        /** SignUpDropdownFormActivity's link (SignUpDropdownFormActivity$16) and the message when nothing opens it. */
         public static final int getRootAlpha = R.string.signup_link_url;
         public static final int invokeu2uoSUM = R.string.no_browser_found;
         /** RangeTagClickListener: its tags' labels (the first tag's two, and what is read out for it). */

@@ -103,13 +103,13 @@ public class ScreenPiecesTest {
 
   @Test
   public void signUpBirthDatePanelWritesThePickedDate() {
-    onChanged screen = Robolectric.buildActivity(onChanged.class).setup().get();
+    SignUpDropdownFormActivity screen = Robolectric.buildActivity(SignUpDropdownFormActivity.class).setup().get();
     screen.birthDatePanel = new View(screen);
     screen.birthDatePicker = new DatePicker(screen);
     screen.birthDatePicker.updateDate(1990, 2, 7);
     screen.birthDateView = new TextView(screen);
 
-    new onChanged$76(screen).onClick(null);
+    new SignUpDropdownFormActivity$76(screen).onClick(null);
 
     assertEquals(View.GONE, screen.birthDatePanel.getVisibility());
     assertEquals("03-07-1990", screen.birthDateView.getText().toString());

@@ -20,9 +20,9 @@ import java.util.List;
  * Dropdown adapter. Each row shows a label prefix plus its item. Under the "favoriteStore" header,
  * the row at ComponentActivity3 is highlighted.
  */
-class onChanged$61 extends ArrayAdapter<DropdownEntry> {
+class SignUpDropdownFormActivity$61 extends ArrayAdapter<DropdownEntry> {
 
-    onChanged$61(final onChanged this$0, final android.content.Context context, final int n, final List list, final ArrayList val$items, final String val$headers) {
+    SignUpDropdownFormActivity$61(final SignUpDropdownFormActivity this$0, final android.content.Context context, final int n, final List list, final ArrayList val$items, final String val$headers) {
         super(context, n, list);
         this.this$0 = this$0;
         this.val$items = val$items;
@@ -131,7 +131,7 @@ class onChanged$61 extends ArrayAdapter<DropdownEntry> {
         throw (T) t;
     }
 
-    final onChanged this$0;
+    final SignUpDropdownFormActivity this$0;
 
     /**
      * Indexed by adapter position, so it must be at least as long as the list given to the

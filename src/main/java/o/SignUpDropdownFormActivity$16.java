@@ -19,7 +19,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 
-class onChanged$16 extends ClickableSpan {
+class SignUpDropdownFormActivity$16 extends ClickableSpan {
     private static long cipherLong;
     private static char cipherChar;
     private static int cipherInt;
@@ -28,15 +28,15 @@ class onChanged$16 extends ClickableSpan {
     private static int index;
     private static int counter;
     private static byte xorKey;
-    final onChanged activity;
+    final SignUpDropdownFormActivity activity;
 
     static {
         encodedBytes = new byte[0];
         stateSeed = 119;
-        onChanged$16.index = 0;
-        onChanged$16.counter = 1;
+        SignUpDropdownFormActivity$16.index = 0;
+        SignUpDropdownFormActivity$16.counter = 1;
         valueOf();
-        onChanged$16.xorKey = -3;
+        SignUpDropdownFormActivity$16.xorKey = -3;
     }
 
     // Base64-decodes the text, reverses it and xors every byte with the key
@@ -44,7 +44,7 @@ class onChanged$16 extends ClickableSpan {
         final byte[] raw = Base64.decode(encoded, 0);
         final byte[] decoded = new byte[raw.length];
         for (int n = 0; n < raw.length; n++) {
-            decoded[n] = (byte) (raw[raw.length - n - 1] ^ onChanged$16.xorKey);
+            decoded[n] = (byte) (raw[raw.length - n - 1] ^ SignUpDropdownFormActivity$16.xorKey);
         }
         out[0] = new String(decoded, StandardCharsets.UTF_8);
     }
@@ -138,7 +138,7 @@ class onChanged$16 extends ClickableSpan {
                 seed[second] = state.invoke;
                 final int position = state.invokeSuspend;
                 final char inputChar = input[state.invokeSuspend];
-                output[position] = (char) (int) (seed[second] ^ inputChar ^ (onChanged$16.cipherLong ^ 0xB0CCBD616D0745B4L) ^ (int) (onChanged$16.cipherInt ^ 0xB0CCBD616D0745B4L) ^ (char) (int) (onChanged$16.cipherChar ^ 0xB0CCBD616D0745B4L));
+                output[position] = (char) (int) (seed[second] ^ inputChar ^ (SignUpDropdownFormActivity$16.cipherLong ^ 0xB0CCBD616D0745B4L) ^ (int) (SignUpDropdownFormActivity$16.cipherInt ^ 0xB0CCBD616D0745B4L) ^ (char) (int) (SignUpDropdownFormActivity$16.cipherChar ^ 0xB0CCBD616D0745B4L));
                 state.invokeSuspend++;
             }
             out[0] = new String(output);
@@ -147,7 +147,7 @@ class onChanged$16 extends ClickableSpan {
         }
     }
 
-    onChanged$16(final onChanged activity) {
+    SignUpDropdownFormActivity$16(final SignUpDropdownFormActivity activity) {
         super();
         this.activity = activity;
     }
@@ -163,8 +163,8 @@ class onChanged$16 extends ClickableSpan {
                     final Object[] decoded = new Object[1];
                     this.decodeText(substring, decoded);
                     text = ((String) decoded[0]).intern();
-                    final int next = onChanged$16.counter + 87;
-                    onChanged$16.index = next % 128;
+                    final int next = SignUpDropdownFormActivity$16.counter + 87;
+                    SignUpDropdownFormActivity$16.index = next % 128;
                     final int parity = next % 2;
                 }
                 final Uri uri;
@@ -198,7 +198,7 @@ class onChanged$16 extends ClickableSpan {
                     this.activity.startActivity(intent);
                 } else {
                     // No activity can handle the link: show the error message instead
-                    final onChanged changed = this.activity;
+                    final SignUpDropdownFormActivity changed = this.activity;
                     final String message = changed.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokeu2uoSUM);
                     try {
                         Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
@@ -216,7 +216,7 @@ class onChanged$16 extends ClickableSpan {
                     }
                 }
             } catch (final ActivityNotFoundException e) {
-                final onChanged changed = this.activity;
+                final SignUpDropdownFormActivity changed = this.activity;
                 final String message = changed.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokeu2uoSUM);
                 try {
                     Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
@@ -233,8 +233,8 @@ class onChanged$16 extends ClickableSpan {
                     throw t;
                 }
             }
-            final int next = onChanged$16.counter + 91;
-            onChanged$16.index = next % 128;
+            final int next = SignUpDropdownFormActivity$16.counter + 91;
+            SignUpDropdownFormActivity$16.index = next % 128;
             final int parity = next % 2;
         } catch (Throwable t) {
             throw rethrow(t);
@@ -249,16 +249,16 @@ class onChanged$16 extends ClickableSpan {
     }
 
     static void valueOf() {
-        onChanged$16.cipherLong = -5706978401646590540L;
-        onChanged$16.cipherInt = 1829193140;
-        onChanged$16.cipherChar = '\u787c';
+        SignUpDropdownFormActivity$16.cipherLong = -5706978401646590540L;
+        SignUpDropdownFormActivity$16.cipherInt = 1829193140;
+        SignUpDropdownFormActivity$16.cipherChar = '\u787c';
     }
 
     // Builds a string from the encoded bytes, starting at the given value
     private static void buildString(final short length, final byte start, final short offset, final Object[] out) {
         final int last = length * 2;
         int position = 3 - offset * 3;
-        final byte[] source = onChanged$16.encodedBytes;
+        final byte[] source = SignUpDropdownFormActivity$16.encodedBytes;
         int value = start + 67;
         final byte[] bytes = new byte[last + 1];
         int i = 0;

@@ -11,9 +11,9 @@ import java.lang.reflect.Method;
  * Click handler. It runs the cached reflective valueOf(View) on the clicked view, then shows the
  * MediaControllerCompat… dialog.
  */
-class onChanged$7 implements View.OnClickListener {
+class SignUpDropdownFormActivity$7 implements View.OnClickListener {
 
-    onChanged$7(final onChanged this$0) {
+    SignUpDropdownFormActivity$7(final SignUpDropdownFormActivity this$0) {
         this.this$0 = this$0;
     }
 
@@ -51,5 +51,5 @@ class onChanged$7 implements View.OnClickListener {
         throw (T) t;
     }
 
-    final onChanged this$0;
+    final SignUpDropdownFormActivity this$0;
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-class onChanged$14 implements View.OnClickListener {
-    final onChanged activity;
+class SignUpDropdownFormActivity$14 implements View.OnClickListener {
+    final SignUpDropdownFormActivity activity;
 
-    onChanged$14(final onChanged activity) {
+    SignUpDropdownFormActivity$14(final SignUpDropdownFormActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * Item click without the reflective step. It closes the popup and shows the chosen item. For
  * "favoriteStore" it also records the position.
  */
-class onChanged$68 implements AdapterView.OnItemClickListener {
+class SignUpDropdownFormActivity$68 implements AdapterView.OnItemClickListener {
 
-    onChanged$68(final onChanged onChanged, final ArrayList arrayList, final TextView textView, final String val$headers) {
-        this.this$0 = onChanged;
+    SignUpDropdownFormActivity$68(final SignUpDropdownFormActivity screen, final ArrayList arrayList, final TextView textView, final String val$headers) {
+        this.this$0 = screen;
         this.val$arrayList = arrayList;
         this.val$txtView = textView;
         this.val$headers = val$headers;
@@ -22,7 +22,7 @@ class onChanged$68 implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, final View view, final int n, final long n2) {
-        ((PopupWindow) onChanged.create(new Object[]{this.this$0}, 304647729, -304647707, (int) System.currentTimeMillis())).dismiss();
+        ((PopupWindow) SignUpDropdownFormActivity.create(new Object[]{this.this$0}, 304647729, -304647707, (int) System.currentTimeMillis())).dismiss();
         // String.valueOf turns a null entry into the text "null".
         final String s = String.valueOf(this.val$arrayList.get(n));
         this.val$txtView.setText(s);
@@ -34,7 +34,7 @@ class onChanged$68 implements AdapterView.OnItemClickListener {
         }
     }
 
-    final onChanged this$0;
+    final SignUpDropdownFormActivity this$0;
 
     final ArrayList val$arrayList;
 

@@ -1,9 +1,9 @@
 package o;
 
-class onChanged$10 implements RemoteSitesDataStorefetch4.values {
-    final onChanged activity;
+class SignUpDropdownFormActivity$10 implements RemoteSitesDataStorefetch4.values {
+    final SignUpDropdownFormActivity activity;
 
-    onChanged$10(final onChanged activity) {
+    SignUpDropdownFormActivity$10(final SignUpDropdownFormActivity activity) {
         this.activity = activity;
     }
 

@@ -10,9 +10,9 @@ import java.lang.reflect.Method;
  * Click handler. It runs the shared valueOf(View) call on the clicked view, then runs access$3400
  * and access$3700 in that order.
  */
-class onChanged$69 implements View.OnClickListener {
+class SignUpDropdownFormActivity$69 implements View.OnClickListener {
 
-    onChanged$69(final onChanged this$0) {
+    SignUpDropdownFormActivity$69(final SignUpDropdownFormActivity this$0) {
         this.this$0 = this$0;
     }
 
@@ -37,8 +37,8 @@ class onChanged$69 implements View.OnClickListener {
                 }
                 throw t;
             }
-            onChanged.access$3400(this.this$0);
-            onChanged.access$3700(this.this$0);
+            SignUpDropdownFormActivity.access$3400(this.this$0);
+            SignUpDropdownFormActivity.access$3700(this.this$0);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -49,5 +49,5 @@ class onChanged$69 implements View.OnClickListener {
         throw (T) t;
     }
 
-    final onChanged this$0;
+    final SignUpDropdownFormActivity this$0;
 }

@@ -12,11 +12,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The newer sign-up form of the onChanged$N listeners and RangeTagClickListener, which no file
+ * The newer sign-up form of the SignUpDropdownFormActivity$N listeners and RangeTagClickListener, which no file
  * held and no built screen repeats (no built form lists its fields in a popup under the field, nor
  * has its range tags): written from their calls, smallest form. Each dropdown (salutation, birth
  * month, state, country, favourite store, hint question, custom question) keeps the position picked
- * and clears its "missing" flag (onChanged$57, $68; $61 lists the rows); a picked state loads what
+ * and clears its "missing" flag (SignUpDropdownFormActivity$57, $68; $61 lists the rows); a picked state loads what
  * goes with it (the read task) where state_lookup_enabled; the birth date and anniversary panels
  * write the date picked as MM-dd-yyyy ($76, $1) or close ($85); three value pickers fill their
  * fields ($8, $9, $10); the pickers behind the other buttons ($6, $7, $11, $12, $14) open after a
@@ -26,7 +26,7 @@ import java.util.Map;
  * file, so they are empty. Its popup, labels and client come through the obfuscator's dispatch,
  * which fails as the lookups by number do.
  */
-public class onChanged extends Activity {
+public class SignUpDropdownFormActivity extends Activity {
     /** Salutation: position picked, and whether it is still missing. */
     int ComponentActivity4;
     boolean setOverlayMode;
@@ -64,7 +64,7 @@ public class onChanged extends Activity {
     Dialog MediaBrowserCompatItemReceiver;
     Dialog MediaSessionCompatResultReceiverWrapper;
     Dialog RatingCompat;
-    /** Whether onChanged$12's button opens its picker (else access$11400). */
+    /** Whether SignUpDropdownFormActivity$12's button opens its picker (else access$11400). */
     boolean removeOnContextAvailableListener;
     /** The range tags act only while this is empty. */
     List<Object> getDefaultViewModelProviderFactory;
@@ -111,77 +111,77 @@ public class onChanged extends Activity {
         throw new TypeNotPresentException("#" + first + "/" + second + "/" + third, null);
     }
 
-    static Map<String, String> access$3200(onChanged screen) {
+    static Map<String, String> access$3200(SignUpDropdownFormActivity screen) {
         return screen.stateKeys;
     }
 
-    static void access$4900(onChanged screen, AsyncTask<Void, Void, Object> task) {
+    static void access$4900(SignUpDropdownFormActivity screen, AsyncTask<Void, Void, Object> task) {
         screen.stateTask = task;
     }
 
-    static View access$4300(onChanged screen) {
+    static View access$4300(SignUpDropdownFormActivity screen) {
         return screen.birthDatePanel;
     }
 
-    static DatePicker access$4400(onChanged screen) {
+    static DatePicker access$4400(SignUpDropdownFormActivity screen) {
         return screen.birthDatePicker;
     }
 
-    static TextView access$5600(onChanged screen) {
+    static TextView access$5600(SignUpDropdownFormActivity screen) {
         return screen.birthDateView;
     }
 
-    static View access$4500(onChanged screen) {
+    static View access$4500(SignUpDropdownFormActivity screen) {
         return screen.anniversaryPanel;
     }
 
-    static DatePicker access$4600(onChanged screen) {
+    static DatePicker access$4600(SignUpDropdownFormActivity screen) {
         return screen.anniversaryPicker;
     }
 
-    static TextView access$6800(onChanged screen) {
+    static TextView access$6800(SignUpDropdownFormActivity screen) {
         return screen.anniversaryView;
     }
 
-    static int access$10100(onChanged screen) {
+    static int access$10100(SignUpDropdownFormActivity screen) {
         return screen.rangeTagCount;
     }
 
-    static void access$9800(onChanged screen, int tag) {
+    static void access$9800(SignUpDropdownFormActivity screen, int tag) {
         screen.rangeTag = tag;
     }
 
-    static void access$7500(onChanged screen, int kind) {
+    static void access$7500(SignUpDropdownFormActivity screen, int kind) {
         screen.rangeKind = kind;
     }
 
-    static String access$10200(onChanged screen) {
+    static String access$10200(SignUpDropdownFormActivity screen) {
         return screen.rangeLabel;
     }
 
     /** A date panel has closed (birth date); what follows is in no file. */
-    static void access$3600(onChanged screen) {
+    static void access$3600(SignUpDropdownFormActivity screen) {
     }
 
     /** The anniversary has been written; what follows is in no file. */
-    static void access$3900(onChanged screen) {
+    static void access$3900(SignUpDropdownFormActivity screen) {
     }
 
     /** What follows a dropdown pick is in no file. */
-    static void access$8900(onChanged screen) {
+    static void access$8900(SignUpDropdownFormActivity screen) {
     }
 
-    /** The next three are what onChanged$12, $13 and $69 go on to; no file holds them. */
-    static void access$11400(onChanged screen) {
+    /** The next three are what SignUpDropdownFormActivity$12, $13 and $69 go on to; no file holds them. */
+    static void access$11400(SignUpDropdownFormActivity screen) {
     }
 
-    static void access$3400(onChanged screen) {
+    static void access$3400(SignUpDropdownFormActivity screen) {
     }
 
-    static void access$3700(onChanged screen) {
+    static void access$3700(SignUpDropdownFormActivity screen) {
     }
 
     /** The location client has connected; what follows is in no file. */
-    static void access$12100(onChanged screen) {
+    static void access$12100(SignUpDropdownFormActivity screen) {
     }
 }

@@ -10,9 +10,9 @@ import java.lang.reflect.Method;
  * Click handler. It runs the cached reflective valueOf(View) on the clicked view, then shows
  * MediaSessionCompatToken.
  */
-class onChanged$6 implements View.OnClickListener {
+class SignUpDropdownFormActivity$6 implements View.OnClickListener {
 
-    onChanged$6(final onChanged this$0) {
+    SignUpDropdownFormActivity$6(final SignUpDropdownFormActivity this$0) {
         this.this$0 = this$0;
     }
 
@@ -54,5 +54,5 @@ class onChanged$6 implements View.OnClickListener {
         throw (T) t;
     }
 
-    final onChanged this$0;
+    final SignUpDropdownFormActivity this$0;
 }

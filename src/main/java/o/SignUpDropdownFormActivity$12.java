@@ -7,10 +7,10 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-class onChanged$12 implements View.OnClickListener {
-    final onChanged activity;
+class SignUpDropdownFormActivity$12 implements View.OnClickListener {
+    final SignUpDropdownFormActivity activity;
 
-    onChanged$12(final onChanged activity) {
+    SignUpDropdownFormActivity$12(final SignUpDropdownFormActivity activity) {
         this.activity = activity;
     }
 
@@ -35,7 +35,7 @@ class onChanged$12 implements View.OnClickListener {
             if (this.activity.removeOnContextAvailableListener) {
                 this.activity.MediaSessionCompatResultReceiverWrapper.show();
             } else {
-                onChanged.access$11400(this.activity);
+                SignUpDropdownFormActivity.access$11400(this.activity);
             }
         } catch (Throwable t) {
             throw rethrow(t);

@@ -14,10 +14,10 @@ import java.util.List;
  * Handles a pick from a dropdown popup. It closes the popup, shows the chosen text, and records
  * the chosen position in the field that belongs to val$headers.
  */
-class onChanged$57 implements AdapterView.OnItemClickListener {
+class SignUpDropdownFormActivity$57 implements AdapterView.OnItemClickListener {
 
-    onChanged$57(final onChanged onChanged, final List items, final TextView textView, final String val$headers) {
-        this.this$0 = onChanged;
+    SignUpDropdownFormActivity$57(final SignUpDropdownFormActivity screen, final List items, final TextView textView, final String val$headers) {
+        this.this$0 = screen;
         this.val$items = items;
         this.val$txtView = textView;
         this.val$headers = val$headers;
@@ -26,13 +26,13 @@ class onChanged$57 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, final View view, final int n, final long n2) {
         try {
-            ((PopupWindow) onChanged.create(new Object[]{this.this$0}, 304647729, -304647707, (int) System.currentTimeMillis())).dismiss();
+            ((PopupWindow) SignUpDropdownFormActivity.create(new Object[]{this.this$0}, 304647729, -304647707, (int) System.currentTimeMillis())).dismiss();
             final String s = (String) this.val$items.get(n);
             String val$res = null;
             // access$3200 may be null. In that case val$res stays null and is handed on as null to
             // the read task below.
-            if (onChanged.access$3200(this.this$0) != null) {
-                val$res = (String) onChanged.access$3200(this.this$0).get(s);
+            if (SignUpDropdownFormActivity.access$3200(this.this$0) != null) {
+                val$res = (String) SignUpDropdownFormActivity.access$3200(this.this$0).get(s);
             }
             // The target method is resolved once and cached by its key
             try {
@@ -77,10 +77,10 @@ class onChanged$57 implements AdapterView.OnItemClickListener {
                     // Only when the boolean resource is true. A non-empty pick starts the read
                     // task with val$res. An empty pick clears reportFullyDrawn instead.
                     if (s != null && !s.equals("")) {
-                        onChanged.access$4900(this.this$0, this.this$0.new read(val$res).execute(new Void[0]));
+                        SignUpDropdownFormActivity.access$4900(this.this$0, this.this$0.new read(val$res).execute(new Void[0]));
                     } else {
                         this.this$0.reportFullyDrawn = null;
-                        onChanged.create(new Object[]{this.this$0}, -188702254, 188702280, (int) System.currentTimeMillis());
+                        SignUpDropdownFormActivity.create(new Object[]{this.this$0}, -188702254, 188702280, (int) System.currentTimeMillis());
                     }
                 }
             }
@@ -101,7 +101,7 @@ class onChanged$57 implements AdapterView.OnItemClickListener {
                 this.this$0.addOnPictureInPictureModeChangedListener = false;
             }
             // Runs last, after every field update above.
-            onChanged.access$8900(this.this$0);
+            SignUpDropdownFormActivity.access$8900(this.this$0);
         } catch (Throwable t) {
             // Checked exceptions from the reflective call pass through unchanged.
             throw sneakyThrow(t);
@@ -113,7 +113,7 @@ class onChanged$57 implements AdapterView.OnItemClickListener {
         throw (T) t;
     }
 
-    final onChanged this$0;
+    final SignUpDropdownFormActivity this$0;
 
     final List val$items;
 

@@ -1,15 +1,15 @@
 package o;
 
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-class onChanged$13 implements View.OnClickListener {
-    final onChanged activity;
+class SignUpDropdownFormActivity$11 implements View.OnClickListener {
+    final SignUpDropdownFormActivity activity;
 
-    onChanged$13(final onChanged activity) {
+    SignUpDropdownFormActivity$11(final SignUpDropdownFormActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ class onChanged$13 implements View.OnClickListener {
                 // The target method is resolved once and cached
                 Object method = ReflectiveLookupCache.PlaybackStateCompat.get(38675618);
                 if (method == null) {
-                    method = ((Class) ReflectiveLookupCache.values(2083 - Color.red(0), (char) (ViewConfiguration.getEdgeSlop() >> 16), -16777201 - Color.rgb(0, 0, 0))).getMethod("valueOf", View.class);
+                    method = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getPressedStateDuration() >> 16) + 2083, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), ExpandableListView.getPackedPositionChild(0L) + 16)).getMethod("valueOf", View.class);
                     ReflectiveLookupCache.PlaybackStateCompat.put(38675618, method);
                 }
                 ((Method) method).invoke(null, new Object[] { view });
@@ -31,12 +31,7 @@ class onChanged$13 implements View.OnClickListener {
                 }
                 throw t;
             }
-            if (this.activity.getResources().getBoolean(getProjectAccentTextColorannotations.create.addOnPictureInPictureModeChangedListener)) {
-                onChanged.access$3700(this.activity);
-                onChanged.access$3400(this.activity);
-            } else {
-                this.activity.invokeSuspend();
-            }
+            this.activity.MediaBrowserCompatItemReceiver.show();
         } catch (Throwable t) {
             throw rethrow(t);
         }

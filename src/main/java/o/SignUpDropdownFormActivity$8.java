@@ -1,8 +1,8 @@
 package o;
 
-class onChanged$8 implements ValuePicker.values {
+class SignUpDropdownFormActivity$8 implements ValuePicker.values {
 
-    onChanged$8(final onChanged this$0) {
+    SignUpDropdownFormActivity$8(final SignUpDropdownFormActivity this$0) {
         this.this$0 = this$0;
     }
 
@@ -12,5 +12,5 @@ class onChanged$8 implements ValuePicker.values {
         this.this$0.setTransitioning.setText(text);
     }
 
-    final onChanged this$0;
+    final SignUpDropdownFormActivity this$0;
 }

@@ -1,15 +1,15 @@
 package o;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-class onChanged$11 implements View.OnClickListener {
-    final onChanged activity;
+class SignUpDropdownFormActivity$13 implements View.OnClickListener {
+    final SignUpDropdownFormActivity activity;
 
-    onChanged$11(final onChanged activity) {
+    SignUpDropdownFormActivity$13(final SignUpDropdownFormActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ class onChanged$11 implements View.OnClickListener {
                 // The target method is resolved once and cached
                 Object method = ReflectiveLookupCache.PlaybackStateCompat.get(38675618);
                 if (method == null) {
-                    method = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getPressedStateDuration() >> 16) + 2083, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), ExpandableListView.getPackedPositionChild(0L) + 16)).getMethod("valueOf", View.class);
+                    method = ((Class) ReflectiveLookupCache.values(2083 - Color.red(0), (char) (ViewConfiguration.getEdgeSlop() >> 16), -16777201 - Color.rgb(0, 0, 0))).getMethod("valueOf", View.class);
                     ReflectiveLookupCache.PlaybackStateCompat.put(38675618, method);
                 }
                 ((Method) method).invoke(null, new Object[] { view });
@@ -31,7 +31,12 @@ class onChanged$11 implements View.OnClickListener {
                 }
                 throw t;
             }
-            this.activity.MediaBrowserCompatItemReceiver.show();
+            if (this.activity.getResources().getBoolean(getProjectAccentTextColorannotations.create.addOnPictureInPictureModeChangedListener)) {
+                SignUpDropdownFormActivity.access$3700(this.activity);
+                SignUpDropdownFormActivity.access$3400(this.activity);
+            } else {
+                this.activity.invokeSuspend();
+            }
         } catch (Throwable t) {
             throw rethrow(t);
         }
