@@ -13,13 +13,13 @@ final class getBinderSentTransactions$invoke extends setProgressDrawableTiled im
 
     @Override
     public Object invoke(Object arg) {
-        invoke((removeCallbacksAndMessages) arg);
+        invoke((HttpClientEngineConfig) arg);
         return setCertificate.values;
     }
     
-    public final void invoke(final removeCallbacksAndMessages messages) {
+    public final void invoke(final HttpClientEngineConfig engineConfig) {
         // No configuration is applied. The argument is only passed on.
-        setSecondaryProgressTintBlendMode.values(messages, "");
+        setSecondaryProgressTintBlendMode.values(engineConfig, "");
     }
 
     getBinderSentTransactions$invoke() {

@@ -13,7 +13,7 @@ final class getBinderSentTransactions$valueOf extends setProgressDrawableTiled i
 
     @Override
     public Object invoke(Object arg) {
-        invoke((removeCallbacksAndMessages) arg);
+        invoke((HttpClientEngineConfig) arg);
         return setCertificate.values;
     }
     
@@ -21,10 +21,10 @@ final class getBinderSentTransactions$valueOf extends setProgressDrawableTiled i
      * The old config runs before the new block, so the new block sees everything earlier blocks
      * did.
      */
-    public final void invoke(final removeCallbacksAndMessages messages) {
-        setSecondaryProgressTintBlendMode.values(messages, "");
+    public final void invoke(final HttpClientEngineConfig engineConfig) {
+        setSecondaryProgressTintBlendMode.values(engineConfig, "");
         // Never null here, because the chain always starts from the singleton default.
-        this.$oldConfig.invoke(messages);
-        this.$block.invoke(messages);
+        this.$oldConfig.invoke(engineConfig);
+        this.$block.invoke(engineConfig);
     }
 }

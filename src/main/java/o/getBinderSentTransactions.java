@@ -8,7 +8,7 @@ import java.util.Map;
  * Holds a chained config block plus three maps of per-key handlers and subscribers. LinkedHashMap
  * keeps insertion order, so subscribers run in the order they were first registered.
  */
-public final class getBinderSentTransactions<T extends removeCallbacksAndMessages> {
+public final class getBinderSentTransactions<T extends HttpClientEngineConfig> {
     private boolean cacheEnabled;
     private animateTransform<? super T, setCertificate> configBlock;
     private boolean debug;

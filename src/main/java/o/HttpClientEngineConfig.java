@@ -2,7 +2,7 @@ package o;
 
 import java.net.Proxy;
 
-public class removeCallbacksAndMessages {
+public class HttpClientEngineConfig {
     private Proxy valueOf;
     /**
      * Neither field is assigned in this class, so values() gives 4 and valueOf() gives null.
