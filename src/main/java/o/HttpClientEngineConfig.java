@@ -3,17 +3,17 @@ package o;
 import java.net.Proxy;
 
 public class HttpClientEngineConfig {
-    private Proxy valueOf;
+    private Proxy proxy;
     /**
-     * Neither field is assigned in this class, so values() gives 4 and valueOf() gives null.
+     * Neither field is assigned in this class, so getThreadsCount() gives 4 and getProxy() gives null.
      */
-    private int invoke = 4;
+    private int threadsCount = 4;
 
-    public final int values() {
-        return this.invoke;
+    public final int getThreadsCount() {
+        return this.threadsCount;
     }
 
-    public final Proxy valueOf() {
-        return this.valueOf;
+    public final Proxy getProxy() {
+        return this.proxy;
     }
 }
