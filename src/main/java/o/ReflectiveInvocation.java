@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.InvocationTargetException;
 
-public interface onAutoFocus {
+public interface ReflectiveInvocation {
     /**
      * Callers must handle the reflective lookup and call failures listed.
      */
