@@ -2,7 +2,7 @@ package o;
 
 import android.os.IBinder;
 
-public final class setEventTrackingHome extends getNumberOfPumps implements callP97Payment {
+public final class setEventTrackingHome extends getNumberOfPumps implements StreetViewPanoramaDelegate {
     setEventTrackingHome(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
     }

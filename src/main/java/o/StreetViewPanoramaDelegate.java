@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * A remote interface that declares no methods of its own.
  */
-public interface callP97Payment extends IInterface {
+public interface StreetViewPanoramaDelegate extends IInterface {
 }
