@@ -6,7 +6,7 @@ import java.io.OutputStream;
 /**
  * Stream wrapper that buffers byte arrays.
  */
-public final class addLocation extends OutputStream {
+public final class PooledBufferedOutputStream extends OutputStream {
   private final OutputStream out;
 
   /** Internal buffer. */
@@ -21,11 +21,11 @@ public final class addLocation extends OutputStream {
   /**
    * Buffer size defaults to 65536 bytes, obtained from the allocator rather than allocated here.
    */
-  public addLocation(OutputStream out, RequestDeniedException allocator) {
+  public PooledBufferedOutputStream(OutputStream out, RequestDeniedException allocator) {
     this(out, allocator, 65536);
   }
 
-  addLocation(OutputStream out, RequestDeniedException allocator, int bufferSize) {
+  PooledBufferedOutputStream(OutputStream out, RequestDeniedException allocator, int bufferSize) {
     this.out = out;
     this.allocator = allocator;
     this.buffer = allocator.valueOf(bufferSize, byte[].class);
