@@ -10,7 +10,7 @@ import android.os.Parcel;
  * Every Object parameter must be an android.media.MediaDescription, or a ClassCastException is
  * thrown. Each method forwards to the platform call with the same name.
  */
-public class createFullyDrawnExecutor {
+public class MediaDescriptionApi21 {
     public static String getMediaId(Object object) {
         return ((MediaDescription)object).getMediaId();
     }
