@@ -2,7 +2,7 @@ package o;
 
 import android.media.session.MediaSession;
 
-public class addMenuProvider {
+public class MediaSessionApi21 {
 
     public static class QueueItemHelper {
 
