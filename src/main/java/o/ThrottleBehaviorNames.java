@@ -1,6 +1,6 @@
 package o;
 
-public final class createFooterTextView {
+public final class ThrottleBehaviorNames {
     /**
      * Only 0, 1 and 2 have names. Any other value throws IllegalArgumentException.
      */
