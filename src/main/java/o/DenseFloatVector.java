@@ -3,11 +3,11 @@ package o;
 /**
  * Fixed-length float vector. All entries start at 0.
  */
-final class getBitmap {
+final class DenseFloatVector {
     private final int size;
     private final Float[] values;
 
-    public getBitmap(int size) {
+    public DenseFloatVector(int size) {
         this.size = size;
         Float[] array = new Float[size];
         for (int i = 0; i < size; i++) {
@@ -28,7 +28,7 @@ final class getBitmap {
      * Dot product over this vector's length. The other vector needs at least as many entries.
      * Example: (1,2)·(3,4) = 11.
      */
-    public final float values(getBitmap other) {
+    public final float values(DenseFloatVector other) {
         setSecondaryProgressTintBlendMode.values(other, "");
         int n = this.size;
         float f = 0.0f;
