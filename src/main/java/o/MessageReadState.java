@@ -2,25 +2,25 @@ package o;
 
 import java.io.Serializable;
 
-public class concatDelayError implements Serializable {
+public class MessageReadState implements Serializable {
     private static final long serialVersionUID = 3966672130403007778L;
     public int readState;
     public String messageCode;
 
-    public concatDelayError(String messageCode, int readState) {
+    public MessageReadState(String messageCode, int readState) {
         this.messageCode = messageCode;
         this.readState = readState;
     }
 
-    public concatDelayError(int readState) {
+    public MessageReadState(int readState) {
         this.readState = readState;
     }
 
-    public concatDelayError(String messageCode) {
+    public MessageReadState(String messageCode) {
         this.messageCode = messageCode;
     }
 
-    public concatDelayError() {
+    public MessageReadState() {
     }
 
     public void setMessageCode(String messageCode) {
