@@ -2,7 +2,7 @@ package o;
 
 import java.io.Serializable;
 
-public class concatEager implements Serializable {
+public class SsoTokenInfo implements Serializable {
     public String cardNum;
     public String deviceId;
     private String singleSSoToken;
