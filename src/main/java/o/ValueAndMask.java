@@ -3,7 +3,7 @@ package o;
 /**
  * Callers get a value and its mask as two separate ints; neither is derived from the other here.
  */
-interface canWrite {
+interface ValueAndMask {
    int getValue();
 
    int getMask();
