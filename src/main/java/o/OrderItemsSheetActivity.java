@@ -48,7 +48,7 @@ import com.jalvivio.client.android.app.orderahead.api.model.Modifiers;
 import com.jalvivio.client.android.app.orderahead.api.model.Product;
 import com.jalvivio.client.android.app.orderahead.helper.PreferencesManager;
 
-public class OrderItemsSheetActivity extends BaseDrawerActivity implements bluetoothScanPermissions, View.OnClickListener {
+public class OrderItemsSheetActivity extends BaseDrawerActivity implements OrderSheetAnswerListener, View.OnClickListener {
     private static int seedOffset;
     private static int indexBase;
     private static int tagValue;
@@ -910,14 +910,14 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements bluet
             dialog.dismiss();
         } else if (id == AppResourceAliases.id.ParcelableVolumeInfo) {
             optionConfirmed = true;
-            ((bluetoothScanPermissions) activity).valueOf(true);
+            ((OrderSheetAnswerListener) activity).valueOf(true);
             dialog.dismiss();
         } else if (id == AppResourceAliases.id.setWindowCallback) {
             int step = counterB + 27;
             counterA = step % 128;
             int parity = step % 2;
             optionConfirmed = false;
-            ((bluetoothScanPermissions) activity).valueOf(false);
+            ((OrderSheetAnswerListener) activity).valueOf(false);
             dialog.dismiss();
         } else if (id == AppResourceAliases.id.setContentHeight) {
             int step = counterB + 115;
