@@ -1311,7 +1311,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         }
     }
 
-    private void invokeSuspend(Class<generateAppInstanceId> cls) {
+    private void invokeSuspend(Class<ItemProductSheetHost> cls) {
         int i = 2 % 2;
         Intent intent = new Intent(this, cls);
         intent.putExtra("BackgroundImageUrl", this.ParcelableVolumeInfo);
@@ -2236,7 +2236,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                 os[2] = z;
                 FinancialConnectionsSheetNativeActivity.create(os, 83682550, -83682548, (int) System.currentTimeMillis());
             } else {
-                FinancialConnectionsSheetNativeActivity.access$2300(FinancialConnectionsSheetNativeActivity.this, generateAppInstanceId.class);
+                FinancialConnectionsSheetNativeActivity.access$2300(FinancialConnectionsSheetNativeActivity.this, ItemProductSheetHost.class);
             }
         }
     }

@@ -319,8 +319,8 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
             throw null;
         } else if (view.getId() == AppResourceAliases.id.setContentHeight || view.getId() == AppResourceAliases.id.setVisibility) {
             Activity activity2 = this.activity;
-            if (activity2 instanceof generateAppInstanceId) {
-                ((generateAppInstanceId) activity2).MediaSessionCompatToken();
+            if (activity2 instanceof ItemProductSheetHost) {
+                ((ItemProductSheetHost) activity2).MediaSessionCompatToken();
             } else if (activity2 instanceof ProductSheetHostScreen) {
                 int i4 = cursorC + 111;
                 cursorD = i4 % 128;
@@ -1171,8 +1171,8 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
                     this.itemLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this) instanceof generateAppInstanceId) {
-                                ((generateAppInstanceId) ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this)).invokeSuspend((Product) ShippingMethodAdapter.this.items.get(i));
+                            if (ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this) instanceof ItemProductSheetHost) {
+                                ((ItemProductSheetHost) ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this)).invokeSuspend((Product) ShippingMethodAdapter.this.items.get(i));
                             }
                             if (ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this) instanceof ProductSheetHostScreen) {
                                 ((ProductSheetHostScreen) ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this)).invoke((Product) ShippingMethodAdapter.this.items.get(i));

@@ -700,9 +700,9 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
                         break;
                     }
                     // A group not in
-                    // generateAppInstanceId.MediaBrowserCompatSearchResultReceiver_2 is rechecked
+                    // ItemProductSheetHost.MediaBrowserCompatSearchResultReceiver_2 is rechecked
                     // against selectedKeys for every match whose description differs.
-                    if (!generateAppInstanceId.MediaBrowserCompatSearchResultReceiver_2.contains(method.getDescription())) {
+                    if (!ItemProductSheetHost.MediaBrowserCompatSearchResultReceiver_2.contains(method.getDescription())) {
                         int counter5 = getOnBackPressedDispatcher + 103;
                         getLifecycle = counter5 % 128;
                         if (counter5 % 2 == 0) {

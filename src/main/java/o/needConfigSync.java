@@ -260,12 +260,12 @@ public class needConfigSync extends makePreviewGo implements
                 flowState = editStep % 128;
                 if (editStep % 2 != 0) {
                     needconfigsync.loadQuantityMultiplier();
-                    boolean flag = generateAppInstanceId.read_2;
+                    boolean flag = ItemProductSheetHost.read_2;
                     ((Object) null).hashCode();
                     throw null;
                 }
                 needconfigsync.loadQuantityMultiplier();
-                if (generateAppInstanceId.read_2) {
+                if (ItemProductSheetHost.read_2) {
                     needconfigsync.applyQuantityMultiplier();
                 }
                 needconfigsync.submitButton.setText(needconfigsync.getString(AppResourceAliases.string.isOpenInternalannotations));

@@ -6,7 +6,7 @@ import com.jalvivio.client.android.app.orderahead.api.model.Product;
  * A screen ProductPickerSheetActivity's product sheet is shown over (no file holds it; o/FinancialConnectionsSheetNativeActivity,
  * out of the build, starts it with an item's extras): only the two calls the sheet makes on it.
  */
-public interface generateAppInstanceId {
+public interface ItemProductSheetHost {
 
     /** A product of the sheet was tapped. */
     void invokeSuspend(Product product);
