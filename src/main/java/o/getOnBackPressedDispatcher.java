@@ -3,7 +3,7 @@ package o;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class getOnBackPressedDispatcher {
-    private final CopyOnWriteArrayList<addOnTrimMemoryListener> invoke;
+    private final CopyOnWriteArrayList<OnBackPressedCancellable> invoke;
     private getImageMatrix<setCertificate> values;
     private boolean enabled;
 
@@ -30,17 +30,17 @@ public abstract class getOnBackPressedDispatcher {
     }
 
     public final void invokeSuspend() {
-        for (addOnTrimMemoryListener listener : this.invoke) {
+        for (OnBackPressedCancellable listener : this.invoke) {
             listener.valueOf();
         }
     }
 
-    public final void invoke(addOnTrimMemoryListener listener) {
+    public final void invoke(OnBackPressedCancellable listener) {
         setSecondaryProgressTintBlendMode.values(listener, "");
         this.invoke.add(listener);
     }
 
-    public final void invokeSuspend(addOnTrimMemoryListener listener) {
+    public final void invokeSuspend(OnBackPressedCancellable listener) {
         setSecondaryProgressTintBlendMode.values(listener, "");
         this.invoke.remove(listener);
     }

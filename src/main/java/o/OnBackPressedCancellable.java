@@ -3,6 +3,6 @@ package o;
 /**
  * Single callback; implementations decide what onTrim releases.
  */
-public interface addOnTrimMemoryListener {
+public interface OnBackPressedCancellable {
     void onTrim();
 }
