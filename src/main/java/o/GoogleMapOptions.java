@@ -107,7 +107,7 @@ class GoogleMapOptions extends CameraPosition {
     }
 
     @Override
-    public void invoke(contains contains) {
+    public void invoke(LayoutDependency dependency) {
         // The cast is unconditional, so this throws ClassCastException when
         // MediaBrowserCompatMediaItem is not a zzto.
         zzto group = (zzto) MediaBrowserCompatMediaItem;

@@ -3,6 +3,6 @@ package o;
 /**
  * Single-method interface whose only argument is another implementation of the same type.
  */
-public interface contains {
-  void invoke(contains other);
+public interface LayoutDependency {
+  void invoke(LayoutDependency other);
 }
