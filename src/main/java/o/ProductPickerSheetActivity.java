@@ -748,7 +748,7 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
     private static void decodeChars(int[] spec, byte[] mask, boolean reverse, Object[] out) {
         try {
             int i = 2 % 2;
-            getCrashMonitoringEnabled position = new getCrashMonitoringEnabled();
+            CharLoopIndex position = new CharLoopIndex();
             int offset = spec[0];
             int count = spec[1];
             int shift = spec[2];

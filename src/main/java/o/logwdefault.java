@@ -423,7 +423,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
     private static void decodeName(int[] keyData, boolean checkControl, byte[] flags, Object[] output) {
         try {
             int zero = 2 % 2;
-            getCrashMonitoringEnabled iterState = new getCrashMonitoringEnabled();
+            CharLoopIndex iterState = new CharLoopIndex();
 
             int offset = keyData[0];
             int length = keyData[1];

@@ -100,7 +100,7 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     private static void decodeString(int[] params, byte[] mask, boolean scramble, Object[] result) {
         try {
             int unused = 2 % 2;
-            getCrashMonitoringEnabled iterator = new getCrashMonitoringEnabled();
+            CharLoopIndex iterator = new CharLoopIndex();
             int offset = params[0];
             int length = params[1];
             int shift = params[2];
@@ -292,7 +292,7 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
 
     private static void decodeStringAlt(int[] params, boolean scramble, byte[] mask, Object[] result) {
         try {
-            getCrashMonitoringEnabled iterator = new getCrashMonitoringEnabled();
+            CharLoopIndex iterator = new CharLoopIndex();
             int offset = params[0];
             int length = params[1];
             int startIndex = params[2];

@@ -110,7 +110,7 @@ final class parseWithOffset$values extends setProgressDrawableTiled implements s
     private static void decodeTextWithShift(int[] params, boolean reverse, byte[] mask, Object[] out) {
         try {
             int unused = 2 % 2;
-            getCrashMonitoringEnabled cursor = new getCrashMonitoringEnabled();
+            CharLoopIndex cursor = new CharLoopIndex();
             int offset = params[0];
             int length = params[1];
             int delta = params[2];

@@ -4,6 +4,6 @@ package o;
  * Working state of the string tables' readers in the obfuscated classes that use it: the
  * counters and characters that their loops keep between the reflective steps.
  */
-public final class getCrashMonitoringEnabled {
+public final class CharLoopIndex {
     public char invoke;
 }
