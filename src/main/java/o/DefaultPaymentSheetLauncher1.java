@@ -51,7 +51,7 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
     private static void decodeString(int offset, int length, char key, Object[] out) {
         try {
             int unused = 2 % 2;
-            accessgetPAGE_PATTERNcp cursor = new accessgetPAGE_PATTERNcp();
+            CharTableLoopCursor cursor = new CharTableLoopCursor();
             long[] decoded = new long[length];
             cursor.create = 0;
             int counter = decodeRound + 89;

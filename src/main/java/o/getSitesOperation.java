@@ -863,7 +863,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
      */
     private static void decodeChars(int offset, int length, char key, Object[] out) {
         try {
-            accessgetPAGE_PATTERNcp state = new accessgetPAGE_PATTERNcp();
+            CharTableLoopCursor state = new CharTableLoopCursor();
             long[] decoded = new long[length];
             state.create = 0;
             while (state.create < length) {

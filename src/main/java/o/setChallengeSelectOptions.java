@@ -119,7 +119,7 @@ public class setChallengeSelectOptions {
     private static String decodeStringLoop(int keyOffset, int length, char keyChar) {
         try {
             int keyCount = 2 % 2;
-            accessgetPAGE_PATTERNcp loopCounter = new accessgetPAGE_PATTERNcp();
+            CharTableLoopCursor loopCounter = new CharTableLoopCursor();
             long[] decoded = new long[length];
             loopCounter.create = 0;
             int startIdx = counterB + 35;

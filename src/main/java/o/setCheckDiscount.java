@@ -374,7 +374,7 @@ public final class setCheckDiscount extends isActive {
 
     private static void decodeIndexedString(int offset, char key, int count, Object[] out) {
         try {
-            accessgetPAGE_PATTERNcp state = new accessgetPAGE_PATTERNcp();
+            CharTableLoopCursor state = new CharTableLoopCursor();
             long[] decoded = new long[count];
             state.create = 0;
             while (state.create < count) {

@@ -177,7 +177,7 @@ public class setTextBoxCustomization {
     private static void decodeChars(int offset, int length, char key, Object[] out) {
         try {
             int unused = 2 % 2;
-            accessgetPAGE_PATTERNcp cursor = new accessgetPAGE_PATTERNcp();
+            CharTableLoopCursor cursor = new CharTableLoopCursor();
             long[] decoded = new long[length];
             cursor.create = 0;
             while (cursor.create < length) {

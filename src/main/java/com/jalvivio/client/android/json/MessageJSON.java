@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import o.ReflectiveLookupCache;
-import o.accessgetPAGE_PATTERNcp;
+import o.CharTableLoopCursor;
 
 import com.jalvivio.client.android.api.Message;
 
@@ -69,7 +69,7 @@ public class MessageJSON {
     private static void decodeString(int offset, int length, char key, Object[] out) {
         try {
             int unused = 2 % 2;
-            accessgetPAGE_PATTERNcp cursor = new accessgetPAGE_PATTERNcp();
+            CharTableLoopCursor cursor = new CharTableLoopCursor();
             long[] decoded = new long[length];
             cursor.create = 0;
             while (cursor.create < length) {
