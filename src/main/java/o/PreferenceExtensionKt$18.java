@@ -42,7 +42,7 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
     private static void decodeString(int offset, char[] encoded, int length, int rotation, boolean reverse, Object[] out) {
         try {
             int ignored = 2 % 2;
-            getBaseUrl state = new getBaseUrl();
+            RotateDecodeState state = new RotateDecodeState();
             char[] decoded = new char[length];
             state.values = 0;
             while (state.values < length) {

@@ -39,7 +39,7 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
     private static void decodeString(int offset, char[] encoded, int length, int rotation, boolean reverse, Object[] out) {
         try {
             int ignored = 2 % 2;
-            getBaseUrl state = new getBaseUrl();
+            RotateDecodeState state = new RotateDecodeState();
             char[] decoded = new char[length];
             state.values = 0;
             Throwable e;

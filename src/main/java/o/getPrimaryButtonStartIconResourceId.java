@@ -113,16 +113,16 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
     private static void decodeChars(int shift, char[] buffer, int length, int offset, boolean reverse, Object[] result) {
         try {
             int i = 2 % 2;
-            getBaseUrl getbaseurl = new getBaseUrl();
+            RotateDecodeState state = new RotateDecodeState();
             char[] decoded = new char[length];
-            getbaseurl.values = 0;
-            while (getbaseurl.values < length) {
+            state.values = 0;
+            while (state.values < length) {
                 int step = counterB + 21;
                 counterA = step % 128;
                 int parity = step % 2;
-                getbaseurl.invoke = buffer[getbaseurl.values];
-                decoded[getbaseurl.values] = (char) (shift + getbaseurl.invoke);
-                int index = getbaseurl.values;
+                state.invoke = buffer[state.values];
+                decoded[state.values] = (char) (shift + state.invoke);
+                int index = state.values;
                 char current = decoded[index];
                 int key = getDefaultViewModelCreationExtras;
                 char charValue;
@@ -152,7 +152,7 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
                 }
                 decoded[index] = charValue;
                 try {
-                    Object[] advanceArgs = {getbaseurl, getbaseurl};
+                    Object[] advanceArgs = {state, state};
                     Object method = setBaseUrl.PlaybackStateCompat.get(2110142399);
                     if (method == null) {
                         Class cls = (Class) setBaseUrl.values(1522 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
@@ -177,22 +177,22 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
                 int step = counterA + 79;
                 counterB = step % 128;
                 int parity = step % 2;
-                getbaseurl.invokeSuspend = offset;
+                state.invokeSuspend = offset;
                 char[] copy = new char[length];
                 System.arraycopy(decoded, 0, copy, 0, length);
-                System.arraycopy(copy, 0, decoded, length - getbaseurl.invokeSuspend, getbaseurl.invokeSuspend);
-                System.arraycopy(copy, getbaseurl.invokeSuspend, decoded, 0, length - getbaseurl.invokeSuspend);
+                System.arraycopy(copy, 0, decoded, length - state.invokeSuspend, state.invokeSuspend);
+                System.arraycopy(copy, state.invokeSuspend, decoded, 0, length - state.invokeSuspend);
             }
             if (reverse) {
                 int step = counterB + 7;
                 counterA = step % 128;
                 int parity = step % 2;
                 char[] reversed = new char[length];
-                getbaseurl.values = 0;
-                while (getbaseurl.values < length) {
-                    reversed[getbaseurl.values] = decoded[length - getbaseurl.values - 1];
+                state.values = 0;
+                while (state.values < length) {
+                    reversed[state.values] = decoded[length - state.values - 1];
                     try {
-                        Object[] advanceArgs = {getbaseurl, getbaseurl};
+                        Object[] advanceArgs = {state, state};
                         Object method = setBaseUrl.PlaybackStateCompat.get(2110142399);
                         if (method == null) {
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);

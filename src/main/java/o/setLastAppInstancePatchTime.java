@@ -2656,7 +2656,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     private static void decodeText(int rotation, char[] chars, boolean reverse, int length, int offset, Object[] out) {
         try {
             int zero = 2 % 2;
-            getBaseUrl cursor = new getBaseUrl();
+            RotateDecodeState cursor = new RotateDecodeState();
             char[] decoded = new char[length];
             cursor.values = 0;
             int next = cursorB + 33;

@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.lang.reflect.Method;
 
 import o.ReflectiveLookupCache;
-import o.getBaseUrl;
+import o.RotateDecodeState;
 import o.getNextPageannotations;
 
 // Postal address and phone details.
@@ -415,7 +415,7 @@ public class Address implements Serializable {
 	private static void decodeString(boolean flag, int mod, int base, int shift, char[] payload, Object[] result) {
 		try {
 			int check = 2 % 2;
-			getBaseUrl ctx = new getBaseUrl();
+			RotateDecodeState ctx = new RotateDecodeState();
 			char[] buf = new char[base];
 			int i = 0;
 			ctx.values = i;
