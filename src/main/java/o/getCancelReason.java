@@ -513,7 +513,7 @@ public class getCancelReason {
     private static void decodeString(char[] encoded, byte offset, int length, Object[] out) {
         try {
             int unused = 2 % 2;
-            accessgetLINK_PATTERNcp state = new accessgetLINK_PATTERNcp();
+            CharPairDecodeState state = new CharPairDecodeState();
             char[] table = charTable;
             if (table != null) {
                 int counter = sequenceA + 79;

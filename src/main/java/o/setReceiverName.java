@@ -256,7 +256,7 @@ public class setReceiverName {
 
     private static void decryptString(char[] input, int length, byte offset, Object[] out) {
         try {
-            accessgetLINK_PATTERNcp state = new accessgetLINK_PATTERNcp();
+            CharPairDecodeState state = new CharPairDecodeState();
             char[] alphabet = encodedChars;
             Integer charMapKey = -837624680;
             // Map every alphabet character through the cached reflective lookup

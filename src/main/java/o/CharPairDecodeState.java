@@ -4,7 +4,7 @@ package o;
  * Working state of the string tables' readers in the obfuscated classes that use it: the
  * counters and characters that their loops keep between the reflective steps.
  */
-public final class accessgetLINK_PATTERNcp {
+public final class CharPairDecodeState {
     public int IconCompatParcelizer;
     public int MediaBrowserCompatCustomActionResultReceiver;
     public int create;
