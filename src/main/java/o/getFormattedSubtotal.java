@@ -1,6 +1,6 @@
 package o;
 
-public final class getFormattedSubtotal implements getFormattedTotalDiscounts {
+public final class getFormattedSubtotal implements EventSafelistFlag {
 
     private static final SupportResponse<Boolean> eventSafelist;
 

@@ -2,13 +2,13 @@ package o;
 
 public final class getFormattedTax implements getEncBlock {
    private static getFormattedTax INSTANCE = new getFormattedTax();
-   private final getEncBlock<getFormattedTotalDiscounts> delegate;
+   private final getEncBlock<EventSafelistFlag> delegate;
 
    public static boolean isEnabled() {
-      return ((getFormattedTotalDiscounts)INSTANCE.getValue()).isEnabled();
+      return ((EventSafelistFlag)INSTANCE.getValue()).isEnabled();
    }
 
-   private getFormattedTax(getEncBlock<getFormattedTotalDiscounts> block) {
+   private getFormattedTax(getEncBlock<EventSafelistFlag> block) {
       this.delegate = ResponseCardRegister.invokeSuspend(block);
    }
 
@@ -18,6 +18,6 @@ public final class getFormattedTax implements getEncBlock {
 
    @Override
    public final Object getValue() {
-      return (getFormattedTotalDiscounts)this.delegate.getValue();
+      return (EventSafelistFlag)this.delegate.getValue();
    }
 }

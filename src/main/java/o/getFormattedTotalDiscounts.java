@@ -1,7 +1,0 @@
-package o;
-
-public interface getFormattedTotalDiscounts {
-
-    boolean isEnabled();
-
-}
