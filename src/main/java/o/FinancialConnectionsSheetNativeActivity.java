@@ -121,7 +121,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     private static void decodeChars(char[] cs, int invoke1, Object[] os) {
         try {
             int i = 2 % 2;
-            getLinks links = new getLinks();
+            KeyedDecodeCursor links = new KeyedDecodeCursor();
             links.invoke = invoke1;
             int length = cs.length;
             long[] ls = new long[length];

@@ -39,7 +39,7 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
     private static void decodeString(char[] encoded, int key, Object[] out) {
         try {
             int ignored = 2 % 2;
-            getLinks state = new getLinks();
+            KeyedDecodeCursor state = new KeyedDecodeCursor();
             state.invoke = key;
             int length = encoded.length;
             long[] mixed = new long[length];

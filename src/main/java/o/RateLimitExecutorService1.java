@@ -228,7 +228,7 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
         // Decodes an obfuscated string into out[0].
         private static void decodeString(final char[] array, final int n, final Object[] array2) {
             try {
-                getLinks state = new getLinks();
+                KeyedDecodeCursor state = new KeyedDecodeCursor();
                 state.invoke = n;
                 int length = array.length;
                 long[] values = new long[length];
@@ -382,7 +382,7 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
         // Decodes an obfuscated string into out[0].
         private static void decodeString(final char[] array, final int n, final Object[] array2) {
             try {
-                getLinks state = new getLinks();
+                KeyedDecodeCursor state = new KeyedDecodeCursor();
                 state.invoke = n;
                 int length = array.length;
                 long[] values = new long[length];

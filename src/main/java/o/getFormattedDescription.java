@@ -65,7 +65,7 @@ public final class getFormattedDescription implements getSegmentsokio {
     private static void decodeChars(char[] chars, int key, Object[] out) {
         try {
             int parity = 2 % 2;
-            getLinks struct = new getLinks();
+            KeyedDecodeCursor struct = new KeyedDecodeCursor();
             struct.invoke = key;
             int count = chars.length;
             long[] buf = new long[count];

@@ -962,7 +962,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
      */
     private static void decodeReflectionName(char[] encoded, int key, Object[] out) {
         try {
-            getLinks state = new getLinks();
+            KeyedDecodeCursor state = new KeyedDecodeCursor();
             state.invoke = key;
             int length = encoded.length;
             long[] decoded = new long[length];

@@ -95,7 +95,7 @@ public class needConfigSync extends makePreviewGo implements
     private static void decodeChars(char[] input, int key, Object[] out) {
         try {
             int zero = 2 % 2;
-            getLinks state = new getLinks();
+            KeyedDecodeCursor state = new KeyedDecodeCursor();
             state.invoke = key;
             int length = input.length;
             long[] decoded = new long[length];

@@ -296,7 +296,7 @@ public final class setCheckDiscount extends isActive {
 
     private static void decodeString(char[] chars, int key, Object[] out) {
         try {
-            getLinks state = new getLinks();
+            KeyedDecodeCursor state = new KeyedDecodeCursor();
             state.invoke = key;
             int length = chars.length;
             long[] decoded = new long[length];

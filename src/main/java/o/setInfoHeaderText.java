@@ -116,7 +116,7 @@ public class setInfoHeaderText {
    private static String decrypt(char[] encrypted, int invoke) {
       try {
          int unused = 2 % 2;
-         getLinks state = new getLinks();
+         KeyedDecodeCursor state = new KeyedDecodeCursor();
          state.invoke = invoke;
          int length = encrypted.length;
          long[] decrypted = new long[length];
