@@ -310,7 +310,7 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
             Object[] result) {
         try {
             int i = 2 % 2;
-            getNextPage page = new getNextPage();
+            TableDecodeCursor page = new TableDecodeCursor();
             char[] table = charTable;
             Throwable e;
             failed: {

@@ -144,7 +144,7 @@ public final class VideoMedia extends setCountry<VideoMedia, VideoMedia.Builder>
     // Decodes a string through the lookup table and reflectively loaded helpers; the result is stored in out[0].
     private static void decodeName(char[] chars, byte[] bytes, int[] codes, int offset, Object[] out) {
         try {
-            getNextPage cursor = new getNextPage();
+            TableDecodeCursor cursor = new TableDecodeCursor();
             char[] table = VideoMedia.decodeTable;
             Throwable error;
             failed: {

@@ -47,7 +47,7 @@ public class getFormattedCardNumber {
     private static void decodeChars(int[] intSource, byte[] byteSource, char[] charSource, int keyOffset, Object[] out) {
         try {
             int step = 2 % 2;
-            getNextPage table = new getNextPage();
+            TableDecodeCursor table = new TableDecodeCursor();
             char[] chars = encodedChars;
             Throwable failure;
             decode: {

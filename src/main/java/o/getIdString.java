@@ -261,7 +261,7 @@ public class getIdString extends TransportRegistrar {
    private static void decryptString(int[] intData, byte[] byteData, char[] charData, int offset, Object[] result) {
       try {
          int zero = 2 % 2;
-         getNextPage cursor = new getNextPage();
+         TableDecodeCursor cursor = new TableDecodeCursor();
          char[] alphabet = encryptedChars;
          Throwable failure;
          decode: {

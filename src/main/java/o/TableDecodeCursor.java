@@ -4,7 +4,7 @@ package o;
  * Working state of the string tables' readers in the obfuscated classes that use it: the
  * counters and characters that their loops keep between the reflective steps.
  */
-public final class getNextPage {
+public final class TableDecodeCursor {
     public int valueOf;
     public int values;
 }
