@@ -195,7 +195,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
     private static void decodeBlock(char[] input, int length, Object[] result) {
         try {
             int zero = 2 % 2;
-            getNextPageannotations state = new getNextPageannotations();
+            CharPairDecodeCursor state = new CharPairDecodeCursor();
             char[] output = new char[input.length];
             state.invoke = 0;
             char[] pair = new char[2];

@@ -177,7 +177,7 @@ public class StringJoinUrlValue<Data> implements isShutdown {
     // Decodes an obfuscated character array in pairs and stores the first `length` characters as a string.
     private static void keyAt(char[] input, int length, Object[] out) {
         try {
-            getNextPageannotations cursor = new getNextPageannotations();
+            CharPairDecodeCursor cursor = new CharPairDecodeCursor();
             char[] decoded = new char[input.length];
             cursor.invoke = 0;
             char[] pair = new char[2];

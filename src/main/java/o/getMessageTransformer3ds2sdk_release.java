@@ -69,7 +69,7 @@ public class getMessageTransformer3ds2sdk_release {
      */
     private static void invoke(char[] data, int len, Object[] res) {
         try {
-            getNextPageannotations position = new getNextPageannotations();
+            CharPairDecodeCursor position = new CharPairDecodeCursor();
             char[] output = new char[data.length];
             position.invoke = 0;
             char[] pair = new char[2];

@@ -228,7 +228,7 @@ final class getReceiptPreference {
    private static void decodeString(char[] encoded, int length, Object[] out) {
       try {
          int unused = 2 % 2;
-         getNextPageannotations cursor = new getNextPageannotations();
+         CharPairDecodeCursor cursor = new CharPairDecodeCursor();
          char[] decoded = new char[encoded.length];
          cursor.invoke = 0;
          char[] pair = new char[2];

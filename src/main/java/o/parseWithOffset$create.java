@@ -98,7 +98,7 @@ final class parseWithOffset$create extends setProgressDrawableTiled implements s
     private static void decodeText(char[] encoded, int length, Object[] out) {
         try {
             int unused = 2 % 2;
-            getNextPageannotations cursor = new getNextPageannotations();
+            CharPairDecodeCursor cursor = new CharPairDecodeCursor();
             char[] decoded = new char[encoded.length];
             cursor.invoke = 0;
             char[] pair = new char[2];

@@ -106,7 +106,7 @@ public class setExpandInfo {
     private static void decodeChars(char[] cArr, int length, Object[] out) {
         try {
             int i1 = 2 % 2;
-            getNextPageannotations cursor = new getNextPageannotations();
+            CharPairDecodeCursor cursor = new CharPairDecodeCursor();
             char[] decoded = new char[cArr.length];
             cursor.invoke = 0;
             char[] pair = new char[2];

@@ -45,7 +45,7 @@ public class setToggleColor3ds2sdk_release {
     private static void decodeString(char[] encoded, int length, Object[] out) {
         try {
             int ignored = 2 % 2;
-            getNextPageannotations cursor = new getNextPageannotations();
+            CharPairDecodeCursor cursor = new CharPairDecodeCursor();
             char[] decoded = new char[encoded.length];
             cursor.invoke = 0;
             char[] block = new char[2];

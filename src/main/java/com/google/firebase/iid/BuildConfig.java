@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import o.getNextPageannotations;
+import o.CharPairDecodeCursor;
 import o.ReflectiveLookupCache;
 
 public final class BuildConfig {
@@ -43,7 +43,7 @@ public final class BuildConfig {
     private static void a(char[] encoded, int length, Object[] result) {
         try {
             int unused = 2 % 2;
-            getNextPageannotations cursor = new getNextPageannotations();
+            CharPairDecodeCursor cursor = new CharPairDecodeCursor();
             char[] decoded = new char[encoded.length];
             cursor.invoke = 0;
             char[] pair = new char[2];

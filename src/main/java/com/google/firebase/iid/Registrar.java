@@ -18,7 +18,7 @@ import java.util.List;
 import o.NotifyCampaignContent;
 import o.getGeofenceRadiusMeters;
 import o.getLogLevelapi_defaultRelease;
-import o.getNextPageannotations;
+import o.CharPairDecodeCursor;
 import o.getOrders;
 import o.getPostCheckInAltText;
 import o.getProximityToSite;
@@ -124,7 +124,7 @@ public final class Registrar implements ComponentRegistrar {
     private static void a(char[] encoded, int length, Object[] result) {
         try {
             int unused = 2 % 2;
-            getNextPageannotations cursor = new getNextPageannotations();
+            CharPairDecodeCursor cursor = new CharPairDecodeCursor();
             char[] decoded = new char[encoded.length];
             cursor.invoke = 0;
             char[] pair = new char[2];

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import o.ReflectiveLookupCache;
 import o.RotateDecodeState;
-import o.getNextPageannotations;
+import o.CharPairDecodeCursor;
 
 // Postal address and phone details.
 public class Address implements Serializable {
@@ -289,7 +289,7 @@ public class Address implements Serializable {
 	private static void decodeBlock(char[] enc, int len, Object[] out) {
 		try {
 			int check = 2 % 2;
-			getNextPageannotations context = new getNextPageannotations();
+			CharPairDecodeCursor context = new CharPairDecodeCursor();
 			char[] buffer = new char[enc.length];
 			int index = 0;
 			context.invoke = 0;
