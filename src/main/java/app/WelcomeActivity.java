@@ -38,7 +38,7 @@ import com.jalvivio.client.android.app.activity.HomeScreen;
 import com.jalvivio.client.android.app.activity.SignInSignUpActivityDesign1;
 import com.jalvivio.client.android.app.activity.SocialLogin;
 import com.jalvivio.client.android.app.orderahead.base.BaseActivity;
-import o.getOpcode;
+import o.LaunchTheme;
 
 public class WelcomeActivity extends BaseActivity implements ScreenContract, View.OnClickListener {
   static int stepCounter;
@@ -871,11 +871,11 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
                 }
                 throw $throwable;
             }
-            getOpcode enhancement = getOpcode.ThemeOneEnhancement;
+            LaunchTheme enhancement = LaunchTheme.ThemeOneEnhancement;
             boolean isEnhancement;
             try {
                 Object[] args = {enhancement};
-                isEnhancement = (Boolean) getOpcode.class.getMethod("equals", Object.class).invoke(theme, args);
+                isEnhancement = (Boolean) LaunchTheme.class.getMethod("equals", Object.class).invoke(theme, args);
             } catch (Throwable $throwable) {
                 Throwable cause = $throwable.getCause();
                 if (cause != null) {
@@ -909,11 +909,11 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
                 }
                 throw $throwable;
             }
-            getOpcode themeOne = getOpcode.ThemeOne;
+            LaunchTheme themeOne = LaunchTheme.ThemeOne;
             boolean isThemeOne;
             try {
                 Object[] args = {themeOne};
-                isThemeOne = (Boolean) getOpcode.class.getMethod("equals", Object.class).invoke(theme2, args);
+                isThemeOne = (Boolean) LaunchTheme.class.getMethod("equals", Object.class).invoke(theme2, args);
             } catch (Throwable $throwable) {
                 Throwable cause = $throwable.getCause();
                 if (cause != null) {
@@ -948,11 +948,11 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
                 }
                 throw $throwable;
             }
-            getOpcode signInRefresh = getOpcode.ThemeOneWithSignInRefresh;
+            LaunchTheme signInRefresh = LaunchTheme.ThemeOneWithSignInRefresh;
             boolean isSignInRefresh;
             try {
                 Object[] args = {signInRefresh};
-                isSignInRefresh = (Boolean) getOpcode.class.getMethod("equals", Object.class).invoke(theme3, args);
+                isSignInRefresh = (Boolean) LaunchTheme.class.getMethod("equals", Object.class).invoke(theme3, args);
             } catch (Throwable $throwable) {
                 Throwable cause = $throwable.getCause();
                 if (cause != null) {
@@ -989,11 +989,11 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
                 }
                 throw $throwable;
             }
-            getOpcode other = getOpcode.Other;
+            LaunchTheme other = LaunchTheme.Other;
             boolean isOther;
             try {
                 Object[] args = {other};
-                isOther = (Boolean) getOpcode.class.getMethod("equals", Object.class).invoke(theme4, args);
+                isOther = (Boolean) LaunchTheme.class.getMethod("equals", Object.class).invoke(theme4, args);
             } catch (Throwable $throwable) {
                 Throwable cause = $throwable.getCause();
                 if (cause != null) {

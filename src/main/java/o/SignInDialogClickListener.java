@@ -53,7 +53,7 @@ class SignInDialogClickListener implements DialogClickListner {
                 try {
                     // equals is called through reflection on the theme. A null theme makes invoke
                     // throw NullPointerException, which goes on to the outer catch.
-                    isThemeOne = (Boolean) getOpcode.class.getMethod("equals", Object.class).invoke(theme, new Object[]{getOpcode.ThemeOneEnhancement});
+                    isThemeOne = (Boolean) LaunchTheme.class.getMethod("equals", Object.class).invoke(theme, new Object[]{LaunchTheme.ThemeOneEnhancement});
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {

@@ -67,7 +67,7 @@ class SignUpDialogClickListener implements DialogClickListner {
                 try {
                     // A null theme makes invoke throw NullPointerException, which is rethrown by
                     // the outer catch.
-                    isThemeOne = (Boolean) getOpcode.class.getMethod("equals", Object.class).invoke(theme, new Object[]{getOpcode.ThemeOneEnhancement});
+                    isThemeOne = (Boolean) LaunchTheme.class.getMethod("equals", Object.class).invoke(theme, new Object[]{LaunchTheme.ThemeOneEnhancement});
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {

@@ -1,6 +1,6 @@
 package o;
 
-public enum getOpcode {
+public enum LaunchTheme {
     ThemeOneEnhancement,
     ThemeOne,
     ThemeOneWithSignInRefresh,
