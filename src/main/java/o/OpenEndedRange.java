@@ -3,7 +3,7 @@ package o;
 /**
  * T must be comparable with itself so the default check can order both values.
  */
-public interface getOrigin<T extends Comparable<? super T>> {
+public interface OpenEndedRange<T extends Comparable<? super T>> {
     T create();
 
     T values();
