@@ -1,6 +1,6 @@
 package o;
 
-public final class getPriceRangeLow extends ThreadLocal {
+public final class PerThreadBooleanFlag extends ThreadLocal {
 
     @Override // java.lang.ThreadLocal
     protected final Object initialValue() {
