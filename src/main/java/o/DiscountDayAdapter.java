@@ -24,7 +24,7 @@ class DiscountDayAdapter extends BaseAdapter {
     final isDividerEnabled monthInfo;
     final setIsDefault<?> dataSource;
     final setOpen constraints;
-    final getShortDescirption styler;
+    final DayViewDecorator styler;
     getDay dayStyles;
 
     private Collection<Long> previousSelection;
@@ -33,7 +33,7 @@ class DiscountDayAdapter extends BaseAdapter {
             isDividerEnabled monthInfo,
             setIsDefault<?> dataSource,
             setOpen constraints,
-            getShortDescirption styler) {
+            DayViewDecorator styler) {
         this.monthInfo = monthInfo;
         this.dataSource = dataSource;
         this.constraints = constraints;

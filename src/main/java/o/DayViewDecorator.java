@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
 
-public abstract class getShortDescirption implements Parcelable {
+public abstract class DayViewDecorator implements Parcelable {
     public CharSequence invoke(Context context, int i, int i2, int i3, boolean flag, boolean flag2, CharSequence text) {
         return text;
     }
