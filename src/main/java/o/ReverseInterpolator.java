@@ -2,10 +2,10 @@ package o;
 
 import android.animation.TimeInterpolator;
 
-public class getSpecial_instructions implements TimeInterpolator {
+public class ReverseInterpolator implements TimeInterpolator {
    private final TimeInterpolator interpolator;
 
-   public getSpecial_instructions(TimeInterpolator interpolator) {
+   public ReverseInterpolator(TimeInterpolator interpolator) {
       this.interpolator = interpolator;
    }
 
@@ -17,7 +17,7 @@ public class getSpecial_instructions implements TimeInterpolator {
       if (keep) {
          result = interpolator;
       } else {
-         result = new getSpecial_instructions(interpolator);
+         result = new ReverseInterpolator(interpolator);
       }
 
       return (TimeInterpolator)result;
