@@ -2,7 +2,7 @@ package o;
 
 import android.content.Context;
 
-public final class setSundayOpen implements getStrStoreCode {
+public final class setSundayOpen implements InstantAppCheck {
     private static setSundayOpen instance;
     private final boolean enabled;
     private final Context context;
