@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class getStrSubscriptionCode implements IInterface {
+public class NoReplyBinderProxy implements IInterface {
     private final IBinder binder;
     private final String descriptor;
 
@@ -47,7 +47,7 @@ public class getStrSubscriptionCode implements IInterface {
     public final IBinder asBinder() {
         return binder;
     }
-    public getStrSubscriptionCode(IBinder binder, String descriptor) {
+    public NoReplyBinderProxy(IBinder binder, String descriptor) {
 		this.binder = binder;
 		this.descriptor = descriptor;
 	}
