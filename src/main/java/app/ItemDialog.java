@@ -65,12 +65,12 @@ public class ItemDialog {
             final setCalorieMaximum dialog = new setCalorieMaximum(activity);
             style = _style;
             View bottom_sheet = View.inflate(activity,
-                    getProjectAccentTextColorannotations.write.MediaSessionCompatResultReceiverWrapper, null);
-            final RecyclerView recyclerView = bottom_sheet.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setShadowResource);
-            ImageView close = bottom_sheet.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setSmoothScrollingEnabled);
+                    ResourceIdAliases.write.MediaSessionCompatResultReceiverWrapper, null);
+            final RecyclerView recyclerView = bottom_sheet.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.setShadowResource);
+            ImageView close = bottom_sheet.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.setSmoothScrollingEnabled);
 
-            String colorPrimary = activity.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.accessinternalEndTransaction);
-            String colorPrimaryDark = activity.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokegVRvYmI);
+            String colorPrimary = activity.getResources().getString(ResourceIdAliases.MediaMetadataCompat.accessinternalEndTransaction);
+            String colorPrimaryDark = activity.getResources().getString(ResourceIdAliases.MediaMetadataCompat.invokegVRvYmI);
 
             // The helper methods are looked up reflectively and cached in setBaseUrl.PlaybackStateCompat
             try {
@@ -218,7 +218,7 @@ public class ItemDialog {
         }
 
         public ItemHolder createHolder(ViewGroup parent, int viewType) {
-            View row = LayoutInflater.from(parent.getContext()).inflate(getProjectAccentTextColorannotations.write.setTextAppearance, parent, false);
+            View row = LayoutInflater.from(parent.getContext()).inflate(ResourceIdAliases.write.setTextAppearance, parent, false);
             return new ItemHolder(row);
         }
 
@@ -231,7 +231,7 @@ public class ItemDialog {
                 SpannableString spannableString = new SpannableString(items.get(position));
                 TextView title = holder.title;
                 String item = items.get(position);
-                String colorPrimaryDark = activity.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokegVRvYmI);
+                String colorPrimaryDark = activity.getResources().getString(ResourceIdAliases.MediaMetadataCompat.invokegVRvYmI);
                 try {
                     Object[] args = {title, item, colorPrimaryDark, false};
                     Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
@@ -287,10 +287,10 @@ public class ItemDialog {
                 super(view);
                 root = view;
 
-                title = view.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.newCodedInput);
-                icon = view.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setStrokeColor);
-                container = view.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setThumbTextPadding);
-                row = view.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.onWindowLayoutChanged);
+                title = view.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.newCodedInput);
+                icon = view.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.setStrokeColor);
+                container = view.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.setThumbTextPadding);
+                row = view.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.onWindowLayoutChanged);
 
                 RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) icon.getLayoutParams();
                 layoutParams2.width = itemWidth;
@@ -307,7 +307,7 @@ public class ItemDialog {
                     icon.setVisibility(View.GONE);
                 }
 
-                String fontPath = activity.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
+                String fontPath = activity.getResources().getString(ResourceIdAliases.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
                 AssetManager am = activity.getResources().getAssets();
                 // With an empty font path the title keeps its default typeface.
                 if (!TextUtils.isEmpty(fontPath)) {

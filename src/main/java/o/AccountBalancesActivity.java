@@ -672,7 +672,7 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
             // When the resource boolean is false, the bottom navigation is made visible (0 is
             // View.VISIBLE) and the home button is removed from layout (8 is View.GONE) before
             // setBottomNavigationView runs.
-            if (!getResources().getBoolean(getProjectAccentTextColorannotations.create.invoke)) {
+            if (!getResources().getBoolean(ResourceIdAliases.create.invoke)) {
                 int counter = stateIndex + 87;
                 stateIndexNext = counter % 128;
                 int parity = counter % 2;
@@ -1412,7 +1412,7 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
                 }
 
                 if (AccountBalancesActivity.this.getResources()
-                        .getBoolean(getProjectAccentTextColorannotations.create.addOnConfigurationChangedListener)) {
+                        .getBoolean(ResourceIdAliases.create.addOnConfigurationChangedListener)) {
                     Context applicationContext = AccountBalancesActivity.this.getApplicationContext();
                     String shouldShowAlert;
                     try {
@@ -1501,7 +1501,7 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
                         switch (upperStatus) {
                             case "TERMINATED": {
                                 String text = AccountBalancesActivity.this.getResources()
-                                        .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.putExtraData);
+                                        .getString(ResourceIdAliases.MediaMetadataCompat.putExtraData);
                                 try {
                                     Object[] args = new Object[3];
                                     args[2] = false;
@@ -1530,7 +1530,7 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
                             }
                             case "SUSPENDED": {
                                 String text = AccountBalancesActivity.this.getResources()
-                                        .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setStatusBarBackgroundResource);
+                                        .getString(ResourceIdAliases.MediaMetadataCompat.setStatusBarBackgroundResource);
                                 try {
                                     Object[] args = new Object[3];
                                     args[2] = false;
@@ -1611,7 +1611,7 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
                 if (!accountStatus.equals("")) {
                     if (accountStatus.toUpperCase().equals("TERMINATED")) {
                         String text = AccountBalancesActivity.this.getResources()
-                                .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.putExtraData);
+                                .getString(ResourceIdAliases.MediaMetadataCompat.putExtraData);
                         try {
                             Object[] args = new Object[3];
                             args[2] = false;
@@ -1634,7 +1634,7 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
                         }
                     } else if (accountStatus.toUpperCase().equals("SUSPENDED")) {
                         String text = AccountBalancesActivity.this.getResources()
-                                .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setStatusBarBackgroundResource);
+                                .getString(ResourceIdAliases.MediaMetadataCompat.setStatusBarBackgroundResource);
                         try {
                             Object[] args = new Object[3];
                             args[2] = false;
@@ -1661,10 +1661,10 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
                 AccountInformation tierEnumValue = (AccountInformation) result;
                 AccountBalancesActivity.this.applyTier(tierEnumValue);
                 if (tierEnumValue != null && Boolean.valueOf(AccountBalancesActivity.this.getResources()
-                        .getBoolean(getProjectAccentTextColorannotations.create.removeOnPictureInPictureModeChangedListener))) {
+                        .getBoolean(ResourceIdAliases.create.removeOnPictureInPictureModeChangedListener))) {
                     AccountBalancesActivity.this.statusView.setVisibility(0);
                     AccountBalancesActivity.this.statusText = AccountBalancesActivity.this.getResources()
-                            .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.FlowExtensionsKtassertOneActiveSubscriptionobserver1)
+                            .getString(ResourceIdAliases.MediaMetadataCompat.FlowExtensionsKtassertOneActiveSubscriptionobserver1)
                             + " " + tierEnumValue.getTierLabel();
                     AccountBalancesActivity.this.statusView.setText(AccountBalancesActivity.this.statusText);
                 } else {

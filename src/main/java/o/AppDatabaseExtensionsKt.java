@@ -100,7 +100,7 @@ public class AppDatabaseExtensionsKt
                 @Override
                 public void onButtonClick(int which, Dialog dialog, String text) {
                     // Check which button was clicked.
-                    if (which == getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.AudioAttributesImplApi21) {
+                    if (which == ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.AudioAttributesImplApi21) {
                         // The positive button builds the client and goes straight on to the
                         // settings check, because checkSettings is true.
                         AppDatabaseExtensionsKt.this.values(activity, true);

@@ -33,7 +33,7 @@ public class AppDatabase_Impl extends TransportRegistrar {
         // When this check fails, errorListener gets a resource message and no request is made.
         if(!sorted.invoke(mContext))
         {
-            errorListener.onErrorResponse(new VolleyError(mContext.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.lambdainit1androidxfragmentappFragmentActivity)));
+            errorListener.onErrorResponse(new VolleyError(mContext.getResources().getString(ResourceIdAliases.MediaMetadataCompat.lambdainit1androidxfragmentappFragmentActivity)));
             return;
         }
 

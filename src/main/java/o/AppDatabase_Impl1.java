@@ -54,12 +54,12 @@ private final void decode(String encoded, Object[] resultContainer) {
         int counter = counterB + 27;
         counterA = counter % 128;
         if (counter % 2 == 0) {
-            mContext.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.onActivityPaused).startsWith("&(&&");
+            mContext.getResources().getString(ResourceIdAliases.MediaMetadataCompat.onActivityPaused).startsWith("&(&&");
             ((Object) null).hashCode();
             throw null;
         }
 
-        String xP97Tenantid = mContext.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.onActivityPaused);
+        String xP97Tenantid = mContext.getResources().getString(ResourceIdAliases.MediaMetadataCompat.onActivityPaused);
         if (xP97Tenantid.startsWith("&(&&")){
     // counterA is odd here, so next is even. On the first call 27 + 67 = 94, which becomes
     // counterB.
@@ -80,7 +80,7 @@ private final void decode(String encoded, Object[] resultContainer) {
 }
         // The API key is decoded directly when prefixed; only the tenant id passes through the
         // counter logic.
-        String xP97Apikey = mContext.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.from);
+        String xP97Apikey = mContext.getResources().getString(ResourceIdAliases.MediaMetadataCompat.from);
         if (xP97Apikey.startsWith("&(&&")){
             String encoded = xP97Apikey.substring(4);
             Object[] resultContainer = new Object[1];
@@ -101,7 +101,7 @@ private final void decode(String encoded, Object[] resultContainer) {
         {
             // A failure result holds a null response and the error; a success holds the response
             // and a null error. successResult is written only on this path.
-            AppDatabaseCompanionMIGRATION_32_331<P97AuthResponse> error = new AppDatabaseCompanionMIGRATION_32_331<P97AuthResponse>(null, new VolleyError(mContext.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.lambdainit1androidxfragmentappFragmentActivity)));
+            AppDatabaseCompanionMIGRATION_32_331<P97AuthResponse> error = new AppDatabaseCompanionMIGRATION_32_331<P97AuthResponse>(null, new VolleyError(mContext.getResources().getString(ResourceIdAliases.MediaMetadataCompat.lambdainit1androidxfragmentappFragmentActivity)));
             authResult.valueOf(error);
             successResult.valueOf(false);
 

@@ -19,11 +19,11 @@ class AppInstanceManagersetListener11$12 implements DialogClickListner {
     @Override
     public void onClick(int which, Dialog dialog, String text) {
         // Check which button was clicked.
-        if (which == getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setThumbDrawable) {
+        if (which == ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.setThumbDrawable) {
             dialog.dismiss();
             owner.new write().execute();
         }
-        else if (which == getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setThumbResource) {
+        else if (which == ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.setThumbResource) {
             dialog.dismiss();
         }
     }

@@ -55,7 +55,7 @@ public class DatePickerDialogFragment extends setAvailability {
     @Override
     public Dialog bvp_(Bundle savedInstanceState) {
         setCalorieMaximum dialog = (setCalorieMaximum) super.bvp_(savedInstanceState);
-        dialogView = View.inflate(MediaSessionCompatToken(), getProjectAccentTextColorannotations.write.onRetainCustomNonConfigurationInstance, null);
+        dialogView = View.inflate(MediaSessionCompatToken(), ResourceIdAliases.write.onRetainCustomNonConfigurationInstance, null);
         valueOf(false);
 
         this.readScreenSize();
@@ -65,13 +65,13 @@ public class DatePickerDialogFragment extends setAvailability {
         dialogHeight= (int) (screenHeight*.0089);
 
 
-        titleView = dialogView.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.onReadCompleted);
-        labelView= dialogView.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.onSucceeded);
-        closeButton=dialogView.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setMenuCallbacks);
+        titleView = dialogView.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.onReadCompleted);
+        labelView= dialogView.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.onSucceeded);
+        closeButton=dialogView.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.setMenuCallbacks);
 
-        detected dateDropdownSearchField = dialogView.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.onRetainNonConfigurationInstance);
-        contentFrame = dialogView.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.isVisibleToUser);
-        picker = dialogView.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.invoke0680j_4);
+        detected dateDropdownSearchField = dialogView.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.onRetainNonConfigurationInstance);
+        contentFrame = dialogView.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.isVisibleToUser);
+        picker = dialogView.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.invoke0680j_4);
 
         // Only one of the two views is visible. The wheel is used only in non-compact mode.
         if (!compact) {
@@ -105,7 +105,7 @@ public class DatePickerDialogFragment extends setAvailability {
         /**
          * Seleccion de la fecha
          * */
-        RelativeLayout btnSave = dialogView.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setContentView);
+        RelativeLayout btnSave = dialogView.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.setContentView);
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -156,13 +156,13 @@ public class DatePickerDialogFragment extends setAvailability {
                         // is.
                         if (calendarDropdownSearchField.getTimeInMillis() > today.getTimeInMillis()) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(MediaBrowserCompatMediaItem());
-                            String title = Pj_().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokelambda10);
+                            String title = Pj_().getString(ResourceIdAliases.MediaMetadataCompat.invokelambda10);
                             // A null override falls back to the resource string.
                             builder.setTitle(titleOverride != null ? titleOverride : title);
-                            String msg = Pj_().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.accessinvoketryEmitExit);
+                            String msg = Pj_().getString(ResourceIdAliases.MediaMetadataCompat.accessinvoketryEmitExit);
                             builder.setMessage(messageOverride != null ? messageOverride : msg);
                             builder.setCancelable(false);
-                            builder.setPositiveButton(Pj_().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.copyFrom), new DialogInterface.OnClickListener() {
+                            builder.setPositiveButton(Pj_().getString(ResourceIdAliases.MediaMetadataCompat.copyFrom), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
@@ -228,7 +228,7 @@ public class DatePickerDialogFragment extends setAvailability {
 
         titleView.setText(titleText);
 
-        String pathtypeface = Pj_().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
+        String pathtypeface = Pj_().getString(ResourceIdAliases.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
         AssetManager am = Pj_().getAssets();
         // An empty path, or a failure to open the asset, keeps the default typeface.
         if (!TextUtils.isEmpty(pathtypeface)) {
@@ -249,8 +249,8 @@ public class DatePickerDialogFragment extends setAvailability {
         // Runs after the shared font is applied, so in compact mode the title gets its own color
         // and font while the label keeps the shared one.
         if (compact){
-            titleView.setTextColor(Pj_().getColor(getProjectAccentTextColorannotations.invoke.addContentView));
-            pathtypeface = Pj_().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.endsWith);
+            titleView.setTextColor(Pj_().getColor(ResourceIdAliases.invoke.addContentView));
+            pathtypeface = Pj_().getString(ResourceIdAliases.MediaMetadataCompat.endsWith);
             am = Pj_().getAssets();
             if (!TextUtils.isEmpty(pathtypeface)) {
                 InputStream inputStream = null;
@@ -267,7 +267,7 @@ public class DatePickerDialogFragment extends setAvailability {
         }
 
         // Llamadas por reflexión a un método resuelto en tiempo de ejecución
-        String closeText = Pj_().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setAutoSizeTextTypeUniformWithPresetSizes);
+        String closeText = Pj_().getString(ResourceIdAliases.MediaMetadataCompat.setAutoSizeTextTypeUniformWithPresetSizes);
         try {
             Object[] args = {closeButton, closeText};
             Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
@@ -285,7 +285,7 @@ public class DatePickerDialogFragment extends setAvailability {
         }
 
         // The resource prefix is placed before the label's current text, trimmed.
-        String labelText = Pj_().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setFilters)+labelView.getText().toString().trim();
+        String labelText = Pj_().getString(ResourceIdAliases.MediaMetadataCompat.setFilters)+labelView.getText().toString().trim();
         try {
             Object[] args = {labelView, labelText};
             // Uses the same cache key as the close-button call. By the time this runs, that call

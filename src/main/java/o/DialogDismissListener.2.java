@@ -15,7 +15,7 @@ class DialogDismissListener implements setHideCardIOLogo {
 
     @Override // o.setHideCardIOLogo
     public void onButtonClick(int button, Dialog dialog, String text) {
-        if (button == getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.AudioAttributesImplApi21) {
+        if (button == ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.AudioAttributesImplApi21) {
             dialog.dismiss();
         }
     }

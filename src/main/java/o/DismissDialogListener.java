@@ -15,7 +15,7 @@ class DismissDialogListener implements setHideCardIOLogo {
     @Override
     public void onButtonClick(int i, Dialog dialog, String str) {
         // Only this button id dismisses the dialog; clicks on any other button are ignored.
-        if (i == getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.AudioAttributesImplApi21) {
+        if (i == ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.AudioAttributesImplApi21) {
             dialog.dismiss();
         }
     }

@@ -44,7 +44,7 @@ class DrawerInvokeCallback extends FirebaseInstanceId {
             this.outer.mDrawerToggle.valueOf(true);
             Button drawerButton = DrawerActivity.btn_drawerIcon;
             String string = this.outer.getResources()
-                    .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setButtonDrawable);
+                    .getString(ResourceIdAliases.MediaMetadataCompat.setButtonDrawable);
             if (string.startsWith("&(&&")) {
                 int branch = counter + 125;
                 seed = branch % 128;
@@ -60,7 +60,7 @@ class DrawerInvokeCallback extends FirebaseInstanceId {
                 }
             }
             String hint = this.outer.getResources()
-                    .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokegVRvYmI);
+                    .getString(ResourceIdAliases.MediaMetadataCompat.invokegVRvYmI);
             try {
                 // Looks up the cached static method and calls it with the button and both texts
                 Object[] args = new Object[4];
@@ -100,7 +100,7 @@ class DrawerInvokeCallback extends FirebaseInstanceId {
             this.outer.mDrawerToggle.valueOf(true);
             Button drawerButton = DrawerActivity.btn_drawerIcon;
             String string = this.outer.getResources()
-                    .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setSupportAllCaps);
+                    .getString(ResourceIdAliases.MediaMetadataCompat.setSupportAllCaps);
             if (string.startsWith("&(&&")) {
                 int next = seed + 3;
                 counter = next % 128;
@@ -110,7 +110,7 @@ class DrawerInvokeCallback extends FirebaseInstanceId {
                 string = ((String) decoded[0]).intern();
             }
             String hint = this.outer.getResources()
-                    .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokegVRvYmI);
+                    .getString(ResourceIdAliases.MediaMetadataCompat.invokegVRvYmI);
             try {
                 Object[] args = new Object[4];
                 args[3] = false;

@@ -43,14 +43,14 @@ class DrawerToggleClickListener implements View.OnClickListener {
                 DrawerActivity.btn_drawerIcon.requestFocus();
                 Button drawerButton = DrawerActivity.btn_drawerIcon;
                 String string = this.outer.getResources()
-                        .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setButtonDrawable);
+                        .getString(ResourceIdAliases.MediaMetadataCompat.setButtonDrawable);
                 if (string.startsWith("&(&&")) {
                     Object[] decoded = new Object[1];
                     decodeString(string.substring(4), decoded);
                     string = ((String) decoded[0]).intern();
                 }
                 String hint = this.outer.getResources()
-                        .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokegVRvYmI);
+                        .getString(ResourceIdAliases.MediaMetadataCompat.invokegVRvYmI);
                 try {
                     // Looks up the cached static method and calls it with the button and both texts
                     Object[] args = new Object[4];
@@ -75,7 +75,7 @@ class DrawerToggleClickListener implements View.OnClickListener {
                 DrawerActivity.btn_drawerIcon.requestFocus();
                 Button drawerButton = DrawerActivity.btn_drawerIcon;
                 String string = this.outer.getResources()
-                        .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setSupportAllCaps);
+                        .getString(ResourceIdAliases.MediaMetadataCompat.setSupportAllCaps);
                 if (string.startsWith("&(&&")) {
                     int branch = counter + 119;
                     seed = branch % 128;
@@ -91,7 +91,7 @@ class DrawerToggleClickListener implements View.OnClickListener {
                     string = ((String) decoded[0]).intern();
                 }
                 String hint = this.outer.getResources()
-                        .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokegVRvYmI);
+                        .getString(ResourceIdAliases.MediaMetadataCompat.invokegVRvYmI);
                 try {
                     Object[] args = new Object[4];
                     args[3] = false;

@@ -44,9 +44,9 @@ public class FontListAdapter extends BaseAdapter {
         if (view == null) {
             // Inflates only when no recycled view is offered; recycled rows already hold the
             // layout.
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(getProjectAccentTextColorannotations.write.setSupportButtonTintList, (ViewGroup) null);
+            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(ResourceIdAliases.write.setSupportButtonTintList, (ViewGroup) null);
         }
-        TextView textView2 = (TextView) view.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.CronetHttpStackBuilder3);
+        TextView textView2 = (TextView) view.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.CronetHttpStackBuilder3);
         // The field holds the latest row's TextView; applyTypeface works on this field, so it must
         // run after this assignment.
         this.textView = textView2;
@@ -58,7 +58,7 @@ public class FontListAdapter extends BaseAdapter {
     // Applies the font asset named by a string resource, if that asset exists.
     private void applyTypeface() {
         // Read on every row; an empty name skips the asset lookup and leaves the default typeface.
-        String string = this.context.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.isMainThreadroom_runtime_release);
+        String string = this.context.getResources().getString(ResourceIdAliases.MediaMetadataCompat.isMainThreadroom_runtime_release);
         AssetManager assets = this.context.getResources().getAssets();
         if (!TextUtils.isEmpty(string)) {
             // Opening the asset tests that it exists; any failure, such as a missing file, is

@@ -65,7 +65,7 @@ public class MonthDayDateFormatterCompanion {
     // Applies the asset font named by the string resource, if it exists.
     private void invoke() {
         Typeface tp;
-        String fontName = this.activity.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.isMainThreadroom_runtime_release);
+        String fontName = this.activity.getString(ResourceIdAliases.MediaMetadataCompat.isMainThreadroom_runtime_release);
         AssetManager assetCache = this.activity.getAssets();
         if(!TextUtils.isEmpty(fontName)) {
             try {

@@ -325,26 +325,26 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
     protected void onCreate(Bundle bundle) {
         int zero = 2 % 2;
         super.onCreate(bundle);
-        setContentView(getProjectAccentTextColorannotations.write.IconCompatParcelizer);
+        setContentView(ResourceIdAliases.write.IconCompatParcelizer);
         resources = getResources();
-        container = (ViewGroup) findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setTrackResource);
+        container = (ViewGroup) findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.setTrackResource);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         getActionBar().hide();
         int heightPixels = displayMetrics.heightPixels;
         int widthPixels = displayMetrics.widthPixels;
         int imageHeight = (int) (((double) heightPixels) * 0.25d);
-        this.bitmapSize = resources.getDimensionPixelSize(getProjectAccentTextColorannotations.RemoteActionCompatParcelizer.values);
-        this.spreadOffset = resources.getDimensionPixelOffset(getProjectAccentTextColorannotations.RemoteActionCompatParcelizer.invoke);
-        this.speedOffset = resources.getDimensionPixelOffset(getProjectAccentTextColorannotations.RemoteActionCompatParcelizer.valueOf);
-        this.rotatingImage = (ImageView) findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.forId);
+        this.bitmapSize = resources.getDimensionPixelSize(ResourceIdAliases.RemoteActionCompatParcelizer.values);
+        this.spreadOffset = resources.getDimensionPixelOffset(ResourceIdAliases.RemoteActionCompatParcelizer.invoke);
+        this.speedOffset = resources.getDimensionPixelOffset(ResourceIdAliases.RemoteActionCompatParcelizer.valueOf);
+        this.rotatingImage = (ImageView) findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.forId);
         this.rotatingImage.getLayoutParams().height = imageHeight;
         this.rotatingImage.getLayoutParams().width = (int) (((double) widthPixels) * 0.35d);
-        this.headerView = findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.insertAndReturnId);
-        this.messageText = (TextView) findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setNetworkTimeMs);
-        this.closeButton = (TextView) findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.ResponseDelivery);
-        this.footerView = findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.access602);
-        this.actionsLayout = (LinearLayout) findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.put);
+        this.headerView = findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.insertAndReturnId);
+        this.messageText = (TextView) findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.setNetworkTimeMs);
+        this.closeButton = (TextView) findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.ResponseDelivery);
+        this.footerView = findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.access602);
+        this.actionsLayout = (LinearLayout) findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.put);
         this.spacings = new int[]{this.cardSpacing, this.cardPadding, this.columnSpacing, this.rowSpacing};
         loadFonts();
         this.rotationAnimator = new AnimatorSet();
@@ -354,7 +354,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
         this.messageText.setPadding(0, imageHeight, 0, 0);
         this.messageText.setLayoutParams(layoutParams);
         this.defaultPattern = buildPattern();
-        this.fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), getProjectAccentTextColorannotations.values.valueOf);
+        this.fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), ResourceIdAliases.values.valueOf);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -395,8 +395,8 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
         int step = secondaryCounter + 67;
         primaryCounter = step % 128;
         int parity = step % 2;
-        String closeFont = getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
-        String messageFont = getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.isMainThreadroom_runtime_release);
+        String closeFont = getResources().getString(ResourceIdAliases.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
+        String messageFont = getResources().getString(ResourceIdAliases.MediaMetadataCompat.isMainThreadroom_runtime_release);
         AssetManager assets = getResources().getAssets();
         if (!TextUtils.isEmpty(closeFont)) {
             try {
@@ -434,7 +434,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
     @Override
     public Confetto generateConfetto(Random random) {
         int zero = 2 % 2;
-        String[] stringArray = this.resources.getStringArray(getProjectAccentTextColorannotations.invokeSuspend.invoke);
+        String[] stringArray = this.resources.getStringArray(ResourceIdAliases.invokeSuspend.invoke);
         BitmapConfetto bitmapDrawable;
         int resourceId = findResourceId(stringArray[this.currentIndex]);
         if (resourceId == -1) {

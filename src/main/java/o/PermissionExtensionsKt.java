@@ -72,7 +72,7 @@ public class PermissionExtensionsKt {
         currentDay = day;
 
         datePickerDialog = new DatePickerDialog(
-                activity, getProjectAccentTextColorannotations.MediaBrowserCompatItemReceiver.valueOf, dateSetListener,
+                activity, ResourceIdAliases.MediaBrowserCompatItemReceiver.valueOf, dateSetListener,
                 year, month, day);
         // The latest date is today. When isOnlyToday is false, it moves back 13 years, so only
         // dates at least that old can be picked. A null flag throws on unboxing.

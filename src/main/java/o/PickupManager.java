@@ -68,7 +68,7 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
      * layout.
      */
     public ViewHolder inflateRow(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(getProjectAccentTextColorannotations.write.setOnMenuItemClickListener, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIdAliases.write.setOnMenuItemClickListener, parent, false);
         return new ViewHolder(view);
     }
 
@@ -100,7 +100,7 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                     // Amounts use Locale.ENGLISH and two decimals, so the separator is always a
                     // dot whatever the device locale. For example, "4.5" shows as the prefix
                     // string followed by "4.50", and "-2" as the prefix followed by "-2.00".
-                    String price = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
+                    String price = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
                             (String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(menuItem.getMenuItemParams().getPrice())));
                     holder.priceView.setText(price);
                     //Loyalty Accr Styling
@@ -108,7 +108,7 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                         // Names containing "Px Loyalty Accr" get their own name color. A zero
                         // price is made INVISIBLE rather than GONE, so the price keeps its space
                         // in the layout.
-                        holder.nameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.MediaSessionCompatResultReceiverWrapper));
+                        holder.nameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.MediaSessionCompatResultReceiverWrapper));
                         if (Double.parseDouble(menuItem.getMenuItemParams().getPrice()) == 0) {
                             holder.priceView.setVisibility(View.INVISIBLE);
                         }
@@ -116,13 +116,13 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                         // This restores the price visibility and name color that the loyalty
                         // branch may have changed on an earlier bind of this holder.
                         holder.priceView.setVisibility(View.VISIBLE);
-                        holder.nameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.addContentView));
+                        holder.nameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.addContentView));
                     }
                     //Negative price
                 } else {
                     holder.priceView.setVisibility(View.VISIBLE);
                     holder.nameView.setText(menuItem.getMenuItemParams().getName());
-                    String price = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
+                    String price = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
                             (String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(menuItem.getMenuItemParams().getPrice())));
                     holder.priceView.setText(price);
                 }
@@ -149,7 +149,7 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                             } else {
                                 modifierName = modifierName + "\n" + modifiers.get(j).getName();
                             }
-                            String currencySymbol = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
+                            String currencySymbol = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
                             if (modifierPrice.equals("")) {
                                 //first line, no new line
                                 modifierPrice = currencySymbol + (String.format(Locale.ENGLISH, "%.2f",
@@ -167,11 +167,11 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                             // keeps its space.
                             if(modifiers.get(j).getName().startsWith("PI-") &&  modifiers.get(j).getName().endsWith("**") ) {
                                 holder.modifiersPriceView.setVisibility(View.INVISIBLE);
-                                holder.modifiersNameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.MediaSessionCompatResultReceiverWrapper));
+                                holder.modifiersNameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.MediaSessionCompatResultReceiverWrapper));
                                 holder.modifiersNameView.setText(modifierName);
                             } else{
                                 holder.modifiersPriceView.setVisibility(View.VISIBLE);
-                                holder.modifiersNameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.addContentView));
+                                holder.modifiersNameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.addContentView));
 
                             }
                             //Free Modifiers
@@ -200,7 +200,7 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                             holder.modifiersPriceView.setText(modifierPrice);
                             if(modifiers.get(j).getName().startsWith("PI-") &&  modifiers.get(j).getName().endsWith("**") ) {
                                 holder.modifiersPriceView.setVisibility(View.INVISIBLE);
-                                holder.modifiersNameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.MediaSessionCompatResultReceiverWrapper));
+                                holder.modifiersNameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.MediaSessionCompatResultReceiverWrapper));
                                 holder.modifiersNameView.setText(modifierName);
                                 // Text size 12 is in scaled pixels, since
                                 // TextView.setTextSize(float) uses sp. It stays on this holder
@@ -210,7 +210,7 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                             } else{
                                 holder.modifiersPriceView.setVisibility(View.VISIBLE);
                                 holder.modifiersNameView.setText(modifierName);
-                                holder.modifiersNameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.addContentView));
+                                holder.modifiersNameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.addContentView));
                             }
 
                         }
@@ -244,18 +244,18 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
 
                             if (discountPrice.equals("")) {
                                 //first line, no new line
-                                String currencySymbol = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
+                                String currencySymbol = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
                                 discountPrice = currencySymbol + (String.format(Locale.ENGLISH, "%.2f",
                                         Double.parseDouble(discounts.get(j).getPrice())));
                             } else {
-                                String currencySymbol = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
+                                String currencySymbol = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
                                 discountPrice = discountPrice + "\n" + currencySymbol + (String.format(Locale.ENGLISH, "%.2f",
                                         Double.parseDouble(discounts.get(j).getPrice())));
                             }
                             holder.discountNameView.setText(discountName);
                             holder.discountPriceView.setText(discountPrice);
-                            holder.discountPriceView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
-                            holder.discountNameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
+                            holder.discountPriceView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.PlaybackStateCompat));
+                            holder.discountNameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.PlaybackStateCompat));
                             //Free Discounts
                         } else if (Double.parseDouble(discounts.get(j).getPrice()) == 0) {
                             holder.discountNameView.setVisibility(View.VISIBLE);
@@ -271,18 +271,18 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
 
                             if (discountPrice.equals("")) {
                                 //first line, no new line
-                                String currencySymbol = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
+                                String currencySymbol = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
                                 discountPrice = currencySymbol + (String.format(Locale.ENGLISH, "%.2f",
                                         Double.parseDouble(discounts.get(j).getPrice())));
                             } else {
-                                String currencySymbol = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
+                                String currencySymbol = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
                                 discountPrice = discountPrice + "\n" + currencySymbol + (String.format(Locale.ENGLISH, "%.2f",
                                         Double.parseDouble(discounts.get(j).getPrice())));
                             }
                             holder.discountNameView.setText(discountName);
                             holder.discountPriceView.setText(discountPrice);
-                            holder.discountNameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
-                            holder.discountPriceView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
+                            holder.discountNameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.PlaybackStateCompat));
+                            holder.discountPriceView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.PlaybackStateCompat));
                             //Negative Discount
                         } else if (Double.parseDouble(discounts.get(j).getPrice()) < 0) {
                             holder.discountNameView.setVisibility(View.VISIBLE);
@@ -296,18 +296,18 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
 
                             if (discountPrice.equals("")) {
                                 //first line, no new line
-                                String currencySymbol = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
+                                String currencySymbol = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
                                 discountPrice = currencySymbol + (String.format(Locale.ENGLISH, "%.2f",
                                         Double.parseDouble(discounts.get(j).getPrice())));
                             } else {
-                                String currencySymbol = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
+                                String currencySymbol = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
                                 discountPrice = discountPrice + "\n" + currencySymbol + (String.format(Locale.ENGLISH, "%.2f",
                                         Double.parseDouble(discounts.get(j).getPrice())));
                             }
                             holder.discountNameView.setText(discountName);
                             holder.discountPriceView.setText(discountPrice);
-                            holder.discountPriceView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
-                            holder.discountNameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
+                            holder.discountPriceView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.PlaybackStateCompat));
+                            holder.discountNameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.PlaybackStateCompat));
                         }
                     }
                 } else {
@@ -326,7 +326,7 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                 BeaconRegionDao_Impl6 comboItem = items.get(position).getComboItem();
                 if (comboItem.getComboItemParams() != null) {
                     holder.nameView.setText(comboItem.getComboItemParams().getName());
-                    String price = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
+                    String price = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
                             (String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(comboItem.getComboItemParams().getPrice())));
                     holder.priceView.setText(price);
                 }
@@ -341,14 +341,14 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                         if (Double.parseDouble(menuItem.getMenuItemParams().getPrice()) >= 0) {
                             holder.nameView.setText(menuItem.getMenuItemParams().getName());
                             if (comboItem.getComboItemParams() != null) {
-                                String price = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
+                                String price = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
                                         (String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(comboItem.getComboItemParams().getPrice())));
                                 holder.priceView.setText(price);
                             }
                         } else {
                             holder.nameView.setText(menuItem.getMenuItemParams().getName());
                             if (comboItem.getComboItemParams() != null) {
-                                String price = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
+                                String price = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
                                         (String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(comboItem.getComboItemParams().getPrice())));
                                 holder.priceView.setText(price);
                             }
@@ -372,11 +372,11 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                                     }
                                     if (modifierPrice.equals("")) {
                                         //first line, no new line
-                                        String currencySymbol = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
+                                        String currencySymbol = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
                                         modifierPrice = currencySymbol + (String.format(Locale.ENGLISH, "%.2f",
                                                 Double.parseDouble(modifiers.get(j).getPrice())));
                                     } else {
-                                        String currencySymbol = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
+                                        String currencySymbol = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
                                         modifierPrice = modifierPrice + "\n" + currencySymbol + (String.format(Locale.ENGLISH, "%.2f",
                                                 Double.parseDouble(modifiers.get(j).getPrice())));
                                     }
@@ -403,11 +403,11 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                                     }
                                     if (modifierPrice.equals("")) {
                                         //first line, no new line
-                                        String currencySymbol = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
+                                        String currencySymbol = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
                                         modifierPrice = currencySymbol + (String.format(Locale.ENGLISH, "%.2f",
                                                 Double.parseDouble(modifiers.get(j).getPrice())));
                                     } else {
-                                        String currencySymbol = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
+                                        String currencySymbol = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver);
                                         modifierPrice = modifierPrice + "\n" + currencySymbol + (String.format(Locale.ENGLISH, "%.2f",
                                                 Double.parseDouble(modifiers.get(j).getPrice())));
                                     }
@@ -416,8 +416,8 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                                     // Negative modifiers recolor the main name and price views,
                                     // and the color stays on this holder; positive and free
                                     // modifiers in a combo do not set a color.
-                                    holder.nameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
-                                    holder.priceView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
+                                    holder.nameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.PlaybackStateCompat));
+                                    holder.priceView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.PlaybackStateCompat));
                                 }
                             }
                         } else {
@@ -439,11 +439,11 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                 holder.modifiersPriceView.setText("");
                 findOrderByRedemptionCode discountItem = items.get(position).getDiscountItem();
                 holder.nameView.setText(discountItem.getDiscountItem().getName());
-                holder.nameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
-                String price = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
+                holder.nameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.PlaybackStateCompat));
+                String price = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
                         (String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(discountItem.getDiscountItem().getPrice())));
                 holder.priceView.setText(price);
-                holder.priceView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
+                holder.priceView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.PlaybackStateCompat));
 
                 //Tenders
             } else if (items.get(position).getTenderItem() != null) {
@@ -457,11 +457,11 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
                 // formatted the same way as the other amounts.
                 getMIGRATION_21_22annotations tenderItem = items.get(position).getTenderItem();
                 holder.nameView.setText(tenderItem.getName());
-                String price = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
+                String price = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
                         (String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(tenderItem.getAmount())));
                 holder.priceView.setText(price);
-                holder.nameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
-                holder.priceView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
+                holder.nameView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.PlaybackStateCompat));
+                holder.priceView.setTextColor(SwipeDismissBehavior.invokeSuspend(context, ResourceIdAliases.invoke.PlaybackStateCompat));
 
                 //Service Charges
             } else if (items.get(position).getServiceChargeItem() != null) {
@@ -472,7 +472,7 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
 
                 accessgetMIGRATION_30_31cp serviceChargeItem = items.get(position).getServiceChargeItem();
                 holder.nameView.setText(serviceChargeItem.getServiceChargeItem().getName());
-                String price = (context).getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
+                String price = (context).getResources().getString(ResourceIdAliases.MediaMetadataCompat.ReflectiveGenericLifecycleObserver) +
                         (String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(serviceChargeItem.getServiceChargeItem().getPrice())));
                 holder.priceView.setText(price);
             }
@@ -490,12 +490,12 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
         public ViewHolder(View view) {
             super(view);
 
-            nameView = view.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.markDelivered);
-            modifiersNameView = view.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setCacheEntry);
-            priceView = view.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.NetworkError);
-            modifiersPriceView = view.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setNetworkRequestCompleteListener);
-            discountNameView = view.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.getParams);
-            discountPriceView = view.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.getMethod);
+            nameView = view.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.markDelivered);
+            modifiersNameView = view.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.setCacheEntry);
+            priceView = view.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.NetworkError);
+            modifiersPriceView = view.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.setNetworkRequestCompleteListener);
+            discountNameView = view.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.getParams);
+            discountPriceView = view.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.getMethod);
 
 
             // Margins scale with the screen dimensions passed to the adapter

@@ -13,7 +13,7 @@ class PreferenceExtensionKt$22 implements DialogClickListner {
 
     @Override
     public void onClick(int which, Dialog dialog, String text) {
-        if (which == getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.AudioAttributesImplApi21) {
+        if (which == ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.AudioAttributesImplApi21) {
             dialog.dismiss();
             if (this.val$invokeSuspend.setPopupCallback) {
                 PreferenceExtensionKt.access$3100(this.val$invokeSuspend);

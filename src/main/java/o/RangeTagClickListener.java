@@ -38,10 +38,10 @@ class RangeTagClickListener implements View.OnClickListener {
                 this.changed.setGroupDividerEnabled = parseInt;
                 this.changed.IconCompatParcelizer();
                 SignUpDropdownFormActivity.access$7500(this.changed, 1);
-                ((TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, 375464846, -375464829, (int) System.currentTimeMillis())).setText(this.changed.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.init));
+                ((TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, 375464846, -375464829, (int) System.currentTimeMillis())).setText(this.changed.getString(ResourceIdAliases.MediaMetadataCompat.init));
                 TextView textView2 = (TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, 375464846, -375464829, (int) System.currentTimeMillis());
                 String access$10200 = SignUpDropdownFormActivity.access$10200(this.changed);
-                String string = this.changed.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokegVRvYmI);
+                String string = this.changed.getResources().getString(ResourceIdAliases.MediaMetadataCompat.invokegVRvYmI);
                 // Reflective call, cached by key; the invoked method's own exception is rethrown
                 try {
                     Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
@@ -63,21 +63,21 @@ class RangeTagClickListener implements View.OnClickListener {
                     }
                     throw rethrow(e);
                 }
-                ((TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.upTo));
+                ((TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(ResourceIdAliases.MediaMetadataCompat.upTo));
                 textView = (TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis());
             } else if (tag.equalsIgnoreCase("2")) {
                 SignUpDropdownFormActivity.access$9800(this.changed, parseInt);
                 this.changed.setGroupDividerEnabled = parseInt;
                 this.changed.IconCompatParcelizer();
                 SignUpDropdownFormActivity.access$7500(this.changed, 2);
-                ((TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.downFrom));
+                ((TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(ResourceIdAliases.MediaMetadataCompat.downFrom));
                 textView = (TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis());
             } else if (tag.equalsIgnoreCase("3")) {
                 SignUpDropdownFormActivity.access$9800(this.changed, parseInt);
                 this.changed.setGroupDividerEnabled = parseInt;
                 this.changed.IconCompatParcelizer();
                 SignUpDropdownFormActivity.access$7500(this.changed, 3);
-                ((TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.upFrom));
+                ((TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(ResourceIdAliases.MediaMetadataCompat.upFrom));
                 textView = (TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis());
             } else if (!tag.equalsIgnoreCase("4")) {
                 return;
@@ -86,7 +86,7 @@ class RangeTagClickListener implements View.OnClickListener {
                 this.changed.setGroupDividerEnabled = parseInt;
                 this.changed.IconCompatParcelizer();
                 SignUpDropdownFormActivity.access$7500(this.changed, 4);
-                ((TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.downTo));
+                ((TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis())).setText(this.changed.getString(ResourceIdAliases.MediaMetadataCompat.downTo));
                 textView = (TextView) SignUpDropdownFormActivity.create(new Object[]{this.changed}, -1194429658, 1194429676, (int) System.currentTimeMillis());
             }
             // This runs after every one of the four branches, on the text view each branch last
@@ -113,9 +113,9 @@ class RangeTagClickListener implements View.OnClickListener {
             for (int i = 0; i < childCount; i++) {
                 TextView textView3 = (TextView) linearLayout.getChildAt(i);
                 if (tag.equals((String) textView3.getTag())) {
-                    textView3.setBackgroundResource(getProjectAccentTextColorannotations.read.access001);
+                    textView3.setBackgroundResource(ResourceIdAliases.read.access001);
                 } else {
-                    textView3.setBackgroundResource(getProjectAccentTextColorannotations.read.ParcelableVolumeInfo);
+                    textView3.setBackgroundResource(ResourceIdAliases.read.ParcelableVolumeInfo);
                 }
             }
         }

@@ -100,8 +100,8 @@ public class RemoteSitesDataStore extends JobIntentService {
     try {
       int step = pathCounter + 103;
       pathCounterMirror = step % 128;
-      hasChannelFlag = getResources().getBoolean(getProjectAccentTextColorannotations.create.ImmLeaksCleaner);
-      hasAliasFlag = getResources().getBoolean(getProjectAccentTextColorannotations.create.addOnPictureInPictureModeChangedListener);
+      hasChannelFlag = getResources().getBoolean(ResourceIdAliases.create.ImmLeaksCleaner);
+      hasAliasFlag = getResources().getBoolean(ResourceIdAliases.create.addOnPictureInPictureModeChangedListener);
       Intent notificationIntent = null;
       long now = System.currentTimeMillis();
       if (!hasChannelFlag) {
@@ -111,7 +111,7 @@ public class RemoteSitesDataStore extends JobIntentService {
       if (!hasChannelFlag && !hasAliasFlag) {
         notificationIntent = new Intent(this, Splash_Screen.class);
       } else {
-        if (getResources().getBoolean(getProjectAccentTextColorannotations.create.removeOnContextAvailableListener)) {
+        if (getResources().getBoolean(ResourceIdAliases.create.removeOnContextAvailableListener)) {
           notificationIntent = new Intent(getPackageName() + ".HomeActivityMEB");
         } else {
           notificationIntent = new Intent(getPackageName() + ".HomeActivity");
@@ -135,17 +135,17 @@ public class RemoteSitesDataStore extends JobIntentService {
       String CHANNEL_ID = "my_channel_01";
 
       NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
-      mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), getProjectAccentTextColorannotations.read.onTrimMemory));
-      mBuilder.setSmallIcon(getProjectAccentTextColorannotations.read.onSaveInstanceState);
-      mBuilder.setColor(getResources().getColor(getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
+      mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), ResourceIdAliases.read.onTrimMemory));
+      mBuilder.setSmallIcon(ResourceIdAliases.read.onSaveInstanceState);
+      mBuilder.setColor(getResources().getColor(ResourceIdAliases.invoke.PlaybackStateCompat));
       mBuilder.setContentText(accessToken)
-        .setContentTitle(getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setOrientation))
+        .setContentTitle(getResources().getString(ResourceIdAliases.MediaMetadataCompat.setOrientation))
         .setDefaults(1)
         .setWhen(now)
         .setAutoCancel(true)
         .setContentIntent(pendingIntent)
         .setStyle(new NotificationCompat.BigTextStyle().bigText(accessToken));
-      String name = getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setOrientation);
+      String name = getResources().getString(ResourceIdAliases.MediaMetadataCompat.setOrientation);
       NotificationManager mNotificationManager = (NotificationManager) getSystemService(android.content.Context.NOTIFICATION_SERVICE);
 
       int importance = NotificationManager.IMPORTANCE_HIGH;

@@ -12,11 +12,11 @@ class SecuritySettingsDialogListener implements setHideCardIOLogo {
 
     @Override
     public void onDialogResult(int which, Dialog dialog, String text) {
-        if (which == getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setThumbDrawable) {
+        if (which == ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.setThumbDrawable) {
             toUUID.access$4200(this.activity);
             dialog.dismiss();
             setDetectedCard.create = false;
-        } else if (which == getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setThumbResource) {
+        } else if (which == ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.setThumbResource) {
             toUUID.access$4200(this.activity);
             // Opens the system security settings screen through its platform action string.
             Intent intent = new Intent("android.settings.SECURITY_SETTINGS");

@@ -31,7 +31,7 @@ class SignUpDropdownFormActivity$13 implements View.OnClickListener {
                 }
                 throw t;
             }
-            if (this.activity.getResources().getBoolean(getProjectAccentTextColorannotations.create.addOnPictureInPictureModeChangedListener)) {
+            if (this.activity.getResources().getBoolean(ResourceIdAliases.create.addOnPictureInPictureModeChangedListener)) {
                 SignUpDropdownFormActivity.access$3700(this.activity);
                 SignUpDropdownFormActivity.access$3400(this.activity);
             } else {

@@ -157,7 +157,7 @@ class SignUpDropdownFormActivity$16 extends ClickableSpan {
         try {
             final int n = 2 % 2;
             try {
-                String text = this.activity.getString(getProjectAccentTextColorannotations.MediaMetadataCompat.getRootAlpha);
+                String text = this.activity.getString(ResourceIdAliases.MediaMetadataCompat.getRootAlpha);
                 if (text.startsWith("")) {
                     final String substring = text.substring(4);
                     final Object[] decoded = new Object[1];
@@ -199,7 +199,7 @@ class SignUpDropdownFormActivity$16 extends ClickableSpan {
                 } else {
                     // No activity can handle the link: show the error message instead
                     final SignUpDropdownFormActivity changed = this.activity;
-                    final String message = changed.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokeu2uoSUM);
+                    final String message = changed.getResources().getString(ResourceIdAliases.MediaMetadataCompat.invokeu2uoSUM);
                     try {
                         Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                         if (method == null) {
@@ -217,7 +217,7 @@ class SignUpDropdownFormActivity$16 extends ClickableSpan {
                 }
             } catch (final ActivityNotFoundException e) {
                 final SignUpDropdownFormActivity changed = this.activity;
-                final String message = changed.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokeu2uoSUM);
+                final String message = changed.getResources().getString(ResourceIdAliases.MediaMetadataCompat.invokeu2uoSUM);
                 try {
                     Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                     if (method == null) {

@@ -58,7 +58,7 @@ class SignUpDropdownFormActivity$57 implements AdapterView.OnItemClickListener {
                 throw t;
             }
             this.val$txtView.setText(s);
-            this.val$txtView.setTextColor(this.this$0.getResources().getColor(getProjectAccentTextColorannotations.invoke.addContentView));
+            this.val$txtView.setTextColor(this.this$0.getResources().getColor(ResourceIdAliases.invoke.addContentView));
             // The header checks are independent and case-insensitive. Each header stores the
             // position in its own field and clears its paired flag. An unknown header only updates
             // the text.
@@ -73,7 +73,7 @@ class SignUpDropdownFormActivity$57 implements AdapterView.OnItemClickListener {
             if (this.val$headers.equalsIgnoreCase("State")) {
                 this.this$0.OnBackPressedDispatcherLifecycleOnBackPressedCancellable = n;
                 this.this$0.setPopupTheme = false;
-                if (this.this$0.getResources().getBoolean(getProjectAccentTextColorannotations.create.getFullyDrawnReporter)) {
+                if (this.this$0.getResources().getBoolean(ResourceIdAliases.create.getFullyDrawnReporter)) {
                     // Only when the boolean resource is true. A non-empty pick starts the read
                     // task with val$res. An empty pick clears reportFullyDrawn instead.
                     if (s != null && !s.equals("")) {

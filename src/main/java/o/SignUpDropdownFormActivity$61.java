@@ -40,7 +40,7 @@ class SignUpDropdownFormActivity$61 extends ArrayAdapter<DropdownEntry> {
             final TextView textView = (TextView) view2;
             // String.valueOf renders a null item as the text "null".
             final String s = String.valueOf(this.val$items.get(n));
-            final String val$res = this.this$0.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.DrawBehindElement) + " " + s;
+            final String val$res = this.this$0.getResources().getString(ResourceIdAliases.MediaMetadataCompat.DrawBehindElement) + " " + s;
             // The target method is resolved once and cached by its key
             try {
                 // The order is fixed by the lookup: the TextView first, then the text.
@@ -68,9 +68,9 @@ class SignUpDropdownFormActivity$61 extends ArrayAdapter<DropdownEntry> {
                 // The selected row gets swapped colors and a suffix instead of the prefix. For
                 // example, item "X" becomes "X " followed by the suffix string.
                 if (n == this.this$0.ComponentActivity3) {
-                    view2.setBackgroundColor(this.this$0.getResources().getColor(getProjectAccentTextColorannotations.invoke.PlaybackStateCompat));
-                    textView.setTextColor(this.this$0.getResources().getColor(getProjectAccentTextColorannotations.invoke.IconCompatParcelizer));
-                    val$res2 = s + " " + this.this$0.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setOnChildScrollUpCallback);
+                    view2.setBackgroundColor(this.this$0.getResources().getColor(ResourceIdAliases.invoke.PlaybackStateCompat));
+                    textView.setTextColor(this.this$0.getResources().getColor(ResourceIdAliases.invoke.IconCompatParcelizer));
+                    val$res2 = s + " " + this.this$0.getResources().getString(ResourceIdAliases.MediaMetadataCompat.setOnChildScrollUpCallback);
                     try {
                         final Object[] args = {textView, val$res2};
                         Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
@@ -87,9 +87,9 @@ class SignUpDropdownFormActivity$61 extends ArrayAdapter<DropdownEntry> {
                         throw t;
                     }
                 } else {
-                    view2.setBackgroundColor(this.this$0.getResources().getColor(getProjectAccentTextColorannotations.invoke.IconCompatParcelizer));
-                    textView.setTextColor(this.this$0.getResources().getColor(getProjectAccentTextColorannotations.invoke.addContentView));
-                    val$res2 = this.this$0.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.DrawBehindElement) + " " + s;
+                    view2.setBackgroundColor(this.this$0.getResources().getColor(ResourceIdAliases.invoke.IconCompatParcelizer));
+                    textView.setTextColor(this.this$0.getResources().getColor(ResourceIdAliases.invoke.addContentView));
+                    val$res2 = this.this$0.getResources().getString(ResourceIdAliases.MediaMetadataCompat.DrawBehindElement) + " " + s;
                     try {
                         final Object[] args = {textView, val$res2};
                         Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-775547626);
@@ -110,7 +110,7 @@ class SignUpDropdownFormActivity$61 extends ArrayAdapter<DropdownEntry> {
             // The font comes from the fontAsset resource, and an empty name skips this step. Any
             // failure to open or load the asset keeps the default typeface.
             final AssetManager assets = this.getContext().getResources().getAssets();
-            final String string = this.getContext().getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.fontAsset);
+            final String string = this.getContext().getResources().getString(ResourceIdAliases.MediaMetadataCompat.fontAsset);
             if (!TextUtils.isEmpty(string)) {
                 try {
                     this.this$0.onMultiWindowModeChanged = assets.open(string);

@@ -26,7 +26,7 @@ class SignUpDropdownFormActivity$68 implements AdapterView.OnItemClickListener {
         // String.valueOf turns a null entry into the text "null".
         final String s = String.valueOf(this.val$arrayList.get(n));
         this.val$txtView.setText(s);
-        this.val$txtView.setTextColor(this.this$0.getResources().getColor(getProjectAccentTextColorannotations.invoke.addContentView));
+        this.val$txtView.setTextColor(this.this$0.getResources().getColor(ResourceIdAliases.invoke.addContentView));
         // Only this header records a position; any other header just updates the text.
         if (this.val$headers.equalsIgnoreCase("favoriteStore")) {
             this.this$0.ComponentActivity3 = n;

@@ -149,8 +149,8 @@ public class concatArrayEagerDelayError {
 
     public static boolean create(Context context) {
         return !TextUtils.isEmpty(values(context))
-                && valueOf(context) < context.getResources().getInteger(getProjectAccentTextColorannotations.IconCompatParcelizer.access001)
-                && context.getResources().getBoolean(getProjectAccentTextColorannotations.create.startActivityForResult);
+                && valueOf(context) < context.getResources().getInteger(ResourceIdAliases.IconCompatParcelizer.access001)
+                && context.getResources().getBoolean(ResourceIdAliases.create.startActivityForResult);
     }
 
     public static void invokeSuspend(Context context) {

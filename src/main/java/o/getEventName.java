@@ -80,7 +80,7 @@ public class getEventName extends androidx.recyclerview.widget.RecyclerView.Adap
                         // prepended if it is one character and positive: "5" becomes "05", while
                         // "0" stays "0". Otherwise the value is truncated toward zero, so "12.75"
                         // shows "12" and "-3.9" shows "-3".
-                        if (activity.getResources().getBoolean(getProjectAccentTextColorannotations.create.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver)) {
+                        if (activity.getResources().getBoolean(ResourceIdAliases.create.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver)) {
                             int bigBalance = Double.valueOf(convertedBalance).intValue();
                             if (balance.length() == 1 && bigBalance > 0) {
                                 balance = "0" + balance;
@@ -103,7 +103,7 @@ public class getEventName extends androidx.recyclerview.widget.RecyclerView.Adap
                         String date = (new SimpleDateFormat("MM/dd/yyyy", singleElement.valueOf().create()).format(item.getExpirationDate()));
                         double convertedBalance = Double.parseDouble(String.valueOf(item.getAmount()));
                         String balance = item.getAmount();
-                        if (activity.getResources().getBoolean(getProjectAccentTextColorannotations.create.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver)) {
+                        if (activity.getResources().getBoolean(ResourceIdAliases.create.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver)) {
                             int bigBalance = Double.valueOf(convertedBalance).intValue();
                             if (balance.length() == 1 && bigBalance > 0) {
                                 balance = "0" + balance;

@@ -105,7 +105,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
     private void setUpViews() {
         try {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View container = inflater.inflate(getProjectAccentTextColorannotations.write.setFirstBaselineToTopHeight, null, false);
+            View container = inflater.inflate(ResourceIdAliases.write.setFirstBaselineToTopHeight, null, false);
 
             Intent intent = getIntent();
             Context application = ((Context) Class.forName("android.app.ActivityThread")
@@ -129,11 +129,11 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 decodeChars(titleOffset, titleLength, titleSeed, titleKey);
                 titleTextView.setText(intent.getStringExtra(((String) titleKey[0]).intern()));
             } else {
-                titleTextView.setText(getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.getPivotX));
+                titleTextView.setText(getResources().getString(ResourceIdAliases.MediaMetadataCompat.getPivotX));
             }
 
-            viewPager = (ViewPager) container.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.LinearLayoutManager);
-            tabLayout = (TabLayout) container.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.AsyncRequestQueueBuilder1);
+            viewPager = (ViewPager) container.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.LinearLayoutManager);
+            tabLayout = (TabLayout) container.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.AsyncRequestQueueBuilder1);
             frameLayout.addView(container, 0);
 
             btn_drawerIcon.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
             homeButton.setVisibility(View.VISIBLE);
 
             if (getActionBar() != null) {
-                getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(getProjectAccentTextColorannotations.invoke.onBackPressed)));
+                getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(ResourceIdAliases.invoke.onBackPressed)));
             }
 
             homeButton.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +173,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 }
             });
 
-            submitButton = (Button) container.findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.build);
+            submitButton = (Button) container.findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.build);
 
             surveyDetails = new SurveyDetails();
             surveyMessage = new Message();
@@ -207,8 +207,8 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
             submitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (submitButton.getText().toString().equalsIgnoreCase(getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setProgressBackgroundColorSchemeResource))) {
-                        logEvent(getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.values), submitButton.getText().toString());
+                    if (submitButton.getText().toString().equalsIgnoreCase(getString(ResourceIdAliases.MediaMetadataCompat.setProgressBackgroundColorSchemeResource))) {
+                        logEvent(getResources().getString(ResourceIdAliases.MediaMetadataCompat.values), submitButton.getText().toString());
                         submitAnswers();
                     } else {
                         goToNextPage();
@@ -227,7 +227,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
             layoutparams.setMargins(widthPadding * 5, heightPadding * 12, widthPadding * 5, heightPadding * 2);
             tabLayout.setLayoutParams(layoutparams);
 
-            if (!getResources().getBoolean(getProjectAccentTextColorannotations.create.invoke)) {
+            if (!getResources().getBoolean(ResourceIdAliases.create.invoke)) {
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 homeButton.setVisibility(View.GONE);
                 setBottomNavigationView();
@@ -280,9 +280,9 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
 
     private void loadFontsFromAssets() {
 
-        String regular = getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.endsWith);
-        String bold = getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
-        String semibold = getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.isMainThreadroom_runtime_release);
+        String regular = getResources().getString(ResourceIdAliases.MediaMetadataCompat.endsWith);
+        String bold = getResources().getString(ResourceIdAliases.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
+        String semibold = getResources().getString(ResourceIdAliases.MediaMetadataCompat.isMainThreadroom_runtime_release);
         AssetManager assets = getResources().getAssets();
 
         if (!TextUtils.isEmpty(bold)) {
@@ -335,9 +335,9 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
     private void updateSubmitLabel() {
         if (surveyDetails != null && surveyDetails.getQuestions() != null) {
             if (viewPager.getCurrentItem() == surveyDetails.getQuestions().size() - 1 || surveyDetails.getQuestions().size() == 1) {
-                submitButton.setText(getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setProgressBackgroundColorSchemeResource));
+                submitButton.setText(getString(ResourceIdAliases.MediaMetadataCompat.setProgressBackgroundColorSchemeResource));
             } else {
-                submitButton.setText(getString(getProjectAccentTextColorannotations.MediaMetadataCompat.invokeYEO4UFw));
+                submitButton.setText(getString(ResourceIdAliases.MediaMetadataCompat.invokeYEO4UFw));
             }
         }
     }
@@ -1126,7 +1126,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
 
                 if (!connected) {
                     String message = getResources()
-                            .getString(getProjectAccentTextColorannotations.MediaMetadataCompat.lambdainit1androidxfragmentappFragmentActivity);
+                            .getString(ResourceIdAliases.MediaMetadataCompat.lambdainit1androidxfragmentappFragmentActivity);
                     try {
                         Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1820556453);
                         if (method == null) {
@@ -1154,8 +1154,8 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                     gifDialog.show();
                 } else {
                     progressDialog = new ProgressDialog(getSitesOperation.this);
-                    progressDialog.setTitle(getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.getListParameter));
-                    progressDialog.setMessage(getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.getListParameter));
+                    progressDialog.setTitle(getResources().getString(ResourceIdAliases.MediaMetadataCompat.getListParameter));
+                    progressDialog.setMessage(getResources().getString(ResourceIdAliases.MediaMetadataCompat.getListParameter));
                     progressDialog.setCancelable(false);
                     progressDialog.show();
                 }

@@ -246,7 +246,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
             int zero = 2 % 2;
             View inflatedView =
                     ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
-                            .inflate(getProjectAccentTextColorannotations.write.access001, null, false);
+                            .inflate(ResourceIdAliases.write.access001, null, false);
             frameLayout.addView(inflatedView, 0);
             btn_drawerIcon.setVisibility(View.GONE);
             mDrawerLayout.setDrawerLockMode(androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -275,26 +275,26 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                 stateA = step % 128;
                 int stepParity = step % 2;
             } else {
-                titleTextView.setText(getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.lifecycleAwareLazyinitializeWhenCreated1));
+                titleTextView.setText(getResources().getString(ResourceIdAliases.MediaMetadataCompat.lifecycleAwareLazyinitializeWhenCreated1));
             }
             if (this.getActionBar() != null) {
-                this.getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(getProjectAccentTextColorannotations.invoke.onBackPressed)));
+                this.getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(ResourceIdAliases.invoke.onBackPressed)));
                 int counter = stateA + 43;
                 stateB = counter % 128;
                 int parity = counter % 2;
             }
-            headerText = findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.CacheDispatcher);
-            headerLayout = findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.AsyncRequestQueueThrowingCache);
-            amountLabel = findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.processRequest);
-            amountEdit = findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.isExpired);
-            tipRecycler = findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.quit);
-            cardTitleView = findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.insertAndReturnIdsArray);
-            cardRecycler = findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.handleMultiple);
-            cashLayout = findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.CacheEntry);
-            paymentTypeText = findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.getResolutionIntent);
-            iconView = findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.Cache);
-            dividerView = findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.AuthFailureError);
-            confirmText = findViewById(getProjectAccentTextColorannotations.MediaBrowserCompatCustomActionResultReceiver.setBackInvokedCallbackEnabled);
+            headerText = findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.CacheDispatcher);
+            headerLayout = findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.AsyncRequestQueueThrowingCache);
+            amountLabel = findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.processRequest);
+            amountEdit = findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.isExpired);
+            tipRecycler = findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.quit);
+            cardTitleView = findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.insertAndReturnIdsArray);
+            cardRecycler = findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.handleMultiple);
+            cashLayout = findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.CacheEntry);
+            paymentTypeText = findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.getResolutionIntent);
+            iconView = findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.Cache);
+            dividerView = findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.AuthFailureError);
+            confirmText = findViewById(ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.setBackInvokedCallbackEnabled);
             TextView firstView = headerText;
             Throwable failure;
             styling: {
@@ -393,7 +393,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
         cardRecyclerParams.setMargins(margin16, 0, margin16, 0);
         cardRecycler.setLayoutParams(cardRecyclerParams);
         cardRecycler.invokeSuspend(new asHexLower(this,
-                getProjectAccentTextColorannotations.read.getLastCustomNonConfigurationInstance));
+                ResourceIdAliases.read.getLastCustomNonConfigurationInstance));
 
 
         RelativeLayout.LayoutParams confirmParams = (RelativeLayout.LayoutParams) confirmText.getLayoutParams();
@@ -672,7 +672,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                 throw e;
             }
             int tipCount = getResources().
-                    getInteger(getProjectAccentTextColorannotations.IconCompatParcelizer.RatingCompat);
+                    getInteger(ResourceIdAliases.IconCompatParcelizer.RatingCompat);
 
             if (tipCount > tipArrays.size()) {
                 tipCount = tipArrays.size();
@@ -716,7 +716,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                 cardRecycler.setAdapter(this.cardAdapter);
             } else {
                 if (this.paymentType.equalsIgnoreCase("cash")) {
-                    this.paymentTypeText.setText(getString(getProjectAccentTextColorannotations.MediaMetadataCompat.initializeWhenCreated));
+                    this.paymentTypeText.setText(getString(ResourceIdAliases.MediaMetadataCompat.initializeWhenCreated));
                 } else {
                     this.paymentTypeText.setText(this.paymentType);
                 }
@@ -1123,7 +1123,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
             int counter = stateB + 87;
             stateA = counter % 128;
             int parity = counter % 2;
-            activity.maxTip = activity.getResources().getInteger(getProjectAccentTextColorannotations.IconCompatParcelizer.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver);
+            activity.maxTip = activity.getResources().getInteger(ResourceIdAliases.IconCompatParcelizer.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver);
 
             String text = activity.amountEdit.getText().toString().trim();
 
@@ -1147,7 +1147,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                     tipAmount = 0.0;
                 }
 
-                if (activity.getResources().getBoolean(getProjectAccentTextColorannotations.create.setExpandedFormat)) {
+                if (activity.getResources().getBoolean(ResourceIdAliases.create.setExpandedFormat)) {
                     int step = stateB + 23;
                     stateA = step % 128;
                     if (step % 2 != 0) {
@@ -1156,13 +1156,13 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                         throw null;
                     }
                     if (Double.parseDouble(text) >= Double.parseDouble(activity.tipPercent)) {
-                        activity.showAlert(activity.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.accessgetReceiverp), false);
+                        activity.showAlert(activity.getResources().getString(ResourceIdAliases.MediaMetadataCompat.accessgetReceiverp), false);
                         return null;
                     }
                 }
                 if (activity.maxTip > 0 && Double.parseDouble(text) > 0.0
                         && Double.parseDouble(text) >= tipAmount) {
-                    activity.showAlert(activity.getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat._init_lambda0), true);
+                    activity.showAlert(activity.getResources().getString(ResourceIdAliases.MediaMetadataCompat._init_lambda0), true);
                     int step = stateB + 27;
                     stateA = step % 128;
                     int stepParity = step % 2;
@@ -1210,7 +1210,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
             @Override
             public void onDialogAction(int which, Dialog dialog, String msg) {
                 try {
-                    if (which != getProjectAccentTextColorannotations.
+                    if (which != ResourceIdAliases.
                             MediaBrowserCompatCustomActionResultReceiver.AudioAttributesImplApi21)
                         return;
 
@@ -1253,7 +1253,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
             }
         };
         setDetectedCard.invoke(logwdefault.this, "", message, getResources().
-                getString(getProjectAccentTextColorannotations.MediaMetadataCompat.onActivityPostResumed), setDetectedCard.valueOf.ALERT, listener);
+                getString(ResourceIdAliases.MediaMetadataCompat.onActivityPostResumed), setDetectedCard.valueOf.ALERT, listener);
         int counter = stateA + 27;
         stateB = counter % 128;
         int parity = counter % 2;
@@ -1266,16 +1266,16 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
         stateA = counter % 128;
         primary: {
             if (counter % 2 != 0) {
-                logwdefault.this.primaryFontPath = getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
-                logwdefault.this.secondaryFontPath = getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.isMainThreadroom_runtime_release);
+                logwdefault.this.primaryFontPath = getResources().getString(ResourceIdAliases.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
+                logwdefault.this.secondaryFontPath = getResources().getString(ResourceIdAliases.MediaMetadataCompat.isMainThreadroom_runtime_release);
                 boolean empty = TextUtils.isEmpty(primaryFontPath);
                 int crash = 91 / 0;
                 if (empty) {
                     break primary;
                 }
             } else {
-                logwdefault.this.primaryFontPath = getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
-                logwdefault.this.secondaryFontPath = getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.isMainThreadroom_runtime_release);
+                logwdefault.this.primaryFontPath = getResources().getString(ResourceIdAliases.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
+                logwdefault.this.secondaryFontPath = getResources().getString(ResourceIdAliases.MediaMetadataCompat.isMainThreadroom_runtime_release);
                 if (TextUtils.isEmpty(primaryFontPath)) {
                     break primary;
                 }

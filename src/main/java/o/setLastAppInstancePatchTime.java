@@ -1241,7 +1241,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             failed: {
                 if (id != AppResourceAliases.id.CronetHttpStack1) {
                     if (id == AppResourceAliases.id.getDefaultViewModelProviderFactory) {
-                        valueOf(getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setTextClassifier), create.getText().toString());
+                        valueOf(getResources().getString(ResourceIdAliases.MediaMetadataCompat.setTextClassifier), create.getText().toString());
                         if (lambdanew0androidxactivityComponentActivity) {
                             read();
                             return;
@@ -1258,7 +1258,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                             current += 29;
                             stateB = current % 128;
                             int currentParity = current % 2;
-                            valueOf(getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setLastBaselineToBottomHeight), getResources().getString(getProjectAccentTextColorannotations.MediaMetadataCompat.setTitleMarginTop));
+                            valueOf(getResources().getString(ResourceIdAliases.MediaMetadataCompat.setLastBaselineToBottomHeight), getResources().getString(ResourceIdAliases.MediaMetadataCompat.setTitleMarginTop));
 
                             String[] split = getActivityResultRegistry.getText().toString().split(",");
                             invokeSuspend_5 = split[0];

@@ -9,7 +9,7 @@ import com.jalvivio.client.android.app.R;
  * strings, write layouts, MediaBrowserCompatCustomActionResultReceiver ids, RemoteActionCompatParcelizer
  * dimensions, values animations, invokeSuspend arrays.
  */
-public final class getProjectAccentTextColorannotations {
+public final class ResourceIdAliases {
 
     public static final class create {
         /** RemoteSitesDataStore: with either region-event flag on, its notification opens the home screen (what the flags stand for can't be told from the code). */
