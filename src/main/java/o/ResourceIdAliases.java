@@ -17,7 +17,7 @@ public final class ResourceIdAliases {
         public static final int addOnPictureInPictureModeChangedListener = R.bool.region_event_home_alt;
         /** The home screen is HomeActivityMEB, not HomeActivity (CrashManager's use_meb_home). */
         public static final int removeOnContextAvailableListener = R.bool.use_meb_home;
-        /** Off: the drawer screens show the bottom navigation (getSitesOperation, as app/MessageScreenActivity). */
+        /** Off: the drawer screens show the bottom navigation (SurveyPagesActivity, as app/MessageScreenActivity). */
         public static final int invoke = R.bool.hide_bottom_navigation;
         /** AccountBalancesActivity: the rate prompt after the account load (Balance's is_default_rate_app_enabled), and the tier label shown. */
         public static final int addOnConfigurationChangedListener = R.bool.is_default_rate_app_enabled;
@@ -38,7 +38,7 @@ public final class ResourceIdAliases {
     public static final class invoke {
         /** The brand colour (a notification's accent, prices and names in PickupManager). */
         public static final int PlaybackStateCompat = R.color.primary_color;
-        /** A drawer screen's action bar (getSitesOperation; the loyalty screens' transparent one). */
+        /** A drawer screen's action bar (SurveyPagesActivity; the loyalty screens' transparent one). */
         public static final int onBackPressed = R.color.transparent_color;
         /** SignUpDropdownFormActivity's dropdown: a picked value's text, a row's background (the picked row's text). */
         public static final int addContentView = R.color.black;
@@ -48,7 +48,7 @@ public final class ResourceIdAliases {
     public static final class MediaMetadataCompat {
         /** A notification's title and channel name. */
         public static final int setOrientation = R.string.app_name;
-        /** getSitesOperation: its title without one in the intent, the last page's button (also the
+        /** SurveyPagesActivity: its title without one in the intent, the last page's button (also the
          *  submit event's name, which can't be told apart from it), the other pages' button, its
          *  header (Olo), primary and secondary fonts, the loading dialog, no connection. */
         public static final int getPivotX = R.string.survey_default_title;
@@ -81,7 +81,7 @@ public final class ResourceIdAliases {
     }
 
     public static final class write {
-        /** getSitesOperation's pages, tabs and button. */
+        /** SurveyPagesActivity's pages, tabs and button. */
         public static final int setFirstBaselineToTopHeight = R.layout.activity_survey_pages;
         /** OrderCompanion's celebration. */
         public static final int IconCompatParcelizer = R.layout.activity_celebration;

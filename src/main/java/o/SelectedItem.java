@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * A chosen option of a survey answer (SurveyQuestion's selected items): the choice's code, value
- * and label. In no file; written from its callers (getSitesOperation's answers).
+ * and label. In no file; written from its callers (SurveyPagesActivity's answers).
  */
 public class SelectedItem implements Serializable {
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.jalvivio.client.android.app.R;
 
 /**
- * Shown when the survey's answers are refused (getSitesOperation, with the survey's title in
+ * Shown when the survey's answers are refused (SurveyPagesActivity, with the survey's title in
  * "surveyTitle"): the title, that the answers could not be sent, and a button back to the survey.
  * In no file; written from its caller.
  */

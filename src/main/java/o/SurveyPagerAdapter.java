@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The survey's pages (getSitesOperation): one question page a tab, in the order added, each told
+ * The survey's pages (SurveyPagesActivity): one question page a tab, in the order added, each told
  * when it becomes the page shown (setMenuVisibility, setUserVisibleHint), when it reports whether
  * the member may go on. In no file; written from the screen's calls.
  */

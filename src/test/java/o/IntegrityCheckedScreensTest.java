@@ -34,7 +34,7 @@ public class IntegrityCheckedScreensTest {
   public void integrityCheckStopsEachScreenFromOpening() {
     assertStopsInAttachBaseContext(SiteCompanion.class, new Intent());
     assertStopsInAttachBaseContext(LocalSitesDataStore.class, new Intent());
-    assertStopsInAttachBaseContext(getSitesOperation.class, new Intent()
+    assertStopsInAttachBaseContext(SurveyPagesActivity.class, new Intent()
         .putExtra("surveyDetails", new SurveyDetails())
         .putExtra("surveyMessage", new Message())
         .putExtra("screen", "survey"));

@@ -56,7 +56,7 @@ import org.json.JSONObject;
 /**
  * Survey screen: one page is created per question and the answers are submitted at the end.
  */
-public class getSitesOperation extends BaseDrawerActivity implements SurveyHost {
+public class SurveyPagesActivity extends BaseDrawerActivity implements SurveyHost {
 
     // Encoded name tables used by the decode helpers below
     private static final byte[] methodNameData = {};
@@ -159,7 +159,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                                         .getMethod("addOnConfigurationChangedListener", Activity.class);
                                 ReflectiveLookupCache.PlaybackStateCompat.put(-768954728, method);
                             }
-                            ((Method) method).invoke(null, new Object[]{getSitesOperation.this});
+                            ((Method) method).invoke(null, new Object[]{SurveyPagesActivity.this});
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -1115,7 +1115,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                                 .getMethod("MediaSessionCompatQueueItem", Context.class);
                         ReflectiveLookupCache.PlaybackStateCompat.put(1201567428, method);
                     }
-                    connected = (Boolean) ((Method) method).invoke(null, new Object[]{getSitesOperation.this});
+                    connected = (Boolean) ((Method) method).invoke(null, new Object[]{SurveyPagesActivity.this});
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -1138,7 +1138,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                                     .getMethod("", Activity.class, String.class, boolean.class);
                             ReflectiveLookupCache.PlaybackStateCompat.put(1820556453, method);
                         }
-                        ((Method) method).invoke(null, new Object[]{getSitesOperation.this, message, true});
+                        ((Method) method).invoke(null, new Object[]{SurveyPagesActivity.this, message, true});
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -1153,7 +1153,7 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 if (newDesignEnabled && isgifavailable) {
                     gifDialog.show();
                 } else {
-                    progressDialog = new ProgressDialog(getSitesOperation.this);
+                    progressDialog = new ProgressDialog(SurveyPagesActivity.this);
                     progressDialog.setTitle(getResources().getString(ResourceIdAliases.MediaMetadataCompat.getListParameter));
                     progressDialog.setMessage(getResources().getString(ResourceIdAliases.MediaMetadataCompat.getListParameter));
                     progressDialog.setCancelable(false);
@@ -1204,14 +1204,14 @@ public class getSitesOperation extends BaseDrawerActivity implements SurveyHost 
                 progressDialog.dismiss();
             }
             if (result instanceof PxException) {
-                Intent intent = new Intent(getSitesOperation.this, SurveyErrorActivity.class);
+                Intent intent = new Intent(SurveyPagesActivity.this, SurveyErrorActivity.class);
                 intent.putExtra("surveyTitle", surveyDetails.getTitle());
                 startActivity(intent);
 
             } else {
 
                 int space = (int) (screenHeight * 0.0089);
-                Intent intent = new Intent(getSitesOperation.this, ReferFriendSuccessScreen.class);
+                Intent intent = new Intent(SurveyPagesActivity.this, ReferFriendSuccessScreen.class);
                 intent.putExtra("screenwidth", screenWidth);
                 intent.putExtra("topbottomspace", space);
                 intent.putExtra("screen", "survey");
