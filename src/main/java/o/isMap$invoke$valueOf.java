@@ -3,7 +3,7 @@ package o;
 import java.util.List;
 import java.util.Map;
 
-final class isMap$invoke$valueOf extends setProgressDrawableTiled<Map<String, ? extends List<? extends Object>>> implements setOverscrollHeader<start, isMap, Map<String, ? extends List<? extends Object>>> {
+final class isMap$invoke$valueOf extends setProgressDrawableTiled<Map<String, ? extends List<? extends Object>>> implements setOverscrollHeader<SaverScope, isMap, Map<String, ? extends List<? extends Object>>> {
     public static final isMap$invoke$valueOf INSTANCE = new isMap$invoke$valueOf();
 
     isMap$invoke$valueOf() {
@@ -11,7 +11,7 @@ final class isMap$invoke$valueOf extends setProgressDrawableTiled<Map<String, ? 
     }
 
     @Override
-    public final Map<String, List<Object>> invoke(start scope, isMap stateHolder) {
+    public final Map<String, List<Object>> invoke(SaverScope scope, isMap stateHolder) {
         setSecondaryProgressTintBlendMode.values(scope, "");
         setSecondaryProgressTintBlendMode.values(stateHolder, "");
         Map<String, List<Object>> saved = stateHolder.invokeSuspend();

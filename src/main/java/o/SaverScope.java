@@ -3,6 +3,6 @@ package o;
 /**
  * One boolean test on any object, null included.
  */
-public interface start {
+public interface SaverScope {
     boolean create(Object obj);
 }
