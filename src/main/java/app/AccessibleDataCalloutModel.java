@@ -3,7 +3,7 @@ package app;
 import java.util.List;
 
 import o.getWeekOfWeekyear;
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 
 /**
  * Immutable value holder for a data-access callout. Fields are only read after construction;
@@ -21,8 +21,8 @@ public final class AccessibleDataCalloutModel {
      * are hashed without a null check, so a null there fails in hashCode.
      */
     public AccessibleDataCalloutModel(String businessName, List<? extends getWeekOfWeekyear.create> permissions, boolean isStripeDirect, boolean isNetworking, String dataPolicyUrl) {
-        setSecondaryProgressTintBlendMode.values(permissions, "");
-        setSecondaryProgressTintBlendMode.values(dataPolicyUrl, "");
+        KotlinIntrinsics.values(permissions, "");
+        KotlinIntrinsics.values(dataPolicyUrl, "");
         this.businessName = businessName;
         // The list is stored exactly as passed, not copied, so later changes by the caller show
         // through getPermissions. The cast from the wildcard type is unchecked.
@@ -76,10 +76,10 @@ public final class AccessibleDataCalloutModel {
         AccessibleDataCalloutModel accessibleDataCalloutModel = (AccessibleDataCalloutModel) other;
         // Fields are compared in the same order they are hashed, so equal objects always produce
         // equal hashes.
-        if (!setSecondaryProgressTintBlendMode.values((Object) this.businessName, (Object) accessibleDataCalloutModel.businessName)) {
+        if (!KotlinIntrinsics.values((Object) this.businessName, (Object) accessibleDataCalloutModel.businessName)) {
             return false;
         }
-        if (!setSecondaryProgressTintBlendMode.values(this.permissions, accessibleDataCalloutModel.permissions)) {
+        if (!KotlinIntrinsics.values(this.permissions, accessibleDataCalloutModel.permissions)) {
             return false;
         }
         if (this.isStripeDirect != accessibleDataCalloutModel.isStripeDirect) {
@@ -88,12 +88,12 @@ public final class AccessibleDataCalloutModel {
         if (this.isNetworking != accessibleDataCalloutModel.isNetworking) {
             return false;
         }
-        return setSecondaryProgressTintBlendMode.values((Object) this.dataPolicyUrl, (Object) accessibleDataCalloutModel.dataPolicyUrl);
+        return KotlinIntrinsics.values((Object) this.dataPolicyUrl, (Object) accessibleDataCalloutModel.dataPolicyUrl);
     }
 
     public final AccessibleDataCalloutModel copy(String businessName, List<? extends getWeekOfWeekyear.create> permissions, boolean isStripeDirect, boolean isNetworking, String dataPolicyUrl) {
-        setSecondaryProgressTintBlendMode.values(permissions, "");
-        setSecondaryProgressTintBlendMode.values(dataPolicyUrl, "");
+        KotlinIntrinsics.values(permissions, "");
+        KotlinIntrinsics.values(dataPolicyUrl, "");
         return new AccessibleDataCalloutModel(businessName, permissions, isStripeDirect, isNetworking, dataPolicyUrl);
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 import o.fromInterface;
 import o.setItemChecked;
 import o.setLayoutParams;
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 import o.updateLowMemory;
 import o.updateUserId;
 
@@ -29,7 +29,7 @@ public final class AnnotatedStringConverter {
         Spanned spanned = (Spanned) charSequence;
         Annotation[] spans = (Annotation[]) spanned.getSpans(0, charSequence.length(), Annotation.class);
         List arrayList = new ArrayList();
-        setSecondaryProgressTintBlendMode.create(spans, "");
+        KotlinIntrinsics.create(spans, "");
         int lastIndex = setItemChecked.RemoteActionCompatParcelizer(spans);
         // This guard keeps the loop from reading spans[0] when there are no annotations. The loop
         // exits after handling lastIndex.
@@ -38,11 +38,11 @@ public final class AnnotatedStringConverter {
                 Annotation annotation = spans[i];
                 // Only annotations with this exact key are converted. Any other annotation is
                 // dropped from the result.
-                if (setSecondaryProgressTintBlendMode.values((Object) annotation.getKey(), (Object) "androidx.compose.text.SpanStyle")) {
+                if (KotlinIntrinsics.values((Object) annotation.getKey(), (Object) "androidx.compose.text.SpanStyle")) {
                     int spanStart = spanned.getSpanStart(annotation);
                     int spanEnd = spanned.getSpanEnd(annotation);
                     String value = annotation.getValue();
-                    setSecondaryProgressTintBlendMode.create(value, "");
+                    KotlinIntrinsics.create(value, "");
                     setLayoutParams parse = new updateLowMemory(value).invoke();
                     arrayList.add(new fromInterface.valueOf(parse, spanStart, spanEnd));
                 }
@@ -56,7 +56,7 @@ public final class AnnotatedStringConverter {
     }
 
     public static final CharSequence toCharSequence(fromInterface annotatedString) {
-        setSecondaryProgressTintBlendMode.values(annotatedString, "");
+        KotlinIntrinsics.values(annotatedString, "");
         // With no span styles, the text is returned directly and no SpannableString is built.
         if (annotatedString.create().isEmpty()) {
             return (CharSequence) annotatedString.RemoteActionCompatParcelizer();

@@ -2,7 +2,7 @@ package app;
 
 import java.nio.charset.MalformedInputException;
 
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 
 public class DecodeException extends MalformedInputException {
     private final String _message;
@@ -10,7 +10,7 @@ public class DecodeException extends MalformedInputException {
     public DecodeException(String msg) {
         // Input length is always reported as zero; the text lives only in getMessage.
         super(0);
-        setSecondaryProgressTintBlendMode.values(msg, "");
+        KotlinIntrinsics.values(msg, "");
         this._message = msg;
     }
 

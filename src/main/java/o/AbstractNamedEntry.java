@@ -7,6 +7,6 @@ public abstract class AbstractNamedEntry extends getScionFrontendApiImplementati
 
     public AbstractNamedEntry(setMinEms setminems, String str) {
         super(setminems, str);
-        setSecondaryProgressTintBlendMode.values(setminems, "");
+        KotlinIntrinsics.values(setminems, "");
     }
 }

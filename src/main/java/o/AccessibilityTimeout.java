@@ -12,9 +12,9 @@ public final class AccessibilityTimeout implements Severity {
     private final AccessibilityManager accessibilityManager;
 
     public AccessibilityTimeout(android.content.Context context) {
-        setSecondaryProgressTintBlendMode.values(context, "");
+        KotlinIntrinsics.values(context, "");
         Object systemService = context.getSystemService("accessibility");
-        setSecondaryProgressTintBlendMode.invoke(systemService, "");
+        KotlinIntrinsics.invoke(systemService, "");
         this.accessibilityManager = (AccessibilityManager) systemService;
     }
 

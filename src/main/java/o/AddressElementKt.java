@@ -15,8 +15,8 @@ public final class AddressElementKt {
         List list;
         // addressController and hiddenIdentifiers must be non-null; identifierSpec is not checked
         // and is passed through as is.
-        setSecondaryProgressTintBlendMode.values(addressController, "");
-        setSecondaryProgressTintBlendMode.values(hiddenIdentifiers, "");
+        KotlinIntrinsics.values(addressController, "");
+        KotlinIntrinsics.values(hiddenIdentifiers, "");
         // The group key is the same number as the trace key below; keep the two in step.
         release composerInvoke = composer.invoke(1383545451);
         if (setLockMode.MediaDescriptionCompat()) {

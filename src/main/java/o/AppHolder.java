@@ -6,7 +6,7 @@ public final class AppHolder {
 
     @releasePointerCapture
     public AppHolder(Application application) {
-        setSecondaryProgressTintBlendMode.values(application, "");
+        KotlinIntrinsics.values(application, "");
     }
 
     /**

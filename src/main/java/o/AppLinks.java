@@ -20,9 +20,9 @@ public final class AppLinks {
      * View.getAttributeSourceResourceMap exists only from API level 29.
      */
     public final Map<Integer, Integer> invokeSuspend(View view) {
-        setSecondaryProgressTintBlendMode.values(view, "");
+        KotlinIntrinsics.values(view, "");
         Map<Integer, Integer> attributeSourceResourceMap = view.getAttributeSourceResourceMap();
-        setSecondaryProgressTintBlendMode.create(attributeSourceResourceMap, "");
+        KotlinIntrinsics.create(attributeSourceResourceMap, "");
         return attributeSourceResourceMap;
     }
 }

@@ -3,7 +3,7 @@ package o;
 public final class ArrayListDescriptor extends isSiteLocalAddress {
     public ArrayListDescriptor(divideToIntegralValue element) {
         super(element, null);
-        setSecondaryProgressTintBlendMode.values(element, "");
+        KotlinIntrinsics.values(element, "");
     }
 
     @Override

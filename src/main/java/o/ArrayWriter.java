@@ -52,13 +52,13 @@ public final class ArrayWriter implements GsonBuildConfig {
 
     @Override // o.GsonBuildConfig
     public void valueOf(int i, String str) {
-        setSecondaryProgressTintBlendMode.values(str, "");
+        KotlinIntrinsics.values(str, "");
         setEntry(i, str);
     }
 
     @Override // o.GsonBuildConfig
     public void create(int i, byte[] bArr) {
-        setSecondaryProgressTintBlendMode.values(bArr, "");
+        KotlinIntrinsics.values(bArr, "");
         setEntry(i, bArr);
     }
 

@@ -20,8 +20,8 @@ public class BadResponseException extends IllegalStateException {
      * For example: Bad response: <response>. Text: "<text>".
      */
     private static String buildMessage(createCount response, String responseText) {
-        setSecondaryProgressTintBlendMode.values(response, "");
-        setSecondaryProgressTintBlendMode.values(responseText, "");
+        KotlinIntrinsics.values(response, "");
+        KotlinIntrinsics.values(responseText, "");
         return "Bad response: " + response + ". Text: \"" + responseText + "\"";
     }
 

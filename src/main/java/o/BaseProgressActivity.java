@@ -31,7 +31,7 @@ public abstract class BaseProgressActivity extends reportFullyDrawn {
 
     public final ProgressBar getProgressBar() {
         Object value = progressBarLazy.getValue();
-        setSecondaryProgressTintBlendMode.create(value, "");
+        KotlinIntrinsics.create(value, "");
         // The binding field is typed setAdjustParentCalories, so this cast requires that view to
         // be a ProgressBar.
         return (ProgressBar) value;
@@ -74,7 +74,7 @@ public abstract class BaseProgressActivity extends reportFullyDrawn {
 
     @Override // android.app.Activity
     public boolean onCreateOptionsMenu(Menu menu) {
-        setSecondaryProgressTintBlendMode.values(menu, "");
+        KotlinIntrinsics.values(menu, "");
         getMenuInflater().inflate(R.menu.activity_actions, menu);
         // The action stays disabled while the progress bar is shown.
         menu.findItem(R.id.menu_action).setEnabled(!progressVisible);
@@ -83,7 +83,7 @@ public abstract class BaseProgressActivity extends reportFullyDrawn {
 
     @Override // android.app.Activity
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        setSecondaryProgressTintBlendMode.values(menuItem, "");
+        KotlinIntrinsics.values(menuItem, "");
         if (menuItem.getItemId() == R.id.menu_action) {
             onToggleRequested();
             return true;
@@ -99,11 +99,11 @@ public abstract class BaseProgressActivity extends reportFullyDrawn {
 
     @Override // android.app.Activity
     public boolean onPrepareOptionsMenu(Menu menu) {
-        setSecondaryProgressTintBlendMode.values(menu, "");
+        KotlinIntrinsics.values(menu, "");
         MenuItem findItem = menu.findItem(R.id.menu_action);
         ThemedIconLoader contextHelper = getContextHelper();
         Resources.Theme theme = getTheme();
-        setSecondaryProgressTintBlendMode.create(theme, "");
+        KotlinIntrinsics.create(theme, "");
         // The icon is reloaded from the current theme on every menu preparation, and findItem
         // relies on menu_action having been inflated in onCreateOptionsMenu.
         findItem.setIcon(contextHelper.loadIcon(theme, AppCompatResourceIds.values.getOnBackPressedDispatcher, R.drawable.menu_action_icon));
@@ -111,7 +111,7 @@ public abstract class BaseProgressActivity extends reportFullyDrawn {
     }
 
     protected final void updateSubtitle(String str) {
-        setSecondaryProgressTintBlendMode.values(str, "");
+        KotlinIntrinsics.values(str, "");
         getActivityHelper().setText(str);
     }
 
@@ -151,7 +151,7 @@ public abstract class BaseProgressActivity extends reportFullyDrawn {
         @Override // o.getImageMatrix
         public final ProgressLayoutBinding invoke() {
             ProgressLayoutBinding binding = ProgressLayoutBinding.inflate(BaseProgressActivity.this.getLayoutInflater());
-            setSecondaryProgressTintBlendMode.create(binding, "");
+            KotlinIntrinsics.create(binding, "");
             return binding;
         }
     }
@@ -175,7 +175,7 @@ public abstract class BaseProgressActivity extends reportFullyDrawn {
         @Override // o.getImageMatrix
         public final ViewStub invoke() {
             ViewStub viewStub = BaseProgressActivity.rootOf(BaseProgressActivity.this).contentStub;
-            setSecondaryProgressTintBlendMode.create(viewStub, "");
+            KotlinIntrinsics.create(viewStub, "");
             return viewStub;
         }
     }

@@ -25,8 +25,8 @@ public final class BitmapCache {
     }
 
     public final void put(String key, Bitmap value) {
-        setSecondaryProgressTintBlendMode.values(key, "");
-        setSecondaryProgressTintBlendMode.values(value, "");
+        KotlinIntrinsics.values(key, "");
+        KotlinIntrinsics.values(value, "");
         synchronized (this) {
             // The first put wins and an existing entry is never replaced.
             if (cache.get(keyOf(key)) == null) {
@@ -37,7 +37,7 @@ public final class BitmapCache {
     }
 
     public final Bitmap get(String key) {
-        setSecondaryProgressTintBlendMode.values(key, "");
+        KotlinIntrinsics.values(key, "");
         Bitmap bitmap;
         synchronized (this) {
             bitmap = cache.get(keyOf(key));

@@ -14,8 +14,8 @@ public final class BitmapLruCache extends LruCache<String, Bitmap> {
     }
 
     protected int sizeOfBitmap(String key, Bitmap value) {
-        setSecondaryProgressTintBlendMode.values(key, "");
-        setSecondaryProgressTintBlendMode.values(value, "");
+        KotlinIntrinsics.values(key, "");
+        KotlinIntrinsics.values(value, "");
         // Size is in KiB to match the cache limit; integer division counts bitmaps under 1 KiB as
         // 0.
         return value.getByteCount() / 1024;

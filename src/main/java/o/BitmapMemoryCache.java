@@ -24,8 +24,8 @@ public interface BitmapMemoryCache {
         private static final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(maxSize) {
             @Override
             public int sizeOf(String str, Bitmap bitmap) {
-                setSecondaryProgressTintBlendMode.values(str, "");
-                setSecondaryProgressTintBlendMode.values(bitmap, "");
+                KotlinIntrinsics.values(str, "");
+                KotlinIntrinsics.values(bitmap, "");
                 return bitmap.getByteCount() / 1024;
             }
         };
@@ -35,14 +35,14 @@ public interface BitmapMemoryCache {
 
         @Override
         public Bitmap getBitmap(String str) {
-            setSecondaryProgressTintBlendMode.values(str, "");
+            KotlinIntrinsics.values(str, "");
             return cache.get(str);
         }
 
         @Override
         public void putBitmap(String str, Bitmap bitmap) {
-            setSecondaryProgressTintBlendMode.values(str, "");
-            setSecondaryProgressTintBlendMode.values(bitmap, "");
+            KotlinIntrinsics.values(str, "");
+            KotlinIntrinsics.values(bitmap, "");
             cache.put(str, bitmap);
         }
 

@@ -28,7 +28,7 @@ public final class BooleanArraySerializer extends getHostString {
     }
 
     protected toBigInteger createBuilder(boolean[] collection) {
-        setSecondaryProgressTintBlendMode.values(collection, "");
+        KotlinIntrinsics.values(collection, "");
         return new toBigInteger(collection);
     }
 
@@ -40,8 +40,8 @@ public final class BooleanArraySerializer extends getHostString {
     }
 
     protected void decodeElement(movePointLeft decoder, int startIndex, toBigInteger builder, boolean checkIndex) {
-        setSecondaryProgressTintBlendMode.values(decoder, "");
-        setSecondaryProgressTintBlendMode.values(builder, "");
+        KotlinIntrinsics.values(decoder, "");
+        KotlinIntrinsics.values(builder, "");
         // Passes the boolean decoded at startIndex to the builder. checkIndex is not used.
         builder.invokeSuspend(decoder.invoke(create(), startIndex));
     }

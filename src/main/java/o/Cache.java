@@ -55,7 +55,7 @@ public final class Cache extends setAsyncCache {
 
     @Override
     public void create(setCache cache) {
-        setSecondaryProgressTintBlendMode.values(cache, "");
+        KotlinIntrinsics.values(cache, "");
         AsyncRequestQueueCacheParseTask.create();
         throw new removeOnUnhandledKeyEventListener();
     }
@@ -67,7 +67,7 @@ public final class Cache extends setAsyncCache {
 
     @Override
     public void values(AsyncRequestQueueNetworkTask1 task) {
-        setSecondaryProgressTintBlendMode.values(task, "");
+        KotlinIntrinsics.values(task, "");
         invoke().values(task);
     }
 
@@ -106,13 +106,13 @@ public final class Cache extends setAsyncCache {
      * Return type is Void because the method always throws.
      */
     public Void create(setAsyncCache cache) {
-        setSecondaryProgressTintBlendMode.values(cache, "");
+        KotlinIntrinsics.values(cache, "");
         AsyncRequestQueueCacheParseTask.create();
         throw new removeOnUnhandledKeyEventListener();
     }
 
     public Void invoke(setAsyncCache cache) {
-        setSecondaryProgressTintBlendMode.values(cache, "");
+        KotlinIntrinsics.values(cache, "");
         AsyncRequestQueueCacheParseTask.create();
         throw new removeOnUnhandledKeyEventListener();
     }
@@ -122,7 +122,7 @@ public final class Cache extends setAsyncCache {
         setAsyncCache parent = this.valueOf;
         if (parent == null) {
             Object current = AsyncRequestQueueBuilder1.values().get();
-            setSecondaryProgressTintBlendMode.create(current, "");
+            KotlinIntrinsics.create(current, "");
             parent = (setAsyncCache) current;
         }
         return parent;

@@ -8,7 +8,7 @@ class CacheDispatcher extends appendCauses implements getCurrentRetryCount.invok
     }
 
     /**
-     * Both arguments go through setSecondaryProgressTintBlendMode.values before the transform
+     * Both arguments go through KotlinIntrinsics.values before the transform
      * reaches the superclass.
      */
     public CacheDispatcher(animateTransform<? super getMultiplier, setCertificate> transform, setMediaPlayer<? super getCurrentRetryCount, ? super release, ? super Integer, ? extends getCurrentRetryCount> function) {
@@ -18,8 +18,8 @@ class CacheDispatcher extends appendCauses implements getCurrentRetryCount.invok
     }
 
     private static <T> T valuesBeforeSuper(T transform, Object function) {
-        setSecondaryProgressTintBlendMode.values(transform, "");
-        setSecondaryProgressTintBlendMode.values(function, "");
+        KotlinIntrinsics.values(transform, "");
+        KotlinIntrinsics.values(function, "");
         return transform;
     }
 }

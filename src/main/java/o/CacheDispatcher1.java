@@ -29,23 +29,23 @@ public interface CacheDispatcher1 extends setOnGroupClickListener.invoke {
      */
     final class valueOf {
         public static <E extends setOnGroupClickListener.invoke> E create(CacheDispatcher1 dispatcher, setOnGroupClickListener.values<E> key) {
-            setSecondaryProgressTintBlendMode.values(key, "");
+            KotlinIntrinsics.values(key, "");
             // Unchecked cast: the caller's key type decides E.
             return (E) setOnGroupClickListener.invoke.valueOf.invoke(dispatcher, key);
         }
 
         public static <R> R invokeSuspend(CacheDispatcher1 dispatcher, R initial, setOverscrollHeader<? super R, ? super setOnGroupClickListener.invoke, ? extends R> operation) {
-            setSecondaryProgressTintBlendMode.values(operation, "");
+            KotlinIntrinsics.values(operation, "");
             return (R) setOnGroupClickListener.invoke.valueOf.values(dispatcher, initial, operation);
         }
 
         public static setOnGroupClickListener valueOf(CacheDispatcher1 dispatcher, setOnGroupClickListener.values<?> key) {
-            setSecondaryProgressTintBlendMode.values(key, "");
+            KotlinIntrinsics.values(key, "");
             return setOnGroupClickListener.invoke.valueOf.values(dispatcher, key);
         }
 
         public static setOnGroupClickListener values(CacheDispatcher1 dispatcher, setOnGroupClickListener context) {
-            setSecondaryProgressTintBlendMode.values(context, "");
+            KotlinIntrinsics.values(context, "");
             return setOnGroupClickListener.invoke.valueOf.valueOf(dispatcher, context);
         }
     }

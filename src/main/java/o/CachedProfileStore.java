@@ -13,7 +13,7 @@ public final class CachedProfileStore {
         // Shares the access-token preferences file, but the profile has its own key, so clear
         // removes only the profile.
         SharedPreferences sharedPreferences = TransitLine.create().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
-        setSecondaryProgressTintBlendMode.create(sharedPreferences, "");
+        KotlinIntrinsics.create(sharedPreferences, "");
         this.sharedPreferences = sharedPreferences;
     }
 
@@ -44,7 +44,7 @@ public final class CachedProfileStore {
     }
 
     public final void save(getCharacterSetECIByValue profile) {
-        setSecondaryProgressTintBlendMode.values(profile, "");
+        KotlinIntrinsics.values(profile, "");
         JSONObject write = profile.write();
         // A null serialization leaves any earlier cached profile untouched; apply writes to disk
         // asynchronously.

@@ -9,9 +9,9 @@ public final class CallExecuteObservableCallDisposable {
     }
 
     public final registerComponentCallbacks invoke(getDigitStrings.invoke source, StripeIntent stripeIntent, parsePathParameters.IconCompatParcelizer parameters, String str, deleteDatabase database, isChild.valueOf selection, boolean z) {
-        setSecondaryProgressTintBlendMode.values(source, "");
-        setSecondaryProgressTintBlendMode.values(stripeIntent, "");
-        setSecondaryProgressTintBlendMode.values(str, "");
+        KotlinIntrinsics.values(source, "");
+        KotlinIntrinsics.values(stripeIntent, "");
+        KotlinIntrinsics.values(str, "");
         setIdleConnectionTimeout timeout = registerActivityLifecycleCallbacks.values(source, stripeIntent, parameters);
         getOffsetFromLocalToSubtract subtract;
         // This selection kind is used as is, without the source id check applied below.
@@ -22,7 +22,7 @@ public final class CallExecuteObservableCallDisposable {
             String matchedId = null;
             if (current != null) {
                 String id = current.RemoteActionCompatParcelizer();
-                if (id != null && setSecondaryProgressTintBlendMode.values((Object) id, (Object) source.valueOf())) {
+                if (id != null && KotlinIntrinsics.values((Object) id, (Object) source.valueOf())) {
                     matchedId = id;
                 }
             }

@@ -4,8 +4,8 @@ import java.util.Set;
 
 public final class CardDetailsElementUi {
     public static final void render(final boolean enabled, final checkCallingOrSelfPermission controller, final Set<parseCurrency> hiddenIdentifiers, final parseCurrency lastTextFieldIdentifier, release composer, final int changed) {
-        setSecondaryProgressTintBlendMode.values(controller, "");
-        setSecondaryProgressTintBlendMode.values(hiddenIdentifiers, "");
+        KotlinIntrinsics.values(controller, "");
+        KotlinIntrinsics.values(hiddenIdentifiers, "");
         // Starts the restart group with the same key the trace call below uses.
         release startRestartGroup = composer.invoke(-1519035641);
         if (setLockMode.MediaDescriptionCompat()) {
@@ -21,7 +21,7 @@ public final class CardDetailsElementUi {
             // within 57344, and 4160 plus parseCurrency.create << 12 are always set. For changed =
             // 1030: 1030 & 14 = 6 and (1030 << 3) & 57344 = 8192, giving 6 | 4160 | 8192 = 12358
             // before the parseCurrency.create part.
-            isSet.create(enabled, model, null, hiddenIdentifiers, lastTextFieldIdentifier, setSecondaryProgressTintBlendMode.values(model.MediaBrowserCompatCustomActionResultReceiver(), parseCurrency.Companion.create()) ? compareTo.invoke.invoke() : compareTo.invoke.valueOf(), 0, startRestartGroup, (parseCurrency.create << 12) | (changed & 14 | 4160) | ((changed << 3) & 57344), 68);
+            isSet.create(enabled, model, null, hiddenIdentifiers, lastTextFieldIdentifier, KotlinIntrinsics.values(model.MediaBrowserCompatCustomActionResultReceiver(), parseCurrency.Companion.create()) ? compareTo.invoke.invoke() : compareTo.invoke.valueOf(), 0, startRestartGroup, (parseCurrency.create << 12) | (changed & 14 | 4160) | ((changed << 3) & 57344), 68);
             // a divider after every element except the last one
             if (index != setSmoothScrollbarEnabled.values(controller.values())) {
                 long dividerColor = getPerMill.invokeSuspend(setLayoutFrozen.values, startRestartGroup, setLayoutFrozen.create).invokeSuspend();

@@ -12,9 +12,9 @@ public final class CardDetailsInteractor implements setTimeInMillis {
     private final cos<setExponentSeparator> stateFlow;
 
     public CardDetailsInteractor(Context context, Map<parseCurrency, String> initialValues, Set<parseCurrency> hiddenIdentifiers, boolean saveForFutureEnabled) {
-        setSecondaryProgressTintBlendMode.values(context, "");
-        setSecondaryProgressTintBlendMode.values(initialValues, "");
-        setSecondaryProgressTintBlendMode.values(hiddenIdentifiers, "");
+        KotlinIntrinsics.values(context, "");
+        KotlinIntrinsics.values(initialValues, "");
+        KotlinIntrinsics.values(hiddenIdentifiers, "");
         // Every interactor builds its own controller with the "card_detail" identifier.
         // hiddenIdentifiers and saveForFutureEnabled are passed only to it.
         this.controller = new checkPermission(parseCurrency.Companion.invokeSuspend("card_detail"), context, initialValues, hiddenIdentifiers, saveForFutureEnabled, null, 32, null);

@@ -59,7 +59,7 @@ public abstract class Challenge implements Parcelable {
                 return false;
             }
             End end = (End) other;
-            return setSecondaryProgressTintBlendMode.values(challengeResult, end.challengeResult);
+            return KotlinIntrinsics.values(challengeResult, end.challengeResult);
         }
 
         @Override
@@ -121,7 +121,7 @@ public abstract class Challenge implements Parcelable {
                 return false;
             }
             Start start = (Start) other;
-            return setSecondaryProgressTintBlendMode.values(challengeViewArgs, start.challengeViewArgs);
+            return KotlinIntrinsics.values(challengeViewArgs, start.challengeViewArgs);
         }
 
         @Override

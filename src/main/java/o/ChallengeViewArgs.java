@@ -26,12 +26,12 @@ public final class ChallengeViewArgs implements Parcelable {
 
 
    public ChallengeViewArgs(abortBroadcast cresData, getResultExtras creqData, setRequestedOrientation uiCustomization, navigateUpToFromChild.invokeSuspend creqExecutorConfig, navigateUpToFromChild.valueOf creqExecutorFactory, int timeoutMins, onStartCommand intentData) {
-      setSecondaryProgressTintBlendMode.values(cresData, "");
-      setSecondaryProgressTintBlendMode.values(creqData, "");
-      setSecondaryProgressTintBlendMode.values(uiCustomization, "");
-      setSecondaryProgressTintBlendMode.values(creqExecutorConfig, "");
-      setSecondaryProgressTintBlendMode.values(creqExecutorFactory, "");
-      setSecondaryProgressTintBlendMode.values(intentData, "");
+      KotlinIntrinsics.values(cresData, "");
+      KotlinIntrinsics.values(creqData, "");
+      KotlinIntrinsics.values(uiCustomization, "");
+      KotlinIntrinsics.values(creqExecutorConfig, "");
+      KotlinIntrinsics.values(creqExecutorFactory, "");
+      KotlinIntrinsics.values(intentData, "");
       this.cresData = cresData;
       this.creqData = creqData;
       this.uiCustomization = uiCustomization;
@@ -91,7 +91,7 @@ public final class ChallengeViewArgs implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      setSecondaryProgressTintBlendMode.values(parcel, "");
+      KotlinIntrinsics.values(parcel, "");
       this.cresData.writeToParcel(parcel, flags);
       this.creqData.writeToParcel(parcel, flags);
       // The cast throws ClassCastException if the value does not implement Parcelable.
@@ -124,19 +124,19 @@ public final class ChallengeViewArgs implements Parcelable {
          return false;
       } else {
          ChallengeViewArgs args = (ChallengeViewArgs)other;
-         if(!setSecondaryProgressTintBlendMode.values(this.cresData, args.cresData)) {
+         if(!KotlinIntrinsics.values(this.cresData, args.cresData)) {
             return false;
-         } else if(!setSecondaryProgressTintBlendMode.values(this.creqData, args.creqData)) {
+         } else if(!KotlinIntrinsics.values(this.creqData, args.creqData)) {
             return false;
-         } else if(!setSecondaryProgressTintBlendMode.values(this.uiCustomization, args.uiCustomization)) {
+         } else if(!KotlinIntrinsics.values(this.uiCustomization, args.uiCustomization)) {
             return false;
-         } else if(!setSecondaryProgressTintBlendMode.values(this.creqExecutorConfig, args.creqExecutorConfig)) {
+         } else if(!KotlinIntrinsics.values(this.creqExecutorConfig, args.creqExecutorConfig)) {
             return false;
-         } else if(!setSecondaryProgressTintBlendMode.values(this.creqExecutorFactory, args.creqExecutorFactory)) {
+         } else if(!KotlinIntrinsics.values(this.creqExecutorFactory, args.creqExecutorFactory)) {
             return false;
          } else if(this.timeoutMins != args.timeoutMins) {
             return false;
-         } else if(!setSecondaryProgressTintBlendMode.values(this.intentData, args.intentData)) {
+         } else if(!KotlinIntrinsics.values(this.intentData, args.intentData)) {
             return false;
          } else {
             return true;
@@ -154,7 +154,7 @@ public final class ChallengeViewArgs implements Parcelable {
       }
 
       public final ChallengeViewArgs fromBundle(Bundle bundle) {
-         setSecondaryProgressTintBlendMode.values(bundle, "");
+         KotlinIntrinsics.values(bundle, "");
          // Only an object that toBundle stored under this key is found. A missing or null entry
          // throws IllegalArgumentException instead of returning null.
          Parcelable parcelable = bundle.getParcelable("extra_args");
@@ -171,7 +171,7 @@ public final class ChallengeViewArgs implements Parcelable {
 
       @Override
       public ChallengeViewArgs createFromParcel(Parcel parcel) {
-         setSecondaryProgressTintBlendMode.values(parcel, "");
+         KotlinIntrinsics.values(parcel, "");
          abortBroadcast cresData = abortBroadcast.CREATOR.createFromParcel(parcel);
          getResultExtras creqData = getResultExtras.CREATOR.createFromParcel(parcel);
          // Uses this class's loader. The cast below fails if the stored object is not a

@@ -10,16 +10,16 @@ public class CharCase {
     }
 
     public static final String upper(char c, Locale locale) {
-        setSecondaryProgressTintBlendMode.values((Object) locale, "");
+        KotlinIntrinsics.values((Object) locale, "");
         String text = String.valueOf(c);
-        setSecondaryProgressTintBlendMode.invoke((Object) text, "");
+        KotlinIntrinsics.invoke((Object) text, "");
         String upper = text.toUpperCase(locale);
-        setSecondaryProgressTintBlendMode.create(upper, "");
+        KotlinIntrinsics.create(upper, "");
         return upper;
     }
 
     public static final String titleCase(char c, Locale locale) {
-        setSecondaryProgressTintBlendMode.values((Object) locale, "");
+        KotlinIntrinsics.values((Object) locale, "");
         // The locale-specific form may be longer than one char.
         String upper = getCanonicalPath.values(c, locale);
         String result;
@@ -29,13 +29,13 @@ public class CharCase {
             // U+0149 keeps its full upper-case expansion
             if (c != 329) {
                 char first = upper.charAt(0);
-                setSecondaryProgressTintBlendMode.invoke((Object) upper, "");
+                KotlinIntrinsics.invoke((Object) upper, "");
                 result = upper.substring(1);
-                setSecondaryProgressTintBlendMode.create(result, "");
-                setSecondaryProgressTintBlendMode.invoke((Object) result, "");
+                KotlinIntrinsics.create(result, "");
+                KotlinIntrinsics.invoke((Object) result, "");
                 Locale root = Locale.ROOT;
                 result = result.toLowerCase(root);
-                setSecondaryProgressTintBlendMode.create(result, "");
+                KotlinIntrinsics.create(result, "");
                 result = first + result;
             } else {
                 result = upper;
@@ -44,14 +44,14 @@ public class CharCase {
             return result;
         } else {
             result = String.valueOf(c);
-            setSecondaryProgressTintBlendMode.invoke((Object) result, "");
+            KotlinIntrinsics.invoke((Object) result, "");
             Locale root = Locale.ROOT;
             result = result.toUpperCase(root);
-            setSecondaryProgressTintBlendMode.create(result, "");
+            KotlinIntrinsics.create(result, "");
             // If the locale form differs from the root upper case, the locale form wins. Otherwise
             // Character.toTitleCase is used, which differs from upper case for digraphs such as
             // 'ǆ'.
-            return !setSecondaryProgressTintBlendMode.values((Object) upper, (Object) result) ? upper : String.valueOf(Character.toTitleCase(c));
+            return !KotlinIntrinsics.values((Object) upper, (Object) result) ? upper : String.valueOf(Character.toTitleCase(c));
         }
     }
 

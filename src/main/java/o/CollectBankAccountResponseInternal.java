@@ -59,11 +59,11 @@ public final class CollectBankAccountResponseInternal implements getDirectoryoki
         
         CollectBankAccountResponseInternal other2 = (CollectBankAccountResponseInternal)other;
         
-        if (!setSecondaryProgressTintBlendMode.values((Object)this.intent, (Object)other2.intent)) {
+        if (!KotlinIntrinsics.values((Object)this.intent, (Object)other2.intent)) {
             return false;
         }
         
-        if (!setSecondaryProgressTintBlendMode.values((Object)this.financialConnectionsSession, (Object)other2.financialConnectionsSession)) {
+        if (!KotlinIntrinsics.values((Object)this.financialConnectionsSession, (Object)other2.financialConnectionsSession)) {
             return false;
         }
         

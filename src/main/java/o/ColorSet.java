@@ -30,7 +30,7 @@ public final class ColorSet {
     }
 
     public ColorSet(Context context) {
-        setSecondaryProgressTintBlendMode.values((Object) context, "");
+        KotlinIntrinsics.values((Object) context, "");
         // Slot order is first, firstAlt, third, thirdAlt. secondValue is not stored in this array.
         int[] colors = new int[4];
         this.provider = new getUnicodeLocaleType(context);

@@ -4,6 +4,6 @@ public final class CombinedLayout extends getRequestUrl {
     public CombinedLayout(setOverscrollHeader<? super Integer, ? super Integer, Integer> combiner) {
         // Java requires the super call first, so the combiner check comes after it.
         super(combiner, null);
-        setSecondaryProgressTintBlendMode.values(combiner, "");
+        KotlinIntrinsics.values(combiner, "");
     }
 }

@@ -6,7 +6,7 @@ package o;
 public final class ComposeContentHelper {
     public static final void render(setMediaPlayer<? super access600, ? super release, ? super Integer, setCertificate> content,
             release composer, int changed) {
-        setSecondaryProgressTintBlendMode.values(content, "");
+        KotlinIntrinsics.values(content, "");
         release restartComposer = composer.invoke(674185128);
         int dirty;
         // Record whether the content changed when the caller left it unknown

@@ -22,7 +22,7 @@ public final class ConsentPaneBody implements Parcelable {
     }
 
     public ConsentPaneBody(List<ConsentBullet> list) {
-        setSecondaryProgressTintBlendMode.values(list, "");
+        KotlinIntrinsics.values(list, "");
         this.bullets = list;
     }
 
@@ -37,7 +37,7 @@ public final class ConsentPaneBody implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        setSecondaryProgressTintBlendMode.values(parcel, "");
+        KotlinIntrinsics.values(parcel, "");
         List<ConsentBullet> list = this.bullets;
         // The count goes first because createFromParcel reads it to know how many bullets follow,
         // so the two methods must keep the same order.
@@ -64,7 +64,7 @@ public final class ConsentPaneBody implements Parcelable {
             return false;
         }
         ConsentPaneBody consentPaneBody = (ConsentPaneBody) obj;
-        if (!setSecondaryProgressTintBlendMode.values(this.bullets, consentPaneBody.bullets)) {
+        if (!KotlinIntrinsics.values(this.bullets, consentPaneBody.bullets)) {
             return false;
         }
         return true;
@@ -73,7 +73,7 @@ public final class ConsentPaneBody implements Parcelable {
     public static final class BodyCreator implements Parcelable.Creator<ConsentPaneBody> {
         @Override // android.os.Parcelable.Creator
         public ConsentPaneBody createFromParcel(Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             int i = parcel.readInt();
             // A negative count from the parcel makes this constructor throw
             // IllegalArgumentException before any bullet is read.
@@ -118,7 +118,7 @@ public final class ConsentPaneBody implements Parcelable {
 
         public ConsentPaneBody deserialize(precision decoder) {
             int iDecodeElementIndex;
-            setSecondaryProgressTintBlendMode.values(decoder, "");
+            KotlinIntrinsics.values(decoder, "");
             divideToIntegralValue descriptor2 = create();
             movePointLeft compositeDecoderBeginStructure = decoder.invokeSuspend(descriptor2);
             Object objDecodeSerializableElement = null;

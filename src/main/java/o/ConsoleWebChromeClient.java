@@ -17,8 +17,8 @@ public final class ConsoleWebChromeClient extends WebChromeClient {
 
     public ConsoleWebChromeClient(Activity activity, base64 consoleSink) {
         super();
-        setSecondaryProgressTintBlendMode.values(activity, "");
-        setSecondaryProgressTintBlendMode.values(consoleSink, "");
+        KotlinIntrinsics.values(activity, "");
+        KotlinIntrinsics.values(consoleSink, "");
         this.activity = activity;
         this.consoleSink = consoleSink;
     }

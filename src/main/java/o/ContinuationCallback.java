@@ -11,16 +11,16 @@ final class ContinuationCallback implements applyLocalizedPattern {
    private final compareUnsigned<addTo> continuation;
 
    public ContinuationCallback(toFloat call, compareUnsigned<? super addTo> continuation) {
-      setSecondaryProgressTintBlendMode.values(call, "");
-      setSecondaryProgressTintBlendMode.values(continuation, "");
+      KotlinIntrinsics.values(call, "");
+      KotlinIntrinsics.values(continuation, "");
       this.call = call;
       this.continuation = (compareUnsigned<addTo>)continuation;
    }
 
    @Override
    public void onFailure(applyPattern pattern, IOException e) {
-      setSecondaryProgressTintBlendMode.values(pattern, "");
-      setSecondaryProgressTintBlendMode.values(e, "");
+      KotlinIntrinsics.values(pattern, "");
+      KotlinIntrinsics.values(e, "");
       // When continuation.values() is true the failure is dropped and the continuation is not
       // resumed.
       if(this.continuation.values()) {
@@ -33,8 +33,8 @@ final class ContinuationCallback implements applyLocalizedPattern {
 
    @Override
    public void onResponse(applyPattern pattern, addTo response) {
-      setSecondaryProgressTintBlendMode.values(pattern, "");
-      setSecondaryProgressTintBlendMode.values(response, "");
+      KotlinIntrinsics.values(pattern, "");
+      KotlinIntrinsics.values(response, "");
       // The response is passed on only when pattern.invokeSuspend() is false; otherwise this
       // method does not resume the continuation.
       if(!pattern.invokeSuspend()) {

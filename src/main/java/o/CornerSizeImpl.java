@@ -5,7 +5,7 @@ final class CornerSizeImpl implements calculateHashCodeForObject {
 
     @Override // o.calculateHashCodeForObject
     public float invokeSuspend(long shapeSize, zzdd density) {
-        setSecondaryProgressTintBlendMode.values(density, "");
+        KotlinIntrinsics.values(density, "");
         return density.create(this.size);
     }
 

@@ -20,7 +20,7 @@ final class CountryPickerView$viewModel$2 extends setProgressDrawableTiled<Count
         setPasswordVisibilityToggleDrawable drawable = this.activity;
         setDelegate owner = (setDelegate) drawable;
         Application application = drawable.getApplication();
-        setSecondaryProgressTintBlendMode.create(application, "");
+        KotlinIntrinsics.create(application, "");
         Gson4.invoke factory = (Gson4.invoke) new CountryViewModel.Factory(application);
         return new Gson4(owner, factory).create(CountryViewModel.class);
     }

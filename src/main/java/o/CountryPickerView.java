@@ -22,7 +22,7 @@ public final class CountryPickerView extends InputFieldView {
 
     public CountryPickerView(setPasswordVisibilityToggleDrawable activity, AttributeSet attributeSet, int i) {
         super((Context) activity, attributeSet, i);
-        setSecondaryProgressTintBlendMode.values(activity, "");
+        KotlinIntrinsics.values(activity, "");
         Context context = (Context) activity;
         this.filter = new CountryFilter(null, 1, null);
         // Stores each adapter selection in the view model so a newly built picker can restore it.
@@ -46,7 +46,7 @@ public final class CountryPickerView extends InputFieldView {
         this.adapter = countryAdapter;
         this.viewModel = setAutoHandwritingEnabled.invokeSuspend(new CountryPickerView$viewModel$2(activity));
         CountryPickerBinding inflate = CountryPickerBinding.inflate(activity.getLayoutInflater(), this, true);
-        setSecondaryProgressTintBlendMode.create(inflate, "");
+        KotlinIntrinsics.create(inflate, "");
         setId(Init.id.countryPickerView);
         // Observes filter changes with the activity as lifecycle owner, so the activity must also
         // be a translateName.
@@ -132,7 +132,7 @@ public final class CountryPickerView extends InputFieldView {
         }
 
         public final CountryPickerView newInstance(setPasswordVisibilityToggleDrawable activity) {
-            setSecondaryProgressTintBlendMode.values(activity, "");
+            KotlinIntrinsics.values(activity, "");
             return new CountryPickerView(activity, null, 0, 6, null);
         }
 

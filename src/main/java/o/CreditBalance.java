@@ -38,7 +38,7 @@ public final class CreditBalance implements getDirectoryokio, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        setSecondaryProgressTintBlendMode.values(dest, "");
+        KotlinIntrinsics.values(dest, "");
         // Parcel layout: an int flag (0 for null, 1 otherwise), then the size, then key and value
         // pairs in iteration order. For example, {"a": 3} writes 1, 1, "a", 3. readCreditBalance
         // must read in exactly this order.
@@ -74,7 +74,7 @@ public final class CreditBalance implements getDirectoryokio, Parcelable {
             return false;
         } else {
             CreditBalance balance = (CreditBalance) other;
-            return setSecondaryProgressTintBlendMode.values(this.used, balance.used);
+            return KotlinIntrinsics.values(this.used, balance.used);
         }
     }
 
@@ -111,7 +111,7 @@ public final class CreditBalance implements getDirectoryokio, Parcelable {
         }
 
         public CreditBalance deserialize(precision decoder) {
-            setSecondaryProgressTintBlendMode.values(decoder, "");
+            KotlinIntrinsics.values(decoder, "");
             divideToIntegralValue serialDescriptor = create();
             movePointLeft composite = decoder.invokeSuspend(serialDescriptor);
             // In the direct branch, element 0 is read unconditionally, so it counts as seen.
@@ -197,7 +197,7 @@ public final class CreditBalance implements getDirectoryokio, Parcelable {
         }
 
         public final CreditBalance readCreditBalance(Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             LinkedHashMap<String, Integer> map;
             // Mirrors writeToParcel: a flag of 0 means null. Otherwise the size and then that many
             // pairs follow.

@@ -16,13 +16,13 @@ public final class CurrencyAmountFormatter {
     * Returns zeroText unchanged for a zero amount.
     */
    public static final String format(long amount, Currency currency, String zeroText) {
-      setSecondaryProgressTintBlendMode.values(currency, "");
-      setSecondaryProgressTintBlendMode.values(zeroText, "");
+      KotlinIntrinsics.values(currency, "");
+      KotlinIntrinsics.values(zeroText, "");
       if (amount == 0L) {
          return zeroText;
       } else {
          NumberFormat numberFormat = NumberFormat.getCurrencyInstance();
-         setSecondaryProgressTintBlendMode.invoke(numberFormat, "");
+         KotlinIntrinsics.invoke(numberFormat, "");
          DecimalFormat decimalFormat = (DecimalFormat)numberFormat;
          DecimalFormatSymbols symbols = decimalFormat.getDecimalFormatSymbols();
          symbols.setCurrencySymbol(currency.getSymbol(Locale.getDefault()));
@@ -34,24 +34,24 @@ public final class CurrencyAmountFormatter {
 
    // The amount is given in the currency's minor units.
    public final String formatAmount(double amount, Currency currency) {
-      setSecondaryProgressTintBlendMode.values(currency, "");
+      KotlinIntrinsics.values(currency, "");
       NumberFormat numberFormat = NumberFormat.getCurrencyInstance();
       // Example: 1234 with two fraction digits becomes 12.34.
       amount /= Math.pow(10.0D, (double)currency.getDefaultFractionDigits());
 
       String formatted;
       try {
-         setSecondaryProgressTintBlendMode.invoke(numberFormat, "");
+         KotlinIntrinsics.invoke(numberFormat, "");
          DecimalFormatSymbols symbols = ((DecimalFormat)numberFormat).getDecimalFormatSymbols();
          // Only the symbol follows the given currency; the pattern and separators come from the
          // default locale.
          symbols.setCurrencySymbol(currency.getSymbol(Locale.getDefault()));
          ((DecimalFormat)numberFormat).setDecimalFormatSymbols(symbols);
          formatted = numberFormat.format(amount);
-         setSecondaryProgressTintBlendMode.create(formatted, "");
+         KotlinIntrinsics.create(formatted, "");
       } catch (ClassCastException e) {
          formatted = numberFormat.format(amount);
-         setSecondaryProgressTintBlendMode.create(formatted, "");
+         KotlinIntrinsics.create(formatted, "");
       }
 
       return formatted;

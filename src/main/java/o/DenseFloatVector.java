@@ -29,7 +29,7 @@ final class DenseFloatVector {
      * Example: (1,2)·(3,4) = 11.
      */
     public final float values(DenseFloatVector other) {
-        setSecondaryProgressTintBlendMode.values(other, "");
+        KotlinIntrinsics.values(other, "");
         int n = this.size;
         float f = 0.0f;
         for (int i = 0; i < n; i++) {

@@ -101,7 +101,7 @@ public final class DeviceContext {
             Future<Boolean> future = this.selectedApiPath;
             if (future != null) {
                 java.lang.Object value = future.get();
-                setSecondaryProgressTintBlendMode.valueOf(value, "");
+                KotlinIntrinsics.valueOf(value, "");
                 return ((Boolean)value).booleanValue();
             }
             return false;

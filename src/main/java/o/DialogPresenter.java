@@ -5,13 +5,13 @@ public final class DialogPresenter implements getBaseName.valueOf {
     private final reciprocal dialogFactory;
 
     public DialogPresenter(reciprocal dialogFactory) {
-        setSecondaryProgressTintBlendMode.values((Object) dialogFactory, "");
+        KotlinIntrinsics.values((Object) dialogFactory, "");
         this.dialogFactory = dialogFactory;
     }
 
     @Override
     public void invoke(getOffsetToAdd request) {
-        setSecondaryProgressTintBlendMode.values((Object) request, "");
+        KotlinIntrinsics.values((Object) request, "");
         // Shows whatever dialog the factory returns for the request. No reference to it is kept
         // here.
         this.dialogFactory.invokeSuspend(request).show();

@@ -6,8 +6,8 @@ public final class DifferenceAsLongRequest {
 
    @releasePointerCapture
    public DifferenceAsLongRequest(getKeyData.valueOf kp, setChronology gw) {
-      setSecondaryProgressTintBlendMode.values(kp, "");
-      setSecondaryProgressTintBlendMode.values(gw, "");
+      KotlinIntrinsics.values(kp, "");
+      KotlinIntrinsics.values(gw, "");
       this.keyProvider = kp;
       this.gateway = gw;
    }

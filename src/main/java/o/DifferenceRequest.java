@@ -8,8 +8,8 @@ public final class DifferenceRequest {
 
     @releasePointerCapture
     public DifferenceRequest(setChronology method, getKeyData.valueOf provider) {
-        setSecondaryProgressTintBlendMode.values(method, "");
-        setSecondaryProgressTintBlendMode.values(provider, "");
+        KotlinIntrinsics.values(method, "");
+        KotlinIntrinsics.values(provider, "");
         this.gateway = method;
         this.keyProvider = provider;
     }

@@ -10,7 +10,7 @@ final class EdgeEffectSupport {
     }
 
     public final EdgeEffect createEdgeEffect(android.content.Context context, AttributeSet attributeSet) {
-        setSecondaryProgressTintBlendMode.values(context, "");
+        KotlinIntrinsics.values(context, "");
         try {
             // The attribute-set constructor exists only from API 31. Older platforms fall back to
             // the context-only one.
@@ -21,7 +21,7 @@ final class EdgeEffectSupport {
     }
 
     public final float onPullSafe(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
-        setSecondaryProgressTintBlendMode.values(edgeEffect, "");
+        KotlinIntrinsics.values(edgeEffect, "");
         try {
             // Without onPullDistance, plain onPull is used and 0 is reported as the consumed
             // distance.
@@ -33,7 +33,7 @@ final class EdgeEffectSupport {
     }
 
     public final float getDistanceSafe(EdgeEffect edgeEffect) {
-        setSecondaryProgressTintBlendMode.values(edgeEffect, "");
+        KotlinIntrinsics.values(edgeEffect, "");
         try {
             // Platforms without getDistance report 0.
             return edgeEffect.getDistance();

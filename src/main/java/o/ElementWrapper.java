@@ -12,8 +12,8 @@ public final class ElementWrapper extends before {
     }
 
     public ElementWrapper(final parseCurrency identifier, final createDisplayContext controller) {
-        setSecondaryProgressTintBlendMode.values(identifier, "");
-        setSecondaryProgressTintBlendMode.values(controller, "");
+        KotlinIntrinsics.values(identifier, "");
+        KotlinIntrinsics.values(controller, "");
         super(identifier);
         this.identifier = identifier;
         this.controller = controller;
@@ -36,7 +36,7 @@ public final class ElementWrapper extends before {
 
     @java.lang.Override
     public void create(final Map<parseCurrency, java.lang.String> map) {
-        setSecondaryProgressTintBlendMode.values((java.lang.Object) map, "");
+        KotlinIntrinsics.values((java.lang.Object) map, "");
     }
 
     @java.lang.Override
@@ -56,10 +56,10 @@ public final class ElementWrapper extends before {
             return false;
         }
         final o.ElementWrapper elementWrapper = (o.ElementWrapper) o;
-        if (!setSecondaryProgressTintBlendMode.values((java.lang.Object) this.identifier, (java.lang.Object) elementWrapper.identifier)) {
+        if (!KotlinIntrinsics.values((java.lang.Object) this.identifier, (java.lang.Object) elementWrapper.identifier)) {
             return false;
         }
-        if (!setSecondaryProgressTintBlendMode.values((java.lang.Object) this.getController(), (java.lang.Object) elementWrapper.getController())) {
+        if (!KotlinIntrinsics.values((java.lang.Object) this.getController(), (java.lang.Object) elementWrapper.getController())) {
             return false;
         }
         return true;

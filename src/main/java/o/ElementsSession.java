@@ -25,7 +25,7 @@ public final class ElementsSession implements getDirectoryokio {
     }
 
     public ElementsSession(LinkSettings linkSettings, String paymentMethodSpecs, StripeIntent stripeIntent) {
-        setSecondaryProgressTintBlendMode.values(stripeIntent, "");
+        KotlinIntrinsics.values(stripeIntent, "");
         this.linkSettings = linkSettings;
         this.paymentMethodSpecs = paymentMethodSpecs;
         this.stripeIntent = stripeIntent;
@@ -33,7 +33,7 @@ public final class ElementsSession implements getDirectoryokio {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        setSecondaryProgressTintBlendMode.values(out, "");
+        KotlinIntrinsics.values(out, "");
         LinkSettings settings = this.linkSettings;
         // 0 marks a missing linkSettings, 1 marks a present one; createFromParcel reads the same
         // flag before deciding to read settings.
@@ -75,13 +75,13 @@ public final class ElementsSession implements getDirectoryokio {
             return false;
         }
         ElementsSession otherSession = (ElementsSession) other;
-        if (!setSecondaryProgressTintBlendMode.values(this.linkSettings, otherSession.linkSettings)) {
+        if (!KotlinIntrinsics.values(this.linkSettings, otherSession.linkSettings)) {
             return false;
         }
-        if (!setSecondaryProgressTintBlendMode.values((Object) this.paymentMethodSpecs, (Object) otherSession.paymentMethodSpecs)) {
+        if (!KotlinIntrinsics.values((Object) this.paymentMethodSpecs, (Object) otherSession.paymentMethodSpecs)) {
             return false;
         }
-        if (!setSecondaryProgressTintBlendMode.values(this.stripeIntent, otherSession.stripeIntent)) {
+        if (!KotlinIntrinsics.values(this.stripeIntent, otherSession.stripeIntent)) {
             return false;
         }
         return true;
@@ -97,12 +97,12 @@ public final class ElementsSession implements getDirectoryokio {
         private final List<String> linkFundingSources;
 
         public LinkSettings(List<String> linkFundingSources) {
-            setSecondaryProgressTintBlendMode.values(linkFundingSources, "");
+            KotlinIntrinsics.values(linkFundingSources, "");
             this.linkFundingSources = linkFundingSources;
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            setSecondaryProgressTintBlendMode.values(out, "");
+            KotlinIntrinsics.values(out, "");
             // Paired with createStringArrayList in LinkSettingsCreator; both sides must use the
             // string-list format.
             out.writeStringList(this.linkFundingSources);
@@ -123,7 +123,7 @@ public final class ElementsSession implements getDirectoryokio {
                 return false;
             } else {
                 LinkSettings otherSettings = (LinkSettings) other;
-                return setSecondaryProgressTintBlendMode.values((Object) this.linkFundingSources, (Object) otherSettings.linkFundingSources);
+                return KotlinIntrinsics.values((Object) this.linkFundingSources, (Object) otherSettings.linkFundingSources);
             }
         }
 
@@ -133,7 +133,7 @@ public final class ElementsSession implements getDirectoryokio {
 
         public static final class LinkSettingsCreator implements Parcelable.Creator {
             public final LinkSettings createFromParcel(Parcel parcel) {
-                setSecondaryProgressTintBlendMode.values(parcel, "");
+                KotlinIntrinsics.values(parcel, "");
                 return new LinkSettings((List) parcel.createStringArrayList());
             }
 
@@ -145,7 +145,7 @@ public final class ElementsSession implements getDirectoryokio {
 
     public static final class ElementsSessionCreator implements Parcelable.Creator {
         public final ElementsSession createFromParcel(Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             // The flag int must be read first, or the later reads start at the wrong position.
             Object settings = parcel.readInt() == 0 ? null : ElementsSession.LinkSettings.CREATOR.createFromParcel(parcel);
             // Arguments are evaluated left to right, so readString runs before readParcelable,

@@ -25,11 +25,11 @@ public final class ElementsSessionRepository implements setExponentMultiplicatio
         parseCurrency workContext,
         enforceCallingPermission storeImpl
     ) {
-        setSecondaryProgressTintBlendMode.values(context, "");
-        setSecondaryProgressTintBlendMode.values(publishableKeyProvider, "");
-        setSecondaryProgressTintBlendMode.values(stripeAccountIdProvider, "");
-        setSecondaryProgressTintBlendMode.values(workContext, "");
-        setSecondaryProgressTintBlendMode.values(storeImpl, "");
+        KotlinIntrinsics.values(context, "");
+        KotlinIntrinsics.values(publishableKeyProvider, "");
+        KotlinIntrinsics.values(stripeAccountIdProvider, "");
+        KotlinIntrinsics.values(workContext, "");
+        KotlinIntrinsics.values(storeImpl, "");
         this.context = context;
         this.enableLogging = enableLogging;
         this.workContext = workContext;

@@ -4,7 +4,7 @@ public final class ElevationUtils {
     private static final float BASE_ELEVATION = FloatUtils.invoke(10);
 
     public static final float shadowElevation(zzdd density, boolean withExtra, long size) {
-        setSecondaryProgressTintBlendMode.values(density, "");
+        KotlinIntrinsics.values(density, "");
         float result = setRetryPolicy.create(Request1.create(RequestPriority.invoke(size), RequestPriority.create(size))) / 2.0f;
         if (withExtra) {
             // The extra is a fixed base of 10 converted through the density, added after the

@@ -11,10 +11,10 @@ final class ErrorLogger extends setProgressDrawableTiled implements animateTrans
     }
 
     /**
-     * The Throwable only goes to setSecondaryProgressTintBlendMode.values; nothing else uses it.
+     * The Throwable only goes to KotlinIntrinsics.values; nothing else uses it.
      */
     public final void invoke(Throwable th) {
-        setSecondaryProgressTintBlendMode.values(th, "");
+        KotlinIntrinsics.values(th, "");
     }
 
     @Override

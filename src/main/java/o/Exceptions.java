@@ -7,7 +7,7 @@ public final class Exceptions {
      * unwraps and rethrows it.
      */
     public static final Object createFailure(Throwable exception) {
-        setSecondaryProgressTintBlendMode.values(exception, "");
+        KotlinIntrinsics.values(exception, "");
         return new generateDisplayHash.invoke(exception);
     }
 

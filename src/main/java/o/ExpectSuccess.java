@@ -19,8 +19,8 @@ public final class ExpectSuccess {
      * Registers block under mirror.values; config and block must be non-null.
      */
     public static final void invokeSuspend(getBinderSentTransactions<?> config, animateTransform<? super mirror.values, setCertificate> block) {
-        setSecondaryProgressTintBlendMode.values(config, "");
-        setSecondaryProgressTintBlendMode.values(block, "");
+        KotlinIntrinsics.values(config, "");
+        KotlinIntrinsics.values(block, "");
         config.invokeSuspend((halfToShortBits) mirror.values, block);
     }
 

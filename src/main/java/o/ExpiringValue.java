@@ -24,7 +24,7 @@ public final class ExpiringValue {
     }
 
     public final void load(MainDispatcherFactory mainDispatcherFactory) {
-        setSecondaryProgressTintBlendMode.values(mainDispatcherFactory, "");
+        KotlinIntrinsics.values(mainDispatcherFactory, "");
         handleException cachedValue = this.cached;
         // A cached value is reused only while it is unexpired. A null or expired value counts as
         // none.
@@ -49,8 +49,8 @@ public final class ExpiringValue {
         private final MainDispatcherFactory factory;
 
         public Loader(ExpiringValue expiringValue, MainDispatcherFactory mainDispatcherFactory) {
-            setSecondaryProgressTintBlendMode.values(expiringValue, "");
-            setSecondaryProgressTintBlendMode.values(mainDispatcherFactory, "");
+            KotlinIntrinsics.values(expiringValue, "");
+            KotlinIntrinsics.values(mainDispatcherFactory, "");
             this.owner = expiringValue;
             this.factory = mainDispatcherFactory;
         }

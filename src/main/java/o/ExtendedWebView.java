@@ -7,7 +7,7 @@ public final class ExtendedWebView extends writeJSONKV {
     @Override
     public void handleBundle(Bundle bundle) {
         // Accepts any non-null bundle and does nothing with it.
-        setSecondaryProgressTintBlendMode.values((Object) bundle, "");
+        KotlinIntrinsics.values((Object) bundle, "");
     }
 
     public ExtendedWebView(Context context, getAdditionalCards.invokeSuspend config) {
@@ -18,8 +18,8 @@ public final class ExtendedWebView extends writeJSONKV {
 
     // Null-checks both arguments before the superclass constructor runs
     private static Context check(Context context, getAdditionalCards.invokeSuspend config) {
-        setSecondaryProgressTintBlendMode.values((Object) context, "");
-        setSecondaryProgressTintBlendMode.values((Object) config, "");
+        KotlinIntrinsics.values((Object) context, "");
+        KotlinIntrinsics.values((Object) config, "");
         return context;
     }
 }

@@ -59,9 +59,9 @@ public interface FieldController extends FieldBase, o.FieldState {
                 getCurrentRetryCount modifier, Set<parseCurrency> hiddenIdentifiers,
                 parseCurrency lastTextFieldIdentifier, int nextFocusDirection, int previousFocusDirection,
                 release composer, int changed) {
-            setSecondaryProgressTintBlendMode.values(field, "");
-            setSecondaryProgressTintBlendMode.values(modifier, "");
-            setSecondaryProgressTintBlendMode.values(hiddenIdentifiers, "");
+            KotlinIntrinsics.values(field, "");
+            KotlinIntrinsics.values(modifier, "");
+            KotlinIntrinsics.values(hiddenIdentifiers, "");
             release group = composer.invoke(-2028039881);
             // Recomposition bookkeeping: mark which arguments changed since the last pass
             int dirty;
@@ -104,7 +104,7 @@ public interface FieldController extends FieldBase, o.FieldState {
                 }
                 // The last text field in the form gets a different IME action from the others,
                 // chosen by comparing identifiers.
-                int imeAction = setSecondaryProgressTintBlendMode.values(lastTextFieldIdentifier,
+                int imeAction = KotlinIntrinsics.values(lastTextFieldIdentifier,
                         field.getIdentifier()) ? zzbh.invokeSuspend.values()
                         : zzbh.invokeSuspend.invokeSuspend();
                 // Repacks dirty for the callee. The controller slot (>>21) moves to bits 1-3,

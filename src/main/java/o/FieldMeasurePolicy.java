@@ -15,7 +15,7 @@ final class FieldMeasurePolicy implements doGet {
     private final setId paddingValues;
 
     public FieldMeasurePolicy(final boolean singleLine, final float fraction, final setId paddingValues) {
-        setSecondaryProgressTintBlendMode.values(paddingValues, "");
+        KotlinIntrinsics.values(paddingValues, "");
         super();
         this.singleLine = singleLine;
         this.fraction = fraction;
@@ -36,8 +36,8 @@ final class FieldMeasurePolicy implements doGet {
 
     @Override
     public newFuture create(final isCancelled measureScope, final List<? extends expand> measurables, final long constraints) {
-        setSecondaryProgressTintBlendMode.values(measureScope, "");
-        setSecondaryProgressTintBlendMode.values(measurables, "");
+        KotlinIntrinsics.values(measureScope, "");
+        KotlinIntrinsics.values(measurables, "");
         final int padding = measureScope.invoke(this.paddingValues.valueOf());
         final int padding2 = measureScope.invoke(this.paddingValues.create());
         final int labelPadding = measureScope.invoke(close.valueOf());
@@ -52,7 +52,7 @@ final class FieldMeasurePolicy implements doGet {
                 break;
             }
             leadingMeasurable = iterator.next();
-            if (setSecondaryProgressTintBlendMode.values(NetworkUtility.values(leadingMeasurable), (Object) "Leading")) {
+            if (KotlinIntrinsics.values(NetworkUtility.values(leadingMeasurable), (Object) "Leading")) {
                 break;
             }
         }
@@ -72,7 +72,7 @@ final class FieldMeasurePolicy implements doGet {
                 break;
             }
             trailingMeasurable = iterator2.next();
-            if (setSecondaryProgressTintBlendMode.values(NetworkUtility.values(trailingMeasurable), (Object) "Trailing")) {
+            if (KotlinIntrinsics.values(NetworkUtility.values(trailingMeasurable), (Object) "Trailing")) {
                 break;
             }
         }
@@ -100,7 +100,7 @@ final class FieldMeasurePolicy implements doGet {
                 break;
             }
             labelMeasurable = iterator3.next();
-            if (setSecondaryProgressTintBlendMode.values(NetworkUtility.values(labelMeasurable), (Object) "Label")) {
+            if (KotlinIntrinsics.values(NetworkUtility.values(labelMeasurable), (Object) "Label")) {
                 break;
             }
         }
@@ -142,7 +142,7 @@ final class FieldMeasurePolicy implements doGet {
         // Measurement returns from inside the first "TextField" child. If there is none, the loop
         // ends and the exception below is thrown.
         for (final expand measurable4 : measurables) {
-            if (setSecondaryProgressTintBlendMode.values(NetworkUtility.values(measurable4), (Object) "TextField")) {
+            if (KotlinIntrinsics.values(NetworkUtility.values(measurable4), (Object) "TextField")) {
                 final initNativePlugin textPlaceable = measurable4.create(textConstraints);
                 // The hint is measured after the text field, against constraints derived from the
                 // text field's own constraints.
@@ -155,7 +155,7 @@ final class FieldMeasurePolicy implements doGet {
                         break;
                     }
                     hintMeasurable = iterator6.next();
-                    if (setSecondaryProgressTintBlendMode.values(NetworkUtility.values(hintMeasurable), (Object) "Hint")) {
+                    if (KotlinIntrinsics.values(NetworkUtility.values(hintMeasurable), (Object) "Hint")) {
                         break;
                     }
                 }
@@ -194,29 +194,29 @@ final class FieldMeasurePolicy implements doGet {
      */
     @Override
     public int valueOf(final setErrorImageDrawable scope, final List<? extends setDefaultImageResId> measurables, final int width) {
-        setSecondaryProgressTintBlendMode.values(scope, "");
-        setSecondaryProgressTintBlendMode.values(measurables, "");
+        KotlinIntrinsics.values(scope, "");
+        KotlinIntrinsics.values(measurables, "");
         return this.calculateHeight(scope, measurables, width, (setOverscrollHeader) MaxHeightFunction.INSTANCE);
     }
 
     @Override
     public int invoke(final setErrorImageDrawable scope, final List<? extends setDefaultImageResId> measurables, final int height) {
-        setSecondaryProgressTintBlendMode.values(scope, "");
-        setSecondaryProgressTintBlendMode.values(measurables, "");
+        KotlinIntrinsics.values(scope, "");
+        KotlinIntrinsics.values(measurables, "");
         return this.calculateWidth(measurables, height, (setOverscrollHeader) MaxWidthFunction.INSTANCE);
     }
 
     @Override
     public int create(final setErrorImageDrawable scope, final List<? extends setDefaultImageResId> measurables, final int height) {
-        setSecondaryProgressTintBlendMode.values(scope, "");
-        setSecondaryProgressTintBlendMode.values(measurables, "");
+        KotlinIntrinsics.values(scope, "");
+        KotlinIntrinsics.values(measurables, "");
         return this.calculateWidth(measurables, height, (setOverscrollHeader) MinWidthFunction.INSTANCE);
     }
 
     @Override
     public int values(final setErrorImageDrawable scope, final List<? extends setDefaultImageResId> measurables, final int width) {
-        setSecondaryProgressTintBlendMode.values(scope, "");
-        setSecondaryProgressTintBlendMode.values(measurables, "");
+        KotlinIntrinsics.values(scope, "");
+        KotlinIntrinsics.values(measurables, "");
         return this.calculateHeight(scope, measurables, width, (setOverscrollHeader) MinHeightFunction.INSTANCE);
     }
 
@@ -226,7 +226,7 @@ final class FieldMeasurePolicy implements doGet {
      */
     private final int calculateWidth(final List<? extends setDefaultImageResId> measurables, final int width, final setOverscrollHeader<? super setDefaultImageResId, ? super Integer, Integer> block) {
         for (final setDefaultImageResId textField : measurables) {
-            if (setSecondaryProgressTintBlendMode.values(createInvalidationTracker.valueOf(textField), (Object) "TextField")) {
+            if (KotlinIntrinsics.values(createInvalidationTracker.valueOf(textField), (Object) "TextField")) {
                 final int textFieldWidth = ((Number) block.invoke(textField, Integer.valueOf(width))).intValue();
                 final Iterator<? extends setDefaultImageResId> iterator2 = measurables.iterator();
                 setDefaultImageResId label;
@@ -236,7 +236,7 @@ final class FieldMeasurePolicy implements doGet {
                         break;
                     }
                     label = iterator2.next();
-                    if (setSecondaryProgressTintBlendMode.values(createInvalidationTracker.valueOf(label), (Object) "Label")) {
+                    if (KotlinIntrinsics.values(createInvalidationTracker.valueOf(label), (Object) "Label")) {
                         break;
                     }
                 }
@@ -249,7 +249,7 @@ final class FieldMeasurePolicy implements doGet {
                         break;
                     }
                     trailing = iterator3.next();
-                    if (setSecondaryProgressTintBlendMode.values(createInvalidationTracker.valueOf(trailing), (Object) "Trailing")) {
+                    if (KotlinIntrinsics.values(createInvalidationTracker.valueOf(trailing), (Object) "Trailing")) {
                         break;
                     }
                 }
@@ -262,14 +262,14 @@ final class FieldMeasurePolicy implements doGet {
                         break;
                     }
                     leading = iterator4.next();
-                    if (setSecondaryProgressTintBlendMode.values(createInvalidationTracker.valueOf(leading), (Object) "Leading")) {
+                    if (KotlinIntrinsics.values(createInvalidationTracker.valueOf(leading), (Object) "Leading")) {
                         break;
                     }
                 }
                 final int leadingWidth = leading != null ? ((Number) block.invoke(leading, Integer.valueOf(width))).intValue() : 0;
                 setDefaultImageResId hint = null;
                 for (final setDefaultImageResId element : measurables) {
-                    if (setSecondaryProgressTintBlendMode.values(createInvalidationTracker.valueOf(element), (Object) "Hint")) {
+                    if (KotlinIntrinsics.values(createInvalidationTracker.valueOf(element), (Object) "Hint")) {
                         hint = element;
                         break;
                     }
@@ -287,7 +287,7 @@ final class FieldMeasurePolicy implements doGet {
      */
     private final int calculateHeight(final setErrorImageDrawable scope, final List<? extends setDefaultImageResId> measurables, final int width, final setOverscrollHeader<? super setDefaultImageResId, ? super Integer, Integer> block) {
         for (final setDefaultImageResId textField : measurables) {
-            if (setSecondaryProgressTintBlendMode.values(createInvalidationTracker.valueOf(textField), (Object) "TextField")) {
+            if (KotlinIntrinsics.values(createInvalidationTracker.valueOf(textField), (Object) "TextField")) {
                 final int textFieldHeight = ((Number) block.invoke(textField, Integer.valueOf(width))).intValue();
                 final Iterator<? extends setDefaultImageResId> iterator2 = measurables.iterator();
                 setDefaultImageResId label;
@@ -297,7 +297,7 @@ final class FieldMeasurePolicy implements doGet {
                         break;
                     }
                     label = iterator2.next();
-                    if (setSecondaryProgressTintBlendMode.values(createInvalidationTracker.valueOf(label), (Object) "Label")) {
+                    if (KotlinIntrinsics.values(createInvalidationTracker.valueOf(label), (Object) "Label")) {
                         break;
                     }
                 }
@@ -316,7 +316,7 @@ final class FieldMeasurePolicy implements doGet {
                         break;
                     }
                     trailing = iterator3.next();
-                    if (setSecondaryProgressTintBlendMode.values(createInvalidationTracker.valueOf(trailing), (Object) "Trailing")) {
+                    if (KotlinIntrinsics.values(createInvalidationTracker.valueOf(trailing), (Object) "Trailing")) {
                         break;
                     }
                 }
@@ -329,14 +329,14 @@ final class FieldMeasurePolicy implements doGet {
                         break;
                     }
                     leading = iterator4.next();
-                    if (setSecondaryProgressTintBlendMode.values(createInvalidationTracker.valueOf(leading), (Object) "Leading")) {
+                    if (KotlinIntrinsics.values(createInvalidationTracker.valueOf(leading), (Object) "Leading")) {
                         break;
                     }
                 }
                 final int leadingHeight = leading != null ? ((Number) block.invoke(leading, Integer.valueOf(width))).intValue() : 0;
                 setDefaultImageResId hint = null;
                 for (final setDefaultImageResId element : measurables) {
-                    if (setSecondaryProgressTintBlendMode.values(createInvalidationTracker.valueOf(element), (Object) "Hint")) {
+                    if (KotlinIntrinsics.values(createInvalidationTracker.valueOf(element), (Object) "Hint")) {
                         hint = element;
                         break;
                     }

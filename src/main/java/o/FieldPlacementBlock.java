@@ -26,7 +26,7 @@ final class FieldPlacementBlock extends setProgressDrawableTiled implements anim
     }
 
     public final void invoke(initNativePlugin.valueOf placementScope) {
-        setSecondaryProgressTintBlendMode.values(placementScope, "");
+        KotlinIntrinsics.values(placementScope, "");
         // There are two layouts. The branch with a label needs both baselines, the fraction and
         // the label padding. The branch without a label uses only the policy's padding values.
         if (labelPlaceable != null) {

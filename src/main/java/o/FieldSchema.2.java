@@ -51,7 +51,7 @@ public final class FieldSchema {
       }
 
       public FieldSchema deserialize(precision decoder) {
-         setSecondaryProgressTintBlendMode.values(decoder, "");
+         KotlinIntrinsics.values(decoder, "");
          divideToIntegralValue descriptor = this.create();
          movePointLeft compositeDecoder = decoder.invokeSuspend(descriptor);
          boolean isNumeric = false;

@@ -20,7 +20,7 @@ public final class FileErrorMessageBuilder {
             sb.append(": " + str);
         }
         String sb2 = sb.toString();
-        setSecondaryProgressTintBlendMode.create(sb2, "");
+        KotlinIntrinsics.create(sb2, "");
         return sb2;
     }
 }

@@ -28,27 +28,27 @@ public final class FinancialConnectionsTypography {
     private final setShadowYOffset captionCodeEmphasized;
 
     /**
-     * Every argument goes through setSecondaryProgressTintBlendMode.values before any field is
+     * Every argument goes through KotlinIntrinsics.values before any field is
      * assigned.
      */
     public FinancialConnectionsTypography(setShadowYOffset subtitle, setShadowYOffset subtitleEmphasized, setShadowYOffset heading, setShadowYOffset subheading, setShadowYOffset kicker, setShadowYOffset body, setShadowYOffset bodyEmphasized, setShadowYOffset detail, setShadowYOffset detailEmphasized, setShadowYOffset caption, setShadowYOffset captionEmphasized, setShadowYOffset captionTight, setShadowYOffset captionTightEmphasized, setShadowYOffset bodyCode, setShadowYOffset bodyCodeEmphasized, setShadowYOffset captionCode, setShadowYOffset captionCodeEmphasized) {
-        setSecondaryProgressTintBlendMode.values(subtitle, "");
-        setSecondaryProgressTintBlendMode.values(subtitleEmphasized, "");
-        setSecondaryProgressTintBlendMode.values(heading, "");
-        setSecondaryProgressTintBlendMode.values(subheading, "");
-        setSecondaryProgressTintBlendMode.values(kicker, "");
-        setSecondaryProgressTintBlendMode.values(body, "");
-        setSecondaryProgressTintBlendMode.values(bodyEmphasized, "");
-        setSecondaryProgressTintBlendMode.values(detail, "");
-        setSecondaryProgressTintBlendMode.values(detailEmphasized, "");
-        setSecondaryProgressTintBlendMode.values(caption, "");
-        setSecondaryProgressTintBlendMode.values(captionEmphasized, "");
-        setSecondaryProgressTintBlendMode.values(captionTight, "");
-        setSecondaryProgressTintBlendMode.values(captionTightEmphasized, "");
-        setSecondaryProgressTintBlendMode.values(bodyCode, "");
-        setSecondaryProgressTintBlendMode.values(bodyCodeEmphasized, "");
-        setSecondaryProgressTintBlendMode.values(captionCode, "");
-        setSecondaryProgressTintBlendMode.values(captionCodeEmphasized, "");
+        KotlinIntrinsics.values(subtitle, "");
+        KotlinIntrinsics.values(subtitleEmphasized, "");
+        KotlinIntrinsics.values(heading, "");
+        KotlinIntrinsics.values(subheading, "");
+        KotlinIntrinsics.values(kicker, "");
+        KotlinIntrinsics.values(body, "");
+        KotlinIntrinsics.values(bodyEmphasized, "");
+        KotlinIntrinsics.values(detail, "");
+        KotlinIntrinsics.values(detailEmphasized, "");
+        KotlinIntrinsics.values(caption, "");
+        KotlinIntrinsics.values(captionEmphasized, "");
+        KotlinIntrinsics.values(captionTight, "");
+        KotlinIntrinsics.values(captionTightEmphasized, "");
+        KotlinIntrinsics.values(bodyCode, "");
+        KotlinIntrinsics.values(bodyCodeEmphasized, "");
+        KotlinIntrinsics.values(captionCode, "");
+        KotlinIntrinsics.values(captionCodeEmphasized, "");
         // Parameters all share one type, so swapping two arguments at a call site still compiles
         // and silently swaps those styles; argument order must match field order.
         this.subtitle = subtitle;
@@ -175,55 +175,55 @@ public final class FinancialConnectionsTypography {
             FinancialConnectionsTypography financialConnectionsTypography = (FinancialConnectionsTypography) other;
             // Fields are compared in declaration order, and the first mismatch returns false
             // without checking the rest.
-            if (!setSecondaryProgressTintBlendMode.values(this.subtitle, financialConnectionsTypography.subtitle)) {
+            if (!KotlinIntrinsics.values(this.subtitle, financialConnectionsTypography.subtitle)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.subtitleEmphasized, financialConnectionsTypography.subtitleEmphasized)) {
+            if (!KotlinIntrinsics.values(this.subtitleEmphasized, financialConnectionsTypography.subtitleEmphasized)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.heading, financialConnectionsTypography.heading)) {
+            if (!KotlinIntrinsics.values(this.heading, financialConnectionsTypography.heading)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.subheading, financialConnectionsTypography.subheading)) {
+            if (!KotlinIntrinsics.values(this.subheading, financialConnectionsTypography.subheading)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.kicker, financialConnectionsTypography.kicker)) {
+            if (!KotlinIntrinsics.values(this.kicker, financialConnectionsTypography.kicker)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.body, financialConnectionsTypography.body)) {
+            if (!KotlinIntrinsics.values(this.body, financialConnectionsTypography.body)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.bodyEmphasized, financialConnectionsTypography.bodyEmphasized)) {
+            if (!KotlinIntrinsics.values(this.bodyEmphasized, financialConnectionsTypography.bodyEmphasized)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.detail, financialConnectionsTypography.detail)) {
+            if (!KotlinIntrinsics.values(this.detail, financialConnectionsTypography.detail)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.detailEmphasized, financialConnectionsTypography.detailEmphasized)) {
+            if (!KotlinIntrinsics.values(this.detailEmphasized, financialConnectionsTypography.detailEmphasized)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.caption, financialConnectionsTypography.caption)) {
+            if (!KotlinIntrinsics.values(this.caption, financialConnectionsTypography.caption)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.captionEmphasized, financialConnectionsTypography.captionEmphasized)) {
+            if (!KotlinIntrinsics.values(this.captionEmphasized, financialConnectionsTypography.captionEmphasized)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.captionTight, financialConnectionsTypography.captionTight)) {
+            if (!KotlinIntrinsics.values(this.captionTight, financialConnectionsTypography.captionTight)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.captionTightEmphasized, financialConnectionsTypography.captionTightEmphasized)) {
+            if (!KotlinIntrinsics.values(this.captionTightEmphasized, financialConnectionsTypography.captionTightEmphasized)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.bodyCode, financialConnectionsTypography.bodyCode)) {
+            if (!KotlinIntrinsics.values(this.bodyCode, financialConnectionsTypography.bodyCode)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.bodyCodeEmphasized, financialConnectionsTypography.bodyCodeEmphasized)) {
+            if (!KotlinIntrinsics.values(this.bodyCodeEmphasized, financialConnectionsTypography.bodyCodeEmphasized)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.captionCode, financialConnectionsTypography.captionCode)) {
+            if (!KotlinIntrinsics.values(this.captionCode, financialConnectionsTypography.captionCode)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.captionCodeEmphasized, financialConnectionsTypography.captionCodeEmphasized)) {
+            if (!KotlinIntrinsics.values(this.captionCodeEmphasized, financialConnectionsTypography.captionCodeEmphasized)) {
                 return false;
             }
             return true;

@@ -7,8 +7,8 @@ public final class FocusChangedModifier {
      * Combines the given modifier with a FocusChangedElement wrapping the callback.
      */
     public static final getCurrentRetryCount onFocusChanged(getCurrentRetryCount modifier, animateTransform<? super notifyListenerResponseReceived, setCertificate> onFocusChanged) {
-        setSecondaryProgressTintBlendMode.values(modifier, "");
-        setSecondaryProgressTintBlendMode.values(onFocusChanged, "");
+        KotlinIntrinsics.values(modifier, "");
+        KotlinIntrinsics.values(onFocusChanged, "");
         return modifier.create((getCurrentRetryCount) new FocusChangedElement(onFocusChanged));
     }
 }

@@ -137,9 +137,9 @@ public final class FontWeight implements Comparable<FontWeight> {
 
     @Override
     public int compareTo(FontWeight other) {
-        setSecondaryProgressTintBlendMode.values(other, "");
+        KotlinIntrinsics.values(other, "");
         // Orders by the numeric weight only.
-        return setSecondaryProgressTintBlendMode.invoke(this.weight, other.weight);
+        return KotlinIntrinsics.invoke(this.weight, other.weight);
     }
 
     public boolean equals(Object other) {

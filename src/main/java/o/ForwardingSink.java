@@ -11,13 +11,13 @@ public abstract class ForwardingSink implements removeLast {
     private final removeLast delegate;
 
     public ForwardingSink(removeLast delegate) {
-        setSecondaryProgressTintBlendMode.values(delegate, "");
+        KotlinIntrinsics.values(delegate, "");
         this.delegate = delegate;
     }
 
     @Override
     public void values(isDurationEstimated source, long byteCount) throws IOException {
-        setSecondaryProgressTintBlendMode.values(source, "");
+        KotlinIntrinsics.values(source, "");
         delegate.values(source, byteCount);
     }
 

@@ -18,6 +18,6 @@ final class Glide$create extends setProgressDrawableTiled implements animateTran
     }
 
     public final void invoke(getMultiplier input) {
-        setSecondaryProgressTintBlendMode.values(input, "");
+        KotlinIntrinsics.values(input, "");
     }
 }

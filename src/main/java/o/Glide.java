@@ -2,7 +2,7 @@ package o;
 
 public final class Glide {
     /**
-     * Shared default callback: it passes its argument to setSecondaryProgressTintBlendMode.values
+     * Shared default callback: it passes its argument to KotlinIntrinsics.values
      * and returns setCertificate.values.
      */
     private static final animateTransform<getMultiplier, setCertificate> action = (animateTransform) Glide$create.INSTANCE;
@@ -21,9 +21,9 @@ public final class Glide {
      * two pieces built from the same function1.
      */
     public static final getCurrentRetryCount values(getCurrentRetryCount $this$andThen, animateTransform<? super getMultiplier, setCertificate> function1, getCurrentRetryCount values) {
-        setSecondaryProgressTintBlendMode.values($this$andThen, "");
-        setSecondaryProgressTintBlendMode.values(function1, "");
-        setSecondaryProgressTintBlendMode.values(values, "");
+        KotlinIntrinsics.values($this$andThen, "");
+        KotlinIntrinsics.values(function1, "");
+        KotlinIntrinsics.values(values, "");
         ImageHeaderParserImageType element = new ImageHeaderParserImageType(function1);
         return $this$andThen.create((getCurrentRetryCount) element).create(values).create((getCurrentRetryCount) element.create());
     }

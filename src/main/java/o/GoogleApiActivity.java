@@ -13,19 +13,19 @@ public final class GoogleApiActivity extends MetricAffectingSpan {
     private final Typeface typeface;
 
     public GoogleApiActivity(Typeface typeface2) {
-        setSecondaryProgressTintBlendMode.values(typeface2, "");
+        KotlinIntrinsics.values(typeface2, "");
         this.typeface = typeface2;
     }
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        setSecondaryProgressTintBlendMode.values(textPaint, "");
+        KotlinIntrinsics.values(textPaint, "");
         applyTypeface(textPaint);
     }
 
     @Override
     public void updateMeasureState(TextPaint textPaint) {
-        setSecondaryProgressTintBlendMode.values(textPaint, "");
+        KotlinIntrinsics.values(textPaint, "");
         applyTypeface(textPaint);
     }
 

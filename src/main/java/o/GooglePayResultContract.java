@@ -6,10 +6,10 @@ public final class GooglePayResultContract extends removeOnMultiWindowModeChange
   public static final Companion Companion = new Companion(null);
 
   public Intent buildIntent(android.content.Context context, fromInputType input) {
-    setSecondaryProgressTintBlendMode.values(context, "");
-    setSecondaryProgressTintBlendMode.values(input, "");
+    KotlinIntrinsics.values(context, "");
+    KotlinIntrinsics.values(input, "");
     Intent intent = new Intent(context, fromOffsetDateTime.class).putExtras(input.aXM_());
-    setSecondaryProgressTintBlendMode.create(intent, "");
+    KotlinIntrinsics.create(intent, "");
     return intent;
   }
 

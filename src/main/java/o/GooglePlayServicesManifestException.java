@@ -19,8 +19,8 @@ public final class GooglePlayServicesManifestException {
     private float desiredWidth;
 
     public GooglePlayServicesManifestException(CharSequence charSequence, TextPaint textPaint, int i) {
-        setSecondaryProgressTintBlendMode.values(charSequence, "");
-        setSecondaryProgressTintBlendMode.values(textPaint, "");
+        KotlinIntrinsics.values(charSequence, "");
+        KotlinIntrinsics.values(textPaint, "");
         this.text = charSequence;
         this.paint = textPaint;
         this.textDirection = i;

@@ -12,7 +12,7 @@ final class GooglePlayServicesMissingManifestValueException implements isGoogleP
 
     @Override
     public StaticLayout create(getRemoteContext params) {
-        setSecondaryProgressTintBlendMode.values(params, "");
+        KotlinIntrinsics.values(params, "");
         StaticLayout.Builder obtain = StaticLayout.Builder.obtain(params.MediaSessionCompatResultReceiverWrapper(), params.MediaSessionCompatQueueItem(), params.create(), params.tY_(), params.PlaybackStateCompatCustomAction());
         obtain.setTextDirection(params.tZ_());
         obtain.setAlignment(params.tW_());
@@ -24,7 +24,7 @@ final class GooglePlayServicesMissingManifestValueException implements isGoogleP
         obtain.setBreakStrategy(params.valueOf());
         obtain.setHyphenationFrequency(params.IconCompatParcelizer());
         obtain.setIndents(params.RemoteActionCompatParcelizer(), params.RatingCompat());
-        setSecondaryProgressTintBlendMode.create(obtain, "");
+        KotlinIntrinsics.create(obtain, "");
         // Applied from API 26 on, where the builder supports it.
         if (Build.VERSION.SDK_INT >= 26) {
             isUserRecoverableError.tR_(obtain, params.read());
@@ -32,21 +32,21 @@ final class GooglePlayServicesMissingManifestValueException implements isGoogleP
         // Each setting below is guarded by API level, so older releases keep the builder's
         // defaults.
         if (Build.VERSION.SDK_INT >= 28) {
-            setSecondaryProgressTintBlendMode.create(obtain, "");
+            KotlinIntrinsics.create(obtain, "");
             getErrorString.tS_(obtain, params.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver());
         }
         if (Build.VERSION.SDK_INT >= 33) {
-            setSecondaryProgressTintBlendMode.create(obtain, "");
+            KotlinIntrinsics.create(obtain, "");
             getRemoteResource.tU_(obtain, params.MediaBrowserCompatCustomActionResultReceiver(), params.MediaDescriptionCompat());
         }
         StaticLayout build = obtain.build();
-        setSecondaryProgressTintBlendMode.create(build, "");
+        KotlinIntrinsics.create(build, "");
         return build;
     }
 
     @Override
     public boolean tV_(StaticLayout layout, boolean enabled) {
-        setSecondaryProgressTintBlendMode.values(layout, "");
+        KotlinIntrinsics.values(layout, "");
         // The layout is asked directly where supported; below API 28 the answer is always false.
         if (setShapeAppearanceModel.values()) {
             enabled = getRemoteResource.tT_(layout);

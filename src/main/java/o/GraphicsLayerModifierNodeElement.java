@@ -6,7 +6,7 @@ public final class GraphicsLayerModifierNodeElement implements getMetadata, thro
 
     @Override
     public void invoke(getDescbugsnag_android_core_release source) {
-        setSecondaryProgressTintBlendMode.values(source, "");
+        KotlinIntrinsics.values(source, "");
         // If the new callback is null, the old one is first called with null, so it does not keep
         // holding the last target.
         animateTransform<? super NetworkImageView11, setCertificate> function1 = (animateTransform) source.create((getStringTimestamp) invokepweu1eQ.values());
@@ -21,7 +21,7 @@ public final class GraphicsLayerModifierNodeElement implements getMetadata, thro
 
     @Override
     public void valueOf(NetworkImageView11 networkImageView11) {
-        setSecondaryProgressTintBlendMode.values(networkImageView11, "");
+        KotlinIntrinsics.values(networkImageView11, "");
         this.target = networkImageView11;
         // When read() is false the callback gets null instead of the target.
         if (networkImageView11.read()) {
@@ -37,7 +37,7 @@ public final class GraphicsLayerModifierNodeElement implements getMetadata, thro
     private final void notifyCallback() {
         NetworkImageView11 networkImageView112 = this.target;
         if (networkImageView112 != null) {
-            setSecondaryProgressTintBlendMode.create(networkImageView112);
+            KotlinIntrinsics.create(networkImageView112);
             // The target is passed only while read() holds; otherwise no callback runs.
             if (networkImageView112.read()) {
                 animateTransform<? super NetworkImageView11, setCertificate> function1 = this.callback;

@@ -11,10 +11,10 @@ public final class Gson1<VM extends serializeNulls> implements onCreateVirtualVi
     private final getImageMatrix<Gson5> storeProducer;
 
     public Gson1(setEditableFactory<VM> viewModelClass, getImageMatrix<? extends Gson5> storeProducer, getImageMatrix<? extends Gson4.invoke> factoryProducer, getImageMatrix<? extends addReflectionAccessFilter> extrasProducer) {
-        setSecondaryProgressTintBlendMode.values(viewModelClass, "");
-        setSecondaryProgressTintBlendMode.values(storeProducer, "");
-        setSecondaryProgressTintBlendMode.values(factoryProducer, "");
-        setSecondaryProgressTintBlendMode.values(extrasProducer, "");
+        KotlinIntrinsics.values(viewModelClass, "");
+        KotlinIntrinsics.values(storeProducer, "");
+        KotlinIntrinsics.values(factoryProducer, "");
+        KotlinIntrinsics.values(extrasProducer, "");
         this.viewModelClass = viewModelClass;
         this.storeProducer = (getImageMatrix<Gson5>) storeProducer;
         this.factoryProducer = (getImageMatrix<Gson4.invoke>) factoryProducer;

@@ -2,7 +2,7 @@ package o;
 
 public final class Gson2 {
     public static final addReflectionAccessFilter valueOf(setDelegate delegate) {
-        setSecondaryProgressTintBlendMode.values(delegate, "");
+        KotlinIntrinsics.values(delegate, "");
         // A getAnnotations delegate supplies its own extras. Every other delegate gets the shared
         // addReflectionAccessFilter.create.valueOf.
         return delegate instanceof getAnnotations ? ((getAnnotations) delegate).getDefaultViewModelCreationExtras() : (addReflectionAccessFilter) addReflectionAccessFilter.create.valueOf;

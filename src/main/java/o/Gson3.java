@@ -2,7 +2,7 @@ package o;
 
 public final class Gson3 {
     public static final isTitleCase values(serializeNulls viewModel) {
-        setSecondaryProgressTintBlendMode.values(viewModel, "");
+        KotlinIntrinsics.values(viewModel, "");
         // The job is kept on the view model under a fixed key. The first call creates and stores
         // it, and later calls return the stored one.
         isTitleCase job = (isTitleCase) viewModel.values("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
@@ -10,7 +10,7 @@ public final class Gson3 {
             return job;
         }
         Object stored = viewModel.valueOf("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new lambdagetComponents0Registrar(getResource.values(null, 1, null).plus((setOnGroupClickListener) isISOControl.values().invoke())));
-        setSecondaryProgressTintBlendMode.create(stored, "");
+        KotlinIntrinsics.create(stored, "");
         return (isTitleCase) stored;
     }
 }

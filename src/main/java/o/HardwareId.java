@@ -25,7 +25,7 @@ public final class HardwareId implements Parcelable {
          * Reads the single string that writeToParcel writes.
          */
         public final HardwareId readFromParcel(Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             return new HardwareId(parcel.readString());
         }
 
@@ -41,7 +41,7 @@ public final class HardwareId implements Parcelable {
     }
 
     public HardwareId(String str) {
-        setSecondaryProgressTintBlendMode.values(str, "");
+        KotlinIntrinsics.values(str, "");
         this.value = str;
     }
 
@@ -58,7 +58,7 @@ public final class HardwareId implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        setSecondaryProgressTintBlendMode.values(parcel, "");
+        KotlinIntrinsics.values(parcel, "");
         parcel.writeString(this.value);
     }
 
@@ -81,7 +81,7 @@ public final class HardwareId implements Parcelable {
             return false;
         }
         HardwareId hardwareId = (HardwareId) other;
-        if (!setSecondaryProgressTintBlendMode.values((Object) this.value, (Object) hardwareId.value)) {
+        if (!KotlinIntrinsics.values((Object) this.value, (Object) hardwareId.value)) {
             return false;
         }
         return true;

@@ -15,10 +15,10 @@ public final class HardwareIdProvider implements setDebugUnregister {
     }
 
     public HardwareIdProvider(Context context) {
-        setSecondaryProgressTintBlendMode.values(context, "");
+        KotlinIntrinsics.values(context, "");
         // Only the application context is kept, so the provider does not hold on to an activity.
         Context applicationContext = context.getApplicationContext();
-        setSecondaryProgressTintBlendMode.create(applicationContext, "");
+        KotlinIntrinsics.create(applicationContext, "");
         this.context = applicationContext;
     }
 

@@ -45,14 +45,14 @@ public final class InlineSignupViewState {
             getDateTimeMillis0 signUpState) {
         this.userInput = userInput;
 
-        setSecondaryProgressTintBlendMode.values(merchantName, "");
+        KotlinIntrinsics.values(merchantName, "");
         this.merchantName = merchantName;
 
         this.isExpanded = isExpanded;
 
         this.apiFailed = apiFailed;
 
-        setSecondaryProgressTintBlendMode.values(signUpState, "");
+        KotlinIntrinsics.values(signUpState, "");
         this.signUpState = signUpState;
 
         // Derived once here from the final fields, so it always matches them. For example,
@@ -126,10 +126,10 @@ public final class InlineSignupViewState {
             return false;
         }
         InlineSignupViewState state = (InlineSignupViewState) other;
-        if (!setSecondaryProgressTintBlendMode.values(this.userInput, state.userInput)) {
+        if (!KotlinIntrinsics.values(this.userInput, state.userInput)) {
             return false;
         }
-        if (!setSecondaryProgressTintBlendMode.values((Object) this.merchantName, (Object) state.merchantName)) {
+        if (!KotlinIntrinsics.values((Object) this.merchantName, (Object) state.merchantName)) {
             return false;
         }
         if (this.isExpanded != state.isExpanded) {
@@ -148,8 +148,8 @@ public final class InlineSignupViewState {
      * arguments.
      */
     public final InlineSignupViewState copy(getApproxMillisAtEpochDividedByTwo userInput, String merchantName, boolean isExpanded, boolean apiFailed, getDateTimeMillis0 signUpState) {
-        setSecondaryProgressTintBlendMode.values(merchantName, "");
-        setSecondaryProgressTintBlendMode.values(signUpState, "");
+        KotlinIntrinsics.values(merchantName, "");
+        KotlinIntrinsics.values(signUpState, "");
         return new InlineSignupViewState(userInput, merchantName, isExpanded, apiFailed, signUpState);
     }
 

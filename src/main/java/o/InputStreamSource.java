@@ -8,8 +8,8 @@ class InputStreamSource implements removeFirstOccurrence {
     private final getLast timeout;
 
     public InputStreamSource(InputStream inputStream, getLast timeout) {
-        setSecondaryProgressTintBlendMode.values(inputStream, "");
-        setSecondaryProgressTintBlendMode.values(timeout, "");
+        KotlinIntrinsics.values(inputStream, "");
+        KotlinIntrinsics.values(timeout, "");
         this.input = inputStream;
         this.timeout = timeout;
     }
@@ -17,7 +17,7 @@ class InputStreamSource implements removeFirstOccurrence {
     @Override
     public long read(isDurationEstimated sink, long byteCount) {
         try {
-            setSecondaryProgressTintBlendMode.values(sink, "");
+            KotlinIntrinsics.values(sink, "");
             if (byteCount == 0) {
                 return 0;
             }

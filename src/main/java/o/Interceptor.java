@@ -30,22 +30,22 @@ public interface Interceptor extends setOnGroupClickListener.invoke {
    public static final class DefaultImpls {
 
       public static <R> R fold(Interceptor interceptor, R initial, setOverscrollHeader<? super R, ? super setOnGroupClickListener.invoke, ? extends R> operation) {
-         setSecondaryProgressTintBlendMode.values(operation, "");
+         KotlinIntrinsics.values(operation, "");
          return setOnGroupClickListener.invoke.valueOf.values(interceptor, initial, operation);
       }
 
       public static <E extends setOnGroupClickListener.invoke> E get(Interceptor interceptor, setOnGroupClickListener.values<E> key) {
-         setSecondaryProgressTintBlendMode.values(key, "");
+         KotlinIntrinsics.values(key, "");
          return setOnGroupClickListener.invoke.valueOf.invoke(interceptor, key);
       }
 
       public static setOnGroupClickListener minusKey(Interceptor interceptor, setOnGroupClickListener.values<?> key) {
-         setSecondaryProgressTintBlendMode.values(key, "");
+         KotlinIntrinsics.values(key, "");
          return setOnGroupClickListener.invoke.valueOf.values(interceptor, key);
       }
 
       public static setOnGroupClickListener plus(Interceptor interceptor, setOnGroupClickListener context) {
-         setSecondaryProgressTintBlendMode.values(context, "");
+         KotlinIntrinsics.values(context, "");
          return setOnGroupClickListener.invoke.valueOf.valueOf(interceptor, context);
       }
    }

@@ -9,8 +9,8 @@ public final class Interpolators {
      * Colours and the flag are blended separately by the same fraction f.
      */
     public static final setLabelColors lerpColors(setLabelColors start, setLabelColors end, float f) {
-        setSecondaryProgressTintBlendMode.values(start, "");
-        setSecondaryProgressTintBlendMode.values(end, "");
+        KotlinIntrinsics.values(start, "");
+        KotlinIntrinsics.values(end, "");
         // Matching create() flags return start itself and skip the colour blend entirely.
         if (start.create() == end.create()) {
             return start;
@@ -22,8 +22,8 @@ public final class Interpolators {
      * The result is start for every value of f.
      */
     public static final setIndeterminate lerpIndeterminate(setIndeterminate start, setIndeterminate end, float f) {
-        setSecondaryProgressTintBlendMode.values(start, "");
-        setSecondaryProgressTintBlendMode.values(end, "");
+        KotlinIntrinsics.values(start, "");
+        KotlinIntrinsics.values(end, "");
         return start;
     }
 }

@@ -30,7 +30,7 @@ public final class ItemProviderWrapper implements LazyItemProvider {
 
     @Override
     public long getItemId(ItemContext itemContext, int i) {
-        setSecondaryProgressTintBlendMode.values(itemContext, "");
+        KotlinIntrinsics.values(itemContext, "");
         return this.providerState.values().getItemId(itemContext, i);
     }
 

@@ -22,14 +22,14 @@ public final class JsonCache {
   public static final JSONObject get(String key) {
     JSONObject json;
 
-    setSecondaryProgressTintBlendMode.values(key, "");
+    KotlinIntrinsics.values(key, "");
     json = cache.get(key);
     return json;
   }
 
   public static final void put(String key, JSONObject json) {
-    setSecondaryProgressTintBlendMode.values(key, "");
-    setSecondaryProgressTintBlendMode.values(json, "");
+    KotlinIntrinsics.values(key, "");
+    KotlinIntrinsics.values(json, "");
 
     // A duplicate key replaces the earlier entry. The map holds the caller's object itself, not a
     // copy.

@@ -8,8 +8,8 @@ public final class LazyGridItemProviders {
      */
     public static final LazyItemProvider rememberItemProvider(ItemsSource itemsSupplier,
             ItemContent<? super newCodedBuilder, setCertificate> content, release composer, int i) {
-        setSecondaryProgressTintBlendMode.values(itemsSupplier, "");
-        setSecondaryProgressTintBlendMode.values(content, "");
+        KotlinIntrinsics.values(itemsSupplier, "");
+        KotlinIntrinsics.values(content, "");
         // Opens the outer group. The call at the end of the method must close it, so the two must
         // stay paired.
         composer.invokeSuspend(1831211759);

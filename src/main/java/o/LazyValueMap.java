@@ -18,8 +18,8 @@ final class LazyValueMap extends setRevealOnFocusHint {
     // Returns the stored value for the key; when absent it is created, stored and returned.
     @Override
     public <T> T values(performContextClick<T> key, getImageMatrix<? extends T> defaultValue) {
-        setSecondaryProgressTintBlendMode.values(key, "");
-        setSecondaryProgressTintBlendMode.values(defaultValue, "");
+        KotlinIntrinsics.values(key, "");
+        KotlinIntrinsics.values(defaultValue, "");
         Map<performContextClick<?>, Object> theMap = valueOf();
         Object result = theMap.get(key);
         if (result != null) {
@@ -30,7 +30,7 @@ final class LazyValueMap extends setRevealOnFocusHint {
         // displaced value is returned instead of the new one.
         Object overridenObj = theMap.put(key, newObj);
         if (overridenObj != null) newObj = overridenObj;
-        setSecondaryProgressTintBlendMode.invoke(newObj, "");
+        KotlinIntrinsics.invoke(newObj, "");
         return (T) newObj;
     }
 }

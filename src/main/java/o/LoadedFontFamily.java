@@ -1,6 +1,6 @@
 package o;
 
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 
 public final class LoadedFontFamily extends FontResult {
     private final FontTypeface typeface;
@@ -21,7 +21,7 @@ public final class LoadedFontFamily extends FontResult {
             return true;
         }
         // Equality and hash depend only on the typeface. A null typeface makes hashCode throw.
-        return (obj instanceof LoadedFontFamily) && setSecondaryProgressTintBlendMode.values(this.typeface, ((LoadedFontFamily) obj).typeface);
+        return (obj instanceof LoadedFontFamily) && KotlinIntrinsics.values(this.typeface, ((LoadedFontFamily) obj).typeface);
     }
 
     @Override

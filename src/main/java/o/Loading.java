@@ -40,6 +40,6 @@ public final class Loading<T> extends MalformedJsonException<T> {
             return false;
         }
         Loading loading = (Loading) obj;
-        return setSecondaryProgressTintBlendMode.values(this.value, loading.value);
+        return KotlinIntrinsics.values(this.value, loading.value);
     }
 }

@@ -52,8 +52,8 @@ public final class LruCache<K, V> extends LinkedHashMap {
         // Access order is on, so each get moves its entry to the tail and the eldest entry is the
         // least recently used.
         super(10, 0.75f, true);
-        setSecondaryProgressTintBlendMode.values(loader, "");
-        setSecondaryProgressTintBlendMode.values(evictionHandler, "");
+        KotlinIntrinsics.values(loader, "");
+        KotlinIntrinsics.values(evictionHandler, "");
         this.loader = (animateTransform<K, V>) loader;
         this.evictionHandler = (animateTransform<V, setCertificate>) evictionHandler;
         this.maxSize = maxSize;
@@ -61,7 +61,7 @@ public final class LruCache<K, V> extends LinkedHashMap {
 
     @Override
     protected boolean removeEldestEntry(Map.Entry entry) {
-        setSecondaryProgressTintBlendMode.values(entry, "");
+        KotlinIntrinsics.values(entry, "");
         // Runs after each insertion, so with maxSize 3 the fourth distinct key evicts the least
         // recently used entry.
         boolean result = size() > this.maxSize;

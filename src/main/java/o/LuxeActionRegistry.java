@@ -32,8 +32,8 @@ public final class LuxeActionRegistry {
         private final Map<StripeIntent.Status, checkLimits> postConfirmStatusToAction;
 
         public LuxeAction(Map<StripeIntent.Status, ? extends checkLimits> postConfirmStatusToAction, Map<StripeIntent.Status, Integer> postConfirmActionIntentStatus) {
-            setSecondaryProgressTintBlendMode.values(postConfirmStatusToAction, "");
-            setSecondaryProgressTintBlendMode.values(postConfirmActionIntentStatus, "");
+            KotlinIntrinsics.values(postConfirmStatusToAction, "");
+            KotlinIntrinsics.values(postConfirmActionIntentStatus, "");
             this.postConfirmStatusToAction = (Map<StripeIntent.Status, checkLimits>) postConfirmStatusToAction;
             this.postConfirmActionIntentStatus = postConfirmActionIntentStatus;
         }
@@ -69,10 +69,10 @@ public final class LuxeActionRegistry {
                 return false;
             }
             LuxeAction luxeAction = (LuxeAction) obj;
-            if (!setSecondaryProgressTintBlendMode.values(this.postConfirmStatusToAction, luxeAction.postConfirmStatusToAction)) {
+            if (!KotlinIntrinsics.values(this.postConfirmStatusToAction, luxeAction.postConfirmStatusToAction)) {
                 return false;
             }
-            return setSecondaryProgressTintBlendMode.values(this.postConfirmActionIntentStatus, luxeAction.postConfirmActionIntentStatus);
+            return KotlinIntrinsics.values(this.postConfirmActionIntentStatus, luxeAction.postConfirmActionIntentStatus);
         }
     }
 
@@ -105,7 +105,7 @@ public final class LuxeActionRegistry {
 
             public Action(StripeIntent.invoke action) {
                 super(null);
-                setSecondaryProgressTintBlendMode.values(action, "");
+                KotlinIntrinsics.values(action, "");
                 this.action = action;
             }
 
@@ -133,7 +133,7 @@ public final class LuxeActionRegistry {
                     return false;
                 }
                 Action action = (Action) obj;
-                return setSecondaryProgressTintBlendMode.values(this.action, action.action);
+                return KotlinIntrinsics.values(this.action, action.action);
             }
         }
 
@@ -155,7 +155,7 @@ public final class LuxeActionRegistry {
      * kept.
      */
     public final void register(Map<String, LuxeAction> map) {
-        setSecondaryProgressTintBlendMode.values(map, "");
+        KotlinIntrinsics.values(map, "");
         this.actions.putAll(map);
     }
 
@@ -165,7 +165,7 @@ public final class LuxeActionRegistry {
      * null if the key, the entry or the status is missing.
      */
     public final Integer lookupCode(StripeIntent stripeIntent) {
-        setSecondaryProgressTintBlendMode.values(stripeIntent, "");
+        KotlinIntrinsics.values(stripeIntent, "");
         if (stripeIntent.PlaybackStateCompatCustomAction() && stripeIntent.MediaMetadataCompat() == null) {
             return 2;
         }
@@ -187,7 +187,7 @@ public final class LuxeActionRegistry {
      * back to Complete.
      */
     public final PostConfirmAction resolveAction(String key, StripeIntent.Status status, JSONObject json) {
-        setSecondaryProgressTintBlendMode.values(json, "");
+        KotlinIntrinsics.values(json, "");
         checkLimits creator = findCheckLimits(key, status);
         PostConfirmAction create = creator != null ? creator.create(json) : null;
         return create == null ? PostConfirmAction.Complete.INSTANCE : create;

@@ -16,8 +16,8 @@ public class MapEntryIterator<K, V, T> extends MavericksLifecycleAwareFlowKtstar
 
     public MapEntryIterator(ConstraintTrackingWorker<K, V> map, AsyncCache<K, V, T>[] caches) {
         super(map.IconCompatParcelizer(), caches);
-        setSecondaryProgressTintBlendMode.values(map, "");
-        setSecondaryProgressTintBlendMode.values(caches, "");
+        KotlinIntrinsics.values(map, "");
+        KotlinIntrinsics.values(caches, "");
         this.map = map;
         this.modCount = map.read();
     }
@@ -77,7 +77,7 @@ public class MapEntryIterator<K, V, T> extends MavericksLifecycleAwareFlowKtstar
         int i3 = i2 * 5;
         if (i3 > 30) {
             create()[i2].invoke(callback.values(), callback.values().length, 0);
-            while (!setSecondaryProgressTintBlendMode.values(create()[i2].valueOf(), k)) {
+            while (!KotlinIntrinsics.values(create()[i2].valueOf(), k)) {
                 create()[i2].IconCompatParcelizer();
             }
             create(i2);

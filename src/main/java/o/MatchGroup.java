@@ -13,8 +13,8 @@ public final class MatchGroup {
      * freely.
      */
     public MatchGroup(String value, setHorizontallyScrolling range) {
-        setSecondaryProgressTintBlendMode.values((Object) value, "");
-        setSecondaryProgressTintBlendMode.values((Object) range, "");
+        KotlinIntrinsics.values((Object) value, "");
+        KotlinIntrinsics.values((Object) range, "");
         this.value = value;
         this.range = range;
     }
@@ -41,9 +41,9 @@ public final class MatchGroup {
                 return false;
             } else {
                 MatchGroup group = (MatchGroup) other;
-                if (!setSecondaryProgressTintBlendMode.values((Object) this.value, (Object) group.value)) {
+                if (!KotlinIntrinsics.values((Object) this.value, (Object) group.value)) {
                     return false;
-                } else if (!setSecondaryProgressTintBlendMode.values((Object) this.range, (Object) group.range)) {
+                } else if (!KotlinIntrinsics.values((Object) this.range, (Object) group.range)) {
                     return false;
                 } else {
                     return true;

@@ -13,7 +13,7 @@ final class MaxHeightFunction extends setProgressDrawableTiled implements setOve
     }
 
     public final Integer invoke(final setDefaultImageResId measurable, final int width) {
-        setSecondaryProgressTintBlendMode.values(measurable, "");
+        KotlinIntrinsics.values(measurable, "");
         return measurable.invoke(width);
     }
 

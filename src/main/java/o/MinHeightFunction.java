@@ -13,7 +13,7 @@ final class MinHeightFunction extends setProgressDrawableTiled implements setOve
     }
 
     public final Integer invoke(final setDefaultImageResId measurable, final int width) {
-        setSecondaryProgressTintBlendMode.values(measurable, "");
+        KotlinIntrinsics.values(measurable, "");
         return measurable.values(width);
     }
 

@@ -13,7 +13,7 @@ final class MinWidthFunction extends setProgressDrawableTiled implements setOver
     }
 
     public final Integer invoke(final setDefaultImageResId measurable, final int height) {
-        setSecondaryProgressTintBlendMode.values(measurable, "");
+        KotlinIntrinsics.values(measurable, "");
         return measurable.create(height);
     }
 

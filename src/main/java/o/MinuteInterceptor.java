@@ -9,7 +9,7 @@ public final class MinuteInterceptor implements ofHours {
 
     @Override
     public addTo intercept(ofHours.values chain) throws IOException {
-        setSecondaryProgressTintBlendMode.values(chain, "");
+        KotlinIntrinsics.values(chain, "");
         getMinute minute = (getMinute) chain;
         // Casts without a check, so a chain of any other type throws ClassCastException.
         return getMinute.values(minute, 0, minute.valueOf().invoke(minute), null, 0, 0, 0, 61, null).invoke(minute.RemoteActionCompatParcelizer());

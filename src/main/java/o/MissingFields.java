@@ -9,8 +9,8 @@ public final class MissingFields {
      * Both arguments must be non-null.
      */
     public MissingFields(setColorPressedResId placeholder, setMediaPlayer<? super String, ? super release, ? super Integer, setCertificate> content) {
-        setSecondaryProgressTintBlendMode.values(placeholder, "");
-        setSecondaryProgressTintBlendMode.values(content, "");
+        KotlinIntrinsics.values(placeholder, "");
+        KotlinIntrinsics.values(content, "");
         this.placeholder = placeholder;
         // The stored type is narrower than the accepted one, so any function accepted here can
         // take String, release and Integer arguments.

@@ -18,8 +18,8 @@ public final class NamedSequence extends createUnresolved {
 
     public NamedSequence(String name, getLowestSetBit<?> descriptor) {
         super(name, descriptor, 1);
-        setSecondaryProgressTintBlendMode.values(name, "");
-        setSecondaryProgressTintBlendMode.values(descriptor, "");
+        KotlinIntrinsics.values(name, "");
+        KotlinIntrinsics.values(descriptor, "");
         this.valid = true;
     }
 
@@ -35,7 +35,7 @@ public final class NamedSequence extends createUnresolved {
         String name = self.invoke();
         divideToIntegralValue otherValue = (divideToIntegralValue) other;
         // Names are compared first, before the cheaper-to-skip array and element checks.
-        if (!setSecondaryProgressTintBlendMode.values((Object) name, (Object) otherValue.invoke())) {
+        if (!KotlinIntrinsics.values((Object) name, (Object) otherValue.invoke())) {
             return false;
         }
         NamedSequence otherSequence = (NamedSequence) other;
@@ -47,7 +47,7 @@ public final class NamedSequence extends createUnresolved {
         int count = self.valueOf();
         for (int i = 0; i < count; i++) {
             // Each element must match on both invoke() and create().
-            if (!setSecondaryProgressTintBlendMode.values((Object) self.values(i).invoke(), (Object) otherValue.values(i).invoke()) || !setSecondaryProgressTintBlendMode.values(self.values(i).create(), otherValue.values(i).create())) {
+            if (!KotlinIntrinsics.values((Object) self.values(i).invoke(), (Object) otherValue.values(i).invoke()) || !KotlinIntrinsics.values(self.values(i).create(), otherValue.values(i).create())) {
                 return false;
             }
         }

@@ -11,17 +11,17 @@ public final class NetworkTypeDetector {
 
     // Returns 1 for Wi-Fi, 2 for cellular, 0 otherwise.
     public final int detect(android.content.Context context) {
-        setSecondaryProgressTintBlendMode.values(context, "");
+        KotlinIntrinsics.values(context, "");
         Object systemService = context.getSystemService("connectivity");
-        setSecondaryProgressTintBlendMode.invoke(systemService, "");
+        KotlinIntrinsics.invoke(systemService, "");
         ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
         android.net.Network activeNetwork = connectivityManager.getActiveNetwork();
         // Both a missing active network and missing capabilities report 0.
         if (activeNetwork == null) {
             return 0;
         }
-        setSecondaryProgressTintBlendMode.values(connectivityManager, "");
-        setSecondaryProgressTintBlendMode.values(activeNetwork, "");
+        KotlinIntrinsics.values(connectivityManager, "");
+        KotlinIntrinsics.values(activeNetwork, "");
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
         if (networkCapabilities == null) {
             return 0;

@@ -10,7 +10,7 @@ public final class NextActionDeserializer extends getOtherFile<revokeSelfPermiss
     @Override
     public setChar<revokeSelfPermissionOnKill> invokeSuspend(newPermissionCollection element) {
         String str = null;
-        setSecondaryProgressTintBlendMode.values(element, "");
+        KotlinIntrinsics.values(element, "");
         // When the "type" key or its primitive string is absent, str stays null and the default at
         // the end is used.
         element = getPublic.create(element).get("type");

@@ -7,7 +7,7 @@ public final class NoAsyncCache implements NoCache {
     private final NativeStackframe provider;
 
     public NoAsyncCache(NativeStackframe provider) {
-        setSecondaryProgressTintBlendMode.values(provider, "");
+        KotlinIntrinsics.values(provider, "");
         this.provider = provider;
     }
 
@@ -52,13 +52,13 @@ public final class NoAsyncCache implements NoCache {
     @Override
     public long valueOf(NetworkImageView11 context, long minimumValue) {
         // Object arguments pass the same check as the provider before being forwarded.
-        setSecondaryProgressTintBlendMode.values(context, "");
+        KotlinIntrinsics.values(context, "");
         return this.delegate().valueOf(context, minimumValue);
     }
 
     @Override
     public shouldRetryServerErrors invoke(NetworkImageView11 state, boolean resetState) {
-        setSecondaryProgressTintBlendMode.values(state, "");
+        KotlinIntrinsics.values(state, "");
         return this.delegate().invoke(state, resetState);
     }
 }

@@ -7,7 +7,7 @@ final class NoOpFieldConsumer extends setProgressDrawableTiled implements animat
     public static final NoOpFieldConsumer INSTANCE = new NoOpFieldConsumer();
 
     public final void invoke(getWrappedField shippingMethod) {
-        setSecondaryProgressTintBlendMode.values(shippingMethod, "");
+        KotlinIntrinsics.values(shippingMethod, "");
     }
 
     NoOpFieldConsumer() {

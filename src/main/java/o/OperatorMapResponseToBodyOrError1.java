@@ -8,7 +8,7 @@ public final class OperatorMapResponseToBodyOrError1 {
      * Same registration as register(), but also passes a converter for the class.
      */
     public static final void registerWithConverter(isDefaultMethod method) {
-        setSecondaryProgressTintBlendMode.values(method, "");
+        KotlinIntrinsics.values(method, "");
         method.invokeSuspend().create(StripeIntent.invoke.read.class, (stringConverter) new isInPictureInPictureMode());
     }
 
@@ -16,7 +16,7 @@ public final class OperatorMapResponseToBodyOrError1 {
      * Registers the class with no converter.
      */
     public static final void register(isDefaultMethod method) {
-        setSecondaryProgressTintBlendMode.values(method, "");
+        KotlinIntrinsics.values(method, "");
         method.invokeSuspend().create(StripeIntent.invoke.read.class);
     }
 }

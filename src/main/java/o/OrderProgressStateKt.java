@@ -45,12 +45,12 @@ public final class OrderProgressStateKt implements Parcelable {
     }
 
     public OrderProgressStateKt(final PickupConfigCompanion environment, final String companyName, final String companyCountryCode, final boolean existingPaymentMethodRequired, final boolean emailRequired, final boolean phoneNumberRequired, final AddressFormat addressFormat) {
-        // Each object field is passed to setSecondaryProgressTintBlendMode.values before it is
+        // Each object field is passed to KotlinIntrinsics.values before it is
         // stored; the booleans are not.
-        setSecondaryProgressTintBlendMode.values(environment, "");
-        setSecondaryProgressTintBlendMode.values(companyName, "");
-        setSecondaryProgressTintBlendMode.values(companyCountryCode, "");
-        setSecondaryProgressTintBlendMode.values(addressFormat, "");
+        KotlinIntrinsics.values(environment, "");
+        KotlinIntrinsics.values(companyName, "");
+        KotlinIntrinsics.values(companyCountryCode, "");
+        KotlinIntrinsics.values(addressFormat, "");
         this.environment = environment;
         this.companyName = companyName;
         this.companyCountryCode = companyCountryCode;
@@ -75,7 +75,7 @@ public final class OrderProgressStateKt implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel parcel, final int n) {
-        setSecondaryProgressTintBlendMode.values(parcel, "");
+        KotlinIntrinsics.values(parcel, "");
         // Write order must match readFromParcel exactly. The enums travel by name, so renaming a
         // constant breaks parcels that were already written.
         parcel.writeString(this.environment.name());
@@ -114,14 +114,14 @@ public final class OrderProgressStateKt implements Parcelable {
             }
             final OrderProgressStateKt orderProgressStateKt = (OrderProgressStateKt)o;
             // Enums are compared by identity; the strings go through
-            // setSecondaryProgressTintBlendMode.values.
+            // KotlinIntrinsics.values.
             if (this.environment != orderProgressStateKt.environment) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values((Object) this.companyName, (Object) orderProgressStateKt.companyName)) {
+            if (!KotlinIntrinsics.values((Object) this.companyName, (Object) orderProgressStateKt.companyName)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values((Object) this.companyCountryCode, (Object) orderProgressStateKt.companyCountryCode)) {
+            if (!KotlinIntrinsics.values((Object) this.companyCountryCode, (Object) orderProgressStateKt.companyCountryCode)) {
                 return false;
             }
             if (this.existingPaymentMethodRequired != orderProgressStateKt.existingPaymentMethodRequired) {
@@ -172,10 +172,10 @@ public final class OrderProgressStateKt implements Parcelable {
     public final OrderProgressStateKt copy(final PickupConfigCompanion environment, final String companyName, final String companyCountryCode, final boolean existingPaymentMethodRequired, final boolean emailRequired, final boolean phoneNumberRequired, final AddressFormat addressFormat) {
         // Runs the same checks as the constructor and returns a new instance; the receiver is
         // unchanged.
-        setSecondaryProgressTintBlendMode.values(environment, "");
-        setSecondaryProgressTintBlendMode.values(companyName, "");
-        setSecondaryProgressTintBlendMode.values(companyCountryCode, "");
-        setSecondaryProgressTintBlendMode.values(addressFormat, "");
+        KotlinIntrinsics.values(environment, "");
+        KotlinIntrinsics.values(companyName, "");
+        KotlinIntrinsics.values(companyCountryCode, "");
+        KotlinIntrinsics.values(addressFormat, "");
         return new OrderProgressStateKt(environment, companyName, companyCountryCode, existingPaymentMethodRequired, emailRequired, phoneNumberRequired, addressFormat);
     }
 
@@ -187,7 +187,7 @@ public final class OrderProgressStateKt implements Parcelable {
     public static final class ParcelCreator implements Creator {
 
         public final OrderProgressStateKt readFromParcel(final Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             // Reads must follow the write order. Enum valueOf throws IllegalArgumentException for
             // an unknown name.
             return new OrderProgressStateKt(PickupConfigCompanion.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, AddressFormat.valueOf(parcel.readString()));

@@ -27,7 +27,7 @@ public final class Padding {
      * that order.
      */
     public static final getCurrentRetryCount padding(getCurrentRetryCount modifier, float start, float top, float end, float bottom) {
-        setSecondaryProgressTintBlendMode.values(modifier, "");
+        KotlinIntrinsics.values(modifier, "");
         // Describes the four sides to the inspector
         final class SidesInspector extends setProgressDrawableTiled implements animateTransform {
             final float start;
@@ -52,7 +52,7 @@ public final class Padding {
             }
 
             public final void invoke(getMultiplier info) {
-                setSecondaryProgressTintBlendMode.values(info, "");
+                KotlinIntrinsics.values(info, "");
                 info.create("padding");
                 info.valueOf().valueOf("start", zzdh.values(start));
                 info.valueOf().valueOf("top", zzdh.values(top));
@@ -80,7 +80,7 @@ public final class Padding {
     }
 
     public static final getCurrentRetryCount padding(getCurrentRetryCount modifier, float horizontal, float vertical) {
-        setSecondaryProgressTintBlendMode.values(modifier, "");
+        KotlinIntrinsics.values(modifier, "");
         // Describes the horizontal and vertical padding to the inspector
         final class SymmetricInspector extends setProgressDrawableTiled implements animateTransform {
             final float horizontal;
@@ -99,7 +99,7 @@ public final class Padding {
             }
 
             public final void invoke(getMultiplier info) {
-                setSecondaryProgressTintBlendMode.values(info, "");
+                KotlinIntrinsics.values(info, "");
                 info.create("padding");
                 info.valueOf().valueOf("horizontal", zzdh.values(horizontal));
                 info.valueOf().valueOf("vertical", zzdh.values(vertical));
@@ -112,7 +112,7 @@ public final class Padding {
     }
 
     public static final getCurrentRetryCount padding(getCurrentRetryCount modifier, float all) {
-        setSecondaryProgressTintBlendMode.values(modifier, "");
+        KotlinIntrinsics.values(modifier, "");
         // Describes the uniform padding to the inspector
         final class AllSidesInspector extends setProgressDrawableTiled implements animateTransform {
             final float all;
@@ -129,7 +129,7 @@ public final class Padding {
             }
 
             public final void invoke(getMultiplier info) {
-                setSecondaryProgressTintBlendMode.values(info, "");
+                KotlinIntrinsics.values(info, "");
                 info.create("padding");
                 // Records the single value through info.invoke rather than as named entries.
                 info.invoke(zzdh.values(all));
@@ -140,8 +140,8 @@ public final class Padding {
     }
 
     public static final getCurrentRetryCount padding(getCurrentRetryCount modifier, setId paddingValues) {
-        setSecondaryProgressTintBlendMode.values(modifier, "");
-        setSecondaryProgressTintBlendMode.values(paddingValues, "");
+        KotlinIntrinsics.values(modifier, "");
+        KotlinIntrinsics.values(paddingValues, "");
         // Describes the padding values to the inspector
         final class ValuesInspector extends setProgressDrawableTiled implements animateTransform {
             final setId paddingValues;
@@ -158,7 +158,7 @@ public final class Padding {
             }
 
             public final void invoke(getMultiplier info) {
-                setSecondaryProgressTintBlendMode.values(info, "");
+                KotlinIntrinsics.values(info, "");
                 info.create("padding");
                 info.valueOf().valueOf("paddingValues", paddingValues);
             }
@@ -174,8 +174,8 @@ public final class Padding {
      * accessors swap roles.
      */
     public static final float calculateStartPadding(setId paddingValues, zzds layoutDirection) {
-        setSecondaryProgressTintBlendMode.values(paddingValues, "");
-        setSecondaryProgressTintBlendMode.values(layoutDirection, "");
+        KotlinIntrinsics.values(paddingValues, "");
+        KotlinIntrinsics.values(layoutDirection, "");
         if (layoutDirection == zzds.Ltr) {
             return paddingValues.valueOf(layoutDirection);
         }
@@ -186,8 +186,8 @@ public final class Padding {
      * This mirrors calculateStartPadding: values for Ltr and valueOf otherwise.
      */
     public static final float calculateEndPadding(setId paddingValues, zzds layoutDirection) {
-        setSecondaryProgressTintBlendMode.values(paddingValues, "");
-        setSecondaryProgressTintBlendMode.values(layoutDirection, "");
+        KotlinIntrinsics.values(paddingValues, "");
+        KotlinIntrinsics.values(layoutDirection, "");
         if (layoutDirection == zzds.Ltr) {
             return paddingValues.values(layoutDirection);
         }

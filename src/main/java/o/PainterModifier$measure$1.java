@@ -15,7 +15,7 @@ final class PainterModifier$measure$1 extends setProgressDrawableTiled implement
     }
 
     public final void invoke(final initNativePlugin.valueOf placementScope) {
-        setSecondaryProgressTintBlendMode.values((Object)placementScope, "");
+        KotlinIntrinsics.values((Object)placementScope, "");
         initNativePlugin.valueOf.create(placementScope, this.$placeable, 0, 0, 0.0f, 4, (Object)null);
     }
 

@@ -16,9 +16,9 @@ public final class PainterModifier extends getCurrentRetryCount.valueOf implemen
         super();
         // painter, alignment and contentScale go through the same check as every other required
         // argument. colorFilter is not checked and may be null.
-        setSecondaryProgressTintBlendMode.values((Object)painter, "");
-        setSecondaryProgressTintBlendMode.values((Object)alignment, "");
-        setSecondaryProgressTintBlendMode.values((Object)contentScale, "");
+        KotlinIntrinsics.values((Object)painter, "");
+        KotlinIntrinsics.values((Object)alignment, "");
+        KotlinIntrinsics.values((Object)contentScale, "");
         this.painter = painter;
         this.sizeToIntrinsics = sizeToIntrinsics;
         this.alignment = alignment;
@@ -32,7 +32,7 @@ public final class PainterModifier extends getCurrentRetryCount.valueOf implemen
     }
 
     public final void setPainter(final BasicNetwork painter) {
-        setSecondaryProgressTintBlendMode.values((Object)painter, "");
+        KotlinIntrinsics.values((Object)painter, "");
         this.painter = painter;
     }
 
@@ -45,12 +45,12 @@ public final class PainterModifier extends getCurrentRetryCount.valueOf implemen
     }
 
     public final void setAlignment(final isExpired alignment) {
-        setSecondaryProgressTintBlendMode.values((Object)alignment, "");
+        KotlinIntrinsics.values((Object)alignment, "");
         this.alignment = alignment;
     }
 
     public final void setContentScale(final JsonRequest contentScale) {
-        setSecondaryProgressTintBlendMode.values((Object)contentScale, "");
+        KotlinIntrinsics.values((Object)contentScale, "");
         this.contentScale = contentScale;
     }
 
@@ -73,8 +73,8 @@ public final class PainterModifier extends getCurrentRetryCount.valueOf implemen
 
     @Override
     public newFuture invokeSuspend(final isCancelled measureScope, final expand measurable, final long n) {
-        setSecondaryProgressTintBlendMode.values((Object)measureScope, "");
-        setSecondaryProgressTintBlendMode.values((Object)measurable, "");
+        KotlinIntrinsics.values((Object)measureScope, "");
+        KotlinIntrinsics.values((Object)measurable, "");
         // The child is measured under constraints rewritten by modifyConstraints and is then laid
         // out at its own two measured dimensions.
         final initNativePlugin measure = measurable.create(this.modifyConstraints(n));
@@ -83,8 +83,8 @@ public final class PainterModifier extends getCurrentRetryCount.valueOf implemen
 
     @Override
     public int invoke(final setErrorImageDrawable intrinsicMeasureScope, final setDefaultImageResId intrinsicMeasurable, final int n) {
-        setSecondaryProgressTintBlendMode.values((Object)intrinsicMeasureScope, "");
-        setSecondaryProgressTintBlendMode.values((Object)intrinsicMeasurable, "");
+        KotlinIntrinsics.values((Object)intrinsicMeasureScope, "");
+        KotlinIntrinsics.values((Object)intrinsicMeasurable, "");
         int max;
         if (this.hasIntrinsicSize()) {
             // Builds constraints from n alone and rewrites them through modifyConstraints. It
@@ -102,8 +102,8 @@ public final class PainterModifier extends getCurrentRetryCount.valueOf implemen
 
     @Override
     public int create(final setErrorImageDrawable intrinsicMeasureScope, final setDefaultImageResId intrinsicMeasurable, final int n) {
-        setSecondaryProgressTintBlendMode.values((Object)intrinsicMeasureScope, "");
-        setSecondaryProgressTintBlendMode.values((Object)intrinsicMeasurable, "");
+        KotlinIntrinsics.values((Object)intrinsicMeasureScope, "");
+        KotlinIntrinsics.values((Object)intrinsicMeasurable, "");
         int max;
         if (this.hasIntrinsicSize()) {
             final long modifyConstraints = this.modifyConstraints(zzde.values(0, 0, 0, n, 7, null));
@@ -118,8 +118,8 @@ public final class PainterModifier extends getCurrentRetryCount.valueOf implemen
 
     @Override
     public int valueOf(final setErrorImageDrawable intrinsicMeasureScope, final setDefaultImageResId intrinsicMeasurable, final int n) {
-        setSecondaryProgressTintBlendMode.values((Object)intrinsicMeasureScope, "");
-        setSecondaryProgressTintBlendMode.values((Object)intrinsicMeasurable, "");
+        KotlinIntrinsics.values((Object)intrinsicMeasureScope, "");
+        KotlinIntrinsics.values((Object)intrinsicMeasurable, "");
         int max;
         if (this.hasIntrinsicSize()) {
             // Same as the width queries, but n goes in the second slot and the height bound is
@@ -136,8 +136,8 @@ public final class PainterModifier extends getCurrentRetryCount.valueOf implemen
 
     @Override
     public int invokeSuspend(final setErrorImageDrawable intrinsicMeasureScope, final setDefaultImageResId intrinsicMeasurable, final int n) {
-        setSecondaryProgressTintBlendMode.values((Object)intrinsicMeasureScope, "");
-        setSecondaryProgressTintBlendMode.values((Object)intrinsicMeasurable, "");
+        KotlinIntrinsics.values((Object)intrinsicMeasureScope, "");
+        KotlinIntrinsics.values((Object)intrinsicMeasurable, "");
         int max;
         if (this.hasIntrinsicSize()) {
             final long modifyConstraints = this.modifyConstraints(zzde.values(0, n, 0, 0, 13, null));
@@ -208,7 +208,7 @@ public final class PainterModifier extends getCurrentRetryCount.valueOf implemen
 
     @Override
     public void create(final Authenticator contentDrawScope) {
-        setSecondaryProgressTintBlendMode.values((Object)contentDrawScope, "");
+        KotlinIntrinsics.values((Object)contentDrawScope, "");
         final long intrinsicSize = this.painter.create();
         // Same per-axis fallback as calculateScaledSize, but against the draw area from
         // contentDrawScope.read() instead of constraints.

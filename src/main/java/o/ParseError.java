@@ -9,8 +9,8 @@ import androidx.compose.ui.draw.DrawWithContentElement;
  */
 public final class ParseError {
     public static final getCurrentRetryCount create(getCurrentRetryCount modifier, animateTransform<? super AsyncHttpStack1, setCertificate> function1) {
-        setSecondaryProgressTintBlendMode.values(modifier, "");
-        setSecondaryProgressTintBlendMode.values(function1, "");
+        KotlinIntrinsics.values(modifier, "");
+        KotlinIntrinsics.values(function1, "");
         // The callback is added as a DrawBehindElement on top of the given modifier.
         return modifier.create(new DrawBehindElement(function1));
     }
@@ -20,15 +20,15 @@ public final class ParseError {
      * callback runs against it.
      */
     public static final getCurrentRetryCount values(getCurrentRetryCount modifier, animateTransform<? super Network, addMarker> function1) {
-        setSecondaryProgressTintBlendMode.values(modifier, "");
-        setSecondaryProgressTintBlendMode.values(function1, "");
+        KotlinIntrinsics.values(modifier, "");
+        KotlinIntrinsics.values(function1, "");
         // Inspector info is only attached when the debug flag is on.
         return quit.valueOf(modifier, Glide.values() ? new DrawWithCacheInspectorInfo(function1) : Glide.create(), new DrawWithCacheComposable(function1));
     }
 
     public static final getCurrentRetryCount invoke(getCurrentRetryCount modifier, animateTransform<? super Authenticator, setCertificate> function1) {
-        setSecondaryProgressTintBlendMode.values(modifier, "");
-        setSecondaryProgressTintBlendMode.values(function1, "");
+        KotlinIntrinsics.values(modifier, "");
+        KotlinIntrinsics.values(function1, "");
         // The callback is added as a DrawWithContentElement, so it controls when the content is
         // drawn.
         return modifier.create(new DrawWithContentElement(function1));
@@ -52,7 +52,7 @@ public final class ParseError {
          * The cast in the bridge above throws if the third argument is not a Number.
          */
         public final getCurrentRetryCount invoke(getCurrentRetryCount modifier, release composer, int i) {
-            setSecondaryProgressTintBlendMode.values(modifier, "");
+            KotlinIntrinsics.values(modifier, "");
             composer.invokeSuspend(-1689569019);
             if (setLockMode.MediaDescriptionCompat()) {
                 setLockMode.invokeSuspend(-1689569019, i, -1, "androidx.compose.ui.draw.drawWithCache.<anonymous> (DrawModifier.kt:140)");
@@ -90,7 +90,7 @@ public final class ParseError {
         }
 
         public final void invoke(getMultiplier getmultiplier) {
-            setSecondaryProgressTintBlendMode.values(getmultiplier, "");
+            KotlinIntrinsics.values(getmultiplier, "");
             getmultiplier.create("drawWithCache");
             getmultiplier.valueOf().valueOf("onBuildDrawCache", this.$onBuildDrawCache$inlined);
         }

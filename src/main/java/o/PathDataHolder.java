@@ -9,7 +9,7 @@ public final class PathDataHolder {
 
 
    public PathDataHolder(getPathData pathData) {
-      setSecondaryProgressTintBlendMode.values(pathData, "");
+      KotlinIntrinsics.values(pathData, "");
       this.pathData = pathData;
    }
 

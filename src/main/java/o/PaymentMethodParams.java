@@ -53,7 +53,7 @@ public abstract class PaymentMethodParams implements forZone, Parcelable {
              * constructor throw.
              */
             public final CardParams readCardParams(Parcel parcel) {
-                setSecondaryProgressTintBlendMode.values(parcel, "");
+                KotlinIntrinsics.values(parcel, "");
                 int readInt = parcel.readInt();
                 LinkedHashMap linkedHashMap = new LinkedHashMap(readInt);
                 for (int i = 0; i != readInt; i++) {
@@ -81,7 +81,7 @@ public abstract class PaymentMethodParams implements forZone, Parcelable {
              * "card" entry that is a Map.
              */
             public final Map<String, Map<String, Object>> toCvcMap(getOffsetFromLocalToSubtract params) {
-                setSecondaryProgressTintBlendMode.values(params, "");
+                KotlinIntrinsics.values(params, "");
                 Object obj = params.write().get("card");
                 Map map = obj instanceof Map ? (Map) obj : null;
                 if (map != null) {
@@ -98,8 +98,8 @@ public abstract class PaymentMethodParams implements forZone, Parcelable {
 
         public CardParams(Map<String, ? extends Object> fields, String billingEmail) {
             super(getOffsetToAdd.MediaMetadataCompat.Card, null);
-            setSecondaryProgressTintBlendMode.values(fields, "");
-            setSecondaryProgressTintBlendMode.values(billingEmail, "");
+            KotlinIntrinsics.values(fields, "");
+            KotlinIntrinsics.values(billingEmail, "");
             this.fields = (Map<String, Object>) fields;
             this.billingEmail = billingEmail;
         }
@@ -142,7 +142,7 @@ public abstract class PaymentMethodParams implements forZone, Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             Map<String, Object> map = this.fields;
             parcel.writeInt(map.size());
             for (Map.Entry<String, Object> entry : map.entrySet()) {

@@ -11,7 +11,7 @@ public final class PaymentMethodRecyclerView extends RecyclerView {
      * replace it through setPaymentMethodSelectedCallback.
      */
     private animateTransform<? super getOffsetToAdd, setCertificate> selectedCallback = (animateTransform) selected -> {
-        setSecondaryProgressTintBlendMode.values((getOffsetToAdd) selected, "");
+        KotlinIntrinsics.values((getOffsetToAdd) selected, "");
         return setCertificate.values;
     };
 
@@ -27,14 +27,14 @@ public final class PaymentMethodRecyclerView extends RecyclerView {
 
     public PaymentMethodRecyclerView(android.content.Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setSecondaryProgressTintBlendMode.values(context, "");
+        KotlinIntrinsics.values(context, "");
         setHasFixedSize(false);
         // LinearLayoutManager lays items out vertically unless told otherwise.
         setLayoutManager(new LinearLayoutManager(context));
         setItemAnimator(new readNumber() {
             @Override
             public void IconCompatParcelizer(RecyclerView.access001 holder) {
-                setSecondaryProgressTintBlendMode.values(holder, "");
+                KotlinIntrinsics.values(holder, "");
                 super.IconCompatParcelizer(holder);
                 // Once the animation ends, report the tapped payment method and clear it
                 getOffsetToAdd paymentMethod = PaymentMethodRecyclerView.this.getSelectedPaymentMethod();
@@ -60,7 +60,7 @@ public final class PaymentMethodRecyclerView extends RecyclerView {
     }
 
     public final void setPaymentMethodSelectedCallback$payments_core_release(animateTransform<? super getOffsetToAdd, setCertificate> callback) {
-        setSecondaryProgressTintBlendMode.values(callback, "");
+        KotlinIntrinsics.values(callback, "");
         this.selectedCallback = callback;
     }
 
@@ -76,7 +76,7 @@ public final class PaymentMethodRecyclerView extends RecyclerView {
     }
 
     public final void attach(ToNumberPolicy1.values spacingSettings) {
-        setSecondaryProgressTintBlendMode.values(spacingSettings, "");
+        KotlinIntrinsics.values(spacingSettings, "");
         // Each call builds a fresh ToNumberPolicy1 and applies it to this view.
         new ToNumberPolicy1(spacingSettings).values((RecyclerView) this);
     }

@@ -25,7 +25,7 @@ public final class PaymentMethodsModel extends TransportRegistrar {
 
    public PaymentMethodsModel(Application application, Object sessionResult, String selectedId, boolean paymentSessionActive) {
       super(application);
-      setSecondaryProgressTintBlendMode.values(application, "");
+      KotlinIntrinsics.values(application, "");
       this.sessionResult = sessionResult;
       this.selectedId = selectedId;
       this.paymentSessionActive = paymentSessionActive;
@@ -59,7 +59,7 @@ public final class PaymentMethodsModel extends TransportRegistrar {
    }
 
    public final void handleFirst(getOffsetToAdd paymentMethod) {
-      setSecondaryProgressTintBlendMode.values(paymentMethod, "");
+      KotlinIntrinsics.values(paymentMethod, "");
       String text = this.stringFor(paymentMethod, consumeSource.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver);
       if (text != null) {
          // A null is sent right after each message, so the last value held is null, not the
@@ -71,7 +71,7 @@ public final class PaymentMethodsModel extends TransportRegistrar {
    }
 
    public final void handleSecond(getOffsetToAdd paymentMethod) {
-      setSecondaryProgressTintBlendMode.values(paymentMethod, "");
+      KotlinIntrinsics.values(paymentMethod, "");
       String text = this.stringFor(paymentMethod, consumeSource.RemoteActionCompatParcelizer.startIntentSenderForResult);
       if (text != null) {
          this.stringEvents.valueOf(text);
@@ -124,7 +124,7 @@ public final class PaymentMethodsModel extends TransportRegistrar {
       private final boolean paymentSessionActive;
 
       public Factory(Application application, Object sessionResult, String selectedId, boolean paymentSessionActive) {
-         setSecondaryProgressTintBlendMode.values(application, "");
+         KotlinIntrinsics.values(application, "");
          this.application = application;
          this.sessionResult = sessionResult;
          this.selectedId = selectedId;
@@ -133,7 +133,7 @@ public final class PaymentMethodsModel extends TransportRegistrar {
 
       @Override
       public <T extends serializeNulls> T values(Class<T> modelClass) {
-         setSecondaryProgressTintBlendMode.values(modelClass, "");
+         KotlinIntrinsics.values(modelClass, "");
          // Every call builds a new model from the stored arguments, whatever class is asked for.
          return (T) new PaymentMethodsModel(this.application, this.sessionResult, this.selectedId, this.paymentSessionActive);
       }

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Runs source.invoke() and hands its result to setSecondaryProgressTintBlendMode.valueOf with an
+ * Runs source.invoke() and hands its result to KotlinIntrinsics.valueOf with an
  * empty string.
  */
 public final class PendingResultBase implements Runnable {
@@ -9,7 +9,7 @@ public final class PendingResultBase implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        setSecondaryProgressTintBlendMode.valueOf(source.invoke(), "");
+        KotlinIntrinsics.valueOf(source.invoke(), "");
     }
 
     public PendingResultBase(getImageMatrix source) {

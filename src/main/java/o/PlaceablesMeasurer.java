@@ -16,8 +16,8 @@ final class PlaceablesMeasurer implements doGet {
 
     @Override
     public final newFuture create(isCancelled scope, List<? extends expand> list, long constraints) {
-        setSecondaryProgressTintBlendMode.values(scope, "");
-        setSecondaryProgressTintBlendMode.values(list, "");
+        KotlinIntrinsics.values(scope, "");
+        KotlinIntrinsics.values(list, "");
         // Presized to the child count, so adding items never grows the list.
         Collection measured = new ArrayList(list.size());
         int size = list.size();
@@ -39,7 +39,7 @@ final class PlaceablesMeasurer implements doGet {
         }
 
         public final void invoke(initNativePlugin.valueOf scope) {
-            setSecondaryProgressTintBlendMode.values(scope, "");
+            KotlinIntrinsics.values(scope, "");
             List<initNativePlugin> list = this.placeables;
             int size = list.size();
             for (int i = 0; i < size; i++) {

@@ -39,10 +39,10 @@ public interface PlacesProvider {
 
                     @Override
                     public final PlacesClient invoke(Context context2) {
-                        setSecondaryProgressTintBlendMode.values(context2, "");
+                        KotlinIntrinsics.values(context2, "");
                         // Uses the context captured at construction, not the context2 argument.
                         PlacesClient createClient = Places.createClient(this.$context);
-                        setSecondaryProgressTintBlendMode.create(createClient, "");
+                        KotlinIntrinsics.create(createClient, "");
                         return createClient;
                     }
                 }
@@ -77,11 +77,11 @@ public interface PlacesProvider {
         }
 
         public final PlacesProvider createClient(Context context, String googlePlacesApiKey, LocaleCheck localeCheck, animateTransform<? super Context, ? extends PlacesClient> clientFactory, getImageMatrix<setCertificate> initialize) {
-            setSecondaryProgressTintBlendMode.values(context, "");
-            setSecondaryProgressTintBlendMode.values(googlePlacesApiKey, "");
-            setSecondaryProgressTintBlendMode.values(localeCheck, "");
-            setSecondaryProgressTintBlendMode.values(clientFactory, "");
-            setSecondaryProgressTintBlendMode.values(initialize, "");
+            KotlinIntrinsics.values(context, "");
+            KotlinIntrinsics.values(googlePlacesApiKey, "");
+            KotlinIntrinsics.values(localeCheck, "");
+            KotlinIntrinsics.values(clientFactory, "");
+            KotlinIntrinsics.values(initialize, "");
             // Only when localeCheck passes are the SDK initialized and a client built. Otherwise
             // NoopPlacesProvider is returned and neither initialize nor clientFactory runs.
             if (localeCheck.isAvailable()) {
@@ -108,7 +108,7 @@ public interface PlacesProvider {
          * variant.
          */
         public final Integer getPoweredByGoogleIcon(boolean dark, LocaleCheck localeCheck) {
-            setSecondaryProgressTintBlendMode.values(localeCheck, "");
+            KotlinIntrinsics.values(localeCheck, "");
             if (localeCheck.isAvailable()) {
                 return Integer.valueOf(dark ? R.drawable.places_powered_by_google_dark : R.drawable.places_powered_by_google_light);
             }

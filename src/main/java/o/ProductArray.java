@@ -8,7 +8,7 @@ public final class ProductArray {
     public static final Reducer REDUCER = new Reducer(null);
 
     public ProductArray(int[] factors) {
-        setSecondaryProgressTintBlendMode.values(factors, "");
+        KotlinIntrinsics.values(factors, "");
         // The caller's array is kept, not copied, so later writes to it change size() and get()
         // but not the length of results.
         this.factors = factors;
@@ -35,7 +35,7 @@ public final class ProductArray {
     }
 
     public final void setFactors(int[] factors) {
-        setSecondaryProgressTintBlendMode.values(factors, "");
+        KotlinIntrinsics.values(factors, "");
         this.factors = factors;
         int reduce = Reducer.reduce(REDUCER, factors);
         float[] resized = new float[reduce];

@@ -24,7 +24,7 @@ public abstract class ProfileChangeTracker {
         getRegisteredNames.invokeSuspend();
         this.receiver = new CurrentProfileReceiver();
         excludeFieldsWithoutExposeAnnotation manager = excludeFieldsWithoutExposeAnnotation.invokeSuspend(TransitLine.create());
-        setSecondaryProgressTintBlendMode.create(manager, "");
+        KotlinIntrinsics.create(manager, "");
         this.localBroadcastManager = manager;
         startTracking();
     }
@@ -35,11 +35,11 @@ public abstract class ProfileChangeTracker {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            setSecondaryProgressTintBlendMode.values(context, "");
-            setSecondaryProgressTintBlendMode.values(intent, "");
+            KotlinIntrinsics.values(context, "");
+            KotlinIntrinsics.values(intent, "");
             // Only the profile-changed action is handled; either profile extra may be null when
             // absent from the intent.
-            if (setSecondaryProgressTintBlendMode.values("com.facebook.sdk.ACTION_CURRENT_PROFILE_CHANGED", (Object) intent.getAction())) {
+            if (KotlinIntrinsics.values("com.facebook.sdk.ACTION_CURRENT_PROFILE_CHANGED", (Object) intent.getAction())) {
                 getCharacterSetECIByValue oldProfile = (getCharacterSetECIByValue) intent.getParcelableExtra("com.facebook.sdk.EXTRA_OLD_PROFILE");
                 getCharacterSetECIByValue newProfile = (getCharacterSetECIByValue) intent.getParcelableExtra("com.facebook.sdk.EXTRA_NEW_PROFILE");
                 ProfileChangeTracker.this.activityResumed(oldProfile, newProfile);

@@ -14,7 +14,7 @@ public final class PropertiesApplier extends setProgressDrawableTiled implements
     @Override
     public final Object invoke(Object obj) {
         PropertyWriter writer = (PropertyWriter) obj;
-        setSecondaryProgressTintBlendMode.values(writer, "");
+        KotlinIntrinsics.values(writer, "");
         // Pairs are written in HashMap iteration order, which is not defined.
         for (Map.Entry<String, String> entry : this.properties.entrySet()) {
             writer.write(entry.getKey(), entry.getValue());

@@ -12,7 +12,7 @@ public final class ReferrerDetails<K, V> extends MavericksLifecycleAwareFlowKtst
 
     // Checks the input before building the eight caches handed to the superclass.
     private static AsyncCache[] createCaches(final AsyncCacheOnGetCompleteCallback<?, ?> input) {
-        setSecondaryProgressTintBlendMode.values(input, "");
+        KotlinIntrinsics.values(input, "");
         // Each instance gets eight fresh AsyncNetwork caches; none are shared.
         AsyncCache[] caches = new AsyncCache[8];
         for (int i = 0; i < 8; i++) {

@@ -6,7 +6,7 @@ public final class RepeatOnLifecycleKtrepeatOnLifecycle3111 {
 			long backgroundColor,long contentColor,PainterModifierNodeElement border,float elevation,setOverscrollHeader<? super release , ? super Integer,setCertificate> content,
 			release composer,int changed,int defaultsMask){
 		
-		setSecondaryProgressTintBlendMode.values(content, "");
+		KotlinIntrinsics.values(content, "");
 		
 		composer.invokeSuspend(1956755640);
 		

@@ -9,18 +9,18 @@ public final class Request extends getCurrentRetryCount.valueOf implements getAp
 	
 	public Request(animateTransform<? super Authenticator,setCertificate> block){
 		super();
-		setSecondaryProgressTintBlendMode.values(block, "");
+		KotlinIntrinsics.values(block, "");
 		this.block = block;
 	}
 	
 	public final void setBlock(animateTransform<? super Authenticator, setCertificate> block){
-		setSecondaryProgressTintBlendMode.values(block, "");
+		KotlinIntrinsics.values(block, "");
 		this.block = block;
 	}
 	
 	@Override
 	public void create(Authenticator authenticator) {
-		setSecondaryProgressTintBlendMode.values(authenticator, "");
+		KotlinIntrinsics.values(authenticator, "");
 		block.invoke(authenticator);
 	}
 }

@@ -70,7 +70,7 @@ public  abstract class RequestFactory implements Parcelable{
 	   @Override
 	public void writeToParcel(Parcel parcel, int f) {
 		
-		setSecondaryProgressTintBlendMode.values(parcel, "");
+		KotlinIntrinsics.values(parcel, "");
 		
 		parcel.writeSerializable((Serializable)error);
 		parcel.writeParcelable((Parcelable)paymentSelection, f);
@@ -112,13 +112,13 @@ public  abstract class RequestFactory implements Parcelable{
 			return false;
 		}
 		values other = (values)obj;
-		if(!setSecondaryProgressTintBlendMode.values(error, other.error)){
+		if(!KotlinIntrinsics.values(error, other.error)){
 			return false;
 		}
-		if(!setSecondaryProgressTintBlendMode.values(paymentSelection, other.paymentSelection)){
+		if(!KotlinIntrinsics.values(paymentSelection, other.paymentSelection)){
 			return false;
 		}
-		if(!setSecondaryProgressTintBlendMode.values(getPaymentMethods(), other.getPaymentMethods())){
+		if(!KotlinIntrinsics.values(getPaymentMethods(), other.getPaymentMethods())){
 			return false;
 		}
 		return true;
@@ -133,7 +133,7 @@ public  abstract class RequestFactory implements Parcelable{
 
 		@Override
 		public values createFromParcel(Parcel parcel) {
-			setSecondaryProgressTintBlendMode.values(parcel, "");
+			KotlinIntrinsics.values(parcel, "");
 			
 			Throwable error = (Throwable)parcel.readSerializable();
 			isChild paymentsection = (isChild)parcel.readParcelable(values.class.getClassLoader());
@@ -172,7 +172,7 @@ public  abstract class RequestFactory implements Parcelable{
 		public static final Parcelable.Creator<invokeSuspend> CREATOR = (Parcelable.Creator)new valueOf();
 		public invokeSuspend(isChild paymentSelection,List<getOffsetToAdd>paymentmethods){
 			super(-1,null);
-			setSecondaryProgressTintBlendMode.values(paymentSelection, "");
+			KotlinIntrinsics.values(paymentSelection, "");
 			this.paymentSelection = paymentSelection;
 			this.paymentMethods=paymentmethods;
 		}
@@ -183,7 +183,7 @@ public  abstract class RequestFactory implements Parcelable{
 		@Override
 		public void writeToParcel(Parcel parcel,int f) {
 			
-			setSecondaryProgressTintBlendMode.values(parcel, "");
+			KotlinIntrinsics.values(parcel, "");
 			// Same layout as the other result without the error field. createFromParcel below must
 			// read it in this order.
 			parcel.writeParcelable((Parcelable)this.paymentSelection, f);
@@ -223,10 +223,10 @@ public  abstract class RequestFactory implements Parcelable{
 				return false;
 			}
 			invokeSuspend other = (invokeSuspend)obj;
-			if(!setSecondaryProgressTintBlendMode.values(paymentSelection, other.paymentSelection)){
+			if(!KotlinIntrinsics.values(paymentSelection, other.paymentSelection)){
 				return false;
 			}
-			if(!setSecondaryProgressTintBlendMode.values(getPaymentMethods(), other.getPaymentMethods())){
+			if(!KotlinIntrinsics.values(getPaymentMethods(), other.getPaymentMethods())){
 				return false;
 			}
 			return true;
@@ -246,7 +246,7 @@ public  abstract class RequestFactory implements Parcelable{
 		
 			public invokeSuspend createFromParcel(Parcel parcel) {
 				
-				setSecondaryProgressTintBlendMode.values(parcel, "");
+				KotlinIntrinsics.values(parcel, "");
 				// The class's own loader resolves the nested Parcelable types.
 				isChild paymentSelection=(isChild)parcel.readParcelable(invokeSuspend.class.getClassLoader());
 				List<getOffsetToAdd>list;

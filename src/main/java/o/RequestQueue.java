@@ -9,7 +9,7 @@ public final class RequestQueue implements VolleyLog {
     private final Bitmap bitmap;
 
     public RequestQueue(Bitmap bitmap) {
-        setSecondaryProgressTintBlendMode.values(bitmap, "");
+        KotlinIntrinsics.values(bitmap, "");
         this.bitmap = bitmap;
     }
 
@@ -31,7 +31,7 @@ public final class RequestQueue implements VolleyLog {
     public int values() {
         // Bitmap.getConfig can return null for a non-public pixel format.
         Bitmap.Config config = this.bitmap.getConfig();
-        setSecondaryProgressTintBlendMode.create(config, "");
+        KotlinIntrinsics.create(config, "");
         return addRequestEventListener.fromConfig(config);
     }
 

@@ -12,7 +12,7 @@ public final class RequestQueue1 {
      * IllegalArgumentException before a shader is built.
      */
     public static final Shader createLinearGradient(long j, long j2, List<ResponseListener> list, List<Float> list2, int i) {
-        setSecondaryProgressTintBlendMode.values(list, "");
+        KotlinIntrinsics.values(list, "");
         validate(list, list2);
         // Always 0, so this method always takes the i == 0 path of stopArray.
         int offset = defaultStopIndex(list);
@@ -24,7 +24,7 @@ public final class RequestQueue1 {
     }
 
     public static final int[] colorArray(List<ResponseListener> list, int i) {
-        setSecondaryProgressTintBlendMode.values(list, "");
+        KotlinIntrinsics.values(list, "");
         int size = list.size();
         int[] colors = new int[size];
         for (int i2 = 0; i2 < size; i2++) {
@@ -34,7 +34,7 @@ public final class RequestQueue1 {
     }
 
     public static final float[] stopArray(List<Float> list, List<ResponseListener> list2, int i) {
-        setSecondaryProgressTintBlendMode.values(list2, "");
+        KotlinIntrinsics.values(list2, "");
         // A null result lets LinearGradient spread the colors evenly; otherwise the given stops
         // are copied into an array.
         if (i == 0) {
@@ -90,7 +90,7 @@ public final class RequestQueue1 {
      * Always returns 0 whatever the list holds.
      */
     public static final int defaultStopIndex(List<ResponseListener> list) {
-        setSecondaryProgressTintBlendMode.values(list, "");
+        KotlinIntrinsics.values(list, "");
         return 0;
     }
 }

@@ -9,7 +9,7 @@ public final class RequestQueueRequestEventListener {
     }
 
     public static final access1200 createForPath(android.graphics.Path path) {
-        setSecondaryProgressTintBlendMode.values(path, "");
+        KotlinIntrinsics.values(path, "");
         return new removeRequestFinishedListener(path);
     }
 }

@@ -43,7 +43,7 @@ public abstract class RequestQueueRequestFilter {
         }
 
         public final RequestQueueRequestFilter create(List<ResponseListener> list, long j, long j2, int i) {
-            setSecondaryProgressTintBlendMode.values(list, "");
+            KotlinIntrinsics.values(list, "");
             return new GradientFilter(list, null, j, j2, i, null);
         }
 
@@ -65,7 +65,7 @@ public abstract class RequestQueueRequestFilter {
         }
 
         public final RequestQueueRequestFilter create(List<ResponseListener> list, float f, float f2, int i) {
-            setSecondaryProgressTintBlendMode.values(list, "");
+            KotlinIntrinsics.values(list, "");
             // Each float is packed with 0 as the first argument and passed to the long overload.
             return create(list, Request1.create(0.0f, f), Request1.create(0.0f, f2), i);
         }

@@ -4,7 +4,7 @@ import android.graphics.Shader;
 
 public final class RequestQueueRequestFinishedListener {
     public static final access900 createProvider(Shader shader) {
-        setSecondaryProgressTintBlendMode.values(shader, "");
+        KotlinIntrinsics.values(shader, "");
         // The same shader is returned for every j, and j is ignored.
         return new access900() {
             @Override // o.access900

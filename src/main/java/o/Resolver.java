@@ -24,7 +24,7 @@ public abstract class Resolver {
 
         @Override
         public getDouble<?> resolve(List<? extends getDouble<?>> list) {
-            setSecondaryProgressTintBlendMode.values(list, "");
+            KotlinIntrinsics.values(list, "");
             // The list is not read; the stored value is always returned.
             return this.value;
         }
@@ -32,7 +32,7 @@ public abstract class Resolver {
         @Override
         public boolean equals(Object obj) {
             // Equality compares only the stored values.
-            return (obj instanceof Constant) && setSecondaryProgressTintBlendMode.values(((Constant) obj).value, this.value);
+            return (obj instanceof Constant) && KotlinIntrinsics.values(((Constant) obj).value, this.value);
         }
 
         @Override
@@ -54,7 +54,7 @@ public abstract class Resolver {
 
         @Override
         public getDouble<?> resolve(List<? extends getDouble<?>> list) {
-            setSecondaryProgressTintBlendMode.values(list, "");
+            KotlinIntrinsics.values(list, "");
             // The transform is applied on every call, and nothing is cached.
             return this.transform.invoke(list);
         }

@@ -9,7 +9,7 @@ public final class ResponseMapper {
      * Handles exactly three subtypes of write; any other subtype throws onViewTranslationResponse.
      */
     public static final julianToGregorianByYear map(parsePathParameters.write state) {
-        setSecondaryProgressTintBlendMode.values(state, "");
+        KotlinIntrinsics.values(state, "");
         julianToGregorianByYear year;
         if (state instanceof parsePathParameters.write.invokeSuspend) {
             year = new julianToGregorianByYear.invokeSuspend(((parsePathParameters.write.invokeSuspend) state).invoke(), null, 2, null);

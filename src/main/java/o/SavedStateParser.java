@@ -26,12 +26,12 @@ public final class SavedStateParser implements getSegmentsokio {
     }
 
     public SavedStateParser(getImageMatrix<Long> timestampSupplier) {
-        setSecondaryProgressTintBlendMode.values(timestampSupplier, "");
+        KotlinIntrinsics.values(timestampSupplier, "");
         this.timestampSupplier = timestampSupplier;
     }
 
     public getSavedState parse(JSONObject json) {
-        setSecondaryProgressTintBlendMode.values(json, "");
+        KotlinIntrinsics.values(json, "");
         String guid = setIndicatorPopupEnabled.create(json, "guid");
         // Any missing id makes the whole result null, never a partial state.
         if (guid == null) {

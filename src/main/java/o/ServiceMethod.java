@@ -7,9 +7,9 @@ public final class ServiceMethod {
      * other's length.
      */
     public static final int levenshteinDistance(CharSequence source, CharSequence target) {
-        setSecondaryProgressTintBlendMode.values(source, "");
-        setSecondaryProgressTintBlendMode.values(target, "");
-        if (setSecondaryProgressTintBlendMode.values(source, target)) {
+        KotlinIntrinsics.values(source, "");
+        KotlinIntrinsics.values(target, "");
+        if (KotlinIntrinsics.values(source, target)) {
             return 0;
         }
         if (source.length() == 0) {
@@ -58,7 +58,7 @@ public final class ServiceMethod {
      * e.g. "12 Main" alone adds 7.
      */
     public static final int totalDistance(callAdapterFactories details, callAdapterFactories otherDetails) {
-        setSecondaryProgressTintBlendMode.values(details, "");
+        KotlinIntrinsics.values(details, "");
         parsePathParameters.values otherAddress = otherDetails != null ? otherDetails.create() : null;
         int distance = 0;
         parsePathParameters.values address;
@@ -123,7 +123,7 @@ public final class ServiceMethod {
 
     public static final void render(getCurrentRetryCount modifier, setMediaPlayer<? super setVerticalGap, ? super release, ? super Integer, setCertificate> content, release composer, int changed, int defaults) {
         int dirty;
-        setSecondaryProgressTintBlendMode.values(content, "");
+        KotlinIntrinsics.values(content, "");
         release current = composer.invoke(249772746);
         // Bit 0 of defaults means modifier was omitted and bit 1 means content was omitted. An
         // omitted parameter gets the fixed pattern 6 or 48 instead of being compared.

@@ -14,9 +14,9 @@ public final class Shapes {
 
     public Shapes(calculateHashCodeForMap cornerSize, calculateHashCodeForMap cornerSize2,
             calculateHashCodeForMap cornerSize3) {
-        setSecondaryProgressTintBlendMode.values(cornerSize, "");
-        setSecondaryProgressTintBlendMode.values(cornerSize2, "");
-        setSecondaryProgressTintBlendMode.values(cornerSize3, "");
+        KotlinIntrinsics.values(cornerSize, "");
+        KotlinIntrinsics.values(cornerSize2, "");
+        KotlinIntrinsics.values(cornerSize3, "");
         this.small = cornerSize;
         this.medium = cornerSize2;
         this.large = cornerSize3;
@@ -46,9 +46,9 @@ public final class Shapes {
 
     public final Shapes copy(calculateHashCodeForMap cornerSize, calculateHashCodeForMap cornerSize2,
             calculateHashCodeForMap cornerSize3) {
-        setSecondaryProgressTintBlendMode.values(cornerSize, "");
-        setSecondaryProgressTintBlendMode.values(cornerSize2, "");
-        setSecondaryProgressTintBlendMode.values(cornerSize3, "");
+        KotlinIntrinsics.values(cornerSize, "");
+        KotlinIntrinsics.values(cornerSize2, "");
+        KotlinIntrinsics.values(cornerSize3, "");
         return new Shapes(cornerSize, cornerSize2, cornerSize3);
     }
 
@@ -90,9 +90,9 @@ public final class Shapes {
             return false;
         }
         Shapes shapes = (Shapes) obj;
-        if (!setSecondaryProgressTintBlendMode.values(this.small, shapes.small)
-                || !setSecondaryProgressTintBlendMode.values(this.medium, shapes.medium)
-                || !setSecondaryProgressTintBlendMode.values(this.large, shapes.large)) {
+        if (!KotlinIntrinsics.values(this.small, shapes.small)
+                || !KotlinIntrinsics.values(this.medium, shapes.medium)
+                || !KotlinIntrinsics.values(this.large, shapes.large)) {
             return false;
         }
         return true;

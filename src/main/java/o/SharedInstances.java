@@ -7,19 +7,19 @@ final class SharedInstances {
      */
     public static final <T> setAlpha<T> primaryInstance() {
         getPivotY instance = getPivotY.invokeSuspend;
-        setSecondaryProgressTintBlendMode.invoke(instance, "");
+        KotlinIntrinsics.invoke(instance, "");
         return (setAlpha) instance;
     }
 
     public static final <T> setAlpha<T> secondaryInstance() {
         setOffscreenPageLimit instance = setOffscreenPageLimit.create;
-        setSecondaryProgressTintBlendMode.invoke(instance, "");
+        KotlinIntrinsics.invoke(instance, "");
         return (setAlpha) instance;
     }
 
     public static final <T> setAlpha<T> create() {
         getStrokeWidth instance = getStrokeWidth.invokeSuspend;
-        setSecondaryProgressTintBlendMode.invoke(instance, "");
+        KotlinIntrinsics.invoke(instance, "");
         return (setAlpha) instance;
     }
 }

@@ -20,9 +20,9 @@ public final class ShippingMethod implements getDirectoryokio {
     private final String detail;
 
     public ShippingMethod(final String label, final String identifier, final long amount, final Currency currency, final String detail) {
-        setSecondaryProgressTintBlendMode.values(label, "");
-        setSecondaryProgressTintBlendMode.values(identifier, "");
-        setSecondaryProgressTintBlendMode.values(currency, "");
+        KotlinIntrinsics.values(label, "");
+        KotlinIntrinsics.values(identifier, "");
+        KotlinIntrinsics.values(currency, "");
         this.label = label;
         this.identifier = identifier;
         this.amount = amount;
@@ -48,7 +48,7 @@ public final class ShippingMethod implements getDirectoryokio {
 
     @Override
     public void writeToParcel(final Parcel parcel, final int n) {
-        setSecondaryProgressTintBlendMode.values(parcel, "");
+        KotlinIntrinsics.values(parcel, "");
         parcel.writeString(this.label);
         parcel.writeString(this.identifier);
         parcel.writeLong(this.amount);
@@ -88,7 +88,7 @@ public final class ShippingMethod implements getDirectoryokio {
             return false;
         }
         final ShippingMethod shippingMethod = (ShippingMethod)o;
-        return setSecondaryProgressTintBlendMode.values((Object)this.label, (Object)shippingMethod.label) && setSecondaryProgressTintBlendMode.values((Object)this.identifier, (Object)shippingMethod.identifier) && this.amount == shippingMethod.amount && setSecondaryProgressTintBlendMode.values(this.currency, shippingMethod.currency) && setSecondaryProgressTintBlendMode.values((Object)this.detail, (Object)shippingMethod.detail);
+        return KotlinIntrinsics.values((Object)this.label, (Object)shippingMethod.label) && KotlinIntrinsics.values((Object)this.identifier, (Object)shippingMethod.identifier) && this.amount == shippingMethod.amount && KotlinIntrinsics.values(this.currency, shippingMethod.currency) && KotlinIntrinsics.values((Object)this.detail, (Object)shippingMethod.detail);
     }
 
     public static final class invokeSuspend implements Parcelable.Creator
@@ -108,7 +108,7 @@ public final class ShippingMethod implements getDirectoryokio {
         }
 
         public final ShippingMethod bLd_(final Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             // Java evaluates the arguments left to right, which matches the write order in
             // writeToParcel.
             return new ShippingMethod(parcel.readString(), parcel.readString(), parcel.readLong(), (Currency)parcel.readSerializable(), parcel.readString());

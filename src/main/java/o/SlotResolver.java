@@ -10,9 +10,9 @@ public final class SlotResolver {
     private final isBalanced builder;
 
     public SlotResolver(forNumber keyFactory, equalsRange loader, int defaultFlags, isBalanced builder) {
-        setSecondaryProgressTintBlendMode.values(keyFactory, "");
-        setSecondaryProgressTintBlendMode.values(loader, "");
-        setSecondaryProgressTintBlendMode.values(builder, "");
+        KotlinIntrinsics.values(keyFactory, "");
+        KotlinIntrinsics.values(loader, "");
+        KotlinIntrinsics.values(builder, "");
         this.keyFactory = keyFactory;
         this.loader = loader;
         this.defaultFlags = defaultFlags;

@@ -9,8 +9,8 @@ public final class SourceValidator implements AutoCompleteTextView.Validator {
     private final animateTransform<writeokio, setCertificate> delegate;
 
     public SourceValidator(getComplexity source, animateTransform<? super writeokio, setCertificate> animatetransform) {
-        setSecondaryProgressTintBlendMode.values(source, "");
-        setSecondaryProgressTintBlendMode.values(animatetransform, "");
+        KotlinIntrinsics.values(source, "");
+        KotlinIntrinsics.values(animatetransform, "");
         this.source = source;
         this.delegate = (animateTransform<writeokio, setCertificate>)animatetransform;
     }
@@ -34,7 +34,7 @@ public final class SourceValidator implements AutoCompleteTextView.Validator {
             writeokio candidate = (writeokio)iterator.next();
             // String.valueOf turns a null input into the text "null", which is then compared like
             // any other string.
-            if (setSecondaryProgressTintBlendMode.values((Object) candidate.create(), (Object) String.valueOf(input))) {
+            if (KotlinIntrinsics.values((Object) candidate.create(), (Object) String.valueOf(input))) {
                 country = candidate;
                 break;
             }

@@ -24,6 +24,6 @@ final class StateHolder$DefaultListener extends setProgressDrawableTiled impleme
     }
 
     public final void invoke(setShadowXOffset setshadowxoffset) {
-        setSecondaryProgressTintBlendMode.values(setshadowxoffset, "");
+        KotlinIntrinsics.values(setshadowxoffset, "");
     }
 }

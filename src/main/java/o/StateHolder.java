@@ -18,7 +18,7 @@ public final class StateHolder {
     private long startTime;
 
     public StateHolder(init scope, long id) {
-        setSecondaryProgressTintBlendMode.values(scope, "");
+        KotlinIntrinsics.values(scope, "");
         this.id = id;
         // Starts with the shared default listener, so getListener never returns null;
         // setListener's argument check goes first.
@@ -43,7 +43,7 @@ public final class StateHolder {
     }
 
     public final void setListener(animateTransform<? super setShadowXOffset, setCertificate> animatetransform) {
-        setSecondaryProgressTintBlendMode.values(animatetransform, "");
+        KotlinIntrinsics.values(animatetransform, "");
         this.listener = animatetransform;
     }
 
@@ -70,7 +70,7 @@ public final class StateHolder {
     // Notifies the second sink before the scope is replaced.
     public final void setScope(init init2) {
         // If this check throws, nothing is sent and the old scope stays.
-        setSecondaryProgressTintBlendMode.values(init2, "");
+        KotlinIntrinsics.values(init2, "");
         sendSecond(setCertificate.values);
         this.scope = init2;
     }

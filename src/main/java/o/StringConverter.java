@@ -9,7 +9,7 @@ public final class StringConverter extends getOrDefault<String> {
 
     @Override
     public newPermissionCollection values(newPermissionCollection value) {
-        setSecondaryProgressTintBlendMode.values(value, "");
+        KotlinIntrinsics.values(value, "");
         return (newPermissionCollection) getPublic.valueOf(value.toString());
     }
 }

@@ -5,14 +5,14 @@ final class StringRequest extends appendCauses implements throwIfNotOnMainThread
 
     public StringRequest(animateTransform<? super NetworkImageView11, setCertificate> action, animateTransform<? super getMultiplier, setCertificate> transform) {
         super(transform);
-        setSecondaryProgressTintBlendMode.values(action, "");
-        setSecondaryProgressTintBlendMode.values(transform, "");
+        KotlinIntrinsics.values(action, "");
+        KotlinIntrinsics.values(transform, "");
         this.delegate = (animateTransform<NetworkImageView11, setCertificate>) action;
     }
 
     @Override // o.throwIfNotOnMainThread
     public void valueOf(NetworkImageView11 view) {
-        setSecondaryProgressTintBlendMode.values(view, "");
+        KotlinIntrinsics.values(view, "");
         this.delegate.invoke(view);
     }
 
@@ -21,7 +21,7 @@ final class StringRequest extends appendCauses implements throwIfNotOnMainThread
             return true;
         }
         if (obj instanceof StringRequest) {
-            return setSecondaryProgressTintBlendMode.values(this.delegate, ((StringRequest) obj).delegate);
+            return KotlinIntrinsics.values(this.delegate, ((StringRequest) obj).delegate);
         }
         return false;
     }

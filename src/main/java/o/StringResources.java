@@ -17,7 +17,7 @@ public final class StringResources {
         // Each of the seven StringType indices picks one resource. Any other value yields an empty
         // string rather than throwing.
         String string = StringType.sameValue(type, StringType.companion.index0()) ? resources.getString(ClientError.valueOf.IconCompatParcelizer) : StringType.sameValue(type, StringType.companion.index1()) ? resources.getString(ClientError.valueOf.create) : StringType.sameValue(type, StringType.companion.index2()) ? resources.getString(ClientError.valueOf.values) : StringType.sameValue(type, StringType.companion.index3()) ? resources.getString(ClientError.valueOf.invokeSuspend) : StringType.sameValue(type, StringType.companion.index4()) ? resources.getString(ClientError.valueOf.invoke) : StringType.sameValue(type, StringType.companion.index5()) ? resources.getString(ClientError.valueOf.MediaBrowserCompatMediaItem) : StringType.sameValue(type, StringType.companion.index6()) ? resources.getString(ClientError.valueOf.MediaBrowserCompatSearchResultReceiver) : "";
-        setSecondaryProgressTintBlendMode.create(string, "");
+        KotlinIntrinsics.create(string, "");
         setLockMode.MediaDescriptionCompat();
         composer.MediaBrowserCompatCustomActionResultReceiver();
         return string;

@@ -9,7 +9,7 @@ public final class SuffixMatcher {
      * in values() order. False when none is accepted.
      */
     public static final boolean matchesAnySuffix(String str) {
-        setSecondaryProgressTintBlendMode.values(str, "");
+        KotlinIntrinsics.values(str, "");
         setMinimalDaysInFirstWeek[] values = setMinimalDaysInFirstWeek.values();
         int i = 0;
         while (true) {

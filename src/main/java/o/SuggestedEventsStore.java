@@ -41,13 +41,13 @@ public final class SuggestedEventsStore {
 
                 TransitLine transitLine = TransitLine.valueOf;
                 SharedPreferences sharedPreferences = TransitLine.create().getSharedPreferences("com.facebook.internal.SUGGESTED_EVENTS_HISTORY", 0);
-                setSecondaryProgressTintBlendMode.create(sharedPreferences, "");
+                KotlinIntrinsics.create(sharedPreferences, "");
                 preferences = sharedPreferences;
                 Map<String, String> historyMap = history;
                 getPosition position = getPosition.create_4;
                 SharedPreferences prefs = preferences;
                 if (prefs == null) {
-                    setSecondaryProgressTintBlendMode.valueOf("");
+                    KotlinIntrinsics.valueOf("");
                     throw null;
                 }
 
@@ -71,8 +71,8 @@ public final class SuggestedEventsStore {
     public static final void saveEvent(String pathID, String event) {
         if (!setCardBackgroundStyledefault.invoke(SuggestedEventsStore.class)) {
             try {
-                setSecondaryProgressTintBlendMode.values(pathID, "");
-                setSecondaryProgressTintBlendMode.values(event, "");
+                KotlinIntrinsics.values(pathID, "");
+                KotlinIntrinsics.values(event, "");
                 // Loads before writing, so the full map written below includes the stored history,
                 // not just this session's events.
                 if (!historyLoaded.get()) {
@@ -85,7 +85,7 @@ public final class SuggestedEventsStore {
                 historyMap.put(pathID, event);
                 SharedPreferences prefs = preferences;
                 if (prefs == null) {
-                    setSecondaryProgressTintBlendMode.valueOf("");
+                    KotlinIntrinsics.valueOf("");
                     throw null;
                 }
 
@@ -103,8 +103,8 @@ public final class SuggestedEventsStore {
             return null;
         } else {
             try {
-                setSecondaryProgressTintBlendMode.values(view, "");
-                setSecondaryProgressTintBlendMode.values(pathID, "");
+                KotlinIntrinsics.values(view, "");
+                KotlinIntrinsics.values(pathID, "");
                 JSONObject description = new JSONObject();
 
                 try {
@@ -139,7 +139,7 @@ public final class SuggestedEventsStore {
             return null;
         } else {
             try {
-                setSecondaryProgressTintBlendMode.values(pathID, "");
+                KotlinIntrinsics.values(pathID, "");
                 Map<String, String> historyMap = history;
                 String value;
                 // A key mapped to null and an absent key both return null.

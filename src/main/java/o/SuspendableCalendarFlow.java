@@ -8,7 +8,7 @@ public final class SuspendableCalendarFlow implements onTouchEvent {
 
     @releasePointerCapture
     public SuspendableCalendarFlow(toCalendar source) {
-        setSecondaryProgressTintBlendMode.values(source, "");
+        KotlinIntrinsics.values(source, "");
         this.source = source;
     }
 

@@ -12,8 +12,8 @@ import android.view.View;
 public class SwipeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        setSecondaryProgressTintBlendMode.values((Object) view, "");
-        setSecondaryProgressTintBlendMode.values((Object) event, "");
+        KotlinIntrinsics.values((Object) view, "");
+        KotlinIntrinsics.values((Object) event, "");
         return this.detector.onTouchEvent(event);
     }
 
@@ -26,8 +26,8 @@ public class SwipeTouchListener implements View.OnTouchListener {
     public final class FlingListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public final boolean onFling(MotionEvent start, MotionEvent end, float velocityX, float velocityY) {
-            setSecondaryProgressTintBlendMode.values((Object) start, "");
-            setSecondaryProgressTintBlendMode.values((Object) end, "");
+            KotlinIntrinsics.values((Object) start, "");
+            KotlinIntrinsics.values((Object) end, "");
 
             try {
                 float diffY = end.getY() - start.getY();
@@ -62,7 +62,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
 
         @Override
         public final boolean onDown(MotionEvent event) {
-            setSecondaryProgressTintBlendMode.values((Object) event, "");
+            KotlinIntrinsics.values((Object) event, "");
             // Returning true on down keeps the detector receiving the rest of the gesture.
             return true;
         }

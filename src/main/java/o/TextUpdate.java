@@ -35,7 +35,7 @@ public final class TextUpdate implements Parcelable {
         }
 
         public TextUpdate deserialize(precision decoder) {
-            setSecondaryProgressTintBlendMode.values(decoder, "");
+            KotlinIntrinsics.values(decoder, "");
             divideToIntegralValue descriptor2 = create();
             movePointLeft beginStructure = decoder.invokeSuspend(descriptor2);
             Object obj;
@@ -150,7 +150,7 @@ public final class TextUpdate implements Parcelable {
         }
 
         public final TextUpdate createFromParcelTyped(Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             // Reads an int presence flag before each value. Consent comes first and
             // networkingLinkSignupPane second, exactly as writeToParcel writes them; changing
             // either side alone corrupts the parcel.
@@ -169,7 +169,7 @@ public final class TextUpdate implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        setSecondaryProgressTintBlendMode.values(parcel, "");
+        KotlinIntrinsics.values(parcel, "");
         // Each field is written as 0 when null, or as 1 followed by the field's own parcel data.
         fromDateFields consent = this.consent;
         if (consent == null) {
@@ -213,10 +213,10 @@ public final class TextUpdate implements Parcelable {
             return false;
         }
         TextUpdate textUpdate = (TextUpdate) obj;
-        if (!setSecondaryProgressTintBlendMode.values(this.consent, textUpdate.consent)) {
+        if (!KotlinIntrinsics.values(this.consent, textUpdate.consent)) {
             return false;
         }
-        if (!setSecondaryProgressTintBlendMode.values(this.networkingLinkSignupPane, textUpdate.networkingLinkSignupPane)) {
+        if (!KotlinIntrinsics.values(this.networkingLinkSignupPane, textUpdate.networkingLinkSignupPane)) {
             return false;
         }
         return true;

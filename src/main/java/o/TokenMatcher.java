@@ -25,10 +25,10 @@ public final class TokenMatcher implements BreadcrumbState, JsonObjectRequest {
     private final setOnDensityChangedui_release mode;
 
     public TokenMatcher(isEmpty reader, copyRootViewBounds searcher, boolean greedy, LayoutDirection direction, setOnDensityChangedui_release mode) {
-        setSecondaryProgressTintBlendMode.values((Object) reader, "");
-        setSecondaryProgressTintBlendMode.values((Object) searcher, "");
-        setSecondaryProgressTintBlendMode.values((Object) direction, "");
-        setSecondaryProgressTintBlendMode.values((Object) mode, "");
+        KotlinIntrinsics.values((Object) reader, "");
+        KotlinIntrinsics.values((Object) searcher, "");
+        KotlinIntrinsics.values((Object) direction, "");
+        KotlinIntrinsics.values((Object) mode, "");
         this.reader = reader;
         this.searcher = searcher;
         this.greedy = greedy;
@@ -60,7 +60,7 @@ public final class TokenMatcher implements BreadcrumbState, JsonObjectRequest {
 
     @Override
     public <T> T valueOf(final int searchDirection, final animateTransform<? super JsonObjectRequest.create, ? extends T> transform) {
-        setSecondaryProgressTintBlendMode.values((Object) transform, "");
+        KotlinIntrinsics.values((Object) transform, "");
         Object found = null;
         // Searching needs a non-empty reader whose invoke() holds; otherwise the transform gets
         // the scope that always reports false.

@@ -9,7 +9,7 @@ public final class TokenValue implements getDirectoryokio {
     private final String value;
 
     public TokenValue(String str) {
-        setSecondaryProgressTintBlendMode.values(str, "");
+        KotlinIntrinsics.values(str, "");
         this.value = str;
     }
 
@@ -22,7 +22,7 @@ public final class TokenValue implements getDirectoryokio {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        setSecondaryProgressTintBlendMode.values(parcel, "");
+        KotlinIntrinsics.values(parcel, "");
         parcel.writeString(this.value);
     }
 
@@ -37,7 +37,7 @@ public final class TokenValue implements getDirectoryokio {
         if (!(obj instanceof TokenValue)) {
             return false;
         }
-        return setSecondaryProgressTintBlendMode.values((Object) this.value, (Object) ((TokenValue) obj).value);
+        return KotlinIntrinsics.values((Object) this.value, (Object) ((TokenValue) obj).value);
     }
 
     public int describeContents() {
@@ -51,7 +51,7 @@ public final class TokenValue implements getDirectoryokio {
         // Takes the first six characters; inputs shorter than six give null.
         public final TokenValue parse(String str) {
             TokenValue tokenValue;
-            setSecondaryProgressTintBlendMode.values(str, "");
+            KotlinIntrinsics.values(str, "");
             str = renameTo.invokeSuspend(str, 6);
             if (!(str.length() == 6)) {
                 str = null;
@@ -72,7 +72,7 @@ public final class TokenValue implements getDirectoryokio {
     public static final class TokenValueCreator implements Parcelable.Creator<TokenValue> {
         @Override
         public TokenValue createFromParcel(Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             return new TokenValue(parcel.readString());
         }
 

@@ -10,13 +10,13 @@ public interface TripleOffset<V extends invokeBjo55l4> {
     boolean isComplete();
 
     /**
-     * Passes each argument to setSecondaryProgressTintBlendMode.values, then builds from the index
+     * Passes each argument to KotlinIntrinsics.values, then builds from the index
      * of those same three values.
      */
     default V combine(final V V0, final V V1, final V V2) {
-        setSecondaryProgressTintBlendMode.values(V0, "");
-        setSecondaryProgressTintBlendMode.values(V1, "");
-        setSecondaryProgressTintBlendMode.values(V2, "");
+        KotlinIntrinsics.values(V0, "");
+        KotlinIntrinsics.values(V1, "");
+        KotlinIntrinsics.values(V2, "");
 
         return createFrom(this.indexOf(V0, V1, V2), V0, V1, V2);
     }

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 import o.setSmoothScrollbarEnabled;
 import o.zzdd;
 
@@ -88,7 +88,7 @@ public final class UniqueKeyValidator {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof Validator) && setSecondaryProgressTintBlendMode.values(this.entries, ((Validator) obj).entries);
+            return (obj instanceof Validator) && KotlinIntrinsics.values(this.entries, ((Validator) obj).entries);
         }
 
         @Override

@@ -30,7 +30,7 @@ public final class UpiSpec extends unregisterDeviceIdChangeListener {
     }
 
     public UpiSpec(parseCurrency apiPath) {
-        setSecondaryProgressTintBlendMode.values(apiPath, "");
+        KotlinIntrinsics.values(apiPath, "");
         super(null);
         this.apiPath = apiPath;
     }
@@ -63,7 +63,7 @@ public final class UpiSpec extends unregisterDeviceIdChangeListener {
             return false;
         } else {
             Object apiPath = ((UpiSpec) other).getApiPath();
-            return setSecondaryProgressTintBlendMode.values(this.getApiPath(), apiPath);
+            return KotlinIntrinsics.values(this.getApiPath(), apiPath);
         }
     }
 
@@ -92,7 +92,7 @@ public final class UpiSpec extends unregisterDeviceIdChangeListener {
         }
 
         public UpiSpec deserialize(precision decoder) {
-            setSecondaryProgressTintBlendMode.values(decoder, "");
+            KotlinIntrinsics.values(decoder, "");
             divideToIntegralValue serialDescriptor = create();
             movePointLeft composite = decoder.invokeSuspend(serialDescriptor);
             // In the direct branch, element 0 is read unconditionally, so it counts as seen.

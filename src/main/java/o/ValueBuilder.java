@@ -11,8 +11,8 @@ public final class ValueBuilder {
     }
 
     public static final setURLStreamHandlerFactory build(setURLStreamHandlerFactory factory, animateTransform<? super getPermission, setCertificate> block) {
-        setSecondaryProgressTintBlendMode.values(factory, "");
-        setSecondaryProgressTintBlendMode.values(block, "");
+        KotlinIntrinsics.values(factory, "");
+        KotlinIntrinsics.values(block, "");
         getPermission builder = new getPermission(factory);
         // The block must configure the builder before its results are read.
         block.invoke(builder);

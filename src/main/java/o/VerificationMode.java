@@ -50,7 +50,7 @@ public interface VerificationMode<E> extends List<E>, SidecarCompatTranslatingCa
         }
 
         public SubList(VerificationMode<? extends E> list, int fromIndex, int toIndex) {
-            setSecondaryProgressTintBlendMode.values(list, "");
+            KotlinIntrinsics.values(list, "");
             this.parent = (VerificationMode<E>) list;
             this.fromIndex = fromIndex;
             this.toIndex = toIndex;

@@ -17,7 +17,7 @@ final class VerticalScrollLayoutModifier$measure$1 extends setProgressDrawableTi
     }
 
     public final void invoke(final initNativePlugin.valueOf placementScope) {
-        setSecondaryProgressTintBlendMode.values((Object)placementScope, "");
+        KotlinIntrinsics.values((Object)placementScope, "");
         final zzdd density = (zzdd)this.$this_measure;
         final int cursorOffset = this.this$0.getCursorOffset();
         final zzbu transformedText = this.this$0.getTransformedText();

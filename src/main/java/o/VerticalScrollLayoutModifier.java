@@ -11,9 +11,9 @@ final class VerticalScrollLayoutModifier implements attemptRetryOnException {
     private final getImageMatrix<setEnterSharedElementCallback> textLayoutResultProvider;
 
     public VerticalScrollLayoutModifier(final onResume scrollerPosition, final int cursorOffset, final zzbu transformedText, final getImageMatrix<setEnterSharedElementCallback> textLayoutResultProvider) {
-        setSecondaryProgressTintBlendMode.values((Object)scrollerPosition, "");
-        setSecondaryProgressTintBlendMode.values((Object)transformedText, "");
-        setSecondaryProgressTintBlendMode.values((Object)textLayoutResultProvider, "");
+        KotlinIntrinsics.values((Object)scrollerPosition, "");
+        KotlinIntrinsics.values((Object)transformedText, "");
+        KotlinIntrinsics.values((Object)textLayoutResultProvider, "");
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;
@@ -38,8 +38,8 @@ final class VerticalScrollLayoutModifier implements attemptRetryOnException {
 
     @Override
     public newFuture values(final isCancelled measureScope, final expand measurable, final long n) {
-        setSecondaryProgressTintBlendMode.values((Object)measureScope, "");
-        setSecondaryProgressTintBlendMode.values((Object)measurable, "");
+        KotlinIntrinsics.values((Object)measureScope, "");
+        KotlinIntrinsics.values((Object)measurable, "");
         // The child is measured from n with Integer.MAX_VALUE as the fourth bound, so the incoming
         // constraints do not limit it there.
         final initNativePlugin measure = measurable.create(zzdf.invoke(n, 0, 0, 0, Integer.MAX_VALUE, 7, null));
@@ -70,6 +70,6 @@ final class VerticalScrollLayoutModifier implements attemptRetryOnException {
             return false;
         }
         final VerticalScrollLayoutModifier verticalScrollLayoutModifier = (VerticalScrollLayoutModifier)o;
-        return setSecondaryProgressTintBlendMode.values((Object)this.scrollerPosition, (Object)verticalScrollLayoutModifier.scrollerPosition) && this.cursorOffset == verticalScrollLayoutModifier.cursorOffset && setSecondaryProgressTintBlendMode.values((Object)this.transformedText, (Object)verticalScrollLayoutModifier.transformedText) && setSecondaryProgressTintBlendMode.values((Object)this.textLayoutResultProvider, (Object)verticalScrollLayoutModifier.textLayoutResultProvider);
+        return KotlinIntrinsics.values((Object)this.scrollerPosition, (Object)verticalScrollLayoutModifier.scrollerPosition) && this.cursorOffset == verticalScrollLayoutModifier.cursorOffset && KotlinIntrinsics.values((Object)this.transformedText, (Object)verticalScrollLayoutModifier.transformedText) && KotlinIntrinsics.values((Object)this.textLayoutResultProvider, (Object)verticalScrollLayoutModifier.textLayoutResultProvider);
     }
 }

@@ -30,7 +30,7 @@ public final class VideoMedia extends setCountry<VideoMedia, VideoMedia.Builder>
         }
 
         public VideoMedia fromParcel(Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             return new VideoMedia(parcel);
         }
 
@@ -62,7 +62,7 @@ public final class VideoMedia extends setCountry<VideoMedia, VideoMedia.Builder>
     public VideoMedia(Parcel parcel) {
         super(parcel);
         this.mediaType = setCountry.valueOf.VIDEO;
-        setSecondaryProgressTintBlendMode.values(parcel, "");
+        KotlinIntrinsics.values(parcel, "");
         try {
             byte[] bytes = {};
             int offset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 127;
@@ -80,7 +80,7 @@ public final class VideoMedia extends setCountry<VideoMedia, VideoMedia.Builder>
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        setSecondaryProgressTintBlendMode.values(parcel, "");
+        KotlinIntrinsics.values(parcel, "");
         super.writeToParcel(parcel, flags);
         parcel.writeParcelable(this.uri, 0);
     }
@@ -112,7 +112,7 @@ public final class VideoMedia extends setCountry<VideoMedia, VideoMedia.Builder>
         }
 
         public final Builder readFromParcel(Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             return create((VideoMedia) parcel.readParcelable(VideoMedia.class.getClassLoader()));
         }
 

@@ -147,9 +147,9 @@ public abstract class ViewTreeTracker {
         while (true) {
             position = mapToParent(current, position);
             isPC parent = current.getViewModelStore();
-            setSecondaryProgressTintBlendMode.create(parent);
+            KotlinIntrinsics.create(parent);
             // Reaching the owner's node is the only exit, so the node must lie below the owner.
-            if (setSecondaryProgressTintBlendMode.values(parent, getOwner().valueOf())) {
+            if (KotlinIntrinsics.values(parent, getOwner().valueOf())) {
                 break;
             } else if (collectEntries(parent).containsKey(key)) {
                 int measure = measure(parent, key);
@@ -223,7 +223,7 @@ public abstract class ViewTreeTracker {
         }
 
         public final void visit(fromDescriptor descriptor) {
-            setSecondaryProgressTintBlendMode.values(descriptor, "");
+            KotlinIntrinsics.values(descriptor, "");
             // Descendants failing this check are skipped, cache included.
             if (descriptor.MediaBrowserCompatCustomActionResultReceiver()) {
                 if (descriptor.invokeSuspend().isDirty()) {
@@ -238,8 +238,8 @@ public abstract class ViewTreeTracker {
                 // node reports. The owner's node itself is not recorded here.
                 while (true) {
                     isPC node = current.getViewModelStore();
-                    setSecondaryProgressTintBlendMode.create(node);
-                    if (setSecondaryProgressTintBlendMode.values(node, ViewTreeTracker.this.getOwner().valueOf())) {
+                    KotlinIntrinsics.create(node);
+                    if (KotlinIntrinsics.values(node, ViewTreeTracker.this.getOwner().valueOf())) {
                         return;
                     }
                     Set<getRequestUrl> keySet = ViewTreeTracker.this.collectEntries(node).keySet();

@@ -5,7 +5,7 @@ public interface VisibleInsets {
      * The default always throws, so implementers must override it.
      */
     default void valueOf(Object first, Object second, setMediaPlayer<? super equals, ? super release, ? super Integer, setCertificate> action) {
-        setSecondaryProgressTintBlendMode.values(action, "");
+        KotlinIntrinsics.values(action, "");
         throw new IllegalStateException("The method is not implemented".toString());
     }
 
@@ -32,8 +32,8 @@ public interface VisibleInsets {
      * This default also always throws unless overridden.
      */
     default void applyTransform(int count, animateTransform<? super Integer, ? extends Object> transform, animateTransform<? super Integer, ? extends Object> otherTransform, setTokenizer<? super equals, ? super Integer, ? super release, ? super Integer, setCertificate> action) {
-        setSecondaryProgressTintBlendMode.values(otherTransform, "");
-        setSecondaryProgressTintBlendMode.values(action, "");
+        KotlinIntrinsics.values(otherTransform, "");
+        KotlinIntrinsics.values(action, "");
         throw new IllegalStateException("The method is not implemented".toString());
     }
 }

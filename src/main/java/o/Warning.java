@@ -33,7 +33,7 @@ public final class Warning implements Parcelable {
          * Must read in the order that writeToParcel writes: id, message, then severity name.
          */
         public final Warning readFromParcel(Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             // Severity travels by name. Reordering the constants keeps parcels readable, but
             // renaming one makes valueOf throw IllegalArgumentException.
             return new Warning(parcel.readString(), parcel.readString(), Severity.valueOf(parcel.readString()));
@@ -51,9 +51,9 @@ public final class Warning implements Parcelable {
     }
 
     public Warning(String str, String str2, Severity severity) {
-        setSecondaryProgressTintBlendMode.values(str, "");
-        setSecondaryProgressTintBlendMode.values(str2, "");
-        setSecondaryProgressTintBlendMode.values(severity, "");
+        KotlinIntrinsics.values(str, "");
+        KotlinIntrinsics.values(str2, "");
+        KotlinIntrinsics.values(severity, "");
         this.id = str;
         this.message = str2;
         this.severity = severity;
@@ -65,7 +65,7 @@ public final class Warning implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        setSecondaryProgressTintBlendMode.values(parcel, "");
+        KotlinIntrinsics.values(parcel, "");
         parcel.writeString(this.id);
         parcel.writeString(this.message);
         // Uses name() rather than the ordinal so that readFromParcel can map it back with valueOf.
@@ -93,10 +93,10 @@ public final class Warning implements Parcelable {
             return false;
         }
         Warning warning = (Warning) other;
-        if (!setSecondaryProgressTintBlendMode.values((Object) this.id, (Object) warning.id)) {
+        if (!KotlinIntrinsics.values((Object) this.id, (Object) warning.id)) {
             return false;
         }
-        if (!setSecondaryProgressTintBlendMode.values((Object) this.message, (Object) warning.message)) {
+        if (!KotlinIntrinsics.values((Object) this.message, (Object) warning.message)) {
             return false;
         }
         return this.severity == warning.severity;

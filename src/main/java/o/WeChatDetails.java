@@ -41,7 +41,7 @@ public final class WeChatDetails implements getDirectoryokio {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        setSecondaryProgressTintBlendMode.values(parcel, "");
+        KotlinIntrinsics.values(parcel, "");
         // Write order must match the read order in Creator.createFromParcel exactly, because a
         // parcel holds no field names; swapping two lines silently swaps those values.
         parcel.writeString(this.statementDescriptor);
@@ -112,7 +112,7 @@ public final class WeChatDetails implements getDirectoryokio {
             return false;
         }
         WeChatDetails other = (WeChatDetails) obj;
-        if (!setSecondaryProgressTintBlendMode.values((Object) this.statementDescriptor, (Object) other.statementDescriptor) || !setSecondaryProgressTintBlendMode.values((Object) this.appId, (Object) other.appId) || !setSecondaryProgressTintBlendMode.values((Object) this.nonce, (Object) other.nonce) || !setSecondaryProgressTintBlendMode.values((Object) this.packageValue, (Object) other.packageValue) || !setSecondaryProgressTintBlendMode.values((Object) this.partnerId, (Object) other.partnerId) || !setSecondaryProgressTintBlendMode.values((Object) this.prepayId, (Object) other.prepayId) || !setSecondaryProgressTintBlendMode.values((Object) this.sign, (Object) other.sign) || !setSecondaryProgressTintBlendMode.values((Object) this.timestamp, (Object) other.timestamp) || !setSecondaryProgressTintBlendMode.values((Object) this.qrCodeUrl, (Object) other.qrCodeUrl)) {
+        if (!KotlinIntrinsics.values((Object) this.statementDescriptor, (Object) other.statementDescriptor) || !KotlinIntrinsics.values((Object) this.appId, (Object) other.appId) || !KotlinIntrinsics.values((Object) this.nonce, (Object) other.nonce) || !KotlinIntrinsics.values((Object) this.packageValue, (Object) other.packageValue) || !KotlinIntrinsics.values((Object) this.partnerId, (Object) other.partnerId) || !KotlinIntrinsics.values((Object) this.prepayId, (Object) other.prepayId) || !KotlinIntrinsics.values((Object) this.sign, (Object) other.sign) || !KotlinIntrinsics.values((Object) this.timestamp, (Object) other.timestamp) || !KotlinIntrinsics.values((Object) this.qrCodeUrl, (Object) other.qrCodeUrl)) {
             return false;
         }
         return true;
@@ -121,7 +121,7 @@ public final class WeChatDetails implements getDirectoryokio {
     public static final class Creator implements Parcelable.Creator<WeChatDetails> {
         @Override
         public WeChatDetails createFromParcel(Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             // Reads in the same order writeToParcel wrote; the ninth string read becomes
             // qrCodeUrl.
             String statementDescriptor = parcel.readString();

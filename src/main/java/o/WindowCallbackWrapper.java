@@ -26,7 +26,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
     public final boolean dispatchTouchEvent(MotionEvent event) {
         if (event != null) {
             create createValue = create.invokeSuspend;
-            setSecondaryProgressTintBlendMode.values(event, "");
+            KotlinIntrinsics.values(event, "");
             if (event.getAction() == 0) {
                 try {
                     MotionEvent obtain = MotionEvent.obtain(event);
@@ -71,7 +71,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
 
     @Override
     public final boolean onPreparePanel(int featureId, View view, Menu menu) {
-        setSecondaryProgressTintBlendMode.values(menu, "");
+        KotlinIntrinsics.values(menu, "");
         return this.delegate.onPreparePanel(featureId, view, menu);
     }
 
@@ -82,19 +82,19 @@ public final class WindowCallbackWrapper implements Window.Callback {
 
     @Override
     public final void onPanelClosed(int featureId, Menu menu) {
-        setSecondaryProgressTintBlendMode.values(menu, "");
+        KotlinIntrinsics.values(menu, "");
         this.delegate.onPanelClosed(featureId, menu);
     }
 
     @Override
     public final boolean onMenuOpened(int featureId, Menu menu) {
-        setSecondaryProgressTintBlendMode.values(menu, "");
+        KotlinIntrinsics.values(menu, "");
         return this.delegate.onMenuOpened(featureId, menu);
     }
 
     @Override
     public final boolean onMenuItemSelected(int featureId, MenuItem item) {
-        setSecondaryProgressTintBlendMode.values(item, "");
+        KotlinIntrinsics.values(item, "");
         return this.delegate.onMenuItemSelected(featureId, item);
     }
 
@@ -110,7 +110,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
 
     @Override
     public final boolean onCreatePanelMenu(int featureId, Menu menu) {
-        setSecondaryProgressTintBlendMode.values(menu, "");
+        KotlinIntrinsics.values(menu, "");
         return this.delegate.onCreatePanelMenu(featureId, menu);
     }
 
@@ -160,7 +160,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
     }
 
     public WindowCallbackWrapper(Window.Callback delegate) {
-        setSecondaryProgressTintBlendMode.values(delegate, "");
+        KotlinIntrinsics.values(delegate, "");
         this.delegate = delegate;
     }
 }

@@ -36,7 +36,7 @@ public final class WorkTag<E> extends isFinished<E> {
 
   public WorkTag(Object[] elements) {
     super();
-    setSecondaryProgressTintBlendMode.values(elements, "");
+    KotlinIntrinsics.values(elements, "");
     this.elements = elements;
     int length = elements.length;
   }
@@ -57,7 +57,7 @@ public final class WorkTag<E> extends isFinished<E> {
       // The array grows by one and the new element goes in the last slot. For example, a size of 5
       // gives a length of 6, with the element at index 5.
       Object[] newElements = Arrays.copyOf(this.elements, this.size() + 1);
-      setSecondaryProgressTintBlendMode.create(newElements, "");
+      KotlinIntrinsics.create(newElements, "");
       newElements[this.size()] = element;
       return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) (new o.WorkTag<E>(newElements));
     } else {
@@ -71,12 +71,12 @@ public final class WorkTag<E> extends isFinished<E> {
 
   @Override
   public r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A<E> create(Collection<? extends E> collection) {
-    setSecondaryProgressTintBlendMode.values(collection, "");
+    KotlinIntrinsics.values(collection, "");
     // A combined size of up to 32 stays flat. For example, 30 + 2 gives a 32-slot array, while 30
     // + 3 goes through the builder.
     if (this.size() + collection.size() <= 32) {
       Object[] newElements = Arrays.copyOf(this.elements, this.size() + collection.size());
-      setSecondaryProgressTintBlendMode.create(newElements, "");
+      KotlinIntrinsics.create(newElements, "");
       int index = this.size();
       Iterator<? extends E> iterator = collection.iterator();
 
@@ -96,7 +96,7 @@ public final class WorkTag<E> extends isFinished<E> {
 
   @Override
   public r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A<E> invoke(animateTransform<? super E, Boolean> predicate) {
-    setSecondaryProgressTintBlendMode.values(predicate, "");
+    KotlinIntrinsics.values(predicate, "");
     // The copy is made only on the first match, so a list where nothing matches allocates nothing.
     // index is the next write position in the copy.
     Object[] newElements = this.elements;
@@ -108,7 +108,7 @@ public final class WorkTag<E> extends isFinished<E> {
       if (predicate.invoke((E) element).booleanValue()) {
         if (!copied) {
           newElements = Arrays.copyOf(this.elements, this.elements.length);
-          setSecondaryProgressTintBlendMode.create(newElements, "");
+          KotlinIntrinsics.create(newElements, "");
           index = i;
           copied = true;
         }
@@ -149,7 +149,7 @@ public final class WorkTag<E> extends isFinished<E> {
         // The array is full, so the shift stops one short. The last element falls out and moves to
         // the tail.
         Object[] newElements = Arrays.copyOf(this.elements, this.elements.length);
-        setSecondaryProgressTintBlendMode.create(newElements, "");
+        KotlinIntrinsics.create(newElements, "");
         setItemChecked.invoke(this.elements, newElements, index + 1, index, this.size() - 1);
         newElements[index] = element;
         // The element pushed out of the full array becomes the tail of the larger list.
@@ -169,7 +169,7 @@ public final class WorkTag<E> extends isFinished<E> {
       // The copy is one shorter, and the elements after index shift left over it. Example:
       // removing index 1 from [a,b,c] gives [a,c].
       Object[] newElements = Arrays.copyOf(this.elements, this.size() - 1);
-      setSecondaryProgressTintBlendMode.create(newElements, "");
+      KotlinIntrinsics.create(newElements, "");
       setItemChecked.invoke(this.elements, newElements, index, index + 1, this.size());
       return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) (new o.WorkTag<E>(newElements));
     }
@@ -208,7 +208,7 @@ public final class WorkTag<E> extends isFinished<E> {
     AsyncRequestQueue.values(index, this.size());
     // Only the copy is changed, so the original list keeps its value.
     Object[] newElements = Arrays.copyOf(this.elements, this.elements.length);
-    setSecondaryProgressTintBlendMode.create(newElements, "");
+    KotlinIntrinsics.create(newElements, "");
     newElements[index] = element;
     return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) (new o.WorkTag<E>(newElements));
   }

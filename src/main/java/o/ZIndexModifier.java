@@ -7,7 +7,7 @@ public final class ZIndexModifier {
    */
   public static final getCurrentRetryCount withZIndex(final getCurrentRetryCount modifier,
       final float zIndex) {
-    setSecondaryProgressTintBlendMode.values(modifier, "");
+    KotlinIntrinsics.values(modifier, "");
     return modifier.create((getCurrentRetryCount) new DefaultRetryPolicy(zIndex,
         Glide.values() ? (animateTransform) new ZIndexSetter(zIndex) : Glide.create()));
   }
@@ -20,7 +20,7 @@ public final class ZIndexModifier {
       return setCertificate.values;
     }
     public final void invoke(getMultiplier info) {
-      setSecondaryProgressTintBlendMode.values(info, "");
+      KotlinIntrinsics.values(info, "");
       // Records the name "zIndex" and the value captured at construction.
       info.create("zIndex");
       info.invoke($zIndex);

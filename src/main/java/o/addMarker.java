@@ -12,7 +12,7 @@ public final class addMarker {
     private animateTransform<? super Authenticator, setCertificate> mapper;
 
     public addMarker(animateTransform<? super Authenticator, setCertificate> mapper) {
-        setSecondaryProgressTintBlendMode.values(mapper, "");
+        KotlinIntrinsics.values(mapper, "");
         this.mapper = mapper;
     }
 }

@@ -31,11 +31,11 @@ public final class addOnLayoutChangeListener {
      */
     public addOnLayoutChangeListener(addOnAttachStateChangeListener owner, String name, int priority, String prefix, String suffix,
                           List<String> items, setVerticalScrollbarPosition resource, String value, boolean enabled) {
-        setSecondaryProgressTintBlendMode.values(owner, "");
-        setSecondaryProgressTintBlendMode.values(name, "");
-        setSecondaryProgressTintBlendMode.values(items, "");
-        setSecondaryProgressTintBlendMode.values(resource, "");
-        setSecondaryProgressTintBlendMode.values(value, "");
+        KotlinIntrinsics.values(owner, "");
+        KotlinIntrinsics.values(name, "");
+        KotlinIntrinsics.values(items, "");
+        KotlinIntrinsics.values(resource, "");
+        KotlinIntrinsics.values(value, "");
         this.owner = owner;
         this.name = name;
         this.priority = priority;
@@ -78,7 +78,7 @@ public final class addOnLayoutChangeListener {
     }
 
     public final void setOwner(addOnAttachStateChangeListener owner) {
-        setSecondaryProgressTintBlendMode.values(owner, "");
+        KotlinIntrinsics.values(owner, "");
         this.owner = owner;
     }
 
@@ -87,7 +87,7 @@ public final class addOnLayoutChangeListener {
     }
 
     public final void setName(String name) {
-        setSecondaryProgressTintBlendMode.values(name, "");
+        KotlinIntrinsics.values(name, "");
         this.name = name;
     }
 
@@ -145,7 +145,7 @@ public final class addOnLayoutChangeListener {
     }
 
     public final void setValue(String value) {
-        setSecondaryProgressTintBlendMode.values(value, "");
+        KotlinIntrinsics.values(value, "");
         this.value = value;
     }
 
@@ -165,7 +165,7 @@ public final class addOnLayoutChangeListener {
      * Keeps the caller's list itself rather than a copy, unlike the constructor.
      */
     public final void setItems(List<String> items) {
-        setSecondaryProgressTintBlendMode.values(items, "");
+        KotlinIntrinsics.values(items, "");
         this.items = items;
     }
 
@@ -189,7 +189,7 @@ public final class addOnLayoutChangeListener {
      * Unlike the constructor, the resource is stored as passed, without the callOnClick step.
      */
     public final void setResource(getVerticalScrollbarThumbDrawable resource) {
-        setSecondaryProgressTintBlendMode.values(resource, "");
+        KotlinIntrinsics.values(resource, "");
         this.resource = resource;
         this.wrapper = (getVerticalScrollbarThumbDrawable)new setOnCreateContextMenuListener(this.resource);
     }
@@ -204,14 +204,14 @@ public final class addOnLayoutChangeListener {
     public final String describe() {
         this.fillDefaults();
         String string = ((StringBuilder)getScrollIndicators.valueOf(this, (Appendable)new StringBuilder(0x100))).toString();
-        setSecondaryProgressTintBlendMode.create(string, "");
+        KotlinIntrinsics.create(string, "");
         return string;
     }
 
     @Override
     public String toString() {
         String string = ((StringBuilder)getScrollIndicators.valueOf(this, (Appendable)new StringBuilder(0x100))).toString();
-        setSecondaryProgressTintBlendMode.create(string, "");
+        KotlinIntrinsics.create(string, "");
         return string;
     }
 
@@ -230,10 +230,10 @@ public final class addOnLayoutChangeListener {
         // created default owner, and priority only when it is 0.
         if(((CharSequence)this.name).length() <= 0) {
             String ownerName = this.owner.valueOf();
-            if(!setSecondaryProgressTintBlendMode.values((Object)ownerName, (Object)"file")) {
+            if(!KotlinIntrinsics.values((Object)ownerName, (Object)"file")) {
                 performClick hook = addOnLayoutChangeListener.defaults;
                 this.name = hook.values();
-                if(setSecondaryProgressTintBlendMode.values(this.owner, addOnAttachStateChangeListener.create.invoke())) {
+                if(KotlinIntrinsics.values(this.owner, addOnAttachStateChangeListener.create.invoke())) {
                     this.owner = hook.IconCompatParcelizer();
                 }
 

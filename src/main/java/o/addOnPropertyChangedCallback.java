@@ -47,7 +47,7 @@ public interface addOnPropertyChangedCallback {
 
         @Override
         public List<Integer> invoke(zzdd $this$split, int ruler, int totalLength) {
-            setSecondaryProgressTintBlendMode.values($this$split, "");
+            KotlinIntrinsics.values($this$split, "");
             return removeOnPropertyChangedCallback.invokeSuspend(ruler, this.count, totalLength);
         }
 

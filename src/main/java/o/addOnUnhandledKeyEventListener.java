@@ -2,8 +2,8 @@ package o;
 
 public class addOnUnhandledKeyEventListener {
     public static final void addSuppressed(Throwable $this$addSuppressed, Throwable other) {
-        setSecondaryProgressTintBlendMode.values($this$addSuppressed, "");
-        setSecondaryProgressTintBlendMode.values(other, "");
+        KotlinIntrinsics.values($this$addSuppressed, "");
+        KotlinIntrinsics.values(other, "");
         // Skipped when both are the same instance, so a throwable is never added to itself.
         if($this$addSuppressed != other) {
             getAdjustViewBounds.invoke.values($this$addSuppressed, other);

@@ -6,7 +6,7 @@ public final class addPart$1 implements ExclusionStrategy {
 
     @Override
     public void invoke(translateName modelObject) {
-        setSecondaryProgressTintBlendMode.values(modelObject, "");
+        KotlinIntrinsics.values(modelObject, "");
         // Clears addHeaders.state before the default invoke runs.
         addHeaders.state.create(null);
         ExclusionStrategy.super.invoke(modelObject);

@@ -19,7 +19,7 @@ public final class addPeriod {
 
     public static final void DefaultLinkTheme(boolean darkTheme, setOverscrollHeader<? super release,? super Integer,setCertificate> content, release $composer, int $changed, int $default) {
         release $composer2;
-        setSecondaryProgressTintBlendMode.values(content, "");
+        KotlinIntrinsics.values(content, "");
         release composer = $composer.invoke(-327817747);
         int dirty;
         // Bits 0xE hold darkTheme's state: 4 when it is not defaulted and the composer call
@@ -146,7 +146,7 @@ public final class addPeriod {
     }
 
     public static final checkAndUpdate getLinkColors(setLayoutFrozen $this$linkColors, release $composer, int $changed) {
-        setSecondaryProgressTintBlendMode.values($this$linkColors, "");
+        KotlinIntrinsics.values($this$linkColors, "");
         if(setLockMode.MediaDescriptionCompat()) {
             setLockMode.invokeSuspend(-1842304894, $changed, -1, "com.stripe.android.link.theme.<get-linkColors> (Theme.kt:37)");
         }
@@ -160,7 +160,7 @@ public final class addPeriod {
     }
 
     public static final addFieldInto getLinkShapes(setLayoutFrozen $this$linkShapes, release $composer, int $changed) {
-        setSecondaryProgressTintBlendMode.values($this$linkShapes, "");
+        KotlinIntrinsics.values($this$linkShapes, "");
         if(setLockMode.MediaDescriptionCompat()) {
             setLockMode.invokeSuspend(-174507836, $changed, -1, "com.stripe.android.link.theme.<get-linkShapes> (Theme.kt:42)");
         }

@@ -10,7 +10,7 @@ public final class callOnClick {
      * value.
      */
     public static final setVerticalScrollbarPosition create(onProvideContentCaptureStructure qs) {
-        setSecondaryProgressTintBlendMode.values(qs, "");
+        KotlinIntrinsics.values(qs, "");
         getVerticalScrollbarThumbDrawable builder = getVerticalScrollbarPosition.values(0, 1, null);
         valueOf(builder, qs);
         return builder.invoke();
@@ -20,7 +20,7 @@ public final class callOnClick {
      * Returns the builder unfinished, so the caller can add more entries before finishing it.
      */
     public static final getVerticalScrollbarThumbDrawable invoke(onProvideAutofillStructure source) {
-        setSecondaryProgressTintBlendMode.values(source, "");
+        KotlinIntrinsics.values(source, "");
         getVerticalScrollbarThumbDrawable builder = getVerticalScrollbarPosition.values(0, 1, null);
         create(builder, source);
         return builder;

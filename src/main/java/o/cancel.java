@@ -8,8 +8,8 @@ public final class cancel {
     * Returns null without calling block when the node has no request.
     */
    public static final <T> T invoke(FocusTargetModifierNode node, int direction, animateTransform<? super JsonObjectRequest.create, ? extends T> block) {
-      setSecondaryProgressTintBlendMode.values(node, "");
-      setSecondaryProgressTintBlendMode.values(block, "");
+      KotlinIntrinsics.values(node, "");
+      KotlinIntrinsics.values(block, "");
       JsonObjectRequest request = node.RatingCompat();
       Object result = null;
       if (request != null) {

@@ -15,7 +15,7 @@ public final class cancelAll implements wtf {
    private int flags;
 
    public cancelAll(Paint paint) {
-      setSecondaryProgressTintBlendMode.values(paint, "");
+      KotlinIntrinsics.values(paint, "");
       this.paint = paint;
       // flags starts from a fixed default, not from the Paint's own flags, so a Paint with other
       // flags reports this default until invokeSuspend(int) is called.

@@ -47,31 +47,31 @@ public final class cancelAvailabilityErrorNotifications {
       switch(direction) {
       case 0:
          heuristic = TextDirectionHeuristics.LTR;
-         setSecondaryProgressTintBlendMode.create(heuristic, "");
+         KotlinIntrinsics.create(heuristic, "");
          break;
       case 1:
          heuristic = TextDirectionHeuristics.RTL;
-         setSecondaryProgressTintBlendMode.create(heuristic, "");
+         KotlinIntrinsics.create(heuristic, "");
          break;
       case 2:
          heuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-         setSecondaryProgressTintBlendMode.create(heuristic, "");
+         KotlinIntrinsics.create(heuristic, "");
          break;
       case 3:
          heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL;
-         setSecondaryProgressTintBlendMode.create(heuristic, "");
+         KotlinIntrinsics.create(heuristic, "");
          break;
       case 4:
          heuristic = TextDirectionHeuristics.ANYRTL_LTR;
-         setSecondaryProgressTintBlendMode.create(heuristic, "");
+         KotlinIntrinsics.create(heuristic, "");
          break;
       case 5:
          heuristic = TextDirectionHeuristics.LOCALE;
-         setSecondaryProgressTintBlendMode.create(heuristic, "");
+         KotlinIntrinsics.create(heuristic, "");
          break;
       default:
          heuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-         setSecondaryProgressTintBlendMode.create(heuristic, "");
+         KotlinIntrinsics.create(heuristic, "");
       }
 
       return heuristic;
@@ -89,8 +89,8 @@ public final class cancelAvailabilityErrorNotifications {
       if (!textLayout.invoke() && !textLayout.write()) {
          TextPaint paint = textLayout.getLayout().getPaint();
          CharSequence text = textLayout.getLayout().getText();
-         setSecondaryProgressTintBlendMode.create(paint, "");
-         setSecondaryProgressTintBlendMode.create(text, "");
+         KotlinIntrinsics.create(paint, "");
+         KotlinIntrinsics.create(text, "");
          Rect firstRect = getConnectionStatusCode.getCharSequenceBounds(paint, text, textLayout.getLayout().getLineStart(0), textLayout.getLayout().getLineEnd(0));
          int lineAscent = textLayout.getLayout().getLineAscent(0);
          if (firstRect.top < lineAscent) {
@@ -176,15 +176,15 @@ public final class cancelAvailabilityErrorNotifications {
       }
 
       CharSequence text = textLayout.IconCompatParcelizer();
-      setSecondaryProgressTintBlendMode.invoke(text, "");
+      KotlinIntrinsics.invoke(text, "");
       isPlayServicesPossiblyUpdating[] spans = ((Spanned)text).getSpans(0, textLayout.IconCompatParcelizer().length(), isPlayServicesPossiblyUpdating.class);
-      setSecondaryProgressTintBlendMode.create(spans, "");
+      KotlinIntrinsics.create(spans, "");
       // The result is never null; an empty lookup is replaced by a new empty array.
       return spans.length == 0 ? new isPlayServicesPossiblyUpdating[0] : spans;
    }
 
    public static final boolean hasEllipsis(Layout layout, int line) {
-      setSecondaryProgressTintBlendMode.values(layout, "");
+      KotlinIntrinsics.values(layout, "");
       // True when the line has at least one ellipsized character.
       return layout.getEllipsisCount(line) > 0;
    }

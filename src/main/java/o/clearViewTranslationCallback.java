@@ -9,7 +9,7 @@ public final class clearViewTranslationCallback extends Error {
 
     public clearViewTranslationCallback(String message) {
         super(message);
-        setSecondaryProgressTintBlendMode.values(message, "");
+        KotlinIntrinsics.values(message, "");
     }
 
     public clearViewTranslationCallback() {

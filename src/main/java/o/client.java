@@ -28,7 +28,7 @@ public abstract class client {
         public invoke(String country) {
             // country is appended as given. For example, "US" yields "Autocomplete?country=US".
             super("Autocomplete?country=" + country, null);
-            setSecondaryProgressTintBlendMode.values(country, "");
+            KotlinIntrinsics.values(country, "");
             this.invokeSuspend = country;
         }
 

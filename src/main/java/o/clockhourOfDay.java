@@ -8,7 +8,7 @@ public final class clockhourOfDay {
      * values may be null, and code is always null for roundHalfFloor and unmatched types.
      */
     public static final Map<String, String> invoke(Throwable throwable) {
-        setSecondaryProgressTintBlendMode.values(throwable, "");
+        KotlinIntrinsics.values(throwable, "");
         // A throwable matching more than one type takes the first branch in this order.
         // roundHalfFloor fills both error fields from getReason() and passes its message without
         // the renameTo.invokeSuspend step.

@@ -11,7 +11,7 @@ public final class consumeSystemWindowInsets {
             isExpired.invoke horizontalAlignment, invokeXNhUCwk flingBehavior, boolean userScrollEnabled,
             animateTransform<? super getVisibleInsets, setCertificate> content, release composer, int changed,
             int defaults) {
-        setSecondaryProgressTintBlendMode.values(content, "");
+        KotlinIntrinsics.values(content, "");
         // The same key number is passed to the trace call further down; keep the two equal.
         release restartComposer = composer.invoke(-740714857);
         // Change-tracking bits: each parameter uses three bits of "dirty"
@@ -247,7 +247,7 @@ public final class consumeSystemWindowInsets {
             isExpired.create verticalAlignment, invokeXNhUCwk flingBehavior, boolean userScrollEnabled,
             animateTransform<? super getVisibleInsets, setCertificate> content, release composer, int changed,
             int defaults) {
-        setSecondaryProgressTintBlendMode.values(content, "");
+        KotlinIntrinsics.values(content, "");
         release restartComposer = composer.invoke(-1724297413);
         // Change-tracking bits: each parameter uses three bits of "dirty"
         int modifierDefault = defaults & 1;

@@ -11,10 +11,10 @@ final class createFactory<T> extends DateTypeAdapter1<T> {
     private final CollectionTypeAdapterFactoryAdapter container;
 
     public createFactory(T value, String string, DateTypeAdapter1.values strategy, CollectionTypeAdapterFactoryAdapter container) {
-        setSecondaryProgressTintBlendMode.values(value, "");
-        setSecondaryProgressTintBlendMode.values(string, "");
-        setSecondaryProgressTintBlendMode.values(strategy, "");
-        setSecondaryProgressTintBlendMode.values(container, "");
+        KotlinIntrinsics.values(value, "");
+        KotlinIntrinsics.values(string, "");
+        KotlinIntrinsics.values(strategy, "");
+        KotlinIntrinsics.values(container, "");
         super();
         this.value = value;
         this.tag = string;
@@ -29,8 +29,8 @@ final class createFactory<T> extends DateTypeAdapter1<T> {
 
     @Override
     public DateTypeAdapter1<T> create(String string, animateTransform<? super T, Boolean> condition) {
-        setSecondaryProgressTintBlendMode.values(string, "");
-        setSecondaryProgressTintBlendMode.values(condition, "");
+        KotlinIntrinsics.values(string, "");
+        KotlinIntrinsics.values(condition, "");
         // If the condition holds for the stored value, this same instance is returned. Otherwise a
         // DefaultDateTypeAdapter is built with the stored tag and the new string.
         return condition.invoke(this.value) != false ? this : new DefaultDateTypeAdapter<T>(this.value, this.tag, string, this.container, this.strategy);

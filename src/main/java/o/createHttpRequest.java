@@ -7,8 +7,8 @@ public final class createHttpRequest {
      */
     public static final getCurrentRetryCount valueOf(getCurrentRetryCount modifier, getPostParameterPairs connection, FileSupplier dispatcher) {
         animateTransform inspector;
-        setSecondaryProgressTintBlendMode.values(modifier, "");
-        setSecondaryProgressTintBlendMode.values(connection, "");
+        KotlinIntrinsics.values(modifier, "");
+        KotlinIntrinsics.values(connection, "");
         // A NestedScrollAction records properties only when Glide.values() is true. Otherwise
         // Glide.create() supplies the inspector. Both branches use the same content.
         if (!Glide.values()) {
@@ -37,7 +37,7 @@ public final class createHttpRequest {
          * Records the name "nestedScroll" with connection and dispatcher under their own keys.
          */
         public final void invoke(getMultiplier info) {
-            setSecondaryProgressTintBlendMode.values(info, "");
+            KotlinIntrinsics.values(info, "");
             info.create("nestedScroll");
             info.valueOf().valueOf("connection", this.connection);
             info.valueOf().valueOf("dispatcher", this.dispatcher);
@@ -67,7 +67,7 @@ public final class createHttpRequest {
         final getPostParameterPairs connection;
 
         public final getCurrentRetryCount invoke(getCurrentRetryCount modifier, release composer, int n) {
-            setSecondaryProgressTintBlendMode.values(modifier, "");
+            KotlinIntrinsics.values(modifier, "");
             // Each composer.invokeSuspend(key) is closed by a later
             // MediaBrowserCompatCustomActionResultReceiver(). The pairs balance on both paths of
             // the null check, so adding or removing one unbalances the rest.

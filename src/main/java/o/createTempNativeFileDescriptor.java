@@ -22,7 +22,7 @@ public final class createTempNativeFileDescriptor implements getSegmentsokio {
 
     public final getScalar valueOf(JSONObject jsonObject) {
         Object result;
-        setSecondaryProgressTintBlendMode.values(jsonObject, "");
+        KotlinIntrinsics.values(jsonObject, "");
         Object items;
         try {
             generateDisplayHash.invokeSuspend companion = generateDisplayHash.Companion;
@@ -31,7 +31,7 @@ public final class createTempNativeFileDescriptor implements getSegmentsokio {
             if (array == null) {
                 array = new JSONArray();
             } else {
-                setSecondaryProgressTintBlendMode.create(array, "");
+                KotlinIntrinsics.create(array, "");
             }
             Iterable indices = (Iterable) setFocusedSearchResultIndex.values(0, array.length());
             Collection offsets = new ArrayList();
@@ -40,7 +40,7 @@ public final class createTempNativeFileDescriptor implements getSegmentsokio {
                 int index = ((setTickMarkTintList) it).invoke();
                 setFreezesAnimation parser = descriptor.values;
                 JSONObject item = array.optJSONObject(index);
-                setSecondaryProgressTintBlendMode.create(item, "");
+                KotlinIntrinsics.create(item, "");
                 getOffsetToAdd offset = parser.valueOf(item);
                 if (offset != null) {
                     offsets.add(offset);

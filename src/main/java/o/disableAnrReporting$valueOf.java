@@ -18,6 +18,6 @@ final class disableAnrReporting$valueOf extends setProgressDrawableTiled impleme
     }
 
     public final void invoke(getNetworkTimeMs value) {
-        setSecondaryProgressTintBlendMode.values(value, "");
+        KotlinIntrinsics.values(value, "");
     }
 }

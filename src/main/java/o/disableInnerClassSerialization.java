@@ -6,8 +6,8 @@ public final class disableInnerClassSerialization<T extends serializeNulls> {
 
     public disableInnerClassSerialization(Class<T> type, animateTransform<? super addReflectionAccessFilter, ? extends T> factory) {
         // Both arguments pass through this call before being stored.
-        setSecondaryProgressTintBlendMode.values(type, "");
-        setSecondaryProgressTintBlendMode.values(factory, "");
+        KotlinIntrinsics.values(type, "");
+        KotlinIntrinsics.values(factory, "");
         this.type = type;
         // This unchecked cast holds because the factory only consumes addReflectionAccessFilter
         // and only produces T.

@@ -2,8 +2,8 @@ package o;
 
 public final class doParse {
     public static final getCurrentRetryCount valueOf(getCurrentRetryCount $this$onRotaryScrollEvent, animateTransform<? super findBestSampleSize, Boolean> recomposer) {
-        setSecondaryProgressTintBlendMode.values($this$onRotaryScrollEvent, "");
-        setSecondaryProgressTintBlendMode.values(recomposer, "");
+        KotlinIntrinsics.values($this$onRotaryScrollEvent, "");
+        KotlinIntrinsics.values(recomposer, "");
         return $this$onRotaryScrollEvent.create((getCurrentRetryCount) new androidx.compose.ui.input.rotary.OnRotaryScrollEventElement(recomposer));
     }
 }

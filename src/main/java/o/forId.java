@@ -11,8 +11,8 @@ public final class forId implements equalsRange {
     private final updateStatebugsnag_android_core_release invokeSuspend;
 
     public forId(writeTo factory, updateStatebugsnag_android_core_release mapper) {
-        setSecondaryProgressTintBlendMode.values(factory, "");
-        setSecondaryProgressTintBlendMode.values(mapper, "");
+        KotlinIntrinsics.values(factory, "");
+        KotlinIntrinsics.values(mapper, "");
         this.valueOf = factory;
         this.invokeSuspend = mapper;
         this.invoke = new HashMap<>();
@@ -98,8 +98,8 @@ public final class forId implements equalsRange {
 
     @Override
     public newFuture values(int i, int i2, Map<getRequestUrl, Integer> map, animateTransform<? super initNativePlugin.valueOf, setCertificate> block) {
-        setSecondaryProgressTintBlendMode.values(map, "");
-        setSecondaryProgressTintBlendMode.values(block, "");
+        KotlinIntrinsics.values(map, "");
+        KotlinIntrinsics.values(block, "");
         return invokeSuspend.values(i, i2, map, block);
     }
 

@@ -15,8 +15,8 @@ public final class fromValue implements zzet {
 
     @Override
     public long invokeSuspend(zzdp anchorBounds, long windowSize, zzds layoutDirection, long contentSize) {
-        setSecondaryProgressTintBlendMode.values(anchorBounds, "");
-        setSecondaryProgressTintBlendMode.values(layoutDirection, "");
+        KotlinIntrinsics.values(anchorBounds, "");
+        KotlinIntrinsics.values(layoutDirection, "");
         int margin = this.density.invoke(setOnFlingListener.invokeSuspend());
         int offsetX = this.density.invoke(zzdj.values(this.contentOffset));
         int offsetY = this.density.invoke(zzdj.create(this.contentOffset));
@@ -76,7 +76,7 @@ public final class fromValue implements zzet {
             return false;
         }
         fromValue other = (fromValue) obj;
-        if (!zzdj.valueOf(this.contentOffset, other.contentOffset) || !setSecondaryProgressTintBlendMode.values(this.density, other.density) || !setSecondaryProgressTintBlendMode.values(this.onPositionCalculated, other.onPositionCalculated)) {
+        if (!zzdj.valueOf(this.contentOffset, other.contentOffset) || !KotlinIntrinsics.values(this.density, other.density) || !KotlinIntrinsics.values(this.onPositionCalculated, other.onPositionCalculated)) {
             return false;
         }
         return true;

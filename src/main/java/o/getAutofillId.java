@@ -6,9 +6,9 @@ public final class getAutofillId {
      * returned.
      */
     public static final Token parseToken(String str) {
-        setSecondaryProgressTintBlendMode.values(str, "");
+        KotlinIntrinsics.values(str, "");
         Token token = TokenParser.invoke(str);
-        setSecondaryProgressTintBlendMode.create(token, "");
+        KotlinIntrinsics.create(token, "");
         return token;
     }
 }

@@ -25,8 +25,8 @@ public final class getAutofillValue implements Comparable {
      * timestamp; swapping the int arguments compiles silently.
      */
     public getAutofillValue(int i, int i2, int i3, getAutofillHints dayOfWeek, int i4, int i5, setAutofillId month, int i6, long j) {
-        setSecondaryProgressTintBlendMode.values(dayOfWeek, "");
-        setSecondaryProgressTintBlendMode.values(month, "");
+        KotlinIntrinsics.values(dayOfWeek, "");
+        KotlinIntrinsics.values(month, "");
         this.seconds = i;
         this.minutes = i2;
         this.hours = i3;
@@ -51,8 +51,8 @@ public final class getAutofillValue implements Comparable {
      * other fields differ, so sorted collections treat them as one entry.
      */
     public int compareWith(getAutofillValue other) {
-        setSecondaryProgressTintBlendMode.values(other, "");
-        return setSecondaryProgressTintBlendMode.create(this.timestamp, other.timestamp);
+        KotlinIntrinsics.values(other, "");
+        return KotlinIntrinsics.create(this.timestamp, other.timestamp);
     }
 
     @Override

@@ -16,14 +16,14 @@ final class getBinderSentTransactions$create extends setProgressDrawableTiled im
     }
     
     public final void invoke(final getBinderReceivedTransactions target) {
-        setSecondaryProgressTintBlendMode.values(target, "");
+        KotlinIntrinsics.values(target, "");
         // Fetches the listener stored under byteValue.values(), creating it through the provider
         // if needed.
         final setOnHoverListener listener = target.values().values(byteValue.values(), (getImageMatrix)getBinderSentTransactions$create$invoke.INSTANCE);
         final halfToShortBits $plugin = this.$plugin;
         // Looks up the handler chain registered for this plugin's key in the target's config.
         final Object value = getBinderSentTransactions.valueOf(target.valueOf()).get($plugin.invoke());
-        setSecondaryProgressTintBlendMode.create(value);
+        KotlinIntrinsics.create(value);
         // The instance is built from the handler chain and installed on the target. Only then is
         // it recorded in the listener under the plugin key.
         final Object instance = $plugin.invoke((animateTransform)value);

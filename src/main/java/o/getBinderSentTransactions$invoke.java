@@ -19,7 +19,7 @@ final class getBinderSentTransactions$invoke extends setProgressDrawableTiled im
     
     public final void invoke(final HttpClientEngineConfig engineConfig) {
         // No configuration is applied. The argument is only passed on.
-        setSecondaryProgressTintBlendMode.values(engineConfig, "");
+        KotlinIntrinsics.values(engineConfig, "");
     }
 
     getBinderSentTransactions$invoke() {

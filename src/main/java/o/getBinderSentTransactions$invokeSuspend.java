@@ -22,7 +22,7 @@ final class getBinderSentTransactions$invokeSuspend extends setProgressDrawableT
      * under a key, which is why it is checked here.
      */
     public final void accept(final Object o) {
-        setSecondaryProgressTintBlendMode.values(o, "");
+        KotlinIntrinsics.values(o, "");
         if (this.$previousConfigBlock != null) {
             this.$previousConfigBlock.invoke(o);
         }

@@ -22,7 +22,7 @@ final class getBinderSentTransactions$valueOf extends setProgressDrawableTiled i
      * did.
      */
     public final void invoke(final HttpClientEngineConfig engineConfig) {
-        setSecondaryProgressTintBlendMode.values(engineConfig, "");
+        KotlinIntrinsics.values(engineConfig, "");
         // Never null here, because the chain always starts from the singleton default.
         this.$oldConfig.invoke(engineConfig);
         this.$block.invoke(engineConfig);

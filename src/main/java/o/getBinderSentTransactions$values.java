@@ -18,7 +18,7 @@ final class getBinderSentTransactions$values extends setProgressDrawableTiled im
      * No-op configure, used by the default-argument overload when mask bit 2 is set.
      */
     public final void accept(final Object o) {
-        setSecondaryProgressTintBlendMode.values(o, "");
+        KotlinIntrinsics.values(o, "");
     }
 
     getBinderSentTransactions$values() {

@@ -30,7 +30,7 @@ public final class getBinderSentTransactions<T extends HttpClientEngineConfig> {
         typedHandlers = new LinkedHashMap();
         namedSubscribers = new LinkedHashMap();
         // The default block does nothing beyond passing its argument to
-        // setSecondaryProgressTintBlendMode.values. It gives invoke a non-null block to chain
+        // KotlinIntrinsics.values. It gives invoke a non-null block to chain
         // onto.
         configBlock = getBinderSentTransactions$invoke.INSTANCE;
         cacheEnabled = true;
@@ -45,7 +45,7 @@ public final class getBinderSentTransactions<T extends HttpClientEngineConfig> {
     }
 
     public final void invoke(animateTransform<? super T, setCertificate> block) {
-        setSecondaryProgressTintBlendMode.values(block, "");
+        KotlinIntrinsics.values(block, "");
         final animateTransform<? super T, setCertificate> configBlock = this.configBlock;
         // Wraps rather than replaces. The previous block runs first, so blocks apply in
         // registration order.
@@ -76,8 +76,8 @@ public final class getBinderSentTransactions<T extends HttpClientEngineConfig> {
     }
 
     public final <TBuilder, TPlugin> void invokeSuspend(halfToShortBits<? extends TBuilder, TPlugin> plugin, animateTransform<? super TBuilder, setCertificate> configure) {
-        setSecondaryProgressTintBlendMode.values(plugin, "");
-        setSecondaryProgressTintBlendMode.values(configure, "");
+        KotlinIntrinsics.values(plugin, "");
+        KotlinIntrinsics.values(configure, "");
         // This is null on the first registration for a key. The wrapper then runs only configure.
         final animateTransform<Object, setCertificate> transform = this.typedHandlers.get(plugin.invoke());
         this.typedHandlers.put(plugin.invoke(), (animateTransform<Object, setCertificate>)new getBinderSentTransactions$invokeSuspend((animateTransform)transform, (animateTransform)configure));
@@ -90,14 +90,14 @@ public final class getBinderSentTransactions<T extends HttpClientEngineConfig> {
     }
 
     public final void invokeSuspend(final String s, final animateTransform<? super getBinderReceivedTransactions, setCertificate> block) {
-        setSecondaryProgressTintBlendMode.values(s, "");
-        setSecondaryProgressTintBlendMode.values(block, "");
+        KotlinIntrinsics.values(s, "");
+        KotlinIntrinsics.values(block, "");
         // A second block with the same name replaces the first.
         this.namedSubscribers.put(s, (animateTransform<getBinderReceivedTransactions, setCertificate>)block);
     }
 
     public final void values(final getBinderReceivedTransactions target) {
-        setSecondaryProgressTintBlendMode.values(target, "");
+        KotlinIntrinsics.values(target, "");
         // All keyed subscribers run before any named subscriber.
         final Iterator<animateTransform<getBinderReceivedTransactions, setCertificate>> iterator = this.subscribers.values().iterator();
         while (iterator.hasNext()) {
@@ -110,7 +110,7 @@ public final class getBinderSentTransactions<T extends HttpClientEngineConfig> {
     }
 
     public final void values(final getBinderSentTransactions<? extends T> other) {
-        setSecondaryProgressTintBlendMode.values(other, "");
+        KotlinIntrinsics.values(other, "");
         // debug is not copied and keeps this instance's value.
         this.cacheEnabled = other.cacheEnabled;
         this.strict = other.strict;

@@ -32,7 +32,7 @@ public final class getBodyContentType {
      * ActiveParent or Captured state found, otherwise Inactive.
      */
     public static final notifyListenerResponseReceived values(getErrorListener listener) {
-        setSecondaryProgressTintBlendMode.values(listener, "");
+        KotlinIntrinsics.values(listener, "");
         createEvent event = (createEvent) listener;
         int mask = setCodeIdentifier.valueOf(1024);
         // Only attached nodes may be searched. A detached node throws IllegalStateException.
@@ -84,7 +84,7 @@ public final class getBodyContentType {
      * from its own subtree. It stops at the nearest kind-1024 ancestor.
      */
     public static final void valueOf(FocusTargetModifierNode focusTargetModifierNode) {
-        setSecondaryProgressTintBlendMode.values(focusTargetModifierNode, "");
+        KotlinIntrinsics.values(focusTargetModifierNode, "");
         createEvent event = (createEvent) focusTargetModifierNode;
         int mask = setCodeIdentifier.valueOf(4096) | setCodeIdentifier.valueOf(1024);
         if (!event.write().isAttached()) {

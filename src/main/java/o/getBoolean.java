@@ -68,7 +68,7 @@ final class getBoolean {
         if (newContext == oldContext) {
             hasPrimitives primitives = new hasPrimitives(newContext, continuation);
             obj = getAcquire.invokeSuspend(primitives, primitives, block);
-        } else if (setSecondaryProgressTintBlendMode.values(newContext.get((setOnGroupClickListener.values) setSpinnersShown.KEY), oldContext.get((setOnGroupClickListener.values) setSpinnersShown.KEY))) {
+        } else if (KotlinIntrinsics.values(newContext.get((setOnGroupClickListener.values) setSpinnersShown.KEY), oldContext.get((setOnGroupClickListener.values) setSpinnersShown.KEY))) {
             getDeclaredAnnotations annotations = new getDeclaredAnnotations(newContext, continuation);
             setOnGroupClickListener context2 = annotations.getContext();
             Object previousState = toMethodDescriptorString.invokeSuspend(context2, null);

@@ -46,7 +46,7 @@ public final class getException {
         if (Build.VERSION.SDK_INT >= 28) {
             Method declaredMethod = Handler.class.getDeclaredMethod("createAsync", new Class[]{Looper.class});
             Object invoke = declaredMethod.invoke((Object) null, new Object[]{looper});
-            setSecondaryProgressTintBlendMode.invoke(invoke, "");
+            KotlinIntrinsics.invoke(invoke, "");
             return (Handler) invoke;
         }
         // older releases only expose the async flag through a hidden constructor

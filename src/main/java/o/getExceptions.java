@@ -23,13 +23,13 @@ public final class getExceptions {
             index = i2 % 128;
             String str = "";
             if (i2 % 2 != 0) {
-                setSecondaryProgressTintBlendMode.values(context, str);
+                KotlinIntrinsics.values(context, str);
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getPackageName();
                 int labelRes = context.getApplicationInfo().labelRes;
                 throw null;
             }
-            setSecondaryProgressTintBlendMode.values(context, str);
+            KotlinIntrinsics.values(context, str);
             Context applicationContext2 = context.getApplicationContext();
             String packageName = applicationContext2.getPackageName();
             ApplicationInfo applicationInfo = context.getApplicationInfo();
@@ -47,7 +47,7 @@ public final class getExceptions {
                     decodeString(substring, objArr);
                     str = ((String) objArr[0]).intern();
                 }
-                setSecondaryProgressTintBlendMode.create(str, "");
+                KotlinIntrinsics.create(str, "");
                 int i4 = index + 19;
                 seed = i4 % 128;
                 int i5 = i4 % 2;
@@ -55,10 +55,10 @@ public final class getExceptions {
             // Looks up this package with no flags. A lookup failure is passed on unchecked by
             // rethrow.
             String str2 = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            setSecondaryProgressTintBlendMode.create(str2, "");
+            KotlinIntrinsics.create(str2, "");
             String sdkVersion = PerimeterX.INSTANCE.sdkVersion();
             boolean create = setTransactionsList.invokeSuspend(context).create();
-            setSecondaryProgressTintBlendMode.create(packageName, "");
+            KotlinIntrinsics.create(packageName, "");
             setOnce setonce = new setOnce(packageName, str, str2, sdkVersion, create);
             int i6 = seed + 71;
             index = i6 % 128;

@@ -23,8 +23,8 @@ public final class getExpectedVersion {
      * opportunities, which bounds the cost for long text.
      */
     public static final float measureMaxLineWidth(CharSequence charSequence, TextPaint textPaint) {
-        setSecondaryProgressTintBlendMode.values(charSequence, "");
-        setSecondaryProgressTintBlendMode.values(textPaint, "");
+        KotlinIntrinsics.values(charSequence, "");
+        KotlinIntrinsics.values(textPaint, "");
         BreakIterator lineInstance = BreakIterator.getLineInstance(textPaint.getTextLocale());
         lineInstance.setText((CharacterIterator) new onBind(charSequence, 0, charSequence.length()));
         Comparator comparator = (Comparator<setMotionEventSplittingEnabled>) (first, second) -> compareByLength(first, second);

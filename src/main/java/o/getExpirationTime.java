@@ -49,7 +49,7 @@ public final class getExpirationTime {
                     }
                     throw reflectionError;
                 }
-                setSecondaryProgressTintBlendMode.create(stackTrace, "");
+                KotlinIntrinsics.create(stackTrace, "");
                 Object[] elements = (Object[]) stackTrace;
                 int length = elements.length;
                 int i = 0;
@@ -58,7 +58,7 @@ public final class getExpirationTime {
                     i++;
                     getModulus modulus = getModulus.valueOf;
                     String className = stackTraceElement.getClassName();
-                    setSecondaryProgressTintBlendMode.create(className, "");
+                    KotlinIntrinsics.create(className, "");
                     // Frames whose class maps to Unknown are skipped. The HashSet keeps each kind
                     // once, however many frames match.
                     getModulus.create kind = getModulus.invokeSuspend(className);
@@ -110,7 +110,7 @@ public final class getExpirationTime {
                     // The endpoint is the TransitLine.invokeSuspend() value with "/instruments"
                     // appended.
                     String str = String.format("%s/instruments", Arrays.copyOf(new Object[]{TransitLine.invokeSuspend()}, 1));
-                    setSecondaryProgressTintBlendMode.create(str, "");
+                    KotlinIntrinsics.create(str, "");
                     arrayList.add(channel.create(null, str, jSONObject, response -> handleUploadResult(report, response)));
                 } catch (JSONException unused) {
                 }
@@ -128,12 +128,12 @@ public final class getExpirationTime {
      * true. A missing key throws JSONException, which is caught, so nothing happens.
      */
     private static final void handleUploadResult(getIssueTime report, getNotFoundInstance response) {
-        setSecondaryProgressTintBlendMode.values(report, "");
-        setSecondaryProgressTintBlendMode.values(response, "");
+        KotlinIntrinsics.values(report, "");
+        KotlinIntrinsics.values(response, "");
         try {
             if (response.valueOf() == null) {
                 JSONObject body = response.invokeSuspend();
-                if (setSecondaryProgressTintBlendMode.values(body == null ? null : Boolean.valueOf(body.getBoolean("success")), Boolean.valueOf(true))) {
+                if (KotlinIntrinsics.values(body == null ? null : Boolean.valueOf(body.getBoolean("success")), Boolean.valueOf(true))) {
                     report.values();
                 }
             }

@@ -131,7 +131,7 @@ public final class getExplicitStyle {
             // the end. Any other quote, including one followed by ',', is kept as text.
             if (charAt == '\"' && isQuoteEnd(str, i)) {
                 String sb2 = sb.toString();
-                setSecondaryProgressTintBlendMode.create(sb2, "");
+                KotlinIntrinsics.create(sb2, "");
                 return setPersistentDrawingCache.create(Integer.valueOf(i + 1), sb2);
             }
             // A backslash makes the next character literal only while i is below
@@ -146,7 +146,7 @@ public final class getExplicitStyle {
         }
         // unterminated quote: keep the opening quote in the value
         String sb3 = sb.toString();
-        setSecondaryProgressTintBlendMode.create(sb3, "");
+        KotlinIntrinsics.create(sb3, "");
         return setPersistentDrawingCache.create(Integer.valueOf(i), "\"" + sb3);
     }
 
@@ -160,7 +160,7 @@ public final class getExplicitStyle {
 
     private static final String trimmedSubstring(String str, int i, int i2) {
         String substring = str.substring(i, i2);
-        setSecondaryProgressTintBlendMode.create(substring, "");
+        KotlinIntrinsics.create(substring, "");
         return renameTo.read(substring).toString();
     }
 

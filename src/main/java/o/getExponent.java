@@ -3,9 +3,9 @@ package o;
 public final class getExponent extends handleMessage {
     public getExponent(getBinderReceivedTransactions getbinderreceivedtransactions, setLabelFor setlabelfor, handleMessage handlemessage) {
         super(getbinderreceivedtransactions);
-        setSecondaryProgressTintBlendMode.values(getbinderreceivedtransactions, "");
-        setSecondaryProgressTintBlendMode.values(setlabelfor, "");
-        setSecondaryProgressTintBlendMode.values(handlemessage, "");
+        KotlinIntrinsics.values(getbinderreceivedtransactions, "");
+        KotlinIntrinsics.values(setlabelfor, "");
+        KotlinIntrinsics.values(handlemessage, "");
         // Both helpers are built once here, from handlemessage's valueOf() and
         // IconCompatParcelizer() and from setlabelfor.
         values((toHalf) new isNormalized(this, handlemessage.valueOf()));

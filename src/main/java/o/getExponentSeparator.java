@@ -9,7 +9,7 @@ public final class getExponentSeparator implements FieldHolder {
 
     @Override // o.FieldHolder
     public final MappedText valueOf(fromInterface frominterface) {
-        setSecondaryProgressTintBlendMode.values(frominterface, "");
+        KotlinIntrinsics.values(frominterface, "");
         // The separator follows the first character when the first character is not '0' or '1'
         // (and renameTo.valueOf is false), or when the two-digit number exceeds 12. Otherwise it
         // follows the second character. For example, "0512" becomes "05 / 12" and "05" becomes "05
@@ -23,7 +23,7 @@ public final class getExponentSeparator implements FieldHolder {
             }
         }
         String obj = sb.toString();
-        setSecondaryProgressTintBlendMode.create(obj, "");
+        KotlinIntrinsics.create(obj, "");
         return new MappedText(new fromInterface(obj, null, null, 6, null), (IntMapper) new getExponentSeparatorPositions(invoke(obj), create(obj)));
     }
 

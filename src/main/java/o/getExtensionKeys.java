@@ -38,10 +38,10 @@ public final class getExtensionKeys extends FrameLayout {
     public getExtensionKeys(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         this.adapter = new getLineOrientation();
-        setSecondaryProgressTintBlendMode.values(context, "");
+        KotlinIntrinsics.values(context, "");
         // Inflated into this view, so the list becomes its child.
         getB2 binding = getB2.inflate(LayoutInflater.from(context), this);
-        setSecondaryProgressTintBlendMode.create(binding, "");
+        KotlinIntrinsics.create(binding, "");
         RecyclerView recyclerView = binding.invoke;
         // The list's own size does not depend on its contents, so adapter changes avoid a full
         // relayout.
@@ -51,17 +51,17 @@ public final class getExtensionKeys extends FrameLayout {
     }
 
     public final void setShippingMethodSelectedCallback(animateTransform<? super getWrappedField, setCertificate> animatetransform) {
-        setSecondaryProgressTintBlendMode.values(animatetransform, "");
+        KotlinIntrinsics.values(animatetransform, "");
         this.adapter.invoke(animatetransform);
     }
 
     public final void setShippingMethods(List<getWrappedField> list) {
-        setSecondaryProgressTintBlendMode.values(list, "");
+        KotlinIntrinsics.values(list, "");
         this.adapter.valueOf(list);
     }
 
     public final void setSelectedShippingMethod(getWrappedField getwrappedfield) {
-        setSecondaryProgressTintBlendMode.values(getwrappedfield, "");
+        KotlinIntrinsics.values(getwrappedfield, "");
         this.adapter.valueOf(getwrappedfield);
     }
 }

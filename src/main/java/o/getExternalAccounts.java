@@ -27,7 +27,7 @@ public final class getExternalAccounts extends getStoredValueBalance {
       }
 
       public getExternalAccounts createAccount(Parcel parcel) {
-         setSecondaryProgressTintBlendMode.values(parcel, "");
+         KotlinIntrinsics.values(parcel, "");
          return new getExternalAccounts(parcel);
       }
 
@@ -39,13 +39,13 @@ public final class getExternalAccounts extends getStoredValueBalance {
    private final PlaceDetailsReviewAspectRating aspectRating;
 
    public getExternalAccounts(getAdditionalCards dataErrorHandler) {
-      setSecondaryProgressTintBlendMode.values(dataErrorHandler, "");
+      KotlinIntrinsics.values(dataErrorHandler, "");
       super(dataErrorHandler);
       this.aspectRating = PlaceDetailsReviewAspectRating.INSTAGRAM_APPLICATION_WEB;
    }
 
    public getExternalAccounts(Parcel parcel) {
-      setSecondaryProgressTintBlendMode.values(parcel, "");
+      KotlinIntrinsics.values(parcel, "");
       super(parcel);
       this.aspectRating = PlaceDetailsReviewAspectRating.INSTAGRAM_APPLICATION_WEB;
    }
@@ -66,7 +66,7 @@ public final class getExternalAccounts extends getStoredValueBalance {
     */
    @Override
    public int valueOf(getAdditionalCards.invokeSuspend result) {
-      setSecondaryProgressTintBlendMode.values(result, "");
+      KotlinIntrinsics.values(result, "");
       String e2e = getAdditionalCards.Companion.invokeSuspend();
       appendField welcome = appendField.values;
       setPasswordVisibilityToggleDrawable host = read().invokeSuspend();
@@ -90,7 +90,7 @@ public final class getExternalAccounts extends getStoredValueBalance {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      setSecondaryProgressTintBlendMode.values(dest, "");
+      KotlinIntrinsics.values(dest, "");
       // Only the superclass state is written. The name and rating are constants that the
       // constructors set again.
       super.writeToParcel(dest, flags);

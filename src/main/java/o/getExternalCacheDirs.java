@@ -14,7 +14,7 @@ public final class getExternalCacheDirs extends openOrCreateDatabase {
    }
 
    public getExternalCacheDirs(android.content.Context context, AttributeSet attrs, int defStyleAttr) {
-      setSecondaryProgressTintBlendMode.values(context, "");
+      KotlinIntrinsics.values(context, "");
       super(context, attrs, defStyleAttr);
    }
 
@@ -50,13 +50,13 @@ public final class getExternalCacheDirs extends openOrCreateDatabase {
    }
 
    public getExternalCacheDirs(android.content.Context context, AttributeSet attrs) {
-      setSecondaryProgressTintBlendMode.values(context, "");
+      KotlinIntrinsics.values(context, "");
       // Mask 4 keeps attrs and forces defStyleAttr to 0.
       this(context, attrs, 0, 4, null);
    }
 
    public getExternalCacheDirs(android.content.Context context) {
-      setSecondaryProgressTintBlendMode.values(context, "");
+      KotlinIntrinsics.values(context, "");
       // Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr becomes 0.
       this(context, null, 0, 6, null);
    }

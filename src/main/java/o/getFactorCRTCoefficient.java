@@ -20,12 +20,12 @@ public final class getFactorCRTCoefficient {
    }
 
    public getFactorCRTCoefficient(setMinEms host) {
-      setSecondaryProgressTintBlendMode.values(host, "");
+      KotlinIntrinsics.values(host, "");
       this.host = host;
    }
 
    public getFactorCRTCoefficient(Fragment fragment) {
-      setSecondaryProgressTintBlendMode.values(fragment, "");
+      KotlinIntrinsics.values(fragment, "");
       this.fragment = fragment;
    }
 

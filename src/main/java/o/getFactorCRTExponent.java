@@ -13,7 +13,7 @@ public final class getFactorCRTExponent<T> {
    private T result;
 
    public getFactorCRTExponent(Callable<T> callable) {
-      setSecondaryProgressTintBlendMode.values(callable, "");
+      KotlinIntrinsics.values(callable, "");
       super();
       // Must exist before the task is submitted, because the task counts it down.
       this.latch = new CountDownLatch(1);
@@ -24,8 +24,8 @@ public final class getFactorCRTExponent<T> {
 
    // Stores the callable's result and always releases the latch.
    private static final Void create(getFactorCRTExponent exponent, Callable callable) throws Exception {
-      setSecondaryProgressTintBlendMode.values(exponent, "");
-      setSecondaryProgressTintBlendMode.values(callable, "");
+      KotlinIntrinsics.values(exponent, "");
+      KotlinIntrinsics.values(callable, "");
       try {
          // If call() throws, result stays null. The exception stays inside the FutureTask, which
          // is not kept, so it reaches no caller.

@@ -7,7 +7,7 @@ public final class getFactory extends ObjectTypeAdapter2 {
    public static final getFactory.valueOf invokeSuspend = new getFactory.valueOf((setProgressTintList)null);
 
    public getFactory(getFactory.create builder) {
-      setSecondaryProgressTintBlendMode.values(builder, "");
+      KotlinIntrinsics.values(builder, "");
       super(builder.write(), builder.RemoteActionCompatParcelizer(), builder.read());
    }
 
@@ -32,7 +32,7 @@ public final class getFactory extends ObjectTypeAdapter2 {
       }
 
       public create(Class workerClass) {
-         setSecondaryProgressTintBlendMode.values(workerClass, "");
+         KotlinIntrinsics.values(workerClass, "");
          super(workerClass);
          // Every new builder starts with androidx.work.OverwritingInputMerger's class name stored
          // in its spec.
@@ -59,7 +59,7 @@ public final class getFactory extends ObjectTypeAdapter2 {
       }
 
       public final getFactory invokeSuspend(Class<? extends JsonTreeWriter1> workerClass) {
-         setSecondaryProgressTintBlendMode.values(workerClass, "");
+         KotlinIntrinsics.values(workerClass, "");
          return (getFactory)new getFactory.create(workerClass).create();
       }
 

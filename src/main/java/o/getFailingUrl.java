@@ -11,8 +11,8 @@ public final class getFailingUrl {
    private final Rect bounds;
 
    public getFailingUrl(setToolTipMode mode, Rect bounds) {
-      setSecondaryProgressTintBlendMode.values(mode, "");
-      setSecondaryProgressTintBlendMode.values(bounds, "");
+      KotlinIntrinsics.values(mode, "");
+      KotlinIntrinsics.values(bounds, "");
       super();
       this.mode = mode;
       this.bounds = bounds;

@@ -43,7 +43,7 @@ public final class getFormattedDescription implements getSegmentsokio {
 
     public localToUTC createLocalToUtc(JSONObject payload) {
         int parity = 2 % 2;
-        setSecondaryProgressTintBlendMode.values(payload, "");
+        KotlinIntrinsics.values(payload, "");
         String clientSecret = setIndicatorPopupEnabled.create(payload, "client_secret");
         char[] encoded = {'\ub6ab', '\u3859'};
         Object[] out = new Object[1];

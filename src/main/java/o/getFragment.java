@@ -2,7 +2,7 @@ package o;
 
 public final class getFragment {
    public static final long range(String input, int start, int end, boolean includeWrongIndices, boolean staticLayoutAvailable) {
-      setSecondaryProgressTintBlendMode.values(input, "");
+      KotlinIntrinsics.values(input, "");
       if (end == 0) {
          return setShowAnimation.create(start, start);
       } else if (start == 0) {

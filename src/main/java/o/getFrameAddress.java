@@ -7,8 +7,8 @@ public final class getFrameAddress<T> {
    private final getImageMatrix<setCertificate> matrix;
 
    public getFrameAddress(SidecarCompatDistinctSidecarElementCallback<T> callback, getImageMatrix<setCertificate> matrix) {
-      setSecondaryProgressTintBlendMode.values(callback, "");
-      setSecondaryProgressTintBlendMode.values(matrix, "");
+      KotlinIntrinsics.values(callback, "");
+      KotlinIntrinsics.values(matrix, "");
       this.callback = callback;
       this.matrix = matrix;
    }

@@ -36,8 +36,8 @@ public final class getInfinity {
      * elements are then grouped into rows.
      */
     public static final List<getTimeInMillis> invoke(List<getPatternSeparator> list, String str) {
-        setSecondaryProgressTintBlendMode.values(list, "");
-        setSecondaryProgressTintBlendMode.values(str, "");
+        KotlinIntrinsics.values(list, "");
+        KotlinIntrinsics.values(str, "");
         Iterable<getPatternSeparator> iterable = (Iterable) list;
         Collection arrayList = new ArrayList();
         for (Object next : iterable) {
@@ -118,9 +118,9 @@ public final class getInfinity {
                 // two lists stop matching.
                 if (setSmoothScrollbarEnabled.invoke("CA", "US").contains(str)) {
                     setPlusSignString.values country;
-                    if (setSecondaryProgressTintBlendMode.values((Object) str, (Object) "CA")) {
+                    if (KotlinIntrinsics.values((Object) str, (Object) "CA")) {
                         country = new setPlusSignString.values.valueOf(0, null, 3, null);
-                    } else if (setSecondaryProgressTintBlendMode.values((Object) str, (Object) "US")) {
+                    } else if (KotlinIntrinsics.values((Object) str, (Object) "US")) {
                         country = new setPlusSignString.values.create(0, null, 3, null);
                     } else {
                         throw new IllegalArgumentException();
@@ -193,7 +193,7 @@ public final class getInfinity {
     }
 
     private static final boolean invokeSuspend(parseCurrency identifierSpec) {
-        return setSecondaryProgressTintBlendMode.values((Object) identifierSpec, (Object) parseCurrency.Companion.MediaBrowserCompatMediaItem()) || setSecondaryProgressTintBlendMode.values((Object) identifierSpec, (Object) parseCurrency.Companion.MediaBrowserCompatCustomActionResultReceiver());
+        return KotlinIntrinsics.values((Object) identifierSpec, (Object) parseCurrency.Companion.MediaBrowserCompatMediaItem()) || KotlinIntrinsics.values((Object) identifierSpec, (Object) parseCurrency.Companion.MediaBrowserCompatCustomActionResultReceiver());
     }
 
     /**

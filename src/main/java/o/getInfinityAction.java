@@ -18,7 +18,7 @@ final class getInfinityAction extends setProgressDrawableTiled implements animat
     }
 
     public final void invoke(getPermission permission) {
-        setSecondaryProgressTintBlendMode.values(permission, "");
+        KotlinIntrinsics.values(permission, "");
         permission.values(true);
     }
 }

@@ -29,10 +29,10 @@ public final class getInfo implements Parcelable {
     private final values invoke;
 
     public getInfo(String str, String str2, String str3, values values) {
-        setSecondaryProgressTintBlendMode.values(str, "");
-        setSecondaryProgressTintBlendMode.values(str2, "");
-        setSecondaryProgressTintBlendMode.values(str3, "");
-        setSecondaryProgressTintBlendMode.values(values, "");
+        KotlinIntrinsics.values(str, "");
+        KotlinIntrinsics.values(str2, "");
+        KotlinIntrinsics.values(str3, "");
+        KotlinIntrinsics.values(values, "");
         this.valueOf = str;
         this.directoryServerName = str2;
         this.invokeSuspend = str3;
@@ -62,7 +62,7 @@ public final class getInfo implements Parcelable {
     }
 
     private static String suspendValue(StripeIntent.invoke.write.invokeSuspend data) {
-        setSecondaryProgressTintBlendMode.values(data, "");
+        KotlinIntrinsics.values(data, "");
         return data.valueOf();
     }
 
@@ -84,7 +84,7 @@ public final class getInfo implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        setSecondaryProgressTintBlendMode.values(parcel, "");
+        KotlinIntrinsics.values(parcel, "");
         parcel.writeString(this.valueOf);
         parcel.writeString(this.directoryServerName);
         parcel.writeString(this.invokeSuspend);
@@ -115,7 +115,7 @@ public final class getInfo implements Parcelable {
             return false;
         }
         getInfo other = (getInfo) obj;
-        if (!setSecondaryProgressTintBlendMode.values((Object) this.valueOf, (Object) other.valueOf) || !setSecondaryProgressTintBlendMode.values((Object) this.directoryServerName, (Object) other.directoryServerName) || !setSecondaryProgressTintBlendMode.values((Object) this.invokeSuspend, (Object) other.invokeSuspend) || !setSecondaryProgressTintBlendMode.values((Object) this.invoke, (Object) other.invoke)) {
+        if (!KotlinIntrinsics.values((Object) this.valueOf, (Object) other.valueOf) || !KotlinIntrinsics.values((Object) this.directoryServerName, (Object) other.directoryServerName) || !KotlinIntrinsics.values((Object) this.invokeSuspend, (Object) other.invokeSuspend) || !KotlinIntrinsics.values((Object) this.invoke, (Object) other.invoke)) {
             return false;
         }
         return true;
@@ -137,9 +137,9 @@ public final class getInfo implements Parcelable {
          * The list is stored as given, with no copy made here.
          */
         public values(String str, PublicKey publicKey, List<? extends X509Certificate> list, String str2) {
-            setSecondaryProgressTintBlendMode.values(str, "");
-            setSecondaryProgressTintBlendMode.values(publicKey, "");
-            setSecondaryProgressTintBlendMode.values(list, "");
+            KotlinIntrinsics.values(str, "");
+            KotlinIntrinsics.values(publicKey, "");
+            KotlinIntrinsics.values(list, "");
             this.directoryServerId = str;
             this.directoryServerPublicKey = publicKey;
             this.valueOf = (List<X509Certificate>) list;
@@ -175,15 +175,15 @@ public final class getInfo implements Parcelable {
         }
 
         private static String checkArguments(String str, String str2, List<String> list) {
-            setSecondaryProgressTintBlendMode.values(str, "");
-            setSecondaryProgressTintBlendMode.values(str2, "");
-            setSecondaryProgressTintBlendMode.values(list, "");
+            KotlinIntrinsics.values(str, "");
+            KotlinIntrinsics.values(str2, "");
+            KotlinIntrinsics.values(list, "");
             return str;
         }
 
         private static PublicKey publicKeyOf(X509Certificate certificate) {
             PublicKey publicKey = certificate.getPublicKey();
-            setSecondaryProgressTintBlendMode.create(publicKey, "");
+            KotlinIntrinsics.create(publicKey, "");
             return publicKey;
         }
 
@@ -234,10 +234,10 @@ public final class getInfo implements Parcelable {
                 // The text is encoded with the canRead.IconCompatParcelizer charset before the
                 // factory parses it.
                 byte[] bytes = str.getBytes(canRead.IconCompatParcelizer);
-                setSecondaryProgressTintBlendMode.create(bytes, "");
+                KotlinIntrinsics.create(bytes, "");
                 InputStream stream = new ByteArrayInputStream(bytes);
                 Object certificate = factory.generateCertificate(stream);
-                setSecondaryProgressTintBlendMode.invoke(certificate, "");
+                KotlinIntrinsics.invoke(certificate, "");
                 return (X509Certificate) certificate;
             }
 
@@ -255,7 +255,7 @@ public final class getInfo implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             parcel.writeString(this.directoryServerId);
             // The key and each certificate go in as Serializable. The count is written first so
             // the reader knows how many to read.
@@ -295,7 +295,7 @@ public final class getInfo implements Parcelable {
                 return false;
             }
             values other = (values) obj;
-            if (!setSecondaryProgressTintBlendMode.values((Object) this.directoryServerId, (Object) other.directoryServerId) || !setSecondaryProgressTintBlendMode.values(this.directoryServerPublicKey, other.directoryServerPublicKey) || !setSecondaryProgressTintBlendMode.values(this.valueOf, other.valueOf) || !setSecondaryProgressTintBlendMode.values((Object) this.invoke, (Object) other.invoke)) {
+            if (!KotlinIntrinsics.values((Object) this.directoryServerId, (Object) other.directoryServerId) || !KotlinIntrinsics.values(this.directoryServerPublicKey, other.directoryServerPublicKey) || !KotlinIntrinsics.values(this.valueOf, other.valueOf) || !KotlinIntrinsics.values((Object) this.invoke, (Object) other.invoke)) {
                 return false;
             }
             return true;
@@ -321,7 +321,7 @@ public final class getInfo implements Parcelable {
              * key id.
              */
             public final values readEncryption(Parcel parcel) {
-                setSecondaryProgressTintBlendMode.values(parcel, "");
+                KotlinIntrinsics.values(parcel, "");
                 String readString = parcel.readString();
                 PublicKey publicKey = (PublicKey) parcel.readSerializable();
                 int readInt = parcel.readInt();
@@ -350,7 +350,7 @@ public final class getInfo implements Parcelable {
         }
 
         public final getInfo readInfo(Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();

@@ -22,7 +22,7 @@ public final class getInput implements getDouble {
     }
 
     public long create(precision input) {
-        setSecondaryProgressTintBlendMode.values(input, "");
+        KotlinIntrinsics.values(input, "");
         // Reads through the decoder obtained for this serializer's descriptor, then converts it to
         // a long.
         return setAddStatesFromChildren.invokeSuspend(input.create(create()).IconCompatParcelizer());

@@ -27,32 +27,32 @@ public final class getKeyValue extends ContentProvider {
 
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
             String sortOrder) {
-        setSecondaryProgressTintBlendMode.values(uri, "");
+        KotlinIntrinsics.values(uri, "");
         return null;
     }
 
     public String getType(Uri uri) {
-        setSecondaryProgressTintBlendMode.values(uri, "");
+        KotlinIntrinsics.values(uri, "");
         return null;
     }
 
     public Uri insert(Uri uri, ContentValues values) {
-        setSecondaryProgressTintBlendMode.values(uri, "");
+        KotlinIntrinsics.values(uri, "");
         return null;
     }
 
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        setSecondaryProgressTintBlendMode.values(uri, "");
+        KotlinIntrinsics.values(uri, "");
         return 0;
     }
 
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        setSecondaryProgressTintBlendMode.values(uri, "");
+        KotlinIntrinsics.values(uri, "");
         return 0;
     }
 
     static {
-        setSecondaryProgressTintBlendMode.create("FacebookInitProvider", "");
+        KotlinIntrinsics.create("FacebookInitProvider", "");
         TAG = "FacebookInitProvider";
     }
 

@@ -4,7 +4,7 @@ public abstract class getKeywordValuesForLocale implements getTimeInMillis {
     private final parseCurrency currency;
 
     public getKeywordValuesForLocale(parseCurrency currency) {
-        setSecondaryProgressTintBlendMode.values(currency, "");
+        KotlinIntrinsics.values(currency, "");
         this.currency = currency;
     }
 

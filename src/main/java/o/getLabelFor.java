@@ -2,7 +2,7 @@ package o;
 
 public final class getLabelFor {
     public static final boolean check(setLabelFor receiver) {
-        setSecondaryProgressTintBlendMode.values(receiver, "");
+        KotlinIntrinsics.values(receiver, "");
         return receiver.invokeSuspend(null);
     }
 

@@ -22,12 +22,12 @@ public final class getLineOrientation extends androidx.recyclerview.widget.Recyc
     private int selectedIndex;
 
     public final void invoke(animateTransform<? super getWrappedField, setCertificate> listener) {
-        setSecondaryProgressTintBlendMode.values(listener, "");
+        KotlinIntrinsics.values(listener, "");
         this.onSelectionChanged = listener;
     }
 
     public final void valueOf(List<getWrappedField> methods) {
-        setSecondaryProgressTintBlendMode.values(methods, "");
+        KotlinIntrinsics.values(methods, "");
         // The selection is reset to 0 before the new list is stored, so any listener call here
         // reads the previous list; if the selection is already 0, nothing fires.
         invoke(0);
@@ -65,14 +65,14 @@ public final class getLineOrientation extends androidx.recyclerview.widget.Recyc
     }
 
     public ItemViewHolder createItemHolder(ViewGroup group, int i) {
-        setSecondaryProgressTintBlendMode.values(group, "");
+        KotlinIntrinsics.values(group, "");
         Context context = group.getContext();
-        setSecondaryProgressTintBlendMode.create(context, "");
+        KotlinIntrinsics.create(context, "");
         return new ItemViewHolder(new getUnicodeLocaleKeys(context, null, 0, 6, null));
     }
 
     public void bindItemHolder(ItemViewHolder holder, int position) {
-        setSecondaryProgressTintBlendMode.values(holder, "");
+        KotlinIntrinsics.values(holder, "");
         holder.invoke(this.items.get(position));
         // Selection is set on every bind so a recycled view never keeps another row's state.
         holder.valueOf(position == this.selectedIndex);
@@ -84,13 +84,13 @@ public final class getLineOrientation extends androidx.recyclerview.widget.Recyc
     }
 
     private static final void invoke(getLineOrientation adapter, ItemViewHolder holder, View v) {
-        setSecondaryProgressTintBlendMode.values(adapter, "");
-        setSecondaryProgressTintBlendMode.values(holder, "");
+        KotlinIntrinsics.values(adapter, "");
+        KotlinIntrinsics.values(holder, "");
         adapter.invoke(holder.write());
     }
 
     public final void valueOf(getWrappedField shippingMethod) {
-        setSecondaryProgressTintBlendMode.values(shippingMethod, "");
+        KotlinIntrinsics.values(shippingMethod, "");
         // An item absent from the list gives index -1, and the get inside invoke then throws.
         invoke(this.items.indexOf(shippingMethod));
     }
@@ -99,7 +99,7 @@ public final class getLineOrientation extends androidx.recyclerview.widget.Recyc
         private final getUnicodeLocaleKeys methodView;
 
         public ItemViewHolder(getUnicodeLocaleKeys view) {
-            setSecondaryProgressTintBlendMode.values(view, "");
+            KotlinIntrinsics.values(view, "");
             super(view);
             this.methodView = view;
         }
@@ -109,7 +109,7 @@ public final class getLineOrientation extends androidx.recyclerview.widget.Recyc
         }
 
         public final void invoke(getWrappedField shippingMethod) {
-            setSecondaryProgressTintBlendMode.values(shippingMethod, "");
+            KotlinIntrinsics.values(shippingMethod, "");
             this.methodView.setShippingMethod(shippingMethod);
         }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class getListParameter {
     public static final void valueOf(final isValidForList prefetchState, final writeTo itemContentFactory, final addObserver subcomposeLayoutState, release composer, final int changed) {
-        setSecondaryProgressTintBlendMode.values(prefetchState, "");
-        setSecondaryProgressTintBlendMode.values(itemContentFactory, "");
-        setSecondaryProgressTintBlendMode.values(subcomposeLayoutState, "");
+        KotlinIntrinsics.values(prefetchState, "");
+        KotlinIntrinsics.values(itemContentFactory, "");
+        KotlinIntrinsics.values(subcomposeLayoutState, "");
         // This key opens the restart group and is repeated in the trace call below.
         release restartedComposer = composer.invoke(1113453182);
         if (setLockMode.MediaDescriptionCompat()) {

@@ -10,7 +10,7 @@ public final class getMetadataByteCount implements initTexImageDescriptor {
     }
 
     public getMetadataByteCount(glTexImage2D factory) {
-        setSecondaryProgressTintBlendMode.values(factory, "");
+        KotlinIntrinsics.values(factory, "");
         this.factory = factory;
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusTargetModifierNode;
 
 public final class getMethod {
     public static final getCurrentRetryCount invokeSuspend(getCurrentRetryCount receiver) {
-        setSecondaryProgressTintBlendMode.values(receiver, "");
+        KotlinIntrinsics.values(receiver, "");
         return receiver.create((getCurrentRetryCount) FocusTargetModifierNode.FocusTargetModifierElement.create);
     }
 }

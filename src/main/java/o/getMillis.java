@@ -22,7 +22,7 @@ public final class getMillis implements Parcelable {
 
     public static final class CreatorImpl implements Parcelable.Creator {
         public final getMillis readFromParcel(Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);
             int i = 0;
@@ -77,7 +77,7 @@ public final class getMillis implements Parcelable {
         }
 
         public getMillis valueOf(precision decoder) {
-            setSecondaryProgressTintBlendMode.values(decoder, "");
+            KotlinIntrinsics.values(decoder, "");
             divideToIntegralValue desc = create();
             movePointLeft composite = decoder.invokeSuspend(desc);
             int seen = 1;
@@ -120,7 +120,7 @@ public final class getMillis implements Parcelable {
     }
 
     public getMillis(List<? extends minusHours> list) {
-        setSecondaryProgressTintBlendMode.values(list, "");
+        KotlinIntrinsics.values(list, "");
         this.entries = (List<minusHours>) list;
     }
 
@@ -130,7 +130,7 @@ public final class getMillis implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        setSecondaryProgressTintBlendMode.values(out, "");
+        KotlinIntrinsics.values(out, "");
         List<minusHours> list = this.entries;
         out.writeInt(list.size());
         for (Parcelable entry : list) {
@@ -156,7 +156,7 @@ public final class getMillis implements Parcelable {
         if (!(other instanceof getMillis)) {
             return false;
         }
-        if (setSecondaryProgressTintBlendMode.values(this.entries, ((getMillis) other).entries)) {
+        if (KotlinIntrinsics.values(this.entries, ((getMillis) other).entries)) {
             return true;
         }
         return false;

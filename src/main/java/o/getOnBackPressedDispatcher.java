@@ -36,12 +36,12 @@ public abstract class getOnBackPressedDispatcher {
     }
 
     public final void invoke(OnBackPressedCancellable listener) {
-        setSecondaryProgressTintBlendMode.values(listener, "");
+        KotlinIntrinsics.values(listener, "");
         this.invoke.add(listener);
     }
 
     public final void invokeSuspend(OnBackPressedCancellable listener) {
-        setSecondaryProgressTintBlendMode.values(listener, "");
+        KotlinIntrinsics.values(listener, "");
         this.invoke.remove(listener);
     }
 

@@ -5,7 +5,7 @@ public abstract class getOtherFile<T> implements getDouble<T> {
     private final divideToIntegralValue invokeSuspend;
 
     public getOtherFile(setEditableFactory<T> baseClass) {
-        setSecondaryProgressTintBlendMode.values(baseClass, "");
+        KotlinIntrinsics.values(baseClass, "");
         this.factory = baseClass;
         // The descriptor is built once here, and create() returns this same instance on every
         // call.
@@ -19,13 +19,13 @@ public abstract class getOtherFile<T> implements getDouble<T> {
 
     @Override
     public final T values(precision decoder) {
-        setSecondaryProgressTintBlendMode.values(decoder, "");
+        KotlinIntrinsics.values(decoder, "");
         getInputLength create = getPrivate.create(decoder);
         newPermissionCollection element = create.MediaBrowserCompatMediaItem();
         // The subclass chooses the deserializer from the already-read element, which is then
         // decoded with it rather than read again.
         setChar<T> deserializer = invokeSuspend(element);
-        setSecondaryProgressTintBlendMode.invoke(deserializer, "");
+        KotlinIntrinsics.invoke(deserializer, "");
         getDouble<T> serializer = (getDouble) deserializer;
         return (T) create.MediaDescriptionCompat().create((setChar) serializer, element);
     }

@@ -6,8 +6,8 @@ public final class getPostParams {
      * getCurrentRetryCount through create.
      */
     public static final getCurrentRetryCount invokeSuspend(getCurrentRetryCount getcurrentretrycount, animateTransform<? super getPriority, setCertificate> animatetransform) {
-        setSecondaryProgressTintBlendMode.values(getcurrentretrycount, "");
-        setSecondaryProgressTintBlendMode.values(animatetransform, "");
+        KotlinIntrinsics.values(getcurrentretrycount, "");
+        KotlinIntrinsics.values(animatetransform, "");
         return getcurrentretrycount.create((getCurrentRetryCount) new androidx.compose.ui.focus.FocusPropertiesElement(animatetransform));
     }
 }

@@ -21,7 +21,7 @@ public final class getPostalCode extends getCity<getPostalCode, getPostalCode.in
         }
 
         public getPostalCode fromParcel(Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             return new getPostalCode(parcel);
         }
 
@@ -41,7 +41,7 @@ public final class getPostalCode extends getCity<getPostalCode, getPostalCode.in
     }
 
     public getPostalCode(Parcel parcel) {
-        setSecondaryProgressTintBlendMode.values(parcel, "");
+        KotlinIntrinsics.values(parcel, "");
         // Superclass fields are read first and value last, matching writeToParcel. Changing the
         // order on one side alone corrupts every read.
         super(parcel);
@@ -50,7 +50,7 @@ public final class getPostalCode extends getCity<getPostalCode, getPostalCode.in
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        setSecondaryProgressTintBlendMode.values(parcel, "");
+        KotlinIntrinsics.values(parcel, "");
         super.writeToParcel(parcel, i);
         // Written last because the Parcel constructor reads it last.
         parcel.writeString(this.value);

@@ -28,13 +28,13 @@ public final class getPrecision extends getHostString {
     }
 
     protected setBit values(int[] iArr) {
-        setSecondaryProgressTintBlendMode.values(iArr, "");
+        KotlinIntrinsics.values(iArr, "");
         return new setBit(iArr);
     }
 
     protected void invoke(movePointLeft movepointleft, int i, setBit setbit, boolean z) {
-        setSecondaryProgressTintBlendMode.values(movepointleft, "");
-        setSecondaryProgressTintBlendMode.values(setbit, "");
+        KotlinIntrinsics.values(movepointleft, "");
+        KotlinIntrinsics.values(setbit, "");
         setbit.valueOf(movepointleft.MediaBrowserCompatCustomActionResultReceiver(create(), i));
     }
 

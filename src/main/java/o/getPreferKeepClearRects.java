@@ -2,7 +2,7 @@ package o;
 
 public final class getPreferKeepClearRects {
     public static final short valueOf(setPreferKeepClearRects setpreferkeeprects) {
-        setSecondaryProgressTintBlendMode.values(setpreferkeeprects, "");
+        KotlinIntrinsics.values(setpreferkeeprects, "");
         // The fast path needs more than 2 units left. For example, position 10 with a limit of 13
         // reads the short at 10 and moves to 12. Exactly 2 left takes the slow path.
         if (setpreferkeeprects.RemoteActionCompatParcelizer() - setpreferkeeprects.write() > 2) {

@@ -9,8 +9,8 @@ final class getPreviousAnimation<T, V extends VectorValue> implements Bidirectio
     private final animateTransform<V, T> backward;
 
     public getPreviousAnimation(animateTransform<? super T, ? extends V> animatetransform, animateTransform<? super V, ? extends T> animatetransform2) {
-        setSecondaryProgressTintBlendMode.values(animatetransform, "");
-        setSecondaryProgressTintBlendMode.values(animatetransform2, "");
+        KotlinIntrinsics.values(animatetransform, "");
+        KotlinIntrinsics.values(animatetransform2, "");
         this.forward = (animateTransform<T, V>) (animateTransform) animatetransform;
         this.backward = (animateTransform<V, T>) (animateTransform) animatetransform2;
     }

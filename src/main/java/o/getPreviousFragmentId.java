@@ -8,8 +8,8 @@ public final class getPreviousFragmentId implements applyState {
     private int index;
 
     public getPreviousFragmentId(long j, getImageMatrix<? extends NetworkImageView11> getimagematrix, getImageMatrix<setShadowXOffset> getimagematrix2) {
-        setSecondaryProgressTintBlendMode.values(getimagematrix, "");
-        setSecondaryProgressTintBlendMode.values(getimagematrix2, "");
+        KotlinIntrinsics.values(getimagematrix, "");
+        KotlinIntrinsics.values(getimagematrix2, "");
         this.id = j;
         this.factory = (getImageMatrix<NetworkImageView11>) getimagematrix;
         this.provider = getimagematrix2;

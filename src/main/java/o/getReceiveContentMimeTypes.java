@@ -8,7 +8,7 @@ public final class getReceiveContentMimeTypes<K, V> {
     private volatile Object current = setOnItemClickListener.invokeSuspend();
 
     public final V create(K key) {
-        setSecondaryProgressTintBlendMode.values(key, "");
+        KotlinIntrinsics.values(key, "");
         return (V) ((Map) this.current).get(key);
     }
 }

@@ -7,7 +7,7 @@ public final class getSourceLength implements getNumberOfFrames {
    public getSourceLength(openDirectByteBuffer source) {
       // source is checked before it is stored, and since the field is final this constructor is
       // the only place it is set.
-      setSecondaryProgressTintBlendMode.values(source, "");
+      KotlinIntrinsics.values(source, "");
       this.source = source;
    }
 

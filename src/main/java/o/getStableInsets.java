@@ -4,9 +4,9 @@ import java.util.List;
 
 public final class getStableInsets {
    public static final setRootViewData valueOf(List<setRootViewData> items, WindowInsetsCompatImpl29 provider, List<Integer> indices, int padding, int width, int height) {
-      setSecondaryProgressTintBlendMode.values(items, "");
-      setSecondaryProgressTintBlendMode.values(provider, "");
-      setSecondaryProgressTintBlendMode.values(indices, "");
+      KotlinIntrinsics.values(items, "");
+      KotlinIntrinsics.values(provider, "");
+      KotlinIntrinsics.values(indices, "");
       int boundIndex = setSmoothScrollbarEnabled.RemoteActionCompatParcelizer(items).values();
       int count = indices.size();
       int currentIndex = -1;

@@ -69,7 +69,7 @@ public final class getStreet extends getCity<getStreet, Object> {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		setSecondaryProgressTintBlendMode.values(out, "");
+		KotlinIntrinsics.values(out, "");
 		super.writeToParcel(out, flags);
 		out.writeParcelable((Parcelable) this.country, 0);
 		out.writeParcelable((Parcelable) this.region, 0);
@@ -92,7 +92,7 @@ public final class getStreet extends getCity<getStreet, Object> {
 	 */
 	public static final Parcelable.Creator<getStreet> CREATOR = (Parcelable.Creator) new Parcelable.Creator() {
 		public getStreet createFromParcelInternal(Parcel parcel) {
-			setSecondaryProgressTintBlendMode.values(parcel, "");
+			KotlinIntrinsics.values(parcel, "");
 			return new getStreet(parcel);
 		}
 

@@ -88,7 +88,7 @@ public final class getStringArrayClaim {
 			return 0;
 		}
 		try {
-			setSecondaryProgressTintBlendMode.create(second, "");
+			KotlinIntrinsics.create(second, "");
 			return first.invokeSuspend(second);
 		} catch (Throwable e) {
 			setCardBackgroundStyledefault.create(e, getStringArrayClaim.class);
@@ -101,15 +101,15 @@ public final class getStringArrayClaim {
 			return;
 		}
 		try {
-			setSecondaryProgressTintBlendMode.values(list, "");
-			setSecondaryProgressTintBlendMode.values((Object) response, "");
+			KotlinIntrinsics.values(list, "");
+			KotlinIntrinsics.values((Object) response, "");
 			try {
 				// Reports are acted on only when the response has no error and "success" is
 				// exactly true. A missing object fails, and a missing key throws JSONException,
 				// which is swallowed.
 				if (response.valueOf() == null) {
 					JSONObject jsonObject = response.invokeSuspend();
-					if (setSecondaryProgressTintBlendMode.values(jsonObject == null ? null : Boolean.valueOf(jsonObject.getBoolean("success")), Boolean.valueOf(true))) {
+					if (KotlinIntrinsics.values(jsonObject == null ? null : Boolean.valueOf(jsonObject.getBoolean("success")), Boolean.valueOf(true))) {
 						for (getIssueTime report : (List<getIssueTime>) list) {
 							report.values();
 						}

@@ -12,7 +12,7 @@ public final class getStrokeAlpha {
 	 * Throws IllegalStateException when the context holds no clock, so there is never a fallback.
 	 */
 	public static final getFillAlpha getMonotonicFrameClock(setOnGroupClickListener context) {
-		setSecondaryProgressTintBlendMode.values(context, "");
+		KotlinIntrinsics.values(context, "");
 		getFillAlpha clock = (getFillAlpha) context.get((setOnGroupClickListener.values) getFillAlpha.create);
 		if (clock != null) {
 			return clock;

@@ -10,13 +10,13 @@ public final class getTimestamp extends toStream {
 
     @Override
     public <T> T invokeSuspend(getStringTimestamp<T> key) {
-        setSecondaryProgressTintBlendMode.values(key, "");
+        KotlinIntrinsics.values(key, "");
         throw new IllegalStateException("".toString());
     }
 
     @Override
     public boolean invoke(getStringTimestamp<?> key) {
-        setSecondaryProgressTintBlendMode.values(key, "");
+        KotlinIntrinsics.values(key, "");
         return false;
     }
 }

@@ -23,8 +23,8 @@ public final class getUserInfo extends getHostString {
     public final void values(movePointLeft movepointleft, int i, Object obj, boolean z) {
         // obj must be a getRawUserInfo, or the cast throws.
         getRawUserInfo getrawuserinfo = (getRawUserInfo) obj;
-        setSecondaryProgressTintBlendMode.values((Object) movepointleft, "");
-        setSecondaryProgressTintBlendMode.values((Object) getrawuserinfo, "");
+        KotlinIntrinsics.values((Object) movepointleft, "");
+        KotlinIntrinsics.values((Object) getrawuserinfo, "");
         getrawuserinfo.invoke(setLayoutAnimationListener.values(movepointleft.IconCompatParcelizer(create(), i).MediaBrowserCompatCustomActionResultReceiver()));
     }
 
@@ -35,7 +35,7 @@ public final class getUserInfo extends getHostString {
     }
 
     protected final getRawUserInfo valueOf(int[] iArr) {
-        setSecondaryProgressTintBlendMode.values((Object) iArr, "");
+        KotlinIntrinsics.values((Object) iArr, "");
         return new getRawUserInfo(iArr, null);
     }
 }

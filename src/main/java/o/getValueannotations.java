@@ -7,7 +7,7 @@ public final class getValueannotations<K, V> implements Iterator, setCompoundDra
     private final _init_lambda0<K, V, Map.Entry<K, V>> values;
 
     public getValueannotations(ConstraintTrackingWorker<K, V> worker) {
-        setSecondaryProgressTintBlendMode.values(worker, "");
+        KotlinIntrinsics.values(worker, "");
         AsyncCache[] caches = new AsyncCache[8];
         for (int i = 0; i < 8; i++) {
             caches[i] = (AsyncCache) new AsyncCacheOnWriteCompleteCallback<>(this);

@@ -13,7 +13,7 @@ public final class getValues {
      * settings starts as query, required as setRequired.create.invoke, and name and icon as null.
      */
     public getValues(getMinSelect query) {
-        setSecondaryProgressTintBlendMode.values(query, "");
+        KotlinIntrinsics.values(query, "");
         this.settings = getAlpha.valueOf(query, null, 2, null);
         this.required = getAlpha.valueOf(setRequired.create.invoke, null, 2, null);
         this.name = getAlpha.valueOf(null, null, 2, null);
@@ -29,12 +29,12 @@ public final class getValues {
     }
 
     public final void setSettings(getMinSelect value) {
-        setSecondaryProgressTintBlendMode.values(value, "");
+        KotlinIntrinsics.values(value, "");
         this.settings.create(value);
     }
 
     public final void setRequiredValue(setRequired value) {
-        setSecondaryProgressTintBlendMode.values(value, "");
+        KotlinIntrinsics.values(value, "");
         this.required.create(value);
     }
 

@@ -15,17 +15,17 @@ public final class getVariant extends UnsafeAllocator2 {
     }
 
     public getVariant(android.content.Context context) {
-        setSecondaryProgressTintBlendMode.values(context, "");
+        KotlinIntrinsics.values(context, "");
         this(context, null, false, 6, null);
     }
 
     public getVariant(android.content.Context context, AttributeSet attrs) {
-        setSecondaryProgressTintBlendMode.values(context, "");
+        KotlinIntrinsics.values(context, "");
         this(context, attrs, false, 4, null);
     }
 
     public getVariant(android.content.Context context, AttributeSet attrs, boolean interceptTouches) {
-        setSecondaryProgressTintBlendMode.values(context, "");
+        KotlinIntrinsics.values(context, "");
         super(context, attrs);
         this.interceptTouches = interceptTouches;
     }

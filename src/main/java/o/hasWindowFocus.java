@@ -34,8 +34,8 @@ public interface hasWindowFocus extends Parcelable {
         public create(parsePathParameters.IconCompatParcelizer _config, StripeIntent _stripeIntent, List<getOffsetToAdd> _customerPaymentMethods, boolean _isGooglePayReady, onWindowAttributesChanged _linkState, isChild _paymentSelection) {
             // Only stripeIntent and customerPaymentMethods are checked; config, linkState and
             // paymentSelection may be null, and hashCode, equals and writeToParcel allow for that.
-            setSecondaryProgressTintBlendMode.values(_stripeIntent, "");
-            setSecondaryProgressTintBlendMode.values(_customerPaymentMethods, "");
+            KotlinIntrinsics.values(_stripeIntent, "");
+            KotlinIntrinsics.values(_customerPaymentMethods, "");
             this.config = _config;
             this.stripeIntent = _stripeIntent;
             this.customerPaymentMethods = _customerPaymentMethods;
@@ -75,7 +75,7 @@ public interface hasWindowFocus extends Parcelable {
 
         @Override
             public void writeToParcel(Parcel dest, int flags) {
-                setSecondaryProgressTintBlendMode.values(dest, "");
+                KotlinIntrinsics.values(dest, "");
                 parsePathParameters.IconCompatParcelizer configValue = this.config;
                 // config is written with its own writeToParcel, which cannot encode null, so a 0/1
                 // presence int comes first.
@@ -127,15 +127,15 @@ public interface hasWindowFocus extends Parcelable {
                 if (this == other) return true;
                 if (!(other instanceof create)) return false;
                 create that = (create) other;
-                if (!setSecondaryProgressTintBlendMode.values(this.config, that.config)) return false;
-                if (!setSecondaryProgressTintBlendMode.values(this.stripeIntent, that.stripeIntent))
+                if (!KotlinIntrinsics.values(this.config, that.config)) return false;
+                if (!KotlinIntrinsics.values(this.stripeIntent, that.stripeIntent))
                     return false;
-                if (!setSecondaryProgressTintBlendMode.values(this.customerPaymentMethods, that.customerPaymentMethods))
+                if (!KotlinIntrinsics.values(this.customerPaymentMethods, that.customerPaymentMethods))
                     return false;
                 if (this.isGooglePayReady != that.isGooglePayReady) return false;
-                if (!setSecondaryProgressTintBlendMode.values(this.linkState, that.linkState))
+                if (!KotlinIntrinsics.values(this.linkState, that.linkState))
                     return false;
-                if (!setSecondaryProgressTintBlendMode.values(this.paymentSelection, that.paymentSelection))
+                if (!KotlinIntrinsics.values(this.paymentSelection, that.paymentSelection))
                     return false;
                 return true;
             }
@@ -164,7 +164,7 @@ public interface hasWindowFocus extends Parcelable {
             }
 
             public final create readFromParcel(Parcel parcel) {
-                setSecondaryProgressTintBlendMode.values(parcel, "");
+                KotlinIntrinsics.values(parcel, "");
                 int readInt = parcel.readInt();
                 onWindowAttributesChanged onWindowAttributesChangedCreateFromParcel = null;
                 // A 0 flag means config was null and no config bytes follow.

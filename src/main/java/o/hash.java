@@ -76,7 +76,7 @@ public final class hash {
             if (injectedCapturedData != null) {
                 subtractFrom.invokeSuspend companion = subtractFrom.Companion;
                 String string = injectedCapturedData.toString();
-                setSecondaryProgressTintBlendMode.create(string, "");
+                KotlinIntrinsics.create(string, "");
                 body = subtractFrom.invokeSuspend.invoke(companion, string, null, 1, null);
                 handled = setCertificate.values;
             } else {
@@ -96,7 +96,7 @@ public final class hash {
                     body = subtractFrom.invokeSuspend.invoke(subtractFrom.Companion, "", null, 1, null);
                 }
             }
-            setSecondaryProgressTintBlendMode.create(body);
+            KotlinIntrinsics.create(body);
             createResponse = response.MediaBrowserCompatItemReceiver().values(body).create();
             // Holds the same JSON text that replaced the body, or null when no challenge result
             // was built.

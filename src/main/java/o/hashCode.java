@@ -7,8 +7,8 @@ import java.util.List;
  */
 public final class hashCode {
     public static final inset invokeSuspend(loadReflectionField state, animateTransform<? super getVisibleInsets, setCertificate> content, release composer, int changed) {
-        setSecondaryProgressTintBlendMode.values(state, "");
-        setSecondaryProgressTintBlendMode.values(content, "");
+        KotlinIntrinsics.values(state, "");
+        KotlinIntrinsics.values(content, "");
         // Each composer.invokeSuspend(key) here is closed by a later
         // MediaBrowserCompatCustomActionResultReceiver call; the three opens and three closes must
         // stay paired.

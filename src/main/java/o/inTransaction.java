@@ -77,7 +77,7 @@ public final class inTransaction extends createAllTables implements setRotation 
 
     @Override
     public void valueOf(Authenticator authenticator) {
-        setSecondaryProgressTintBlendMode.values(authenticator, "");
+        KotlinIntrinsics.values(authenticator, "");
         this.startTime = authenticator.read();
         // A NaN threshold means the extent is derived from the authenticator and the enabled flag.
         // Otherwise the threshold itself is converted through the authenticator.
@@ -103,8 +103,8 @@ public final class inTransaction extends createAllTables implements setRotation 
 
     @Override
     public void values(setLastHorizontalBias.invokeSuspend pointerEvent, isTitleCase pass) {
-        setSecondaryProgressTintBlendMode.values(pointerEvent, "");
-        setSecondaryProgressTintBlendMode.values(pass, "");
+        KotlinIntrinsics.values(pointerEvent, "");
+        KotlinIntrinsics.values(pass, "");
         // A fresh specs object is built on every call, capturing the startTime and sequence from
         // the most recent draw.
         setAutoMigrationSpecs value = this.responder.invoke(this);
@@ -114,7 +114,7 @@ public final class inTransaction extends createAllTables implements setRotation 
 
     @Override
     public void invoke(setLastHorizontalBias.invokeSuspend pointerEvent) {
-        setSecondaryProgressTintBlendMode.values(pointerEvent, "");
+        KotlinIntrinsics.values(pointerEvent, "");
         setAutoMigrationSpecs value = getSpecs();
         if (value != null) {
             value.values();

@@ -10,7 +10,7 @@ public final class includeField extends ConstructorConstructor20 {
 
     @Override
     public void migrate(excludeField db) {
-        setSecondaryProgressTintBlendMode.values(db, "");
+        KotlinIntrinsics.values(db, "");
         // The DEFAULT 0 gives existing rows a value, which NOT NULL requires.
         db.values("ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0");
     }

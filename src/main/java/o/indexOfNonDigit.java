@@ -6,7 +6,7 @@ public final class indexOfNonDigit {
     static {
         // The tag is computed once, when the class loads.
         String tag = NumberTypeAdapter1.valueOf("BatteryNotLowTracker");
-        setSecondaryProgressTintBlendMode.create(tag, "");
+        KotlinIntrinsics.create(tag, "");
         value = tag;
     }
 

@@ -22,7 +22,7 @@ public final class indexOfdefault implements decodeHex {
     private final onCreateVirtualViewTranslationRequests preferences;
 
     public indexOfdefault(Context context) {
-        setSecondaryProgressTintBlendMode.values(context, "");
+        KotlinIntrinsics.values(context, "");
         this.context = context;
         this.serializer = new isErrorEnabled();
         final class PreferencesProvider extends setProgressDrawableTiled<SharedPreferences> implements getImageMatrix<SharedPreferences> {
@@ -71,8 +71,8 @@ public final class indexOfdefault implements decodeHex {
 
     @Override
     public void valueOf(getFirstConnectException id, List<getDaysInMonthMax> list) {
-        setSecondaryProgressTintBlendMode.values(id, "");
-        setSecondaryProgressTintBlendMode.values(list, "");
+        KotlinIntrinsics.values(id, "");
+        KotlinIntrinsics.values(list, "");
         Iterable iterable = list;
         Collection arrayList = new ArrayList(setSmoothScrollbarEnabled.invoke(iterable, 10));
         Iterator it = iterable.iterator();
@@ -92,7 +92,7 @@ public final class indexOfdefault implements decodeHex {
     }
 
     public final String keyFor(getFirstConnectException id) {
-        setSecondaryProgressTintBlendMode.values(id, "");
+        KotlinIntrinsics.values(id, "");
         return "key_account_ranges:" + id;
     }
 

@@ -9,7 +9,7 @@ public final class isAnimationCompleted {
     * present, or no replacement is produced, the input map is returned as it was.
     */
    public final Map<String, ?> create(Map<String, ?> map, getSavedState state) {
-      setSecondaryProgressTintBlendMode.values(map, "");
+      KotlinIntrinsics.values(map, "");
       Iterator iterator = ((Iterable)setDropDownHeight.invoke(new String[]{"source_data", "payment_method_data"})).iterator();
 
       // first of the keys that is present in the map

@@ -19,7 +19,7 @@ public abstract class isFinished<E> extends setNetworkAvailable<E> implements Ve
 
     @Override
     public VersionedList<E> create(Collection<? extends E> collection) {
-        setSecondaryProgressTintBlendMode.values(collection, "");
+        KotlinIntrinsics.values(collection, "");
         VersionedList.invokeSuspend mutable = (VersionedList.invokeSuspend) values();
         ((List) mutable).addAll(collection);
         return mutable.values();
@@ -35,7 +35,7 @@ public abstract class isFinished<E> extends setNetworkAvailable<E> implements Ve
 
     @Override
     public VersionedList<E> invokeSuspend(Collection<? extends E> collection) {
-        setSecondaryProgressTintBlendMode.values(collection, "");
+        KotlinIntrinsics.values(collection, "");
         // Drops every element that the given collection contains.
         return invoke((animateTransform) element -> collection.contains(element));
     }
@@ -48,7 +48,7 @@ public abstract class isFinished<E> extends setNetworkAvailable<E> implements Ve
 
     @Override
     public boolean containsAll(Collection<? extends Object> collection) {
-        setSecondaryProgressTintBlendMode.values(collection, "");
+        KotlinIntrinsics.values(collection, "");
         Iterable<? extends Object> iterable = collection;
         // An empty collection is contained by any list, including an empty one.
         if (!collection.isEmpty()) {

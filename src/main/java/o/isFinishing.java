@@ -22,7 +22,7 @@ public final class isFinishing implements recreate {
     }
 
     public isFinishing(List<? extends finishAfterTransition> list) {
-        setSecondaryProgressTintBlendMode.values(list, "");
+        KotlinIntrinsics.values(list, "");
         // The list is stored as given, not copied, so later changes by the caller show up in
         // values().
         this.rules = (List<finishAfterTransition>) list;

@@ -12,7 +12,7 @@ public final class isFocused {
     }
 
     public final EdgeEffect createEdgeEffect(Context context, AttributeSet attributeSet) {
-        setSecondaryProgressTintBlendMode.values(context, "");
+        KotlinIntrinsics.values(context, "");
         if (Build.VERSION.SDK_INT >= 31) {
             // API 31 and up goes through EdgeEffectApi31; older versions get a GlowEdgeEffect.
             return EdgeEffectApi31.valueOf.createEdgeEffect(context, attributeSet);
@@ -21,7 +21,7 @@ public final class isFocused {
     }
 
     public final float onPullDistance(EdgeEffect edgeEffect, float f, float f2) {
-        setSecondaryProgressTintBlendMode.values(edgeEffect, "");
+        KotlinIntrinsics.values(edgeEffect, "");
         if (Build.VERSION.SDK_INT >= 31) {
             return EdgeEffectApi31.valueOf.onPullSafe(edgeEffect, f, f2);
         }
@@ -31,7 +31,7 @@ public final class isFocused {
     }
 
     public final void onAbsorb(EdgeEffect edgeEffect, int i) {
-        setSecondaryProgressTintBlendMode.values(edgeEffect, "");
+        KotlinIntrinsics.values(edgeEffect, "");
         if (Build.VERSION.SDK_INT >= 31) {
             edgeEffect.onAbsorb(i);
         } else if (edgeEffect.isFinished()) {
@@ -40,7 +40,7 @@ public final class isFocused {
     }
 
     public final void onRelease(EdgeEffect edgeEffect, float f) {
-        setSecondaryProgressTintBlendMode.values(edgeEffect, "");
+        KotlinIntrinsics.values(edgeEffect, "");
         // Only GlowEdgeEffect receives f; other effects use onRelease(), which takes no argument.
         GlowEdgeEffect glowEffect = edgeEffect instanceof GlowEdgeEffect ? (GlowEdgeEffect) edgeEffect : null;
         if (glowEffect != null) {
@@ -51,7 +51,7 @@ public final class isFocused {
     }
 
     public final float getDistance(EdgeEffect edgeEffect) {
-        setSecondaryProgressTintBlendMode.values(edgeEffect, "");
+        KotlinIntrinsics.values(edgeEffect, "");
         if (Build.VERSION.SDK_INT >= 31) {
             return EdgeEffectApi31.valueOf.getDistanceSafe(edgeEffect);
         }

@@ -23,11 +23,11 @@ public final class isInMultiWindowMode extends removeOnMultiWindowModeChangedLis
      * receiving side.
      */
     public Intent createIntent(android.content.Context context, Args args) {
-        setSecondaryProgressTintBlendMode.values(context, "");
-        setSecondaryProgressTintBlendMode.values(args, "");
+        KotlinIntrinsics.values(context, "");
+        KotlinIntrinsics.values(args, "");
         Bundle bundle = setSelectionRequired.EA_(setPersistentDrawingCache.create("extra_args", args));
         Intent intent = new Intent(context, dismissKeyboardShortcutsHelper.class).putExtras(bundle);
-        setSecondaryProgressTintBlendMode.create(intent, "");
+        KotlinIntrinsics.create(intent, "");
         return intent;
     }
 
@@ -52,7 +52,7 @@ public final class isInMultiWindowMode extends removeOnMultiWindowModeChangedLis
         private final int maxAttempts;
 
         public Args(String str, Integer num, int timeLimitInSeconds, int initialDelayInSeconds, int maxAttempts) {
-            setSecondaryProgressTintBlendMode.values(str, "");
+            KotlinIntrinsics.values(str, "");
             this.clientSecret = str;
             this.statusBarColor = num;
             this.timeLimitInSeconds = timeLimitInSeconds;
@@ -82,7 +82,7 @@ public final class isInMultiWindowMode extends removeOnMultiWindowModeChangedLis
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             parcel.writeString(this.clientSecret);
             Integer num = this.statusBarColor;
             int colorValue;
@@ -126,10 +126,10 @@ public final class isInMultiWindowMode extends removeOnMultiWindowModeChangedLis
                 return false;
             }
             Args args = (Args) obj;
-            if (!setSecondaryProgressTintBlendMode.values((Object) this.clientSecret, (Object) args.clientSecret)) {
+            if (!KotlinIntrinsics.values((Object) this.clientSecret, (Object) args.clientSecret)) {
                 return false;
             }
-            if (!setSecondaryProgressTintBlendMode.values(this.statusBarColor, args.statusBarColor)) {
+            if (!KotlinIntrinsics.values(this.statusBarColor, args.statusBarColor)) {
                 return false;
             }
             if (this.timeLimitInSeconds != args.timeLimitInSeconds) {
@@ -154,7 +154,7 @@ public final class isInMultiWindowMode extends removeOnMultiWindowModeChangedLis
              * Returns null when the intent carries no "extra_args" extra.
              */
             public final Args fromIntent(Intent intent) {
-                setSecondaryProgressTintBlendMode.values(intent, "");
+                KotlinIntrinsics.values(intent, "");
                 return (Args) intent.getParcelableExtra("extra_args");
             }
 
@@ -182,7 +182,7 @@ public final class isInMultiWindowMode extends removeOnMultiWindowModeChangedLis
             }
 
             public final Args readArgs(Parcel parcel) {
-                setSecondaryProgressTintBlendMode.values(parcel, "");
+                KotlinIntrinsics.values(parcel, "");
                 String readString = parcel.readString();
                 // a leading 0 marks a missing status bar color
                 Integer statusBarColor = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());

@@ -32,8 +32,8 @@ public final class isInPictureInPictureMode extends stringConverter {
 
     @Override
     public void create(onRetainNonConfigurationInstance caller, onSaveInstanceState callback) {
-        setSecondaryProgressTintBlendMode.values(caller, "");
-        setSecondaryProgressTintBlendMode.values(callback, "");
+        KotlinIntrinsics.values(caller, "");
+        KotlinIntrinsics.values(callback, "");
         // Must run before invokeSuspend, or the launcher stays null and nothing is launched.
         this.launcher = caller.registerForActivityResult(new isInMultiWindowMode(), callback);
     }

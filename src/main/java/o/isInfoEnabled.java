@@ -19,7 +19,7 @@ public final class isInfoEnabled implements getSegmentsokio {
     }
 
     public isInfoEnabled(getFirstConnectException sourceid) {
-        setSecondaryProgressTintBlendMode.values(sourceid, "");
+        KotlinIntrinsics.values(sourceid, "");
         this.source = sourceid;
         this.mapper = new isErrorEnabled();
     }
@@ -29,7 +29,7 @@ public final class isInfoEnabled implements getSegmentsokio {
      * and the rest keep array order. A non-object element makes getJSONObject throw JSONException.
      */
     public getDaysInYear parse(JSONObject jSONObject) throws JSONException {
-        setSecondaryProgressTintBlendMode.values(jSONObject, "");
+        KotlinIntrinsics.values(jSONObject, "");
         JSONArray optJSONArray = jSONObject.optJSONArray("data");
         if (optJSONArray == null) {
             optJSONArray = new JSONArray();
@@ -42,7 +42,7 @@ public final class isInfoEnabled implements getSegmentsokio {
             int index = ((setTickMarkTintList) iterator).invoke();
             isErrorEnabled mapper = this.mapper;
             JSONObject jsonObject = optJSONArray.getJSONObject(index);
-            setSecondaryProgressTintBlendMode.create(jsonObject, "");
+            KotlinIntrinsics.create(jsonObject, "");
             getDaysInMonthMax item = mapper.values(jsonObject);
             if (item != null) {
                 arrayList.add(item);

@@ -24,16 +24,16 @@ public final class isInitialized<K, V> extends setPictureListener implements Cor
     }
 
     public boolean invokeSuspend(Map.Entry<? extends K, ? extends V> entry) {
-        setSecondaryProgressTintBlendMode.values(entry, "");
+        KotlinIntrinsics.values(entry, "");
         V v = this.source.get(entry.getKey());
         // A null value matches only when the key is actually mapped, so an absent key and a key
         // mapped to null stay distinct.
-        return v != null ? setSecondaryProgressTintBlendMode.values(v, entry.getValue()) : entry.getValue() == null && this.source.containsKey(entry.getKey());
+        return v != null ? KotlinIntrinsics.values(v, entry.getValue()) : entry.getValue() == null && this.source.containsKey(entry.getKey());
     }
 
     public isInitialized(FlowExtensionsKtassertOneActiveSubscriptionobserver1<K, V> map) {
         super();
-        setSecondaryProgressTintBlendMode.values(map, "");
+        KotlinIntrinsics.values(map, "");
         this.source = map;
     }
 

@@ -10,7 +10,7 @@ final class isMap$3 extends setProgressDrawableTiled<Boolean> implements animate
 
     @Override
     public final Boolean invoke(Object value) {
-        setSecondaryProgressTintBlendMode.values(value, "");
+        KotlinIntrinsics.values(value, "");
         getBlockingQueue parentRegistry = this.$parentRegistry;
         // With no parent registry, every value is accepted.
         return Boolean.valueOf(parentRegistry != null ? parentRegistry.valueOf(value) : true);

@@ -12,8 +12,8 @@ final class isMap$invoke$valueOf extends setProgressDrawableTiled<Map<String, ? 
 
     @Override
     public final Map<String, List<Object>> invoke(SaverScope scope, isMap stateHolder) {
-        setSecondaryProgressTintBlendMode.values(scope, "");
-        setSecondaryProgressTintBlendMode.values(stateHolder, "");
+        KotlinIntrinsics.values(scope, "");
+        KotlinIntrinsics.values(stateHolder, "");
         Map<String, List<Object>> saved = stateHolder.invokeSuspend();
         // An empty result becomes null, so an empty state is not stored.
         return saved.isEmpty() ? null : saved;

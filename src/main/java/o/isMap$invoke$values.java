@@ -13,7 +13,7 @@ final class isMap$invoke$values extends setProgressDrawableTiled<isMap> implemen
 
     @Override
     public final isMap invoke(Map<String, ? extends List<? extends Object>> map) {
-        setSecondaryProgressTintBlendMode.values(map, "");
+        KotlinIntrinsics.values(map, "");
         // The restored map and the captured parent registry build a new holder; the old keys set
         // does not carry over.
         return new isMap(this.$parentRegistry, map);

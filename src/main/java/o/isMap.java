@@ -18,7 +18,7 @@ final class isMap implements getBlockingQueue, access600 {
 
     public isMap(getBlockingQueue delegate) {
         // The empty-string message check applies to every non-primitive parameter in this file.
-        setSecondaryProgressTintBlendMode.values(delegate, "");
+        KotlinIntrinsics.values(delegate, "");
         this.delegate = delegate;
         // The wrapped holder starts out unset; invoke() reads it and invokeSuspend(access600)
         // fills it, and values and invoke(Object) throw until that has happened.
@@ -62,8 +62,8 @@ final class isMap implements getBlockingQueue, access600 {
 
     @Override
     public void values(Object key, setOverscrollHeader<? super release, ? super Integer, setCertificate> content, release composer, int i) {
-        setSecondaryProgressTintBlendMode.values(key, "");
-        setSecondaryProgressTintBlendMode.values(content, "");
+        KotlinIntrinsics.values(key, "");
+        KotlinIntrinsics.values(content, "");
         release group = composer.invoke(-697180401);
         if (setLockMode.MediaDescriptionCompat()) {
             setLockMode.invokeSuspend(-697180401, i, -1, "androidx.compose.foundation.lazy.layout.LazySaveableStateHolder.SaveableStateProvider (LazySaveableStateHolder.kt:82)");
@@ -86,7 +86,7 @@ final class isMap implements getBlockingQueue, access600 {
 
                 @Override
                 public final setBackgroundColor invoke(setBackgroundColorRes res) {
-                    setSecondaryProgressTintBlendMode.values(res, "");
+                    KotlinIntrinsics.values(res, "");
                     ((Collection) isMap.invoke(isMap.this)).remove(trackedKey);
                     return new isMap$valueOf$valueOf(isMap.this, trackedKey);
                 }
@@ -136,7 +136,7 @@ final class isMap implements getBlockingQueue, access600 {
 
     @Override
     public void invoke(Object obj) {
-        setSecondaryProgressTintBlendMode.values(obj, "");
+        KotlinIntrinsics.values(obj, "");
         access600 wrapped = invoke();
         if (wrapped != null) {
             wrapped.invoke(obj);
@@ -147,20 +147,20 @@ final class isMap implements getBlockingQueue, access600 {
 
     @Override
     public getBlockingQueue.values invoke(String key, getImageMatrix<? extends Object> valueProvider) {
-        setSecondaryProgressTintBlendMode.values(key, "");
-        setSecondaryProgressTintBlendMode.values(valueProvider, "");
+        KotlinIntrinsics.values(key, "");
+        KotlinIntrinsics.values(valueProvider, "");
         return this.delegate.invoke(key, valueProvider);
     }
 
     @Override
     public Object valueOf(String key) {
-        setSecondaryProgressTintBlendMode.values(key, "");
+        KotlinIntrinsics.values(key, "");
         return this.delegate.valueOf(key);
     }
 
     @Override
     public boolean valueOf(Object value) {
-        setSecondaryProgressTintBlendMode.values(value, "");
+        KotlinIntrinsics.values(value, "");
         return this.delegate.valueOf(value);
     }
 

@@ -6,7 +6,7 @@ public final class isMulticastAddress {
     // Each search returns the position of the entry whose range contains the value,
     // or -(insertion point + 1) when no entry does.
     public static final int create(List<setColorDisabledResId> list, int index) {
-        setSecondaryProgressTintBlendMode.values(list, "");
+        KotlinIntrinsics.values(list, "");
         // The list must be sorted by range with no overlaps; ranges are half-open, start <= value
         // < end. An empty list gives high = -1, and the result is -1.
         int high = list.size() - 1;
@@ -41,7 +41,7 @@ public final class isMulticastAddress {
      * returned.
      */
     public static final int valueOf(List<setColorDisabledResId> list, float y) {
-        setSecondaryProgressTintBlendMode.values(list, "");
+        KotlinIntrinsics.values(list, "");
         int high = list.size() - 1;
         int low = 0;
         while (low <= high) {
@@ -70,7 +70,7 @@ public final class isMulticastAddress {
      * Same search on the line bounds.
      */
     public static final int invoke(List<setColorDisabledResId> list, int lineIndex) {
-        setSecondaryProgressTintBlendMode.values(list, "");
+        KotlinIntrinsics.values(list, "");
         int high = list.size() - 1;
         int low = 0;
         while (low <= high) {

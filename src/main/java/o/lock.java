@@ -11,7 +11,7 @@ public final class lock implements setMonetaryGroupingSeparator {
     private final List<String> invoke;
 
     public lock(int code, List<createWindowContext> options) {
-        setSecondaryProgressTintBlendMode.values(options, "");
+        KotlinIntrinsics.values(options, "");
         this.valueOf = code;
         this.values = options;
         this.style = "simple_dropdown";
@@ -59,10 +59,10 @@ public final class lock implements setMonetaryGroupingSeparator {
 
     @Override // o.setMonetaryGroupingSeparator
     public String create(String key) {
-        setSecondaryProgressTintBlendMode.values(key, "");
+        KotlinIntrinsics.values(key, "");
         createWindowContext match = null;
         for (createWindowContext option : this.values) {
-            if (setSecondaryProgressTintBlendMode.values((Object) option.invokeSuspend(), (Object) key)) {
+            if (KotlinIntrinsics.values((Object) option.invokeSuspend(), (Object) key)) {
                 match = option;
                 break;
             }

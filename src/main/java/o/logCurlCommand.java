@@ -17,12 +17,12 @@ public final class logCurlCommand extends setLogAuthTokensInCurlCommands {
 
     public logCurlCommand(String name, int id) {
         super(name, setCurlCommandLogger.valueOf.create(), id, null);
-        setSecondaryProgressTintBlendMode.values(name, "");
+        KotlinIntrinsics.values(name, "");
     }
 
     @Override // o.setLogAuthTokensInCurlCommands
     public float[] create(float[] components) {
-        setSecondaryProgressTintBlendMode.values(components, "");
+        KotlinIntrinsics.values(components, "");
         components[0] = setFocusedSearchResultIndex.invoke(components[0], 0.0f, 1.0f);
         components[1] = setFocusedSearchResultIndex.invoke(components[1], -0.5f, 0.5f);
         components[2] = setFocusedSearchResultIndex.invoke(components[2], -0.5f, 0.5f);
@@ -70,7 +70,7 @@ public final class logCurlCommand extends setLogAuthTokensInCurlCommands {
 
     @Override // o.setLogAuthTokensInCurlCommands
     public long invokeSuspend(float r, float g, float b, float a, setLogAuthTokensInCurlCommands colorSpace) {
-        setSecondaryProgressTintBlendMode.values(colorSpace, "");
+        KotlinIntrinsics.values(colorSpace, "");
         float[] matrix = valueOf;
         float row0 = setUrlRewriter.invokeSuspend(matrix, r, g, b);
         float row1 = setUrlRewriter.invoke(matrix, r, g, b);
@@ -85,7 +85,7 @@ public final class logCurlCommand extends setLogAuthTokensInCurlCommands {
 
     @Override // o.setLogAuthTokensInCurlCommands
     public float[] valueOf(float[] components) {
-        setSecondaryProgressTintBlendMode.values(components, "");
+        KotlinIntrinsics.values(components, "");
         setUrlRewriter.create(valueOf, components);
         // Sign-preserving cube roots.
         components[0] = Math.signum(components[0]) * ((float) Math.pow(Math.abs(components[0]), 0.33333334f));

@@ -26,7 +26,7 @@ public interface onAttachedToWindow {
             private final Throwable throwable;
 
             public Failure(Throwable throwable) {
-                setSecondaryProgressTintBlendMode.values(throwable, "");
+                KotlinIntrinsics.values(throwable, "");
                 super(null);
                 this.throwable = throwable;
             }
@@ -60,7 +60,7 @@ public interface onAttachedToWindow {
 
                 // Only throwable is compared, so two failures wrapping the same throwable compare
                 // through this check alone.
-                return setSecondaryProgressTintBlendMode.values(throwable, ((Failure) other).throwable);
+                return KotlinIntrinsics.values(throwable, ((Failure) other).throwable);
             }
         }
 
@@ -68,7 +68,7 @@ public interface onAttachedToWindow {
             private final hasWindowFocus.create state;
 
             public Success(hasWindowFocus.create state) {
-                setSecondaryProgressTintBlendMode.values(state, "");
+                KotlinIntrinsics.values(state, "");
                 super(null);
                 this.state = state;
             }
@@ -101,7 +101,7 @@ public interface onAttachedToWindow {
                 }
 
                 // Only state is compared. No other field takes part in equality.
-                return setSecondaryProgressTintBlendMode.values(state, ((Success) other).state);
+                return KotlinIntrinsics.values(state, ((Success) other).state);
             }
         }
     }

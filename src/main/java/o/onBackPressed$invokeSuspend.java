@@ -8,7 +8,7 @@ final class onBackPressed$invokeSuspend extends setProgressDrawableTiled<View> i
 
     @Override
     public final View invoke(View it) {
-        setSecondaryProgressTintBlendMode.values(it, "");
+        KotlinIntrinsics.values(it, "");
         ViewParent parent = it.getParent();
         // A parent that is not a View, such as the view root, yields null and so marks the top of
         // the hierarchy.

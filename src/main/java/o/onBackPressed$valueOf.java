@@ -7,7 +7,7 @@ final class onBackPressed$valueOf extends setProgressDrawableTiled<lambdanew2and
 
     @Override
     public final lambdanew2androidxactivityComponentActivity invoke(View it) {
-        setSecondaryProgressTintBlendMode.values(it, "");
+        KotlinIntrinsics.values(it, "");
         Object tag = it.getTag(lambdanew0androidxactivityComponentActivity.invoke.invoke);
         // instanceof also rejects a missing tag, so views with no owner or with some other tag
         // give null, not a ClassCastException.

@@ -10,7 +10,7 @@ public final class onCacheInitializationComplete {
     private static final getLocalMatrix<getBlockingQueue> provider = setShadowDrawable.valueOf((getImageMatrix) onCacheInitializationComplete$valueOf.INSTANCE);
 
     public static final getBlockingQueue values(Map<String, ? extends List<? extends Object>> map, animateTransform<Object, Boolean> predicate) {
-        setSecondaryProgressTintBlendMode.values(predicate, "");
+        KotlinIntrinsics.values(predicate, "");
         // Only predicate passes through the argument check. map is handed on as it is.
         return (getBlockingQueue) new sendRequestOverNetwork(map, predicate);
     }

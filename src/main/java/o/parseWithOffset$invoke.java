@@ -14,7 +14,7 @@ final class parseWithOffset$invoke extends setProgressDrawableTiled implements s
     }
 
     public final void invoke(setGuidelinePercent setguidelinepercent, release release, int i) {
-        setSecondaryProgressTintBlendMode.values(setguidelinepercent, "");
+        KotlinIntrinsics.values(setguidelinepercent, "");
         if ((i & 81) != 16 || !release.MediaSessionCompatQueueItem()) {
             if (setLockMode.MediaDescriptionCompat()) {
                 setLockMode.invokeSuspend(-1072012515, i, -1, "com.stripe.android.financialconnections.features.success.ComposableSingletons$SuccessScreenKt.lambda-1.<anonymous> (SuccessScreen.kt:265)");

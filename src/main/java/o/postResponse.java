@@ -15,7 +15,7 @@ public final class postResponse {
     }
 
     public final void create(getName getname) {
-        setSecondaryProgressTintBlendMode.values((Object) getname, "");
+        KotlinIntrinsics.values((Object) getname, "");
         this.byId.put(getname.invokeSuspend(), getname);
     }
 
@@ -24,7 +24,7 @@ public final class postResponse {
      * run with str.
      */
     public final setCertificate invokeSuspend(int i, String str) {
-        setSecondaryProgressTintBlendMode.values((Object) str, "");
+        KotlinIntrinsics.values((Object) str, "");
         getName getname = this.byId.get(i);
         if (getname == null) {
             return null;

@@ -8,7 +8,7 @@ public final class postUnbindSurface {
     private final Context context;
 
     public postUnbindSurface(Context context) {
-        setSecondaryProgressTintBlendMode.values((Object) context, "");
+        KotlinIntrinsics.values((Object) context, "");
         this.context = context;
     }
 
@@ -16,7 +16,7 @@ public final class postUnbindSurface {
      * Returns a localized error message for the intent, or null when no message applies.
      */
     public final String invoke(StripeIntent stripeIntent, int i) {
-        setSecondaryProgressTintBlendMode.values((Object) stripeIntent, "");
+        KotlinIntrinsics.values((Object) stripeIntent, "");
         // A value of 4 returns a fixed message whatever the intent's status.
         if (i == 4) {
             return this.context.getResources().getString(consumeSource.RemoteActionCompatParcelizer.onSaveInstanceState);
@@ -52,7 +52,7 @@ public final class postUnbindSurface {
         }
         useTimeArithmetic.MediaBrowserCompatCustomActionResultReceiver read = usetimearithmetic.read();
         // An authentication-failure code also gives the generic message.
-        if (setSecondaryProgressTintBlendMode.values((Object) (read == null ? null : read.create()), (Object) "payment_intent_authentication_failure")) {
+        if (KotlinIntrinsics.values((Object) (read == null ? null : read.create()), (Object) "payment_intent_authentication_failure")) {
             return this.context.getResources().getString(consumeSource.RemoteActionCompatParcelizer.onRequestPermissionsResult);
         }
         useTimeArithmetic.MediaBrowserCompatCustomActionResultReceiver read2 = usetimearithmetic.read();
@@ -71,7 +71,7 @@ public final class postUnbindSurface {
         String invoke;
         getMinimumValueOverall.invoke valueOf = getminimumvalueoverall.valueOf();
         // Handles setup intents with the same steps, checking the setup-intent failure code.
-        if (setSecondaryProgressTintBlendMode.values((Object) (valueOf == null ? null : valueOf.values()), (Object) "setup_intent_authentication_failure")) {
+        if (KotlinIntrinsics.values((Object) (valueOf == null ? null : valueOf.values()), (Object) "setup_intent_authentication_failure")) {
             return this.context.getResources().getString(consumeSource.RemoteActionCompatParcelizer.onRequestPermissionsResult);
         }
         getMinimumValueOverall.invoke valueOf2 = getminimumvalueoverall.valueOf();

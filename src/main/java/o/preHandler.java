@@ -26,7 +26,7 @@ public abstract class preHandler<T extends getWeeksInYear> {
          * before getMinimumValueOverall's.
          */
         public final preHandler<getWeeksInYear> valueOf(String str, getMaxMonth.invokeSuspend invokesuspend) {
-            setSecondaryProgressTintBlendMode.values(str, "");
+            KotlinIntrinsics.values(str, "");
             if (useTimeArithmetic.valueOf.values.values(str)) {
                 return (preHandler) new createDispatcher(str, invokesuspend);
             }

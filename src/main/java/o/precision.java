@@ -37,7 +37,7 @@ public interface precision {
          * null.
          */
         public static <T> T invoke(precision precisionVar, setChar<? extends T> setchar) {
-            setSecondaryProgressTintBlendMode.values(setchar, "");
+            KotlinIntrinsics.values(setchar, "");
             return setchar.values(precisionVar);
         }
     }

@@ -23,9 +23,9 @@ public final class prefixPlaceId {
     }
 
     private static final boolean handleMessage(Message message) {
-        setSecondaryProgressTintBlendMode.values((Object) message, "");
+        KotlinIntrinsics.values((Object) message, "");
         Object obj = message.obj;
-        setSecondaryProgressTintBlendMode.invoke(obj, "");
+        KotlinIntrinsics.invoke(obj, "");
         originPlaceId id = (originPlaceId) obj;
         // The id is removed before the lifecycle check, so it is cleared even when values() does
         // not run.

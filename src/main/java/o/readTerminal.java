@@ -11,7 +11,7 @@ public final class readTerminal extends ObjectTypeAdapter2 {
 
     // Lets the null check run before the value is handed to a super constructor.
     private static <T> T checkValue(T t, String str) {
-        setSecondaryProgressTintBlendMode.values(t, str);
+        KotlinIntrinsics.values(t, str);
         return t;
     }
 
@@ -32,8 +32,8 @@ public final class readTerminal extends ObjectTypeAdapter2 {
          */
         public Builder(Class<? extends JsonTreeWriter1> cls, long interval, TimeUnit intervalUnit, long secondInterval, TimeUnit secondIntervalUnit) {
             super(checkValue(cls, ""));
-            setSecondaryProgressTintBlendMode.values(intervalUnit, "");
-            setSecondaryProgressTintBlendMode.values(secondIntervalUnit, "");
+            KotlinIntrinsics.values(intervalUnit, "");
+            KotlinIntrinsics.values(secondIntervalUnit, "");
             RemoteActionCompatParcelizer().valueOf(intervalUnit.toMillis(interval), secondIntervalUnit.toMillis(secondInterval));
         }
 

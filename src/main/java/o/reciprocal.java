@@ -21,11 +21,11 @@ public final class reciprocal {
      */
     public reciprocal(android.content.Context context, getDisplayScript dialogListener, fieldName textProvider, Object host,
                       Set<String> set, animateTransform<? super getOffsetToAdd, setCertificate> callback) {
-        setSecondaryProgressTintBlendMode.values(context, "");
-        setSecondaryProgressTintBlendMode.values(dialogListener, "");
-        setSecondaryProgressTintBlendMode.values(textProvider, "");
-        setSecondaryProgressTintBlendMode.values(set, "");
-        setSecondaryProgressTintBlendMode.values(callback, "");
+        KotlinIntrinsics.values(context, "");
+        KotlinIntrinsics.values(dialogListener, "");
+        KotlinIntrinsics.values(textProvider, "");
+        KotlinIntrinsics.values(set, "");
+        KotlinIntrinsics.values(callback, "");
         this.context = context;
         this.listener = dialogListener;
         this.textProvider = textProvider;
@@ -35,7 +35,7 @@ public final class reciprocal {
     }
 
     public final removeOnPictureInPictureModeChangedListener invokeSuspend(getOffsetToAdd read) {
-        setSecondaryProgressTintBlendMode.values(read, "");
+        KotlinIntrinsics.values(read, "");
         getOffsetToAdd.valueOf readValue = read.read;
         // With no read value the dialog shows no message.
         String message = readValue != null ? this.textProvider.valueOf(readValue) : null;
@@ -43,25 +43,25 @@ public final class reciprocal {
         // Only the positive button leads to valueOf; the negative button and cancel both lead to
         // listener.invoke.
         removeOnPictureInPictureModeChangedListener dialog = new removeOnPictureInPictureModeChangedListener.invokeSuspend(this.context, consumeSource.IconCompatParcelizer.invoke).valueOf(consumeSource.RemoteActionCompatParcelizer.onMenuItemSelected).invoke((CharSequence) message).setPositiveButton(android.R.string.ok, (dialogInterface, i) -> onPositiveClick(reciprocal, read, dialogInterface, i)).setNegativeButton(android.R.string.cancel, (dialogInterface, i) -> onNegativeClick(reciprocal, read, dialogInterface, i)).setOnCancelListener(dialogInterface -> onCancel(reciprocal, read, dialogInterface)).values();
-        setSecondaryProgressTintBlendMode.create(dialog, "");
+        KotlinIntrinsics.create(dialog, "");
         return dialog;
     }
 
     private static final void onPositiveClick(reciprocal reciprocal, getOffsetToAdd read, DialogInterface dialogInterface, int i) {
-        setSecondaryProgressTintBlendMode.values(reciprocal, "");
-        setSecondaryProgressTintBlendMode.values(read, "");
+        KotlinIntrinsics.values(reciprocal, "");
+        KotlinIntrinsics.values(read, "");
         reciprocal.valueOf(read);
     }
 
     private static final void onNegativeClick(reciprocal reciprocal, getOffsetToAdd read, DialogInterface dialogInterface, int i) {
-        setSecondaryProgressTintBlendMode.values(reciprocal, "");
-        setSecondaryProgressTintBlendMode.values(read, "");
+        KotlinIntrinsics.values(reciprocal, "");
+        KotlinIntrinsics.values(read, "");
         reciprocal.listener.invoke(read);
     }
 
     private static final void onCancel(reciprocal reciprocal, getOffsetToAdd read, DialogInterface dialogInterface) {
-        setSecondaryProgressTintBlendMode.values(reciprocal, "");
-        setSecondaryProgressTintBlendMode.values(read, "");
+        KotlinIntrinsics.values(reciprocal, "");
+        KotlinIntrinsics.values(read, "");
         reciprocal.listener.invoke(read);
     }
 
@@ -70,7 +70,7 @@ public final class reciprocal {
      * the name.
      */
     public final void valueOf(getOffsetToAdd read) {
-        setSecondaryProgressTintBlendMode.values(read, "");
+        KotlinIntrinsics.values(read, "");
         this.listener.invokeSuspend(read);
         String name = read.name;
         if (name != null) {

@@ -16,8 +16,8 @@ public final class remove {
      * the loop is closed before the next pass, so start and end calls must stay paired.
      */
     public static final void create(fromInterface text, List<fromInterface.valueOf<setMediaPlayer<String, release, Integer, setCertificate>>> list, release parentComposer, int changed) {
-        setSecondaryProgressTintBlendMode.values(text, "");
-        setSecondaryProgressTintBlendMode.values(list, "");
+        KotlinIntrinsics.values(text, "");
+        KotlinIntrinsics.values(list, "");
         // The restart group key must match the key given to the trace call below, or the tooling
         // label and the group no longer line up.
         release composer = parentComposer.invoke(-110905764);
@@ -120,13 +120,13 @@ public final class remove {
      * font family resolver is compared by reference. All other inputs are compared by equality.
      */
     public static final init valueOf(init state, fromInterface text, setShadowYOffset style, Density density, setResult.invoke fontFamilyResolver, boolean softWrap, int overflow, int maxLines, int minLines, List<fromInterface.valueOf<setColorPressedResId>> spanStyles) {
-        setSecondaryProgressTintBlendMode.values(state, "");
-        setSecondaryProgressTintBlendMode.values(text, "");
-        setSecondaryProgressTintBlendMode.values(style, "");
-        setSecondaryProgressTintBlendMode.values(density, "");
-        setSecondaryProgressTintBlendMode.values(fontFamilyResolver, "");
-        setSecondaryProgressTintBlendMode.values(spanStyles, "");
-        return setSecondaryProgressTintBlendMode.values(state.MediaBrowserCompatMediaItem(), text) && setSecondaryProgressTintBlendMode.values(state.RemoteActionCompatParcelizer(), style) && state.read() == softWrap && TextOverflow.invoke(state.IconCompatParcelizer(), overflow) && state.values() == maxLines && state.write() == minLines && setSecondaryProgressTintBlendMode.values(state.invokeSuspend(), density) && setSecondaryProgressTintBlendMode.values(state.MediaBrowserCompatCustomActionResultReceiver(), spanStyles) && state.valueOf() == fontFamilyResolver ? state : new init(text, style, maxLines, minLines, softWrap, overflow, density, fontFamilyResolver, spanStyles, null);
+        KotlinIntrinsics.values(state, "");
+        KotlinIntrinsics.values(text, "");
+        KotlinIntrinsics.values(style, "");
+        KotlinIntrinsics.values(density, "");
+        KotlinIntrinsics.values(fontFamilyResolver, "");
+        KotlinIntrinsics.values(spanStyles, "");
+        return KotlinIntrinsics.values(state.MediaBrowserCompatMediaItem(), text) && KotlinIntrinsics.values(state.RemoteActionCompatParcelizer(), style) && state.read() == softWrap && TextOverflow.invoke(state.IconCompatParcelizer(), overflow) && state.values() == maxLines && state.write() == minLines && KotlinIntrinsics.values(state.invokeSuspend(), density) && KotlinIntrinsics.values(state.MediaBrowserCompatCustomActionResultReceiver(), spanStyles) && state.valueOf() == fontFamilyResolver ? state : new init(text, style, maxLines, minLines, softWrap, overflow, density, fontFamilyResolver, spanStyles, null);
     }
 
     /**
@@ -135,12 +135,12 @@ public final class remove {
      */
     public static final init valueOf(init state, String value, setShadowYOffset style, Density density, setResult.invoke fontFamilyResolver, boolean softWrap, int overflow, int maxLines, int minLines) {
         init result = state;
-        setSecondaryProgressTintBlendMode.values(state, "");
-        setSecondaryProgressTintBlendMode.values(value, "");
-        setSecondaryProgressTintBlendMode.values(style, "");
-        setSecondaryProgressTintBlendMode.values(density, "");
-        setSecondaryProgressTintBlendMode.values(fontFamilyResolver, "");
-        if (!setSecondaryProgressTintBlendMode.values((Object) state.MediaBrowserCompatMediaItem().RemoteActionCompatParcelizer(), (Object) value) || !setSecondaryProgressTintBlendMode.values(state.RemoteActionCompatParcelizer(), style) || state.read() != softWrap || !TextOverflow.invoke(state.IconCompatParcelizer(), overflow) || state.values() != maxLines || state.write() != minLines || !setSecondaryProgressTintBlendMode.values(state.invokeSuspend(), density) || state.valueOf() != fontFamilyResolver) {
+        KotlinIntrinsics.values(state, "");
+        KotlinIntrinsics.values(value, "");
+        KotlinIntrinsics.values(style, "");
+        KotlinIntrinsics.values(density, "");
+        KotlinIntrinsics.values(fontFamilyResolver, "");
+        if (!KotlinIntrinsics.values((Object) state.MediaBrowserCompatMediaItem().RemoteActionCompatParcelizer(), (Object) value) || !KotlinIntrinsics.values(state.RemoteActionCompatParcelizer(), style) || state.read() != softWrap || !TextOverflow.invoke(state.IconCompatParcelizer(), overflow) || state.values() != maxLines || state.write() != minLines || !KotlinIntrinsics.values(state.invokeSuspend(), density) || state.valueOf() != fontFamilyResolver) {
             fromInterface text = new fromInterface(value, null, null, 6, null);
             result = new init(text, style, maxLines, minLines, softWrap, overflow, density, fontFamilyResolver, null, 256, null);
         }
@@ -152,8 +152,8 @@ public final class remove {
      * Both lists share ranges and order, so index i in one matches index i in the other.
      */
     public static final setMotionEventSplittingEnabled<List<fromInterface.valueOf<setColorPressedResId>>, List<fromInterface.valueOf<setMediaPlayer<String, release, Integer, setCertificate>>>> invoke(fromInterface text, Map<String, getMissingFields> map) {
-        setSecondaryProgressTintBlendMode.values(text, "");
-        setSecondaryProgressTintBlendMode.values(map, "");
+        KotlinIntrinsics.values(text, "");
+        KotlinIntrinsics.values(map, "");
         if (map.isEmpty()) {
             return invoke;
         }

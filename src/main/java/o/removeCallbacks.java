@@ -24,9 +24,9 @@ public final class removeCallbacks extends createCount {
      */
     public removeCallbacks(postAtFrontOfQueue call, byte[] body, createCount origin) {
         super();
-        setSecondaryProgressTintBlendMode.values(call, "");
-        setSecondaryProgressTintBlendMode.values(body, "");
-        setSecondaryProgressTintBlendMode.values(origin, "");
+        KotlinIntrinsics.values(call, "");
+        KotlinIntrinsics.values(body, "");
+        KotlinIntrinsics.values(origin, "");
         this.values = call;
         this.create = getSimpleName.invoke(null, 1, null);
         this.MediaBrowserCompatCustomActionResultReceiver = origin.MediaBrowserCompatCustomActionResultReceiver();

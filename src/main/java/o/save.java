@@ -8,7 +8,7 @@ public final class save {
    public static final int valueOf = 8;
 
    public save(List<? extends unregisterDeviceIdChangeListener> create) {
-      setSecondaryProgressTintBlendMode.values(create, "");
+      KotlinIntrinsics.values(create, "");
       this.create = (List<unregisterDeviceIdChangeListener>) create;
    }
 
@@ -31,7 +31,7 @@ public final class save {
          }
 
          save spec = (save)other;
-         if(!setSecondaryProgressTintBlendMode.values(this.create, spec.create)) {
+         if(!KotlinIntrinsics.values(this.create, spec.create)) {
             return false;
          }
       }

@@ -22,7 +22,7 @@ final class setAlignmentMode {
     public final String getModuleName(setChildIndicator from) {
         try {
             Method getName;
-            setSecondaryProgressTintBlendMode.values(from, "");
+            KotlinIntrinsics.values(from, "");
             MethodCache it = cache;
             if (it == null) {
                 it = findMethods(from);

@@ -20,8 +20,8 @@ final class setBase implements Comparator {
 
    // Orders values in reverse of their natural order.
    public int compareReversed(Comparable<Object> first, Comparable<Object> second) {
-      setSecondaryProgressTintBlendMode.values(first, "");
-      setSecondaryProgressTintBlendMode.values(second, "");
+      KotlinIntrinsics.values(first, "");
+      KotlinIntrinsics.values(second, "");
       return second.compareTo(first);
    }
 

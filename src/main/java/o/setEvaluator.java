@@ -4,7 +4,7 @@ import com.stripe.android.model.StripeIntent;
 
 public final class setEvaluator {
     public static final String getNextActionUrl(StripeIntent stripeIntent) {
-        setSecondaryProgressTintBlendMode.values(stripeIntent, "");
+        KotlinIntrinsics.values(stripeIntent, "");
         if (stripeIntent instanceof useTimeArithmetic) {
             return ((useTimeArithmetic) stripeIntent).RemoteActionCompatParcelizer();
         }

@@ -19,7 +19,7 @@ public class setImageTintList extends IOException {
 
     public setImageTintList(File file, File file2, String str) {
         super(FileErrorMessageBuilder.invoke(file, file2, str));
-        setSecondaryProgressTintBlendMode.values(file, "");
+        KotlinIntrinsics.values(file, "");
         this.file = file;
         this.other = file2;
         this.reason = str;

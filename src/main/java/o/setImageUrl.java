@@ -12,8 +12,8 @@ public final class setImageUrl implements isCancelled {
      * Density comes first in the arguments, but the fields are assigned in the other order.
      */
     public setImageUrl(PixelDensity density, LayoutDirectionValue layoutDirection) {
-        setSecondaryProgressTintBlendMode.values(density, "");
-        setSecondaryProgressTintBlendMode.values(layoutDirection, "");
+        KotlinIntrinsics.values(density, "");
+        KotlinIntrinsics.values(layoutDirection, "");
         this.layoutDirection = layoutDirection;
         this.density = density;
     }

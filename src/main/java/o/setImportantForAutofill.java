@@ -6,6 +6,6 @@ package o;
 public final class setImportantForAutofill extends Throwable {
     public setImportantForAutofill(String str) {
         super(str);
-        setSecondaryProgressTintBlendMode.values(str, "");
+        KotlinIntrinsics.values(str, "");
     }
 }

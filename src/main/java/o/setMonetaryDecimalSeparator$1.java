@@ -9,7 +9,7 @@ final class setMonetaryDecimalSeparator$1 extends setProgressDrawableTiled<Strin
 
    @Override
    public final String invoke(writeokio country) {
-      setSecondaryProgressTintBlendMode.values(country, "");
+      KotlinIntrinsics.values(country, "");
       return setMonetaryDecimalSeparator.Companion.create(country.invoke().values()) + ' ' + country.create();
    }
 }

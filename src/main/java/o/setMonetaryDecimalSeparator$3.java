@@ -9,7 +9,7 @@ final class setMonetaryDecimalSeparator$3 extends setProgressDrawableTiled<Strin
 
    @Override
    public final String invoke(writeokio country) {
-      setSecondaryProgressTintBlendMode.values(country, "");
+      KotlinIntrinsics.values(country, "");
       return country.create();
    }
 }

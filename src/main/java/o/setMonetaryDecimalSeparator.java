@@ -26,10 +26,10 @@ public final class setMonetaryDecimalSeparator implements setMonetaryGroupingSep
    private final List<String> labels;
 
    public setMonetaryDecimalSeparator(Set<String> countryFilter, Locale locale, boolean showEmoji, boolean showName, animateTransform<? super writeokio, String> labelTransform, animateTransform<? super writeokio, String> listLabelTransform) {
-      setSecondaryProgressTintBlendMode.values(countryFilter, "");
-      setSecondaryProgressTintBlendMode.values(locale, "");
-      setSecondaryProgressTintBlendMode.values(labelTransform, "");
-      setSecondaryProgressTintBlendMode.values(listLabelTransform, "");
+      KotlinIntrinsics.values(countryFilter, "");
+      KotlinIntrinsics.values(locale, "");
+      KotlinIntrinsics.values(labelTransform, "");
+      KotlinIntrinsics.values(listLabelTransform, "");
       this.countryFilter = countryFilter;
       this.locale = locale;
       this.showEmoji = showEmoji;
@@ -130,11 +130,11 @@ public final class setMonetaryDecimalSeparator implements setMonetaryGroupingSep
    public String create(String countryCode) {
       String result;
       label28: {
-         setSecondaryProgressTintBlendMode.values(countryCode, "");
+         KotlinIntrinsics.values(countryCode, "");
          toByteString lookup = toByteString.invoke;
          toAsciiLowercase code = toAsciiLowercase.Companion.invokeSuspend(countryCode);
          Locale defaultLocale = Locale.getDefault();
-         setSecondaryProgressTintBlendMode.create(defaultLocale, "");
+         KotlinIntrinsics.create(defaultLocale, "");
          writeokio country = lookup.invoke(code, defaultLocale);
          if (country != null) {
             Integer position = this.countries.indexOf(country);
@@ -197,7 +197,7 @@ public final class setMonetaryDecimalSeparator implements setMonetaryGroupingSep
        * length gives the globe symbol.
        */
       public final String create(String countryCode) {
-         setSecondaryProgressTintBlendMode.values(countryCode, "");
+         KotlinIntrinsics.values(countryCode, "");
          if (countryCode.length() != 2) {
             return "🌐";
          } else {
@@ -205,9 +205,9 @@ public final class setMonetaryDecimalSeparator implements setMonetaryGroupingSep
             int second = Character.codePointAt((CharSequence)countryCode, 1);
             // Shifts an uppercase letter to its regional indicator symbol
             char[] firstChars = Character.toChars(first - -127397);
-            setSecondaryProgressTintBlendMode.create(firstChars, "");
+            KotlinIntrinsics.create(firstChars, "");
             char[] secondChars = Character.toChars(second - -127397);
-            setSecondaryProgressTintBlendMode.create(secondChars, "");
+            KotlinIntrinsics.create(secondChars, "");
             return new String(setItemChecked.create(firstChars, secondChars));
          }
       }

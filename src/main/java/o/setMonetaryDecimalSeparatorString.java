@@ -73,7 +73,7 @@ public final class setMonetaryDecimalSeparatorString implements prepareGetActual
 
    @Override
    public String valueOf(String input) {
-      setSecondaryProgressTintBlendMode.values(input, "");
+      KotlinIntrinsics.values(input, "");
       Appendable digits = (Appendable)(new StringBuilder());
 
       for(int i = 0; i < ((CharSequence)input).length(); ++i) {
@@ -84,13 +84,13 @@ public final class setMonetaryDecimalSeparatorString implements prepareGetActual
       }
 
       String result = ((StringBuilder)digits).toString();
-      setSecondaryProgressTintBlendMode.create(result, "");
+      KotlinIntrinsics.create(result, "");
       return result;
    }
 
    @Override
    public pinField invokeSuspend(String input) {
-      setSecondaryProgressTintBlendMode.values(input, "");
+      KotlinIntrinsics.values(input, "");
       if (renameTo.valueOf((CharSequence)input)) {
          return (pinField)getDateTimeFormat.values.valueOf.invokeSuspend;
       } else {
@@ -122,13 +122,13 @@ public final class setMonetaryDecimalSeparatorString implements prepareGetActual
 
    @Override
    public String values(String input) {
-      setSecondaryProgressTintBlendMode.values(input, "");
+      KotlinIntrinsics.values(input, "");
       return input;
    }
 
    @Override
    public String invoke(String input) {
-      setSecondaryProgressTintBlendMode.values(input, "");
+      KotlinIntrinsics.values(input, "");
       return input;
    }
 

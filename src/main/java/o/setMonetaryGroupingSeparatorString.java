@@ -72,7 +72,7 @@ public final class setMonetaryGroupingSeparatorString implements prepareGetActua
 
    @Override
    public pinField invokeSuspend(String input) {
-      setSecondaryProgressTintBlendMode.values(input, "");
+      KotlinIntrinsics.values(input, "");
       // Empty input gives the empty result, and a full pattern match is valid. Otherwise, input
       // with an @ followed by a dot, or with several @, gets values_2; the rest gets invoke.
       return ((CharSequence)input).length() == 0 ? (pinField)getDateTimeFormat.values.valueOf.invokeSuspend : (EMAIL_PATTERN.matcher((CharSequence)input).matches() ? (pinField)getDateTimeFormat.create.create_2.invokeSuspend : (!this.hasAtAndDot(input) && !this.hasMultipleAt(input) ? (pinField)(new getDateTimeFormat.values.invoke(setDecimalSeparatorString.invoke.addContentView)) : (pinField)(new getDateTimeFormat.values.values_2(setDecimalSeparatorString.invoke.addContentView, null, 2, null))));
@@ -98,7 +98,7 @@ public final class setMonetaryGroupingSeparatorString implements prepareGetActua
 
    @Override
    public String valueOf(String input) {
-      setSecondaryProgressTintBlendMode.values(input, "");
+      KotlinIntrinsics.values(input, "");
       Appendable stripped = (Appendable)(new StringBuilder());
       int i = 0;
 
@@ -110,19 +110,19 @@ public final class setMonetaryGroupingSeparatorString implements prepareGetActua
       }
 
       String result = ((StringBuilder)stripped).toString();
-      setSecondaryProgressTintBlendMode.create(result, "");
+      KotlinIntrinsics.create(result, "");
       return result;
    }
 
    @Override
    public String values(String input) {
-      setSecondaryProgressTintBlendMode.values(input, "");
+      KotlinIntrinsics.values(input, "");
       return input;
    }
 
    @Override
    public String invoke(String input) {
-      setSecondaryProgressTintBlendMode.values(input, "");
+      KotlinIntrinsics.values(input, "");
       return input;
    }
 
@@ -130,7 +130,7 @@ public final class setMonetaryGroupingSeparatorString implements prepareGetActua
       // matches() must cover the whole input. Local part: 1–256 of letters, digits, + . _ % -.
       // Domain: a label starting alphanumeric, then at least one dotted label, so "a@b" fails.
       Pattern pattern = Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+");
-      setSecondaryProgressTintBlendMode.create(pattern, "");
+      KotlinIntrinsics.create(pattern, "");
       EMAIL_PATTERN = pattern;
    }
 

@@ -21,7 +21,7 @@ public final class setPhone extends getCity<setPhone, setPhone.invokeSuspend> {
 
         // Same read path as createFromParcel. Both go through the Parcel constructor.
         public setPhone fromParcel(Parcel parcel) {
-            setSecondaryProgressTintBlendMode.values(parcel, "");
+            KotlinIntrinsics.values(parcel, "");
             return new setPhone(parcel);
         }
 
@@ -127,7 +127,7 @@ public final class setPhone extends getCity<setPhone, setPhone.invokeSuspend> {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        setSecondaryProgressTintBlendMode.values(parcel, "");
+        KotlinIntrinsics.values(parcel, "");
         // Base fields are written before the pages. The Parcel constructor reads them in this same
         // order.
         super.writeToParcel(parcel, i);

@@ -38,7 +38,7 @@ public abstract class setSubtitleTextColor {
 
     // Values of this instance win; missing ones are taken from the other instance.
     public final setSubtitleTextColor merge(setSubtitleTextColor other) {
-        setSecondaryProgressTintBlendMode.values(other, "");
+        KotlinIntrinsics.values(other, "");
         // Each of the four fields falls back to other only when null here, so merging never
         // overwrites a value this instance already has.
         setTitleTextColor titleTextColor = getData().values();
@@ -65,7 +65,7 @@ public abstract class setSubtitleTextColor {
     @Override
     public boolean equals(Object obj) {
         // Equality depends only on the data, which keeps it consistent with hashCode below.
-        if ((obj instanceof setSubtitleTextColor) && setSecondaryProgressTintBlendMode.values(((setSubtitleTextColor) obj).getData(), getData())) {
+        if ((obj instanceof setSubtitleTextColor) && KotlinIntrinsics.values(((setSubtitleTextColor) obj).getData(), getData())) {
             return true;
         }
         return false;

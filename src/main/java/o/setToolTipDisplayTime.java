@@ -17,7 +17,7 @@ public final class setToolTipDisplayTime {
     }
 
     public static final getNativeBridge findBridge(notify notify) {
-        setSecondaryProgressTintBlendMode.values(notify, "");
+        KotlinIntrinsics.values(notify, "");
         getLoadAddress savedStateRegistry = notify.getSavedStateRegistry();
         int mask = setCodeIdentifier.valueOf(8);
         if ((getLoadAddress.invokeSuspend(savedStateRegistry) & mask) != 0) {
@@ -34,7 +34,7 @@ public final class setToolTipDisplayTime {
     }
 
     public static final getNativeBridge findActiveBridge(notify notify) {
-        setSecondaryProgressTintBlendMode.values(notify, "");
+        KotlinIntrinsics.values(notify, "");
         getLoadAddress savedStateRegistry = notify.getSavedStateRegistry();
         int mask = setCodeIdentifier.valueOf(8);
         if ((getLoadAddress.invokeSuspend(savedStateRegistry) & mask) != 0) {
@@ -78,8 +78,8 @@ public final class setToolTipDisplayTime {
     }
 
     public static final notify findAncestor(notify notify, animateTransform<? super notify, Boolean> predicate) {
-        setSecondaryProgressTintBlendMode.values(notify, "");
-        setSecondaryProgressTintBlendMode.values(predicate, "");
+        KotlinIntrinsics.values(notify, "");
+        KotlinIntrinsics.values(predicate, "");
         for (notify ancestor = notify.parent(); ancestor != null; ancestor = ancestor.parent()) {
             if (predicate.invoke(ancestor).booleanValue()) {
                 return ancestor;

@@ -19,7 +19,7 @@ public final class setVolumeControlStream {
      * the reporter, so no instance exists without a factory.
      */
     public setVolumeControlStream(getTitleColor reporter) {
-        setSecondaryProgressTintBlendMode.values(reporter, "");
+        KotlinIntrinsics.values(reporter, "");
         this.values = reporter;
         Object result;
         try {
@@ -54,7 +54,7 @@ public final class setVolumeControlStream {
         if (exceptionOrNull2 != null) {
             throw new getCallingPackage(exceptionOrNull2);
         }
-        setSecondaryProgressTintBlendMode.create(result, "");
+        KotlinIntrinsics.create(result, "");
         this.invoke = (KeyFactory) result;
     }
 
@@ -63,7 +63,7 @@ public final class setVolumeControlStream {
      * and then rethrown as getCallingPackage.
      */
     public final ECPublicKey invokeSuspend(byte[] bytes) {
-        setSecondaryProgressTintBlendMode.values(bytes, "");
+        KotlinIntrinsics.values(bytes, "");
         Object result;
         try {
             generateDisplayHash.invokeSuspend companion = generateDisplayHash.Companion;
@@ -92,7 +92,7 @@ public final class setVolumeControlStream {
                 }
                 throw throwable;
             }
-            setSecondaryProgressTintBlendMode.invoke(publicKey, "");
+            KotlinIntrinsics.invoke(publicKey, "");
             result = generateDisplayHash.constructor_impl(publicKey);
         } catch (Throwable error) {
             generateDisplayHash.invokeSuspend companion2 = generateDisplayHash.Companion;
@@ -114,7 +114,7 @@ public final class setVolumeControlStream {
      * passed to the reporter; they are only rethrown as getCallingPackage.
      */
     public final ECPrivateKey valueOf(byte[] bytes) {
-        setSecondaryProgressTintBlendMode.values(bytes, "");
+        KotlinIntrinsics.values(bytes, "");
         Object result;
         try {
             generateDisplayHash.invokeSuspend companion = generateDisplayHash.Companion;
@@ -143,7 +143,7 @@ public final class setVolumeControlStream {
                 }
                 throw throwable;
             }
-            setSecondaryProgressTintBlendMode.invoke(privateKey, "");
+            KotlinIntrinsics.invoke(privateKey, "");
             result = generateDisplayHash.constructor_impl(privateKey);
         } catch (Throwable error) {
             generateDisplayHash.invokeSuspend companion2 = generateDisplayHash.Companion;

@@ -15,7 +15,7 @@ public final class setVrModeEnabled implements setSecondaryProgress {
     private final getTitleColor invoke;
 
     public setVrModeEnabled(getTitleColor reporter) {
-        setSecondaryProgressTintBlendMode.values(reporter, "");
+        KotlinIntrinsics.values(reporter, "");
         this.invoke = reporter;
     }
 
@@ -88,7 +88,7 @@ public final class setVrModeEnabled implements setSecondaryProgress {
         if (exceptionOrNull2 != null) {
             throw new getCallingPackage(exceptionOrNull2);
         }
-        setSecondaryProgressTintBlendMode.create(result, "");
+        KotlinIntrinsics.create(result, "");
         return (KeyPair) result;
     }
 

@@ -18,7 +18,7 @@ final class standardHoursIn$invokeSuspend extends setProgressDrawableTiled imple
     }
 
     public final void invoke(setGuidelinePercent scope, release modifier, int i) {
-        setSecondaryProgressTintBlendMode.values(scope, "");
+        KotlinIntrinsics.values(scope, "");
         // When the masked bits of i equal 16 and modifier.MediaSessionCompatQueueItem() is true,
         // the body is skipped.
         if ((i & 81) == 16 && modifier.MediaSessionCompatQueueItem()) {

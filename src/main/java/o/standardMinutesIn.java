@@ -17,12 +17,12 @@ public final class standardMinutesIn extends getOtherFile<minusHours> {
 
     @Override
     protected getDouble<? extends minusHours> invoke(newPermissionCollection element) {
-        setSecondaryProgressTintBlendMode.values(element, "");
+        KotlinIntrinsics.values(element, "");
         String create = create(element);
-        if (setSecondaryProgressTintBlendMode.values((Object) create, (Object) "text")) {
+        if (KotlinIntrinsics.values((Object) create, (Object) "text")) {
             return minusHours.invoke.Companion.invoke();
         }
-        if (setSecondaryProgressTintBlendMode.values((Object) create, (Object) "image")) {
+        if (KotlinIntrinsics.values((Object) create, (Object) "image")) {
             return minusHours.create.Companion.create();
         }
         // create(element) runs a second time here to build the message. A missing type appears as

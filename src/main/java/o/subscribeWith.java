@@ -14,7 +14,7 @@ public final class subscribeWith extends setProgressDrawableTiled implements ani
     @Override
     public final Object invoke(Object obj) {
         setSurfaceTextureListener listener = (setSurfaceTextureListener) obj;
-        setSecondaryProgressTintBlendMode.values(listener, "");
+        KotlinIntrinsics.values(listener, "");
         // Each header pair goes to the listener. HashMap gives no fixed order, and an empty map
         // passes none.
         for (Map.Entry<String, String> entry : this.headers.entrySet()) {

@@ -7,7 +7,7 @@ public final class substringdefault implements PublicSuffixDatabase {
     private final cos<Boolean> state;
 
     public substringdefault(copyInto delegate) {
-        setSecondaryProgressTintBlendMode.values(delegate, "");
+        KotlinIntrinsics.values(delegate, "");
         values = delegate;
         // The state starts as false.
         state = tan.create(Boolean.valueOf(false));

@@ -10,7 +10,7 @@ public final class switchMapMaybeDelayError extends setProgressDrawableTiled imp
     public final Object invoke(Object o1, Object o2) {
         abs.invokeSuspend invokesuspend = (abs.invokeSuspend) o1;
         Number number = (Number) o2;
-        setSecondaryProgressTintBlendMode.values(invokesuspend, "");
+        KotlinIntrinsics.values(invokesuspend, "");
         // The Number argument is never read, so any value, including zero, gives the same result.
         return 1000L;
     }

@@ -14,8 +14,8 @@ public final class switchMapSingle extends setProgressDrawableTiled implements s
     public final Object invoke(Object o1, Object o2) {
         abs.valueOf valueOf = (abs.valueOf) o1;
         toHexString tohexstring = (toHexString) o2;
-        setSecondaryProgressTintBlendMode.values(valueOf, "");
-        setSecondaryProgressTintBlendMode.values(tohexstring, "");
+        KotlinIntrinsics.values(valueOf, "");
+        KotlinIntrinsics.values(tohexstring, "");
         // Both arguments are only checked, then ignored; the reported error is always
         // CONNECTION_ERROR.
         switchMap.valueOf.valueOf(switchMapCompletableDelayError.CONNECTION_ERROR);

@@ -14,7 +14,7 @@ public final class switchMapSingleDelayError extends setProgressDrawableTiled im
     @Override
     public final Object invoke(Object o1) {
         getElapsedCpuTime getelapsedcputime2 = (getElapsedCpuTime) o1;
-        setSecondaryProgressTintBlendMode.values(getelapsedcputime2, "");
+        KotlinIntrinsics.values(getelapsedcputime2, "");
         // Every call passes the same stored instance, so all receivers share it.
         getelapsedcputime2.invoke(this.INSTANCE);
         return setCertificate.values;

@@ -13,7 +13,7 @@ public final class syncdefault extends AvailableHandoffVehicleLocationKt {
     public syncdefault(getDataokio request) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The reflective lookup may throw, and those exceptions propagate out of the constructor.
         super((internalArrayokio) request, valueOf.invoke(Companion));
-        setSecondaryProgressTintBlendMode.values(request, "");
+        KotlinIntrinsics.values(request, "");
     }
 
     public syncdefault(String str) {
@@ -22,7 +22,7 @@ public final class syncdefault extends AvailableHandoffVehicleLocationKt {
 
     public syncdefault(Throwable th) {
         super(th);
-        setSecondaryProgressTintBlendMode.values(th, "");
+        KotlinIntrinsics.values(th, "");
     }
 
     public static final class valueOf {

@@ -28,7 +28,7 @@ public final class take {
             @Override
             public final Object invoke(Object o1) {
                 getBinderSentTransactions getbindersenttransactions2 = (getBinderSentTransactions) o1;
-                setSecondaryProgressTintBlendMode.values(getbindersenttransactions2, "");
+                KotlinIntrinsics.values(getbindersenttransactions2, "");
                 getbindersenttransactions2.invokeSuspend(abs.valueOf, switchMapMaybe.INSTANCE);
                 // Every configured request uses the pinned client.
                 getbindersenttransactions2.invoke(new switchMapSingleDelayError(client));

@@ -9,15 +9,15 @@ public interface toJsonString extends getFieldCount<getLastConnectException.invo
         private final restoreRemainder remainder;
 
         public values(getGregorianMonth create, restoreRemainder remainder) {
-            setSecondaryProgressTintBlendMode.values(create, "");
-            setSecondaryProgressTintBlendMode.values(remainder, "");
+            KotlinIntrinsics.values(create, "");
+            KotlinIntrinsics.values(remainder, "");
             this.create = create;
             this.remainder = remainder;
         }
 
         @Override
         public void invokeSuspend(getLastConnectException.invoke args) {
-            setSecondaryProgressTintBlendMode.values(args, "");
+            KotlinIntrinsics.values(args, "");
             Bundle bundle = getLastConnectException.invoke.invokeSuspend(args, null, 0, null, null, null, false, null, null, false, false, this.create.values(), null, false, 7167, null).toBundle();
             Class target = !args.create(this.remainder) && !args.MediaMetadataCompat() ? getIDForWindowsID.class : stopDecoderThread.class;
             this.create.launch(target, bundle, args.invoke());
@@ -28,7 +28,7 @@ public interface toJsonString extends getFieldCount<getLastConnectException.invo
         private final onRetainCustomNonConfigurationInstance<getLastConnectException.invoke> invokeSuspend;
 
         public valueOf(onRetainCustomNonConfigurationInstance<getLastConnectException.invoke> delegate) {
-            setSecondaryProgressTintBlendMode.values(delegate, "");
+            KotlinIntrinsics.values(delegate, "");
             this.invokeSuspend = delegate;
         }
 
@@ -38,7 +38,7 @@ public interface toJsonString extends getFieldCount<getLastConnectException.invo
         }
 
         public void values(getLastConnectException.invoke args) {
-            setSecondaryProgressTintBlendMode.values(args, "");
+            KotlinIntrinsics.values(args, "");
             this.invokeSuspend.invokeSuspend(args);
         }
     }

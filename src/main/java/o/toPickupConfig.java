@@ -10,8 +10,8 @@ public final class toPickupConfig {
     private final onCreateVirtualViewTranslationRequests lazyClient;
 
     public toPickupConfig(Context context, OrderProgressStateKt config) {
-        setSecondaryProgressTintBlendMode.values(context, "");
-        setSecondaryProgressTintBlendMode.values(config, "");
+        KotlinIntrinsics.values(context, "");
+        KotlinIntrinsics.values(config, "");
         this.invokeSuspend = config;
         // The client factory reads this application context, while jsonFactory receives the
         // context as passed.
@@ -29,9 +29,9 @@ public final class toPickupConfig {
                 // constructor.
                 int environment = toPickupConfig.invokeSuspend(toPickupConfig.this).invoke() == PickupConfigCompanion.Test ? 3 : 1;
                 setDiscountRate.invoke options = new setDiscountRate.invoke.values().invokeSuspend(environment).values();
-                setSecondaryProgressTintBlendMode.create(options, "");
+                KotlinIntrinsics.create(options, "");
                 setCustomerId client = setDiscountRate.invokeSuspend(toPickupConfig.values(toPickupConfig.this), options);
-                setSecondaryProgressTintBlendMode.create(client, "");
+                KotlinIntrinsics.create(client, "");
                 return client;
             }
         }
@@ -62,7 +62,7 @@ public final class toPickupConfig {
         boolean read = this.invokeSuspend.read();
         fromTemplate.invoke request = new fromTemplate.invoke(false, format, read, 1, null);
         setAppliedRewards readyRequest = setAppliedRewards.invoke(this.jsonFactory.invoke(request, this.invokeSuspend.IconCompatParcelizer(), true).toString());
-        setSecondaryProgressTintBlendMode.create(readyRequest, "");
+        KotlinIntrinsics.create(readyRequest, "");
         values().invoke(readyRequest).create((getPoNumber<Boolean>) task -> invoke(this, pendingResult, task));
         return tan.values((cos) pendingResult);
     }
@@ -70,13 +70,13 @@ public final class toPickupConfig {
     // Completes the pending result with the task's outcome, or false when reading it fails
     private static final void invoke(toPickupConfig manager, cosh pendingResult, getShort_id task) {
         Object outcome;
-        setSecondaryProgressTintBlendMode.values(manager, "");
-        setSecondaryProgressTintBlendMode.values(pendingResult, "");
-        setSecondaryProgressTintBlendMode.values(task, "");
+        KotlinIntrinsics.values(manager, "");
+        KotlinIntrinsics.values(pendingResult, "");
+        KotlinIntrinsics.values(task, "");
         try {
             generateDisplayHash.invokeSuspend companion = generateDisplayHash.Companion;
             // A null or non-TRUE task value compares as false.
-            outcome = generateDisplayHash.constructor_impl(setSecondaryProgressTintBlendMode.values(task.invoke(eventdefault.class), Boolean.TRUE));
+            outcome = generateDisplayHash.constructor_impl(KotlinIntrinsics.values(task.invoke(eventdefault.class), Boolean.TRUE));
         } catch (Throwable error) {
             generateDisplayHash.invokeSuspend companion = generateDisplayHash.Companion;
             outcome = generateDisplayHash.constructor_impl(setDescendantFocusability.valueOf(error));
@@ -91,9 +91,9 @@ public final class toPickupConfig {
     }
 
     public final getShort_id<setCoupons> create(String amount, String label, Integer option) {
-        setSecondaryProgressTintBlendMode.values(amount, "");
+        KotlinIntrinsics.values(amount, "");
         getShort_id<setCoupons> short_id = values().values(setComboDetail.invokeSuspend(invoke(amount, label, option).toString()));
-        setSecondaryProgressTintBlendMode.create(short_id, "");
+        KotlinIntrinsics.create(short_id, "");
         return short_id;
     }
 

@@ -19,7 +19,7 @@ public final class toPickupConfigs implements PickupConfigKt {
      * routed back through the adapters below.
      */
     public toPickupConfigs(addOnNewIntentListener host, accessgetDEFAULT_PICKUP_CONFIGcp readyListener, toPickupTypeConfigs resultListener, String firstOverride, String secondOverride) throws toOrderStatusOrderStates {
-        setSecondaryProgressTintBlendMode.values(host, "");
+        KotlinIntrinsics.values(host, "");
         // The ready flag starts false, so the listener is told false at once.
         values(readyListener);
         invokeSuspend(resultListener);
@@ -39,7 +39,7 @@ public final class toPickupConfigs implements PickupConfigKt {
             @Override
             public final boolean equals(Object other) {
                 if ((other instanceof accessgetDEFAULT_PICKUP_CONFIGcp) && (other instanceof setProgressBackgroundTintMode)) {
-                    return setSecondaryProgressTintBlendMode.values(create(), ((setProgressBackgroundTintMode) other).create());
+                    return KotlinIntrinsics.values(create(), ((setProgressBackgroundTintMode) other).create());
                 }
                 return false;
             }
@@ -61,14 +61,14 @@ public final class toPickupConfigs implements PickupConfigKt {
 
             @Override
             public final void create(getForceSyncNotifyCampaigns result) {
-                setSecondaryProgressTintBlendMode.values(result, "");
+                KotlinIntrinsics.values(result, "");
                 toPickupConfigs.values(toPickupConfigs.this, result);
             }
 
             @Override
             public final boolean equals(Object other) {
                 if ((other instanceof toPickupTypeConfigs) && (other instanceof setProgressBackgroundTintMode)) {
-                    return setSecondaryProgressTintBlendMode.values(create(), ((setProgressBackgroundTintMode) other).create());
+                    return KotlinIntrinsics.values(create(), ((setProgressBackgroundTintMode) other).create());
                 }
                 return false;
             }
@@ -114,7 +114,7 @@ public final class toPickupConfigs implements PickupConfigKt {
     }
 
     public void invoke(String amount, int option, String label) {
-        setSecondaryProgressTintBlendMode.values(amount, "");
+        KotlinIntrinsics.values(amount, "");
         // Ignored until the ready callback has reported true
         if (!invokeSuspend()) {
             return;
@@ -124,7 +124,7 @@ public final class toPickupConfigs implements PickupConfigKt {
 
     @Override
     public void create(String amount, int option) {
-        setSecondaryProgressTintBlendMode.values(amount, "");
+        KotlinIntrinsics.values(amount, "");
         // When no label is given, the default from PickupConfigKt.values.valueOf() is used.
         invoke(amount, option, PickupConfigKt.values.valueOf());
     }
@@ -138,15 +138,15 @@ public final class toPickupConfigs implements PickupConfigKt {
             throw new toOrderStatusOrderStates(new IllegalStateException("Google Pay is not configured. Call OloPayAPI.init() with Google Pay configuration parameters"), getDEFAULT_PICKUP_CONFIG.DeveloperError);
         }
         OrderProgressStateKt config = RemoteOrdersDataStorefindOrder32.values.invoke();
-        setSecondaryProgressTintBlendMode.create(config);
+        KotlinIntrinsics.create(config);
         if (firstOverride == null) {
             OrderProgressStateKt current = RemoteOrdersDataStorefindOrder32.values.invoke();
-            setSecondaryProgressTintBlendMode.create(current);
+            KotlinIntrinsics.create(current);
             firstOverride = current.values();
         }
         if (secondOverride == null) {
             OrderProgressStateKt current = RemoteOrdersDataStorefindOrder32.values.invoke();
-            setSecondaryProgressTintBlendMode.create(current);
+            KotlinIntrinsics.create(current);
             secondOverride = current.invokeSuspend();
         }
         return OrderProgressStateKt.invokeSuspend(config, null, firstOverride, secondOverride, false, false, false, null, 121, null);

@@ -12,7 +12,7 @@ public final class toPlainString<E> extends sqrtAndRemainder {
 
     public toPlainString(getDouble elementSerializer) {
         super(elementSerializer);
-        setSecondaryProgressTintBlendMode.values(elementSerializer, "");
+        KotlinIntrinsics.values(elementSerializer, "");
         this.valueOf = (divideToIntegralValue) new stripTrailingZeros(elementSerializer.create());
     }
 
@@ -57,7 +57,7 @@ public final class toPlainString<E> extends sqrtAndRemainder {
     }
 
     protected int valueOf(ArrayList<E> arrayList) {
-        setSecondaryProgressTintBlendMode.values(arrayList, "");
+        KotlinIntrinsics.values(arrayList, "");
         return arrayList.size();
     }
 
@@ -65,7 +65,7 @@ public final class toPlainString<E> extends sqrtAndRemainder {
      * Returns the builder itself; no copy is made.
      */
     protected List<E> create(ArrayList<E> arrayList) {
-        setSecondaryProgressTintBlendMode.values(arrayList, "");
+        KotlinIntrinsics.values(arrayList, "");
         return arrayList;
     }
 
@@ -74,7 +74,7 @@ public final class toPlainString<E> extends sqrtAndRemainder {
      * list. Other lists are copied.
      */
     protected ArrayList<E> values(List<? extends E> list) {
-        setSecondaryProgressTintBlendMode.values(list, "");
+        KotlinIntrinsics.values(list, "");
         ArrayList<E> arrayList = list instanceof ArrayList ? (ArrayList) list : null;
         if (arrayList == null) {
             return new ArrayList<>(list);
@@ -83,7 +83,7 @@ public final class toPlainString<E> extends sqrtAndRemainder {
     }
 
     protected void values(ArrayList<E> arrayList, int size) {
-        setSecondaryProgressTintBlendMode.values(arrayList, "");
+        KotlinIntrinsics.values(arrayList, "");
         // ensureCapacity only reserves space; the size stays unchanged.
         arrayList.ensureCapacity(size);
     }
@@ -93,7 +93,7 @@ public final class toPlainString<E> extends sqrtAndRemainder {
      * IndexOutOfBoundsException.
      */
     protected void invoke(ArrayList<E> arrayList, int index, E element) {
-        setSecondaryProgressTintBlendMode.values(arrayList, "");
+        KotlinIntrinsics.values(arrayList, "");
         arrayList.add(index, element);
     }
 }

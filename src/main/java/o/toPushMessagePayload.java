@@ -11,13 +11,13 @@ public final class toPushMessagePayload {
      * only when requestFocus succeeds.
      */
     public static final void values(final View view, final boolean showKeyboard) {
-        setSecondaryProgressTintBlendMode.values(view, "");
+        KotlinIntrinsics.values(view, "");
         view.post(() -> invoke(view, showKeyboard));
     }
 
     private static final void invoke(View view, boolean showKeyboard) {
         InputMethodManager inputMethodManager;
-        setSecondaryProgressTintBlendMode.values(view, "");
+        KotlinIntrinsics.values(view, "");
         if (view.requestFocus() && showKeyboard) {
             Object systemService = view.getContext().getSystemService("input_method");
             if (systemService instanceof InputMethodManager) {
@@ -32,7 +32,7 @@ public final class toPushMessagePayload {
     }
 
     public static final void valueOf(View view, Integer fillColor, Integer strokeColor, Float strokeWidth, Float cornerRadius) {
-        setSecondaryProgressTintBlendMode.values(view, "");
+        KotlinIntrinsics.values(view, "");
         // Missing or negative sizes fall back to zero
         float radius = cornerRadius != null && !(cornerRadius.floatValue() < 0.0f) ? cornerRadius.floatValue() : 0.0f;
         float width = strokeWidth != null && !(strokeWidth.floatValue() < 0.0f) ? strokeWidth.floatValue() : 0.0f;
@@ -46,8 +46,8 @@ public final class toPushMessagePayload {
     }
 
     public static final boolean create(View view, View ancestor) {
-        setSecondaryProgressTintBlendMode.values(view, "");
-        setSecondaryProgressTintBlendMode.values(ancestor, "");
+        KotlinIntrinsics.values(view, "");
+        KotlinIntrinsics.values(ancestor, "");
         return valueOf(view, ancestor);
     }
 
@@ -56,7 +56,7 @@ public final class toPushMessagePayload {
         ViewParent parent = view.getParent();
         View parentView = parent instanceof View ? (View) parent : null;
         if (parentView != null) {
-            if (setSecondaryProgressTintBlendMode.values(parentView, ancestor)) {
+            if (KotlinIntrinsics.values(parentView, ancestor)) {
                 return true;
             }
             return valueOf(parentView, ancestor);

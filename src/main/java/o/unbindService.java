@@ -17,7 +17,7 @@ public final class unbindService {
      */
     public static final void create(boolean enabled, updateServiceGroup element, parseCurrency lastTextFieldIdentifier, release parentComposer, int changed) {
         String message;
-        setSecondaryProgressTintBlendMode.values(element, "");
+        KotlinIntrinsics.values(element, "");
         release composer = parentComposer.invoke(-1062029600);
         if (setLockMode.MediaDescriptionCompat()) {
             // This key must match the one passed to parentComposer.invoke above.
@@ -148,7 +148,7 @@ public final class unbindService {
                     }
                     // Only bits 1 to 3 of dirty survive, moved to bits 4 to 6, with bit 3 always
                     // set. For example, dirty 1 gives 8, dirty 2 gives 24, and dirty 14 gives 120.
-                    setRepeatedWallTimeOption.values(element.values().values(), enabled, setSecondaryProgressTintBlendMode.values(lastTextFieldIdentifier, element.create()) ? ImeActions.invokeSuspend.values() : ImeActions.invokeSuspend.invokeSuspend(), null, null, 0, 0, release, ((dirty << 3) & 112) | 8, 120);
+                    setRepeatedWallTimeOption.values(element.values().values(), enabled, KotlinIntrinsics.values(lastTextFieldIdentifier, element.create()) ? ImeActions.invokeSuspend.values() : ImeActions.invokeSuspend.invokeSuspend(), null, null, 0, 0, release, ((dirty << 3) & 112) | 8, 120);
                     setLockMode.MediaDescriptionCompat();
                     return;
                 }

@@ -14,7 +14,7 @@ public final class uncaughtException implements LocaleSource {
     @Override
     public LocaleList2 valueOf() {
         LocaleList localeList = LocaleList.getDefault();
-        setSecondaryProgressTintBlendMode.create(localeList, "");
+        KotlinIntrinsics.create(localeList, "");
         LocaleList2 locales;
         // The lock keeps cachedLocales and lastLocales updated together.
         synchronized (this.lock) {
@@ -26,7 +26,7 @@ public final class uncaughtException implements LocaleSource {
                 int i = 0;
                 while (i < size) {
                     Locale locale = localeList.get(i);
-                    setSecondaryProgressTintBlendMode.create(locale, "");
+                    KotlinIntrinsics.create(locale, "");
                     arrayList.add(new LocaleItem(new JavaLocale(locale)));
                     i++;
                 }
@@ -40,10 +40,10 @@ public final class uncaughtException implements LocaleSource {
 
     @Override
     public Locale2 create(String str) {
-        setSecondaryProgressTintBlendMode.values(str, "");
+        KotlinIntrinsics.values(str, "");
         // This takes a BCP 47 tag, such as "en-US".
         Locale forLanguageTag = Locale.forLanguageTag(str);
-        setSecondaryProgressTintBlendMode.create(forLanguageTag, "");
+        KotlinIntrinsics.create(forLanguageTag, "");
         return new JavaLocale(forLanguageTag);
     }
 }

@@ -18,7 +18,7 @@ final class unload$create extends setProgressDrawableTiled implements animateTra
     }
 
     public final void invoke(initNativePlugin.valueOf placementScope) {
-        setSecondaryProgressTintBlendMode.values(placementScope, "");
+        KotlinIntrinsics.values(placementScope, "");
         // Passes zero for both int arguments and for the float.
         initNativePlugin.valueOf.invoke(placementScope, this.$placeable, 0, 0, 0.0f, (animateTransform) null, 12, (Object) null);
     }

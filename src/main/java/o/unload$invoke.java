@@ -14,7 +14,7 @@ final class unload$invoke extends setProgressDrawableTiled implements animateTra
 
     public final void invoke(initNativePlugin.valueOf placementScope) {
         // There is nothing to place here.
-        setSecondaryProgressTintBlendMode.values(placementScope, "");
+        KotlinIntrinsics.values(placementScope, "");
     }
 
     unload$invoke() {

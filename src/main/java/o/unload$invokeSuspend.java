@@ -21,7 +21,7 @@ final class unload$invokeSuspend extends setProgressDrawableTiled implements ani
     }
 
     public final void invoke(initNativePlugin.valueOf placementScope) {
-        setSecondaryProgressTintBlendMode.values(placementScope, "");
+        KotlinIntrinsics.values(placementScope, "");
         List<initNativePlugin> list = this.$placeables;
         int size = list.size();
         for (int i = 0; i < size; i++) {

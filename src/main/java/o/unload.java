@@ -13,8 +13,8 @@ public final class unload extends notify.MediaBrowserCompatCustomActionResultRec
 
     @Override
     public newFuture create(isCancelled measureScope, List<? extends expand> list, long constraints) {
-        setSecondaryProgressTintBlendMode.values(measureScope, "");
-        setSecondaryProgressTintBlendMode.values(list, "");
+        KotlinIntrinsics.values(measureScope, "");
+        KotlinIntrinsics.values(list, "");
         List<? extends expand> list2 = list;
         // With no children, the layout takes the minimum width and height of the constraints and
         // places nothing.

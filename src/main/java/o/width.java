@@ -9,10 +9,10 @@ public final class width extends getOtherFile<duration> {
 
     @Override // o.getOtherFile
     public setChar<duration> invokeSuspend(newPermissionCollection element) {
-        setSecondaryProgressTintBlendMode.values(element, "");
+        KotlinIntrinsics.values(element, "");
         newPermissionCollection typeElement = (newPermissionCollection) getPublic.create(element).get("type");
         keys primitive = typeElement != null ? getPublic.invoke(typeElement) : null;
         String type = primitive != null ? primitive.values() : null;
-        return setSecondaryProgressTintBlendMode.values((Object) type, (Object) "finished") ? (setChar) duration.valueOf.INSTANCE.serializer() : setSecondaryProgressTintBlendMode.values((Object) type, (Object) "canceled") ? (setChar) duration.values.INSTANCE.serializer() : (setChar) duration.values.INSTANCE.serializer();
+        return KotlinIntrinsics.values((Object) type, (Object) "finished") ? (setChar) duration.valueOf.INSTANCE.serializer() : KotlinIntrinsics.values((Object) type, (Object) "canceled") ? (setChar) duration.values.INSTANCE.serializer() : (setChar) duration.values.INSTANCE.serializer();
     }
 }

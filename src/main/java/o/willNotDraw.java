@@ -8,14 +8,14 @@ final class willNotDraw extends isLetter {
 
     @Override // o.isLetter
     public boolean invoke(setOnGroupClickListener listener) {
-        setSecondaryProgressTintBlendMode.values(listener, "");
+        KotlinIntrinsics.values(listener, "");
         return true;
     }
 
     @Override // o.isLetter
     public void valueOf(setOnGroupClickListener listener, Runnable runnable) {
-        setSecondaryProgressTintBlendMode.values(listener, "");
-        setSecondaryProgressTintBlendMode.values(runnable, "");
+        KotlinIntrinsics.values(listener, "");
+        KotlinIntrinsics.values(runnable, "");
         runnable.run();
     }
 }

@@ -9,7 +9,7 @@ public final class withNano {
     private final isIntValue source;
 
     public withNano(isIntValue source) {
-        setSecondaryProgressTintBlendMode.values(source, "");
+        KotlinIntrinsics.values(source, "");
         this.source = source;
         // 262144 is 256 × 1024 characters. This is the budget for the instance as a whole, not per
         // line.

@@ -2,8 +2,8 @@ package o;
 
 public final class writeReplace {
     public static final void create(Object key, final int index, getJavaType pinnedItemList, final setOverscrollHeader<? super release, ? super Integer, setCertificate> content, release composer, int changed) {
-        setSecondaryProgressTintBlendMode.values(pinnedItemList, "");
-        setSecondaryProgressTintBlendMode.values(content, "");
+        KotlinIntrinsics.values(pinnedItemList, "");
+        KotlinIntrinsics.values(content, "");
         release current = composer.invoke(-2079116560);
         if (setLockMode.MediaDescriptionCompat()) {
             setLockMode.invokeSuspend(-2079116560, changed, -1, "androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem (LazyLayoutPinnableItem.kt:42)");
@@ -35,7 +35,7 @@ public final class writeReplace {
 
                 @Override
                 public final setBackgroundColor invoke(setBackgroundColorRes scope) {
-                    setSecondaryProgressTintBlendMode.values(scope, "");
+                    KotlinIntrinsics.values(scope, "");
                     return (setBackgroundColor) new writeReplace$create$values($pinnableItem);
                 }
             }

@@ -6,7 +6,7 @@ public final class writeString implements getFileForKey {
     private final View view;
 
     public writeString(View view) {
-        setSecondaryProgressTintBlendMode.values(view, "");
+        KotlinIntrinsics.values(view, "");
         this.view = view;
     }
 

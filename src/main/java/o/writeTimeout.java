@@ -300,7 +300,7 @@ public class writeTimeout implements geocode.valueOf {
     }
 
     public writeTimeout(GeoApiContext context, String[] tags, Boolean jailbroken, String extraInfo, String locale, Long totalMemory, Map<String, Object> runtimeVersions) {
-        setSecondaryProgressTintBlendMode.invokeSuspend(context, "");
+        KotlinIntrinsics.invokeSuspend(context, "");
         this.tags = tags;
         this.jailbroken = jailbroken;
         this.extraInfo = extraInfo;
@@ -357,7 +357,7 @@ public class writeTimeout implements geocode.valueOf {
             int step = cursorB + 23;
             cursorA = step % 128;
             int parity = step % 2;
-            setSecondaryProgressTintBlendMode.invokeSuspend(stream, "");
+            KotlinIntrinsics.invokeSuspend(stream, "");
             stream.valueOf();
             writeFields(stream);
             stream.values();
@@ -376,7 +376,7 @@ public class writeTimeout implements geocode.valueOf {
         int step = cursorA + 13;
         cursorB = step % 128;
         int parity = step % 2;
-        setSecondaryProgressTintBlendMode.invokeSuspend(stream, "");
+        KotlinIntrinsics.invokeSuspend(stream, "");
         stream.values("").invoke(this.tags);
         ((GeocodingApiResponse) stream.values("jailbroken")).invoke(this.jailbroken);
         char[] encodedKey = {'\u2e9e', '\u18f2'};

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import o.checkValidValue;
 import o.getUnits;
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -25,8 +25,8 @@ public abstract class ApiClient {
     public static Retrofit retrofit;
 
     public static void initialize(String baseUrl, File cacheDir) {
-        setSecondaryProgressTintBlendMode.values(baseUrl, "");
-        setSecondaryProgressTintBlendMode.values(cacheDir, "");
+        KotlinIntrinsics.values(baseUrl, "");
+        KotlinIntrinsics.values(cacheDir, "");
         ClientSettings settings = new ClientSettings(baseUrl, cacheDir);
         // Retrofit requires baseUrl to end in "/". ApiService paths start with "/", so they
         // resolve from the host root and drop any path in the base URL.
@@ -49,7 +49,7 @@ public abstract class ApiClient {
             configured.invokeSuspend(loggingInterceptor);
         }
         Retrofit build = builder.client(configured.invokeSuspend()).build();
-        setSecondaryProgressTintBlendMode.create(build, "");
+        KotlinIntrinsics.create(build, "");
         // The shared field is assigned last, only after the client is fully built and configured.
         retrofit = build;
     }

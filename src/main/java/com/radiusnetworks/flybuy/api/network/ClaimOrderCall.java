@@ -5,7 +5,7 @@ import com.radiusnetworks.flybuy.api.model.ClaimOrderRequestData;
 
 import o.getImageMatrix;
 import o.setProgressDrawableTiled;
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 
 import retrofit2.Retrofit;
 
@@ -21,7 +21,7 @@ public final class ClaimOrderCall extends setProgressDrawableTiled implements ge
     public final Object invoke() {
         Retrofit retrofit = ApiClient.retrofit;
         if (retrofit == null) {
-            setSecondaryProgressTintBlendMode.valueOf("");
+            KotlinIntrinsics.valueOf("");
             retrofit = null;
         }
         return retrofit.create(ApiService.class).claimOrder(this.orderCode, new ClaimOrderRequest(this.claimData));

@@ -5,7 +5,7 @@ import com.radiusnetworks.flybuy.api.model.CreateOrderRequestData;
 
 import o.getImageMatrix;
 import o.setProgressDrawableTiled;
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 
 import retrofit2.Retrofit;
 
@@ -20,7 +20,7 @@ public final class CreateOrderCall extends setProgressDrawableTiled implements g
     public final Object invoke() {
         Retrofit retrofit = ApiClient.retrofit;
         if (retrofit == null) {
-            setSecondaryProgressTintBlendMode.valueOf("");
+            KotlinIntrinsics.valueOf("");
             retrofit = null;
         }
         return retrofit.create(ApiService.class).createOrder(new CreateOrderRequest(this.orderData));

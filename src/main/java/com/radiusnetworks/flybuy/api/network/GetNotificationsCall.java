@@ -2,7 +2,7 @@ package com.radiusnetworks.flybuy.api.network;
 
 import o.getImageMatrix;
 import o.setProgressDrawableTiled;
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public final class GetNotificationsCall extends setProgressDrawableTiled impleme
     public final Object invoke() {
         Retrofit retrofit = ApiClient.retrofit;
         if (retrofit == null) {
-            setSecondaryProgressTintBlendMode.valueOf("");
+            KotlinIntrinsics.valueOf("");
             retrofit = null;
         }
         // Coordinates are sent as Java double text, so 0.0001 goes out as "1.0E-4" rather than

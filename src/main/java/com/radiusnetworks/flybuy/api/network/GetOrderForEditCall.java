@@ -2,7 +2,7 @@ package com.radiusnetworks.flybuy.api.network;
 
 import o.getImageMatrix;
 import o.setProgressDrawableTiled;
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ public final class GetOrderForEditCall extends setProgressDrawableTiled implemen
     public final Object invoke() {
         Retrofit retrofit = ApiClient.retrofit;
         if (retrofit == null) {
-            setSecondaryProgressTintBlendMode.valueOf("");
+            KotlinIntrinsics.valueOf("");
             retrofit = null;
         }
         return retrofit.create(ApiService.class).getOrderForEdit(this.orderCode);

@@ -2,7 +2,7 @@ package com.radiusnetworks.flybuy.api.network;
 
 import o.getImageMatrix;
 import o.setProgressDrawableTiled;
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public final class GetSitesNearbyCall extends setProgressDrawableTiled implement
     public final Object invoke() {
         Retrofit retrofit = ApiClient.retrofit;
         if (retrofit == null) {
-            setSecondaryProgressTintBlendMode.valueOf("");
+            KotlinIntrinsics.valueOf("");
             retrofit = null;
         }
         // ApiClient.retrofit is read at invoke time, so ApiClient.initialize must run first. A

@@ -4,7 +4,7 @@ import com.radiusnetworks.flybuy.api.model.LoginRequest;
 
 import o.getImageMatrix;
 import o.setProgressDrawableTiled;
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public final class LoginCall extends setProgressDrawableTiled implements getImag
     public final Object invoke() {
         Retrofit retrofit = ApiClient.retrofit;
         if (retrofit == null) {
-            setSecondaryProgressTintBlendMode.valueOf("");
+            KotlinIntrinsics.valueOf("");
             retrofit = null;
         }
         return retrofit.create(ApiService.class).login(this.loginRequest);

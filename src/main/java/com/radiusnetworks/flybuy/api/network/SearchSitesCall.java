@@ -2,7 +2,7 @@ package com.radiusnetworks.flybuy.api.network;
 
 import o.getImageMatrix;
 import o.setProgressDrawableTiled;
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 
 import retrofit2.Retrofit;
 
@@ -21,7 +21,7 @@ public final class SearchSitesCall extends setProgressDrawableTiled implements g
     public final Object invoke() {
         Retrofit retrofit = ApiClient.retrofit;
         if (retrofit == null) {
-            setSecondaryProgressTintBlendMode.valueOf("");
+            KotlinIntrinsics.valueOf("");
             retrofit = null;
         }
         // page and perPage are both Integer, so swapping them still compiles and silently sends

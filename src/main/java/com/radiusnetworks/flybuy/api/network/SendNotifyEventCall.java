@@ -5,7 +5,7 @@ import com.radiusnetworks.flybuy.api.model.NotifyEventRequest;
 
 import o.getImageMatrix;
 import o.setProgressDrawableTiled;
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 
 import retrofit2.Retrofit;
 
@@ -16,7 +16,7 @@ public final class SendNotifyEventCall extends setProgressDrawableTiled implemen
     public final Object invoke() {
         Retrofit retrofit = ApiClient.retrofit;
         if (retrofit == null) {
-            setSecondaryProgressTintBlendMode.valueOf("");
+            KotlinIntrinsics.valueOf("");
             retrofit = null;
         }
         // The event data is wrapped in NotifyEventRequest here, so callers pass only the data. The

@@ -5,7 +5,7 @@ import com.radiusnetworks.flybuy.api.model.OrderEventRequestData;
 
 import o.getImageMatrix;
 import o.setProgressDrawableTiled;
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 
 import retrofit2.Retrofit;
 
@@ -20,7 +20,7 @@ public final class SendOrderEventCall extends setProgressDrawableTiled implement
     public final Object invoke() {
         Retrofit retrofit = ApiClient.retrofit;
         if (retrofit == null) {
-            setSecondaryProgressTintBlendMode.valueOf("");
+            KotlinIntrinsics.valueOf("");
             retrofit = null;
         }
         return retrofit.create(ApiService.class).sendOrderEvent(new OrderEventRequest(this.orderEventData));

@@ -4,7 +4,7 @@ import com.radiusnetworks.flybuy.api.model.SetNewPasswordRequest;
 
 import o.getImageMatrix;
 import o.setProgressDrawableTiled;
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public final class SetNewPasswordCall extends setProgressDrawableTiled implement
     public final Object invoke() {
         Retrofit retrofit = ApiClient.retrofit;
         if (retrofit == null) {
-            setSecondaryProgressTintBlendMode.valueOf("");
+            KotlinIntrinsics.valueOf("");
             retrofit = null;
         }
         return retrofit.create(ApiService.class).setNewPassword(this.newPasswordRequest);

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import o.animateTransform;
 import o.setProgressDrawableTiled;
-import o.setSecondaryProgressTintBlendMode;
+import o.KotlinIntrinsics;
 import shared.CharCaseUtils;
 import shared.CollectionUtils;
 import shared.DecodeState;
@@ -151,7 +151,7 @@ public final class StringExtensionsKt {
     }
 
     public static final String snakeCaseToTitleCaseUS(String snakeCaseToTitleCaseUS) {
-        setSecondaryProgressTintBlendMode.values(snakeCaseToTitleCaseUS, "");
+        KotlinIntrinsics.values(snakeCaseToTitleCaseUS, "");
         byte[] encoded = {-127};
         long nanos = SystemClock.elapsedRealtimeNanos();
         int offset = 128 - (nanos < 0L ? -1 : nanos == 0L ? 0 : 1);
@@ -201,20 +201,20 @@ public final class StringExtensionsKt {
 
         @Override
         public final CharSequence invoke(String str) {
-            setSecondaryProgressTintBlendMode.values(str, "");
+            KotlinIntrinsics.values(str, "");
             String word = str;
             if (word.length() > 0) {
                 char firstChar = word.charAt(0);
                 String first;
                 if (Character.isLowerCase(firstChar)) {
                     Locale locale = Locale.US;
-                    setSecondaryProgressTintBlendMode.create(locale, "");
+                    KotlinIntrinsics.create(locale, "");
                     first = CharCaseUtils.toStringWithLocale(firstChar, locale);
                 } else {
                     first = String.valueOf(firstChar);
                 }
                 String rest = word.substring(1);
-                setSecondaryProgressTintBlendMode.create(rest, "");
+                KotlinIntrinsics.create(rest, "");
                 return new StringBuilder().append(first).append(rest).toString();
             }
             return word;

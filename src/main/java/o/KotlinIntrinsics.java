@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
  * names the obfuscated classes call them by; each member runs the Intrinsics member it stands for.
  * Only the members that are called are here.
  */
-public final class setSecondaryProgressTintBlendMode {
-    private setSecondaryProgressTintBlendMode() {
+public final class KotlinIntrinsics {
+    private KotlinIntrinsics() {
     }
 
     /**
