@@ -25,16 +25,16 @@ public class ComponentActivity3 extends getDefaultViewModelProviderFactory imple
     private final setChipIconResource.invoke keyEventComponent = this::superDispatchKeyEvent;
 
     @Override
-    public void valueOf(setTitle mode) {
+    public void valueOf(SupportActionMode mode) {
     }
 
     @Override
-    public setTitle create(setTitle.valueOf callback) {
+    public SupportActionMode create(SupportActionMode.valueOf callback) {
         return null;
     }
 
     @Override
-    public void invoke(setTitle mode) {
+    public void invoke(SupportActionMode mode) {
     }
 
     // Base64-decodes the input, then reverses the bytes and XORs each with the key.

@@ -5,7 +5,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-public abstract class setTitle {
+public abstract class SupportActionMode {
 	private Object create;
 	private boolean invokeSuspend;
 
@@ -64,15 +64,15 @@ public abstract class setTitle {
 	public abstract void valueOf(View view);
 
 	/**
-	 * Every callback receives the setTitle instance it concerns as its first argument.
+	 * Every callback receives the SupportActionMode instance it concerns as its first argument.
 	 */
 	public interface valueOf {
-		void create(setTitle actionMode);
+		void create(SupportActionMode actionMode);
 
-		boolean gH_(setTitle actionMode, MenuItem menuItem);
+		boolean gH_(SupportActionMode actionMode, MenuItem menuItem);
 
-		boolean gI_(setTitle actionMode, Menu menu);
+		boolean gI_(SupportActionMode actionMode, Menu menu);
 
-		boolean gJ_(setTitle actionMode, Menu menu);
+		boolean gJ_(SupportActionMode actionMode, Menu menu);
 	}
 }
