@@ -125,7 +125,7 @@ public final class getInfinity {
                     } else {
                         throw new IllegalArgumentException();
                     }
-                    setMonetaryGroupingSeparator separator = new setPlusSignString(country);
+                    DropdownConfig separator = new setPlusSignString(country);
                     return new getInternationalCurrencySymbol(identifierSpec, new getMonetaryGroupingSeparator(separator, null, 2, null));
                 }
                 result = maximum;

@@ -3,7 +3,7 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class lock implements setMonetaryGroupingSeparator {
+public final class lock implements DropdownConfig {
     private final int valueOf;
     private final List<createWindowContext> values;
     private final String style;
@@ -27,37 +27,37 @@ public final class lock implements setMonetaryGroupingSeparator {
         this.invoke = labels;
     }
 
-    @Override // o.setMonetaryGroupingSeparator
+    @Override // o.DropdownConfig
     public boolean create() {
-        return setMonetaryGroupingSeparator.invokeSuspend.invokeSuspend(this);
+        return DropdownConfig.invokeSuspend.invokeSuspend(this);
     }
 
-    @Override // o.setMonetaryGroupingSeparator
+    @Override // o.DropdownConfig
     public boolean invoke() {
-        return setMonetaryGroupingSeparator.invokeSuspend.create(this);
+        return DropdownConfig.invokeSuspend.create(this);
     }
 
-    @Override // o.setMonetaryGroupingSeparator
+    @Override // o.DropdownConfig
     public int invokeSuspend() {
         return this.valueOf;
     }
 
-    @Override // o.setMonetaryGroupingSeparator
+    @Override // o.DropdownConfig
     public List<String> valueOf() {
         return this.create;
     }
 
-    @Override // o.setMonetaryGroupingSeparator
+    @Override // o.DropdownConfig
     public List<String> values() {
         return this.invoke;
     }
 
-    @Override // o.setMonetaryGroupingSeparator
+    @Override // o.DropdownConfig
     public String values(int index) {
         return values().get(index);
     }
 
-    @Override // o.setMonetaryGroupingSeparator
+    @Override // o.DropdownConfig
     public String create(String key) {
         KotlinIntrinsics.values(key, "");
         createWindowContext match = null;

@@ -11,7 +11,7 @@ import java.util.Set;
  * Country picker. Keeps the countries available for a locale, narrowed by a filter, with code and
  * list-label lists built in the same order.
  */
-public final class setMonetaryDecimalSeparator implements setMonetaryGroupingSeparator {
+public final class setMonetaryDecimalSeparator implements DropdownConfig {
    public static final setMonetaryDecimalSeparator.Companion Companion = new setMonetaryDecimalSeparator.Companion(null);
    public static final int SIZE = 8;
    private final Set<String> countryFilter;

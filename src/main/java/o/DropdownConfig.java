@@ -6,7 +6,7 @@ import java.util.List;
  * Country picker contract: size, codes, labels, label by index or code, and two flags. Both
  * DefaultImpls return false.
  */
-public interface setMonetaryGroupingSeparator {
+public interface DropdownConfig {
    int invokeSuspend();
 
    List<String> valueOf();
@@ -22,11 +22,11 @@ public interface setMonetaryGroupingSeparator {
    boolean invoke();
 
    final class DefaultImpls {
-      public static boolean invokeSuspend(setMonetaryGroupingSeparator picker) {
+      public static boolean invokeSuspend(DropdownConfig picker) {
          return false;
       }
 
-      public static boolean create(setMonetaryGroupingSeparator picker) {
+      public static boolean create(DropdownConfig picker) {
          return false;
       }
    }
