@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationResult;
  * Client-side binder proxy for the location callback interface; all calls are meant to go through
  * the given IBinder.
  */
-public final class LocationCallbackProxy extends setThursdayClose implements LocationCallbackApi {
+public final class LocationCallbackProxy extends BinderProxyBase implements LocationCallbackApi {
     LocationCallbackProxy(IBinder iBinder) {
         // This descriptor string names the remote interface and must match the service side
         // exactly.
