@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class getExpirationDateTime extends setWalletName implements getOptedInDateTime {
+public abstract class getExpirationDateTime extends BinderStubBase implements getOptedInDateTime {
     /**
      * Returns the local object when the binder lives in this process. Otherwise the binder is
      * wrapped in a setNotApplicable proxy.
@@ -24,7 +24,7 @@ public abstract class getExpirationDateTime extends setWalletName implements get
         super("com.google.android.gms.common.internal.ICertData");
     }
 
-    @Override // o.setWalletName
+    @Override // o.BinderStubBase
     public final boolean onCustomTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
         // Code 1 replies with the wrapper from values() and code 2 with the int from invoke().
         // Other codes return false so the base class handles them. writeNoException must come

@@ -6,8 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class setWalletName extends Binder implements IInterface {
-    public setWalletName(String descriptor) {
+public class BinderStubBase extends Binder implements IInterface {
+    public BinderStubBase(String descriptor) {
         attachInterface(this, descriptor);
     }
 
