@@ -3,14 +3,14 @@ package o;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
-final class setWalletValue extends WeakReference<Throwable> {
+final class WeakThrowableKey extends WeakReference<Throwable> {
     private final int values;
 
     /**
      * The identity hash is taken at construction, so hashCode stays the same after the referent is
      * collected. Equality needs the same stored hash and the same referent.
      */
-    public setWalletValue(Throwable throwable, ReferenceQueue<Throwable> referenceQueue) {
+    public WeakThrowableKey(Throwable throwable, ReferenceQueue<Throwable> referenceQueue) {
         super(throwable, referenceQueue);
         if (throwable != null) {
             this.values = System.identityHashCode(throwable);
@@ -30,7 +30,7 @@ final class setWalletValue extends WeakReference<Throwable> {
             if (this == obj) {
                 return true;
             }
-            setWalletValue other = (setWalletValue) obj;
+            WeakThrowableKey other = (WeakThrowableKey) obj;
             if (this.values == other.values && get() == other.get()) {
                 return true;
             }
