@@ -1,7 +1,7 @@
 package o;
 
 /**
- * What unboximpl (a shake detector) tells of a counted shake; written from its one call, no other
+ * What ShakeCounter (a shake detector) tells of a counted shake; written from its one call, no other
  * file names it.
  */
 public interface ShakeCounterListener {

@@ -9,7 +9,7 @@ import android.hardware.SensorManager;
  * Counts strong accelerations and notifies listener. Each counted shake resets shakeCount and
  * fires the listener.
  */
-public final class unboximpl implements SensorEventListener {
+public final class ShakeCounter implements SensorEventListener {
     public ShakeCounterListener listener;
     public int shakeCount = 0;
     public long lastShakeTime = 0;
