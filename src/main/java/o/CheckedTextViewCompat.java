@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.widget.CheckedTextView;
 
-public final class setTextEndPadding {
+public final class CheckedTextViewCompat {
     public static void setCheckMarkTintList(CheckedTextView checkedTextView, ColorStateList tint) {
         CheckMarkTintSetter.setCheckMarkTintList(checkedTextView, tint);
     }
