@@ -6,10 +6,10 @@ public class getShortMonths {
     android.content.Context context;
     private boolean isValidated;
     private final setPositiveSuffix provider;
-    private final setPositivePrefix providerTemplate;
+    private final BrowserDescriptor providerTemplate;
     private final getPrimeExponentQ template;
 
-    getShortMonths(Context context, getPrimeExponentQ template, setPositivePrefix providerTemplate, setPositiveSuffix provider) {
+    getShortMonths(Context context, getPrimeExponentQ template, BrowserDescriptor providerTemplate, setPositiveSuffix provider) {
         this.isValidated = false;
         this.context = getDecimalFormatSymbols.create(context);
         this.template = template;

@@ -2,7 +2,7 @@ package o;
 
 import java.util.Set;
 
-public class setPositivePrefix {
+public class BrowserDescriptor {
 	public final String packageName;
 
 	public final Set<String> hashes;
@@ -11,13 +11,13 @@ public class setPositivePrefix {
 
 	public final Boolean debuggable;
 
-	public setPositivePrefix(android.content.pm.PackageInfo packageInfo, boolean debuggable) {
+	public BrowserDescriptor(android.content.pm.PackageInfo packageInfo, boolean debuggable) {
 		// PackageInfo.signatures is null unless the package was fetched with signature data, and a
 		// null array throws in hashSignatures.
 		this(packageInfo.packageName, hashSignatures(packageInfo.signatures), packageInfo.versionName, debuggable);
 	}
 
-	public setPositivePrefix(java.lang.String packageName, java.util.Set<java.lang.String> hashes, java.lang.String versionName, boolean debuggable) {
+	public BrowserDescriptor(java.lang.String packageName, java.util.Set<java.lang.String> hashes, java.lang.String versionName, boolean debuggable) {
 		this.packageName = packageName;
 		this.hashes = hashes;
 		this.versionName = versionName;
@@ -30,10 +30,10 @@ public class setPositivePrefix {
 			return true;
 		}
 		// Instances of subclasses are accepted too.
-		if (otherObject == null || !(otherObject instanceof o.setPositivePrefix)) {
+		if (otherObject == null || !(otherObject instanceof o.BrowserDescriptor)) {
 			return false;
 		}
-		o.setPositivePrefix other = ((o.setPositivePrefix) (otherObject));
+		o.BrowserDescriptor other = ((o.BrowserDescriptor) (otherObject));
 		// All fields must be non-null. Set equality ignores the order of the hashes.
 		return (packageName.equals(other.packageName) && versionName.equals(other.versionName)) && ((debuggable == other.debuggable) && hashes.equals(other.hashes));
 	}
