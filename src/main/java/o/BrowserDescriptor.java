@@ -9,19 +9,19 @@ public class BrowserDescriptor {
 
 	public final String versionName;
 
-	public final Boolean debuggable;
+	public final Boolean useCustomTab;
 
-	public BrowserDescriptor(android.content.pm.PackageInfo packageInfo, boolean debuggable) {
+	public BrowserDescriptor(android.content.pm.PackageInfo packageInfo, boolean useCustomTab) {
 		// PackageInfo.signatures is null unless the package was fetched with signature data, and a
 		// null array throws in hashSignatures.
-		this(packageInfo.packageName, hashSignatures(packageInfo.signatures), packageInfo.versionName, debuggable);
+		this(packageInfo.packageName, hashSignatures(packageInfo.signatures), packageInfo.versionName, useCustomTab);
 	}
 
-	public BrowserDescriptor(java.lang.String packageName, java.util.Set<java.lang.String> hashes, java.lang.String versionName, boolean debuggable) {
+	public BrowserDescriptor(java.lang.String packageName, java.util.Set<java.lang.String> hashes, java.lang.String versionName, boolean useCustomTab) {
 		this.packageName = packageName;
 		this.hashes = hashes;
 		this.versionName = versionName;
-		this.debuggable = debuggable;
+		this.useCustomTab = useCustomTab;
 	}
 
 	@Override
@@ -35,14 +35,14 @@ public class BrowserDescriptor {
 		}
 		o.BrowserDescriptor other = ((o.BrowserDescriptor) (otherObject));
 		// All fields must be non-null. Set equality ignores the order of the hashes.
-		return (packageName.equals(other.packageName) && versionName.equals(other.versionName)) && ((debuggable == other.debuggable) && hashes.equals(other.hashes));
+		return (packageName.equals(other.packageName) && versionName.equals(other.versionName)) && ((useCustomTab == other.useCustomTab) && hashes.equals(other.hashes));
 	}
 
 	@Override
 	public int hashCode() {
 		int result = packageName.hashCode();
 		result = result * 92821 + versionName.hashCode();
-		result = result * 92821 + (debuggable ? 1 : 0);
+		result = result * 92821 + (useCustomTab ? 1 : 0);
 		for (java.lang.String hash : hashes) {
 			result += hash.hashCode();
 		}
