@@ -3,7 +3,7 @@ package o;
 /**
  * name() has the same signature as Enum.name(), so an enum can implement this interface directly.
  */
-public interface toRSAKey {
+public interface DialogFeature {
     String getAction();
 
     int getMinVersion();
