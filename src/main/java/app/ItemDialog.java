@@ -72,18 +72,18 @@ public class ItemDialog {
             String colorPrimary = activity.getResources().getString(ResourceIdAliases.MediaMetadataCompat.accessinternalEndTransaction);
             String colorPrimaryDark = activity.getResources().getString(ResourceIdAliases.MediaMetadataCompat.invokegVRvYmI);
 
-            // The helper methods are looked up reflectively and cached in setBaseUrl.PlaybackStateCompat
+            // The helper methods are looked up reflectively and cached in ReflectiveLookupCache.PlaybackStateCompat
             try {
                 Object[] args = {close, colorPrimary, colorPrimaryDark, false};
-                Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                 if (method == null) {
                     int classKey = 2083 - TextUtils.indexOf("", "");
                     float maxVolume = AudioTrack.getMaxVolume();
-                    method = ((Class<?>) setBaseUrl.values(classKey,
+                    method = ((Class<?>) ReflectiveLookupCache.values(classKey,
                             (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                             15 - View.MeasureSpec.makeMeasureSpec(0, 0)))
                             .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                    setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -101,12 +101,12 @@ public class ItemDialog {
                 Object[] args = {activity, "width"};
                 // The width and height lookups share one cache key. Whichever runs first stores
                 // the method and the other reuses it.
-                Object method = setBaseUrl.PlaybackStateCompat.get(-1437992402);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1437992402);
                 if (method == null) {
-                    method = ((Class<?>) setBaseUrl.values(2082 - ImageFormat.getBitsPerPixel(0), (char) Color.alpha(0),
+                    method = ((Class<?>) ReflectiveLookupCache.values(2082 - ImageFormat.getBitsPerPixel(0), (char) Color.alpha(0),
                             15 - View.resolveSize(0, 0)))
                             .getMethod("valueOf", Context.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(-1437992402, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1437992402, method);
                 }
                 width = (Integer) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -120,15 +120,15 @@ public class ItemDialog {
             int height;
             try {
                 Object[] args = {activity, "height"};
-                Object method = setBaseUrl.PlaybackStateCompat.get(-1437992402);
+                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1437992402);
                 if (method == null) {
                     int classKey = 2083 - KeyEvent.keyCodeFromString("");
                     char flag = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    method = ((Class<?>) setBaseUrl.values(classKey, flag,
+                    method = ((Class<?>) ReflectiveLookupCache.values(classKey, flag,
                             (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 16))
                             .getMethod("valueOf", Context.class, String.class);
-                    setBaseUrl.PlaybackStateCompat.put(-1437992402, method);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-1437992402, method);
                 }
                 height = (Integer) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -234,15 +234,15 @@ public class ItemDialog {
                 String colorPrimaryDark = activity.getResources().getString(ResourceIdAliases.MediaMetadataCompat.invokegVRvYmI);
                 try {
                     Object[] args = {title, item, colorPrimaryDark, false};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(-249109174);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-249109174);
                     if (method == null) {
                         int classKey = Color.blue(0) + 2083;
                         float length = PointF.length(0.0F, 0.0F);
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        method = ((Class<?>) setBaseUrl.values(classKey, (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+                        method = ((Class<?>) ReflectiveLookupCache.values(classKey, (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                 15 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)))
                                 .getMethod("invokeSuspend", View.class, String.class, String.class, boolean.class);
-                        setBaseUrl.PlaybackStateCompat.put(-249109174, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(-249109174, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

@@ -23,7 +23,7 @@ import android.content.Context;
 import java.lang.reflect.InvocationTargetException;
 
 import app.RewardOffer;
-import app.setBaseUrl;
+import app.ReflectiveLookupCache;
 
 import com.jalvivio.client.android.app.orderahead.api.model.CreateBasket;
 import com.jalvivio.client.android.app.orderahead.base.BaseActivity;
@@ -130,9 +130,9 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
                     Object[] callArgs = new Object[2];
                     callArgs[1] = key;
                     callArgs[0] = (int) current;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(602942914);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(602942914);
                     if (method == null) {
-                        Class cls = (Class) setBaseUrl.values(1336 - MotionEvent.axisFromString(""),
+                        Class cls = (Class) ReflectiveLookupCache.values(1336 - MotionEvent.axisFromString(""),
                                 (char) View.combineMeasuredStates(0, 0),
                                 13 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
                         byte first = (byte) (xorKey & 0x17);
@@ -140,7 +140,7 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
                         Object[] nameHolder = new Object[1];
                         decodeStringB(first, second, (byte) second, nameHolder);
                         method = cls.getMethod((String) nameHolder[0], int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(602942914, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(602942914, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable th) {
@@ -153,16 +153,16 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
                 decoded[index] = charValue;
                 try {
                     Object[] advanceArgs = {state, state};
-                    Object method = setBaseUrl.PlaybackStateCompat.get(2110142399);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(2110142399);
                     if (method == null) {
-                        Class cls = (Class) setBaseUrl.values(1522 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
+                        Class cls = (Class) ReflectiveLookupCache.values(1522 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                 (char) (41367 - AndroidCharacter.getMirror('0')), View.getDefaultSize(0, 0) + 13);
                         byte first = (byte) (xorKey & 0x19);
                         byte second = (byte) 0;
                         Object[] nameHolder = new Object[1];
                         decodeStringB(first, second, (byte) second, nameHolder);
                         method = cls.getMethod((String) nameHolder[0], Object.class, Object.class);
-                        setBaseUrl.PlaybackStateCompat.put(2110142399, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(2110142399, method);
                     }
                     ((Method) method).invoke(null, advanceArgs);
                 } catch (Throwable th) {
@@ -193,10 +193,10 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
                     reversed[state.values] = decoded[length - state.values - 1];
                     try {
                         Object[] advanceArgs = {state, state};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(2110142399);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(2110142399);
                         if (method == null) {
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                            Class cls = (Class) setBaseUrl.values((packedPositionForGroup < 0L ? -1
+                            Class cls = (Class) ReflectiveLookupCache.values((packedPositionForGroup < 0L ? -1
                                     : packedPositionForGroup == 0L ? 0 : 1) + 1522,
                                     (char) (41319 - View.resolveSize(0, 0)),
                                     13 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
@@ -205,7 +205,7 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
                             Object[] nameHolder = new Object[1];
                             decodeStringB(first, second, (byte) second, nameHolder);
                             method = cls.getMethod((String) nameHolder[0], Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(2110142399, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(2110142399, method);
                         }
                         ((Method) method).invoke(null, advanceArgs);
                     } catch (Throwable th) {
@@ -253,19 +253,19 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
                     int secondIndex;
                     try {
                         Object[] firstArgs = {setappupgradeurl};
-                        Object firstMethod = setBaseUrl.PlaybackStateCompat.get(-266178177);
+                        Object firstMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-266178177);
                         if (firstMethod == null) {
-                            firstMethod = ((Class) setBaseUrl.values((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 131,
+                            firstMethod = ((Class) ReflectiveLookupCache.values((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 131,
                                     (char) (android.os.Process.getGidForName("") + 1),
                                     (ViewConfiguration.getScrollDefaultDelay() >> 16) + 19))
                                     .getMethod("", Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-266178177, firstMethod);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-266178177, firstMethod);
                         }
                         firstIndex = (Integer) ((Method) firstMethod).invoke(null, firstArgs);
                         Object[] secondArgs = {setappupgradeurl};
-                        Object secondMethod = setBaseUrl.PlaybackStateCompat.get(-1004295071);
+                        Object secondMethod = ReflectiveLookupCache.PlaybackStateCompat.get(-1004295071);
                         if (secondMethod == null) {
-                            Class cls = (Class) setBaseUrl.values(1187 - View.resolveSize(0, 0),
+                            Class cls = (Class) ReflectiveLookupCache.values(1187 - View.resolveSize(0, 0),
                                     (char) (ViewConfiguration.getTapTimeout() >> 16),
                                     (ViewConfiguration.getScrollBarSize() >> 8) + 27);
                             byte first = (byte) (xorKey & 0x37);
@@ -273,7 +273,7 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
                             Object[] nameHolder = new Object[1];
                             decodeStringB(first, second, (byte) second, nameHolder);
                             secondMethod = cls.getMethod((String) nameHolder[0], Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(-1004295071, secondMethod);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(-1004295071, secondMethod);
                         }
                         secondIndex = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
                     } catch (Throwable caught) {
@@ -287,9 +287,9 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
                         mixArgs[2] = (int) stateChar;
                         mixArgs[1] = scaledKey;
                         mixArgs[0] = setappupgradeurl;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(1698453740);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1698453740);
                         if (method == null) {
-                            Class cls = (Class) setBaseUrl.values(846 - MotionEvent.axisFromString(""),
+                            Class cls = (Class) ReflectiveLookupCache.values(846 - MotionEvent.axisFromString(""),
                                     (char) (10020 - (ViewConfiguration.getTouchSlop() >> 8)),
                                     View.MeasureSpec.makeMeasureSpec(0, 0) + 27);
                             byte first = (byte) 0;
@@ -297,7 +297,7 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
                             Object[] nameHolder = new Object[1];
                             decodeStringB(first, second, (byte) second, nameHolder);
                             method = cls.getMethod((String) nameHolder[0], Object.class, int.class, int.class);
-                            setBaseUrl.PlaybackStateCompat.put(1698453740, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1698453740, method);
                         }
                         ((Method) method).invoke(null, mixArgs);
                     } catch (Throwable caught) {
@@ -311,16 +311,16 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
                         Object[] charArgs = new Object[2];
                         charArgs[1] = (int) nextStateChar;
                         charArgs[0] = scaledSecond;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(577561178);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(577561178);
                         if (method == null) {
-                            Class cls = (Class) setBaseUrl.values(TextUtils.lastIndexOf("", '0', 0, 0) + 1292,
+                            Class cls = (Class) ReflectiveLookupCache.values(TextUtils.lastIndexOf("", '0', 0, 0) + 1292,
                                     (char) (TextUtils.lastIndexOf("", '0', 0) + 1), KeyEvent.getDeadChar(0, 0) + 46);
                             byte first = (byte) (xorKey & 0x36);
                             byte second = (byte) 0;
                             Object[] nameHolder = new Object[1];
                             decodeStringB(first, second, (byte) second, nameHolder);
                             method = cls.getMethod((String) nameHolder[0], int.class, int.class);
-                            setBaseUrl.PlaybackStateCompat.put(577561178, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(577561178, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, charArgs);
                     } catch (Throwable caught) {
@@ -376,14 +376,14 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
             Object instance;
             try {
                 Object[] ctorArgs = {this, this, simpleName};
-                Object ctor = setBaseUrl.PlaybackStateCompat.get(-666700103);
+                Object ctor = ReflectiveLookupCache.PlaybackStateCompat.get(-666700103);
                 if (ctor == null) {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    ctor = ((Class) setBaseUrl.values(1997 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
+                    ctor = ((Class) ReflectiveLookupCache.values(1997 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                             (char) KeyEvent.getDeadChar(0, 0), 40 - (android.os.Process.myPid() >> 22)))
                             .getDeclaredConstructor(android.content.Context.class, setWhyInfodefault.class,
                             String.class);
-                    setBaseUrl.PlaybackStateCompat.put(-666700103, ctor);
+                    ReflectiveLookupCache.PlaybackStateCompat.put(-666700103, ctor);
                 }
                 instance = ((Constructor) ctor).newInstance(ctorArgs);
             } catch (Throwable th) {
