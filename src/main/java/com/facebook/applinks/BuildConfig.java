@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import o.HttpResponseStatus;
-import internal.setBaseUrl;
+import internal.ReflectiveLookupCache;
 
 public final class BuildConfig {
     public static final boolean DEBUG = false;
@@ -72,11 +72,11 @@ public final class BuildConfig {
                         args[2] = key;
                         args[1] = offset;
                         args[0] = mixed;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(692804793);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(692804793);
                         if (method == null) {
                             int classId = 1336 - TextUtils.lastIndexOf("", '0', 0, 0);
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            Class holder = (Class) setBaseUrl.values(classId,
+                            Class holder = (Class) ReflectiveLookupCache.values(classId,
                                     (char) (1 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                                     Color.argb(0, 0, 0, 0) + 13);
                             byte first = (byte) 0;
@@ -84,7 +84,7 @@ public final class BuildConfig {
                             Object[] nameOut = new Object[1];
                             decodeName(first, second, (byte) -second, nameOut);
                             method = holder.getMethod((String) nameOut[0], long.class, long.class, long.class);
-                            setBaseUrl.PlaybackStateCompat.put(692804793, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(692804793, method);
                         }
                         decoded = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable t) {
@@ -94,12 +94,12 @@ public final class BuildConfig {
                     chars[position] = decoded;
                     try {
                         Object[] args = {state, state};
-                        Object method = setBaseUrl.PlaybackStateCompat.get(1712411853);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1712411853);
                         if (method == null) {
                             int classId = TextUtils.getOffsetAfter("", 0) + 396;
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                             long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
-                            Class holder = (Class) setBaseUrl.values(classId,
+                            Class holder = (Class) ReflectiveLookupCache.values(classId,
                                     (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                     (packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1) + 29);
                             byte first = (byte) 0;
@@ -107,7 +107,7 @@ public final class BuildConfig {
                             Object[] nameOut = new Object[1];
                             decodeName(first, second, (byte) (second - 1), nameOut);
                             method = holder.getMethod((String) nameOut[0], Object.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(1712411853, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(1712411853, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable t) {

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import internal.isHttpStatusCodeSuccess;
-import internal.setBaseUrl;
+import internal.ReflectiveLookupCache;
 
 public final class BuildConfig {
     public static final boolean DEBUG = false;
@@ -83,11 +83,11 @@ public final class BuildConfig {
                     Object[] args = new Object[2];
                     args[1] = lengthKey;
                     args[0] = lengthSeed;
-                    Object method = setBaseUrl.PlaybackStateCompat.get(1893880554);
+                    Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1893880554);
                     if (method == null) {
                         int classId = 664 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Class holder = (Class) setBaseUrl.values(classId,
+                        Class holder = (Class) ReflectiveLookupCache.values(classId,
                                 (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                                 KeyEvent.getDeadChar(0, 0) + 24);
                         byte first = (byte) 0;
@@ -95,7 +95,7 @@ public final class BuildConfig {
                         Object[] nameOut = new Object[1];
                         decodeName(first, second, (byte) second, nameOut);
                         method = holder.getMethod((String) nameOut[0], int.class, int.class);
-                        setBaseUrl.PlaybackStateCompat.put(1893880554, method);
+                        ReflectiveLookupCache.PlaybackStateCompat.put(1893880554, method);
                     }
                     count = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable t) {
@@ -130,11 +130,11 @@ public final class BuildConfig {
                             byte converted;
                             try {
                                 Object[] args = {(int) raw};
-                                Object method = setBaseUrl.PlaybackStateCompat.get(-1439763724);
+                                Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1439763724);
                                 if (method == null) {
                                     int classId = 302 - TextUtils.indexOf("", '0', 0, 0);
                                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                    Class holder = (Class) setBaseUrl.values(classId,
+                                    Class holder = (Class) ReflectiveLookupCache.values(classId,
                                             (char) (51629
                                             - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                             18 - (ViewConfiguration.getEdgeSlop() >> 16));
@@ -143,7 +143,7 @@ public final class BuildConfig {
                                     Object[] nameOut = new Object[1];
                                     decodeName(first, second, (byte) (second + 1), nameOut);
                                     method = holder.getMethod((String) nameOut[0], int.class);
-                                    setBaseUrl.PlaybackStateCompat.put(-1439763724, method);
+                                    ReflectiveLookupCache.PlaybackStateCompat.put(-1439763724, method);
                                 }
                                 converted = (Byte) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -165,16 +165,16 @@ public final class BuildConfig {
                             Object[] args = new Object[2];
                             args[1] = offsetKey;
                             args[0] = start;
-                            Object method = setBaseUrl.PlaybackStateCompat.get(1893880554);
+                            Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1893880554);
                             if (method == null) {
-                                Class holder = (Class) setBaseUrl.values(664 - TextUtils.indexOf("", "", 0, 0),
+                                Class holder = (Class) ReflectiveLookupCache.values(664 - TextUtils.indexOf("", "", 0, 0),
                                         (char) (android.os.Process.myPid() >> 22), 23 - MotionEvent.axisFromString(""));
                                 byte first = (byte) 0;
                                 byte second = (byte) first;
                                 Object[] nameOut = new Object[1];
                                 decodeName(first, second, (byte) second, nameOut);
                                 method = holder.getMethod((String) nameOut[0], int.class, int.class);
-                                setBaseUrl.PlaybackStateCompat.put(1893880554, method);
+                                ReflectiveLookupCache.PlaybackStateCompat.put(1893880554, method);
                             }
                             tableIndex = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -198,12 +198,12 @@ public final class BuildConfig {
                         args[2] = charKey;
                         args[1] = charSeed;
                         args[0] = state;
-                        Object method = setBaseUrl.PlaybackStateCompat.get(259316430);
+                        Object method = ReflectiveLookupCache.PlaybackStateCompat.get(259316430);
                         if (method == null) {
-                            method = ((Class) setBaseUrl.values(ExpandableListView.getPackedPositionGroup(0L) + 103,
+                            method = ((Class) ReflectiveLookupCache.values(ExpandableListView.getPackedPositionGroup(0L) + 103,
                                     (char) View.resolveSize(0, 0), 27 - (byte) KeyEvent.getModifierMetaStateMask()))
                                     .getMethod("", Object.class, int.class, int.class, Object.class);
-                            setBaseUrl.PlaybackStateCompat.put(259316430, method);
+                            ReflectiveLookupCache.PlaybackStateCompat.put(259316430, method);
                         }
                         appended = ((Method) method).invoke(null, args);
                     } catch (Throwable t) {

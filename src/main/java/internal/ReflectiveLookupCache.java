@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * number (table index, key, length). The encoded class tables are not decoded: a lookup fails with
  * {@link TypeNotPresentException}, which the callers catch with their other reflective failures.
  */
-public final class setBaseUrl {
+public final class ReflectiveLookupCache {
     public static final Map<Integer, Object> PlaybackStateCompat = new ConcurrentHashMap<>();
 
     public static Object values(int index, char key, int length) {
