@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import internal.isHttpStatusCodeSuccess;
+import internal.StringTableReaderState;
 import internal.ReflectiveLookupCache;
 
 public final class BuildConfig {
@@ -73,7 +73,7 @@ public final class BuildConfig {
     private static void decodeString(int lengthSeed, int start, short shift, byte mask, int charSeed, Object[] out) {
         try {
             int unused = 2 % 2;
-            isHttpStatusCodeSuccess state = new isHttpStatusCodeSuccess();
+            StringTableReaderState state = new StringTableReaderState();
             StringBuilder builder = new StringBuilder();
             int lengthKey = BuildConfig.lengthKey;
             Throwable error;

@@ -4,7 +4,7 @@ package internal;
  * Working state of the string tables' readers in the obfuscated classes that use it: the
  * counters and characters that their loops keep between the reflective steps.
  */
-public final class isHttpStatusCodeSuccess {
+public final class StringTableReaderState {
     public int create;
     public char invoke;
     public int invokeSuspend;
