@@ -3,7 +3,7 @@ package o;
 /**
  * Declaration order fixes each ordinal(); reordering changes any value stored by ordinal.
  */
-public enum Order {
+public enum ResultMetadataType {
     OTHER,
     ORIENTATION,
     BYTE_SEGMENTS,
