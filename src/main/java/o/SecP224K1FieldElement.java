@@ -6,7 +6,7 @@ import java.math.BigInteger;
  * Element of the prime field modulo MODULUS, held as seven 32-bit ints. Every operation writes
  * into a freshly allocated array, so existing elements are never changed by arithmetic.
  */
-public class FieldElement extends BaseFieldElement.PrimeFieldElement {
+public class SecP224K1FieldElement extends BaseFieldElement.PrimeFieldElement {
     /**
      * The signum argument of 1 makes the hex bytes read as an unsigned magnitude, so the leading
      * FF bytes do not produce a negative number.
@@ -33,17 +33,17 @@ public class FieldElement extends BaseFieldElement.PrimeFieldElement {
     @Override // o.BaseFieldElement.PrimeFieldElement
     public BaseFieldElement add(BaseFieldElement tmpjoin) {
         int[] r = Uint224.allocate();
-        // The argument is cast to FieldElement. Any other BaseFieldElement subclass throws
+        // The argument is cast to SecP224K1FieldElement. Any other BaseFieldElement subclass throws
         // ClassCastException here, and in multiply, divide and subtract as well.
-        K1FieldMath.add(this.limbs, ((FieldElement) tmpjoin).limbs, r);
-        return new FieldElement(r);
+        K1FieldMath.add(this.limbs, ((SecP224K1FieldElement) tmpjoin).limbs, r);
+        return new SecP224K1FieldElement(r);
     }
 
     @Override // o.BaseFieldElement.PrimeFieldElement
     public BaseFieldElement negate() {
         int[] r = Uint224.allocate();
         K1FieldMath.square(this.limbs, r);
-        return new FieldElement(r);
+        return new SecP224K1FieldElement(r);
     }
 
     // Addition chain for a square root candidate; returns null when the input has no square root.
@@ -95,12 +95,12 @@ public class FieldElement extends BaseFieldElement.PrimeFieldElement {
         // chain's result trustworthy for callers.
         K1FieldMath.square(t3, t5);
         if (Uint224.equal(x, t5)) {
-            return new FieldElement(t3);
+            return new SecP224K1FieldElement(t3);
         }
         K1FieldMath.multiply(t3, CONSTANT, t3);
         K1FieldMath.square(t3, t5);
         if (Uint224.equal(x, t5)) {
-            return new FieldElement(t3);
+            return new SecP224K1FieldElement(t3);
         }
         // Neither candidate squares back to x. Callers must handle a null result.
         return null;
@@ -110,14 +110,14 @@ public class FieldElement extends BaseFieldElement.PrimeFieldElement {
     public BaseFieldElement addOne() {
         int[] r = Uint224.allocate();
         K1FieldMath.addOne(this.limbs, r);
-        return new FieldElement(r);
+        return new SecP224K1FieldElement(r);
     }
 
     @Override // o.BaseFieldElement.PrimeFieldElement
     public BaseFieldElement multiply(BaseFieldElement tmpjoin) {
         int[] r = Uint224.allocate();
-        K1FieldMath.multiply(this.limbs, ((FieldElement) tmpjoin).limbs, r);
-        return new FieldElement(r);
+        K1FieldMath.multiply(this.limbs, ((SecP224K1FieldElement) tmpjoin).limbs, r);
+        return new SecP224K1FieldElement(r);
     }
 
     @Override // o.BaseFieldElement.PrimeFieldElement
@@ -134,7 +134,7 @@ public class FieldElement extends BaseFieldElement.PrimeFieldElement {
     public BaseFieldElement square() {
         int[] r = Uint224.allocate();
         K1FieldMath.invert(this.limbs, r);
-        return new FieldElement(r);
+        return new SecP224K1FieldElement(r);
     }
 
     @Override
@@ -157,10 +157,10 @@ public class FieldElement extends BaseFieldElement.PrimeFieldElement {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof FieldElement)) {
+        if (!(o instanceof SecP224K1FieldElement)) {
             return false;
         }
-        FieldElement other = (FieldElement) o;
+        SecP224K1FieldElement other = (SecP224K1FieldElement) o;
         return Uint224.equal(this.limbs, other.limbs);
     }
 
@@ -169,33 +169,33 @@ public class FieldElement extends BaseFieldElement.PrimeFieldElement {
         int[] r = Uint224.allocate();
         // r is filled from the divisor and then multiplied in place, so the divisor's limbs are
         // only read.
-        K1FieldMath.invert(((FieldElement) tmpjoin).limbs, r);
+        K1FieldMath.invert(((SecP224K1FieldElement) tmpjoin).limbs, r);
         K1FieldMath.multiply(r, this.limbs, r);
-        return new FieldElement(r);
+        return new SecP224K1FieldElement(r);
     }
 
     @Override // o.BaseFieldElement.PrimeFieldElement
     public BaseFieldElement twice() {
         int[] r = Uint224.allocate();
         K1FieldMath.twice(this.limbs, r);
-        return new FieldElement(r);
+        return new SecP224K1FieldElement(r);
     }
 
     @Override // o.BaseFieldElement.PrimeFieldElement
     public BaseFieldElement subtract(BaseFieldElement tmpjoin) {
         int[] r = Uint224.allocate();
-        K1FieldMath.subtract(this.limbs, ((FieldElement) tmpjoin).limbs, r);
-        return new FieldElement(r);
+        K1FieldMath.subtract(this.limbs, ((SecP224K1FieldElement) tmpjoin).limbs, r);
+        return new SecP224K1FieldElement(r);
     }
 
     /**
      * The array is not copied, so the caller must not modify it afterwards.
      */
-    protected FieldElement(int[] x) {
+    protected SecP224K1FieldElement(int[] x) {
         this.limbs = x;
     }
 
-    public FieldElement(BigInteger x) {
+    public SecP224K1FieldElement(BigInteger x) {
         // Only 0 ≤ x < MODULUS is accepted. Null, negative and too-large values throw instead of
         // being reduced.
         if (x == null || x.signum() < 0 || x.compareTo(MODULUS) >= 0) {
@@ -204,7 +204,7 @@ public class FieldElement extends BaseFieldElement.PrimeFieldElement {
         this.limbs = K1FieldMath.fromBigInteger(x);
     }
 
-    public FieldElement() {
+    public SecP224K1FieldElement() {
         this.limbs = Uint224.allocate();
     }
 }
