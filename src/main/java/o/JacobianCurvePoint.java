@@ -1,7 +1,7 @@
 package o;
 
 // Point in Jacobian coordinates (x, y, z) on a curve over the field of FieldOps.
-public class FieldPoint extends CurvePoint.PrimeFieldPoint {
+public class JacobianCurvePoint extends CurvePoint.PrimeFieldPoint {
     /**
      * Doubling uses 3 * (x^2 - z^4) as the slope term, which holds only for curves whose
      * coefficient a is -3.
@@ -68,7 +68,7 @@ public class FieldPoint extends CurvePoint.PrimeFieldPoint {
         }
         FieldElement[] TT = new FieldElement[1];
         TT[0] = M;
-        return new FieldPoint(N, R, S, TT);
+        return new JacobianCurvePoint(N, R, S, TT);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class FieldPoint extends CurvePoint.PrimeFieldPoint {
         if (isInfinity()) {
             return this;
         }
-        return new FieldPoint(curve, x, y.negate(), zs);
+        return new JacobianCurvePoint(curve, x, y.negate(), zs);
     }
 
     @Override
@@ -178,15 +178,15 @@ public class FieldPoint extends CurvePoint.PrimeFieldPoint {
 
         FieldElement[] TT = new FieldElement[1];
         TT[0] = M;
-        return new FieldPoint(N, R, S, TT);
+        return new JacobianCurvePoint(N, R, S, TT);
     }
 
 
-    FieldPoint(Curve N, FieldElement x, FieldElement y, FieldElement[] zs) {
+    JacobianCurvePoint(Curve N, FieldElement x, FieldElement y, FieldElement[] zs) {
         super(N, x, y, zs);
     }
 
-    FieldPoint(Curve N, FieldElement x, FieldElement y) {
+    JacobianCurvePoint(Curve N, FieldElement x, FieldElement y) {
         super(N, x, y);
     }
 }
