@@ -7,12 +7,12 @@ import java.net.Proxy;
  * Immutable value naming one connection path: target address, proxy and resolved socket address.
  * Equality and hash use all three fields.
  */
-public final class Route {
+public final class ConnectionRoute {
    private final Address address;
    private final Proxy proxy;
    private final InetSocketAddress socketAddress;
 
-   public Route(Address address, Proxy proxy, InetSocketAddress socketAddress) {
+   public ConnectionRoute(Address address, Proxy proxy, InetSocketAddress socketAddress) {
       super();
       Checks.checkNotNull(address, "");
       Checks.checkNotNull(proxy, "");
@@ -55,8 +55,8 @@ public final class Route {
    @Override
    public boolean equals(Object other) {
       boolean result;
-      if (other instanceof Route) {
-         Route route = (Route)other;
+      if (other instanceof ConnectionRoute) {
+         ConnectionRoute route = (ConnectionRoute)other;
          if (Checks.areEqual(route.address, this.address) && Checks.areEqual(route.proxy, this.proxy) && Checks.areEqual(route.socketAddress, this.socketAddress)) {
             result = true;
             return result;
