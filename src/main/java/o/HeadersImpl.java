@@ -3,14 +3,14 @@ package o;
 import java.util.List;
 import java.util.Map;
 
-public final class HeaderMap extends StringValuesBase implements HeaderValues {
-    public HeaderMap(Map headerMap, int i, DefaultMarker marker) {
+public final class HeadersImpl extends StringValuesBase implements HeaderValues {
+    public HeadersImpl(Map headerMap, int i, DefaultMarker marker) {
         // If bit 0 of i is set, the map argument is ignored and an empty map is used. The no-arg
         // constructor relies on this by passing i = 1.
         this((i & 1) != 0 ? EmptyMaps.emptyMap() : headerMap);
     }
 
-    public HeaderMap(Map<String, ? extends List<String>> map) {
+    public HeadersImpl(Map<String, ? extends List<String>> map) {
         super(true, checked(map));
     }
 
@@ -25,7 +25,7 @@ public final class HeaderMap extends StringValuesBase implements HeaderValues {
         return "Headers " + entries();
     }
 
-    public HeaderMap() {
+    public HeadersImpl() {
         this(null, 1, null);
     }
 }
