@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Every builder here except hashMapOf fills a LinkedHashMap, so insertion order is kept.
  */
-public class MapUtils extends MapsBase {
+public class KotlinMaps extends MapsBase {
     public static final <K, V> Map<K, V> emptyMap() {
         NullChecks.checkValueNotNull((Object) EmptyMapInstance.INSTANCE, "");
         return (Map) EmptyMapInstance.INSTANCE;
