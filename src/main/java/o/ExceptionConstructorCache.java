@@ -6,12 +6,12 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 /**
  * One shared cache of transforms for each throwable class, with keys held weakly.
  */
-final class ThrowableCache extends activeCount {
-    public static final ThrowableCache INSTANCE = new ThrowableCache();
+final class ExceptionConstructorCache extends activeCount {
+    public static final ExceptionConstructorCache INSTANCE = new ExceptionConstructorCache();
     private static final ReentrantReadWriteLock LOCK = new ReentrantReadWriteLock();
     private static final WeakHashMap<Class<? extends Throwable>, animateTransform<Throwable, Throwable>> CACHE = new WeakHashMap<>();
 
-    private ThrowableCache() {
+    private ExceptionConstructorCache() {
     }
 
     @Override
