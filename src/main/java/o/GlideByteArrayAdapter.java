@@ -3,7 +3,7 @@ package o;
 /**
  * Sizes are measured in bytes, one per element, so an array's size is simply its length.
  */
-public final class ByteArrayPool implements InvalidRequestException<byte[]> {
+public final class GlideByteArrayAdapter implements InvalidRequestException<byte[]> {
     @Override // o.InvalidRequestException
     public final byte[] invoke(int i) {
         return create(i);
