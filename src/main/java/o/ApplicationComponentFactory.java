@@ -11,7 +11,7 @@ import java.util.Locale;
  * Builds plusYears components. Each builder() call returns a separate builder, and each built
  * component gets its own provider graph.
  */
-public final class ComponentFactory {
+public final class ApplicationComponentFactory {
     public static plusYears.valueOf builder() {
         return new ComponentBuilder();
     }
