@@ -9,11 +9,11 @@ import com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountFo
  * tag.
  */
 @InjectorComponent
-public interface FactoryInjector {
+public interface USBankAccountFormViewModelFactoryComponent {
     void inject(USBankAccountFormViewModel.Factory factory);
 
     public interface Builder {
-        FactoryInjector build();
+        USBankAccountFormViewModelFactoryComponent build();
         Builder withApplication(Application application);
         Builder withTag(String tag);
     }
