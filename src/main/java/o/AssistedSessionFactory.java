@@ -11,7 +11,7 @@ import o.animateTransform;
  * Keeps one provider per Session dependency and builds a new Session on every create call. The
  * providers are stored as given and only read inside create.
  */
-public final class SessionFactory {
+public final class AssistedSessionFactory {
     private final animate<android.content.Context> context;
     private final animate<animateTransform<Input, Output>> transformer;
     private final animate<Set<String>> keys;
@@ -23,7 +23,7 @@ public final class SessionFactory {
     private final animate<Formatter> formatter;
     private final animate<Storage> storage;
 
-    public SessionFactory(animate<android.content.Context> provider, animate<animateTransform<Input, Output>> provider2, animate<Set<String>> provider3, animate<Lookup<String>> provider4, animate<Lookup<String>> provider5, animate<Boolean> provider6, animate<Config> provider7, animate<PaymentAnalyticsRequestFactory> provider8, animate<Formatter> provider9, animate<Storage> provider10) {
+    public AssistedSessionFactory(animate<android.content.Context> provider, animate<animateTransform<Input, Output>> provider2, animate<Set<String>> provider3, animate<Lookup<String>> provider4, animate<Lookup<String>> provider5, animate<Boolean> provider6, animate<Config> provider7, animate<PaymentAnalyticsRequestFactory> provider8, animate<Formatter> provider9, animate<Storage> provider10) {
         this.context = provider;
         this.transformer = provider2;
         this.keys = provider3;
@@ -48,8 +48,8 @@ public final class SessionFactory {
     /**
      * Same as the constructor; the argument order must match it exactly.
      */
-    public static SessionFactory of(animate<android.content.Context> provider, animate<animateTransform<Input, Output>> provider2, animate<Set<String>> provider3, animate<Lookup<String>> provider4, animate<Lookup<String>> provider5, animate<Boolean> provider6, animate<Config> provider7, animate<PaymentAnalyticsRequestFactory> provider8, animate<Formatter> provider9, animate<Storage> provider10) {
-        return new SessionFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
+    public static AssistedSessionFactory of(animate<android.content.Context> provider, animate<animateTransform<Input, Output>> provider2, animate<Set<String>> provider3, animate<Lookup<String>> provider4, animate<Lookup<String>> provider5, animate<Boolean> provider6, animate<Config> provider7, animate<PaymentAnalyticsRequestFactory> provider8, animate<Formatter> provider9, animate<Storage> provider10) {
+        return new AssistedSessionFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
     }
 
     /**
