@@ -2,7 +2,7 @@ package o;
 
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingViewModel;
 
-public final class SubcomponentBinder {
+public final class PollingViewModelFactoryInjector {
     /**
      * Writes the factory's field directly, replacing any provider already set.
      */
