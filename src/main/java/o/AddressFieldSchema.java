@@ -2,7 +2,7 @@ package o;
 
 import java.util.ArrayList;
 
-public final class FieldSchema {
+public final class AddressFieldSchema {
    public static final Companion Companion = new Companion(null);
    public static final int MASK = 8;
    private final boolean isNumeric;
@@ -12,7 +12,7 @@ public final class FieldSchema {
    /**
     * seen1 is a presence mask: 1 for isNumeric, 2 for examples, 4 for nameType.
     */
-   public FieldSchema(int seen1, boolean isNumeric, ArrayList examples, getMinusSign nameType, isUnresolved serializationConstructorMarker) {
+   public AddressFieldSchema(int seen1, boolean isNumeric, ArrayList examples, getMinusSign nameType, isUnresolved serializationConstructorMarker) {
       // Bit 4 marks "nameType", the only required field
       if (4 != (seen1 & 4)) {
          getCanonicalHostName.values(seen1, 4, Serializer.INSTANCE.create());
@@ -50,7 +50,7 @@ public final class FieldSchema {
          return (divideToIntegralValue) descriptor;
       }
 
-      public FieldSchema deserialize(precision decoder) {
+      public AddressFieldSchema deserialize(precision decoder) {
          KotlinIntrinsics.values(decoder, "");
          divideToIntegralValue descriptor = this.create();
          movePointLeft compositeDecoder = decoder.invokeSuspend(descriptor);
@@ -99,7 +99,7 @@ public final class FieldSchema {
 
          compositeDecoder.values(descriptor);
          // A nameType that never arrived leaves bit 4 clear, which the constructor checks.
-         return new FieldSchema(seen1, isNumeric, (ArrayList)examples, (getMinusSign)nameType, (isUnresolved)null);
+         return new AddressFieldSchema(seen1, isNumeric, (ArrayList)examples, (getMinusSign)nameType, (isUnresolved)null);
       }
 
       @Override
