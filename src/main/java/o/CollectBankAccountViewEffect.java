@@ -1,21 +1,21 @@
 package o;
 
-public abstract class Result {
+public abstract class CollectBankAccountViewEffect {
 
     /**
      * The no-argument constructor stays private. Subclasses reach it through the marker
      * constructor and pass null.
      */
-    private Result() {}
+    private CollectBankAccountViewEffect() {}
 
-    public Result(ConstructorMarker marker) {
+    public CollectBankAccountViewEffect(ConstructorMarker marker) {
         this();
     }
 
     /**
-     * Result case carrying one non-null Callback. Equality and hash follow that callback alone.
+     * CollectBankAccountViewEffect case carrying one non-null Callback. Equality and hash follow that callback alone.
      */
-    public static final class Failure extends Result {
+    public static final class Failure extends CollectBankAccountViewEffect {
 
         private final Callback result;
 
@@ -57,9 +57,9 @@ public abstract class Result {
     }
 
     /**
-     * Result case with two required strings and an optional accountId. Only accountId may be null.
+     * CollectBankAccountViewEffect case with two required strings and an optional accountId. Only accountId may be null.
      */
-    public static final class Config extends Result {
+    public static final class Config extends CollectBankAccountViewEffect {
 
         private final String publishableKey;
 
