@@ -7,13 +7,13 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 import java.util.HashMap;
 
-public final class BitmapCache {
+public final class DoctorAppImageCache {
     public final Context context;
     public final HashMap<String, Bitmap> bitmapCache;
     public String cacheDir;
     public final CacheLock lock;
 
-    public BitmapCache(Context context) {
+    public DoctorAppImageCache(Context context) {
         NullChecks.checkNotNullParameter(context, "");
         this.lock = new CacheLock();
         this.bitmapCache = new HashMap<>();
@@ -34,7 +34,7 @@ public final class BitmapCache {
         final class CopyTask extends ArityLambda implements NoArgFunction {
             @Override // o.NoArgFunction
             public final Object invoke() {
-                boolean copyToCache = BitmapCache.this.copyToCache();
+                boolean copyToCache = DoctorAppImageCache.this.copyToCache();
                 callback.invoke(Boolean.valueOf(copyToCache));
                 return UnitValue.INSTANCE;
             }
