@@ -2,28 +2,28 @@ package o;
 
 import android.graphics.Bitmap;
 
-public interface BitmapCache {
+public interface BitmapStore {
     /**
      * No-op default: it reports zero size and capacity, never returns a bitmap and discards every
      * store.
      */
-    public static final BitmapCache companion = new BitmapCache() {
-        @Override // o.BitmapCache
+    public static final BitmapStore companion = new BitmapStore() {
+        @Override // o.BitmapStore
         public int size() {
             return 0;
         }
 
-        @Override // o.BitmapCache
+        @Override // o.BitmapStore
         public int capacity() {
             return 0;
         }
 
-        @Override // o.BitmapCache
+        @Override // o.BitmapStore
         public Bitmap loadBitmap(String str) {
             return null;
         }
 
-        @Override // o.BitmapCache
+        @Override // o.BitmapStore
         public void storeBitmap(String str, Bitmap bitmap) {
         }
     };
