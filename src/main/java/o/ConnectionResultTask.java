@@ -2,7 +2,7 @@ package o;
 
 import android.util.Log;
 
-final class ServiceConnectTask implements Runnable {
+final class ConnectionResultTask implements Runnable {
    final ServiceConnector manager;
    final ConnectionStatus status;
 
@@ -30,7 +30,7 @@ final class ServiceConnectTask implements Runnable {
       }
    }
 
-   ServiceConnectTask(ServiceConnector manager, ConnectionStatus status) {
+   ConnectionResultTask(ServiceConnector manager, ConnectionStatus status) {
       this.manager = manager;
       this.status = status;
    }
