@@ -2,11 +2,11 @@ package o;
 
 import android.os.RemoteException;
 
-final class RequestTask extends TaskHost.Task {
+final class GmpAppIdRequestTask extends TaskHost.Task {
     private final TaskHost host;
     private final TaskCallback request;
 
-    RequestTask(TaskHost host2, TaskCallback request2) {
+    GmpAppIdRequestTask(TaskHost host2, TaskCallback request2) {
         host2.super();
         this.host = host2;
         this.request = request2;
