@@ -25,7 +25,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-public class ApiClient {
+public class RetrofitApiClient {
 
     public static String baseUrl;
 
@@ -53,13 +53,13 @@ public class ApiClient {
 
     ApiService apiD;
 
-    private static volatile ApiClient createdInstance;
+    private static volatile RetrofitApiClient createdInstance;
 
-    private static volatile ApiClient fallbackInstance;
+    private static volatile RetrofitApiClient fallbackInstance;
 
-    private static volatile ApiClient sessionInstance;
+    private static volatile RetrofitApiClient sessionInstance;
 
-    private static volatile ApiClient lastInstance;
+    private static volatile RetrofitApiClient lastInstance;
 
     public static Object identityInvoke(Object[] objArr, int i, int i2, int i3) {
         return buildInvokeRetrofit(objArr);
@@ -185,7 +185,7 @@ public class ApiClient {
     }
 
     private static Object buildInvokeRetrofit(Object[] objArr) {
-        ApiClient client = (ApiClient) objArr[0];
+        RetrofitApiClient client = (RetrofitApiClient) objArr[0];
         stateA = (stateB + 7) % 128;
         if (client.invokeRetrofit == null) {
             NetworkClient.Builder builder = new NetworkClient.Builder();
@@ -279,23 +279,23 @@ public class ApiClient {
         return result;
     }
 
-    public static ApiClient createAndStore(android.content.Context context, boolean needHttpLogging, boolean responseServer) {
-        ApiClient instance;
+    public static RetrofitApiClient createAndStore(android.content.Context context, boolean needHttpLogging, boolean responseServer) {
+        RetrofitApiClient instance;
 
-        synchronized (ApiClient.class) {
-            instance = new ApiClient(context, needHttpLogging, responseServer);
+        synchronized (RetrofitApiClient.class) {
+            instance = new RetrofitApiClient(context, needHttpLogging, responseServer);
             lastInstance = instance;
         }
         return instance;
     }
 
-    public static ApiClient getInstance(android.content.Context context, boolean needHttpLogging) {
-        ApiClient instance = createdInstance;
+    public static RetrofitApiClient getInstance(android.content.Context context, boolean needHttpLogging) {
+        RetrofitApiClient instance = createdInstance;
         if (instance == null) {
-            synchronized (ApiClient.class) {
+            synchronized (RetrofitApiClient.class) {
                 instance = createdInstance;
                 if (instance == null) {
-                    instance = new ApiClient(context, needHttpLogging, needHttpLogging);
+                    instance = new RetrofitApiClient(context, needHttpLogging, needHttpLogging);
                     createdInstance = instance;
                 }
             }
@@ -303,13 +303,13 @@ public class ApiClient {
         return instance;
     }
 
-    public static ApiClient getFallbackInstance(android.content.Context context, boolean needHttpLogging) {
-        ApiClient instance = fallbackInstance;
+    public static RetrofitApiClient getFallbackInstance(android.content.Context context, boolean needHttpLogging) {
+        RetrofitApiClient instance = fallbackInstance;
         if (instance == null) {
-            synchronized (ApiClient.class) {
+            synchronized (RetrofitApiClient.class) {
                 instance = fallbackInstance;
                 if (instance == null) {
-                    instance = new ApiClient(context, needHttpLogging, needHttpLogging);
+                    instance = new RetrofitApiClient(context, needHttpLogging, needHttpLogging);
                     fallbackInstance = instance;
                 }
             }
@@ -317,13 +317,13 @@ public class ApiClient {
         return instance;
     }
 
-    public static ApiClient getSessionInstance(android.content.Context context, boolean needHttpLogging) {
-        ApiClient instance = sessionInstance;
+    public static RetrofitApiClient getSessionInstance(android.content.Context context, boolean needHttpLogging) {
+        RetrofitApiClient instance = sessionInstance;
         if (instance == null) {
-            synchronized (ApiClient.class) {
+            synchronized (RetrofitApiClient.class) {
                 instance = sessionInstance;
                 if (instance == null) {
-                    instance = new ApiClient(context, needHttpLogging, needHttpLogging);
+                    instance = new RetrofitApiClient(context, needHttpLogging, needHttpLogging);
                     sessionInstance = instance;
                 }
             }
@@ -430,7 +430,7 @@ public class ApiClient {
         }
     }
 
-    public ApiClient(android.content.Context context, boolean isCustom, boolean httpLogging) {
+    public RetrofitApiClient(android.content.Context context, boolean isCustom, boolean httpLogging) {
         this.context = context;
         if (!isCustom && !httpLogging) {
             descriptionUrl = context.getString(R.string.description_url);
