@@ -20,7 +20,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Client that connects to one or more service APIs. Instances are created through {@link Builder}.
  */
 @Deprecated
-public abstract class ApiClient {
+public abstract class GoogleApiClient {
     // Every client built so far, held weakly.
     private static final Set ALL_CLIENTS = Collections.newSetFromMap(new WeakHashMap());
 
@@ -98,7 +98,7 @@ public abstract class ApiClient {
             return this;
         }
 
-        public ApiClient build() {
+        public GoogleApiClient build() {
             // An empty API map is rejected here, before any client is built.
             Checks.checkState(!this.apis.isEmpty(), "must call addApi() to add at least one API");
             ClientConfig clientConfig = buildClientSettings();
@@ -163,8 +163,8 @@ public abstract class ApiClient {
             int signInMode = ApiClientImpl.selectSignInMode(clients.values(), true);
             ApiClientImpl apiClient = new ApiClientImpl(this.context, new ReentrantLock(), this.looper, clientConfig, this.availability, this.signInClientBuilder, apiHasSettings, this.connectionListeners, this.failureListeners, clients, this.clientId, signInMode, callbacksList);
             // The shared set is not thread-safe, so writes lock on it.
-            synchronized (ApiClient.getAllClients()) {
-                ApiClient.getAllClients().add(apiClient);
+            synchronized (GoogleApiClient.getAllClients()) {
+                GoogleApiClient.getAllClients().add(apiClient);
             }
             // clientId starts at -1, so only a non-negative id registers the client for automatic
             // management.
