@@ -5,6 +5,6 @@ import o.Wallet;
 /**
  * Declares only PARSER, set once when the class loads.
  */
-public class MessageParser<MessageType extends ParsedMessage> implements Parser<MessageType> {
+public class ParserHolder<MessageType extends ParsedMessage> implements Parser<MessageType> {
     private static final Wallet PARSER = Wallet.values();
 }
