@@ -5,7 +5,7 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.UUID;
 
-public final class DeviceInfo {
+public final class DeviceProfile {
     public final String appId;
     public final String carrier;
     /**
@@ -27,7 +27,7 @@ public final class DeviceInfo {
      * device. Locale, networkState and batteryLevel are the only reference arguments not checked
      * for null.
      */
-    public DeviceInfo(String appId, int versionCode, int screenWidth, int screenHeight, String locale, boolean rooted, int density, Integer batteryLevel, String carrier, String extraText, String otherText, boolean wifiConnected, boolean bluetoothEnabled, boolean nfcEnabled, boolean gpsEnabled, boolean debuggable, boolean emulator, boolean isDarkMode, NetworkState networkState, String timezone, long timestamp, boolean isTablet, boolean isCharging, ArrayList<Sensor> sensors, ArrayList<InstalledApp> installedApps) {
+    public DeviceProfile(String appId, int versionCode, int screenWidth, int screenHeight, String locale, boolean rooted, int density, Integer batteryLevel, String carrier, String extraText, String otherText, boolean wifiConnected, boolean bluetoothEnabled, boolean nfcEnabled, boolean gpsEnabled, boolean debuggable, boolean emulator, boolean isDarkMode, NetworkState networkState, String timezone, long timestamp, boolean isTablet, boolean isCharging, ArrayList<Sensor> sensors, ArrayList<InstalledApp> installedApps) {
         String osVersion = Build.VERSION.RELEASE;
         int sdkInt = Build.VERSION.SDK_INT;
         String model = Build.MODEL;
