@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public class LayoutBinding extends BaseBinding {
+public class LayoutDataBinding extends BaseBinding {
    /**
     * This layout has no included layouts.
     */
@@ -94,13 +94,13 @@ public class LayoutBinding extends BaseBinding {
       sViewsWithIds.put(R.id.image_view_65, 65);
    }
 
-   public LayoutBinding(BindingComponent component, View root) {
+   public LayoutDataBinding(BindingComponent component, View root) {
       // 66 is the slot count and must stay above the highest index used, 65. A new view with a
       // higher slot needs this raised.
       this(component, root, mapBindings(component, root, 66, sIncludes, sViewsWithIds));
    }
 
-   private LayoutBinding(BindingComponent component, View root, Object[] bindings) {
+   private LayoutDataBinding(BindingComponent component, View root, Object[] bindings) {
       // Arguments follow BaseBinding's parameter order, not slot order. Moving one view means
       // matching both the slot index and its position here.
       super(component, root, 0, (LinearLayout)bindings[15], (TextView)bindings[16], (TextView)bindings[5], (TextView)bindings[9], (TextView)bindings[17], (TextView)bindings[13], (Button)bindings[22], (TextView)bindings[56], (RelativeLayout)bindings[55], (TextView)bindings[57], (EditText)bindings[50], (FrameLayout)bindings[23], (EditText)bindings[53], (RelativeLayout)bindings[24], (TextView)bindings[47], (TextView)bindings[8], (LinearLayout)bindings[7], (ImageView)bindings[62], (ImageView)bindings[65], (LinearLayout)bindings[63], (TextView)bindings[64], (FrameLayout)bindings[58], (RelativeLayout)bindings[59], (LinearLayout)bindings[60], (TextView)bindings[61], (ImageView)bindings[38], (CheckBox)bindings[46], (TextView)bindings[51], (LinearLayout)bindings[11], (TextView)bindings[12], (View)bindings[40], (RelativeLayout)bindings[43], (RelativeLayout)bindings[44], (LinearLayout)bindings[27], (LinearLayout)bindings[45], (EditText)bindings[32], (EditText)bindings[36], (TextView)bindings[29], (TextView)bindings[34], (TextView)bindings[33], (RelativeLayout)bindings[25], (TextView)bindings[37], (CheckBox)bindings[28], (RelativeLayout)bindings[39], (TextView)bindings[41], (LinearLayout)bindings[3], (TextView)bindings[4], (androidx.recyclerview.widget.RecyclerView)bindings[21], (TextView)bindings[54], (RelativeLayout)bindings[31], (RelativeLayout)bindings[52], (RelativeLayout)bindings[49], (RelativeLayout)bindings[35], (View)bindings[42], (RelativeLayout)bindings[48], (RelativeLayout)bindings[30], (RelativeLayout)bindings[26], (LinearLayout)bindings[19], (TextView)bindings[20], (View)bindings[2], (TextView)bindings[18], (TextView)bindings[10], (TextView)bindings[14], (TextView)bindings[6]);
