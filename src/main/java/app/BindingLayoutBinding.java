@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class LayoutBinding implements RootViewBinding {
+public final class BindingLayoutBinding implements RootViewBinding {
     public final AppBarView appBar;
     public final ActionView backButton;
     public final ActionView button;
@@ -18,7 +18,7 @@ public final class LayoutBinding implements RootViewBinding {
     public final ContainerView container;
     public final ActionView action;
 
-    private LayoutBinding(View view, AppBarView appBar, ContainerView container, ActionView backButton, FrameLayout frameLayout, ContentListView recycler, ActionView button, IconView icon, ActionView label, FooterView footer, ActionView action) {
+    private BindingLayoutBinding(View view, AppBarView appBar, ContainerView container, ActionView backButton, FrameLayout frameLayout, ContentListView recycler, ActionView button, IconView icon, ActionView label, FooterView footer, ActionView action) {
         this.rootView = view;
         this.appBar = appBar;
         this.container = container;
@@ -37,7 +37,7 @@ public final class LayoutBinding implements RootViewBinding {
         return this.rootView;
     }
 
-    public static LayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public static BindingLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (viewGroup != null) {
             layoutInflater.inflate(R.layout.binding_layout, viewGroup);
             return bind(viewGroup);
@@ -45,7 +45,7 @@ public final class LayoutBinding implements RootViewBinding {
         throw new NullPointerException("parent");
     }
 
-    public static LayoutBinding bind(View view) {
+    public static BindingLayoutBinding bind(View view) {
         AppBarView appBar = (AppBarView) ViewLookup.findChildViewById(view, R.id.appBar);
         if (appBar != null) {
             ContainerView container = (ContainerView) ViewLookup.findChildViewById(view, R.id.container);
@@ -66,7 +66,7 @@ public final class LayoutBinding implements RootViewBinding {
                                         if (footer != null) {
                                             ActionView action = (ActionView) ViewLookup.findChildViewById(view, R.id.action);
                                             if (action != null) {
-                                                return new LayoutBinding(view, appBar, container, backButton, frameLayout, recycler, button, icon, label, footer, action);
+                                                return new BindingLayoutBinding(view, appBar, container, backButton, frameLayout, recycler, button, icon, label, footer, action);
                                             }
                                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.action)));
                                         }
