@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class LayoutBinding implements subSequence {
+public final class FrameLayoutBinding implements subSequence {
 
     private final FrameLayout rootView;
 
     public final getExtensionKeys keys;
 
-    private LayoutBinding(FrameLayout rootView, getExtensionKeys keys) {
+    private FrameLayoutBinding(FrameLayout rootView, getExtensionKeys keys) {
         this.rootView = rootView;
         this.keys = keys;
     }
@@ -25,7 +25,7 @@ public final class LayoutBinding implements subSequence {
         return this.rootView;
     }
 
-    public static LayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static FrameLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Passing false makes inflate return the new view rather than the parent, and bind needs
         // that view as its root.
         View view = layoutInflater.inflate(consumeSource.read.ParcelableVolumeInfo, viewGroup, false);
@@ -35,12 +35,12 @@ public final class LayoutBinding implements subSequence {
         return bind(view);
     }
 
-    public static LayoutBinding bind(View view) {
+    public static FrameLayoutBinding bind(View view) {
         int id = consumeSource.valueOf.getViewModelStore;
         getExtensionKeys extensionKeys = (getExtensionKeys) setChars.invoke(view, id);
         if (extensionKeys != null) {
             // The root view must be a FrameLayout, otherwise this cast throws.
-            return new LayoutBinding((FrameLayout) view, extensionKeys);
+            return new FrameLayoutBinding((FrameLayout) view, extensionKeys);
         }
         // A missing child fails at bind time, and the message names the absent resource.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
