@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Builds a one-shot DeviceInfo snapshot of device, OS, hardware, battery and root state,
+ * Builds a one-shot DeviceProfile snapshot of device, OS, hardware, battery and root state,
  * optionally with records and events loaded for the configured key.
  */
 public final class DeviceInfoCollector {
@@ -32,7 +32,7 @@ public final class DeviceInfoCollector {
         this.options = options;
     }
 
-    public final DeviceInfo collect(android.content.Context context) {
+    public final DeviceProfile collect(android.content.Context context) {
         try {
             ArrayList<Record> arrayList;
             ArrayList<Event> arrayList2;
@@ -146,9 +146,9 @@ public final class DeviceInfoCollector {
             Checks.checkExpression(str10, "");
             Checks.checkExpression(str11, "");
             Checks.checkExpression(str12, "");
-            // Argument order must match the DeviceInfo constructor; with many adjacent booleans
+            // Argument order must match the DeviceProfile constructor; with many adjacent booleans
             // and ints, a swap still compiles.
-            return new DeviceInfo(string, i2, i3, i, str, z, accessValue, num, property, str7, str12, hasSystemFeature, hasSystemFeature2, hasSystemFeature3, hasSystemFeature4, hasSystemFeature5, hasSystemFeature6, hasSystemFeature7, batteryInfo, locale, currentTimeMillis, rooted, invokeSuspend, arrayList, arrayList2);
+            return new DeviceProfile(string, i2, i3, i, str, z, accessValue, num, property, str7, str12, hasSystemFeature, hasSystemFeature2, hasSystemFeature3, hasSystemFeature4, hasSystemFeature5, hasSystemFeature6, hasSystemFeature7, batteryInfo, locale, currentTimeMillis, rooted, invokeSuspend, arrayList, arrayList2);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
