@@ -24,12 +24,12 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-public class CheckinActivity extends BaseActivity {
+public class TimedCheckinActivity extends BaseActivity {
     /**
      * Static and shared by every instance; entries keep their timer and activity reachable until
      * they are replaced.
      */
-    public static HashMap<String, CheckinActivity.TimerEntry> timerRegistry;
+    public static HashMap<String, TimedCheckinActivity.TimerEntry> timerRegistry;
     public static boolean enabled;
     static String defaultTimerKey;
     // Counters driving the obfuscator's opaque branch checks
@@ -68,7 +68,7 @@ public class CheckinActivity extends BaseActivity {
         private TimerEntry(CheckinTimer timer, Activity activity) {
             this.timer = timer;
             this.activity = activity;
-            this.handler = CheckinActivity.this.mainHandler;
+            this.handler = TimedCheckinActivity.this.mainHandler;
         }
     }
 
@@ -130,7 +130,7 @@ public class CheckinActivity extends BaseActivity {
                 throw e;
             }
             View v = this.v;
-            new CheckinActivity.SyncTask(v, true).execute(new Void[0]);
+            new TimedCheckinActivity.SyncTask(v, true).execute(new Void[0]);
             if (!checkinDone) {
                 int i2 = branchCounter + 39;
                 branchSeed = i2 % 128;
@@ -244,7 +244,7 @@ public class CheckinActivity extends BaseActivity {
                     // sync.
                     if (o1 != null) {
                         View v1 = this.v;
-                        new CheckinActivity.SyncTask(v1, false).execute(new Void[0]);
+                        new TimedCheckinActivity.SyncTask(v1, false).execute(new Void[0]);
                         int i4 = branchCounter + 27;
                         branchSeed = i4 % 128;
                         int i5 = i4 % 2;
@@ -315,7 +315,7 @@ public class CheckinActivity extends BaseActivity {
         int i = 2 % 2;
         // lastTimer and activeTimer end up holding the same new timer.
         lastTimer = activeTimer = new CheckinTimer(timerDuration, 1000, defaultTimerKey, this);
-        HashMap<String, TimerEntry> timerRegistry = CheckinActivity.timerRegistry;
+        HashMap<String, TimerEntry> timerRegistry = TimedCheckinActivity.timerRegistry;
         String timerKey;
         // A null or empty own key falls back to defaultTimerKey when the timer is registered.
         if (!TextUtils.isEmpty(this.timerKey)) {
@@ -340,7 +340,7 @@ public class CheckinActivity extends BaseActivity {
                 int i1 = branchSeed + 89;
                 branchCounter = i1 % 128;
                 int i2 = i1 % 2;
-                timerHandler = CheckinActivity.timerRegistry.get(timerKey1).handler;
+                timerHandler = TimedCheckinActivity.timerRegistry.get(timerKey1).handler;
             }
         }
         activeTimer.setHandler(timerHandler);
@@ -355,13 +355,13 @@ public class CheckinActivity extends BaseActivity {
                 try {
                     // handleLocationChange runs before the new location is stored, so it still
                     // sees the previous one.
-                    CheckinActivity.handleLocationChange(CheckinActivity.this);
-                    CheckinActivity.setLastLocation(CheckinActivity.this, location);
+                    TimedCheckinActivity.handleLocationChange(TimedCheckinActivity.this);
+                    TimedCheckinActivity.setLastLocation(TimedCheckinActivity.this, location);
                     android.content.Context context = view.getContext();
                     // Read after setLastLocation, so these coordinates come from the location just
                     // delivered.
-                    double latitude = CheckinActivity.getLastLocation(CheckinActivity.this).getLatitude();
-                    double longitude = CheckinActivity.getLastLocation(CheckinActivity.this).getLongitude();
+                    double latitude = TimedCheckinActivity.getLastLocation(TimedCheckinActivity.this).getLatitude();
+                    double longitude = TimedCheckinActivity.getLastLocation(TimedCheckinActivity.this).getLongitude();
                     try {
                         // Slots are filled in reverse; the order that counts is Context, latitude,
                         // longitude, matching the lookup's parameter types.
@@ -391,24 +391,24 @@ public class CheckinActivity extends BaseActivity {
                     }
                     try {
                         Object[] os = new Object[2];
-                        os[0] = CheckinActivity.this;
+                        os[0] = TimedCheckinActivity.this;
                         LocationApi locationApi = (LocationApi) ((Class) HiddenClassLoader.resolveClass(2083
                                 - ExpandableListView.getPackedPositionType(0L),
                                 (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                 KeyEvent.keyCodeFromString("") + 15)).getField("setHideOnContentScrollEnabled")
                                 .get(null);
                         android.content.Context context1 = view.getContext();
-                        double latitude1 = CheckinActivity.getLastLocation(CheckinActivity.this)
+                        double latitude1 = TimedCheckinActivity.getLastLocation(TimedCheckinActivity.this)
                                 .getLatitude();
-                        double longitude1 = CheckinActivity.getLastLocation(CheckinActivity.this)
+                        double longitude1 = TimedCheckinActivity.getLastLocation(TimedCheckinActivity.this)
                                 .getLongitude();
-                        double searchRadius = CheckinActivity.this.searchRadius;
-                        String s = CheckinActivity.getLocationTag(CheckinActivity.this);
+                        double searchRadius = TimedCheckinActivity.this.searchRadius;
+                        String s = TimedCheckinActivity.getLocationTag(TimedCheckinActivity.this);
                         // The nearby query takes the stored searchRadius, 0.0 unless set
                         // elsewhere, and a null in its fifth argument.
                         os[1] = locationApi.nearbyLocations(context1, latitude1, longitude1,
                                 searchRadius, null, s);
-                        List list = (List) CheckinActivity.invokeHidden(os, 108498392, -108498391,
+                        List list = (List) TimedCheckinActivity.invokeHidden(os, 108498392, -108498391,
                                 (int) System.currentTimeMillis());
                     } catch (Exception e) {
                         try {
@@ -425,10 +425,10 @@ public class CheckinActivity extends BaseActivity {
                     }
                     // The results are swapped for the pending ones only when the current list is
                     // non-null and non-empty.
-                    if (CheckinActivity.getLocationResults(CheckinActivity.this) != null
-                            && CheckinActivity.getLocationResults(CheckinActivity.this).size() > 0) {
-                        CheckinActivity listener = CheckinActivity.this;
-                        CheckinActivity.setLocationResults(listener, CheckinActivity.getPendingResults(listener));
+                    if (TimedCheckinActivity.getLocationResults(TimedCheckinActivity.this) != null
+                            && TimedCheckinActivity.getLocationResults(TimedCheckinActivity.this).size() > 0) {
+                        TimedCheckinActivity listener = TimedCheckinActivity.this;
+                        TimedCheckinActivity.setLocationResults(listener, TimedCheckinActivity.getPendingResults(listener));
                     }
                 } catch (Throwable undeclared$) {
                     throw sneakyThrow(undeclared$);
@@ -462,8 +462,8 @@ public class CheckinActivity extends BaseActivity {
     private void stopLocationUpdates() {
         int i = 2 % 2;
         // This local copy shadows the static field, so only the write that names
-        // CheckinActivity.branchCounter explicitly updates the shared counter.
-        int branchCounter = CheckinActivity.branchCounter;
+        // TimedCheckinActivity.branchCounter explicitly updates the shared counter.
+        int branchCounter = TimedCheckinActivity.branchCounter;
         int i1 = branchCounter + 3;
         branchSeed = i1 % 128;
         if (i1 % 2 == 0) {
@@ -482,7 +482,7 @@ public class CheckinActivity extends BaseActivity {
                 locationManager.removeUpdates(locationListener);
                 this.locationListener = null;
                 int i3 = branchSeed + 109;
-                CheckinActivity.branchCounter = i3 % 128;
+                TimedCheckinActivity.branchCounter = i3 % 128;
                 int i4 = i3 % 2;
             }
         }
