@@ -21,7 +21,7 @@ import java.util.List;
  * Adapter with one row per option group: the group name in upper case, plus a subtitle listing its
  * choice names.
  */
-public class OptionGroupAdapter extends RecyclerView.Adapter {
+public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
     // Counters stepped on each call; some values lead into branches that throw.
     private static int counter = 1;
     private static int lastCounter = 0;
@@ -50,7 +50,7 @@ public class OptionGroupAdapter extends RecyclerView.Adapter {
      * Static accessor that lets the view holder read the private activity. It also steps the
      * counters.
      */
-    static Activity activityOf(OptionGroupAdapter adapter) {
+    static Activity activityOf(OptionGroupRecyclerAdapter adapter) {
         int i = 2 % 2;
         int current = counter;
         int i2 = current + 99;
@@ -67,7 +67,7 @@ public class OptionGroupAdapter extends RecyclerView.Adapter {
      * i is the screen width and i2 a base size. Spacings are derived once here, so later changes
      * to these fields do not recompute them.
      */
-    public OptionGroupAdapter(Activity activity, List<OptionGroup> list, int i, int i2) {
+    public OptionGroupRecyclerAdapter(Activity activity, List<OptionGroup> list, int i, int i2) {
         this.activity = activity;
         this.items = list;
         this.screenWidth = i;
@@ -247,11 +247,11 @@ public class OptionGroupAdapter extends RecyclerView.Adapter {
             try {
                 // This is a field of the adapter, not the holder. Each new holder overwrites it,
                 // so it refers to the most recently created row.
-                OptionGroupAdapter.this.listContainer = (LinearLayout) view.findViewById(R.id.option_group_container);
+                OptionGroupRecyclerAdapter.this.listContainer = (LinearLayout) view.findViewById(R.id.option_group_container);
                 this.titleText = (TextView) view.findViewById(R.id.option_group_name);
                 this.subtitleText = (TextView) view.findViewById(R.id.option_group_choices);
                 this.detailContainer = (LinearLayout) view.findViewById(R.id.option_group_details);
-                Activity activity = OptionGroupAdapter.activityOf(OptionGroupAdapter.this);
+                Activity activity = OptionGroupRecyclerAdapter.activityOf(OptionGroupRecyclerAdapter.this);
                 int classId = 2063 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                 float minVolume = AudioTrack.getMinVolume();
                 Object textKey = ((Class) ClassResolver.resolve(classId,
