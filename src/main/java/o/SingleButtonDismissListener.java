@@ -6,10 +6,10 @@ import android.app.Dialog;
  * Dismisses the dialog only for one button id; other buttons leave it open, and the text is
  * ignored.
  */
-class DialogDismissListener implements setHideCardIOLogo {
+class SingleButtonDismissListener implements setHideCardIOLogo {
     final getMerchantName target;
 
-    DialogDismissListener(getMerchantName owner) {
+    SingleButtonDismissListener(getMerchantName owner) {
         this.target = owner;
     }
 
