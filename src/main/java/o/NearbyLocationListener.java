@@ -18,10 +18,10 @@ import java.util.List;
  * On each fix this updates the owner, calls two reflected static methods, rebuilds the nearby list
  * and refreshes the UI when it is non-empty; the other callbacks do nothing.
  */
-class LocationUpdateListener implements LocationListener {
+class NearbyLocationListener implements LocationListener {
     final getMerchantName target;
 
-    LocationUpdateListener(getMerchantName owner) {
+    NearbyLocationListener(getMerchantName owner) {
         this.target = owner;
     }
 
