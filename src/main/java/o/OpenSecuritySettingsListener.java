@@ -3,10 +3,10 @@ package o;
 import android.app.Dialog;
 import android.content.Intent;
 
-class SecuritySettingsDialogListener implements setHideCardIOLogo {
+class OpenSecuritySettingsListener implements setHideCardIOLogo {
     final toUUID activity;
 
-    SecuritySettingsDialogListener(toUUID activity) {
+    OpenSecuritySettingsListener(toUUID activity) {
         this.activity = activity;
     }
 
