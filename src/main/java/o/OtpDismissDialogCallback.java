@@ -2,10 +2,10 @@ package o;
 
 import android.app.Dialog;
 
-class DismissDialogCallback implements DialogActionCallback {
+class OtpDismissDialogCallback implements DialogActionCallback {
     final OtpEntryScreen this$0;
 
-    DismissDialogCallback(OtpEntryScreen this$0) {
+    OtpDismissDialogCallback(OtpEntryScreen this$0) {
         this.this$0 = this$0;
     }
 
