@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class OrderItem {
+public class CodedOrderItem {
 
     @SerializedName("styleCode")
     @Expose
