@@ -8,7 +8,7 @@ import java.util.List;
  * cross-field checks. No serialVersionUID is declared, so Java derives one from the class shape,
  * and adding, removing or retyping a field makes earlier serialized instances unreadable.
  */
-public class OrderItem implements Serializable {
+public class OrderAheadItem implements Serializable {
     String ItemId;
     String category;
     /**
@@ -69,7 +69,7 @@ public class OrderItem implements Serializable {
     int itemDiscountType;
     String imageUrl;
 
-    public OrderItem() {
+    public OrderAheadItem() {
         // imageUrl likewise starts non-null.
         imageUrl = "";
     }
