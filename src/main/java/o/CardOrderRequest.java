@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class OrderRequest {
+public class CardOrderRequest {
     @Expose
     @SerializedName("credit_card")
     private CreditCard creditCard;
