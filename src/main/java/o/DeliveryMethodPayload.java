@@ -3,7 +3,7 @@ package o;
 /**
  * Setter-only Gson payload; a field left unset is null and a default Gson leaves it out.
  */
-public class DeliveryInfo {
+public class DeliveryMethodPayload {
     @com.google.gson.annotations.SerializedName("deliveryType")
     @com.google.gson.annotations.Expose()
     private String deliveryType;
