@@ -8,5 +8,5 @@ interface TaskScheduler
      */
     void schedule(Job r, String senderId);
 
-    void register(Worker w);
+    void register(JobWorker w);
 }

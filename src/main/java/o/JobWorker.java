@@ -1,7 +1,7 @@
 package o;
 
 public
-interface Worker
+interface JobWorker
 {
     void create();
 
