@@ -1,7 +1,7 @@
 package o;
 
 public
-interface TaskScheduler
+interface JobDispatcher
 {
     /**
      * Queues a job on behalf of the given sender.
