@@ -4,14 +4,14 @@ import java.math.BigInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class Version implements Comparable {
+public final class SemanticVersion implements Comparable {
 	public static final class Companion {
 		private Companion() {
 			super();
 		}
 
-		public final Version getDefault() {
-			return Version.getMinorOne();
+		public final SemanticVersion getDefault() {
+			return SemanticVersion.getMinorOne();
 		}
 
 		/**
@@ -19,7 +19,7 @@ public final class Version implements Comparable {
 		 * 1.2.3 with prerelease "beta". "1.2", null and blank input give null. A part beyond int
 		 * range makes parseInt throw.
 		 */
-		public final Version parse(String version) {
+		public final SemanticVersion parse(String version) {
 			if(version != null) {
 				CharSequence text = (CharSequence)version;
 				if(!StringsKt.isBlank(text)) {
@@ -48,7 +48,7 @@ public final class Version implements Comparable {
 					int patch = patchValue.intValue();
 					String prerelease = matcher.group(4) != null ? matcher.group(4) : "";
 					Intrinsics.checkNotNullExpressionValue(prerelease, "");
-					return new Version(major, minor, patch, prerelease, null);
+					return new SemanticVersion(major, minor, patch, prerelease, null);
 				}
 			}
 
@@ -66,12 +66,12 @@ public final class Version implements Comparable {
 	private final String prerelease;
 	private final LazyValue bigValue;
 	public static final Companion Companion;
-	private static final Version ZERO;
-	private static final Version MINOR_ONE;
-	private static final Version MAJOR_ONE;
-	private static final Version CURRENT;
+	private static final SemanticVersion ZERO;
+	private static final SemanticVersion MINOR_ONE;
+	private static final SemanticVersion MAJOR_ONE;
+	private static final SemanticVersion CURRENT;
 
-	private Version(int major, int minor, int patch, String prerelease) {
+	private SemanticVersion(int major, int minor, int patch, String prerelease) {
 		super();
 		this.major = major;
 		this.minor = minor;
@@ -83,7 +83,7 @@ public final class Version implements Comparable {
 			public final BigInteger invoke() {
 				// Computes (major << 64) | (minor << 32) | patch, so 1.2.3 becomes 2^64 + 2·2^32 +
 				// 3. It is built on the first comparison and then reused.
-				return BigInteger.valueOf(((long)Version.this.getMajor())).shiftLeft(32).or(BigInteger.valueOf(((long)Version.this.getMinor()))).shiftLeft(32).or(BigInteger.valueOf(((long)Version.this.getPatch())));
+				return BigInteger.valueOf(((long)SemanticVersion.this.getMajor())).shiftLeft(32).or(BigInteger.valueOf(((long)SemanticVersion.this.getMinor()))).shiftLeft(32).or(BigInteger.valueOf(((long)SemanticVersion.this.getPatch())));
 			}
 
 			BigValueProducer() {
@@ -93,14 +93,14 @@ public final class Version implements Comparable {
 		this.bigValue = Lazies.lazy((Producer) new BigValueProducer());
 	}
 
-	public static final Version getMinorOne() {
-		return Version.MINOR_ONE;
+	public static final SemanticVersion getMinorOne() {
+		return SemanticVersion.MINOR_ONE;
 	}
 
 	@Override
 	public int compareTo(Object object) {
-		// Casts the argument, so a non-Version argument throws ClassCastException.
-		return this.compareTo(((Version)object));
+		// Casts the argument, so a non-SemanticVersion argument throws ClassCastException.
+		return this.compareTo(((SemanticVersion)object));
 	}
 
 	public final int getMajor() {
@@ -131,19 +131,19 @@ public final class Version implements Comparable {
 	/**
 	 * Orders by the packed numbers only, so the prerelease suffix never affects ordering.
 	 */
-	public int compareTo(Version other) {
+	public int compareTo(SemanticVersion other) {
 		Intrinsics.checkNotNullParameter(other, "");
 		return this.getBigValue().compareTo(other.getBigValue());
 	}
 
 	@Override
 	public boolean equals(Object other) {
-		if(!(other instanceof Version)) {
+		if(!(other instanceof SemanticVersion)) {
 			return false;
 		}
 
 		// Prerelease is ignored here too, matching compareTo and hashCode.
-		return this.major == ((Version)other).major && this.minor == ((Version)other).minor && this.patch == ((Version)other).patch ? true : false;
+		return this.major == ((SemanticVersion)other).major && this.minor == ((SemanticVersion)other).minor && this.patch == ((SemanticVersion)other).patch ? true : false;
 	}
 
 	@Override
@@ -153,16 +153,16 @@ public final class Version implements Comparable {
 		return ((this.major + 0x20F) * 0x1F + this.minor) * 0x1F + this.patch;
 	}
 
-	public Version(int major, int minor, int patch, String prerelease, DefaultConstructorMarker constructorMarker) {
+	public SemanticVersion(int major, int minor, int patch, String prerelease, DefaultConstructorMarker constructorMarker) {
 		this(major, minor, patch, prerelease);
 	}
 
 	static {
 		Companion = new Companion(null);
-		ZERO = new Version(0, 0, 0, "");
-		MINOR_ONE = new Version(0, 1, 0, "");
-		MAJOR_ONE = new Version(1, 0, 0, "");
+		ZERO = new SemanticVersion(0, 0, 0, "");
+		MINOR_ONE = new SemanticVersion(0, 1, 0, "");
+		MAJOR_ONE = new SemanticVersion(1, 0, 0, "");
 		// CURRENT aliases MAJOR_ONE, so it must be assigned after it.
-		CURRENT = Version.MAJOR_ONE;
+		CURRENT = SemanticVersion.MAJOR_ONE;
 	}
 }
