@@ -1,6 +1,6 @@
 package app;
 
-public final class StateHolder
+public final class CancellableTaskHolder
 {
   private CancellableTask previous;
   private CancellableTask current;
