@@ -3,7 +3,7 @@ package app;
 /**
  * Callback that puts a received code into the input field
  */
-class ValueListener implements OtpReceiver.Listener {
+class SetPinOtpListener implements OtpReceiver.Listener {
     final SetPinActivity owner;
 
     @Override
@@ -27,9 +27,9 @@ class ValueListener implements OtpReceiver.Listener {
     }
 
     /**
-     * Constructor class for ValueListener
+     * Constructor class for SetPinOtpListener
      */
-    ValueListener(SetPinActivity trustManager) {
+    SetPinOtpListener(SetPinActivity trustManager) {
         // The activity whose input field and submit task this callback uses; it is set once.
         owner = trustManager;
     }
