@@ -29,7 +29,7 @@ import java.util.List;
  * Screen fragment that lists two feedback choices and opens the matching follow-up screen when one
  * is tapped.
  */
-public class FeedbackFragment extends BaseFragment {
+public class FeedbackChoiceFragment extends BaseFragment {
     public static final String FRAGMENT_NAME;
     private static char[] ENCODED_CHARS;
     private static int counter;
@@ -64,9 +64,9 @@ public class FeedbackFragment extends BaseFragment {
         }
     }
 
-    public static FeedbackFragment newInstance() {
+    public static FeedbackChoiceFragment newInstance() {
         int i = 2 % 2;
-        FeedbackFragment fragment = new FeedbackFragment();
+        FeedbackChoiceFragment fragment = new FeedbackChoiceFragment();
         // Updates to counter and index always take the sum modulo 128, so both stay in 0..127.
         int i1 = index + 5;
         counter = i1 % 128;
@@ -138,31 +138,31 @@ public class FeedbackFragment extends BaseFragment {
                 @Override
                 public void onItemClick(View view, int position) {
                     // Blocks a second tap while a tap is still being handled.
-                    if (FeedbackFragment.this.busy) {
+                    if (FeedbackChoiceFragment.this.busy) {
                         return;
                     }
                     // Position 0 opens the happy screen and position 1 the sad one. Any other
                     // position is ignored.
                     if (position != 0) {
                         if (position == 1) {
-                            FeedbackFragment.this.busy = true;
-                            ((MainActivity) FeedbackFragment.this.getHostActivity())
+                            FeedbackChoiceFragment.this.busy = true;
+                            ((MainActivity) FeedbackChoiceFragment.this.getHostActivity())
                                     .showFragment(SadFeedbackFragment.newInstance(), SadFeedbackFragment.FRAGMENT_NAME, true);
-                            reportEvent(FeedbackFragment.this.getResources().getString(CommonR.string.feedback_sad), "Sad");
-                            FeedbackFragment.this.busy = false;
+                            reportEvent(FeedbackChoiceFragment.this.getResources().getString(CommonR.string.feedback_sad), "Sad");
+                            FeedbackChoiceFragment.this.busy = false;
                         }
                     } else {
-                        FeedbackFragment.this.busy = true;
-                        ((MainActivity) FeedbackFragment.this.getHostActivity())
+                        FeedbackChoiceFragment.this.busy = true;
+                        ((MainActivity) FeedbackChoiceFragment.this.getHostActivity())
                                 .showFragment(HappyFeedbackFragment.newInstance(), HappyFeedbackFragment.FRAGMENT_NAME, true);
-                        reportEvent(FeedbackFragment.this.getResources().getString(CommonR.string.feedback_happy), "Happy");
-                        FeedbackFragment.this.busy = false;
+                        reportEvent(FeedbackChoiceFragment.this.getResources().getString(CommonR.string.feedback_happy), "Happy");
+                        FeedbackChoiceFragment.this.busy = false;
                     }
                 }
 
                 public void reportEvent(String event, String mood) {
                     try {
-                        BaseActivity activity = FeedbackFragment.this.getHostActivity();
+                        BaseActivity activity = FeedbackChoiceFragment.this.getHostActivity();
                         // A null event becomes "clicked" and a null mood becomes "label".
                         String eventName = event == null ? "clicked" : event;
                         try {
@@ -297,7 +297,7 @@ public class FeedbackFragment extends BaseFragment {
         public ItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
             // Inflating without a parent gives the item's root view no layout params from the
             // layout file. RecyclerView supplies default params when it attaches the view.
-            return new ItemViewHolder(LayoutInflater.from(FeedbackFragment.this.getHostActivity())
+            return new ItemViewHolder(LayoutInflater.from(FeedbackChoiceFragment.this.getHostActivity())
                     .inflate(R.layout.item_feedback, null));
         }
 
@@ -306,27 +306,27 @@ public class FeedbackFragment extends BaseFragment {
                 // ICON_RES has two entries. For position 2 and above,
                 // ArrayIndexOutOfBoundsException is raised, and it is caught as a subclass of
                 // IndexOutOfBoundsException.
-                holder.icon.setImageResource(FeedbackFragment.ICON_RES[position]);
+                holder.icon.setImageResource(FeedbackChoiceFragment.ICON_RES[position]);
             } catch (IndexOutOfBoundsException e) {
                 // positions without an icon keep the layout's image
             }
-            holder.label.setText(FeedbackFragment.this.items.get(position));
+            holder.label.setText(FeedbackChoiceFragment.this.items.get(position));
         }
 
         @Override
         public int getItemCount() {
-            return FeedbackFragment.this.items.size();
+            return FeedbackChoiceFragment.this.items.size();
         }
 
         private void initSizes() {
             // Image and icon are square. On a 1080-wide screen the image is 66 px and the icon is
             // 159 px.
-            this.imageHeight = this.imageWidth = (int) (FeedbackFragment.this.screenWidth * 0.0617);
-            this.iconHeight = this.iconWidth = (int) (FeedbackFragment.this.screenWidth * 0.1481);
+            this.imageHeight = this.imageWidth = (int) (FeedbackChoiceFragment.this.screenWidth * 0.0617);
+            this.iconHeight = this.iconWidth = (int) (FeedbackChoiceFragment.this.screenWidth * 0.1481);
             // On a 1920-high screen the margin is 28 px, and the label's left margin on a
             // 1080-wide screen is 53 px.
-            this.margin = (int) (FeedbackFragment.this.screenHeight * 0.0149);
-            this.leftMargin = (int) (FeedbackFragment.this.screenWidth * 0.0493);
+            this.margin = (int) (FeedbackChoiceFragment.this.screenHeight * 0.0149);
+            this.leftMargin = (int) (FeedbackChoiceFragment.this.screenWidth * 0.0493);
         }
 
         public class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
@@ -343,29 +343,29 @@ public class FeedbackFragment extends BaseFragment {
                     this.image = (ImageView) view.findViewById(R.id.image);
                     this.container = (RelativeLayout) view.findViewById(R.id.container);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.image.getLayoutParams();
-                    layoutParams.width = FeedbackFragment.FeedbackAdapter.this.imageWidth;
-                    layoutParams.height = FeedbackFragment.FeedbackAdapter.this.imageHeight;
+                    layoutParams.width = FeedbackChoiceFragment.FeedbackAdapter.this.imageWidth;
+                    layoutParams.height = FeedbackChoiceFragment.FeedbackAdapter.this.imageHeight;
                     this.image.setLayoutParams(layoutParams);
                     // The icon's parent in item_feedback must be a LinearLayout and the image's
                     // parent a RelativeLayout, or these casts fail.
                     LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) this.icon.getLayoutParams();
-                    layoutParams1.width = FeedbackFragment.FeedbackAdapter.this.iconWidth;
-                    layoutParams1.height = FeedbackFragment.FeedbackAdapter.this.iconHeight;
+                    layoutParams1.width = FeedbackChoiceFragment.FeedbackAdapter.this.iconWidth;
+                    layoutParams1.height = FeedbackChoiceFragment.FeedbackAdapter.this.iconHeight;
                     this.icon.setLayoutParams(layoutParams1);
                     RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.container.getLayoutParams();
                     // The null checks cover views that may be the item's root, which gets no
                     // layout params when inflated without a parent.
                     if (layoutParams2 != null) {
-                        layoutParams2.setMargins(0, FeedbackFragment.FeedbackAdapter.this.margin, 0,
-                                FeedbackFragment.FeedbackAdapter.this.margin);
+                        layoutParams2.setMargins(0, FeedbackChoiceFragment.FeedbackAdapter.this.margin, 0,
+                                FeedbackChoiceFragment.FeedbackAdapter.this.margin);
                         this.container.setLayoutParams(layoutParams2);
                     }
                     LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) this.label.getLayoutParams();
                     if (layoutParams3 != null) {
-                        layoutParams3.setMargins(FeedbackFragment.FeedbackAdapter.this.leftMargin, 0, 0, 0);
+                        layoutParams3.setMargins(FeedbackChoiceFragment.FeedbackAdapter.this.leftMargin, 0, 0, 0);
                         this.label.setLayoutParams(layoutParams3);
                     }
-                    BaseActivity activity = FeedbackFragment.this.getHostActivity();
+                    BaseActivity activity = FeedbackChoiceFragment.this.getHostActivity();
                     Object fieldValue = ((Class) ReflectionCache.loadClass(KeyEvent.normalizeMetaState(0) + 2063,
                             (char) (View.MeasureSpec.getMode(0) + 47906), 20 - TextUtils.indexOf("", "")))
                             .getField("setHasDecor").get(null);
