@@ -32,7 +32,7 @@ import java.util.IllegalFormatConversionException;
 import java.util.Iterator;
 import java.util.List;
 
-public class OptionsAdapter extends BaseExpandableListAdapter {
+public class OptionLevelsAdapter extends BaseExpandableListAdapter {
     private static String plusSign = "+";
     private static final byte[] encodedBytes = {};
     private static final int encodedSeed;
@@ -304,58 +304,58 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                         firstHalfIcon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clicked) {
-                                if (OptionsAdapter.this.childAt(index, items).getPizzaCustomizationSide()
-                                        .equalsIgnoreCase(OptionsAdapter.this.firstHalfSide)) {
-                                    OptionsAdapter.this.childAt(index, items)
+                                if (OptionLevelsAdapter.this.childAt(index, items).getPizzaCustomizationSide()
+                                        .equalsIgnoreCase(OptionLevelsAdapter.this.firstHalfSide)) {
+                                    OptionLevelsAdapter.this.childAt(index, items)
                                             .setPizzaCustomizationSide("");
-                                    OptionsAdapter.this.childAt(index, items).setDoublingOption("normal");
+                                    OptionLevelsAdapter.this.childAt(index, items).setDoublingOption("normal");
                                 } else {
-                                    OptionsAdapter.this.childAt(index, items)
-                                            .setPizzaCustomizationSide(OptionsAdapter.this.firstHalfSide);
+                                    OptionLevelsAdapter.this.childAt(index, items)
+                                            .setPizzaCustomizationSide(OptionLevelsAdapter.this.firstHalfSide);
                                 }
-                                OptionsAdapter.this.notifyDataSetChanged();
+                                OptionLevelsAdapter.this.notifyDataSetChanged();
                             }
                         });
                         wholeIcon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clicked) {
-                                if (OptionsAdapter.this.childAt(index, items).getPizzaCustomizationSide()
+                                if (OptionLevelsAdapter.this.childAt(index, items).getPizzaCustomizationSide()
                                         .equalsIgnoreCase("whole")) {
-                                    OptionsAdapter.this.childAt(index, items)
+                                    OptionLevelsAdapter.this.childAt(index, items)
                                             .setPizzaCustomizationSide("");
-                                    OptionsAdapter.this.childAt(index, items).setDoublingOption("normal");
+                                    OptionLevelsAdapter.this.childAt(index, items).setDoublingOption("normal");
                                 } else {
-                                    OptionsAdapter.this.childAt(index, items)
+                                    OptionLevelsAdapter.this.childAt(index, items)
                                             .setPizzaCustomizationSide("whole");
                                 }
-                                OptionsAdapter.this.notifyDataSetChanged();
+                                OptionLevelsAdapter.this.notifyDataSetChanged();
                             }
                         });
                         secondHalfIcon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clicked) {
-                                if (OptionsAdapter.this.childAt(index, items).getPizzaCustomizationSide()
-                                        .equalsIgnoreCase((String) OptionsAdapter.dispatch(new Object[]{OptionsAdapter.this},
+                                if (OptionLevelsAdapter.this.childAt(index, items).getPizzaCustomizationSide()
+                                        .equalsIgnoreCase((String) OptionLevelsAdapter.dispatch(new Object[]{OptionLevelsAdapter.this},
                                         1689248050, -1689248050, (int) System.currentTimeMillis()))) {
-                                    OptionsAdapter.this.childAt(index, items)
+                                    OptionLevelsAdapter.this.childAt(index, items)
                                             .setPizzaCustomizationSide("");
-                                    OptionsAdapter.this.childAt(index, items).setDoublingOption("normal");
+                                    OptionLevelsAdapter.this.childAt(index, items).setDoublingOption("normal");
                                 } else {
-                                    OptionsAdapter.this.childAt(index, items)
-                                            .setPizzaCustomizationSide((String) OptionsAdapter.dispatch(new Object[]{OptionsAdapter.this},
+                                    OptionLevelsAdapter.this.childAt(index, items)
+                                            .setPizzaCustomizationSide((String) OptionLevelsAdapter.dispatch(new Object[]{OptionLevelsAdapter.this},
                                             1689248050, -1689248050, (int) System.currentTimeMillis()));
                                 }
-                                OptionsAdapter.this.notifyDataSetChanged();
+                                OptionLevelsAdapter.this.notifyDataSetChanged();
                             }
                         });
                         normalButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clicked) {
-                                OptionsAdapter.this.childAt(index, items).setDoublingOption("normal");
-                                normalButton.setTextColor(OptionsAdapter.this.activity
+                                OptionLevelsAdapter.this.childAt(index, items).setDoublingOption("normal");
+                                normalButton.setTextColor(OptionLevelsAdapter.this.activity
                                         .getResources().getColor(R.color.button_selected_text));
                                 normalButton.setBackgroundResource(R.drawable.button_selected_background);
-                                doubleButton.setTextColor(OptionsAdapter.this.activity
+                                doubleButton.setTextColor(OptionLevelsAdapter.this.activity
                                         .getResources().getColor(R.color.button_text));
                                 doubleButton.setBackgroundResource(R.drawable.button_background);
                             }
@@ -363,11 +363,11 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                         doubleButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clicked) {
-                                OptionsAdapter.this.childAt(index, items).setDoublingOption("double");
-                                doubleButton.setTextColor(OptionsAdapter.this.activity
+                                OptionLevelsAdapter.this.childAt(index, items).setDoublingOption("double");
+                                doubleButton.setTextColor(OptionLevelsAdapter.this.activity
                                         .getResources().getColor(R.color.button_selected_text));
                                 doubleButton.setBackgroundResource(R.drawable.button_selected_background);
-                                normalButton.setTextColor(OptionsAdapter.this.activity
+                                normalButton.setTextColor(OptionLevelsAdapter.this.activity
                                         .getResources().getColor(R.color.button_text));
                                 normalButton.setBackgroundResource(R.drawable.button_background);
                             }
@@ -548,31 +548,31 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                     previousLevel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View clicked) {
-                            OptionsAdapter.this.prepareLevelChange(index, items);
+                            OptionLevelsAdapter.this.prepareLevelChange(index, items);
                             Object[] levelArgs = new Object[4];
-                            OptionsAdapter adapter = OptionsAdapter.this;
+                            OptionLevelsAdapter adapter = OptionLevelsAdapter.this;
                             levelArgs[0] = adapter;
                             levelArgs[1] = adapter.optionLevels;
                             levelArgs[2] = "Left";
                             levelArgs[3] = item;
-                            OptionsAdapter.dispatch(levelArgs, 727882068, -727882066,
+                            OptionLevelsAdapter.dispatch(levelArgs, 727882068, -727882066,
                                     (int) System.currentTimeMillis());
-                            OptionsAdapter.this.notifyDataSetChanged();
+                            OptionLevelsAdapter.this.notifyDataSetChanged();
                         }
                     });
                     nextLevel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View clicked) {
-                            OptionsAdapter.this.prepareLevelChange(index, items);
+                            OptionLevelsAdapter.this.prepareLevelChange(index, items);
                             Object[] levelArgs = new Object[4];
-                            OptionsAdapter adapter = OptionsAdapter.this;
+                            OptionLevelsAdapter adapter = OptionLevelsAdapter.this;
                             levelArgs[0] = adapter;
                             levelArgs[1] = adapter.optionLevels;
                             levelArgs[2] = "Right";
                             levelArgs[3] = item;
-                            OptionsAdapter.dispatch(levelArgs, 727882068, -727882066,
+                            OptionLevelsAdapter.dispatch(levelArgs, 727882068, -727882066,
                                     (int) System.currentTimeMillis());
-                            OptionsAdapter.this.notifyDataSetChanged();
+                            OptionLevelsAdapter.this.notifyDataSetChanged();
                         }
                     });
                     if (item.getPrice() != 0.0) {
@@ -697,14 +697,14 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 int quantity = item.getCurrentQuantity() - 1;
                                 if (quantity >= 0) {
                                     quantityView.setText(String.valueOf(quantity));
-                                    OptionsAdapter.this.childAt(index, items).setCurrentQuantity(quantity);
+                                    OptionLevelsAdapter.this.childAt(index, items).setCurrentQuantity(quantity);
                                     if (quantity <= 0) {
-                                        OptionsAdapter.this.childAt(index, items).setSelected(false);
+                                        OptionLevelsAdapter.this.childAt(index, items).setSelected(false);
                                     } else {
-                                        OptionsAdapter.this.childAt(index, items).setSelected(true);
+                                        OptionLevelsAdapter.this.childAt(index, items).setSelected(true);
                                     }
-                                    if (OptionsAdapter.this.trackSelections) {
-                                        OptionsAdapter.this.updateQuantity(index, items, item, quantity, quantityGroup);
+                                    if (OptionLevelsAdapter.this.trackSelections) {
+                                        OptionLevelsAdapter.this.updateQuantity(index, items, item, quantity, quantityGroup);
                                     }
                                 }
                             }
@@ -717,22 +717,22 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                     if (quantity > 0 && item.getCurrentQuantity()
                                             < Integer.parseInt(quantityGroup.getMaxSelects())) {
                                         quantityView.setText(String.valueOf(quantity));
-                                        OptionsAdapter.this.childAt(index, items).setCurrentQuantity(quantity);
+                                        OptionLevelsAdapter.this.childAt(index, items).setCurrentQuantity(quantity);
                                     }
                                 } else if (quantity > 0 && item.getCurrentQuantity()
-                                        < OptionsAdapter.this.activity
+                                        < OptionLevelsAdapter.this.activity
                                         .getResources()
                                         .getInteger(R.integer.max_quantity)) {
                                     quantityView.setText(String.valueOf(quantity));
-                                    OptionsAdapter.this.childAt(index, items).setCurrentQuantity(quantity);
+                                    OptionLevelsAdapter.this.childAt(index, items).setCurrentQuantity(quantity);
                                 }
                                 if (quantity <= 0) {
-                                    OptionsAdapter.this.childAt(index, items).setSelected(false);
+                                    OptionLevelsAdapter.this.childAt(index, items).setSelected(false);
                                 } else {
-                                    OptionsAdapter.this.childAt(index, items).setSelected(true);
+                                    OptionLevelsAdapter.this.childAt(index, items).setSelected(true);
                                 }
-                                if (OptionsAdapter.this.trackSelections) {
-                                    OptionsAdapter.this.updateQuantity(index, items, item, quantity, quantityGroup);
+                                if (OptionLevelsAdapter.this.trackSelections) {
+                                    OptionLevelsAdapter.this.updateQuantity(index, items, item, quantity, quantityGroup);
                                 }
                             }
                         });
@@ -1181,9 +1181,9 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                         }
                                         Throwable cause = error.getCause();
                                         if (cause != null) {
-                                            throw OptionsAdapter.sneakyRethrow(cause);
+                                            throw OptionLevelsAdapter.sneakyRethrow(cause);
                                         }
-                                        throw OptionsAdapter.sneakyRethrow(error);
+                                        throw OptionLevelsAdapter.sneakyRethrow(error);
                                     }
                                     String result = new String(chars, 4, chars.length - 4);
                                     int step = cursorA + 29;
@@ -1220,15 +1220,15 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                         int resetStep = clickStateA + 47;
                                         clickStateB = resetStep % 128;
                                         if (resetStep % 2 == 0) {
-                                            OptionsAdapter.this.selectionNote = "";
+                                            OptionLevelsAdapter.this.selectionNote = "";
                                             int trap = 49 / 0;
                                         } else {
-                                            OptionsAdapter.this.selectionNote = "";
+                                            OptionLevelsAdapter.this.selectionNote = "";
                                         }
                                     }
                                     accessibilityGroup.setChildClicked(true);
                                     Object[] toggleArgs = new Object[6];
-                                    toggleArgs[0] = OptionsAdapter.this;
+                                    toggleArgs[0] = OptionLevelsAdapter.this;
                                     toggleArgs[1] = rowView;
                                     toggleArgs[2] = checkBoxView;
                                     int groupIndex = index;
@@ -1237,28 +1237,28 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                     toggleArgs[3] = groupIndex;
                                     toggleArgs[4] = childIndex;
                                     toggleArgs[5] = multiple;
-                                    OptionsAdapter.dispatch(toggleArgs, -1617435033, 1617435034, groupIndex);
+                                    OptionLevelsAdapter.dispatch(toggleArgs, -1617435033, 1617435034, groupIndex);
                                     checkBoxView.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             if (!accessibilityMultiSelect) {
-                                                OptionsAdapter.this.applyOptions(index,
+                                                OptionLevelsAdapter.this.applyOptions(index,
                                                         accessibilityGroup.getOptions(), accessibilityGroup);
                                             }
-                                            OptionsAdapter.this.onOptionToggled(index,
+                                            OptionLevelsAdapter.this.onOptionToggled(index,
                                                     item.getName(), checkBoxView.isChecked(),
                                                     accessibilityGroup.getDescription());
-                                            if (OptionsAdapter.this.trackSelections) {
+                                            if (OptionLevelsAdapter.this.trackSelections) {
                                                 item.setChecked(String.valueOf(checkBoxView.isChecked()));
                                                 if (TextUtils.isEmpty(item.getSize())) {
-                                                    OptionsAdapter.this.checkedByName
+                                                    OptionLevelsAdapter.this.checkedByName
                                                             .put(accessibilityGroup.getDescription()
                                                             + item.getName(), checkBoxView.isChecked());
-                                                    (new boolean[OptionsAdapter.this.getChildrenCount(index)])[items] = true;
+                                                    (new boolean[OptionLevelsAdapter.this.getChildrenCount(index)])[items] = true;
                                                 }
                                             }
-                                            if (OptionsAdapter.this.trackSelections) {
-                                                OptionsAdapter.this.refreshSelection(index, checkBoxView, levelSelector);
+                                            if (OptionLevelsAdapter.this.trackSelections) {
+                                                OptionLevelsAdapter.this.refreshSelection(index, checkBoxView, levelSelector);
                                             }
                                         }
                                     });
@@ -1375,9 +1375,9 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                     } catch (Throwable thrown) {
                                         Throwable cause = thrown.getCause();
                                         if (cause != null) {
-                                            throw OptionsAdapter.sneakyRethrow(cause);
+                                            throw OptionLevelsAdapter.sneakyRethrow(cause);
                                         }
-                                        throw OptionsAdapter.sneakyRethrow(thrown);
+                                        throw OptionLevelsAdapter.sneakyRethrow(thrown);
                                     }
                                     if (useByteInput) {
                                         int step = cursorB + 95;
@@ -1493,9 +1493,9 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 }
                                 Throwable cause = error.getCause();
                                 if (cause != null) {
-                                    throw OptionsAdapter.sneakyRethrow(cause);
+                                    throw OptionLevelsAdapter.sneakyRethrow(cause);
                                 }
-                                throw OptionsAdapter.sneakyRethrow(error);
+                                throw OptionLevelsAdapter.sneakyRethrow(error);
                             }
 
                             @Override
@@ -1513,10 +1513,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                     int resetStep = clickStateB + 15;
                                     clickStateA = resetStep % 128;
                                     if (resetStep % 2 != 0) {
-                                        OptionsAdapter.this.selectionNote = "";
+                                        OptionLevelsAdapter.this.selectionNote = "";
                                         throw null;
                                     }
-                                    OptionsAdapter.this.selectionNote = "";
+                                    OptionLevelsAdapter.this.selectionNote = "";
                                     int afterStep = clickStateB + 119;
                                     clickStateA = afterStep % 128;
                                     if (afterStep % 2 != 0) {
@@ -1525,7 +1525,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 }
                                 toggleGroup.setChildClicked(true);
                                 Object[] toggleArgs = new Object[6];
-                                toggleArgs[0] = OptionsAdapter.this;
+                                toggleArgs[0] = OptionLevelsAdapter.this;
                                 toggleArgs[1] = rowView;
                                 toggleArgs[2] = toggledBox;
                                 int groupIndex = index;
@@ -1534,28 +1534,28 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 toggleArgs[3] = groupIndex;
                                 toggleArgs[4] = childIndex;
                                 toggleArgs[5] = multiple;
-                                OptionsAdapter.dispatch(toggleArgs, -1617435033, 1617435034, groupIndex);
+                                OptionLevelsAdapter.dispatch(toggleArgs, -1617435033, 1617435034, groupIndex);
                                 toggledBox.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (!toggleMultiSelect) {
-                                            OptionsAdapter.this.applyOptions(index,
+                                            OptionLevelsAdapter.this.applyOptions(index,
                                                     toggleGroup.getOptions(), toggleGroup);
                                         }
-                                        OptionsAdapter.this.onOptionToggled(index,
+                                        OptionLevelsAdapter.this.onOptionToggled(index,
                                                 item.getName(), toggledBox.isChecked(),
                                                 toggleGroup.getDescription());
-                                        if (OptionsAdapter.this.trackSelections) {
+                                        if (OptionLevelsAdapter.this.trackSelections) {
                                             item.setChecked(String.valueOf(toggledBox.isChecked()));
                                             if (TextUtils.isEmpty(item.getSize())) {
-                                                OptionsAdapter.this.checkedByName
+                                                OptionLevelsAdapter.this.checkedByName
                                                         .put(toggleGroup.getDescription()
                                                         + item.getName(), toggledBox.isChecked());
-                                                (new boolean[OptionsAdapter.this.getChildrenCount(index)])[items] = true;
+                                                (new boolean[OptionLevelsAdapter.this.getChildrenCount(index)])[items] = true;
                                             }
                                         }
-                                        if (OptionsAdapter.this.trackSelections) {
-                                            OptionsAdapter.this.refreshSelection(index, toggledBox, toggleSelector);
+                                        if (OptionLevelsAdapter.this.trackSelections) {
+                                            OptionLevelsAdapter.this.refreshSelection(index, toggledBox, toggleSelector);
                                         }
                                     }
                                 });
@@ -1691,9 +1691,9 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                     }
                                     Throwable cause = error.getCause();
                                     if (cause != null) {
-                                        throw OptionsAdapter.sneakyRethrow(cause);
+                                        throw OptionLevelsAdapter.sneakyRethrow(cause);
                                     }
-                                    throw OptionsAdapter.sneakyRethrow(error);
+                                    throw OptionLevelsAdapter.sneakyRethrow(error);
                                 }
                                 out[0] = new String(chars, 4, chars.length - 4);
                             }
@@ -1710,14 +1710,14 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 Object[] decoded = new Object[1];
                                 decode(encoded, offset, decoded);
                                 if (groupDescription.equals(((String) decoded[0]).intern())) {
-                                    OptionsAdapter.this.selectionNote = "";
+                                    OptionLevelsAdapter.this.selectionNote = "";
                                     int resetStep = clickStateB + 31;
                                     clickStateA = resetStep % 128;
                                     int resetParity = resetStep % 2;
                                 }
                                 toggleGroup.setChildClicked(true);
                                 Object[] toggleArgs = new Object[6];
-                                toggleArgs[0] = OptionsAdapter.this;
+                                toggleArgs[0] = OptionLevelsAdapter.this;
                                 toggleArgs[1] = rowView;
                                 toggleArgs[2] = areaCheckBox;
                                 int groupIndex = index;
@@ -1726,28 +1726,28 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 toggleArgs[3] = groupIndex;
                                 toggleArgs[4] = childIndex;
                                 toggleArgs[5] = multiple;
-                                OptionsAdapter.dispatch(toggleArgs, -1617435033, 1617435034, groupIndex);
+                                OptionLevelsAdapter.dispatch(toggleArgs, -1617435033, 1617435034, groupIndex);
                                 areaCheckBox.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (!toggleMultiSelect) {
-                                            OptionsAdapter.this.applyOptions(index,
+                                            OptionLevelsAdapter.this.applyOptions(index,
                                                     toggleGroup.getOptions(), toggleGroup);
                                         }
-                                        OptionsAdapter.this.onOptionToggled(index,
+                                        OptionLevelsAdapter.this.onOptionToggled(index,
                                                 item.getName(), areaCheckBox.isChecked(),
                                                 toggleGroup.getDescription());
-                                        if (OptionsAdapter.this.trackSelections) {
+                                        if (OptionLevelsAdapter.this.trackSelections) {
                                             item.setChecked(String.valueOf(areaCheckBox.isChecked()));
                                             if (TextUtils.isEmpty(item.getSize())) {
-                                                OptionsAdapter.this.checkedByName
+                                                OptionLevelsAdapter.this.checkedByName
                                                         .put(toggleGroup.getDescription()
                                                         + item.getName(), areaCheckBox.isChecked());
-                                                (new boolean[OptionsAdapter.this.getChildrenCount(index)])[items] = true;
+                                                (new boolean[OptionLevelsAdapter.this.getChildrenCount(index)])[items] = true;
                                             }
                                         }
-                                        if (OptionsAdapter.this.trackSelections) {
-                                            OptionsAdapter.this.refreshSelection(index, areaCheckBox, levelSelector);
+                                        if (OptionLevelsAdapter.this.trackSelections) {
+                                            OptionLevelsAdapter.this.refreshSelection(index, areaCheckBox, levelSelector);
                                         }
                                     }
                                 });
