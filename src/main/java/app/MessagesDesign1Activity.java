@@ -48,7 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MessagesActivity extends BaseDrawerActivity implements MessagesAdapter.ItemListener {
+public class MessagesDesign1Activity extends BaseDrawerActivity implements MessagesAdapter.ItemListener {
     private static int ratingSeed;
     public static Button actionButton;
     public static Long orderId;
@@ -113,7 +113,7 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
         resizeImageView();
         androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
-        listener = new MessagesActivity();
+        listener = new MessagesDesign1Activity();
         if (!getResources().getBoolean(R.bool.hide_bottom_navigation)) {
             bottomNavigationView.setVisibility(0);
             homeButton.setVisibility(8);
@@ -383,8 +383,8 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                             @Override
                             public void run() {
                                 try {
-                                    MessagesActivity.this.swipeRefresh.setRefreshing(false);
-                                    MessagesActivity activity = MessagesActivity.this;
+                                    MessagesDesign1Activity.this.swipeRefresh.setRefreshing(false);
+                                    MessagesDesign1Activity activity = MessagesDesign1Activity.this;
                                     Throwable failure;
                                     failed: {
                                         boolean connected;
@@ -405,11 +405,11 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                                             break failed;
                                         }
                                         if (connected) {
-                                            new MessagesActivity.LoadMessagesTask().execute(new Void[0]);
+                                            new MessagesDesign1Activity.LoadMessagesTask().execute(new Void[0]);
                                             return;
                                         }
-                                        MessagesActivity target = MessagesActivity.this;
-                                        String message = MessagesActivity.this.getResources()
+                                        MessagesDesign1Activity target = MessagesDesign1Activity.this;
+                                        String message = MessagesDesign1Activity.this.getResources()
                                                 .getString(R.string.no_connection);
                                         try {
                                             Object[] args = new Object[3];
@@ -470,7 +470,7 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                     break setupFailed;
                 }
                 if (connected) {
-                    new MessagesActivity.LoadMessagesTask().execute(new Void[0]);
+                    new MessagesDesign1Activity.LoadMessagesTask().execute(new Void[0]);
                 } else {
                     String message = getResources().getString(R.string.no_connection);
                     try {
@@ -498,7 +498,7 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                     public void onClick(View view) {
                         try {
                             BaseDrawerActivity.currentPosition = -1;
-                            MessagesActivity activity = MessagesActivity.this;
+                            MessagesDesign1Activity activity = MessagesDesign1Activity.this;
                             try {
                                 Object[] args = {activity};
                                 Object method = ReflectionCache.members.get(-768954728);
@@ -517,7 +517,7 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                                 }
                                 throw thrown;
                             }
-                            MessagesActivity.this.finish();
+                            MessagesDesign1Activity.this.finish();
                         } catch (Throwable undeclared) {
                             throw rethrow(undeclared);
                         }
@@ -549,20 +549,20 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                                 }
                                 throw thrown;
                             }
-                            MessagesActivity activity = MessagesActivity.this;
+                            MessagesDesign1Activity activity = MessagesDesign1Activity.this;
                             AlertDialogHelper.show(activity, "",
                                     activity.getResources()
                                     .getString(R.string.delete_dialog_title),
-                                    MessagesActivity.this.getResources()
+                                    MessagesDesign1Activity.this.getResources()
                                     .getString(R.string.delete_dialog_message),
-                                    MessagesActivity.this.getResources()
+                                    MessagesDesign1Activity.this.getResources()
                                     .getString(R.string.delete_dialog_confirm),
                                     AlertDialogHelper.DialogType.ALERTDELETE, new DialogButtonListener() {
                                 @Override
                                 public void onButtonClick(int buttonId, Dialog alertDialog, String text) {
                                     try {
                                         if (buttonId == R.id.dialog_positive_button) {
-                                            MessagesActivity owner = MessagesActivity.this;
+                                            MessagesDesign1Activity owner = MessagesDesign1Activity.this;
                                             Throwable failure;
                                             failed: {
                                                 boolean connected;
@@ -589,13 +589,13 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                                                     break failed;
                                                 }
                                                 if (connected) {
-                                                    new MessagesActivity.FetchTask().execute(new Void[0]);
-                                                    MessagesActivity.this.trackEvent(MessagesActivity.this.getResources()
+                                                    new MessagesDesign1Activity.FetchTask().execute(new Void[0]);
+                                                    MessagesDesign1Activity.this.trackEvent(MessagesDesign1Activity.this.getResources()
                                                             .getString(R.string.event_delete_messages),
-                                                            MessagesActivity.actionButton.getText().toString());
+                                                            MessagesDesign1Activity.actionButton.getText().toString());
                                                 } else {
-                                                    MessagesActivity target = MessagesActivity.this;
-                                                    String message = MessagesActivity.this.getResources()
+                                                    MessagesDesign1Activity target = MessagesDesign1Activity.this;
+                                                    String message = MessagesDesign1Activity.this.getResources()
                                                             .getString(R.string.no_connection);
                                                     try {
                                                         Object[] args = new Object[3];
@@ -901,12 +901,12 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
         stateB = next % 128;
         if (next % 2 == 0) {
             recyclerView = listView;
-            MessagesActivity.orderId = selectedOrderId;
+            MessagesDesign1Activity.orderId = selectedOrderId;
             updateMargins(context, width);
             throw null;
         }
         recyclerView = listView;
-        MessagesActivity.orderId = selectedOrderId;
+        MessagesDesign1Activity.orderId = selectedOrderId;
         updateMargins(context, width);
         int step = stateB + 109;
         stateA = step % 128;
@@ -1893,7 +1893,7 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
         protected void onPreExecute() {
             try {
                 super.onPreExecute();
-                MessagesActivity activity = MessagesActivity.this;
+                MessagesDesign1Activity activity = MessagesDesign1Activity.this;
                 Throwable failure;
                 failed: {
                     boolean connected;
@@ -1913,7 +1913,7 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                         break failed;
                     }
                     if (!connected) {
-                        MessagesActivity target = MessagesActivity.this;
+                        MessagesDesign1Activity target = MessagesDesign1Activity.this;
                         String message = target.getResources()
                                 .getString(R.string.no_connection);
                         try {
@@ -1939,13 +1939,13 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                         cancel(true);
                         return;
                     }
-                    if (MessagesActivity.this.isLocked
-                            && MessagesActivity.this.canShowDialog) {
-                        if (!MessagesActivity.this.isFinishing()) {
-                            MessagesActivity.this.dialog.show();
+                    if (MessagesDesign1Activity.this.isLocked
+                            && MessagesDesign1Activity.this.canShowDialog) {
+                        if (!MessagesDesign1Activity.this.isFinishing()) {
+                            MessagesDesign1Activity.this.dialog.show();
                         }
                     } else {
-                        MessagesActivity target = MessagesActivity.this;
+                        MessagesDesign1Activity target = MessagesDesign1Activity.this;
                         int titleId = R.string.please_wait;
                         int messageId = R.string.please_wait;
                         ProgressDialog progressDialog;
@@ -1994,13 +1994,13 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                     failed: {
                         try {
                             if (!isCancelled()) {
-                                Long selectedOrderId = MessagesActivity.orderId;
+                                Long selectedOrderId = MessagesDesign1Activity.orderId;
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                 MessageRepository repository = (MessageRepository) ((Class) ReflectionCache.loadClass((complexToFraction
                                         > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 2083, (char) Color.green(0),
                                         15 - (android.os.Process.getThreadPriority(0) + 20 >> 6)))
                                         .getField("setHideOnContentScrollEnabled").get(null);
-                                MessagesActivity activity = MessagesActivity.this;
+                                MessagesDesign1Activity activity = MessagesDesign1Activity.this;
                                 int classId = (ViewConfiguration.getTouchSlop() >> 8) + 2083;
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
                                 Serializable tokenInfo = ((MessageRepository) ((Class) ReflectionCache.loadClass(classId,
@@ -2028,7 +2028,7 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                                     throw thrown;
                                 }
                                 response = repository.deleteMessage(activity, username,
-                                        MessagesActivity.orderId.longValue());
+                                        MessagesDesign1Activity.orderId.longValue());
                                 if (response == null) {
                                     throw new ApiException("Null response returned", null);
                                 }
@@ -2077,9 +2077,9 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
         @Override
         protected void onCancelled() {
             super.onCancelled();
-            if (MessagesActivity.this.isLocked
-                    && MessagesActivity.this.canShowDialog) {
-                MessagesActivity.this.dialog.dismiss();
+            if (MessagesDesign1Activity.this.isLocked
+                    && MessagesDesign1Activity.this.canShowDialog) {
+                MessagesDesign1Activity.this.dialog.dismiss();
             } else {
                 ProgressDialog shown = progress;
                 if (shown != null) {
@@ -2093,10 +2093,10 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
         protected void onPostExecute(Object result) {
             try {
                 super.onPostExecute(result);
-                if (!MessagesActivity.this.isFinishing()) {
-                    if (MessagesActivity.this.isLocked
-                            && MessagesActivity.this.canShowDialog) {
-                        MessagesActivity.this.dialog.dismiss();
+                if (!MessagesDesign1Activity.this.isFinishing()) {
+                    if (MessagesDesign1Activity.this.isLocked
+                            && MessagesDesign1Activity.this.canShowDialog) {
+                        MessagesDesign1Activity.this.dialog.dismiss();
                     } else {
                         ProgressDialog shown = progress;
                         if (shown != null) {
@@ -2107,7 +2107,7 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                 }
                 Throwable failure;
                 if (result == null) {
-                    MessagesActivity activity = MessagesActivity.this;
+                    MessagesDesign1Activity activity = MessagesDesign1Activity.this;
                     String message = activity.getResources()
                             .getString(R.string.delete_failed);
                     try {
@@ -2129,19 +2129,19 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                     }
                 } else if (!(result instanceof ApiException)) {
                     if (!(result instanceof JSONObject)) {
-                        MessagesActivity.this.orderList.clear();
+                        MessagesDesign1Activity.this.orderList.clear();
                         ((MessageRepository) ((Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0') + 2084,
                                 (char) TextUtils.indexOf("", "", 0, 0), Gravity.getAbsoluteGravity(0, 0) + 15))
                                 .getField("setHideOnContentScrollEnabled").get(null))
-                                .deleteMessage(MessagesActivity.this.getApplicationContext(),
-                                String.valueOf(MessagesActivity.orderId));
-                        MessagesActivity.this.adapter.refresh();
-                        new MessagesActivity.LoadMessagesTask().execute(new Void[0]);
-                        MessagesActivity.actionButton.setVisibility(8);
-                        MessagesActivity.this.resetBottomMargin();
+                                .deleteMessage(MessagesDesign1Activity.this.getApplicationContext(),
+                                String.valueOf(MessagesDesign1Activity.orderId));
+                        MessagesDesign1Activity.this.adapter.refresh();
+                        new MessagesDesign1Activity.LoadMessagesTask().execute(new Void[0]);
+                        MessagesDesign1Activity.actionButton.setVisibility(8);
+                        MessagesDesign1Activity.this.resetBottomMargin();
                         return;
                     }
-                    MessagesActivity activity = MessagesActivity.this;
+                    MessagesDesign1Activity activity = MessagesDesign1Activity.this;
                     String message = activity.getResources()
                             .getString(R.string.delete_failed);
                     try {
@@ -2165,7 +2165,7 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                         failure = thrown;
                     }
                 } else {
-                    MessagesActivity activity = MessagesActivity.this;
+                    MessagesDesign1Activity activity = MessagesDesign1Activity.this;
                     ApiException error = (ApiException) result;
                     String message;
                     try {
@@ -2222,7 +2222,7 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
         protected void onPreExecute() {
             try {
                 super.onPreExecute();
-                MessagesActivity activity = MessagesActivity.this;
+                MessagesDesign1Activity activity = MessagesDesign1Activity.this;
                 Throwable failure;
                 failed: {
                     boolean connected;
@@ -2242,7 +2242,7 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                         break failed;
                     }
                     if (!connected) {
-                        MessagesActivity target = MessagesActivity.this;
+                        MessagesDesign1Activity target = MessagesDesign1Activity.this;
                         String message = target.getResources()
                                 .getString(R.string.no_connection);
                         try {
@@ -2266,12 +2266,12 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                         cancel(true);
                         return;
                     }
-                    if (!MessagesActivity.this.isFinishing()) {
-                        if (MessagesActivity.this.isLocked
-                                && MessagesActivity.this.canShowDialog) {
-                            MessagesActivity.this.dialog.show();
+                    if (!MessagesDesign1Activity.this.isFinishing()) {
+                        if (MessagesDesign1Activity.this.isLocked
+                                && MessagesDesign1Activity.this.canShowDialog) {
+                            MessagesDesign1Activity.this.dialog.show();
                         } else {
-                            MessagesActivity target = MessagesActivity.this;
+                            MessagesDesign1Activity target = MessagesDesign1Activity.this;
                             int titleId = R.string.please_wait;
                             int messageId = R.string.please_wait;
                             ProgressDialog progressDialog;
@@ -2319,9 +2319,9 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
         @Override
         protected void onCancelled() {
             super.onCancelled();
-            if (MessagesActivity.this.isLocked
-                    && MessagesActivity.this.canShowDialog) {
-                MessagesActivity.this.dialog.dismiss();
+            if (MessagesDesign1Activity.this.isLocked
+                    && MessagesDesign1Activity.this.canShowDialog) {
+                MessagesDesign1Activity.this.dialog.dismiss();
             } else {
                 ProgressDialog shown = progress;
                 if (shown != null) {
@@ -2334,14 +2334,14 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
         @Override
         protected Object doInBackground(Void... voids) {
             try {
-                MessagesActivity.this.orderList = new ArrayList<>();
+                MessagesDesign1Activity.this.orderList = new ArrayList<>();
                 try {
                     if (!isCancelled()) {
                         int index = 0;
                         MessageRepository repository = (MessageRepository) ((Class) ReflectionCache.loadClass(View.MeasureSpec.getSize(0)
                                 + 2083, (char) View.MeasureSpec.getMode(0), (android.os.Process.myTid() >> 22) + 15))
                                 .getField("setHideOnContentScrollEnabled").get(null);
-                        MessagesActivity activity = MessagesActivity.this;
+                        MessagesDesign1Activity activity = MessagesDesign1Activity.this;
                         Serializable tokenInfo = ((MessageRepository) ((Class) ReflectionCache.loadClass(TextUtils.indexOf("",
                                 '0', 0, 0) + 2084, (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                 15 - TextUtils.indexOf("", ""))).getField("setHideOnContentScrollEnabled").get(null))
@@ -2369,7 +2369,7 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                         if (myMessages != null) {
                             JSONArray jsonArray = myMessages.getJSONArray("messages");
                             for (; index < jsonArray.length(); index++) {
-                                MessagesActivity.this.orderList.add(MessageParser.parse(jsonArray.getJSONObject(index)));
+                                MessagesDesign1Activity.this.orderList.add(MessageParser.parse(jsonArray.getJSONObject(index)));
                             }
                         }
                     }
@@ -2378,7 +2378,7 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                 } catch (JSONException error) {
                     return error;
                 }
-                return MessagesActivity.this.orderList;
+                return MessagesDesign1Activity.this.orderList;
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
@@ -2388,11 +2388,11 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
         protected void onPostExecute(Object result) {
             try {
                 super.onPostExecute(result);
-                if (MessagesActivity.this.isLocked
-                        && MessagesActivity.this.canShowDialog
-                        && !MessagesActivity.this.isFinishing()) {
-                    MessagesActivity.this.dialog.dismiss();
-                } else if (!MessagesActivity.this.isFinishing()) {
+                if (MessagesDesign1Activity.this.isLocked
+                        && MessagesDesign1Activity.this.canShowDialog
+                        && !MessagesDesign1Activity.this.isFinishing()) {
+                    MessagesDesign1Activity.this.dialog.dismiss();
+                } else if (!MessagesDesign1Activity.this.isFinishing()) {
                     ProgressDialog shown = progress;
                     if (shown != null) {
                         shown.dismiss();
@@ -2406,7 +2406,7 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                     Throwable messageFailure;
                     messageFailed: {
                         if (isApiError) {
-                            MessagesActivity activity = MessagesActivity.this;
+                            MessagesDesign1Activity activity = MessagesDesign1Activity.this;
                             ApiException error = (ApiException) result;
                             String message;
                             try {
@@ -2438,7 +2438,7 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                             }
                         }
                         if (result instanceof JSONException) {
-                            MessagesActivity activity = MessagesActivity.this;
+                            MessagesDesign1Activity activity = MessagesDesign1Activity.this;
                             JSONException error = (JSONException) result;
                             String message;
                             try {
@@ -2470,12 +2470,12 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                             }
                         }
                         if (result instanceof List && ((List) result).size() > 0) {
-                            if (MessagesActivity.this.orderList != null
-                                    && !MessagesActivity.this.orderList.isEmpty()) {
+                            if (MessagesDesign1Activity.this.orderList != null
+                                    && !MessagesDesign1Activity.this.orderList.isEmpty()) {
                                 // Inserts a date header item before each group of messages from the same day
                                 List<InboxMessage> grouped = new ArrayList<>();
-                                for (int index = 0; index < MessagesActivity.this.orderList.size(); index++) {
-                                    InboxMessage message = MessagesActivity.this.orderList.get(index);
+                                for (int index = 0; index < MessagesDesign1Activity.this.orderList.size(); index++) {
+                                    InboxMessage message = MessagesDesign1Activity.this.orderList.get(index);
                                     InboxMessage headerItem = new InboxMessage();
                                     headerItem.setCode(-1L);
                                     int found;
@@ -2492,9 +2492,9 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                                                         continue;
                                                     }
                                                 } else {
-                                                    if (header.equals(MessagesActivity.this.getResources()
+                                                    if (header.equals(MessagesDesign1Activity.this.getResources()
                                                             .getString(R.string.today))
-                                                            || header.equals(MessagesActivity.this.getResources()
+                                                            || header.equals(MessagesDesign1Activity.this.getResources()
                                                             .getString(R.string.yesterday))
                                                             || !header.equals(existing.getMessage())) {
                                                         continue;
@@ -2522,10 +2522,10 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                                         if (!TextUtils.isEmpty(header) && found != 0 || !isYesterday(message.getDate())) {
                                             if (!TextUtils.isEmpty(header) && found != 0) {
                                                 if (isToday(message.getDate())) {
-                                                    header = MessagesActivity.this.getResources()
+                                                    header = MessagesDesign1Activity.this.getResources()
                                                             .getString(R.string.today);
                                                 } else if (isYesterday(message.getDate())) {
-                                                    header = MessagesActivity.this.getResources()
+                                                    header = MessagesDesign1Activity.this.getResources()
                                                             .getString(R.string.yesterday);
                                                 } else {
                                                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy",
@@ -2554,45 +2554,45 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                                                 }
                                             }
                                         } else {
-                                            headerItem.setMessage(MessagesActivity.this.getResources()
+                                            headerItem.setMessage(MessagesDesign1Activity.this.getResources()
                                                     .getString(R.string.yesterday));
-                                            header = MessagesActivity.this.getResources()
+                                            header = MessagesDesign1Activity.this.getResources()
                                                     .getString(R.string.yesterday);
                                             grouped.add(headerItem);
                                         }
                                     } else {
-                                        headerItem.setMessage(MessagesActivity.this.getResources()
+                                        headerItem.setMessage(MessagesDesign1Activity.this.getResources()
                                                 .getString(R.string.today));
-                                        header = MessagesActivity.this.getResources()
+                                        header = MessagesDesign1Activity.this.getResources()
                                                 .getString(R.string.today);
                                         grouped.add(headerItem);
                                     }
                                     grouped.add(message);
                                 }
-                                MessagesActivity.this.orderList.clear();
-                                MessagesActivity.this.orderList.addAll(grouped);
+                                MessagesDesign1Activity.this.orderList.clear();
+                                MessagesDesign1Activity.this.orderList.addAll(grouped);
                             }
                             syncReadState();
-                            MessagesActivity activity = MessagesActivity.this;
+                            MessagesDesign1Activity activity = MessagesDesign1Activity.this;
                             android.content.Context applicationContext = activity.getApplicationContext();
-                            List<InboxMessage> messages = MessagesActivity.this.orderList;
-                            MessagesAdapter.ItemListener itemListener = MessagesActivity.this.listener;
-                            MessagesActivity owner = MessagesActivity.this;
+                            List<InboxMessage> messages = MessagesDesign1Activity.this.orderList;
+                            MessagesAdapter.ItemListener itemListener = MessagesDesign1Activity.this.listener;
+                            MessagesDesign1Activity owner = MessagesDesign1Activity.this;
                             activity.adapter = new MessagesAdapter(applicationContext, messages, itemListener, owner,
                                     owner.recyclerView);
-                            MessagesActivity.this.recyclerView.setAdapter(MessagesActivity.this.adapter);
-                            MessagesActivity.this.adapter.refresh();
-                            if (MessagesActivity.actionButton.getVisibility() == 0) {
-                                MessagesActivity.actionButton.setVisibility(8);
-                                MessagesActivity.this.resetBottomMargin();
+                            MessagesDesign1Activity.this.recyclerView.setAdapter(MessagesDesign1Activity.this.adapter);
+                            MessagesDesign1Activity.this.adapter.refresh();
+                            if (MessagesDesign1Activity.actionButton.getVisibility() == 0) {
+                                MessagesDesign1Activity.actionButton.setVisibility(8);
+                                MessagesDesign1Activity.this.resetBottomMargin();
                             }
                         } else {
-                            MessagesActivity.this.emptyText.setVisibility(0);
-                            MessagesActivity.this.imageView.setVisibility(0);
-                            MessagesActivity.this.contentLayout.setVisibility(8);
-                            if (MessagesActivity.actionButton.getVisibility() == 0) {
-                                MessagesActivity.actionButton.setVisibility(8);
-                                MessagesActivity.this.resetBottomMargin();
+                            MessagesDesign1Activity.this.emptyText.setVisibility(0);
+                            MessagesDesign1Activity.this.imageView.setVisibility(0);
+                            MessagesDesign1Activity.this.contentLayout.setVisibility(8);
+                            if (MessagesDesign1Activity.actionButton.getVisibility() == 0) {
+                                MessagesDesign1Activity.actionButton.setVisibility(8);
+                                MessagesDesign1Activity.this.resetBottomMargin();
                             }
                         }
                         return;
@@ -2617,12 +2617,12 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
             List<StoredMessage> allMessages = ((MessageRepository) ((Class) ReflectionCache.loadClass((ViewConfiguration.getKeyRepeatTimeout()
                     >> 16) + 2083, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                     (ViewConfiguration.getTouchSlop() >> 8) + 15)).getField("setHideOnContentScrollEnabled").get(null))
-                    .getAllMessages(MessagesActivity.this.getApplicationContext());
-            if (MessagesActivity.this.orderList.size() != allMessages.size()) {
+                    .getAllMessages(MessagesDesign1Activity.this.getApplicationContext());
+            if (MessagesDesign1Activity.this.orderList.size() != allMessages.size()) {
                 if (allMessages.size() == 0) {
-                    for (int index = 0; index < MessagesActivity.this.orderList.size(); index++) {
-                        MessagesActivity.this.orderList.get(index).setMessageRead(false);
-                        long code = MessagesActivity.this.orderList.get(index).getCode();
+                    for (int index = 0; index < MessagesDesign1Activity.this.orderList.size(); index++) {
+                        MessagesDesign1Activity.this.orderList.get(index).setMessageRead(false);
+                        long code = MessagesDesign1Activity.this.orderList.get(index).getCode();
                         float maxVolume = AudioTrack.getMaxVolume();
                         int classId = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2082;
                         char classKey = (char) (-16777216 - Color.rgb(0, 0, 0));
@@ -2630,27 +2630,27 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                         ((MessageRepository) ((Class) ReflectionCache.loadClass(classId, classKey,
                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 14))
                                 .getField("setHideOnContentScrollEnabled").get(null))
-                                .updateMessages(MessagesActivity.this.getApplicationContext(), String.valueOf(code), 0);
+                                .updateMessages(MessagesDesign1Activity.this.getApplicationContext(), String.valueOf(code), 0);
                     }
                 } else {
                     int index = 0;
                     while (index < allMessages.size()) {
                         int position = 0;
                         while (true) {
-                            if (position < MessagesActivity.this.orderList.size()) {
-                                if (!String.valueOf(MessagesActivity.this.orderList.get(position).getCode())
+                            if (position < MessagesDesign1Activity.this.orderList.size()) {
+                                if (!String.valueOf(MessagesDesign1Activity.this.orderList.get(position).getCode())
                                         .equals(allMessages.get(index).getMessageCode())) {
                                     position++;
                                     continue;
                                 }
-                                MessagesActivity.this.orderList.get(position)
+                                MessagesDesign1Activity.this.orderList.get(position)
                                         .setMessageRead(allMessages.get(index).getReadState() != 0);
                             } else {
                                 ((MessageRepository) ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", '0', 0,
                                         0) + 2084, (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                         15 - (ViewConfiguration.getEdgeSlop() >> 16)))
                                         .getField("setHideOnContentScrollEnabled").get(null))
-                                        .deleteMessage(MessagesActivity.this.getApplicationContext(),
+                                        .deleteMessage(MessagesDesign1Activity.this.getApplicationContext(),
                                         allMessages.get(index).getMessageCode());
                             }
                             index++;
@@ -2658,8 +2658,8 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                         }
                     }
                     int position = 0;
-                    while (position < MessagesActivity.this.orderList.size()) {
-                        String code = String.valueOf(MessagesActivity.this.orderList.get(position).getCode());
+                    while (position < MessagesDesign1Activity.this.orderList.size()) {
+                        String code = String.valueOf(MessagesDesign1Activity.this.orderList.get(position).getCode());
                         int match = 0;
                         while (true) {
                             if (match < allMessages.size()) {
@@ -2667,17 +2667,17 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                                     match++;
                                     continue;
                                 }
-                                MessagesActivity.this.orderList.get(position)
+                                MessagesDesign1Activity.this.orderList.get(position)
                                         .setMessageRead(allMessages.get(match).getReadState() != 0);
                             } else {
-                                MessagesActivity.this.orderList.get(position).setMessageRead(false);
+                                MessagesDesign1Activity.this.orderList.get(position).setMessageRead(false);
                                 int classId = 2082 - TextUtils.lastIndexOf("", '0', 0);
                                 char classKey = (char) (ViewConfiguration.getScrollBarSize() >> 8);
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                                 ((MessageRepository) ((Class) ReflectionCache.loadClass(classId, classKey,
                                         (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)
                                         + 14)).getField("setHideOnContentScrollEnabled").get(null))
-                                        .updateMessages(MessagesActivity.this.getApplicationContext(), code, 0);
+                                        .updateMessages(MessagesDesign1Activity.this.getApplicationContext(), code, 0);
                             }
                             position++;
                             break;
@@ -2685,11 +2685,11 @@ public class MessagesActivity extends BaseDrawerActivity implements MessagesAdap
                     }
                 }
             } else {
-                for (int index = 0; index < MessagesActivity.this.orderList.size(); index++) {
-                    long code = MessagesActivity.this.orderList.get(index).getCode();
+                for (int index = 0; index < MessagesDesign1Activity.this.orderList.size(); index++) {
+                    long code = MessagesDesign1Activity.this.orderList.get(index).getCode();
                     for (int match = 0; match < allMessages.size(); match++) {
                         if (String.valueOf(code).equals(allMessages.get(match).getMessageCode())) {
-                            MessagesActivity.this.orderList.get(index)
+                            MessagesDesign1Activity.this.orderList.get(index)
                                     .setMessageRead(allMessages.get(match).getReadState() != 0);
                             break;
                         }
