@@ -3,7 +3,7 @@ package o;
 /**
  * Receives either a value or a failure for a pending result.
  */
-public interface ResultHandler<T> extends PendingValue<T> {
+public interface CompletableDeferred<T> extends PendingValue<T> {
 
     boolean onFailure(Throwable th);
 
