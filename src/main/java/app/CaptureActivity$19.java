@@ -35,34 +35,34 @@ class CaptureActivity$19 implements View.OnClickListener {
 
       	  // 0 is View.VISIBLE and 8 is View.GONE, so the language section collapses and frees its
       	  // space.
-      	  if(langsec.getVisibility() == 0)
+      	  if(langsec.getVisibility() == View.VISIBLE)
       	  {	  
-      	       langsec.setVisibility(8);
+      	       langsec.setVisibility(View.GONE);
       	  }  
       	  else
       	  {   	    
-      	       langsec.setVisibility(0);
+      	       langsec.setVisibility(View.VISIBLE);
       	  }
       	
-      	  if(activity.access$3800(activity).getVisibility() == 0)
+      	  if(activity.access$3800(activity).getVisibility() == View.VISIBLE)
       	  {	  
       		   // This view uses 4, View.INVISIBLE, so it keeps its space while hidden.
-      		   activity.access$3800(activity).setVisibility(4);
+      		   activity.access$3800(activity).setVisibility(View.INVISIBLE);
       	  }  
       	  else
       	  {   	    
-      		   activity.access$3800(activity).setVisibility(0);
+      		   activity.access$3800(activity).setVisibility(View.VISIBLE);
       	  }
       	
       	  // Each section flips on its own state, so sections that start out of step stay out of
       	  // step.
-      	  if(activity.access$4000(activity).getVisibility() == 0)
+      	  if(activity.access$4000(activity).getVisibility() == View.VISIBLE)
       	  {	  
-      		   activity.access$4000(activity).setVisibility(8);
+      		   activity.access$4000(activity).setVisibility(View.GONE);
       	  }  
       	  else
       	  {   	    
-      		   activity.access$4000(activity).setVisibility(0);
+      		   activity.access$4000(activity).setVisibility(View.VISIBLE);
       	  }
     }
   

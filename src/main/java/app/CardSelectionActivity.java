@@ -77,22 +77,22 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
                 if (!activity.skipSave) {
                     // 0 is View.VISIBLE and 8 is View.GONE. Showing makes both the selector and
                     // its panel visible.
-                    activity.accountSelector.setVisibility(0);
-                    activity.cardPanel.setVisibility(0);
+                    activity.accountSelector.setVisibility(View.VISIBLE);
+                    activity.cardPanel.setVisibility(View.VISIBLE);
                     break l1;
                 }
             }
-            activity.accountSelector.setVisibility(8);
+            activity.accountSelector.setVisibility(View.GONE);
             // When hiding, panelHidden picks the outcome. If it is set, the whole panel goes.
             // Otherwise the panel stays, the icon is shown and only the card container is removed.
             if (activity.panelHidden) {
                 int stepped = lastCounter + 119;
                 keepCounter = stepped % 128;
                 int parity = stepped % 2;
-                activity.cardPanel.setVisibility(8);
+                activity.cardPanel.setVisibility(View.GONE);
             } else {
-                activity.cardIcon.setVisibility(0);
-                activity.cardContainer.setVisibility(8);
+                activity.cardIcon.setVisibility(View.VISIBLE);
+                activity.cardContainer.setVisibility(View.GONE);
                 int stepped = lastCounter + 31;
                 keepCounter = stepped % 128;
                 int parity = stepped % 2;

@@ -1267,9 +1267,9 @@ public class EGiftCardActivity extends BaseDrawerActivity {
             int i1 = 0;
             View view = inflater.inflate(layout, null, false);
             frameLayout.addView(view, 0);
-            btn_drawerIcon.setVisibility(8);
+            btn_drawerIcon.setVisibility(View.GONE);
             mDrawerLayout.setDrawerLockMode(1);
-            this.homeButton.setVisibility(0);
+            this.homeButton.setVisibility(View.VISIBLE);
             this.homeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1425,7 +1425,7 @@ public class EGiftCardActivity extends BaseDrawerActivity {
                     int i3 = flowCounter + 81;
                     flowState = i3 % 128;
                     int i4 = i3 % 2;
-                    bottomNavigationView.setVisibility(0);
+                    bottomNavigationView.setVisibility(View.VISIBLE);
                     Button homeButton = this.homeButton;
                     if (!!isSignedIn) {
                         int i5 = flowCounter + 41;
@@ -1514,9 +1514,9 @@ public class EGiftCardActivity extends BaseDrawerActivity {
                 int i4 = flowState + 3;
                 flowCounter = i4 % 128;
                 int i5 = i4 % 2;
-                viewCartButton.setVisibility(0);
+                viewCartButton.setVisibility(View.VISIBLE);
             } else {
-                viewCartButton.setVisibility(8);
+                viewCartButton.setVisibility(View.GONE);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

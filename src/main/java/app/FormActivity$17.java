@@ -57,7 +57,7 @@ class FormActivity$17 implements View.OnClickListener {
                 if (!((String) FormActivity.dispatch(new Object[] { this.activity }, 922656585, -922656566, (int) System.currentTimeMillis())).equalsIgnoreCase(trim)) {
                     if (!TextUtils.isEmpty((String) FormActivity.dispatch(new Object[]{this.activity}, 922656585, -922656566, (int) System.currentTimeMillis()))) {
                         ((JalvivioAPI) ((Class) Reflector.resolveClass((ViewConfiguration.getScrollDefaultDelay() >> 16) + 2083, (char) (ViewConfiguration.getEdgeSlop() >> 16), 15 - View.getDefaultSize(0, 0))).getField("setHideOnContentScrollEnabled").get(null)).deleteIdentity(this.activity);
-                        FormActivity.access$5200(this.activity).setVisibility(8);
+                        FormActivity.access$5200(this.activity).setVisibility(View.GONE);
                         FormActivity.access$5200(this.activity).setText("");
                     }
                     FormActivity.access$8600(this.activity);

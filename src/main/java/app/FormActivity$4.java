@@ -11,7 +11,7 @@ class FormActivity$4 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FormActivity.access$4500(owner).setVisibility(8);
+        FormActivity.access$4500(owner).setVisibility(View.GONE);
         FormActivity.access$3900(owner);
     }
 }

@@ -78,10 +78,10 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
                 // Any edit to the primary field hides (GONE) and empties the secondary field,
                 // hides a second view and clears the active flag, so the form falls back to the
                 // one-field state.
-                secondaryInputOf(InputFormFragment.this).setVisibility(8);
+                secondaryInputOf(InputFormFragment.this).setVisibility(View.GONE);
                 secondaryInputOf(InputFormFragment.this).setText("");
                 ((TextView) dispatch(new Object[]{InputFormFragment.this},
-                        217257484, -217257481, (int) System.currentTimeMillis())).setVisibility(8);
+                        217257484, -217257481, (int) System.currentTimeMillis())).setVisibility(View.GONE);
                 setActive(InputFormFragment.this, false);
             }
 
@@ -92,10 +92,10 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
                     // while the field stays empty.
                     if (editable.length() > 0) {
                         mainInputOf(InputFormFragment.this).setError(null);
-                        listHintOf(InputFormFragment.this).setVisibility(4);
+                        listHintOf(InputFormFragment.this).setVisibility(View.INVISIBLE);
                     } else if (editable.length() == 0 && savedItemsOf(InputFormFragment.this) != null
                             && savedItemsOf(InputFormFragment.this).size() > 0) {
-                        listHintOf(InputFormFragment.this).setVisibility(0);
+                        listHintOf(InputFormFragment.this).setVisibility(View.VISIBLE);
                     }
                     // Both values are trimmed, so whitespace-only input counts as blank.
                     String string = mainInputOf(InputFormFragment.this).getText().toString().trim();

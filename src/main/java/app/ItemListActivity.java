@@ -93,7 +93,7 @@ public class ItemListActivity extends DrawerActivity implements View.OnClickList
             EntryListAdapter listAdapter = adapter = new EntryListAdapter(this, items, adapterMode, adapterOption);
             listView.setAdapter(listAdapter);
             listView.setEmptyView(emptyView);
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
             refreshEmptyView();
             Throwable error;
             failed: {

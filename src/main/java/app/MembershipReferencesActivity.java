@@ -226,9 +226,9 @@ public class MembershipReferencesActivity extends BaseDrawerActivity implements 
         stateIndex = step % 128;
         int parity = step % 2;
         if (referenceList.isEmpty()) {
-            this.referenceContainer.setVisibility(8);
+            this.referenceContainer.setVisibility(View.GONE);
         } else {
-            this.referenceContainer.setVisibility(0);
+            this.referenceContainer.setVisibility(View.VISIBLE);
             int nextStep = stateIndex + 59;
             stateSlot = nextStep % 128;
             int nextParity = nextStep % 2;

@@ -23,7 +23,7 @@ class ProfileActivity$28 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The picker container is hidden before its values are read.
-        ProfileActivity.access$3300(this.this$0).setVisibility(8);
+        ProfileActivity.access$3300(this.this$0).setVisibility(View.GONE);
         int tday = ProfileActivity.access$3400(this.this$0).getDayOfMonth();
         int tmonth = ProfileActivity.access$3400(this.this$0).getMonth();
         int tyear = ProfileActivity.access$3400(this.this$0).getYear();

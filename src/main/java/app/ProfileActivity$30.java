@@ -12,7 +12,7 @@ class ProfileActivity$30 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Hides the container without reading the picker values, then calls access$2300.
-        ProfileActivity.access$3300(this.this$0).setVisibility(8);
+        ProfileActivity.access$3300(this.this$0).setVisibility(View.GONE);
         ProfileActivity.access$2300(this.this$0);
     }
 }

@@ -20,7 +20,7 @@ class ProfileActivity$54 implements View.OnClickListener {
             if (!textBox2.getEditor().getText().toString().isEmpty()) {
                 textBox2.clearError();
                 textBox2.getLabel().setText("");
-                textBox2.getLabel().setVisibility(8);
+                textBox2.getLabel().setVisibility(View.GONE);
             }
         }
         // Runs after every box has been processed.

@@ -366,8 +366,8 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
                             decodeString(encodedType2, key2, length2, decoded2);
                             TextView textView = (TextView) activity.findViewById(resources2.getIdentifier(errorId,
                                     ((String) decoded2[0]).intern(), packageName2));
-                            if (editText.getVisibility() == 0) {
-                                textView.setVisibility(0);
+                            if (editText.getVisibility() == View.VISIBLE) {
+                                textView.setVisibility(View.VISIBLE);
                                 textView.setText(messages[index]);
                             }
                             valid = false;

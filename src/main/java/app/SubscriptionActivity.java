@@ -156,7 +156,7 @@ public class SubscriptionActivity extends BaseDrawerActivity
                 if (counter % 2 != 0) {
                     hiddenVisibility = 108;
                 }
-                this.bottomNavigationView.setVisibility(0);
+                this.bottomNavigationView.setVisibility(View.VISIBLE);
                 this.homeButton.setVisibility(hiddenVisibility);
                 this.setBottomNavigationView();
                 counter = branchCounter + 29;
@@ -181,9 +181,9 @@ public class SubscriptionActivity extends BaseDrawerActivity
             counter = branchCounter + 73;
             branchParity = counter % 128;
         }
-        this.btn_drawerIcon.setVisibility(8);
+        this.btn_drawerIcon.setVisibility(View.GONE);
         this.mDrawerLayout.setDrawerLockMode(1);
-        this.homeButton.setVisibility(0);
+        this.homeButton.setVisibility(View.VISIBLE);
         this.titleTextView.setText((CharSequence)this.getResources().getString(R.string.subscription_title));
         this.homeButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
             public void onClick(final View view) {
@@ -368,7 +368,7 @@ public class SubscriptionActivity extends BaseDrawerActivity
                     this.cardType = this.enrollData.getAccountSubscriptionInfo().getPaymentInfo().getCreditCardType();
                     final String creditCardType = this.enrollData.getAccountSubscriptionInfo().getPaymentInfo().getCreditCardType();
                     if (!TextUtils.isEmpty((CharSequence)creditCardType)) {
-                        this.ivCardBrand.setVisibility(0);
+                        this.ivCardBrand.setVisibility(View.VISIBLE);
                         if (creditCardType.equalsIgnoreCase("Visa")) {
                             this.ivCardBrand.setImageResource(io.card.payment.R.drawable.cio_ic_visa);
                         }
@@ -421,7 +421,7 @@ public class SubscriptionActivity extends BaseDrawerActivity
                         this.cardLast4 = this.subscriptions.get(i).getPaymentInfo().getCcLastFour();
                         this.cardType = this.subscriptions.get(i).getPaymentInfo().getCreditCardType();
                         if (!TextUtils.isEmpty((CharSequence)creditCardType2)) {
-                            this.ivCardBrand.setVisibility(0);
+                            this.ivCardBrand.setVisibility(View.VISIBLE);
                             if (creditCardType2.equalsIgnoreCase("Visa")) {
                                 this.ivCardBrand.setImageResource(io.card.payment.R.drawable.cio_ic_visa);
                             }

@@ -188,8 +188,8 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
             int step2 = flagA + 109;
             flagB = step2 % 128;
             int parity2 = step2 % 2;
-            bottomNavigationView.setVisibility(0);
-            homeButton.setVisibility(8);
+            bottomNavigationView.setVisibility(View.VISIBLE);
+            homeButton.setVisibility(View.GONE);
             setBottomNavigationView();
         }
     }
@@ -649,9 +649,9 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
         }
         titleTextView.setText(getResources()
                 .getString(R.string.subscriptions_title));
-        btn_drawerIcon.setVisibility(8);
+        btn_drawerIcon.setVisibility(View.GONE);
         mDrawerLayout.setDrawerLockMode(1);
-        homeButton.setVisibility(0);
+        homeButton.setVisibility(View.VISIBLE);
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

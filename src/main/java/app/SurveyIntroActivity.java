@@ -116,13 +116,13 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
                 activity.titleTextView.setText(activity.getResources()
                         .getString(R.string.survey_default_title));
             }
-            activity.homeButton.setVisibility(0);
+            activity.homeButton.setVisibility(View.VISIBLE);
             if (activity.getActionBar() != null) {
                 activity.getActionBar()
                         .setBackgroundDrawable(new ColorDrawable(activity.getResources()
                         .getColor(R.color.action_bar_background)));
             }
-            btn_drawerIcon.setVisibility(8);
+            btn_drawerIcon.setVisibility(View.GONE);
             int horizontalUnit = (int) (activity.width * 0.0153);
             int verticalUnit = (int) (activity.height * 0.0089);
             activity.surveyDetails = new SurveyDetails();
@@ -215,11 +215,11 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
                     Button homeButton;
                     int visibility;
                     if (navigationStep % 2 == 0) {
-                        activity.bottomNavigationView.setVisibility(0);
+                        activity.bottomNavigationView.setVisibility(View.VISIBLE);
                         homeButton = activity.homeButton;
                         visibility = 30;
                     } else {
-                        activity.bottomNavigationView.setVisibility(0);
+                        activity.bottomNavigationView.setVisibility(View.VISIBLE);
                         homeButton = activity.homeButton;
                         visibility = 8;
                     }

@@ -173,20 +173,20 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
       }
 
       if(selectedCount > 0) {
-         this.colorInput.setVisibility(8);
+         this.colorInput.setVisibility(View.GONE);
          this.colorAdapter.refresh();
       } else if(this.colorItems.size() > 0 && selectedCount == 0) {
          int step = stepCount + 115;
          stepSeed = step % 128;
          int parity = step % 2;
-         this.colorInput.setVisibility(8);
+         this.colorInput.setVisibility(View.GONE);
          this.colorAdapter.refresh();
          if(TextUtils.isEmpty(this.selectedColor)) {
             return;
          }
 
          this.colorInput.setText(this.selectedColor);
-         this.colorInput.setVisibility(0);
+         this.colorInput.setVisibility(View.VISIBLE);
          int step2 = stepSeed + 15;
          stepCount = step2 % 128;
          int parity2 = step2 % 2;
@@ -199,7 +199,7 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
          int ignored = 2 % 2;
          if(this.getActionBar() != null) {
             this.getActionBar().setBackgroundDrawable(new ColorDrawable(this.getResources().getColor(R.color.action_bar_background)));
-            this.titleTextView.setVisibility(0);
+            this.titleTextView.setVisibility(View.VISIBLE);
             if(this.order.getPartnerIdentifier() != null) {
                this.titleTextView.setText(this.getResources().getString(R.string.vehicle_info_title) + " " + this.order.getPartnerIdentifier());
             } else {
@@ -209,8 +209,8 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
                int parity = step % 2;
             }
 
-            this.btn_drawerIcon.setVisibility(8);
-            this.homeButton.setVisibility(8);
+            this.btn_drawerIcon.setVisibility(View.GONE);
+            this.homeButton.setVisibility(View.GONE);
          }
 
          this.rootLayout =
@@ -611,13 +611,13 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
             try {
                if(index >= previousItems.size()) {
                   if(position == previousItems.size() - 1) {
-                     if(this.colorInput.getVisibility() == 8) {
+                     if(this.colorInput.getVisibility() == View.GONE) {
                         VehicleColor others = new VehicleColor();
                         others.setName("others");
                         others.setColorCode("");
                         others.setSelected(true);
                         this.colorItems.add(others);
-                        this.colorInput.setVisibility(0);
+                        this.colorInput.setVisibility(View.VISIBLE);
                         this.colorInput.getText().clear();
                         this.colorInput.requestFocus();
                      }
@@ -627,7 +627,7 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
                      others.setColorCode("");
                      others.setSelected(false);
                      String name = previousItems.get(position).getName();
-                     this.colorInput.setVisibility(8);
+                     this.colorInput.setVisibility(View.GONE);
                      this.colorInput.setText(name);
                   }
                   break;
@@ -671,7 +671,7 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
          Throwable failure;
          failed: {
             if(this.selectedColor.isEmpty()) {
-               if(this.colorInput.getVisibility() == 0) {
+               if(this.colorInput.getVisibility() == View.VISIBLE) {
                   int step = stepSeed + 29;
                   stepCount = step % 128;
                   if(step % 2 != 0) {

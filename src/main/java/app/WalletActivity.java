@@ -377,7 +377,7 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
             TextView rewardSectionCardNumber = (TextView) this.findViewById(R.id.wallet_section_number);
             LinearLayout rewardSectionLogo = (LinearLayout) this.findViewById(R.id.wallet_section_logo);
             // 0 is View.VISIBLE. The section is shown whenever a wallet is bound.
-            rewardSectionGroupItem.setVisibility(0);
+            rewardSectionGroupItem.setVisibility(View.VISIBLE);
             boolean flag = this.getResources().getBoolean(R.bool.show_nfc_payment_button);
 
             Serializable issueInfo = ((JalvivioAPI) ((Class) Reflector.findClass((ViewConfiguration.getScrollBarFadeDuration()
@@ -405,7 +405,7 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
             rewardSectionCardNumber.setText(primaryAdditionalDataLabel);
             if (is_switch_enabled) {
                 if (flag) {
-                    rewardSectionLogo.setVisibility(0);
+                    rewardSectionLogo.setVisibility(View.VISIBLE);
                     // The NFC button appears only when both is_switch_enabled and the
                     // show_nfc_payment_button resource are true.
                     rewardSectionLogo.setOnClickListener(new View.OnClickListener() {
@@ -457,13 +457,13 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
                 } else {
                     // Visible but with the listener cleared and clicking disabled, so taps do
                     // nothing.
-                    rewardSectionLogo.setVisibility(0);
+                    rewardSectionLogo.setVisibility(View.VISIBLE);
                     rewardSectionLogo.setOnClickListener(null);
                     rewardSectionLogo.setClickable(false);
                 }
             } else {
                 // 4 is View.INVISIBLE. The logo keeps its layout space but is hidden.
-                rewardSectionLogo.setVisibility(4);
+                rewardSectionLogo.setVisibility(View.INVISIBLE);
                 int next = stepA + 9;
                 stepB = next % 128;
                 int nextParity = next % 2;

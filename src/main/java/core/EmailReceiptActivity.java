@@ -183,7 +183,7 @@ public class EmailReceiptActivity
     private void setupViews() {
         try {
             int zero = 2 % 2;
-            btn_drawerIcon.setVisibility(8);
+            btn_drawerIcon.setVisibility(View.GONE);
             View view = ((LayoutInflater) getSystemService("layout_inflater"))
                     .inflate(R.layout.pbm_success_screen, null, false);
             frameLayout.addView(view, 0);
@@ -217,7 +217,7 @@ public class EmailReceiptActivity
                     break setup;
                 }
                 hasPermission = permitted;
-                homeButton.setVisibility(0);
+                homeButton.setVisibility(View.VISIBLE);
                 tabletLayout = getResources()
                         .getBoolean(R.bool.is_design1_enabled);
                 Dialog dialog;
@@ -1005,7 +1005,7 @@ public class EmailReceiptActivity
                         try {
                             String email = emailInput.getText().toString();
                             if (TextUtils.isEmpty(email)) {
-                                errorView.setVisibility(0);
+                                errorView.setVisibility(View.VISIBLE);
                                 errorView.setText(EmailReceiptActivity.this.getResources()
                                         .getString(R.string.email_empty_alert));
                             } else {
@@ -1031,7 +1031,7 @@ public class EmailReceiptActivity
                                     new EmailReceiptActivity.EmailSendTask(email).execute(new Void[0]);
                                     dialog.dismiss();
                                 } else {
-                                    errorView.setVisibility(0);
+                                    errorView.setVisibility(View.VISIBLE);
                                     errorView.setText(EmailReceiptActivity.this.getResources()
                                             .getString(R.string.email_format_alert));
                                 }
@@ -1048,7 +1048,7 @@ public class EmailReceiptActivity
                 emailInput.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View touched, MotionEvent event) {
-                        errorView.setVisibility(8);
+                        errorView.setVisibility(View.GONE);
                         return false;
                     }
                 });

@@ -676,8 +676,8 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
                 int counter = stateIndex + 87;
                 stateIndexNext = counter % 128;
                 int parity = counter % 2;
-                bottomNavigationView.setVisibility(0);
-                homeButton.setVisibility(8);
+                bottomNavigationView.setVisibility(View.VISIBLE);
+                homeButton.setVisibility(View.GONE);
                 setBottomNavigationView();
             }
         } catch (Throwable undeclared) {
@@ -1662,13 +1662,13 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
                 AccountBalancesActivity.this.applyTier(tierEnumValue);
                 if (tierEnumValue != null && Boolean.valueOf(AccountBalancesActivity.this.getResources()
                         .getBoolean(ResourceIdAliases.create.removeOnPictureInPictureModeChangedListener))) {
-                    AccountBalancesActivity.this.statusView.setVisibility(0);
+                    AccountBalancesActivity.this.statusView.setVisibility(View.VISIBLE);
                     AccountBalancesActivity.this.statusText = AccountBalancesActivity.this.getResources()
                             .getString(ResourceIdAliases.MediaMetadataCompat.FlowExtensionsKtassertOneActiveSubscriptionobserver1)
                             + " " + tierEnumValue.getTierLabel();
                     AccountBalancesActivity.this.statusView.setText(AccountBalancesActivity.this.statusText);
                 } else {
-                    AccountBalancesActivity.this.statusView.setVisibility(4);
+                    AccountBalancesActivity.this.statusView.setVisibility(View.INVISIBLE);
                 }
                 if (AccountBalancesActivity.this.onPanelClosed != null) {
                     AccountBalancesActivity.this.onPanelClosed.notifyDataSetChanged();

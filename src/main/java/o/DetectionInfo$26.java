@@ -103,8 +103,8 @@ public class DetectionInfo$26 implements View.OnClickListener {
             }
             // 0 is View.VISIBLE and 8 is View.GONE, so the date text is removed from the layout
             // only if it is shown.
-            if (this.val$textview_date.getVisibility() == 0) {
-                this.val$textview_date.setVisibility(8);
+            if (this.val$textview_date.getVisibility() == View.VISIBLE) {
+                this.val$textview_date.setVisibility(View.GONE);
             }
         } catch (final Throwable t) {
             throw rethrow(t);

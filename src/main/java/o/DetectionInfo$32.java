@@ -101,8 +101,8 @@ public class DetectionInfo$32 implements View.OnClickListener {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. An already hidden or invisible view is
                 // left as it is.
-                if (textView.getVisibility() == 0) {
-                    textView.setVisibility(8);
+                if (textView.getVisibility() == View.VISIBLE) {
+                    textView.setVisibility(View.GONE);
                 }
                 return;
             }

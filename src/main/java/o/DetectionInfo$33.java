@@ -101,8 +101,8 @@ public class DetectionInfo$33 implements View.OnClickListener {
                 }
                 // The view is hidden only after bBB_ returned without throwing. 0 is View.VISIBLE
                 // and 8 is View.GONE.
-                if (textView.getVisibility() == 0) {
-                    textView.setVisibility(8);
+                if (textView.getVisibility() == View.VISIBLE) {
+                    textView.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -98,8 +98,8 @@ public class DetectionInfo$34 implements View.OnClickListener {
                     break invocation;
                 }
                 // Reached only when bCi_ returned normally. 0 is View.VISIBLE and 8 is View.GONE.
-                if (textView.getVisibility() == 0) {
-                    textView.setVisibility(8);
+                if (textView.getVisibility() == View.VISIBLE) {
+                    textView.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -12,7 +12,7 @@ public class DetectionInfo$50 implements View.OnTouchListener
     @Override
     public boolean onTouch(View view, MotionEvent motionevent)
     {
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         // Any touch hides the text (GONE); false lets the touch continue to other handlers.
         return false;
     }

@@ -12,7 +12,7 @@ public class DetectionInfo$52 implements View.OnTouchListener
     @Override
     public boolean onTouch(View view, MotionEvent motionevent)
     {
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         // Hides the text with GONE on any touch; returning false leaves the event unconsumed.
         return false;
     }

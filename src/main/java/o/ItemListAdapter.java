@@ -88,9 +88,9 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemHo
         // 4 is INVISIBLE, which keeps the row height, and 0 is VISIBLE. Both branches are set
         // because holders are recycled.
         if (i == this.items.size() - 1) {
-            itemHolder.separator.setVisibility(4);
+            itemHolder.separator.setVisibility(View.INVISIBLE);
         } else {
-            itemHolder.separator.setVisibility(0);
+            itemHolder.separator.setVisibility(View.VISIBLE);
         }
     }
 

@@ -345,9 +345,9 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
                 dialog = createdDialog;
                 bindViews();
                 setClickListeners();
-                btn_drawerIcon.setVisibility(8);
+                btn_drawerIcon.setVisibility(View.GONE);
                 mDrawerLayout.setDrawerLockMode(1);
-                homeButton.setVisibility(0);
+                homeButton.setVisibility(View.VISIBLE);
                 homeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -468,8 +468,8 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
                             try {
                                 JSONObject jsonObj = new JSONObject(str);
                                 if (jsonObj.optString("result").equals("success")) {
-                                    if (LocalSitesDataStore.this.successView.getVisibility() == 0) {
-                                        LocalSitesDataStore.this.successView.setVisibility(8);
+                                    if (LocalSitesDataStore.this.successView.getVisibility() == View.VISIBLE) {
+                                        LocalSitesDataStore.this.successView.setVisibility(View.GONE);
                                     }
                                     int height = (int) (LocalSitesDataStore.this.screenHeight * 0.0089);
                                     Intent intent = new Intent(LocalSitesDataStore.this, ReferFriendSuccessScreen.class);
@@ -643,8 +643,8 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
                     int i1 = stateB + 47;
                     stateA = i1 % 128;
                     int i2 = i1 % 2;
-                    bottomNavigationView.setVisibility(0);
-                    homeButton.setVisibility(8);
+                    bottomNavigationView.setVisibility(View.VISIBLE);
+                    homeButton.setVisibility(View.GONE);
                     setBottomNavigationView();
                 }
                 int i1 = stateA + 55;
@@ -1436,9 +1436,9 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
             IntentResult barcodeResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
             if (barcodeResult != null && barcodeResult.getContents() != null) {
                 pendingCode = barcodeResult.getContents();
-                codeInput.setVisibility(8);
-                linkView.setVisibility(8);
-                extraView1.setVisibility(8);
+                codeInput.setVisibility(View.GONE);
+                linkView.setVisibility(View.GONE);
+                extraView1.setVisibility(View.GONE);
                 submitButton.setBackgroundColor(getResources().getColor(R.color.button_enabled));
                 Button button = submitButton;
                 String string = getResources().getString(R.string.submit_enabled_description);
@@ -1510,9 +1510,9 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
                             }
                             throw e;
                         }
-                        LocalSitesDataStore.this.codeInput.setVisibility(0);
-                        LocalSitesDataStore.this.linkView.setVisibility(0);
-                        LocalSitesDataStore.this.extraView1.setVisibility(0);
+                        LocalSitesDataStore.this.codeInput.setVisibility(View.VISIBLE);
+                        LocalSitesDataStore.this.linkView.setVisibility(View.VISIBLE);
+                        LocalSitesDataStore.this.extraView1.setVisibility(View.VISIBLE);
                         LocalSitesDataStore.this.codeInput.setText(null);
                         LocalSitesDataStore.this.hasError = false;
                     }

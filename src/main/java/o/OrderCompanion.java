@@ -358,7 +358,7 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                OrderCompanion.this.rotatingImage.setVisibility(0);
+                OrderCompanion.this.rotatingImage.setVisibility(View.VISIBLE);
                 OrderCompanion.this.rotationAnimator.start();
                 OrderCompanion.this.rotatingImage.startAnimation(OrderCompanion.this.fadeInAnimation);
                 OrderCompanion.this.activePatterns.add(OrderCompanion.this.createPattern());
@@ -375,8 +375,8 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                OrderCompanion.this.messageText.setVisibility(0);
-                OrderCompanion.this.actionsLayout.setVisibility(0);
+                OrderCompanion.this.messageText.setVisibility(View.VISIBLE);
+                OrderCompanion.this.actionsLayout.setVisibility(View.VISIBLE);
             }
         });
         this.closeButton.setOnClickListener(new View.OnClickListener() {

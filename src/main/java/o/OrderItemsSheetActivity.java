@@ -252,11 +252,11 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
                 closeIcon.setColorFilter(activity.getResources()
                         .getColor(AppResourceAliases.color.invokeSuspend));
                 if (!showBarcodeImage) {
-                    optionsLayout.setVisibility(8);
-                    primaryButton.setVisibility(0);
+                    optionsLayout.setVisibility(View.GONE);
+                    primaryButton.setVisibility(View.VISIBLE);
                 } else {
-                    optionsLayout.setVisibility(0);
-                    primaryButton.setVisibility(8);
+                    optionsLayout.setVisibility(View.VISIBLE);
+                    primaryButton.setVisibility(View.GONE);
                 }
                 itemList.setHasFixedSize(true);
                 itemList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));

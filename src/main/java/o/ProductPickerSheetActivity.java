@@ -185,17 +185,17 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
             this.sheetBehavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from((View) inflate.getParent());
             this.sheetBehavior.setState(4);
             this.sheetBehavior.setPeekHeight(i2 * 95);
-            this.hintView.setVisibility(8);
+            this.hintView.setVisibility(View.GONE);
             if (!this.selectedIds.isEmpty()) {
                 int i8 = cursorD + 121;
                 cursorC = i8 % 128;
                 if (i8 % 2 != 0) {
                     this.hintView.setVisibility(1);
                 } else {
-                    this.hintView.setVisibility(0);
+                    this.hintView.setVisibility(View.VISIBLE);
                 }
             } else {
-                this.hintView.setVisibility(8);
+                this.hintView.setVisibility(View.GONE);
                 int i9 = cursorC + 21;
                 cursorD = i9 % 128;
                 int i10 = i9 % 2;
@@ -1041,7 +1041,7 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
                     if (!ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this).getResources().getBoolean(AppResourceAliases.bool.getDefaultViewModelProviderFactory) || !ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this).getResources().getBoolean(AppResourceAliases.bool.addOnMultiWindowModeChangedListener)) {
                         if (price != null) {
                             if (!TextUtils.isEmpty(price)) {
-                                this.priceView.setVisibility(0);
+                                this.priceView.setVisibility(View.VISIBLE);
                                 price = price.replace(",", "");
                                 this.priceView.setText(Html.fromHtml(price));
                             }
@@ -1049,7 +1049,7 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
                     } else {
                         if (displayPrice != null) {
                             if (!TextUtils.isEmpty(displayPrice)) {
-                                this.priceView.setVisibility(0);
+                                this.priceView.setVisibility(View.VISIBLE);
                                 if (displayPrice.length() > 0) {
                                     String prefix;
                                     try {

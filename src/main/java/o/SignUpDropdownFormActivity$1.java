@@ -16,7 +16,7 @@ class SignUpDropdownFormActivity$1 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        SignUpDropdownFormActivity.access$4500(this.activity).setVisibility(8);
+        SignUpDropdownFormActivity.access$4500(this.activity).setVisibility(View.GONE);
         final int dayOfMonth = SignUpDropdownFormActivity.access$4600(this.activity).getDayOfMonth();
         final int month = SignUpDropdownFormActivity.access$4600(this.activity).getMonth();
         final int year = SignUpDropdownFormActivity.access$4600(this.activity).getYear();

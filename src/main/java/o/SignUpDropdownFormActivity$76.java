@@ -20,7 +20,7 @@ class SignUpDropdownFormActivity$76 implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         SignUpDropdownFormActivity.access$3600(this.this$0);
-        SignUpDropdownFormActivity.access$4300(this.this$0).setVisibility(8);
+        SignUpDropdownFormActivity.access$4300(this.this$0).setVisibility(View.GONE);
         final int dayOfMonth = SignUpDropdownFormActivity.access$4400(this.this$0).getDayOfMonth();
         final int month = SignUpDropdownFormActivity.access$4400(this.this$0).getMonth();
         final int year = SignUpDropdownFormActivity.access$4400(this.this$0).getYear();

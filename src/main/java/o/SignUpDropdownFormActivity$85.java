@@ -11,7 +11,7 @@ class SignUpDropdownFormActivity$85 implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Hides the panel without reading the picked date.
-        SignUpDropdownFormActivity.access$4300(this.this$0).setVisibility(8);
+        SignUpDropdownFormActivity.access$4300(this.this$0).setVisibility(View.GONE);
         SignUpDropdownFormActivity.access$3600(this.this$0);
     }
 

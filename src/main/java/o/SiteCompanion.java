@@ -101,11 +101,11 @@ public class SiteCompanion extends BaseDrawerActivity {
         scanController.setShowMissingCameraPermissionDialog(false);
         scanController.decode();
         setLaserEnabled(false);
-        btn_drawerIcon.setVisibility(8);
+        btn_drawerIcon.setVisibility(View.GONE);
         if (getActionBar() != null) {
             getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.background)));
         }
-        titleTextView.setVisibility(0);
+        titleTextView.setVisibility(View.VISIBLE);
         titleTextView.setText(getResources().getString(R.string.title));
         readDisplayMetrics();
         loadFonts();

@@ -305,8 +305,8 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
         setupViews();
         applyTypefaceFromAssets();
         if (!getResources().getBoolean(R.bool.standalone_layout)) {
-            bottomNavigationView.setVisibility(0);
-            homeButton.setVisibility(8);
+            bottomNavigationView.setVisibility(View.VISIBLE);
+            homeButton.setVisibility(View.GONE);
             setBottomNavigationView();
             int i2 = flowCounter + 69;
             flowState = i2 % 128;
@@ -546,9 +546,9 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
         }
-        btn_drawerIcon.setVisibility(8);
+        btn_drawerIcon.setVisibility(View.GONE);
         mDrawerLayout.setDrawerLockMode(1);
-        homeButton.setVisibility(0);
+        homeButton.setVisibility(View.VISIBLE);
         titleTextView.setText(getResources().getString(R.string.subscription_details_title));
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1132,9 +1132,9 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
                     throw e;
                 }
                 if (!this.isEnrollbtnHide && !this.fromSubscriptionRegistration) {
-                    this.btnaction.setVisibility(0);
+                    this.btnaction.setVisibility(View.VISIBLE);
                 } else {
-                    this.btnaction.setVisibility(8);
+                    this.btnaction.setVisibility(View.GONE);
                 }
             }
         } catch (Throwable thrown) {

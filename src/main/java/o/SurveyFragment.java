@@ -251,10 +251,10 @@ public class SurveyFragment extends Fragment {
 
     private void showQuestion(Question surveyQuestion) {
         // 8 is View.GONE and 0 is View.VISIBLE; only the choice layout is shown.
-        this.textLayout.setVisibility(8);
-        this.choiceLayout.setVisibility(0);
-        this.ratingLayout.setVisibility(8);
-        this.dateLayout.setVisibility(8);
+        this.textLayout.setVisibility(View.GONE);
+        this.choiceLayout.setVisibility(View.VISIBLE);
+        this.ratingLayout.setVisibility(View.GONE);
+        this.dateLayout.setVisibility(View.GONE);
         this.titleTextView.setText(surveyQuestion.getTitle());
         this.titleTextView.setMovementMethod(new ScrollingMovementMethod());
         // Checked states are cleared on every call, so showing a question again drops earlier
