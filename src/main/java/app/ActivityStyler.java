@@ -54,7 +54,7 @@ public class ActivityStyler {
             if (hasActionBar(activity)) {
                 styleActionBar(activity, title, actionBarIcon);
                 if (titleView != null) {
-                    titleView.setVisibility(8);
+                    titleView.setVisibility(View.GONE);
                 }
                 return;
             }

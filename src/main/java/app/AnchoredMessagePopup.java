@@ -225,13 +225,13 @@ public class AnchoredMessagePopup {
         public void showArrowDown() {
             // 0 is VISIBLE and 4 is INVISIBLE. The hidden arrow still takes up its space, so the
             // bubble's size stays the same when the arrow flips.
-            this.arrowDown.setVisibility(0);
-            this.arrowUp.setVisibility(4);
+            this.arrowDown.setVisibility(View.VISIBLE);
+            this.arrowUp.setVisibility(View.INVISIBLE);
         }
 
         public void showArrowUp() {
-            this.arrowDown.setVisibility(4);
-            this.arrowUp.setVisibility(0);
+            this.arrowDown.setVisibility(View.INVISIBLE);
+            this.arrowUp.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -252,11 +252,11 @@ public class CardPaymentActivity extends BaseActivity implements PaymentCallback
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. The placeholder is hidden and the card
                 // image, title, pager and indicator are shown, whatever the sign-in state.
-                activity.placeholderImage.setVisibility(8);
-                activity.cardImage.setVisibility(0);
-                activity.cardsTitleText.setVisibility(0);
-                activity.cardPager.setVisibility(0);
-                activity.pagerIndicator.setVisibility(0);
+                activity.placeholderImage.setVisibility(View.GONE);
+                activity.cardImage.setVisibility(View.VISIBLE);
+                activity.cardsTitleText.setVisibility(View.VISIBLE);
+                activity.cardPager.setVisibility(View.VISIBLE);
+                activity.pagerIndicator.setVisibility(View.VISIBLE);
                 // If there are no hidden fields, requiresPhoneNumber keeps its current value,
                 // which is false on a new instance.
                 HiddenFields fields = activity.getHiddenFields();
@@ -382,7 +382,7 @@ public class CardPaymentActivity extends BaseActivity implements PaymentCallback
                 guestIcon.setVisibility(guestIconVisibility);
                 // The label is visible only when signed in. The saved cards pager has already been
                 // made visible above.
-                activity.savedCardsLabel.setVisibility(activity.isSignedIn ? 0 : 8);
+                activity.savedCardsLabel.setVisibility(activity.isSignedIn ? View.VISIBLE : View.GONE);
                 // Guests get no adapter and saved cards stay disabled. Signed-in users get the
                 // flag set to true only later, and only when show_saved_cards is on.
                 if (!activity.isSignedIn) {
@@ -635,8 +635,8 @@ public class CardPaymentActivity extends BaseActivity implements PaymentCallback
                 // When this resource flag is false, the save and manage views keep their layout
                 // visibility and saved cards are not loaded.
                 if (activity.getResources().getBoolean(R.bool.show_saved_cards)) {
-                    activity.saveCardLayout.setVisibility(activity.isSignedIn ? 0 : 8);
-                    activity.saveOptionCheckBox.setVisibility(activity.isSignedIn ? 0 : 8);
+                    activity.saveCardLayout.setVisibility(activity.isSignedIn ? View.VISIBLE : View.GONE);
+                    activity.saveOptionCheckBox.setVisibility(activity.isSignedIn ? View.VISIBLE : View.GONE);
                     RelativeLayout manageCardsLayout1 = activity.manageCardsLayout;
                     if (activity.isSignedIn) {
                         int i3 = branchCounter + 19;

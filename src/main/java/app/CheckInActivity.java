@@ -439,8 +439,8 @@ public class CheckInActivity extends BaseActivity {
                 }
                 this.titleView.setText(this.validateStatus);
                 // Visibility 4 is INVISIBLE, so the hints keep their space in the layout.
-                this.hintViewA.setVisibility(4);
-                this.hintViewB.setVisibility(4);
+                this.hintViewA.setVisibility(View.INVISIBLE);
+                this.hintViewB.setVisibility(View.INVISIBLE);
                 this.subtitleView.setText(getResources().getString(R.string.check_in_subtitle));
                 this.buttonsLayout.setBackgroundResource(R.drawable.check_in_background);
                 refreshCheckInView();
@@ -488,8 +488,8 @@ public class CheckInActivity extends BaseActivity {
                         throw null;
                     } else if (TextUtils.isEmpty(this.secondaryKey)) {
                         this.titleView.setText(this.primaryKey);
-                        this.hintViewA.setVisibility(4);
-                        this.hintViewB.setVisibility(4);
+                        this.hintViewA.setVisibility(View.INVISIBLE);
+                        this.hintViewB.setVisibility(View.INVISIBLE);
                         this.subtitleView.setText(getResources().getString(R.string.check_in_subtitle));
                         this.buttonsLayout.setBackgroundResource(R.drawable.check_in_background);
                         refreshCheckInView();
@@ -503,8 +503,8 @@ public class CheckInActivity extends BaseActivity {
                 if (TextUtils.isEmpty(this.currentKey) && (!this.fromValidateScreen
                         || TextUtils.isEmpty(this.secondaryKey)
                         || !TextUtils.isEmpty(this.currentKey)) && (this.fromValidateScreen || !TextUtils.isEmpty(this.currentKey))) {
-                    this.hintViewB.setVisibility(4);
-                    this.hintViewA.setVisibility(4);
+                    this.hintViewB.setVisibility(View.INVISIBLE);
+                    this.hintViewA.setVisibility(View.INVISIBLE);
                     this.buttonsLayout.setBackgroundResource(R.drawable.check_in_background);
                     this.titleView.setText(getResources().getString(R.string.check_in_title));
                     refreshCheckInView();
@@ -551,9 +551,9 @@ public class CheckInActivity extends BaseActivity {
                     if (i31 % 2 != 0) {
                         this.homeButton.setVisibility(70);
                     } else {
-                        this.homeButton.setVisibility(8);
+                        this.homeButton.setVisibility(View.GONE);
                     }
-                    this.bottomNavigationView.setVisibility(0);
+                    this.bottomNavigationView.setVisibility(View.VISIBLE);
                     setBottomNavigationView();
                     return;
                 }
@@ -561,8 +561,8 @@ public class CheckInActivity extends BaseActivity {
             // An empty source shows the home button and hides the bottom navigation. Any other
             // source leaves both as the layout set them.
             if (!getResources().getBoolean(R.bool.standalone_mode) && launchSource.equals("")) {
-                this.homeButton.setVisibility(0);
-                this.bottomNavigationView.setVisibility(8);
+                this.homeButton.setVisibility(View.VISIBLE);
+                this.bottomNavigationView.setVisibility(View.GONE);
             }
         } catch (Throwable e3) {
             // onCreate cannot declare checked exceptions, so everything caught here leaves through

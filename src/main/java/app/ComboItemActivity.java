@@ -160,7 +160,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
             config.addButton = (ImageView) config.findViewById(R.id.add_button);
             config.optionsContainer = (LinearLayout) config.findViewById(R.id.options_container);
             config.recyclerView = (RecyclerView) config.findViewById(R.id.recycler_view);
-            config.headerIcon.setVisibility(8);
+            config.headerIcon.setVisibility(View.GONE);
             Object styleKey = ((Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0') + 2064,
                     (char) (View.MeasureSpec.getMode(0) + 47906), View.resolveSizeAndState(0, 0, 0) + 20))
                     .getField("onTrimMemory").get(null);
@@ -325,7 +325,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.topBar.getLayoutParams();
             layoutParams.height = (int) (0.0899 * screenHeight);
             this.topBar.setLayoutParams(layoutParams);
-            this.topBar.setVisibility(0);
+            this.topBar.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.headerIcon.getLayoutParams();
             layoutParams2.setMargins(margin, 0, margin, 0);
             layoutParams2.width = iconSize;
@@ -341,7 +341,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
             layoutParams4.height = buttonSize;
             this.addButton.setLayoutParams(layoutParams4);
             this.addButton.requestFocus();
-            this.addButton.setVisibility(0);
+            this.addButton.setVisibility(View.VISIBLE);
             LinearLayout container = this.optionsContainer;
             try {
                 Object[] callArgs = {this, container, "Menu"};
@@ -613,7 +613,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
                         int settingsParity = settingsStep % 2;
                         long specialInstructionsMaxLength = hiddenFields.getSpecialInstructionsMaxLength();
                         instructionsView.setVisibility(hiddenFields.getSupportsSpecialInstructions() != null
-                                && hiddenFields.getSupportsSpecialInstructions().booleanValue() ? 0 : 8);
+                                && hiddenFields.getSupportsSpecialInstructions().booleanValue() ? View.VISIBLE : View.GONE);
                         if (specialInstructionsMaxLength == 0L) {
                             specialInstructionsMaxLength = 255L;
                         }

@@ -560,8 +560,8 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
         this.secondaryIcon = (ImageView) findViewById(R.id.secondary_icon);
         this.vehicleTypeList = (androidx.recyclerview.widget.RecyclerView) findViewById(R.id.vehicle_type_list);
         this.colorList = (androidx.recyclerview.widget.RecyclerView) findViewById(R.id.color_list);
-        this.backButton.setVisibility(0);
-        this.secondaryIcon.setVisibility(8);
+        this.backButton.setVisibility(View.VISIBLE);
+        this.secondaryIcon.setVisibility(View.GONE);
         int step = branchCounter + 57;
         branchState = step % 128;
         if (step % 2 == 0) {

@@ -520,8 +520,8 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
             this.primaryButton = (Button) findViewById(Res.id.primary_button);
             this.secondaryButton = (Button) findViewById(Res.id.secondary_button);
             this.titleView.setText(getString(Res.string.screen_title));
-            this.errorIcon.setVisibility(8);
-            this.backIcon.setVisibility(0);
+            this.errorIcon.setVisibility(View.GONE);
+            this.backIcon.setVisibility(View.VISIBLE);
             boolean dialogMode;
             try {
                 Object[] args = {this};
@@ -730,9 +730,9 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
             }
             if (useGroups) {
                 List arrayList = new ArrayList<>();
-                this.primaryButton.setVisibility(8);
-                this.recyclerView.setVisibility(8);
-                this.groupList.setVisibility(0);
+                this.primaryButton.setVisibility(View.GONE);
+                this.recyclerView.setVisibility(View.GONE);
+                this.groupList.setVisibility(View.VISIBLE);
                 try {
                     PreferenceStore preferences = this.bridge;
                     byte[] keyBytes = new byte[]{};
@@ -823,9 +823,9 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
                     this.groupList.expandGroup(i2 - 1);
                 }
             } else {
-                this.primaryButton.setVisibility(0);
-                this.recyclerView.setVisibility(0);
-                this.groupList.setVisibility(8);
+                this.primaryButton.setVisibility(View.VISIBLE);
+                this.recyclerView.setVisibility(View.VISIBLE);
+                this.groupList.setVisibility(View.GONE);
                 if (intent != null) {
                     this.basket = (Basket) intent.getSerializableExtra("basket");
                     this.totalAmount = this.basket.getTotal();

@@ -225,7 +225,7 @@ public class LocationDetailsActivity extends BaseActivity implements MapReadyLis
                                             // 8 is View.GONE. A hidden check-in button gets no
                                             // listener and no stored data, and takes no space in
                                             // the layout.
-                                            actionButtons[i10 - 1].setVisibility(8);
+                                            actionButtons[i10 - 1].setVisibility(View.GONE);
                                             break;
                                         }
                                     case reservations:

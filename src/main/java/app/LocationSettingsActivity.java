@@ -474,7 +474,7 @@ public class LocationSettingsActivity extends BaseActivity {
             View view = ((LayoutInflater) getSystemService("layout_inflater"))
                     .inflate(Res.layout.settings_header, null, false);
             ((RelativeLayout) view.findViewById(Res.id.header_layout))
-                    .setVisibility(8);
+                    .setVisibility(View.GONE);
             Intent intent = getIntent();
             HeaderTextView titleTextView = this.titleTextView;
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -495,7 +495,7 @@ public class LocationSettingsActivity extends BaseActivity {
             decodeString(i1, i2, s, b, i3, decoded);
             titleTextView.setText(intent.getStringExtra(((String) decoded[0]).intern()));
             ((LinearLayout) view.findViewById(Res.id.header_options))
-                    .setVisibility(8);
+                    .setVisibility(View.GONE);
             frameLayout.addView(view, 0);
             geofenceCheckBox = (CheckBox) findViewById(Res.id.geofence_checkbox);
             regionLayout = (LinearLayout) findViewById(Res.id.region_layout);
@@ -1721,11 +1721,11 @@ public class LocationSettingsActivity extends BaseActivity {
             if (result != null) {
                 List<GeoRegion> geoRegions = ((RegionDefinitions) result).getGeoRegions();
                 if (geoRegions != null && geoRegions.size() > 0) {
-                    LocationSettingsActivity.getRegionLayout(LocationSettingsActivity.this).setVisibility(0);
-                    LocationSettingsActivity.getRegionLayoutAlt(LocationSettingsActivity.this).setVisibility(0);
+                    LocationSettingsActivity.getRegionLayout(LocationSettingsActivity.this).setVisibility(View.VISIBLE);
+                    LocationSettingsActivity.getRegionLayoutAlt(LocationSettingsActivity.this).setVisibility(View.VISIBLE);
                 } else {
-                    LocationSettingsActivity.getRegionLayout(LocationSettingsActivity.this).setVisibility(8);
-                    LocationSettingsActivity.getRegionLayoutAlt(LocationSettingsActivity.this).setVisibility(8);
+                    LocationSettingsActivity.getRegionLayout(LocationSettingsActivity.this).setVisibility(View.GONE);
+                    LocationSettingsActivity.getRegionLayoutAlt(LocationSettingsActivity.this).setVisibility(View.GONE);
                 }
             }
         }

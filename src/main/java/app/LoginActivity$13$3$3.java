@@ -254,8 +254,8 @@ class LoginActivity$13$3$3 implements Channel.JsonCallback {
                 this.this$2.clickListener.outer.birthday = object.optString("birthday");
                 this.this$2.clickListener.outer.hometown = object.optString("hometown");
                 this.this$2.clickListener.outer.address = object.optString("address");
-                this.this$2.clickListener.outer.loginButton.setVisibility(8);
-                this.this$2.clickListener.outer.loginContainer.setVisibility(8);
+                this.this$2.clickListener.outer.loginButton.setVisibility(View.GONE);
+                this.this$2.clickListener.outer.loginContainer.setVisibility(View.GONE);
                 OrderRepository repository = LoginActivity.access$3900(this.this$2.clickListener.outer);
                 LoginActivity.access$3300(this.this$2.clickListener.outer,
                         this.this$2.clickListener.outer.new UserSyncTask(repository).execute(new Void[0]));

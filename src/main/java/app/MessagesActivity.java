@@ -195,7 +195,7 @@ public class MessagesActivity extends Activity {
             });
             if (new Boolean(getResources().getBoolean(R.bool.sso_enabled))) {
                 Button ssoButton = (Button) findViewById(R.id.sso_button);
-                ssoButton.setVisibility(0);
+                ssoButton.setVisibility(View.VISIBLE);
                 ssoButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -275,7 +275,7 @@ public class MessagesActivity extends Activity {
             } else {
                 Button profileButton = (Button) findViewById(R.id.profile_button);
                 if (getResources().getBoolean(R.bool.profile_enabled)) {
-                    profileButton.setVisibility(0);
+                    profileButton.setVisibility(View.VISIBLE);
                     profileButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -293,7 +293,7 @@ public class MessagesActivity extends Activity {
                     Button ssoAltButton = (Button) findViewById(R.id.sso_alt_button);
                     if (!Boolean.valueOf(ssoAltEnabled)) {
                         if (Boolean.valueOf(accountEnabled)) {
-                            accountButton.setVisibility(0);
+                            accountButton.setVisibility(View.VISIBLE);
                             accountButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -318,7 +318,7 @@ public class MessagesActivity extends Activity {
                             int parity = next % 2;
                         }
                     } else {
-                        ssoAltButton.setVisibility(0);
+                        ssoAltButton.setVisibility(View.VISIBLE);
                         ssoAltButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -447,7 +447,7 @@ public class MessagesActivity extends Activity {
             });
             if (!!getResources().getBoolean(R.bool.extra_layout_visible)) {
                 ((LinearLayout) findViewById(R.id.extra_layout))
-                        .setVisibility(0);
+                        .setVisibility(View.VISIBLE);
             }
             boolean available;
             try {
@@ -1902,12 +1902,12 @@ public class MessagesActivity extends Activity {
                         if (result instanceof List && result != null && ((List) result).size() > 0) {
                             listView.setAdapter(targetAdapter);
                             targetAdapter.notifyDataSetChanged();
-                            MessagesActivity.getDeleteButton(MessagesActivity.this).setVisibility(0);
+                            MessagesActivity.getDeleteButton(MessagesActivity.this).setVisibility(View.VISIBLE);
                         } else {
                             EmptyMessageAdapter emptyAdapter = new EmptyMessageAdapter(MessagesActivity.this);
                             ArrayList<String> lines = new ArrayList<>();
                             lines.add(MessagesActivity.this.getString(R.string.no_messages));
-                            MessagesActivity.getDeleteButton(MessagesActivity.this).setVisibility(8);
+                            MessagesActivity.getDeleteButton(MessagesActivity.this).setVisibility(View.GONE);
                             emptyAdapter.setItems(lines);
                             listView.setAdapter(emptyAdapter);
                             emptyAdapter.notifyDataSetChanged();

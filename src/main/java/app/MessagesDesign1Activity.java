@@ -115,8 +115,8 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
         recyclerView.setLayoutManager(layoutManager);
         listener = new MessagesDesign1Activity();
         if (!getResources().getBoolean(R.bool.hide_bottom_navigation)) {
-            bottomNavigationView.setVisibility(0);
-            homeButton.setVisibility(8);
+            bottomNavigationView.setVisibility(View.VISIBLE);
+            homeButton.setVisibility(View.GONE);
             setBottomNavigationView();
             int next = stateA + 91;
             stateB = next % 128;
@@ -326,7 +326,7 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
                 }
             }
             frameLayout.addView(contentView, 0);
-            btn_drawerIcon.setVisibility(8);
+            btn_drawerIcon.setVisibility(View.GONE);
             Throwable setupFailure;
             setupFailed: {
                 boolean allowed;
@@ -370,7 +370,7 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
                 actionButton = (Button) findViewById(R.id.delete_all_button);
                 contentLayout = (LinearLayout) findViewById(R.id.messages_layout);
                 if (!getResources().getBoolean(R.bool.hide_bottom_navigation)) {
-                    bottomNavigationView.setVisibility(0);
+                    bottomNavigationView.setVisibility(View.VISIBLE);
                     setBottomNavigationView();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
                     layoutParams.setMargins(0, 0, 0, btmNavHeight);
@@ -446,7 +446,7 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
                         }, 5000L);
                     }
                 });
-                homeButton.setVisibility(0);
+                homeButton.setVisibility(View.VISIBLE);
                 if (getActionBar() != null) {
                     getActionBar()
                             .setBackgroundDrawable(new ColorDrawable(getResources()
@@ -2137,7 +2137,7 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
                                 String.valueOf(MessagesDesign1Activity.orderId));
                         MessagesDesign1Activity.this.adapter.refresh();
                         new MessagesDesign1Activity.LoadMessagesTask().execute(new Void[0]);
-                        MessagesDesign1Activity.actionButton.setVisibility(8);
+                        MessagesDesign1Activity.actionButton.setVisibility(View.GONE);
                         MessagesDesign1Activity.this.resetBottomMargin();
                         return;
                     }
@@ -2582,16 +2582,16 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
                                     owner.recyclerView);
                             MessagesDesign1Activity.this.recyclerView.setAdapter(MessagesDesign1Activity.this.adapter);
                             MessagesDesign1Activity.this.adapter.refresh();
-                            if (MessagesDesign1Activity.actionButton.getVisibility() == 0) {
-                                MessagesDesign1Activity.actionButton.setVisibility(8);
+                            if (MessagesDesign1Activity.actionButton.getVisibility() == View.VISIBLE) {
+                                MessagesDesign1Activity.actionButton.setVisibility(View.GONE);
                                 MessagesDesign1Activity.this.resetBottomMargin();
                             }
                         } else {
-                            MessagesDesign1Activity.this.emptyText.setVisibility(0);
-                            MessagesDesign1Activity.this.imageView.setVisibility(0);
-                            MessagesDesign1Activity.this.contentLayout.setVisibility(8);
-                            if (MessagesDesign1Activity.actionButton.getVisibility() == 0) {
-                                MessagesDesign1Activity.actionButton.setVisibility(8);
+                            MessagesDesign1Activity.this.emptyText.setVisibility(View.VISIBLE);
+                            MessagesDesign1Activity.this.imageView.setVisibility(View.VISIBLE);
+                            MessagesDesign1Activity.this.contentLayout.setVisibility(View.GONE);
+                            if (MessagesDesign1Activity.actionButton.getVisibility() == View.VISIBLE) {
+                                MessagesDesign1Activity.actionButton.setVisibility(View.GONE);
                                 MessagesDesign1Activity.this.resetBottomMargin();
                             }
                         }

@@ -626,35 +626,35 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                 if (empty) {
                     ((ModifierActivity) this.activity).footerText
                             .setText(this.activity.getResources().getString(R.string.footer_message));
-                    ((ModifierActivity) this.activity).buyNowButton.setVisibility(8);
+                    ((ModifierActivity) this.activity).buyNowButton.setVisibility(View.GONE);
                 } else if (footer) {
                     int tick = stateCounter + 55;
                     stepCounter = tick % 128;
                     int parity = tick % 2;
-                    ((ModifierActivity) this.activity).buyNowButton.setVisibility(0);
+                    ((ModifierActivity) this.activity).buyNowButton.setVisibility(View.VISIBLE);
                 } else {
-                    ((ModifierActivity) this.activity).buyNowButton.setVisibility(8);
+                    ((ModifierActivity) this.activity).buyNowButton.setVisibility(View.GONE);
                 }
                 // Both values are read once per bind and decide the controls here and the main
                 // branch further down.
                 boolean always = option.getAvailability().isAlways();
                 Availability.UiType uiType = option.getAvailability().getAvailablityUIType();
-                subtitleView.setVisibility(8);
+                subtitleView.setVisibility(View.GONE);
                 // In availability mode only CAN_ORDER rows show the checkbox and quantity
                 // controls. Otherwise isAlways decides.
                 if (useAvailabilityType) {
                     if (uiType == Availability.UiType.CAN_ORDER) {
-                        checkBox.setVisibility(0);
-                        quantityLayout.setVisibility(0);
-                        quantityView.setVisibility(0);
+                        checkBox.setVisibility(View.VISIBLE);
+                        quantityLayout.setVisibility(View.VISIBLE);
+                        quantityView.setVisibility(View.VISIBLE);
                     } else {
-                        checkBox.setVisibility(8);
-                        quantityLayout.setVisibility(8);
-                        quantityView.setVisibility(8);
+                        checkBox.setVisibility(View.GONE);
+                        quantityLayout.setVisibility(View.GONE);
+                        quantityView.setVisibility(View.GONE);
                     }
                 } else {
-                    checkBox.setVisibility(always ? 0 : 8);
-                    quantityLayout.setVisibility(always ? 0 : 8);
+                    checkBox.setVisibility(always ? View.VISIBLE : View.GONE);
+                    quantityLayout.setVisibility(always ? View.VISIBLE : View.GONE);
                     int visibility;
                     if (always) {
                         int tick = stateCounter + 93;
@@ -670,7 +670,7 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                 // it. With the default prefix and a formatted value of "1.50", the text is "(+
                 // 1.50)  ", ending in two spaces.
                 if (option.getCost() > 0.0) {
-                    priceView.setVisibility(0);
+                    priceView.setVisibility(View.VISIBLE);
                     StringBuilder builder = new StringBuilder("(").append(ModifierListAdapter.labelPrefix);
                     double cost = option.getCost();
                     String formatted;
@@ -692,7 +692,7 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                     }
                     priceView.setText(builder.append(formatted).append(")  ").toString());
                 } else {
-                    priceView.setVisibility(8);
+                    priceView.setVisibility(View.GONE);
                 }
                 caloriesDone: {
                     // Calories are hidden when the feature is off, or when base and max calories
@@ -708,11 +708,11 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                                 throw null;
                             }
                             if (TextUtils.isEmpty(option.getMaxCalories())) {
-                                caloriesView.setVisibility(8);
+                                caloriesView.setVisibility(View.GONE);
                                 break caloriesDone;
                             }
                         }
-                        caloriesView.setVisibility(0);
+                        caloriesView.setVisibility(View.VISIBLE);
                         StringBuilder builder = new StringBuilder()
                                 .append(this.activity.getResources().getString(R.string.calories_label))
                                 .append(" ");
@@ -737,22 +737,22 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                                 ? option.getMaxCalories() + this.activity.getResources().getString(R.string.calories_unit)
                                 : "").toString());
                     } else {
-                        caloriesView.setVisibility(8);
+                        caloriesView.setVisibility(View.GONE);
                     }
                 }
                 View result;
                 // Same test as the visibility block above. Orderable rows get controls and
                 // listeners; other rows get a suffixed title and no listeners.
                 if (useAvailabilityType ? uiType == Availability.UiType.CAN_ORDER : always) {
-                    checkBox.setVisibility(0);
+                    checkBox.setVisibility(View.VISIBLE);
                     titleView.setText(option.getName());
                     // Quantity group. The checkbox is shown and the quantity controls stay hidden
                     // until the option is checked. The seek bar is set up before the checked state
                     // is resolved, so the increment step below sees the bar's real progress.
                     if (group.isSupportsChoiceQuantities()) {
-                        checkBox.setVisibility(0);
-                        quantityLayout.setVisibility(8);
-                        quantityView.setVisibility(8);
+                        checkBox.setVisibility(View.VISIBLE);
+                        quantityLayout.setVisibility(View.GONE);
+                        quantityView.setVisibility(View.GONE);
                         minView.setText("0");
                         setupQuantitySeekBar(seekBar, group, option, maxView, quantityView, childPosition);
                         stateDone: {
@@ -762,15 +762,15 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                                 // states on every bind. Otherwise quantity groups read the
                                 // option's checked text, and plain groups read the array.
                                 if (useDefaults) {
-                                    quantityLayout.setVisibility(8);
+                                    quantityLayout.setVisibility(View.GONE);
                                     if (context.getResources().getBoolean(R.bool.preselect_defaults)
                                             && optionAt(groupPosition, childPosition).isDefault()) {
                                         states[childPosition] = true;
                                         checkBox.setChecked(true);
                                         if (useAvailabilityType) {
-                                            checkBox.setVisibility(0);
-                                            quantityLayout.setVisibility(0);
-                                            quantityView.setVisibility(0);
+                                            checkBox.setVisibility(View.VISIBLE);
+                                            quantityLayout.setVisibility(View.VISIBLE);
+                                            quantityView.setVisibility(View.VISIBLE);
                                         }
                                     } else if (group.isSupportsChoiceQuantities()) {
                                         // getChecked must be non-null for options in quantity
@@ -792,8 +792,8 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                                     // non-numeric increment throws NumberFormatException.
                                     checkBox.setChecked(states[childPosition]);
                                     if (checkBox.isChecked()) {
-                                        quantityLayout.setVisibility(0);
-                                        quantityView.setVisibility(0);
+                                        quantityLayout.setVisibility(View.VISIBLE);
+                                        quantityView.setVisibility(View.VISIBLE);
                                         if (group.getChoicequantityincrement() != null && seekBar.getProgress() == 0) {
                                             int tick = stateCounter + 77;
                                             stepCounter = tick % 128;
@@ -906,8 +906,8 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                                     // Unchecking hides the quantity controls and zeroes the choice
                                     // quantity before dispatching. The group total is not changed
                                     // here.
-                                    quantityLayoutRef.setVisibility(8);
-                                    quantityView.setVisibility(8);
+                                    quantityLayoutRef.setVisibility(View.GONE);
+                                    quantityView.setVisibility(View.GONE);
                                     clickedOption.setChoiceQuantity(0);
                                     ModifierListAdapter.dispatchOptionClick(ModifierListAdapter.this, row,
                                             checkBox, groupPosition, childPosition, allowMultiple,
@@ -1111,9 +1111,9 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                         result = row;
                     } else {
                         result = row;
-                        checkBox.setVisibility(0);
-                        quantityLayout.setVisibility(8);
-                        quantityView.setVisibility(8);
+                        checkBox.setVisibility(View.VISIBLE);
+                        quantityLayout.setVisibility(View.GONE);
+                        quantityView.setVisibility(View.GONE);
                         // Same state rules as the quantity branch, but without consulting the
                         // option's checked text.
                         if (this.checkedStates.containsKey(groupPosition)) {
@@ -1331,14 +1331,14 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                                 } else {
                                     CheckBox box = checkBox;
                                     boolean checked = false;
-                                    box.setVisibility(0);
-                                    layoutRef.setVisibility(8);
-                                    quantityView.setVisibility(8);
+                                    box.setVisibility(View.VISIBLE);
+                                    layoutRef.setVisibility(View.GONE);
+                                    quantityView.setVisibility(View.GONE);
                                     if (checkBox.isChecked()) {
                                         checked = true;
                                     } else {
-                                        layoutRef.setVisibility(8);
-                                        quantityView.setVisibility(8);
+                                        layoutRef.setVisibility(View.GONE);
+                                        quantityView.setVisibility(View.GONE);
                                     }
                                     ModifierListAdapter.dispatchOptionClick(ModifierListAdapter.this,
                                             rowRef, checkBox, groupPosition, childPosition, multiSelect, checked, true);

@@ -606,8 +606,8 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
         int i1 = flowCounter + 89;
         flowState = i1 % 128;
         int i2 = i1 % 2;
-        activity.headerIcon.setVisibility(8);
-        activity.actionIcon.setVisibility(0);
+        activity.headerIcon.setVisibility(View.GONE);
+        activity.actionIcon.setVisibility(View.VISIBLE);
         int i3 = flowState + 43;
         flowCounter = i3 % 128;
         if (i3 % 2 != 0) {
@@ -685,11 +685,11 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
                     int i2 = i1 % 2;
                     saveButton.setText(getResources()
                             .getString(AppResources.string.update_label));
-                    buyNowButton.setVisibility(8);
+                    buyNowButton.setVisibility(View.GONE);
                 } else {
                     saveButton.setText(getResources()
                             .getString(AppResources.string.add_label));
-                    buyNowButton.setVisibility(0);
+                    buyNowButton.setVisibility(View.VISIBLE);
                     int i1 = flowState + 101;
                     flowCounter = i1 % 128;
                     if (i1 % 2 != 0) {

@@ -471,7 +471,7 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                 if(MultiSsoBrowserActivity.this.useDialog && MultiSsoBrowserActivity.this.showDialog){
                     MultiSsoBrowserActivity.this.progressDialog.show();
                 } else {
-                    MultiSsoBrowserActivity.this.progressBar.setVisibility(0);
+                    MultiSsoBrowserActivity.this.progressBar.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -481,7 +481,7 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                 if(MultiSsoBrowserActivity.this.useDialog && MultiSsoBrowserActivity.this.showDialog){
                     MultiSsoBrowserActivity.this.progressDialog.dismiss();
                 } else {
-                    MultiSsoBrowserActivity.this.progressBar.setVisibility(8);
+                    MultiSsoBrowserActivity.this.progressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -571,7 +571,7 @@ public class MultiSsoBrowserActivity extends BaseActivity{
         int ssoButtonFlag = R.bool.sso_login_button_enabled;
         if(new Boolean(resources.getBoolean(ssoButtonFlag))){
             Button alphaButton = (Button)findViewById(R.id.sso_login_button);
-            alphaButton.setVisibility(0);
+            alphaButton.setVisibility(View.VISIBLE);
             alphaButton.setOnClickListener(new View.OnClickListener(){
 
                 @Override
@@ -648,7 +648,7 @@ public class MultiSsoBrowserActivity extends BaseActivity{
             Button betaButton = (Button)findViewById(R.id.customer_button);
             if(getResources().getBoolean(R.bool.customer_button_enabled)){
                 if(signedIn){
-                    betaButton.setVisibility(0);
+                    betaButton.setVisibility(View.VISIBLE);
                     betaButton.setOnClickListener(new View.OnClickListener(){
 
                         @Override
@@ -663,7 +663,7 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                 Button loginButton = (Button)findViewById(R.id.login_button);
                 boolean toggleEnabled = getResources().getBoolean(R.bool.toggle_button_enabled);
                 if(Boolean.valueOf(getResources().getBoolean(R.bool.login_button_enabled))){
-                    loginButton.setVisibility(0);
+                    loginButton.setVisibility(View.VISIBLE);
                     loginButton.setOnClickListener(new View.OnClickListener(){
                         private static byte xorKey = -3;
                         private static int indexA;
@@ -753,7 +753,7 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                     if(next % 2 != 0){
                         toggle.setVisibility(1);
                     } else {
-                        toggle.setVisibility(0);
+                        toggle.setVisibility(View.VISIBLE);
                     }
                     (toggleButton = (ToggleButton)findViewById(R.id.toggle_button)).setPressed(true);
                     toggleButton.setClickable(false);
@@ -904,7 +904,7 @@ public class MultiSsoBrowserActivity extends BaseActivity{
             signedIn = isSignedIn;
             if(isSignedIn){
                 Button ordersButton = (Button)findViewById(R.id.orders_button);
-                ordersButton.setVisibility(0);
+                ordersButton.setVisibility(View.VISIBLE);
                 ordersButton.setOnClickListener(new View.OnClickListener(){
 
                     @Override
@@ -942,7 +942,7 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                     }
                     throw e;
                 }
-                ((Button)findViewById(R.id.orders_button)).setVisibility(8);
+                ((Button)findViewById(R.id.orders_button)).setVisibility(View.GONE);
             }
         } catch(Throwable thrown){
             throw sneakyThrow(thrown);

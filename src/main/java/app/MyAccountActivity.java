@@ -235,8 +235,8 @@ public class MyAccountActivity extends DrawerActivity implements ItemAdapter.Lis
                                     .getString(AppRes.string.default_title));
                         }
                         activity.fromBottomBar = intent.getBooleanExtra("isFormBottomBar", false);
-                        btn_drawerIcon.setVisibility(8);
-                        activity.homeButton.setVisibility(0);
+                        btn_drawerIcon.setVisibility(View.GONE);
+                        activity.homeButton.setVisibility(View.VISIBLE);
                         if (activity.getActionBar() != null) {
                             activity.getActionBar()
                                     .setBackgroundDrawable(new ColorDrawable(activity.getResources()

@@ -1621,9 +1621,9 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
             Object[] os = new Object[1];
             decodeString(indexOf, i9, c, os);
             if (inputType.equalsIgnoreCase(((String) os[0]).intern())) {
-                holder.radioContainer.setVisibility(0);
-                holder.seekBarContainer.setVisibility(8);
-                holder.checkBoxContainer.setVisibility(8);
+                holder.radioContainer.setVisibility(View.VISIBLE);
+                holder.seekBarContainer.setVisibility(View.GONE);
+                holder.checkBoxContainer.setVisibility(View.GONE);
                 holder.radioName.setText(item.getName());
                 if (options.get(groupPosition).getMaxSelections().equals("1")) {
                     int i10 = branchCounter + 67;
@@ -1650,9 +1650,9 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
                 Object[] os1 = new Object[1];
                 decodeString(i10, i11, c1, os1);
                 if (inputType.equalsIgnoreCase(((String) os1[0]).intern())) {
-                    holder.radioContainer.setVisibility(8);
-                    holder.seekBarContainer.setVisibility(0);
-                    holder.checkBoxContainer.setVisibility(8);
+                    holder.radioContainer.setVisibility(View.GONE);
+                    holder.seekBarContainer.setVisibility(View.VISIBLE);
+                    holder.checkBoxContainer.setVisibility(View.GONE);
                     holder.seekBarName.setText(item.getName());
                     holder.seekBar.setTag(Integer.valueOf(childPosition));
                     int i12 = (int) Float.parseFloat(options.get(groupPosition).getMaxQuanity());
@@ -1670,9 +1670,9 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
                     Object[] os2 = new Object[1];
                     decodeString(i12, i13, c2, os2);
                     if (inputType.equalsIgnoreCase(((String) os2[0]).intern())) {
-                        holder.radioContainer.setVisibility(8);
-                        holder.seekBarContainer.setVisibility(8);
-                        holder.checkBoxContainer.setVisibility(0);
+                        holder.radioContainer.setVisibility(View.GONE);
+                        holder.seekBarContainer.setVisibility(View.GONE);
+                        holder.checkBoxContainer.setVisibility(View.VISIBLE);
                         holder.checkBoxName.setText(item.getName());
                         if (options.get(groupPosition).getMaxSelections().equals("1")
                                 && options.get(groupPosition).getCurrentQuantity() == 1) {
@@ -1736,9 +1736,9 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
                             }
                         });
                     } else {
-                        holder.radioContainer.setVisibility(0);
-                        holder.seekBarContainer.setVisibility(8);
-                        holder.checkBoxContainer.setVisibility(8);
+                        holder.radioContainer.setVisibility(View.VISIBLE);
+                        holder.seekBarContainer.setVisibility(View.GONE);
+                        holder.checkBoxContainer.setVisibility(View.GONE);
                     }
                 }
             }

@@ -164,11 +164,11 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
                 ViewConfiguration.getZoomControlsTimeout();
                 // 0 is View.VISIBLE. The hidden case uses 8, View.GONE, which also removes the
                 // space the subtitle took.
-                itemViewHolder.subtitleText.setVisibility(0);
+                itemViewHolder.subtitleText.setVisibility(View.VISIBLE);
                 itemViewHolder.subtitleText.setText(sb.toString());
                 return;
             }
-            itemViewHolder.subtitleText.setVisibility(8);
+            itemViewHolder.subtitleText.setVisibility(View.GONE);
         }
     }
 

@@ -90,7 +90,7 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
             OptionRowLayout optionRow = (OptionRowLayout) row.findViewById(R.id.option_row);
             OptionRowLayout optionContainer = (OptionRowLayout) row.findViewById(R.id.option_container);
             LinearLayout clickableArea = (LinearLayout) row.findViewById(R.id.option_clickable_area);
-            optionContainer.setVisibility(0);
+            optionContainer.setVisibility(View.VISIBLE);
             OptionRowLayout.LayoutParams containerParams = (OptionRowLayout.LayoutParams) optionContainer.getLayoutParams();
             containerParams.height = -2;
             optionContainer.setLayoutParams(containerParams);
@@ -106,10 +106,10 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                 Throwable error;
                 failure: {
                     if (isPizza) {
-                        optionRow.setVisibility(8);
-                        pizzaRow.setVisibility(0);
-                        optionDivider.setVisibility(8);
-                        pizzaDivider.setVisibility(0);
+                        optionRow.setVisibility(View.GONE);
+                        pizzaRow.setVisibility(View.VISIBLE);
+                        optionDivider.setVisibility(View.GONE);
+                        pizzaDivider.setVisibility(View.VISIBLE);
                         TextView nameView = (TextView) row.findViewById(R.id.pizza_name);
                         TextView priceView = (TextView) row.findViewById(R.id.pizza_price);
                         TextView caloriesView = (TextView) row.findViewById(R.id.pizza_calories);
@@ -178,7 +178,7 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                         }
                         nameView.setText(item.getName());
                         if (item.getPrice() != 0.0) {
-                            priceView.setVisibility(0);
+                            priceView.setVisibility(View.VISIBLE);
                             StringBuilder builder = new StringBuilder().append(plusSign);
                             double price = item.getPrice();
                             String formattedPrice;
@@ -199,12 +199,12 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                             }
                             priceView.setText(builder.append(formattedPrice).append("  ").toString());
                         } else {
-                            priceView.setVisibility(8);
+                            priceView.setVisibility(View.GONE);
                         }
                         if (showCalories
                                 && (!TextUtils.isEmpty(item.getBaseCalories())
                                 || !TextUtils.isEmpty(item.getMaxCalories()))) {
-                            caloriesView.setVisibility(0);
+                            caloriesView.setVisibility(View.VISIBLE);
                             String baseCalories = item.getBaseCalories();
                             String maxCalories = item.getMaxCalories();
                             String calorieRange = baseCalories + item.getCaloriesSeparator() + maxCalories;
@@ -250,9 +250,9 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                             }
                             caloriesView.setText(caloriesText);
                         } else {
-                            caloriesView.setVisibility(8);
+                            caloriesView.setVisibility(View.GONE);
                         }
-                        unavailableView.setVisibility(!!item.getAvailability().isAlways() ? 8 : 0);
+                        unavailableView.setVisibility(!!item.getAvailability().isAlways() ? View.GONE : View.VISIBLE);
                         Object[] dispatchArgs = new Object[2];
                         dispatchArgs[0] = this;
                         dispatchArgs[1] = group;
@@ -263,14 +263,14 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                             wholeIcon.setBackgroundResource(R.drawable.pizza_whole);
                             secondHalfIcon.setBackgroundResource(R.drawable.pizza_second_half);
                             if (group.isPizzaAllowDoubling()) {
-                                doublingOptions.setVisibility(0);
+                                doublingOptions.setVisibility(View.VISIBLE);
                             }
                         } else if (childAt(index, items).getPizzaCustomizationSide().equalsIgnoreCase("whole")) {
                             firstHalfIcon.setBackgroundResource(R.drawable.pizza_first_half);
                             wholeIcon.setBackgroundResource(R.drawable.pizza_whole_selected);
                             secondHalfIcon.setBackgroundResource(R.drawable.pizza_second_half);
                             if (group.isPizzaAllowDoubling()) {
-                                doublingOptions.setVisibility(0);
+                                doublingOptions.setVisibility(View.VISIBLE);
                             }
                         } else if (childAt(index, items).getPizzaCustomizationSide()
                                 .equalsIgnoreCase(secondHalfSide)) {
@@ -278,13 +278,13 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                             wholeIcon.setBackgroundResource(R.drawable.pizza_whole);
                             secondHalfIcon.setBackgroundResource(R.drawable.pizza_second_half_selected);
                             if (group.isPizzaAllowDoubling()) {
-                                doublingOptions.setVisibility(0);
+                                doublingOptions.setVisibility(View.VISIBLE);
                             }
                         } else {
                             firstHalfIcon.setBackgroundResource(R.drawable.pizza_first_half);
                             wholeIcon.setBackgroundResource(R.drawable.pizza_whole);
                             secondHalfIcon.setBackgroundResource(R.drawable.pizza_second_half);
-                            doublingOptions.setVisibility(8);
+                            doublingOptions.setVisibility(View.GONE);
                         }
                         if (childAt(index, items).getDoublingOption().equalsIgnoreCase("double")) {
                             doubleButton.setTextColor(activity.getResources()
@@ -374,10 +374,10 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                         });
                         return row;
                     }
-                    optionRow.setVisibility(0);
-                    pizzaRow.setVisibility(8);
-                    pizzaDivider.setVisibility(8);
-                    optionDivider.setVisibility(0);
+                    optionRow.setVisibility(View.VISIBLE);
+                    pizzaRow.setVisibility(View.GONE);
+                    pizzaDivider.setVisibility(View.GONE);
+                    optionDivider.setVisibility(View.VISIBLE);
                     TextView nameView = (TextView) row.findViewById(R.id.option_name);
                     TextView priceView = (TextView) row.findViewById(R.id.option_price);
                     TextView caloriesView = (TextView) row.findViewById(R.id.option_calories);
@@ -576,7 +576,7 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                         }
                     });
                     if (item.getPrice() != 0.0) {
-                        priceView.setVisibility(0);
+                        priceView.setVisibility(View.VISIBLE);
                         StringBuilder builder = new StringBuilder().append(plusSign);
                         double price = item.getPrice();
                         String formattedPrice;
@@ -598,7 +598,7 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                         }
                         priceView.setText(builder.append(formattedPrice).append("  ").toString());
                     } else {
-                        priceView.setVisibility(8);
+                        priceView.setVisibility(View.GONE);
                     }
                     caloriesBlock: {
                         if (showCalories) {
@@ -607,11 +607,11 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                                 flowStateA = step % 128;
                                 int parity = step % 2;
                                 if (TextUtils.isEmpty(item.getMaxCalories())) {
-                                    caloriesView.setVisibility(8);
+                                    caloriesView.setVisibility(View.GONE);
                                     break caloriesBlock;
                                 }
                             }
-                            caloriesView.setVisibility(0);
+                            caloriesView.setVisibility(View.VISIBLE);
                             String baseCalories = item.getBaseCalories();
                             String maxCalories = item.getMaxCalories();
                             String calorieRange = baseCalories + item.getCaloriesSeparator() + maxCalories;
@@ -677,14 +677,14 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                             }
                             caloriesView.setText(caloriesLabel);
                         } else {
-                            caloriesView.setVisibility(8);
+                            caloriesView.setVisibility(View.GONE);
                         }
                     }
                     if (group.isQuantities()) {
-                        quantityContainer.setVisibility(0);
-                        levelSelector.setVisibility(8);
+                        quantityContainer.setVisibility(View.VISIBLE);
+                        levelSelector.setVisibility(View.GONE);
                         clickableArea.setClickable(false);
-                        checkBox.setVisibility(8);
+                        checkBox.setVisibility(View.GONE);
                         if (childAt(index, items).getCurrentQuantity() > 0) {
                             quantityView.setText(String.valueOf(childAt(index, items).getCurrentQuantity()));
                         } else {
@@ -749,11 +749,11 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                         return rowView;
                     }
                     CheckBox checkBoxView = checkBox;
-                    quantityContainer.setVisibility(8);
-                    checkBoxView.setVisibility(0);
+                    quantityContainer.setVisibility(View.GONE);
+                    checkBoxView.setVisibility(View.VISIBLE);
                     boolean always = item.getAvailability().isAlways();
-                    unavailableView.setVisibility(always ? 8 : 0);
-                    checkBoxView.setVisibility(always ? 0 : 8);
+                    unavailableView.setVisibility(always ? View.GONE : View.VISIBLE);
+                    checkBoxView.setVisibility(always ? View.VISIBLE : View.GONE);
                     CheckBox boundCheckBox;
                     if (always) {
                         if (checkedStates.containsKey(index)) {
@@ -1799,9 +1799,9 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                                             && sizeOption.getChecked().contains("true")) {
                                         if (sizeOption.getName()
                                                 .equals(item.getSize())) {
-                                            optionContainer.setVisibility(0);
+                                            optionContainer.setVisibility(View.VISIBLE);
                                         } else {
-                                            optionContainer.setVisibility(8);
+                                            optionContainer.setVisibility(View.GONE);
                                             containerParams.height = 0;
                                             optionContainer.setLayoutParams(containerParams);
                                         }

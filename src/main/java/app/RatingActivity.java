@@ -568,16 +568,16 @@ public class RatingActivity extends BaseActivity implements TaskScheduler.Callba
                                     e2 = e3;
                                     break l1;
                                 }
-                                RatingActivity.this.option1Image.setVisibility(4);
-                                RatingActivity.this.option1SelectedImage.setVisibility(0);
-                                RatingActivity.this.option2Image.setVisibility(0);
-                                RatingActivity.this.option2SelectedImage.setVisibility(4);
-                                RatingActivity.this.option3Image.setVisibility(0);
-                                RatingActivity.this.option3SelectedImage.setVisibility(4);
-                                RatingActivity.this.option4Image.setVisibility(0);
-                                RatingActivity.this.option4SelectedImage.setVisibility(4);
-                                RatingActivity.this.option5Image.setVisibility(0);
-                                RatingActivity.this.option5SelectedImage.setVisibility(4);
+                                RatingActivity.this.option1Image.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option1SelectedImage.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option2Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option2SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option3Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option3SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option4Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option4SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option5Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option5SelectedImage.setVisibility(View.INVISIBLE);
                                 RatingActivity.this.option1Label.setTextSize(RatingActivity.this.selectedTextSize);
                                 RatingActivity.this.option2Label.setTextSize(labelTextSize);
                                 RatingActivity.this.option3Label.setTextSize(labelTextSize);
@@ -769,16 +769,16 @@ public class RatingActivity extends BaseActivity implements TaskScheduler.Callba
                                     e2 = e3;
                                     break l1;
                                 }
-                                RatingActivity.this.option1Image.setVisibility(0);
-                                RatingActivity.this.option1SelectedImage.setVisibility(4);
-                                RatingActivity.this.option2Image.setVisibility(4);
-                                RatingActivity.this.option2SelectedImage.setVisibility(0);
-                                RatingActivity.this.option3Image.setVisibility(0);
-                                RatingActivity.this.option3SelectedImage.setVisibility(4);
-                                RatingActivity.this.option4Image.setVisibility(0);
-                                RatingActivity.this.option4SelectedImage.setVisibility(4);
-                                RatingActivity.this.option5Image.setVisibility(0);
-                                RatingActivity.this.option5SelectedImage.setVisibility(4);
+                                RatingActivity.this.option1Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option1SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option2Image.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option2SelectedImage.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option3Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option3SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option4Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option4SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option5Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option5SelectedImage.setVisibility(View.INVISIBLE);
                                 RatingActivity.this.option1Label.setTextSize(labelTextSize);
                                 RatingActivity.this.option2Label.setTextSize(RatingActivity.this.selectedTextSize);
                                 RatingActivity.this.option3Label.setTextSize(labelTextSize);
@@ -981,16 +981,16 @@ public class RatingActivity extends BaseActivity implements TaskScheduler.Callba
                                     e2 = e3;
                                     break l1;
                                 }
-                                RatingActivity.this.option1Image.setVisibility(0);
-                                RatingActivity.this.option1SelectedImage.setVisibility(4);
-                                RatingActivity.this.option2Image.setVisibility(0);
-                                RatingActivity.this.option2SelectedImage.setVisibility(4);
-                                RatingActivity.this.option3Image.setVisibility(4);
-                                RatingActivity.this.option3SelectedImage.setVisibility(0);
-                                RatingActivity.this.option4Image.setVisibility(0);
-                                RatingActivity.this.option4SelectedImage.setVisibility(4);
-                                RatingActivity.this.option5Image.setVisibility(0);
-                                RatingActivity.this.option5SelectedImage.setVisibility(4);
+                                RatingActivity.this.option1Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option1SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option2Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option2SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option3Image.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option3SelectedImage.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option4Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option4SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option5Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option5SelectedImage.setVisibility(View.INVISIBLE);
                                 RatingActivity.this.option1Label.setTextSize(labelTextSize);
                                 RatingActivity.this.option2Label.setTextSize(labelTextSize);
                                 RatingActivity.this.option3Label.setTextSize(RatingActivity.this.selectedTextSize);
@@ -1185,16 +1185,16 @@ public class RatingActivity extends BaseActivity implements TaskScheduler.Callba
                                     e2 = e3;
                                     break l1;
                                 }
-                                RatingActivity.this.option1Image.setVisibility(0);
-                                RatingActivity.this.option1SelectedImage.setVisibility(4);
-                                RatingActivity.this.option2Image.setVisibility(0);
-                                RatingActivity.this.option2SelectedImage.setVisibility(4);
-                                RatingActivity.this.option3Image.setVisibility(0);
-                                RatingActivity.this.option3SelectedImage.setVisibility(4);
-                                RatingActivity.this.option4Image.setVisibility(4);
-                                RatingActivity.this.option4SelectedImage.setVisibility(0);
-                                RatingActivity.this.option5Image.setVisibility(0);
-                                RatingActivity.this.option5SelectedImage.setVisibility(4);
+                                RatingActivity.this.option1Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option1SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option2Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option2SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option3Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option3SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option4Image.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option4SelectedImage.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option5Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option5SelectedImage.setVisibility(View.INVISIBLE);
                                 RatingActivity.this.option1Label.setTextSize(labelTextSize);
                                 RatingActivity.this.option2Label.setTextSize(labelTextSize);
                                 RatingActivity.this.option3Label.setTextSize(labelTextSize);
@@ -1389,16 +1389,16 @@ public class RatingActivity extends BaseActivity implements TaskScheduler.Callba
                                     e2 = e3;
                                     break l1;
                                 }
-                                RatingActivity.this.option1Image.setVisibility(0);
-                                RatingActivity.this.option1SelectedImage.setVisibility(4);
-                                RatingActivity.this.option2Image.setVisibility(0);
-                                RatingActivity.this.option2SelectedImage.setVisibility(4);
-                                RatingActivity.this.option3Image.setVisibility(0);
-                                RatingActivity.this.option3SelectedImage.setVisibility(4);
-                                RatingActivity.this.option4Image.setVisibility(0);
-                                RatingActivity.this.option4SelectedImage.setVisibility(4);
-                                RatingActivity.this.option5Image.setVisibility(4);
-                                RatingActivity.this.option5SelectedImage.setVisibility(0);
+                                RatingActivity.this.option1Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option1SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option2Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option2SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option3Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option3SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option4Image.setVisibility(View.VISIBLE);
+                                RatingActivity.this.option4SelectedImage.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option5Image.setVisibility(View.INVISIBLE);
+                                RatingActivity.this.option5SelectedImage.setVisibility(View.VISIBLE);
                                 RatingActivity.this.option1Label.setTextSize(labelTextSize);
                                 RatingActivity.this.option2Label.setTextSize(labelTextSize);
                                 RatingActivity.this.option3Label.setTextSize(labelTextSize);
@@ -1693,21 +1693,21 @@ public class RatingActivity extends BaseActivity implements TaskScheduler.Callba
                                     }
                                     if (booleanValue) {
                                         RatingActivity.this.submitButton.setText(RatingActivity.this.getResources().getString(R.string.send_feedback));
-                                        RatingActivity.this.titleText.setVisibility(4);
-                                        RatingActivity.this.messageText.setVisibility(0);
+                                        RatingActivity.this.titleText.setVisibility(View.INVISIBLE);
+                                        RatingActivity.this.messageText.setVisibility(View.VISIBLE);
                                         RatingActivity.this.messageText.setText(RatingActivity.this.getResources().getString(R.string.low_rating_message));
                                         RatingActivity.this.promptText.setText(RatingActivity.this.getResources().getString(R.string.low_rating_prompt));
-                                        RatingActivity.this.feedbackLayout.setVisibility(0);
-                                        RatingActivity.this.ratingLayout.setVisibility(4);
+                                        RatingActivity.this.feedbackLayout.setVisibility(View.VISIBLE);
+                                        RatingActivity.this.ratingLayout.setVisibility(View.INVISIBLE);
                                         return;
                                     }
                                     RatingActivity.this.submitButton.setText(RatingActivity.this.getResources().getString(R.string.rate_on_store));
-                                    RatingActivity.this.titleText.setVisibility(4);
-                                    RatingActivity.this.messageText.setVisibility(0);
+                                    RatingActivity.this.titleText.setVisibility(View.INVISIBLE);
+                                    RatingActivity.this.messageText.setVisibility(View.VISIBLE);
                                     RatingActivity.this.messageText.setText(RatingActivity.this.getResources().getString(R.string.high_rating_message));
                                     RatingActivity.this.promptText.setText(RatingActivity.this.getResources().getString(R.string.high_rating_prompt));
-                                    RatingActivity.this.feedbackLayout.setVisibility(0);
-                                    RatingActivity.this.ratingLayout.setVisibility(4);
+                                    RatingActivity.this.feedbackLayout.setVisibility(View.VISIBLE);
+                                    RatingActivity.this.ratingLayout.setVisibility(View.INVISIBLE);
                                     return;
                                 }
                                 if (RatingActivity.this.submitButton.getText().toString()

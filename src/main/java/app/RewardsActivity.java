@@ -355,7 +355,7 @@ public class RewardsActivity extends BaseActivity implements
             containerVisibility = 0;
         }
         linearLayout.setVisibility(containerVisibility);
-        this.rewardsHeader.setVisibility(empty ? 8 : 0);
+        this.rewardsHeader.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     public List<Reward> rewards() {

@@ -760,12 +760,12 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     private void showCheckableList(int index) {
         int zero = 2 % 2;
         ((RelativeLayout)this.findViewById(R.id.question_layout)).getLayoutParams().height = 280;
-        ((RelativeLayout)this.findViewById(R.id.multi_select_hint)).setVisibility(8);
-        this.layoutE.setVisibility(8);
-        this.layoutC.setVisibility(8);
-        this.layoutF.setVisibility(0);
-        this.layoutD.setVisibility(8);
-        this.hintView.setVisibility(8);
+        ((RelativeLayout)this.findViewById(R.id.multi_select_hint)).setVisibility(View.GONE);
+        this.layoutE.setVisibility(View.GONE);
+        this.layoutC.setVisibility(View.GONE);
+        this.layoutF.setVisibility(View.VISIBLE);
+        this.layoutD.setVisibility(View.GONE);
+        this.hintView.setVisibility(View.GONE);
         this.questionView.setText(((Question)this.survey.getQuestions().get(index)).getTitle());
         this.questionView.setMovementMethod(new ScrollingMovementMethod());
         this.checkedStates.clear();
@@ -792,12 +792,12 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     private void showListSelection(int index) {
         int zero = 2 % 2;
         ((RelativeLayout)this.findViewById(R.id.question_layout)).getLayoutParams().height = 200;
-        ((RelativeLayout)this.findViewById(R.id.multi_select_hint)).setVisibility(0);
-        this.layoutE.setVisibility(8);
-        this.layoutC.setVisibility(0);
-        this.layoutF.setVisibility(8);
-        this.layoutD.setVisibility(8);
-        this.hintView.setVisibility(0);
+        ((RelativeLayout)this.findViewById(R.id.multi_select_hint)).setVisibility(View.VISIBLE);
+        this.layoutE.setVisibility(View.GONE);
+        this.layoutC.setVisibility(View.VISIBLE);
+        this.layoutF.setVisibility(View.GONE);
+        this.layoutD.setVisibility(View.GONE);
+        this.hintView.setVisibility(View.VISIBLE);
         this.questionView.setText(((Question)this.survey.getQuestions().get(index)).getTitle());
         this.questionView.setMovementMethod(new ScrollingMovementMethod());
         this.answersAdapter = new SelectionAdapter(this.getApplicationContext(), this.survey, index);
@@ -810,12 +810,12 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     private void showOpenResponse(int index) {
         int zero = 2 % 2;
         ((RelativeLayout)this.findViewById(R.id.question_layout)).getLayoutParams().height = 280;
-        ((RelativeLayout)this.findViewById(R.id.multi_select_hint)).setVisibility(8);
-        this.layoutE.setVisibility(8);
-        this.layoutC.setVisibility(8);
-        this.layoutF.setVisibility(8);
-        this.hintView.setVisibility(8);
-        this.layoutD.setVisibility(0);
+        ((RelativeLayout)this.findViewById(R.id.multi_select_hint)).setVisibility(View.GONE);
+        this.layoutE.setVisibility(View.GONE);
+        this.layoutC.setVisibility(View.GONE);
+        this.layoutF.setVisibility(View.GONE);
+        this.hintView.setVisibility(View.GONE);
+        this.layoutD.setVisibility(View.VISIBLE);
         this.questionView.setText(((Question)this.survey.getQuestions().get(index)).getTitle());
         this.questionView.setMovementMethod(new ScrollingMovementMethod());
         flagB = (flagA + 61) % 128;
@@ -889,12 +889,12 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     private void showScale(int index) {
         int zero = 2 % 2;
         ((RelativeLayout)this.findViewById(R.id.question_layout)).getLayoutParams().height = 280;
-        ((RelativeLayout)this.findViewById(R.id.multi_select_hint)).setVisibility(8);
-        this.layoutE.setVisibility(0);
-        this.hintView.setVisibility(8);
-        this.layoutC.setVisibility(8);
-        this.layoutF.setVisibility(8);
-        this.layoutD.setVisibility(8);
+        ((RelativeLayout)this.findViewById(R.id.multi_select_hint)).setVisibility(View.GONE);
+        this.layoutE.setVisibility(View.VISIBLE);
+        this.hintView.setVisibility(View.GONE);
+        this.layoutC.setVisibility(View.GONE);
+        this.layoutF.setVisibility(View.GONE);
+        this.layoutD.setVisibility(View.GONE);
         this.questionView.setText(((Question)this.survey.getQuestions().get(index)).getTitle());
         this.questionView.setMovementMethod(new ScrollingMovementMethod());
         this.nextButton.setBackgroundResource(R.color.accent);

@@ -163,7 +163,7 @@ class ToolbarBackedActionBar extends BaseActionBar {
 
     @Override
     public void hide() {
-        this.toolbarWrapper.setVisibility(8);
+        this.toolbarWrapper.setVisibility(View.GONE);
     }
 
     @Override

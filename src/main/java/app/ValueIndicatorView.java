@@ -20,7 +20,7 @@ public class ValueIndicatorView extends ViewGroup implements IndicatorDrawable.L
 
     public ValueIndicatorView(Context context, AttributeSet attributeSet, int defStyleAttr, String text, int shapeSize, int extraHeight) {
         super(context, attributeSet, defStyleAttr);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewRes.styleable.Indicator, ViewRes.attr.indicatorStyle, ViewRes.style.Widget_Indicator);
         int padding = ((int) (displayMetrics.density * 4.0f)) * 2;
@@ -34,7 +34,7 @@ public class ValueIndicatorView extends ViewGroup implements IndicatorDrawable.L
         this.label.setMaxLines(1);
         this.label.setSingleLine(true);
         ViewSupport.setTextDirection(this.label, 5);
-        this.label.setVisibility(4);
+        this.label.setVisibility(View.INVISIBLE);
         setPadding(padding, padding, padding, padding);
         updateLabel(text);
         this.extraHeight = extraHeight;
@@ -105,13 +105,13 @@ public class ValueIndicatorView extends ViewGroup implements IndicatorDrawable.L
 
     public void reset() {
         this.progressDrawable.stop();
-        this.label.setVisibility(4);
+        this.label.setVisibility(View.INVISIBLE);
         this.progressDrawable.collapse();
     }
 
     @Override // IndicatorDrawable.Listener
     public void onOpened() {
-        this.label.setVisibility(0);
+        this.label.setVisibility(View.VISIBLE);
         if (getParent() instanceof IndicatorDrawable.Listener) {
             ((IndicatorDrawable.Listener) getParent()).onOpened();
         }

@@ -1016,7 +1016,7 @@ public class WebContentActivity extends Activity {
             }
             Button button = (Button) findViewById(R.id.home_button);
             if (getResources().getBoolean(R.config.show_home_button)) {
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1042,7 +1042,7 @@ public class WebContentActivity extends Activity {
                 String featureFlag = getString(R.config.show_feature_button);
                 Boolean showFeature = new Boolean(featureFlag);
                 if (!!new Boolean(string)) {
-                    verifiedButton.setVisibility(0);
+                    verifiedButton.setVisibility(View.VISIBLE);
                     verifiedButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1092,7 +1092,7 @@ public class WebContentActivity extends Activity {
                         }
                     });
                 } else if (showFeature) {
-                    featureButton.setVisibility(0);
+                    featureButton.setVisibility(View.VISIBLE);
                     featureButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1402,7 +1402,7 @@ public class WebContentActivity extends Activity {
                 if (WebContentActivity.this.progressDialogEnabled && WebContentActivity.this.dialogAllowed) {
                     WebContentActivity.this.progressDialog.show();
                 } else {
-                    WebContentActivity.this.loadingBar.setVisibility(0);
+                    WebContentActivity.this.loadingBar.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -1412,7 +1412,7 @@ public class WebContentActivity extends Activity {
                 if (WebContentActivity.this.progressDialogEnabled && WebContentActivity.this.dialogAllowed) {
                     WebContentActivity.this.progressDialog.dismiss();
                 } else {
-                    WebContentActivity.this.loadingBar.setVisibility(8);
+                    WebContentActivity.this.loadingBar.setVisibility(View.GONE);
                 }
             }
 
@@ -1781,7 +1781,7 @@ public class WebContentActivity extends Activity {
             this.showExtraButtons = signedIn;
             if (this.showExtraButtons) {
                 Button button = (Button) findViewById(R.id.order_button);
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1826,7 +1826,7 @@ public class WebContentActivity extends Activity {
                 }
                 throw thrown;
             }
-            ((Button) findViewById(R.id.order_button)).setVisibility(8);
+            ((Button) findViewById(R.id.order_button)).setVisibility(View.GONE);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

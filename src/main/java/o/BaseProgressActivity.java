@@ -43,7 +43,7 @@ public abstract class BaseProgressActivity extends reportFullyDrawn {
 
     protected final void showProgress(boolean z) {
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no layout space.
-        getProgressBar().setVisibility(z ? 0 : 8);
+        getProgressBar().setVisibility(z ? View.VISIBLE : View.GONE);
         invalidateOptionsMenu();
         // Overrides run before progressVisible is updated, so inside the hook the field still
         // holds the previous state.

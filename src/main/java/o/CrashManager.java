@@ -129,7 +129,7 @@ public class CrashManager extends Activity {
                     }
                     this.text2.setText(getResources().getString(R.string.forgot_card_code_message));
                 } else {
-                    this.text2.setVisibility(8);
+                    this.text2.setVisibility(View.GONE);
                     int hiddenStep = stateB + 19;
                     stateA = hiddenStep % 128;
                     int hiddenParity = hiddenStep % 2;

@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.util.Base64;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.google.errorprone.annotations.RestrictedInheritance;
@@ -293,7 +294,7 @@ public class ErrorNotifier extends ErrorNotifierBase {
     public final Dialog buildProgressDialog(Activity activity, DialogInterface.OnCancelListener listener) {
         ProgressBar progressBar = new ProgressBar(activity, null, 16842874);
         progressBar.setIndeterminate(true);
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(progressBar);
         builder.setMessage(ErrorStrings.getErrorMessage(activity, 18));

@@ -733,9 +733,9 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                 getDefaultViewModelCreationExtras = extras.getInt("activityCount");
             }
             this.addOnNewIntentListener.setText(IconCompatParcelizer_2.getGroupName());
-            addOnContextAvailableListener.setVisibility(8);
-            ensureViewModelStore.setVisibility(8);
-            addMenuProvider.setVisibility(8);
+            addOnContextAvailableListener.setVisibility(View.GONE);
+            ensureViewModelStore.setVisibility(View.GONE);
+            addMenuProvider.setVisibility(View.GONE);
             getFullyDrawnReporter.setText("Pick your favorite menu.");
             if (IconCompatParcelizer_2.getContentList() != null) {
                 int i1 = lambdanew0androidxactivityComponentActivity + 9;
@@ -1002,8 +1002,8 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                     androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getApplicationContext());
                     this.MediaBrowserCompatItemReceiver.setLayoutManager(linearLayoutManager);
                     this.MediaBrowserCompatItemReceiver.setAdapter(this.MediaSessionCompatToken);
-                    this.MediaBrowserCompatItemReceiver.setVisibility(0);
-                    this.MediaBrowserCompatCustomActionResultReceiver_3.setVisibility(8);
+                    this.MediaBrowserCompatItemReceiver.setVisibility(View.VISIBLE);
+                    this.MediaBrowserCompatCustomActionResultReceiver_3.setVisibility(View.GONE);
                     int i5 = FinancialConnectionsSheetNativeActivity.onActivityResult + 115;
                     lambdanew0androidxactivityComponentActivity = i5 % 128;
                     int i6 = i5 % 2;
@@ -1049,9 +1049,9 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
             int i1 = onActivityResult + 85;
             lambdanew0androidxactivityComponentActivity = i1 % 128;
             int i2 = i1 % 2;
-            this.addOnConfigurationChangedListener.setVisibility(8);
-            this.addOnConfigurationChangedListener.setVisibility(8);
-            this.initViewTreeOwners.setVisibility(0);
+            this.addOnConfigurationChangedListener.setVisibility(View.GONE);
+            this.addOnConfigurationChangedListener.setVisibility(View.GONE);
+            this.initViewTreeOwners.setVisibility(View.VISIBLE);
             LinearLayout linearLayout = this.MediaMetadataCompat;
             try {
                 Object[] os = {this, linearLayout, "Menu"};

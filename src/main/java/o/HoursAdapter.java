@@ -234,8 +234,8 @@ public class HoursAdapter extends RecyclerView.Adapter {
             String closeTime = formatTime(hours.getClose());
             // Equal values, including both zero, mean closed that day; 8 is GONE and 0 is VISIBLE.
             if (hours.getOpen() == hours.getClose()) {
-                holder.closedView.setVisibility(8);
-                holder.statusView.setVisibility(0);
+                holder.closedView.setVisibility(View.GONE);
+                holder.statusView.setVisibility(View.VISIBLE);
                 statusString = this.context.getString(R.string.hours_closed, fullDay);
                 try {
                     Object method = ReflectionCache.methods.get(-775547626);
@@ -276,8 +276,8 @@ public class HoursAdapter extends RecyclerView.Adapter {
                     throw e;
                 }
             } else if (isAllDay(openTime, closeTime)) {
-                holder.closedView.setVisibility(8);
-                holder.statusView.setVisibility(0);
+                holder.closedView.setVisibility(View.GONE);
+                holder.statusView.setVisibility(View.VISIBLE);
                 // Newlines are stripped so the label stays on one line.
                 holder.statusView.setText(this.context.getString(R.string.hours_all_day).replace("\n", ""));
                 statusString = this.context.getString(R.string.hours_open_format, fullDay);
@@ -329,8 +329,8 @@ public class HoursAdapter extends RecyclerView.Adapter {
                 // Range case: the range view is shown and the single status label is hidden.
                 holder.openView.setText(openTime);
                 holder.closeView.setText(closeTime);
-                holder.closedView.setVisibility(0);
-                holder.statusView.setVisibility(8);
+                holder.closedView.setVisibility(View.VISIBLE);
+                holder.statusView.setVisibility(View.GONE);
                 statusString = this.context.getString(R.string.hours_range, fullDay, openTime, closeTime);
                 try {
                     Object method = ReflectionCache.methods.get(-775547626);
@@ -359,7 +359,7 @@ public class HoursAdapter extends RecyclerView.Adapter {
             holder.container.setLayoutParams(layoutParams);
             // Padding is set only while the range view is visible; in the other states a recycled
             // holder keeps whatever padding it had before.
-            if (holder.closedView.getVisibility() == 0) {
+            if (holder.closedView.getVisibility() == View.VISIBLE) {
                 holder.openView.setPadding(this.horizontalPadding, 0, this.horizontalPadding, 0);
                 holder.closeView.setPadding(this.horizontalPadding, 0, this.horizontalPadding, 0);
             }

@@ -84,9 +84,9 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
             View view = ((LayoutInflater) activity.getSystemService("layout_inflater"))
                     .inflate(R.layout.activity_orders, null, false);
             activity.frameLayout.addView(view, 0);
-            btn_drawerIcon.setVisibility(8);
+            btn_drawerIcon.setVisibility(View.GONE);
             activity.mDrawerLayout.setDrawerLockMode(1);
-            activity.homeButton.setVisibility(0);
+            activity.homeButton.setVisibility(View.VISIBLE);
             Intent intent = activity.getIntent();
             char[] encodedKey = {};
             int keyLength = ((android.content.Context) Class.forName("android.app.ActivityThread")
@@ -194,8 +194,8 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
         setupHomeButton();
         loadOrders();
         if (!getResources().getBoolean(R.bool.hide_bottom_navigation)) {
-            bottomNavigationView.setVisibility(0);
-            homeButton.setVisibility(8);
+            bottomNavigationView.setVisibility(View.VISIBLE);
+            homeButton.setVisibility(View.GONE);
             setBottomNavigationView();
             int step = flagIndexB + 53;
             flagIndexA = step % 128;
@@ -539,10 +539,10 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
             ordersList.setVisibility(52);
             emptyTextView.setVisibility(1);
         } else {
-            ordersList.setVisibility(8);
-            emptyTextView.setVisibility(0);
+            ordersList.setVisibility(View.GONE);
+            emptyTextView.setVisibility(View.VISIBLE);
         }
-        placeholderImage.setVisibility(0);
+        placeholderImage.setVisibility(View.VISIBLE);
         int nextStep = flagIndexA + 33;
         flagIndexB = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -1221,9 +1221,9 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
                     if (completedOrders.length() == 0) {
                         OrdersActivity.showEmptyState(OrdersActivity.this);
                     } else {
-                        OrdersActivity.getOrdersList(OrdersActivity.this).setVisibility(0);
-                        OrdersActivity.getEmptyTextView(OrdersActivity.this).setVisibility(8);
-                        OrdersActivity.getPlaceholderImage(OrdersActivity.this).setVisibility(8);
+                        OrdersActivity.getOrdersList(OrdersActivity.this).setVisibility(View.VISIBLE);
+                        OrdersActivity.getEmptyTextView(OrdersActivity.this).setVisibility(View.GONE);
+                        OrdersActivity.getPlaceholderImage(OrdersActivity.this).setVisibility(View.GONE);
                         List<Order> list = OrderParser.parse(result);
                         OrdersActivity.this.orders.clear();
                         OrdersActivity.this.orders.addAll(list);

@@ -105,11 +105,11 @@ public final class PaymentButtonView extends FrameLayout {
         StyledButton styledButton = this.binding.styledButton;
         Intrinsics.checkNotNullExpressionValue(styledButton, "");
         View view = styledButton;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         PayButtonView payButton = this.binding.payButton;
         Intrinsics.checkNotNullExpressionValue(payButton, "");
         View view2 = payButton;
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -125,22 +125,22 @@ public final class PaymentButtonView extends FrameLayout {
         StyledButton styledButton = this.binding.styledButton;
         Intrinsics.checkNotNullExpressionValue(styledButton, "");
         View view2 = styledButton;
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
         PayButtonView payButton = this.binding.payButton;
         Intrinsics.checkNotNullExpressionValue(payButton, "");
         View view3 = payButton;
-        view3.setVisibility(8);
+        view3.setVisibility(View.GONE);
     }
 
     private final void showStyledButton() {
         StyledButton styledButton = this.binding.styledButton;
         Intrinsics.checkNotNullExpressionValue(styledButton, "");
         View view = styledButton;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         PayButtonView payButton = this.binding.payButton;
         Intrinsics.checkNotNullExpressionValue(payButton, "");
         View view2 = payButton;
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
     }
 
     /**

@@ -44,7 +44,7 @@ class canAccess {
 
     public void clearNonTransitionAlpha(View view) {
         // The saved alpha is dropped only when the view is visible (0). Otherwise it is kept.
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             view.setTag(nextNode.valueOf.create, null);
         }
     }

@@ -336,8 +336,8 @@ public class needConfigSync extends makePreviewGo implements
         this.headerButton = (ImageView) findViewById(AppResourceAliases.id.CronetHttpStack1);
         this.listView = (ExpandableListView) findViewById(AppResourceAliases.id.setSelector);
         this.submitButton = (Button) findViewById(AppResourceAliases.id.addMenuProvider);
-        this.minusButton.setVisibility(8);
-        this.headerButton.setVisibility(0);
+        this.minusButton.setVisibility(View.GONE);
+        this.headerButton.setVisibility(View.VISIBLE);
         int endStep = flowState + 49;
         flowStateNext = endStep % 128;
         int endParity = endStep % 2;

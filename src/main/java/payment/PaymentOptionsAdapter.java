@@ -1,5 +1,6 @@
 package payment;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
@@ -192,12 +193,12 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
       if (paymentMethod.getOptionLevel() != null
           && paymentMethod.getOptionLevel().getLevels().size() > 0
           && checkBox.isChecked()) {
-        optionsRootContainer.setVisibility(0);
+        optionsRootContainer.setVisibility(View.VISIBLE);
         int i4 = lastIndex + 61;
         nextIndex = i4 % 128;
         int i5 = i4 % 2;
       } else {
-        optionsRootContainer.setVisibility(8);
+        optionsRootContainer.setVisibility(View.GONE);
       }
     }
   }
