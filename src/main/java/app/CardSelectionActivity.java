@@ -428,7 +428,7 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(getApplicationContext(),
                                 getString(AppResources.string.checkFailedMessage),
-                                0).show();
+                                Toast.LENGTH_SHORT).show();
                     }
                 }
                 int stepped = keepCounter + 1;

@@ -118,7 +118,7 @@ public class ItemListActivity extends DrawerActivity implements View.OnClickList
                 if (!available) {
                     Toast.makeText(getApplicationContext(),
                             getString(AppResources.Strings.checkFailedMessage),
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                 } else {
                     int next = sequenceSlot + 39;
                     sequenceIndex = next % 128;

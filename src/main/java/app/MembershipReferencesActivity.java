@@ -354,7 +354,7 @@ public class MembershipReferencesActivity extends BaseDrawerActivity implements 
                                 (int) System.currentTimeMillis());
                         return;
                     }
-                    Toast.makeText(getApplicationContext(), getString(AppResources.string.checkFailedMessage), 0).show();
+                    Toast.makeText(getApplicationContext(), getString(AppResources.string.checkFailedMessage), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -1518,7 +1518,7 @@ public class SubscriptionActivity extends BaseDrawerActivity
                         }
                     }
                     else {
-                        Toast.makeText(SubscriptionActivity.this, (CharSequence)message.optString("errorMessage"), 0).show();
+                        Toast.makeText(SubscriptionActivity.this, (CharSequence)message.optString("errorMessage"), Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -1856,7 +1856,7 @@ public class EmailReceiptActivity
                             Toast.makeText(activity,
                                     activity.getResources()
                                     .getString(R.string.email_send_message),
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
                         } else {
                             android.content.Context applicationContext = EmailReceiptActivity.this.getApplicationContext();
                             boolean available;
@@ -1906,7 +1906,7 @@ public class EmailReceiptActivity
                                 Toast.makeText(activity,
                                         activity.getResources()
                                         .getString(R.string.email_api_error_message),
-                                        0).show();
+                                        Toast.LENGTH_SHORT).show();
                             }
                         }
                     } catch (JSONException e) {
@@ -1917,7 +1917,7 @@ public class EmailReceiptActivity
                     Toast.makeText(activity,
                             activity.getResources()
                             .getString(R.string.email_api_error_message),
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                 }
             } catch (Throwable thrown) {
                 throw rethrow(thrown);

@@ -2193,7 +2193,7 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
                             throw e;
                         }
                     } else {
-                        Toast.makeText(SubscriptionDetailActivity.this, jSONObject.optString("errorMessage"), 0).show();
+                        Toast.makeText(SubscriptionDetailActivity.this, jSONObject.optString("errorMessage"), Toast.LENGTH_SHORT).show();
                     }
                 }
             } catch (Throwable thrown) {
