@@ -1140,7 +1140,7 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
                 } catch (JSONException e2) {
                 }
                 if (added != 1) {
-                    Toast.makeText(this, getString(Res.string.no_items_selected), 0).show();
+                    Toast.makeText(this, getString(Res.string.no_items_selected), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 handleResponse(obj2);

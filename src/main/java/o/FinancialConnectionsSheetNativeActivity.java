@@ -1141,7 +1141,7 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         if (!!booleanValue) {
             Toast.makeText(activity.getApplicationContext(),
                     activity.getString(AppResourceAliases.string.accessinvokelambda2),
-                    0).show();
+                    Toast.LENGTH_SHORT).show();
         } else if (!TextUtils.isEmpty(s)) {
             int i3 = lambdanew0androidxactivityComponentActivity + 23;
             onActivityResult = i3 % 128;

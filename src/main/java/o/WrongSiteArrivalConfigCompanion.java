@@ -701,7 +701,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
                         Toast.makeText(this,
                                 getResources()
                                 .getString(R.string.mapsError),
-                                0).show();
+                                Toast.LENGTH_SHORT).show();
                         return;
                     }
                     String string = getResources()
