@@ -282,7 +282,7 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
                                 }
                             }
                             Intent intent = new Intent(getPackageName() + ".HomeActivityMEB");
-                            intent.addFlags(67108864);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             int[] keyParams = {};
                             Object[] extraName = new Object[1];
                             decryptChars(keyParams, true, null, extraName);
@@ -368,7 +368,7 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
                         break done;
                     }
                     Intent intent = new Intent(getPackageName() + ".HomeActivity");
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     int[] keyParams = {};
                     Object[] extraName = new Object[1];
                     decryptChars(keyParams, true, null, extraName);

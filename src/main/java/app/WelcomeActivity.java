@@ -164,7 +164,7 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
               // auth URL. Otherwise the click does nothing.
               if (useAlt && !TextUtils.isEmpty(provider.getAuthUrl())) {
                 Intent intent1 = new Intent(WelcomeActivity.this, LoginActivity.class);
-                intent1.addFlags(1346371584);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 intent1.putExtra("MultiThiredParySsoApiPositionArg", position);
                 startActivity(intent1);
               }

@@ -80,15 +80,15 @@ public class DetectionInfo$22 implements View.OnClickListener {
             if ("2".equals(s)) {
                 // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance is brought
                 // forward instead of a second one being started.
-                this.val$activity.startActivity(new Intent(this.val$activity, LocationsMap.class).addFlags(131072));
+                this.val$activity.startActivity(new Intent(this.val$activity, LocationsMap.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
             else if ("3".equals(s)) {
-                this.val$activity.startActivity(new Intent(this.val$activity, LocationsDetails.class).addFlags(131072));
+                this.val$activity.startActivity(new Intent(this.val$activity, LocationsDetails.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
             else {
                 // Any value other than "2" or "3", including null, opens the default locations
                 // activity.
-                this.val$activity.startActivity(new Intent(this.val$activity, LocationsList.class).addFlags(131072));
+                this.val$activity.startActivity(new Intent(this.val$activity, LocationsList.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
         } catch (final Throwable t) {
             throw rethrow(t);

@@ -17,6 +17,6 @@ class OrderClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing OrderActivity is brought
     // forward rather than stacked again.
-    activity.startActivity(new Intent(activity, OrderActivity.class).addFlags(131072));
+    activity.startActivity(new Intent(activity, OrderActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
   }
 }

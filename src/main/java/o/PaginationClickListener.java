@@ -17,6 +17,6 @@ class PaginationClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing PaginationActivity is
     // brought forward rather than stacked again.
-    activity.startActivity(new Intent(activity, PaginationActivity.class).addFlags(131072));
+    activity.startActivity(new Intent(activity, PaginationActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
   }
 }

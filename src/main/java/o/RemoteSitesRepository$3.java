@@ -14,7 +14,7 @@ class RemoteSitesRepository$3 implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Flag 0x20000 brings an existing instance to the front rather than starting another.
-		repository.startActivity(new Intent(repository, accessgetDEFAULT_CONFIGcp.class).addFlags(0x20000));
+		repository.startActivity(new Intent(repository, accessgetDEFAULT_CONFIGcp.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
 	}
 
 }

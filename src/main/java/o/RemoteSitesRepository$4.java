@@ -14,7 +14,7 @@ class RemoteSitesRepository$4 implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Flag 0x20000 reuses a running instance by moving it to the front of the task.
-		repository.startActivity(new Intent(repository, OrderKt.class).addFlags(0x20000));
+		repository.startActivity(new Intent(repository, OrderKt.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
 	}
 
 }

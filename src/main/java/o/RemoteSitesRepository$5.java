@@ -14,7 +14,7 @@ class RemoteSitesRepository$5 implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Flag 0x20000 moves an existing instance to the front, so no duplicate is created.
-		repository.startActivity(new Intent(repository, getPagination.class).addFlags(0x20000));
+		repository.startActivity(new Intent(repository, getPagination.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
 	}
 
 }

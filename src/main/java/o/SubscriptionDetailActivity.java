@@ -874,7 +874,7 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
                             });
                         } else {
                             Intent intent = new Intent(SubscriptionDetailActivity.this, SubscriptionEnrollActivity.class);
-                            intent.addFlags(131072);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             intent.putExtra("from_enroll", true);
                             intent.putExtra(IntentExtraKeys.SUBSCRIPTION_ENROLL_DATA, SubscriptionDetailActivity.accountInfoOf(SubscriptionDetailActivity.this));
                             BaseDrawerActivity.currentPosition = -1;
@@ -905,7 +905,7 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
                         });
                     } else {
                         Intent intent2 = new Intent(SubscriptionDetailActivity.this, SubscriptionEnrollActivity.class);
-                        intent2.addFlags(131072);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         intent2.putExtra(SubscriptionsActivity.subscriptionDataExtra, SubscriptionDetailActivity.subscriptionInfoOf(SubscriptionDetailActivity.this));
                         BaseDrawerActivity.currentPosition = -1;
                         SubscriptionDetailActivity.this.startActivity(intent2);
@@ -1377,7 +1377,7 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
                         s = ".HomeActivity";
                     }
                     Intent intent = new Intent(builder.append(s).toString());
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     char[] cs = {};
                     int i1 = ((android.content.Context) Class.forName("android.app.ActivityThread")
                             .getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources()
