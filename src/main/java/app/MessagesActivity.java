@@ -169,7 +169,7 @@ public class MessagesActivity extends Activity {
                 public void onClick(View view) {
                     Intent intent = new Intent(MessagesActivity.this, MenuActivity.class);
                     intent.setPackage(MessagesActivity.this.getApplication().getPackageName());
-                    intent.addFlags(131072);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     MessagesActivity.this.startActivity(intent);
                 }
             });
@@ -179,7 +179,7 @@ public class MessagesActivity extends Activity {
                 public void onClick(View view) {
                     Intent intent = new Intent(MessagesActivity.this, OptionsActivity.class);
                     intent.setPackage(MessagesActivity.this.getApplication().getPackageName());
-                    intent.addFlags(131072);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     MessagesActivity.this.startActivity(intent);
                 }
             });
@@ -189,7 +189,7 @@ public class MessagesActivity extends Activity {
                 public void onClick(View view) {
                     Intent intent = new Intent(MessagesActivity.this, DetailsActivity.class);
                     intent.setPackage(MessagesActivity.this.getApplication().getPackageName());
-                    intent.addFlags(131072);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     MessagesActivity.this.startActivity(intent);
                 }
             });
@@ -252,7 +252,7 @@ public class MessagesActivity extends Activity {
                                 if (allowed && !TextUtils.isEmpty(provider.getEndpoint())) {
                                     Intent intent = new Intent(MessagesActivity.this, SsoActivity.class);
                                     intent.setPackage(MessagesActivity.this.getApplication().getPackageName());
-                                    intent.addFlags(1346371584);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                                     intent.putExtra("MultiThiredParySsoApiPositionArg", position);
                                     MessagesActivity.this.startActivity(intent);
                                 }
@@ -281,7 +281,7 @@ public class MessagesActivity extends Activity {
                         public void onClick(View view) {
                             Intent intent = new Intent(MessagesActivity.this, ProfileActivity.class);
                             intent.setPackage(MessagesActivity.this.getApplication().getPackageName());
-                            intent.addFlags(131072);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             MessagesActivity.this.startActivity(intent);
                         }
                     });
@@ -302,13 +302,13 @@ public class MessagesActivity extends Activity {
                                             .getBoolean(R.bool.account_direct)) {
                                         Intent intent = new Intent(MessagesActivity.this, AccountActivity.class);
                                         intent.setPackage(MessagesActivity.this.getApplication().getPackageName());
-                                        intent.addFlags(131072);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                         MessagesActivity.this.startActivity(intent);
                                     } else {
                                         helper.prepare();
                                         Intent intent = new Intent(MessagesActivity.this, AccountSetupActivity.class);
                                         intent.setPackage(MessagesActivity.this.getApplication().getPackageName());
-                                        intent.addFlags(131072);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                         MessagesActivity.this.startActivity(intent);
                                     }
                                 }
@@ -358,7 +358,7 @@ public class MessagesActivity extends Activity {
                                     }
                                     if (allowed) {
                                         Intent intent = new Intent(MessagesActivity.this, SsoActivity.class)
-                                                .addFlags(131072);
+                                                .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                         intent.setPackage(MessagesActivity.this.getApplication().getPackageName());
                                         MessagesActivity.this.startActivity(intent);
                                     }

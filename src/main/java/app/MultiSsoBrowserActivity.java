@@ -628,7 +628,7 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                             }
                             if(allowed && !TextUtils.isEmpty(creds.getRedirectUri())){
                                 Intent intent = new Intent(MultiSsoBrowserActivity.this, LoginActivity.class);
-                                intent.addFlags(1346371584);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                                 intent.putExtra("MultiThiredParySsoApiPositionArg", position);
                                 MultiSsoBrowserActivity.this.startActivity(intent);
                             }
@@ -654,7 +654,7 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                         @Override
                         public void onClick(View view){
                             MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this,
-                                    CustomerManager.class).addFlags(131072));
+                                    CustomerManager.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                         }
                     });
                 }
@@ -740,7 +740,7 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                                 }
                                 if(allowed){
                                     MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this,
-                                            LoginActivity.class).addFlags(131072));
+                                            LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                                 }
                             } catch(Throwable thrown){
                                 throw sneakyThrow(thrown);
@@ -788,11 +788,11 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                         throw e;
                     }
                     if(result == "2"){
-                        MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this, RemoteSitesRepository.class).addFlags(131072));
+                        MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this, RemoteSitesRepository.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     } else if(result == "3"){
-                        MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this, WrongSiteArrivalConfigCompanion.class).addFlags(131072));
+                        MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this, WrongSiteArrivalConfigCompanion.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     } else {
-                        MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this, ConfigActivity.class).addFlags(131072));
+                        MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this, ConfigActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     }
                 } catch(Throwable thrown){
                     throw sneakyThrow(thrown);
@@ -910,7 +910,7 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                     @Override
                     public void onClick(View view){
                         MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this, OrderKt.class)
-                                .addFlags(131072));
+                                .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     }
                 });
                 ((Button)findViewById(R.id.pagination_button)).setOnClickListener(new View.OnClickListener(){
@@ -918,7 +918,7 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                     @Override
                     public void onClick(View view){
                         MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this, PaginationActivity.class)
-                                .addFlags(131072));
+                                .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     }
                 });
             } else {

@@ -1022,7 +1022,7 @@ public class WebContentActivity extends Activity {
                     public void onClick(View view) {
                         Intent intent = new Intent(WebContentActivity.this, CustomerManager.class);
                         intent.setPackage(WebContentActivity.this.getApplication().getPackageName());
-                        intent.addFlags(131072);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         WebContentActivity.this.startActivity(intent);
                     }
                 });
@@ -1079,7 +1079,7 @@ public class WebContentActivity extends Activity {
                                 if (verified) {
                                     Intent intent = new Intent(WebContentActivity.this, VerifiedActivity.class);
                                     intent.setPackage(WebContentActivity.this.getApplication().getPackageName());
-                                    intent.addFlags(131072);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                     WebContentActivity.this.startActivity(intent);
                                 }
                             } catch (Throwable thrown) {
@@ -1100,12 +1100,12 @@ public class WebContentActivity extends Activity {
                             if (WebContentActivity.this.getResources().getBoolean(R.config.restart_on_feature)) {
                                 Intent intent = new Intent(WebContentActivity.this, WebContentActivity.class);
                                 intent.setPackage(WebContentActivity.this.getApplication().getPackageName());
-                                intent.addFlags(131072);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                 WebContentActivity.this.startActivity(intent);
                             } else if (checker.isAvailable()) {
                                 Intent intent2 = new Intent(WebContentActivity.this, FeatureActivity.class);
                                 intent2.setPackage(WebContentActivity.this.getApplication().getPackageName());
-                                intent2.addFlags(131072);
+                                intent2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                 WebContentActivity.this.startActivity(intent2);
                             }
                         }
@@ -1139,17 +1139,17 @@ public class WebContentActivity extends Activity {
                         if (tab == "2") {
                             Intent intent = new Intent(WebContentActivity.this, RemoteSitesRepository.class);
                             intent.setPackage(WebContentActivity.this.getApplication().getPackageName());
-                            intent.addFlags(131072);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             WebContentActivity.this.startActivity(intent);
                         } else if (tab == "3") {
                             Intent intent2 = new Intent(WebContentActivity.this, WrongSiteArrivalConfigCompanion.class);
                             intent2.setPackage(WebContentActivity.this.getApplication().getPackageName());
-                            intent2.addFlags(131072);
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             WebContentActivity.this.startActivity(intent2);
                         } else {
                             Intent intent3 = new Intent(WebContentActivity.this, DefaultLocationsActivity.class);
                             intent3.setPackage(WebContentActivity.this.getApplication().getPackageName());
-                            intent3.addFlags(131072);
+                            intent3.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             WebContentActivity.this.startActivity(intent3);
                         }
                         if (WebContentActivity.isWebLoadEnabled(WebContentActivity.this)) {
@@ -1787,7 +1787,7 @@ public class WebContentActivity extends Activity {
                     public void onClick(View view) {
                         Intent intent = new Intent(WebContentActivity.this, OrderKt.class);
                         intent.setPackage(WebContentActivity.this.getApplication().getPackageName());
-                        intent.addFlags(131072);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         WebContentActivity.this.startActivity(intent);
                     }
                 });
@@ -1796,7 +1796,7 @@ public class WebContentActivity extends Activity {
                     public void onClick(View view) {
                         Intent intent = new Intent(WebContentActivity.this, AccountActivity.class);
                         intent.setPackage(WebContentActivity.this.getApplication().getPackageName());
-                        intent.addFlags(131072);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         WebContentActivity.this.startActivity(intent);
                         if (WebContentActivity.isWebLoadEnabled(WebContentActivity.this)) {
                             ((WebView) WebContentActivity.resolveWebView(new Object[]{WebContentActivity.this}, -1808412249, 1808412249, (int) System.currentTimeMillis())).stopLoading();

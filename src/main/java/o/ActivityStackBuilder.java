@@ -52,12 +52,12 @@ public final class ActivityStackBuilder implements Iterable<Intent> {
             Intent[] intentArr = (Intent[]) this.intents.toArray(new Intent[0]);
             // The first intent is copied so the stored one keeps its flags. 268484608 is
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_TASK_ON_HOME | FLAG_ACTIVITY_CLEAR_TASK.
-            intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
+            intentArr[0] = new Intent(intentArr[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
             // When the batch launch reports failure, only the top intent is started, with
             // FLAG_ACTIVITY_NEW_TASK (268435456).
             if (!ActivityStarter.startActivities(this.context, intentArr, bundle)) {
                 Intent intent = new Intent(intentArr[intentArr.length - 1]);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.context.startActivity(intent);
                 return;
             }

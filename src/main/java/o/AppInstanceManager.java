@@ -827,7 +827,7 @@ public class AppInstanceManager extends Activity {
 									if (confirmed && !TextUtils.isEmpty(values.getTarget())) {
 										Intent intent = new Intent(AppInstanceManager.this, SsoLoginActivity.class);
 										intent.setPackage(AppInstanceManager.this.getApplication().getPackageName());
-										intent.addFlags(1346371584);
+										intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 										intent.putExtra("MultiThiredParySsoApiPositionArg", position);
 										AppInstanceManager.this.startActivity(intent);
 									}

@@ -210,7 +210,7 @@ public class CrashManager extends Activity {
                         if (CrashManager.this.screenName.equals("survey")) {
                             intent = new Intent(CrashManager.this, SurveyActivity.class);
                             intent.setPackage(CrashManager.this.getApplication().getPackageName());
-                            intent.addFlags(67108864);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             CrashManager.this.startActivity(intent);
                             CrashManager.this.finish();
                             return;
@@ -243,12 +243,12 @@ public class CrashManager extends Activity {
                             if (CrashManager.this.getResources().getBoolean(R.bool.use_meb_home)) {
                                 intent = new Intent(CrashManager.this.getPackageName() + ".HomeActivityMEB");
                                 intent.setPackage(CrashManager.this.getApplication().getPackageName());
-                                intent.addFlags(67108864);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 CrashManager.this.startActivity(intent);
                             } else {
                                 intent = new Intent(CrashManager.this.getPackageName() + ".HomeActivity");
                                 intent.setPackage(CrashManager.this.getApplication().getPackageName());
-                                intent.addFlags(67108864);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 CrashManager.this.startActivity(intent);
                             }
                             CrashManager.this.finish();
@@ -285,28 +285,28 @@ public class CrashManager extends Activity {
                 Intent intent;
                 if (CrashManager.this.screenName.equals("survey")) {
                     intent = new Intent(CrashManager.this, SurveyActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     CrashManager.this.startActivity(intent);
                     CrashManager.this.finish();
                 } else if (CrashManager.this.screenName.equals("surveyDashboard")) {
                     if (CrashManager.this.getResources().getBoolean(R.bool.use_meb_home)) {
                         intent = new Intent(CrashManager.this.getPackageName() + ".HomeActivityMEB");
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         CrashManager.this.startActivity(intent);
                     } else {
                         intent = new Intent(CrashManager.this.getPackageName() + ".HomeActivity");
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         CrashManager.this.startActivity(intent);
                     }
                     CrashManager.this.finish();
                 } else if (CrashManager.this.screenName.equals("forgotcardcode")) {
                     if (CrashManager.this.getResources().getBoolean(R.bool.use_meb_home)) {
                         intent = new Intent(CrashManager.this.getPackageName() + ".HomeActivityMEB");
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         CrashManager.this.startActivity(intent);
                     } else {
                         intent = new Intent(CrashManager.this.getPackageName() + ".HomeActivity");
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         CrashManager.this.startActivity(intent);
                     }
                     CrashManager.this.finish();

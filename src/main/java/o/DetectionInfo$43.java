@@ -59,11 +59,11 @@ public class DetectionInfo$43 implements View.OnClickListener
             {
                 // 0x20000 is FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing instance
                 // forward instead of stacking a new one.
-                activity.startActivity((new Intent(activity, AlternateActivity.class)).addFlags(0x20000));
+                activity.startActivity((new Intent(activity, AlternateActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             } else
             if (checker.canLaunch())
             {
-                activity.startActivity((new Intent(activity, DefaultActivity.class)).addFlags(0x20000));
+                activity.startActivity((new Intent(activity, DefaultActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 return;
             }
             return;

@@ -1197,8 +1197,8 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
             } else if (id == AppResourceAliases.id.CronetHttpStack1) {
                 if (this.RemoteActionCompatParcelizer) {
                     Intent intent = new Intent(this, accessinvokeSuspendonOTPEntered.class);
-                    intent.setFlags(67108864);
-                    intent.addFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("storeId", this.addOnMultiWindowModeChangedListener);
                     int[] iArr = {-1564627407, -801852918, -550005556, 2121974386};
                     int i3 = ((android.content.Context) Class.forName("android.app.ActivityThread")

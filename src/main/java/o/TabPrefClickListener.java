@@ -64,7 +64,7 @@ public class TabPrefClickListener implements View.OnClickListener {
                 }
                 if (theme.equals(AppTheme.ThemeOneEnhancement)) {
                     // 0x400000 is Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT.
-                    activity.startActivity(new Intent(activity, ThemeOneEnhancementActivity.class).addFlags(0x400000));
+                    activity.startActivity(new Intent(activity, ThemeOneEnhancementActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                 } else {
                     AppTheme currentTheme;
                     try {
@@ -85,11 +85,11 @@ public class TabPrefClickListener implements View.OnClickListener {
                         throw e;
                     }
                     if (currentTheme.equals(AppTheme.ThemeOne)) {
-                        activity.startActivity(new Intent(activity, ThemeOneActivity.class).addFlags(0x400000));
+                        activity.startActivity(new Intent(activity, ThemeOneActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                     } else if (activity.getResources().getBoolean(R.bool.start_with_settings)) {
-                        activity.startActivity(new Intent(activity, SettingsActivity.class).addFlags(0x400000));
+                        activity.startActivity(new Intent(activity, SettingsActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                     } else {
-                        activity.startActivity(new Intent(activity, OrdersInquiryActivity.class).addFlags(0x400000));
+                        activity.startActivity(new Intent(activity, OrdersInquiryActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                     }
                 }
             } else {
@@ -117,24 +117,24 @@ public class TabPrefClickListener implements View.OnClickListener {
                 // Values outside 1 to 4 start no activity.
                 if (tab == 1) {
                     if (activity.getResources().getBoolean(R.bool.start_with_settings)) {
-                        activity.startActivity(new Intent(activity, SettingsActivity.class).addFlags(0x400000));
+                        activity.startActivity(new Intent(activity, SettingsActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                     } else {
-                        activity.startActivity(new Intent(activity, OrdersInquiryActivity.class).addFlags(0x400000));
+                        activity.startActivity(new Intent(activity, OrdersInquiryActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                     }
                 } else if (tab == 1) {
                     if (activity.getResources().getBoolean(R.bool.start_with_settings)) {
-                        activity.startActivity(new Intent(activity, SettingsActivity.class).addFlags(0x400000));
+                        activity.startActivity(new Intent(activity, SettingsActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                     } else {
-                        activity.startActivity(new Intent(activity, OrdersInquiryActivity.class).addFlags(0x400000));
+                        activity.startActivity(new Intent(activity, OrdersInquiryActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                     }
                 } else if (tab == 2) {
                     // 0x20000 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing
                     // instance forward instead of creating a new one.
-                    activity.startActivity(new Intent(activity, PositionsActivity.class).addFlags(0x20000));
+                    activity.startActivity(new Intent(activity, PositionsActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 } else if (tab == 3) {
-                    activity.startActivity(new Intent(activity, OrdersActivity.class).addFlags(0x20000));
+                    activity.startActivity(new Intent(activity, OrdersActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 } else if (tab == 4) {
-                    activity.startActivity(new Intent(activity, AlarmsActivity.class).addFlags(0x20000));
+                    activity.startActivity(new Intent(activity, AlarmsActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 }
             }
             // Runs after the new activity has started, on every path, including unmatched tab

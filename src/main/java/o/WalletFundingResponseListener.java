@@ -250,8 +250,8 @@ class WalletFundingResponseListener implements Response.Listener {
                             // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is
                             // FLAG_ACTIVITY_NEW_TASK. Together they start the screen in a fresh
                             // task, so back does not return to the current stack.
-                            intent.addFlags(32768);
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra("isFormBottomBar", WalletPaymentHelper.access$2500(this.owner));
                             WalletPaymentHelper.access$3200(this.owner).startActivity(intent);
                             return;

@@ -889,7 +889,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
             }
             super.onBackPressed();
             Intent intent = new Intent(this, ArrivalActivity.class);
-            intent.addFlags(67239936);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(intent);
         } catch (Throwable t) {
             throw rethrow(t);
