@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ class FormActivity$23 implements View.OnFocusChangeListener {
                 return;
             }
             // Hide the system keyboard and show the in-app keypad instead
-            this.activity.getWindow().setSoftInputMode(3);
+            this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             this.activity.keypadDialog.show();
             final TextView inputView = FormActivity.access$5600(this.activity);
             final FormActivity settingsActivity2 = this.activity;

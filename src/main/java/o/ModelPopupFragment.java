@@ -24,6 +24,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.Button;
 import android.widget.ExpandableListView;
@@ -362,7 +363,7 @@ public class ModelPopupFragment extends DialogFragment implements View.OnClickLi
 
     public void onViewCreated(View paramView, Bundle paramBundle) {
         // Mode 16 is SOFT_INPUT_ADJUST_RESIZE.
-        getDialog().getWindow().setSoftInputMode(16);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         super.onViewCreated(paramView, paramBundle);
     }
 
