@@ -496,16 +496,16 @@ public class MultiSsoBrowserActivity extends BaseActivity{
             public void onFullscreenChanged(boolean isFull){
                 if(isFull){
                     android.view.WindowManager.LayoutParams lp = MultiSsoBrowserActivity.this.getWindow().getAttributes();
-                    lp.flags = lp.flags | 1024;
-                    lp.flags = lp.flags | 128;
+                    lp.flags = lp.flags | WindowManager.LayoutParams.FLAG_FULLSCREEN;
+                    lp.flags = lp.flags | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                     MultiSsoBrowserActivity.this.getWindow().setAttributes(lp);
-                    MultiSsoBrowserActivity.this.getWindow().getDecorView().setSystemUiVisibility(1);
+                    MultiSsoBrowserActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
                 } else {
                     android.view.WindowManager.LayoutParams lp = MultiSsoBrowserActivity.this.getWindow().getAttributes();
                     lp.flags = lp.flags & ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
                     lp.flags = lp.flags & ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                     MultiSsoBrowserActivity.this.getWindow().setAttributes(lp);
-                    MultiSsoBrowserActivity.this.getWindow().getDecorView().setSystemUiVisibility(0);
+                    MultiSsoBrowserActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 }
             }
         });

@@ -1532,17 +1532,17 @@ public class WebContentActivity extends Activity {
             public void onFullscreenChanged(boolean fullscreen) {
                 if (fullscreen) {
                     WindowManager.LayoutParams attributes = WebContentActivity.this.getWindow().getAttributes();
-                    attributes.flags = 1024 | attributes.flags;
-                    attributes.flags = 128 | attributes.flags;
+                    attributes.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN | attributes.flags;
+                    attributes.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | attributes.flags;
                     WebContentActivity.this.getWindow().setAttributes(attributes);
-                    WebContentActivity.this.getWindow().getDecorView().setSystemUiVisibility(1);
+                    WebContentActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
                     return;
                 }
                 WindowManager.LayoutParams attributes2 = WebContentActivity.this.getWindow().getAttributes();
-                attributes2.flags = attributes2.flags & (-1025);
-                attributes2.flags = attributes2.flags & (-129);
+                attributes2.flags = attributes2.flags & ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
+                attributes2.flags = attributes2.flags & ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                 WebContentActivity.this.getWindow().setAttributes(attributes2);
-                WebContentActivity.this.getWindow().getDecorView().setSystemUiVisibility(0);
+                WebContentActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
         });
         this.webView.setWebChromeClient(this.helper);
