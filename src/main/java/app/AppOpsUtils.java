@@ -45,7 +45,7 @@ public final class AppOpsUtils {
      */
     public static int checkProxyOp(Context context, int op, String opPackageName,
             String proxyPackageName) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             int result;
             AppOpsManager appOpsManager = CheckOps.getAppOpsManager(context);
             result = CheckOps.checkOpNoThrow(appOpsManager, opPackageName,

@@ -116,7 +116,7 @@ public final class RemoteInputSpec {
             }
             // The builder only takes the edit-choices mode from API 29, so on older releases the
             // value is dropped.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 EditChoicesHelper.setEditChoicesBeforeSending(builder,
                         src.getEditChoicesBeforeSending());
             }

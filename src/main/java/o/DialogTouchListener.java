@@ -39,7 +39,7 @@ public class DialogTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == 1) {
             copy.setAction(4);
         }
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             // Older platforms: report a down event just beyond the touch slop so the dialog sees it as outside.
             copy.setAction(0);
             int i = -this.touchSlop;

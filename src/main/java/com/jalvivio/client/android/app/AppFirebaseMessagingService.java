@@ -115,7 +115,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
         // Channels exist only from API 26 on. Creating an existing channel again does not change
         // its importance.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel("my_channel_02", appName,
                     NotificationManager.IMPORTANCE_HIGH);
             mChannel.enableLights(true);

@@ -187,7 +187,7 @@ public class MobileNotificationDesign1 extends DrawerActivity implements View.On
         boolean isForegroundPermissionEnabled = (locationManager != null) && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 && (PackageManager.PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 && (PackageManager.PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)));
-        return (Build.VERSION.SDK_INT >= 29) ? ((isForegroundPermissionEnabled) && PackageManager.PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) : isForegroundPermissionEnabled;
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? ((isForegroundPermissionEnabled) && PackageManager.PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) : isForegroundPermissionEnabled;
 
     }
 
@@ -378,7 +378,7 @@ public class MobileNotificationDesign1 extends DrawerActivity implements View.On
      * True only on API 29 and later when background location is not granted.
      */
     boolean isNeedToCheckBackGroundPermission() {
-        return (Build.VERSION.SDK_INT >= 29) && PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(this,
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
     }
 

@@ -175,7 +175,7 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         // The fingerprint manager must be set before findViews(), which decides through
         // checkFingerPrintFeature() whether to show the button.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             keyguardManager = getSystemService(KeyguardManager.class);
             fingerprintManager = getSystemService(FingerprintManager.class);
         }

@@ -75,7 +75,7 @@ public class Welcome extends Activity {
 			rlWelcomeLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.titlebar_background_theme1));
 			// The setTextAppearance(int) overload only exists from API 23. Older devices need the
 			// Context overload.
-			if (Build.VERSION.SDK_INT < 23) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 				tvtitlebarText.setTextAppearance(getApplicationContext(), R.style.TitlebarTexttheme1);
 				cardNumTextView.setTextAppearance(getApplicationContext(), R.style.DetailTexttheme1);
 			}else {
