@@ -164,7 +164,7 @@ public class ForegroundDispatcher implements ConstraintsListener,
                 }
 
                 this.callback.notify(notificationId, notification);
-                if((serviceType != 0) && (Build.VERSION.SDK_INT >= 29)) {
+                if((serviceType != 0) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)) {
                     // Combine the service types of all tracked notifications.
                     Iterator<Map.Entry<WorkId, ForegroundNotification>> entries = this.notificationsById.entrySet().iterator();
                     int combinedType = 0;

@@ -77,7 +77,7 @@ public class LocationEventTask implements Runnable {
                         String mocked = "FAILURE";
                         try {
                             // From API 31, isMock replaces isFromMockProvider.
-                            mocked = Boolean.toString(Build.VERSION.SDK_INT >= 31 ? location.isMock() : location.isFromMockProvider());
+                            mocked = Boolean.toString(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? location.isMock() : location.isFromMockProvider());
                         } catch (Throwable e) {
                             // Reported as "FAILURE" when the mock state can't be read.
                         }

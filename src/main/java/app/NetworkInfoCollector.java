@@ -61,7 +61,7 @@ public abstract class NetworkInfoCollector {
                             putLinkAddresses(entry, linkProperties);
                             // The version check keeps the API 30 getDhcpServerAddress call off
                             // older releases.
-                            if (Build.VERSION.SDK_INT >= 30 && options.optBoolean("dhcpServer")) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && options.optBoolean("dhcpServer")) {
                                 Inet4Address dhcpServerAddress = linkProperties.getDhcpServerAddress();
                                 if (dhcpServerAddress != null) {
                                     entry.put("dhcp", addressToJson(dhcpServerAddress));
@@ -134,7 +134,7 @@ public abstract class NetworkInfoCollector {
      * When the scan list is empty, "scanResults" is left out.
      */
     public static void putScanResults(JSONObject json, WifiManager wifiManager, Context context, JSONObject options) throws JSONException {
-        if (Build.VERSION.SDK_INT <= 28 && PermissionUtils.check(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && PermissionUtils.check(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
                 || PermissionUtils.check(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             List<ScanResult> scanResults = wifiManager.getScanResults();
             if (!CommonUtils.isEmpty(scanResults)) {
@@ -314,7 +314,7 @@ public abstract class NetworkInfoCollector {
                 json.put("dns", servers);
             }
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (linkProperties.isPrivateDnsActive()) {
                 json.put("privateDnsActive", true);
             }

@@ -168,7 +168,7 @@ public class PushMessagingService extends component14 {
             Intent intent = new Intent(context, Splash_Screen.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             PendingIntent activity;
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 int step = writeIndex + 9;
                 readIndex = step % 128;
                 int parity = step % 2;

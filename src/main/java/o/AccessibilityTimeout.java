@@ -33,7 +33,7 @@ public final class AccessibilityTimeout implements Severity {
         if (containsControls) {
             flags |= 4;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             int recommended = clearMetadataTab.values.sK_(this.accessibilityManager, (int) originalTimeout, flags);
             // A recommendation of Integer.MAX_VALUE is widened to Long.MAX_VALUE rather than
             // returned as an int.

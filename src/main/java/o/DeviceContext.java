@@ -142,7 +142,7 @@ public final class DeviceContext {
     private final boolean isLocationAllowed() {
         // From API 31 the location manager is asked directly. Older releases fall back to the
         // secure setting, where any non-empty provider list counts as allowed.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             LocationManager locationManager = connectTimeout.adf_(this.context);
             if (locationManager != null) {
                 return locationManager.isLocationEnabled();

@@ -229,13 +229,13 @@ public class DrmInfoCollector {
                 if (!TextUtils.isEmpty(name)) {
                     boolean isDrm = source instanceof MediaDrm;
                     boolean supportedType = isDrm ? "str".equals(type) || "bArr".equals(type)
-                            : Build.VERSION.SDK_INT >= 28 && source instanceof PersistableBundle
+                            : Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && source instanceof PersistableBundle
                             && ("long".equals(type) || "lArr".equals(type));
                     if (supportedType && PropertySpecs.isRequested(spec)) {
                         Object value = null;
                         if (isDrm) {
                             value = readDrmProperty((MediaDrm) source, name, type);
-                        } else if (Build.VERSION.SDK_INT >= 28 && source instanceof PersistableBundle) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && source instanceof PersistableBundle) {
                             PersistableBundle persistableBundle = (PersistableBundle) source;
                             try {
                                 if ("long".equals(type)) {
@@ -268,7 +268,7 @@ public class DrmInfoCollector {
         if (!EmptyChecks.isEmptyArray(props)) {
             readDrmValues(mediaDrm, props, out, securityLevel);
         }
-        if (!EmptyChecks.isEmptyArray(metrics) && Build.VERSION.SDK_INT >= 28) {
+        if (!EmptyChecks.isEmptyArray(metrics) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 PersistableBundle drmMetrics = mediaDrm.getMetrics();
                 if (drmMetrics != null) {
@@ -354,7 +354,7 @@ public class DrmInfoCollector {
             }
         }
         // Reached on success and after a failure that happened once the client existed.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             client.close();
         } else {
             client.release();

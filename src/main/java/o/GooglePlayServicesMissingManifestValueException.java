@@ -26,16 +26,16 @@ final class GooglePlayServicesMissingManifestValueException implements isGoogleP
         obtain.setIndents(params.RemoteActionCompatParcelizer(), params.RatingCompat());
         KotlinIntrinsics.create(obtain, "");
         // Applied from API 26 on, where the builder supports it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             isUserRecoverableError.tR_(obtain, params.read());
         }
         // Each setting below is guarded by API level, so older releases keep the builder's
         // defaults.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             KotlinIntrinsics.create(obtain, "");
             getErrorString.tS_(obtain, params.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver());
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             KotlinIntrinsics.create(obtain, "");
             getRemoteResource.tU_(obtain, params.MediaBrowserCompatCustomActionResultReceiver(), params.MediaDescriptionCompat());
         }
@@ -50,7 +50,7 @@ final class GooglePlayServicesMissingManifestValueException implements isGoogleP
         // The layout is asked directly where supported; below API 28 the answer is always false.
         if (setShapeAppearanceModel.values()) {
             enabled = getRemoteResource.tT_(layout);
-        } else if (Build.VERSION.SDK_INT < 28) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             enabled = false;
         }
         return enabled;

@@ -1273,7 +1273,7 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
         } else {
             foregroundGranted = false;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (foregroundGranted && Analytics.checkSelfPermission((Context) this, "android.permission.ACCESS_BACKGROUND_LOCATION")
                     == PackageManager.PERMISSION_GRANTED) {
                 int step = counterD + 43;

@@ -18,7 +18,7 @@ public interface MagnifierFactory {
 
         public final MagnifierFactory select() {
             if (MagnifierSupport.isAvailable(0, 1, null)) {
-                return Build.VERSION.SDK_INT == 28 ? (MagnifierFactory) Api28MagnifierFactory.INSTANCE : (MagnifierFactory) r8lambdafxmMOjfIK0OrAcx22ga9_XhotFQ.invokeSuspend;
+                return Build.VERSION.SDK_INT == Build.VERSION_CODES.P ? (MagnifierFactory) Api28MagnifierFactory.INSTANCE : (MagnifierFactory) r8lambdafxmMOjfIK0OrAcx22ga9_XhotFQ.invokeSuspend;
             }
             throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
         }

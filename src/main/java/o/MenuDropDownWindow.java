@@ -62,7 +62,7 @@ public class MenuDropDownWindow extends DropDownPopup implements ItemHoverListen
 
     // Up to API 28 setTouchModal is reached through reflection
     static {
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             try {
                 touchModalMethod = PopupWindow.class.getDeclaredMethod("setTouchModal", new Class[]{Boolean.TYPE});
             } catch (NoSuchMethodException unused) {
@@ -83,7 +83,7 @@ public class MenuDropDownWindow extends DropDownPopup implements ItemHoverListen
      * raises nothing; later versions call the public method directly.
      */
     public void setTouchModal(boolean z) {
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             if (touchModalMethod != null) {
                 try {
                     touchModalMethod.invoke(this.popup, new Object[]{Boolean.valueOf(z)});

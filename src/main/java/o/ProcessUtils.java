@@ -36,7 +36,7 @@ public final class ProcessUtils
     {
         // From API 28 the name comes from the platform call. Older releases try reflection first,
         // then the running process list.
-        if(Build.VERSION.SDK_INT >= 28)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
         {
             return Api28Impl.INSTANCE.getProcessName();
         }

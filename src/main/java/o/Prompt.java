@@ -25,7 +25,7 @@ public class Prompt {
     */
    public static Rect getInsets(Drawable drawable) {
       Rect rect;
-      if(Build.VERSION.SDK_INT >= 29) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          Insets insets = InsetsApi29.getOpticalInsets(drawable);
          rect = new Rect(insets.left, insets.top, insets.right, insets.bottom);
       } else {
@@ -81,7 +81,7 @@ public class Prompt {
       String name = drawable.getClass().getName();
       // Applies only on API 29 and 30, and matches the exact class name, so subclasses are not
       // affected.
-      if(Build.VERSION.SDK_INT >= 29 && Build.VERSION.SDK_INT < 31 && "android.graphics.drawable.ColorStateListDrawable".equals(name)) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Build.VERSION.SDK_INT < Build.VERSION_CODES.S && "android.graphics.drawable.ColorStateListDrawable".equals(name)) {
          refreshState(drawable);
       }
 
@@ -154,7 +154,7 @@ public class Prompt {
 
       static Rect toRect(Drawable drawable) {
          // Reflection is used only below API 29.
-         if(Build.VERSION.SDK_INT < 29 && reflectionAvailable) {
+         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && reflectionAvailable) {
             try {
                Object insets = getOpticalInsetsMethod.invoke(drawable);
                if(insets != null) {

@@ -101,7 +101,7 @@ public final class SdkLevelHelper {
             i = 0;
         } else {
             // A match maps to 1 on API 32 or lower and to 3 on newer releases.
-            i = Build.VERSION.SDK_INT <= 32 ? 1 : 3;
+            i = Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 ? 1 : 3;
         }
         return i;
     }

@@ -164,7 +164,7 @@ class SpannableWrapper implements Spannable {
      * Builds a new checker on every call. The choice follows the running SDK level.
      */
     static PrecomputedTextChecker checker() {
-        return Build.VERSION.SDK_INT < 28
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.P
                 ? new PrecomputedTextChecker()
                 : new PrecomputedTextCheckerApi28();
     }

@@ -14,7 +14,7 @@ public final class UnmeteredConstraint extends Constraint {
         final NetworkType requiredNetworkType = workSpec.create.getRequiredNetworkType();
         // TEMPORARILY_UNMETERED counts only from API 30. On older versions, only UNMETERED selects
         // this constraint.
-        return requiredNetworkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && requiredNetworkType == NetworkType.TEMPORARILY_UNMETERED);
+        return requiredNetworkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && requiredNetworkType == NetworkType.TEMPORARILY_UNMETERED);
     }
 
     @Override

@@ -12,7 +12,7 @@ class ViewPropertyCompat {
     static final Property<View, Float> TRANSLATION_ALPHA;
 
     static {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             impl = new ViewPropertyImplApi29();
         } else {
             impl = new ViewPropertyImplBase();

@@ -43,7 +43,7 @@ public final class getException {
         }
         // From API 28 the async handler comes from Handler.createAsync, reached here by
         // reflection.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Method declaredMethod = Handler.class.getDeclaredMethod("createAsync", new Class[]{Looper.class});
             Object invoke = declaredMethod.invoke((Object) null, new Object[]{looper});
             KotlinIntrinsics.invoke(invoke, "");

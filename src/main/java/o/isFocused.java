@@ -13,7 +13,7 @@ public final class isFocused {
 
     public final EdgeEffect createEdgeEffect(Context context, AttributeSet attributeSet) {
         KotlinIntrinsics.values(context, "");
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // API 31 and up goes through EdgeEffectApi31; older versions get a GlowEdgeEffect.
             return EdgeEffectApi31.valueOf.createEdgeEffect(context, attributeSet);
         }
@@ -22,7 +22,7 @@ public final class isFocused {
 
     public final float onPullDistance(EdgeEffect edgeEffect, float f, float f2) {
         KotlinIntrinsics.values(edgeEffect, "");
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return EdgeEffectApi31.valueOf.onPullSafe(edgeEffect, f, f2);
         }
         edgeEffect.onPull(f, f2);
@@ -32,7 +32,7 @@ public final class isFocused {
 
     public final void onAbsorb(EdgeEffect edgeEffect, int i) {
         KotlinIntrinsics.values(edgeEffect, "");
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             edgeEffect.onAbsorb(i);
         } else if (edgeEffect.isFinished()) {
             edgeEffect.onAbsorb(i);
@@ -52,7 +52,7 @@ public final class isFocused {
 
     public final float getDistance(EdgeEffect edgeEffect) {
         KotlinIntrinsics.values(edgeEffect, "");
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return EdgeEffectApi31.valueOf.getDistanceSafe(edgeEffect);
         }
         // Below API 31 the distance is always reported as 0.

@@ -235,7 +235,7 @@ public abstract class setTinyName {
                     // From API 30 the platform reports the type allocation code directly. Earlier
                     // levels take the first 8 digits of the IMEI, so a 15-digit IMEI gives its
                     // 8-digit prefix. A shorter IMEI gives "FAILURE".
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         return telephonyManager.getTypeAllocationCode();
                     }
                     String imei = telephonyManager.getImei();
@@ -252,7 +252,7 @@ public abstract class setTinyName {
         // Opt-in even when config is null. It needs an explicit true and API 29 or later;
         // otherwise the key is absent.
         if (config != null && config.optBoolean("simSpecificCarrier")) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 putValue(json, "simSpecificCarrier", new setDiscount<CharSequence>() {
                     @Override
                     public final CharSequence valueOf() throws Throwable {
@@ -364,7 +364,7 @@ public abstract class setTinyName {
                     // From API 29 the string form keeps leading zeros. On earlier levels the int
                     // form drops them, so "05" is stored as "5". An int of 0 is treated as absent,
                     // which putValue stores as "".
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         return subscriptionInfo.getMncString();
                     }
                     int mnc = subscriptionInfo.getMnc();
@@ -393,7 +393,7 @@ public abstract class setTinyName {
                 public final String valueOf() throws Throwable {
                     // From API 30 the data network type is used instead of the general network
                     // type.
-                    return telephonyManager == null ? "FAILURE" : setTinyName.getNetworkTypeName(Build.VERSION.SDK_INT >= 30 ? telephonyManager.getDataNetworkType() : telephonyManager.getNetworkType());
+                    return telephonyManager == null ? "FAILURE" : setTinyName.getNetworkTypeName(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? telephonyManager.getDataNetworkType() : telephonyManager.getNetworkType());
                 }
             });
         }
@@ -406,7 +406,7 @@ public abstract class setTinyName {
                 public final Object valueOf() throws Throwable {
                     // Same version split as addMnc. Before API 29, an int of 0 becomes null, which
                     // is stored as "".
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         return subscriptionInfo.getMccString();
                     }
                     int mcc = subscriptionInfo.getMcc();
@@ -603,7 +603,7 @@ public abstract class setTinyName {
                     }
                     // Before API 30, the first 8 characters of the MEID are used. A shorter or
                     // null MEID gives "FAILURE".
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         return telephonyManager.getManufacturerCode();
                     }
                     String meid = telephonyManager.getMeid();
