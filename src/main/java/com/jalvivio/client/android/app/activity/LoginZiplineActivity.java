@@ -291,11 +291,11 @@ public class LoginZiplineActivity extends AppCompatActivity {
                 // state. 144 is exactly TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, with no class bit.
                 // The toggle only flips between these two values; any other input type is left as
                 // it is.
-                if (password.getInputType() == 129) {
+                if (password.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                     password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordVisibility.setImageResource(R.drawable.password_eye_closed);
-                } else if (password.getInputType() == 144) {
-                    password.setInputType(129);
+                } else if (password.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     passwordVisibility.setImageResource(R.drawable.password_eye);
                 }
                 // Changing the input type moves the cursor, so it is put back at the end of the
