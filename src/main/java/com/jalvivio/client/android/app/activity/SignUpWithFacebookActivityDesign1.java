@@ -757,7 +757,7 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 
         LinearLayout.LayoutParams existingCard = (LinearLayout.LayoutParams) txtExistingCard.getLayoutParams();
         existingCard.setMargins(leftRightSpace * 3, topBottomSpace * 2, leftRightSpace * 3, 0);
-        txtExistingCard.setGravity(1);
+        txtExistingCard.setGravity(Gravity.CENTER_HORIZONTAL);
         txtExistingCard.setLayoutParams(existingCard);
 
         externalIdentifier = getResources().getString(R.string.external_identifier);
