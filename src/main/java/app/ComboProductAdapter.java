@@ -11,6 +11,7 @@ import android.text.AndroidCharacter;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -313,7 +314,7 @@ public class ComboProductAdapter extends RecyclerView.Adapter {
                     if (pricedOptions != 0) {
                         // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns
                         // pixels, so the size is not scaled a second time.
-                        holder.optionsText.setTextSize(0, this.activity.getResources().getDimension(R.dimen.option_text_size));
+                        holder.optionsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.activity.getResources().getDimension(R.dimen.option_text_size));
                     }
                     // format is parsed as HTML, so the <font> and <br> tags from wrapColor render
                     // as color and line breaks. Option names pass through the same parser.

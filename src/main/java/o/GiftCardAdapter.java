@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.util.Base64;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -267,7 +268,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
             rightIcon.setVisibility(View.GONE);
             leftIcon.setVisibility(View.GONE);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title is 14sp.
-            title.setTextSize(2, 14);
+            title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 
             // Set margins to title
             LinearLayout.LayoutParams layoutTitle = (LinearLayout.LayoutParams) title.getLayoutParams();
