@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -29,7 +30,7 @@ public class ValueIndicatorView extends ViewGroup implements IndicatorDrawable.L
         this.label = textView;
         textView.setPadding(padding, 0, padding, 0);
         this.label.setTextAppearance(context, resourceId);
-        this.label.setGravity(17);
+        this.label.setGravity(Gravity.CENTER);
         this.label.setText(text);
         this.label.setMaxLines(1);
         this.label.setSingleLine(true);
