@@ -354,7 +354,7 @@ public class FormViewModelFactory extends RecyclerView.Adapter{
             if(item.isAvailable()){
                 viewHolder.bannerLayout.setVisibility(View.VISIBLE);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                viewHolder.bannerLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                viewHolder.bannerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }else{
                 viewHolder.bannerLayout.setVisibility(View.GONE);
                 viewHolder.bannerLayout.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
@@ -362,7 +362,7 @@ public class FormViewModelFactory extends RecyclerView.Adapter{
         }else if(item.getName().equalsIgnoreCase("Google Pay")){
             if(item.isAvailable()){
                 viewHolder.bannerLayout.setVisibility(View.VISIBLE);
-                viewHolder.bannerLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                viewHolder.bannerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }else{
                 viewHolder.bannerLayout.setVisibility(View.GONE);
                 viewHolder.bannerLayout.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
