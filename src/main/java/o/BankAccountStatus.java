@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
@@ -880,7 +881,7 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
                     .getField("setHideOnContentScrollEnabled").get(null)).isSignedIn();
             this.tokenInput.setVisibility(View.GONE);
             this.tokenLabel.setVisibility(View.GONE);
-            this.modelInput.setImeOptions(6);
+            this.modelInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
             Intent intent = getIntent();
             Throwable failure;
             load: {
