@@ -1532,7 +1532,7 @@ public class EGiftCardActivity extends BaseDrawerActivity {
         Object[] out = new Object[1];
         decodeString(encoded, i1, out);
         intent.putExtra(((String) out[0]).intern(), true);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         super.onBackPressed();
         int i2 = flowState + 109;
         flowCounter = i2 % 128;

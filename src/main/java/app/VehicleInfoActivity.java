@@ -805,7 +805,7 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
             this.order.getCustomer().setCarType(this.typeText + " " + this.extraText);
             Intent result = new Intent();
             result.putExtra("flybuy_order", (new Gson()).toJson(this.order));
-            this.setResult(-1, result);
+            this.setResult(Activity.RESULT_OK, result);
             this.finish();
          }
       }
@@ -815,7 +815,7 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
    public void onBackPressed() {
       int ignored = 2 % 2;
       super.onBackPressed();
-      this.setResult(0, new Intent());
+      this.setResult(Activity.RESULT_CANCELED, new Intent());
       this.finish();
       int step = stepSeed + 71;
       stepCount = step % 128;
