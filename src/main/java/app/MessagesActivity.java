@@ -627,12 +627,12 @@ public class MessagesActivity extends Activity {
             if (next % 2 == 0) {
                 super.onActivityResult(requestCode, resultCode, intent);
                 int fault = 92 / 0;
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     return;
                 }
             } else {
                 super.onActivityResult(requestCode, resultCode, intent);
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     return;
                 }
             }

@@ -1,5 +1,6 @@
 package o;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -72,7 +73,7 @@ public final class CardScanActivity extends BaseActivity {
         Checks.checkExpression(putExtra, "");
         // -1 is RESULT_OK, so every finished scan reports OK and the caller inspects the result
         // itself.
-        setResult(-1, putExtra);
+        setResult(Activity.RESULT_OK, putExtra);
         finish();
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -15,7 +16,7 @@ public final class ResultForwardingActivity extends reportFullyDrawn {
         super.onCreate(bundle);
         // Result code -1 is RESULT_OK; the launching intent's data is copied into a fresh intent
         // as extras.
-        setResult(-1, new Intent().putExtras(openStream.create.valueOf.bMd_(getIntent()).bMb_()));
+        setResult(Activity.RESULT_OK, new Intent().putExtras(openStream.create.valueOf.bMd_(getIntent()).bMb_()));
     }
 
     @Override

@@ -897,11 +897,11 @@ public class needConfigSync extends makePreviewGo implements
                     int step = flowStateNext + 33;
                     flowState = step % 128;
                     if (step % 2 != 0) {
-                        setResult(-1, intent);
+                        setResult(Activity.RESULT_OK, intent);
                         finish();
                         throw null;
                     }
-                    setResult(-1, intent);
+                    setResult(Activity.RESULT_OK, intent);
                     finish();
                 }
             }
