@@ -98,7 +98,7 @@ public class ErrorHelper {
         }
         // 0x8000000 is PendingIntent.FLAG_UPDATE_CURRENT. It is combined with the flag from
         // CommonError.
-        return PendingIntent.getActivity(context, requestCode, errorResolutionIntent, CommonError.PENDING_INTENT_FLAG | 0x8000000);
+        return PendingIntent.getActivity(context, requestCode, errorResolutionIntent, CommonError.PENDING_INTENT_FLAG | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     // Reports 18 while Play Services may be in the middle of an update.

@@ -172,9 +172,9 @@ public class PushMessagingService extends component14 {
                 int step = writeIndex + 9;
                 readIndex = step % 128;
                 int parity = step % 2;
-                activity = PendingIntent.getActivity(context, 0, intent, 201326592);
+                activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
-                activity = PendingIntent.getActivity(context, 0, intent, 134217728);
+                activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 int step = writeIndex + 47;
                 readIndex = step % 128;
                 int parity = step % 2;
@@ -210,7 +210,7 @@ public class PushMessagingService extends component14 {
                     orderIntent.putExtra("from", "notifications");
                     orderIntent.putExtra("order_id", orderId);
                     orderIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    builder.zz_(PendingIntent.getActivity(getBaseContext(), 0, orderIntent, 201326592));
+                    builder.zz_(PendingIntent.getActivity(getBaseContext(), 0, orderIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                     int nextStep = readIndex + 15;
                     writeIndex = nextStep % 128;
                     int nextParity = nextStep % 2;

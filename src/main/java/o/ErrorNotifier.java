@@ -73,7 +73,7 @@ public class ErrorNotifier extends ErrorNotifierBase {
             showNotification(context, connectionResult.getErrorCode(), null,
                     PendingIntent.getActivity(context, 0,
                     com.google.android.gms.common.api.GoogleApiActivity.atE_(context, resolutionIntent, errorCode, true),
-                    PendingIntentFlags.MUTABILITY_FLAG | 134217728));
+                    PendingIntentFlags.MUTABILITY_FLAG | PendingIntent.FLAG_UPDATE_CURRENT));
             return true;
         }
         return false;
