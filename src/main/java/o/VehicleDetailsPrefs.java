@@ -1,6 +1,7 @@
 package o;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -12,7 +13,7 @@ public class VehicleDetailsPrefs {
 
     private VehicleDetailsPrefs(Activity activity) {
         // Renaming this file name would make previously saved values unreadable.
-        this.prefs = activity.getSharedPreferences("vechicleDetailsOD", 0);
+        this.prefs = activity.getSharedPreferences("vechicleDetailsOD", Context.MODE_PRIVATE);
     }
 
     public static VehicleDetailsPrefs getInstance(Activity activity) {

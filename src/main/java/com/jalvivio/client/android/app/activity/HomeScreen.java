@@ -603,7 +603,7 @@ public class HomeScreen extends DrawerActivity {
 	private void showAlertDialog(){
 		// The flag lives in the "PREFERENCE" file, not in the default preferences. The isDestroyed
 		// check covers a result that arrives after the activity is gone.
-		final SharedPreferences settings=getSharedPreferences("PREFERENCE",0);
+		final SharedPreferences settings=getSharedPreferences("PREFERENCE",Context.MODE_PRIVATE);
 		final boolean dialog_Shown=settings.getBoolean("dialog_Shown",false);
 		if(!dialog_Shown && !isDestroyed()){
 			alertDialog();
@@ -619,10 +619,10 @@ public class HomeScreen extends DrawerActivity {
 				// Either answer sets dialog_Shown, so the prompt keeps appearing until the user
 				// picks one. The choice is saved as the string "true" or "false".
 				if (which == R.id.confirm_yes_btn) {
-					getSharedPreferences("PREFERENCE",0).edit().putBoolean("dialog_Shown", true).apply();
+					getSharedPreferences("PREFERENCE",Context.MODE_PRIVATE).edit().putBoolean("dialog_Shown", true).apply();
 					AppUtil.saveStringToPrefs(HomeScreen.this,"gcm_checkbox_mode","true");
 				} else if (which == R.id.confirm_no_btn) {
-					getSharedPreferences("PREFERENCE",0).edit().putBoolean("dialog_Shown", true).apply();
+					getSharedPreferences("PREFERENCE",Context.MODE_PRIVATE).edit().putBoolean("dialog_Shown", true).apply();
 					AppUtil.saveStringToPrefs(HomeScreen.this,"gcm_checkbox_mode","false");
 				}
 

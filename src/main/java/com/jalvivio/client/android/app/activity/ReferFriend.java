@@ -317,7 +317,7 @@ public class ReferFriend extends DrawerActivity implements View.OnClickListener 
         // Everything in this branch, including canPresentShareDialog and clearing stored
         // recipients, is skipped when either Twitter key is empty.
         if (!TextUtils.isEmpty(consumerKey) && !TextUtils.isEmpty(consumerSecret)) {
-            mSharedPreferences = getSharedPreferences(PREF_NAME, 0);
+            mSharedPreferences = getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
             if (mSharedPreferences.getBoolean(PREF_KEY_TWITTER_LOGIN, false)) {
                 loginLayout.setVisibility(View.GONE);
