@@ -1,5 +1,6 @@
 package o;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.json.JSONException;
@@ -12,7 +13,7 @@ public final class CachedProfileStore {
     public CachedProfileStore() {
         // Shares the access-token preferences file, but the profile has its own key, so clear
         // removes only the profile.
-        SharedPreferences sharedPreferences = TransitLine.create().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+        SharedPreferences sharedPreferences = TransitLine.create().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE);
         KotlinIntrinsics.create(sharedPreferences, "");
         this.sharedPreferences = sharedPreferences;
     }

@@ -1,5 +1,6 @@
 package o;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public final class SuggestedEventsStore {
                 }
 
                 TransitLine transitLine = TransitLine.valueOf;
-                SharedPreferences sharedPreferences = TransitLine.create().getSharedPreferences("com.facebook.internal.SUGGESTED_EVENTS_HISTORY", 0);
+                SharedPreferences sharedPreferences = TransitLine.create().getSharedPreferences("com.facebook.internal.SUGGESTED_EVENTS_HISTORY", Context.MODE_PRIVATE);
                 KotlinIntrinsics.create(sharedPreferences, "");
                 preferences = sharedPreferences;
                 Map<String, String> historyMap = history;

@@ -1,5 +1,6 @@
 package o;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
@@ -12,7 +13,7 @@ public class getVehicleLocationLocalizedString {
     public getVehicleLocationLocalizedString(android.content.Context context, String persistenceName, handleEvent handler) {
         this.context = unwrap(context);
         // Each persistenceName gets its own preferences file. Mode 0 keeps it private to the app.
-        this.preferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceName, 0);
+        this.preferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceName, Context.MODE_PRIVATE);
         this.handler = handler;
         // Read once here; isDataCollectionEnabled returns this cached value and never rereads.
         this.dataCollectionEnabled = readPreferenceSetting();

@@ -32,7 +32,7 @@ public final class indexOfdefault implements decodeHex {
 
             @Override
             public final SharedPreferences invoke() {
-                return indexOfdefault.getContext(indexOfdefault.this).getSharedPreferences("InMemoryCardAccountRangeSource.Store", 0);
+                return indexOfdefault.getContext(indexOfdefault.this).getSharedPreferences("InMemoryCardAccountRangeSource.Store", Context.MODE_PRIVATE);
             }
         }
         // The preferences file is opened lazily, on first access.

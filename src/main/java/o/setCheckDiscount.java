@@ -1,6 +1,7 @@
 package o;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ServiceInfo;
@@ -1357,7 +1358,7 @@ public final class setCheckDiscount extends isActive {
     final boolean persistDeferredDeepLink(String deepLink, double timestamp) {
         try {
             SharedPreferences.Editor editor = G_().getSharedPreferences(
-                    "google.analytics.deferred.deeplink.prefs", 0).edit();
+                    "google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE).edit();
             editor.putString("deeplink", deepLink);
             editor.putLong("timestamp", Double.doubleToRawLongBits(timestamp));
             return editor.commit();
