@@ -19,7 +19,7 @@ final class MeasurementFutureTask extends FutureTask {
         Thread.UncaughtExceptionHandler handler = HandlerLookup.handlerFor(this.owner.service);
         if (handler != null) {
             handler.uncaughtException(Thread.currentThread(), th);
-        } else if (Log.isLoggable("GAv4", 6)) {
+        } else if (Log.isLoggable("GAv4", Log.ERROR)) {
             String message = String.valueOf(th);
             // 37 is the length of the fixed message prefix.
             Log.e("GAv4", new StringBuilder(String.valueOf(message).length() + 37).append("MeasurementExecutor: job failed with ").append(message).toString());

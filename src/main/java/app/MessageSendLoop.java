@@ -38,7 +38,7 @@ final class MessageSendLoop implements Runnable {
                 connection.owner.executor.schedule(new RequestTimeout(connection, poll), 30, TimeUnit.SECONDS);
             }
             // Logging and sending run outside the lock.
-            if (Log.isLoggable("MessengerIpcClient", 3)) {
+            if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
                 String text = String.valueOf(poll);
                 Log.d("MessengerIpcClient", new StringBuilder(String.valueOf(text).length() + 8).append("Sending ").append(text).toString());
             }

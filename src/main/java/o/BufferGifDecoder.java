@@ -88,7 +88,7 @@ public class BufferGifDecoder implements DataDecoder {
             }
             return new AnimatedGifResource(new AnimatedGifDrawable(this.context, gif, IdentityTransformation.get(), width, height, firstFrame));
         } finally {
-            if (Log.isLoggable("BufferGifDecoder", 2)) {
+            if (Log.isLoggable("BufferGifDecoder", Log.VERBOSE)) {
                 Stopwatch.elapsedMillis(startTime);
             }
         }
@@ -100,7 +100,7 @@ public class BufferGifDecoder implements DataDecoder {
         int minRatio = Math.min(header.getHeight() / height, header.getWidth() / width);
         // A target larger than the image gives a ratio of 0, which becomes 1.
         int sampleSize = Math.max(1, minRatio == 0 ? 0 : Integer.highestOneBit(minRatio));
-        if (Log.isLoggable("BufferGifDecoder", 2) && sampleSize > 1) {
+        if (Log.isLoggable("BufferGifDecoder", Log.VERBOSE) && sampleSize > 1) {
             header.getWidth();
             header.getHeight();
         }

@@ -541,13 +541,13 @@ public final class DefaultImageHeaderParser
                     int l = exifbuffer.readInt(i1 + 4);
                     if(l < 0)
                     {
-                        Log.isLoggable("DfltImageHeaderParser", 3);
+                        Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
                     } else
                     {
                         int j1 = l + BYTES_PER_FORMAT[word1];
                         if(j1 > 4)
                         {
-                            Log.isLoggable("DfltImageHeaderParser", 3);
+                            Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
                         } else
                         {
                             i1 += 8;

@@ -50,7 +50,7 @@ public final class MessengerClient {
         synchronized (this) {
             // Level 3 is Log.DEBUG, so the message is only built when debug logging is on for this
             // tag.
-            if (Log.isLoggable("MessengerIpcClient", 3)) {
+            if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
                 String requestText = String.valueOf(request);
                 // Nine extra characters leave room for "Queueing ".
                 StringBuilder sb = new StringBuilder(String.valueOf(requestText).length() + 9);
