@@ -19,7 +19,7 @@ class FormActivity$33 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 FormActivity.access$5600(owner).setFocusable(false);
                 FormActivity.access$5600(owner).setCursorVisible(false);
                 TextView textView = FormActivity.access$5600(owner);

@@ -17,7 +17,7 @@ class FormActivity$41 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 FormActivity.access$6800(owner).setFocusable(false);
                 FormActivity.access$6800(owner).setCursorVisible(false);
                 TextView textView = FormActivity.access$6800(owner);

@@ -14,7 +14,7 @@ class ProfileActivity$55 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         // Action 1 is ACTION_UP. Other actions return false and are not consumed.
-        if (event.getAction() != 1) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
         // On release, the dispatched layout is clicked and the touch is consumed.

@@ -36,7 +36,7 @@ public class DialogTouchListener implements View.OnTouchListener {
         MotionEvent copy = MotionEvent.obtain(motionEvent);
         // An ACTION_UP outside the content is re-labelled ACTION_OUTSIDE on the copy. The caller's
         // event is left unchanged.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             copy.setAction(4);
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
