@@ -224,7 +224,7 @@ class ToolbarBackedActionBar extends BaseActionBar {
 
     @Override
     public boolean handleKeyUp(KeyEvent event) {
-        if (event.getAction() == 1) {
+        if (event.getAction() == KeyEvent.ACTION_UP) {
             this.openOptionsMenu();
         }
         return true;

@@ -7,6 +7,6 @@ public final class BackKeyHelper {
         NullChecks.checkNotNullParameter(keyEvent, "");
         // Key code 4 is KeyEvent.KEYCODE_BACK. The event also needs an action type equal to the
         // trigger type to count.
-        return keyEvent.getKeyCode() == 4 && KeyActionType.isSame(KeyEvents.getKeyActionType(keyEvent), KeyActionType.Companion.getTriggerType());
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && KeyActionType.isSame(KeyEvents.getKeyActionType(keyEvent), KeyActionType.Companion.getTriggerType());
     }
 }

@@ -188,7 +188,7 @@ public class MenuDropDownWindow extends DropDownPopup implements ItemHoverListen
                 int itemIndex;
                 MenuItemEntry item;
                 // 10 is the hover-exit action
-                if (event.getAction() != 10
+                if (event.getAction() != MotionEvent.ACTION_HOVER_EXIT
                         && (position = pointToPosition((int) event.getX(), (int) event.getY())) != -1
                         && (itemIndex = position - headersCount) >= 0 && itemIndex < menuAdapter.getCount()) {
                     item = menuAdapter.itemAt(itemIndex);

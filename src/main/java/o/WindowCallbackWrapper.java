@@ -27,7 +27,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
         if (event != null) {
             create createValue = create.invokeSuspend;
             KotlinIntrinsics.values(event, "");
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 try {
                     MotionEvent obtain = MotionEvent.obtain(event);
                     nullWriter.values(isLetterOrDigit.valueOf(isISOControl.invokeSuspend()), null, null, new read(obtain, null), 3, null);
