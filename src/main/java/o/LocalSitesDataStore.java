@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -1291,7 +1292,7 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
                 }
                 throw e;
             }
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 new IntentIntegrator(this).setOrientationLocked(false).setCaptureActivity(SiteCompanion.class).initiateScan();
             }
             int i3 = stateB + 125;
