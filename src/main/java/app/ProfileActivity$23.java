@@ -15,6 +15,6 @@ class ProfileActivity$23 implements View.OnClickListener {
         ProfileActivity.access$2300(this.this$0);
         // 8 is View.GONE. The dispatched layout is then marked important for accessibility (1).
         ProfileActivity.access$6100(this.this$0).setVisibility(View.GONE);
-        ((LinearLayout) ProfileActivity.dispatch(new Object[]{this.this$0}, 1748630038, -1748630024, (int) System.currentTimeMillis())).setImportantForAccessibility(1);
+        ((LinearLayout) ProfileActivity.dispatch(new Object[]{this.this$0}, 1748630038, -1748630024, (int) System.currentTimeMillis())).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 }

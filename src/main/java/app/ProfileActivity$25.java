@@ -17,7 +17,7 @@ class ProfileActivity$25 implements View.OnClickListener {
     public void onClick(View view) {
         ProfileActivity.access$2300(this.this$0);
         ProfileActivity.access$6100(this.this$0).setVisibility(View.GONE);
-        ((LinearLayout) ProfileActivity.dispatch(new Object[]{this.this$0}, 1748630038, -1748630024, (int) System.currentTimeMillis())).setImportantForAccessibility(1);
+        ((LinearLayout) ProfileActivity.dispatch(new Object[]{this.this$0}, 1748630038, -1748630024, (int) System.currentTimeMillis())).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         // DatePicker months are zero-based, matching Calendar.MONTH.
         int tempDay = ProfileActivity.access$6200(this.this$0).getDayOfMonth();
         int tempMonth = ProfileActivity.access$6200(this.this$0).getMonth();

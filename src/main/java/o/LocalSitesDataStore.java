@@ -1682,7 +1682,7 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
                 logoView.setFocusableInTouchMode(true);
                 logoView.sendAccessibilityEvent(8);
                 logoView.performAccessibilityAction(64, null);
-                logoView.setImportantForAccessibility(1);
+                logoView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                 int i1 = stateB + 75;
                 stateA = i1 % 128;
                 if (i1 % 2 != 0) {
