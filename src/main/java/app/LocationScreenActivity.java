@@ -3,6 +3,7 @@ package app;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -252,7 +253,7 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
                 // 0 is PackageManager.PERMISSION_GRANTED. An empty grantResults, as returned when
                 // the request is interrupted, fails both tests and falls through to the stopPopup
                 // branch.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     requestBackgroundLocation();
                     invoke(new Object[]{this}, 1896585472, -1896585469,
                             ((android.content.Context) Class.forName("android.app.ActivityThread")
@@ -264,7 +265,7 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
                     int i2 = seed + 73;
                     backgroundSeed = i2 % 128;
                     int i3 = i2 % 2;
-                    if (grantResults[0] == 0) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         seed += 77;
                         backgroundSeed = seed % 128;
                         int i4 = seed % 2;

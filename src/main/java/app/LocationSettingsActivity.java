@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.PointF;
@@ -1482,7 +1483,7 @@ public class LocationSettingsActivity extends BaseActivity {
                     return;
                 }
             }
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 new LoadRegionsTask().execute(new Void[0]);
                 if (gpsEnabled) {
                     int i3 = branchCounterMirror + 39;
@@ -1506,7 +1507,7 @@ public class LocationSettingsActivity extends BaseActivity {
                 int i3 = branchCounter + 109;
                 branchCounterMirror = i3 % 128;
                 if ((i3 % 2 == 0 ? "android.permission.ACCESS_BACKGROUND_LOCATION".equals(permissionNames[1])
-                        : "android.permission.ACCESS_BACKGROUND_LOCATION".equals(permissionNames[0])) && grantResults[0] == 0) {
+                        : "android.permission.ACCESS_BACKGROUND_LOCATION".equals(permissionNames[0])) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     refreshState(true);
                 }
             }
