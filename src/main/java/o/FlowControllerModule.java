@@ -448,11 +448,11 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
                     totalView.setText(formattedTotal);
                     if (favoritesEnabled && favoriteAllowed && isFavorite) {
                         favoriteIcon.setVisibility(View.VISIBLE);
-                        favoriteIcon.setImportantForAccessibility(1);
+                        favoriteIcon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                         favoriteIcon.setFocusable(true);
                         favoriteIcon.isFocusable();
                         favoriteIcon.isImportantForAccessibility();
-                        favoriteContainer.setImportantForAccessibility(2);
+                        favoriteContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                         favoriteContainer.setFocusable(false);
                         ImageView iconView = favoriteIcon;
                         String description = vendorTitle + " is Favorited";
