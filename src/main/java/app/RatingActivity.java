@@ -584,7 +584,7 @@ public class RatingActivity extends BaseActivity implements TaskScheduler.Callba
                                 RatingActivity.this.option4Label.setTextSize(labelTextSize);
                                 RatingActivity.this.option5Label.setTextSize(labelTextSize);
                                 if (RatingActivity.this.labelTypeface != null) {
-                                    RatingActivity.this.option1Label.setTypeface(RatingActivity.this.labelTypeface, 1);
+                                    RatingActivity.this.option1Label.setTypeface(RatingActivity.this.labelTypeface, Typeface.BOLD);
                                     RatingActivity.this.option2Label.setTypeface(RatingActivity.this.labelTypeface);
                                     RatingActivity.this.option3Label.setTypeface(RatingActivity.this.labelTypeface);
                                     RatingActivity.this.option4Label.setTypeface(RatingActivity.this.labelTypeface);
@@ -786,7 +786,7 @@ public class RatingActivity extends BaseActivity implements TaskScheduler.Callba
                                 RatingActivity.this.option5Label.setTextSize(labelTextSize);
                                 if (RatingActivity.this.labelTypeface != null) {
                                     RatingActivity.this.option1Label.setTypeface(RatingActivity.this.labelTypeface);
-                                    RatingActivity.this.option2Label.setTypeface(RatingActivity.this.labelTypeface, 1);
+                                    RatingActivity.this.option2Label.setTypeface(RatingActivity.this.labelTypeface, Typeface.BOLD);
                                     RatingActivity.this.option3Label.setTypeface(RatingActivity.this.labelTypeface);
                                     RatingActivity.this.option4Label.setTypeface(RatingActivity.this.labelTypeface);
                                     RatingActivity.this.option5Label.setTypeface(RatingActivity.this.labelTypeface);
@@ -999,7 +999,7 @@ public class RatingActivity extends BaseActivity implements TaskScheduler.Callba
                                 if (RatingActivity.this.labelTypeface != null) {
                                     RatingActivity.this.option1Label.setTypeface(RatingActivity.this.labelTypeface);
                                     RatingActivity.this.option2Label.setTypeface(RatingActivity.this.labelTypeface);
-                                    RatingActivity.this.option3Label.setTypeface(RatingActivity.this.labelTypeface, 1);
+                                    RatingActivity.this.option3Label.setTypeface(RatingActivity.this.labelTypeface, Typeface.BOLD);
                                     RatingActivity.this.option4Label.setTypeface(RatingActivity.this.labelTypeface);
                                     RatingActivity.this.option5Label.setTypeface(RatingActivity.this.labelTypeface);
                                 }
@@ -1204,7 +1204,7 @@ public class RatingActivity extends BaseActivity implements TaskScheduler.Callba
                                     RatingActivity.this.option1Label.setTypeface(RatingActivity.this.labelTypeface);
                                     RatingActivity.this.option2Label.setTypeface(RatingActivity.this.labelTypeface);
                                     RatingActivity.this.option3Label.setTypeface(RatingActivity.this.labelTypeface);
-                                    RatingActivity.this.option4Label.setTypeface(RatingActivity.this.labelTypeface, 1);
+                                    RatingActivity.this.option4Label.setTypeface(RatingActivity.this.labelTypeface, Typeface.BOLD);
                                     RatingActivity.this.option5Label.setTypeface(RatingActivity.this.labelTypeface);
                                 }
                                 RatingActivity.this.option1Label.setTextColor(RatingActivity.this.getResources().getColor(R.color.unselected_label));
@@ -1409,7 +1409,7 @@ public class RatingActivity extends BaseActivity implements TaskScheduler.Callba
                                     RatingActivity.this.option2Label.setTypeface(RatingActivity.this.labelTypeface);
                                     RatingActivity.this.option3Label.setTypeface(RatingActivity.this.labelTypeface);
                                     RatingActivity.this.option4Label.setTypeface(RatingActivity.this.labelTypeface);
-                                    RatingActivity.this.option5Label.setTypeface(RatingActivity.this.labelTypeface, 1);
+                                    RatingActivity.this.option5Label.setTypeface(RatingActivity.this.labelTypeface, Typeface.BOLD);
                                 }
                                 RatingActivity.this.option1Label.setTextColor(RatingActivity.this.getResources().getColor(R.color.unselected_label));
                                 RatingActivity.this.option2Label.setTextColor(RatingActivity.this.getResources().getColor(R.color.unselected_label));

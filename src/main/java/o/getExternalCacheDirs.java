@@ -43,7 +43,7 @@ public final class getExternalCacheDirs extends openOrCreateDatabase {
          String fontFamily = stringContent.valueOf();
          if (fontFamily != null) {
             // Style 0 is Typeface.NORMAL.
-            this.setTypeface(Typeface.create(fontFamily, 0));
+            this.setTypeface(Typeface.create(fontFamily, Typeface.NORMAL));
          }
 
       }
