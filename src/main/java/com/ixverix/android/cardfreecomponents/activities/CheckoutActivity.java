@@ -2930,7 +2930,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                     intent.putExtra("changeStoreRequest", true);
                     // Request code 1 opens the store picker so the user can change the store
                     // instead of proceeding.
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, CHANGE_STORE_REQUEST);
                 }
 
                 @Override
@@ -3010,7 +3010,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                     StoreManager.INSTANCE.getCurrentStore().getPaymentLocationId(), getTransactionInfoObject(totalPrice));
 
             // Request Google Pay payment from the user
-            AutoResolveHelper.resolveTask(paymentsClient.loadPaymentData(request), this, 2);
+            AutoResolveHelper.resolveTask(paymentsClient.loadPaymentData(request), this, ANDROID_PAY_REQUEST);
 
         } else {
 
@@ -3021,7 +3021,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                 PaymentDataRequest request = PaymentDataRequest.fromJson(paymentRequest.get().toString());
 
                 // Request code 2 marks the Google Pay result when it returns to this activity.
-                AutoResolveHelper.resolveTask(paymentsClient.loadPaymentData(request), this, 2);
+                AutoResolveHelper.resolveTask(paymentsClient.loadPaymentData(request), this, ANDROID_PAY_REQUEST);
             }
         }
 
@@ -3108,7 +3108,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                         Intent intent = new Intent(CheckoutActivity.this, ContainerActivity.class);
                         intent.putExtra("type", 0);
                         intent.putExtra("changeStoreRequest", true);
-                        startActivityForResult(intent, 1);
+                        startActivityForResult(intent, CHANGE_STORE_REQUEST);
                     }
 
                     @Override
@@ -3170,7 +3170,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
 
         Intent intent = new Intent(this, PaymentSelectActivity.class);
         // Request code 6 marks the payment selection result.
-        startActivityForResult(intent, 6);
+        startActivityForResult(intent, SELECT_PAYMENT_REQUEST);
         // Passing 0, 0 turns off the transition animation.
         overridePendingTransition(0, 0);
 
@@ -4274,11 +4274,11 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                 Intent intent = new Intent(this, ContainerActivity.class);
                 intent.putExtra("type", 0);
                 intent.putExtra("changeStoreRequest", true);
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, CHANGE_STORE_REQUEST);
             } else {
                 Intent intent = new Intent(this, CAFDeliveryAddressListActivity.class);
                 intent.putExtra("changingAddress", true);
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, CHANGE_STORE_REQUEST);
             }
         }
     }
@@ -4287,7 +4287,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1:
+            case CHANGE_STORE_REQUEST:
                 // store changed
                 if (resultCode == Activity.RESULT_OK) {
                     // Re-read the active order first, so the refresh steps below work from the
@@ -4366,7 +4366,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                     finish();
                 }
                 break;
-            case 6:
+            case SELECT_PAYMENT_REQUEST:
                 // The order summary is refreshed whether or not a payment was chosen.
                 OrderDetailsFragment frag = (OrderDetailsFragment)getSupportFragmentManager().findFragmentById(R.id.orderContainer);
                 if (frag != null) {
@@ -4461,7 +4461,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                     }
                 }, 300);
                 break;
-            case 2:
+            case ANDROID_PAY_REQUEST:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         PaymentData paymentData = PaymentData.getFromIntent(data);
@@ -4704,7 +4704,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                     }
                 }, 300);
                 break;
-            case 4:
+            case REGISTER_REQUEST:
                 // 4098 only shows the enrollment message. Checkout continues to payment selection
                 // only on cancel or OK.
                 if (resultCode == 4098) {
@@ -4713,13 +4713,13 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                 if (resultCode == Activity.RESULT_CANCELED || resultCode == Activity.RESULT_OK) {
                     // Opens payment selection with request 6 and no transition animation. The
                     // buttons stay disabled until the request 6 result re-enables them.
-                    startActivityForResult(new Intent(this, PaymentSelectActivity.class), 6);
+                    startActivityForResult(new Intent(this, PaymentSelectActivity.class), SELECT_PAYMENT_REQUEST);
                     overridePendingTransition(0, 0);
                     binding.orderButton.setEnabled(false);
                     binding.googlePayButton.setEnabled(false);
                 }
                 break;
-            case 7:
+            case OFFER_DETAILS_REQUEST:
                 // Once an offer is applied, the offers section is hidden, listeners are told the
                 // active order changed, and the summary is redrawn from it.
                 if (resultCode == Activity.RESULT_OK) {
@@ -5629,7 +5629,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                             "serialize Offer", e);
                 }
                 // Request code for the offer details screen
-                CheckoutActivity.this.startActivityForResult(intent, 7);
+                CheckoutActivity.this.startActivityForResult(intent, OFFER_DETAILS_REQUEST);
             }
         }
     }

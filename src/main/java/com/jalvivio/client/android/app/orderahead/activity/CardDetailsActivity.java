@@ -3150,7 +3150,7 @@ public class CardDetailsActivity extends BaseActivity implements NetworkListener
                 .putExtra("io.card.payment.requireCardholderName", false)
                 .putExtra("debug_autoAcceptResult", false);
         // 200 is the request code that onActivityResult checks, so both must change together.
-        startActivityForResult(scanIntent, 200);
+        startActivityForResult(scanIntent, REQUEST_AUTOTEST);
     }
 
     @Override
@@ -3159,7 +3159,7 @@ public class CardDetailsActivity extends BaseActivity implements NetworkListener
 
         // isOnActivityResult is set on every return from the scanner, including a cancel with no
         // data. A card is built only when the scan result extra is present.
-        if (requestCode == 200) {
+        if (requestCode == REQUEST_AUTOTEST) {
             isOnActivityResult = true;
             String resultDisplayStr;
             if (data != null && data.hasExtra("io.card.payment.scanResult")) {
