@@ -4689,7 +4689,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
                         break;
                     // 1 is AutoResolveHelper.RESULT_ERROR. Its status message and code are posted
                     // as an ErrorEvent.
-                    case 1:
+                    case AutoResolveHelper.RESULT_ERROR:
                         Status status = AutoResolveHelper.getStatusFromIntent(data);
                         if (status != null) {
                             post(new ErrorEvent(status.getStatusMessage(), status.getStatusCode() + ""));
