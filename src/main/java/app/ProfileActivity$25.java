@@ -24,9 +24,9 @@ class ProfileActivity$25 implements View.OnClickListener {
         int tempYear = ProfileActivity.access$6200(this.this$0).getYear();
         Calendar c = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
         // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. Month 0 formats as 01.
-        c.set(5, tempDay);
-        c.set(2, tempMonth);
-        c.set(1, tempYear);
+        c.set(Calendar.DAY_OF_MONTH, tempDay);
+        c.set(Calendar.MONTH, tempMonth);
+        c.set(Calendar.YEAR, tempYear);
         // Formats as MM-dd-yyyy in the LocaleManager locale. "" + turns the result into a String.
         ProfileActivity.access$6000(this.this$0).setText("" + new SimpleDateFormat("MM-dd-yyyy", LocaleProvider.getInstance().getLocale()).format(c.getTime()));
     }

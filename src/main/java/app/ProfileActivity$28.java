@@ -30,9 +30,9 @@ class ProfileActivity$28 implements View.OnClickListener {
         Calendar c = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
         // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. The month is zero-based, so picker
         // month 0 shows as 01.
-        c.set(5, tday);
-        c.set(2, tmonth);
-        c.set(1, tyear);
+        c.set(Calendar.DAY_OF_MONTH, tday);
+        c.set(Calendar.MONTH, tmonth);
+        c.set(Calendar.YEAR, tyear);
         // Uses the same MM-dd-yyyy pattern and locale as the other date handler.
         ProfileActivity.access$3500(this.this$0).setText("" + new SimpleDateFormat("MM-dd-yyyy", LocaleProvider.getInstance().getLocale()).format(c.getTime()));
         // The unset hint is used when the field is empty or disabled, and the set hint otherwise.

@@ -21,9 +21,9 @@ class SignUpDropdownFormActivity$1 implements View.OnClickListener {
         final int month = SignUpDropdownFormActivity.access$4600(this.activity).getMonth();
         final int year = SignUpDropdownFormActivity.access$4600(this.activity).getYear();
         final Calendar instance = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
-        instance.set(5, dayOfMonth);
-        instance.set(2, month);
-        instance.set(1, year);
+        instance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        instance.set(Calendar.MONTH, month);
+        instance.set(Calendar.YEAR, year);
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd-yyyy", LocaleProvider.getInstance().getLocale());
         SignUpDropdownFormActivity.access$6800(this.activity).setText("" + simpleDateFormat.format(instance.getTime()));
         SignUpDropdownFormActivity.access$3900(this.activity);

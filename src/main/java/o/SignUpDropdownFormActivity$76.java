@@ -27,9 +27,9 @@ class SignUpDropdownFormActivity$76 implements View.OnClickListener {
         final Calendar instance = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
         // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. MONTH is zero-based, so month 2
         // prints as "03".
-        instance.set(5, dayOfMonth);
-        instance.set(2, month);
-        instance.set(1, year);
+        instance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        instance.set(Calendar.MONTH, month);
+        instance.set(Calendar.YEAR, year);
         SignUpDropdownFormActivity.access$5600(this.this$0).setText("" + new SimpleDateFormat("MM-dd-yyyy", LocaleProvider.getInstance().getLocale()).format(instance.getTime()));
     }
 
