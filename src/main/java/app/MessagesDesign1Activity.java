@@ -2702,17 +2702,17 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
             Calendar yesterday = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
             Calendar other = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
             other.setTime(date);
-            yesterday.add(5, -1);
-            return yesterday.get(1) == other.get(1) && yesterday.get(2) == other.get(2)
-                    && yesterday.get(5) == other.get(5);
+            yesterday.add(Calendar.DAY_OF_MONTH, -1);
+            return yesterday.get(Calendar.YEAR) == other.get(Calendar.YEAR) && yesterday.get(Calendar.MONTH) == other.get(Calendar.MONTH)
+                    && yesterday.get(Calendar.DAY_OF_MONTH) == other.get(Calendar.DAY_OF_MONTH);
         }
 
         private boolean isToday(Date date) {
             Calendar today = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
             Calendar other = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
             other.setTime(date);
-            return today.get(5) == other.get(5) && today.get(2) == other.get(2)
-                    && today.get(1) == other.get(1);
+            return today.get(Calendar.DAY_OF_MONTH) == other.get(Calendar.DAY_OF_MONTH) && today.get(Calendar.MONTH) == other.get(Calendar.MONTH)
+                    && today.get(Calendar.YEAR) == other.get(Calendar.YEAR);
         }
 
         private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -275,7 +275,7 @@ public class TimedCheckinActivity extends BaseActivity {
             checkinCalendar = Calendar.getInstance(TimeZoneProvider.getInstance().getTimeZone());
             currentCalendar = Calendar.getInstance(TimeZoneProvider.getInstance().getTimeZone());
             // Check-in deadline is ten minutes from now
-            checkinCalendar.add(12, 10);
+            checkinCalendar.add(Calendar.MINUTE, 10);
             // Calendar field 12 is Calendar.MINUTE, so a start at 09:55 gives a deadline of 10:05.
             checkinTime = checkinCalendar.getTime();
             currentTime = currentCalendar.getTime();

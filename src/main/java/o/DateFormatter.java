@@ -48,7 +48,7 @@ class DateFormatter {
         Calendar traceCalendar = CalendarUtils.newCalendar();
         traceCalendar.setTimeInMillis(instant);
         // Calendar field 1 is YEAR.
-        return currentCalendar.get(1) == traceCalendar.get(1);
+        return currentCalendar.get(Calendar.YEAR) == traceCalendar.get(Calendar.YEAR);
     }
 
     static String formatMessage(Context context, long timestamp, boolean includeYear, boolean appendYear, boolean appendEra) {

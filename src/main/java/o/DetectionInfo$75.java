@@ -132,7 +132,7 @@ public class DetectionInfo$75 implements DatePicker.OnDateChangedListener {
                     break invocation;
                 }
                 // Field 5 is Calendar.DAY_OF_MONTH.
-                dayCalendar.set(5, dayOfMonth);
+                dayCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 Calendar monthCalendar;
                 try {
                     Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1129995534);
@@ -148,7 +148,7 @@ public class DetectionInfo$75 implements DatePicker.OnDateChangedListener {
                     break invocation;
                 }
                 // Field 2 is Calendar.MONTH.
-                monthCalendar.set(2, month2);
+                monthCalendar.set(Calendar.MONTH, month2);
                 Calendar yearCalendar;
                 try {
                     Object method = ReflectiveLookupCache.PlaybackStateCompat.get(1129995534);
@@ -167,7 +167,7 @@ public class DetectionInfo$75 implements DatePicker.OnDateChangedListener {
                     break invocation;
                 }
                 // Field 1 is Calendar.YEAR.
-                yearCalendar.set(1, year2);
+                yearCalendar.set(Calendar.YEAR, year2);
                 // The pattern gives the full month name, a two-digit day and a four-digit year; a
                 // day of 5 prints as 05.
                 final SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy", singleElement.valueOf().create());

@@ -76,7 +76,7 @@ class setBasePrice extends RecyclerView.Adapter<setBasePrice.DayViewHolder> {
       Calendar calendar = setDuplicateValue.invoke();
       getFileName style;
       // Calendar field 1 is YEAR, so the current year gets its own style.
-      if (calendar.get(1) == year) {
+      if (calendar.get(Calendar.YEAR) == year) {
          style = styles.MediaBrowserCompatCustomActionResultReceiver;
       } else {
          style = styles.read;
@@ -86,7 +86,7 @@ class setBasePrice extends RecyclerView.Adapter<setBasePrice.DayViewHolder> {
       // first match.
       for (Long selection : this.provider.valueOf().values()) {
          calendar.setTimeInMillis(selection);
-         if (calendar.get(1) == year) {
+         if (calendar.get(Calendar.YEAR) == year) {
             style = styles.valueOf_4;
          }
       }
