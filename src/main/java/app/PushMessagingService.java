@@ -241,7 +241,7 @@ public class PushMessagingService extends component14 {
                     .getString(AppResources.string.default_notification_title);
             NotificationManager notificationManager =
                     (NotificationManager) context.getSystemService("notification");
-            NotificationChannel channel = new NotificationChannel(channelId, channelName, 4);
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
             channel.enableLights(true);
             channel.setLightColor(-65536);
             notificationManager.createNotificationChannel(channel);

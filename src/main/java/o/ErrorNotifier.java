@@ -163,7 +163,7 @@ public class ErrorNotifier extends ErrorNotifierBase {
                     String channelName = ErrorStrings.getChannelName(context);
                     if (notificationChannel == null) {
                         // Importance 4 is IMPORTANCE_HIGH.
-                        notificationManager.createNotificationChannel(new NotificationChannel("com.google.android.gms.availability", channelName, 4));
+                        notificationManager.createNotificationChannel(new NotificationChannel("com.google.android.gms.availability", channelName, NotificationManager.IMPORTANCE_HIGH));
                     } else if (!channelName.contentEquals(notificationChannel.getName())) {
                         notificationChannel.setName(channelName);
                         notificationManager.createNotificationChannel(notificationChannel);
