@@ -256,7 +256,7 @@ public class ErrorNotifier extends ErrorNotifierBase {
             activityContext.getTheme().resolveAttribute(android.R.attr.alertDialogTheme, typedValue, true);
             // An explicit builder theme is used only when the resolved alert theme is
             // Theme.Dialog.Alert; otherwise the default builder applies.
-            AlertDialog.Builder builder = "Theme.Dialog.Alert".equals(activityContext.getResources().getResourceEntryName(typedValue.resourceId)) ? new AlertDialog.Builder(activityContext, 5) : null;
+            AlertDialog.Builder builder = "Theme.Dialog.Alert".equals(activityContext.getResources().getResourceEntryName(typedValue.resourceId)) ? new AlertDialog.Builder(activityContext, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT) : null;
             if (builder == null) {
                 builder = new AlertDialog.Builder(activityContext);
             }
