@@ -26,7 +26,7 @@ public final class toPushMessagePayload {
                 inputMethodManager = null;
             }
             if (inputMethodManager != null) {
-                inputMethodManager.showSoftInput(view, 1);
+                inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
             }
         }
     }
