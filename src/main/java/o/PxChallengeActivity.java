@@ -1,6 +1,8 @@
 package o;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -42,12 +44,12 @@ public final class PxChallengeActivity extends CompatActivity implements Challen
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Keep the orientation the activity was opened in.
-        if (getResources().getConfiguration().orientation == 1) {
-            setRequestedOrientation(1);
-        } else if (getResources().getConfiguration().orientation == 2) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // The two constant sets differ: landscape is 2 in Configuration but 0 as a requested
             // orientation, while portrait is 1 in both.
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         setContentView(R.layout.activity_challenge);
         SupportBar supportBar = getSupportBar();
