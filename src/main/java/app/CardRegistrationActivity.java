@@ -34,7 +34,7 @@ public class CardRegistrationActivity extends DrawerActivity implements ViewCall
 		@Override
 		public Fragment getItem (int position) {
 			requestCount++;
-			return CardRegistrationActivity.PageItem.newInstance((PageData) CardRegistrationActivity.access$3300(CardRegistrationActivity.this)
+			return CardRegistrationActivity.PageItem.newInstance(CardRegistrationActivity.access$3300(CardRegistrationActivity.this)
 					.get(position));
 		}
 		

@@ -214,7 +214,7 @@ public class EGiftCardActivity extends BaseDrawerActivity {
     private void showCardDetails() {
         try {
             int i = 2 % 2;
-            String imageUrl = ((CardDesign) order.getDesigns().get(0)).getImageUrl();
+            String imageUrl = order.getDesigns().get(0).getImageUrl();
             ImageView image = cardImage;
             int placeholder = R.drawable.card_placeholder;
             Throwable error;
@@ -240,12 +240,12 @@ public class EGiftCardActivity extends BaseDrawerActivity {
                 }
                 String title = getResources()
                         .getString(R.string.card_title_prefix) + " "
-                        + ((CardDesign) order.getDesigns().get(0)).getLabel();
+                        + order.getDesigns().get(0).getLabel();
                 cardTitleText.setText(title);
                 TextView titleView = cardTitleText;
                 String titleDescription = getResources()
                         .getString(R.string.card_title_description_prefix) + " "
-                        + ((CardDesign) order.getDesigns().get(0)).getLabel();
+                        + order.getDesigns().get(0).getLabel();
                 try {
                     Object[] args = {titleView, titleDescription};
                     Object method = ReflectionCache.cache.get(-775547626);
@@ -261,7 +261,7 @@ public class EGiftCardActivity extends BaseDrawerActivity {
                     break l1;
                 }
                 ImageView imageView = cardImage;
-                String imageDescription = ((CardDesign) order.getDesigns().get(0)).getLabel() + " " + getResources()
+                String imageDescription = order.getDesigns().get(0).getLabel() + " " + getResources()
                         .getString(R.string.card_image_description_suffix);
                 try {
                     Object[] args = {imageView, imageDescription};
@@ -277,9 +277,9 @@ public class EGiftCardActivity extends BaseDrawerActivity {
                     error = caught;
                     break l1;
                 }
-                cardDescriptionText.setText(((CardDesign) order.getDesigns().get(0)).getDescription());
+                cardDescriptionText.setText(order.getDesigns().get(0).getDescription());
                 TextView descriptionView = cardDescriptionText;
-                String description = String.valueOf(((CardDesign) order.getDesigns().get(0)).getDescription());
+                String description = String.valueOf(order.getDesigns().get(0).getDescription());
                 try {
                     Object[] args = {descriptionView, description};
                     Object method = ReflectionCache.cache.get(-775547626);

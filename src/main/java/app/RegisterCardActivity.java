@@ -68,7 +68,7 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
         @Override
         public Fragment getItem(int index) {
             requestCount++;
-            return RegisterCardActivity.PageFragment.newInstance((PageItem) RegisterCardActivity.access$3300(RegisterCardActivity.this)
+            return RegisterCardActivity.PageFragment.newInstance(RegisterCardActivity.access$3300(RegisterCardActivity.this)
                     .get(index));
         }
     }

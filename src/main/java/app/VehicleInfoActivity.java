@@ -104,7 +104,7 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
       this.setTheme(R.style.VehicleInfoTheme);
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_vehicle_info);
-      this.order = (Order)
+      this.order =
               (new Gson()).fromJson(this.getIntent().getStringExtra("flybuy_order"), Order.class);
       this.selectedColor = this.order.getCustomer().getCarColor();
       this.setupViews();

@@ -12,7 +12,7 @@ public final class ApplicationLookup {
      */
     public static final Application requireApplication(final CreationExtras receiver) {
         NullChecks.checkParameterNotNull(receiver, "");
-        final Application application = (Application)receiver.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
+        final Application application = receiver.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
         if (application != null) {
             return application;
         }

@@ -34,7 +34,7 @@ public final class InitializerRegistry {
 
     public final ViewModelProvider.Factory build() {
         ViewModelInitializer[] initializerArray =
-                (ViewModelInitializer[]) this.initializers.toArray(new ViewModelInitializer[0]);
+                this.initializers.toArray(new ViewModelInitializer[0]);
         return new InitializerViewModelFactory(Arrays.copyOf(initializerArray, initializerArray.length));
     }
 }

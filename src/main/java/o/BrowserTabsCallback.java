@@ -70,17 +70,17 @@ public interface BrowserTabsCallback extends IInterface {
                 }
                 switch (code) {
                     case 2:
-                        notifyNavigationEvent(data.readInt(), (Bundle) NullableParcels.readNullable(data, Bundle.CREATOR));
+                        notifyNavigationEvent(data.readInt(), NullableParcels.readNullable(data, Bundle.CREATOR));
                         return true;
                     case 3:
-                        sendExtraCallback(data.readString(), (Bundle) NullableParcels.readNullable(data, Bundle.CREATOR));
+                        sendExtraCallback(data.readString(), NullableParcels.readNullable(data, Bundle.CREATOR));
                         return true;
                     case 4:
-                        notifyMessageChannelReady((Bundle) NullableParcels.readNullable(data, Bundle.CREATOR));
+                        notifyMessageChannelReady(NullableParcels.readNullable(data, Bundle.CREATOR));
                         reply.writeNoException();
                         return true;
                     case 5:
-                        postMessage(data.readString(), (Bundle) NullableParcels.readNullable(data, Bundle.CREATOR));
+                        postMessage(data.readString(), NullableParcels.readNullable(data, Bundle.CREATOR));
                         reply.writeNoException();
                         return true;
                     case 6: {
@@ -100,17 +100,17 @@ public interface BrowserTabsCallback extends IInterface {
                         decodeChars(true, fieldOffset, fieldLength, fieldRotation, fieldChars, fieldNameOut);
                         Uri uri = (Uri) NullableParcels.readNullable(data, (Parcelable.Creator) cls.getField((String) fieldNameOut[0]).get(null));
                         boolean z = data.readInt() != 0;
-                        notifyRelationshipValidation(relation, uri, z, (Bundle) NullableParcels.readNullable(data, Bundle.CREATOR));
+                        notifyRelationshipValidation(relation, uri, z, NullableParcels.readNullable(data, Bundle.CREATOR));
                         return true;
                     }
                     case 7: {
-                        Bundle _result = sendExtraCallbackForResult(data.readString(), (Bundle) NullableParcels.readNullable(data, Bundle.CREATOR));
+                        Bundle _result = sendExtraCallbackForResult(data.readString(), NullableParcels.readNullable(data, Bundle.CREATOR));
                         reply.writeNoException();
                         NullableParcels.writeNullable(reply, _result, 1);
                         return true;
                     }
                     case 8:
-                        notifyActivityResized(data.readInt(), data.readInt(), (Bundle) NullableParcels.readNullable(data, Bundle.CREATOR));
+                        notifyActivityResized(data.readInt(), data.readInt(), NullableParcels.readNullable(data, Bundle.CREATOR));
                         return true;
                     default:
                         return super.onTransact(code, data, reply, flags);
@@ -355,7 +355,7 @@ public interface BrowserTabsCallback extends IInterface {
                     NullableParcels.writeNullable(_data, (Parcelable) args, 0);
                     this.mRemote.transact(7, _data, _reply, 0);
                     _reply.readException();
-                    return (Bundle) NullableParcels.readNullable(_reply, Bundle.CREATOR);
+                    return NullableParcels.readNullable(_reply, Bundle.CREATOR);
                 } finally {
                     _reply.recycle();
                     _data.recycle();

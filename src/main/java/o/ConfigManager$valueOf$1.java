@@ -14,7 +14,7 @@ class ConfigManager$valueOf$1 implements Runnable {
         // An IndexOutOfBoundsException from the lookup or the call is swallowed, so an
         // out-of-range index makes this run do nothing.
         try {
-            ConfigManager.access$3900(this.owner.manager, (Store) ConfigManager.access$4100(this.owner.manager).get(this.owner.manager.addOnMultiWindowModeChangedListener));
+            ConfigManager.access$3900(this.owner.manager, ConfigManager.access$4100(this.owner.manager).get(this.owner.manager.addOnMultiWindowModeChangedListener));
         } catch (IndexOutOfBoundsException e) {
         }
     }

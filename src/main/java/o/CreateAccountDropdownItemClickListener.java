@@ -31,7 +31,7 @@ class CreateAccountDropdownItemClickListener implements AdapterView.OnItemClickL
         // activity's map, keyed by the shown text.
         String selectedKey = "";
         if (selected != null) {
-            selectedKey = (String) CreateAccountActivity.getMap(this.manager).get(selected);
+            selectedKey = CreateAccountActivity.getMap(this.manager).get(selected);
         }
         this.view.setText(selected);
         this.view.setTextColor(this.manager.getResources().getColor(R.color.item_text));

@@ -73,7 +73,7 @@ public class CustomerSelectionAdapter extends BaseAdapter {
   public View getView(final int position, View convertView, ViewGroup parent) {
 
     final ViewHolder viewHolder;
-    final QuestionItem data = (QuestionItem) items.get(position);
+    final QuestionItem data = items.get(position);
     // Rows are recycled. A new view gets its ViewHolder stored as the tag, and a reused view must
     // already carry one.
     if (null == convertView) {
@@ -133,7 +133,7 @@ public class CustomerSelectionAdapter extends BaseAdapter {
   private void clearSelection() {
     // Every flag is cleared first, so only the item chosen by selectItem stays selected.
     for (int i = 0; i < items.size(); i++) {
-      QuestionItem data = (QuestionItem) items.get(i);
+      QuestionItem data = items.get(i);
       if (data.isItemSelected()) {
         data.setItemSelected(false);
       }
@@ -148,7 +148,7 @@ public class CustomerSelectionAdapter extends BaseAdapter {
   private void selectItem(int position) {
     // A position outside the list throws IndexOutOfBoundsException. notifyDataSetChanged redraws
     // every row, including the one just cleared.
-    QuestionItem data = (QuestionItem) items.get(position);
+    QuestionItem data = items.get(position);
     data.setItemSelected(true);
     notifyDataSetChanged();
   }
@@ -161,7 +161,7 @@ public class CustomerSelectionAdapter extends BaseAdapter {
   public QuestionItem getSelectedItem() {
     // Returns the first flagged item. After a click only one item is flagged.
     for (int i = 0; i < items.size(); i++) {
-      QuestionItem data = (QuestionItem) items.get(i);
+      QuestionItem data = items.get(i);
       if (data.isItemSelected()) {
         return data;
       }

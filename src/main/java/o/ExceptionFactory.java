@@ -9,7 +9,7 @@ public final class ExceptionFactory {
             CancellationException cancellationException = new CancellationException(message);
             try {
                 Class[] parameterTypes = {Throwable.class};
-                CancellationException.class.getMethod("initCause", (Class[]) Arrays.copyOf(parameterTypes, parameterTypes.length)).invoke(cancellationException, cause);
+                CancellationException.class.getMethod("initCause", Arrays.copyOf(parameterTypes, parameterTypes.length)).invoke(cancellationException, cause);
                 return cancellationException;
             } catch (Throwable error) {
                 // Reflection wraps failures from initCause in InvocationTargetException; rethrow

@@ -1243,7 +1243,7 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
         if (requiredPerms.isEmpty()) {
             return true;
         }
-        requestPermissions((String[]) requiredPerms.toArray(new String[requiredPerms.size()]), 111);
+        requestPermissions(requiredPerms.toArray(new String[requiredPerms.size()]), 111);
         return false;
     }
 

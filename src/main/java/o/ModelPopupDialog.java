@@ -57,7 +57,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
     public static ModelPopupDialog newInstance(Activity activity, int width, int height, ArrayList<IconLabelItem> items, RedirectCallback callback, boolean redirectFlag) {
         ModelPopupDialog modelPopupDialog = null;
         try {
-            FragmentManager manager = ((Activity) activity).getFragmentManager();
+            FragmentManager manager = activity.getFragmentManager();
             modelPopupDialog = new ModelPopupDialog();
             modelPopupDialog.show(manager, "Modelpoup");
             // show() only commits a transaction that runs later, so these fields are set before

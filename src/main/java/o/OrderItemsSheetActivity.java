@@ -716,7 +716,7 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
                             if (categoryIndex >= menu.getCategories().size()) {
                                 break;
                             }
-                            products = ((Category) menu.getCategories().get(categoryIndex))
+                            products = menu.getCategories().get(categoryIndex)
                                     .getProducts();
                             if (products == null) {
                                 break nextCategory;
@@ -811,8 +811,8 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
                                             int matchParity = matchStep % 2;
                                             try {
                                                 if (comboItem.get(comboIndex).getItemId().equalsIgnoreCase(odId)) {
-                                                    ((ComboItem) ((ItemSlot) this.orderInfo.getItemSlots()
-                                                            .get(slotIndex)).getComboItem().get(comboIndex))
+                                                    this.orderInfo.getItemSlots()
+                                                            .get(slotIndex).getComboItem().get(comboIndex)
                                                             .setComboProduct(products.get(productIndex));
                                                 }
                                                 comboIndex++;
@@ -868,15 +868,15 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
                         int comboStep = counterA + 61;
                         counterB = comboStep % 128;
                         if (comboStep % 2 == 0) {
-                            ((ComboItem) ((ItemSlot) slots.get(slot))
-                                    .getComboItem().get(combo)).getComboProduct();
+                            ((ItemSlot) slots.get(slot))
+                                    .getComboItem().get(combo).getComboProduct();
                             ((Object) null).hashCode();
                             throw null;
                         }
-                        if (((ComboItem) ((ItemSlot) slots.get(slot))
-                                .getComboItem().get(combo)).getComboProduct() == null
-                                || ((ComboItem) ((ItemSlot) slots.get(slot))
-                                .getComboItem().get(combo)).getComboProduct().equals("")) {
+                        if (((ItemSlot) slots.get(slot))
+                                .getComboItem().get(combo).getComboProduct() == null
+                                || ((ItemSlot) slots.get(slot))
+                                .getComboItem().get(combo).getComboProduct().equals("")) {
                             ((ItemSlot) slots.get(slot)).getComboItem()
                                     .remove(combo);
                         }

@@ -1172,13 +1172,13 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
                         @Override
                         public void onClick(View view) {
                             if (ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this) instanceof ItemProductSheetHost) {
-                                ((ItemProductSheetHost) ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this)).invokeSuspend((Product) ShippingMethodAdapter.this.items.get(i));
+                                ((ItemProductSheetHost) ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this)).invokeSuspend(ShippingMethodAdapter.this.items.get(i));
                             }
                             if (ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this) instanceof ProductSheetHostScreen) {
-                                ((ProductSheetHostScreen) ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this)).invoke((Product) ShippingMethodAdapter.this.items.get(i));
+                                ((ProductSheetHostScreen) ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this)).invoke(ShippingMethodAdapter.this.items.get(i));
                             }
                             if (ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this) instanceof CategoryProductSheetHost) {
-                                ((CategoryProductSheetHost) ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this)).invoke((Product) ShippingMethodAdapter.this.items.get(i));
+                                ((CategoryProductSheetHost) ProductPickerSheetActivity.access$2300(ProductPickerSheetActivity.this)).invoke(ShippingMethodAdapter.this.items.get(i));
                             }
                         }
                     });

@@ -8,7 +8,7 @@ public class SafeJsonFieldReader {
         if (modelObject == null)
             return null;
 
-        String str = (String) modelObject.optString(modelKey);
+        String str = modelObject.optString(modelKey);
         str = str != null ? str.trim() : null;
         if (str == null || str.length() == 0) {
             return null;
@@ -25,7 +25,7 @@ public class SafeJsonFieldReader {
         if (modelObject == null)
             return null;
 
-        String str = (String) modelObject.optString(modelKey);
+        String str = modelObject.optString(modelKey);
         str = str != null ? str.trim() : null;
         if (str == null || str.length() == 0) {
             return -1L;
@@ -45,7 +45,7 @@ public class SafeJsonFieldReader {
     public static int getInt(JSONObject modelObject, String modelKey) {
         if (modelObject == null)
             return 0;
-        String str = (String) modelObject.optString(modelKey);
+        String str = modelObject.optString(modelKey);
         str = str != null ? str.trim() : null;
         if (str == null || str.length() == 0) {
             return 0;

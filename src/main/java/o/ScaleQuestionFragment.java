@@ -148,13 +148,13 @@ public class ScaleQuestionFragment extends Fragment
                     // items and N/A,1..5 is 6. The index-0 cases (1..5 with 5 items, 0..5 with 6)
                     // also match a list that showRatingMode has already trimmed. Reading index 1
                     // needs at least two items.
-                    if (((QuestionItem) question.getItems().get(1)).getValue().equals("0")
+                    if (question.getItems().get(1).getValue().equals("0")
                             && question.getItems().size() == 7 ||
-                            ((QuestionItem) question.getItems().get(1)).getValue().equals("1")
+                            question.getItems().get(1).getValue().equals("1")
                                     && question.getItems().size() == 6 ||
-                            ((QuestionItem) question.getItems().get(0)).getValue().equals("1")
+                            question.getItems().get(0).getValue().equals("1")
                                     && question.getItems().size() == 5 ||
-                            ((QuestionItem) question.getItems().get(0)).getValue().equals("0")
+                            question.getItems().get(0).getValue().equals("0")
                                     && question.getItems().size() == 6) {
 
                         ratingBar.setVisibility(View.VISIBLE);
@@ -233,9 +233,9 @@ public class ScaleQuestionFragment extends Fragment
 
                     }
                 } else {
-                    if (((QuestionItem) question.getItems().get(0)).getValue().equals("0")
+                    if (question.getItems().get(0).getValue().equals("0")
                             && question.getItems().size() == 6 ||
-                            ((QuestionItem) question.getItems().get(0)).getValue().equals("1")
+                            question.getItems().get(0).getValue().equals("1")
                                     && question.getItems().size() == 5) {
 
                         ratingBar.setVisibility(View.VISIBLE);
@@ -361,13 +361,13 @@ public class ScaleQuestionFragment extends Fragment
         // Star rating for plain 0-5 / 1-5 scales, picker list otherwise
         if (question.getItems() != null) {
             if (question.isNotApplicableAllowed()) {
-                if (((QuestionItem) question.getItems().get(1)).getValue().equals("0")
+                if (question.getItems().get(1).getValue().equals("0")
                         && question.getItems().size() == 7 ||
-                        ((QuestionItem) question.getItems().get(1)).getValue().equals("1")
+                        question.getItems().get(1).getValue().equals("1")
                                 && question.getItems().size() == 6 ||
-                        ((QuestionItem) question.getItems().get(0)).getValue().equals("1")
+                        question.getItems().get(0).getValue().equals("1")
                                 && question.getItems().size() == 5 ||
-                        ((QuestionItem) question.getItems().get(0)).getValue().equals("0")
+                        question.getItems().get(0).getValue().equals("0")
                                 && question.getItems().size() == 6)
                 {
                     showRatingMode();
@@ -379,9 +379,9 @@ public class ScaleQuestionFragment extends Fragment
             }
             else
             {
-                if (((QuestionItem) question.getItems().get(0)).getValue().equals("0")
+                if (question.getItems().get(0).getValue().equals("0")
                         && question.getItems().size() == 6 ||
-                        ((QuestionItem) question.getItems().get(0)).getValue().equals("1")
+                        question.getItems().get(0).getValue().equals("1")
                                 && question.getItems().size() == 5)
                 {
                     showRatingMode();
@@ -746,13 +746,13 @@ public class ScaleQuestionFragment extends Fragment
         // Float.parseFloat throws NumberFormatException for a non-numeric value.
         if (question.getItems() != null) {
             if (question.isNotApplicableAllowed()) {
-                if (((QuestionItem) question.getItems().get(1)).getValue().equals("0")
+                if (question.getItems().get(1).getValue().equals("0")
                         && question.getItems().size() == 7 ||
-                        ( ((QuestionItem) question.getItems().get(1)).getValue().equals("1")
+                        ( question.getItems().get(1).getValue().equals("1")
                                 && question.getItems().size() == 6 ) ||
-                        ((QuestionItem) question.getItems().get(0)).getValue().equals("1")
+                        question.getItems().get(0).getValue().equals("1")
                                 && question.getItems().size() == 5 ||
-                        ((QuestionItem) question.getItems().get(0)).getValue().equals("0")
+                        question.getItems().get(0).getValue().equals("0")
                                 && question.getItems().size() == 6) {
 
                     progressValue = ratingBar.getRating();
@@ -760,16 +760,16 @@ public class ScaleQuestionFragment extends Fragment
                 } else {
                     if (selectedValue != null) {
                         progressValue = Float.parseFloat(selectedValue);
-                    } else if(((QuestionItem) question.getItems().get(0)).getValue().equalsIgnoreCase("N/A")){
+                    } else if(question.getItems().get(0).getValue().equalsIgnoreCase("N/A")){
                         progressValue = Float.parseFloat("0");
                     } else {
-                        progressValue = Float.parseFloat(((QuestionItem) question.getItems().get(0)).getValue());
+                        progressValue = Float.parseFloat(question.getItems().get(0).getValue());
                     }
                 }
             } else {
-                if (((QuestionItem) question.getItems().get(0)).getValue().equals("0")
+                if (question.getItems().get(0).getValue().equals("0")
                         && question.getItems().size() == 6 ||
-                        ( ((QuestionItem) question.getItems().get(0)).getValue().equals("1") &&
+                        ( question.getItems().get(0).getValue().equals("1") &&
                                 question.getItems().size() == 5 )) {
 
                     progressValue = ratingBar.getRating();
@@ -778,10 +778,10 @@ public class ScaleQuestionFragment extends Fragment
 
                     if (selectedValue != null) {
                         progressValue = Float.parseFloat(selectedValue);
-                    } else if(((QuestionItem) question.getItems().get(0)).getValue().equalsIgnoreCase("N/A")){
+                    } else if(question.getItems().get(0).getValue().equalsIgnoreCase("N/A")){
                         progressValue = Float.parseFloat("0");
                     } else {
-                        progressValue = Float.parseFloat(((QuestionItem) question.getItems().get(0)).getValue());
+                        progressValue = Float.parseFloat(question.getItems().get(0).getValue());
                     }
                 }
             }

@@ -32,7 +32,7 @@ class SignUpDropdownFormActivity$57 implements AdapterView.OnItemClickListener {
             // access$3200 may be null. In that case val$res stays null and is handed on as null to
             // the read task below.
             if (SignUpDropdownFormActivity.access$3200(this.this$0) != null) {
-                val$res = (String) SignUpDropdownFormActivity.access$3200(this.this$0).get(s);
+                val$res = SignUpDropdownFormActivity.access$3200(this.this$0).get(s);
             }
             // The target method is resolved once and cached by its key
             try {

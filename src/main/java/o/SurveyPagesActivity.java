@@ -415,7 +415,7 @@ public class SurveyPagesActivity extends BaseDrawerActivity implements SurveyHos
                     surveyQuestionUpdatedAnswerEntity.setNotApplicable(true);
                 } else {
                     for (int i = 0; i < question.getItems().size(); i++) {
-                        QuestionItem item = (QuestionItem) question.getItems().get(i);
+                        QuestionItem item = question.getItems().get(i);
                         SelectedItem answerOption = new SelectedItem();
                         if (item.getValue().equals(String.valueOf(Math.round(ratingSelected)))) {
                             answerOption.setCode(item.getCode());

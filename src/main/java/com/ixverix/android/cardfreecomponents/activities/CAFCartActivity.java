@@ -229,7 +229,7 @@ public class CAFCartActivity extends CAFActivity {
 
         // At least one upsell item must exist in the current menu
         for (UpsellItem upsellItem : order.getUpsellItems()) {
-            MenuItem item = ((Menu) MenuManager.INSTANCE.getMenu()).getItems().get(upsellItem.getMenuItemId());
+            MenuItem item = MenuManager.INSTANCE.getMenu().getItems().get(upsellItem.getMenuItemId());
             if (item != null || hasValidUpsellItem) {
                 hasValidUpsellItem = true;
             }

@@ -536,7 +536,7 @@ public class CAFDeliveryAddressListActivity extends CAFActivity {
             CAFApplication.getInstance().setDeliveryETA(eta);
             setResult(RESULT_OK);
             finish();
-        } else if (!suppressWarning && changingAddress && OrderManager.INSTANCE.getActiveOrder() != null && ((Order) OrderManager.INSTANCE.getActiveOrder()).getItems() != null && ((Order) OrderManager.INSTANCE.getActiveOrder()).getItems().size() > 0) {
+        } else if (!suppressWarning && changingAddress && OrderManager.INSTANCE.getActiveOrder() != null && OrderManager.INSTANCE.getActiveOrder().getItems() != null && OrderManager.INSTANCE.getActiveOrder().getItems().size() > 0) {
             TwoButtonAlertDialog dialog = new TwoButtonAlertDialog(
                     ContextCompat.getDrawable(this, R.drawable.img_cart_warning),
                     null,

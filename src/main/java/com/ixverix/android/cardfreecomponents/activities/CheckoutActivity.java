@@ -1129,7 +1129,7 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
         // Rewards count as applied only when the order has offers and a positive discount. Offers
         // with a zero discount do not hide the list.
         boolean hasPreviouslyAppliedRewards =
-                ((Order)OrderManager.INSTANCE.getActiveOrder()).getOffers() != null && ((Order)OrderManager.INSTANCE.getActiveOrder()).getOffers().size() > 0 && OrderManager.INSTANCE.getActiveOrder().getDiscount() > 0;
+                OrderManager.INSTANCE.getActiveOrder().getOffers() != null && OrderManager.INSTANCE.getActiveOrder().getOffers().size() > 0 && OrderManager.INSTANCE.getActiveOrder().getDiscount() > 0;
         if (binding.unlockedRewardsContainer.getVisibility() == View.VISIBLE && hasPreviouslyAppliedRewards) {
             binding.unlockedRewardsContainer.setVisibility(View.GONE);
         } else {
@@ -1472,8 +1472,8 @@ public class CheckoutActivity extends CAFActivity implements CAFTextValidator {
 		boolean orderAheadEnabled = merchantOptions.getOffersOptions() == null || merchantOptions.getOffersOptions().getOrderAheadEnabled();
 		// An order counts as already redeemed only when the active order has offers and a positive
 		// discount.
-		boolean orderAlreadyRedeemed = OrderManager.INSTANCE.getActiveOrder() != null && ((Order) OrderManager.INSTANCE.getActiveOrder()).getOffers() != null
-				&& ((Order) OrderManager.INSTANCE.getActiveOrder()).getOffers().size() > 0 && OrderManager.INSTANCE.getActiveOrder().getDiscount() > 0;
+		boolean orderAlreadyRedeemed = OrderManager.INSTANCE.getActiveOrder() != null && OrderManager.INSTANCE.getActiveOrder().getOffers() != null
+				&& OrderManager.INSTANCE.getActiveOrder().getOffers().size() > 0 && OrderManager.INSTANCE.getActiveOrder().getDiscount() > 0;
 		if (CAFApplication.getInstance().getClientConfiguration().isOffersEnabled() && hasOffers && isLoggedIn && !orderAlreadyRedeemed && orderAheadEnabled &&
 				CAFUtility.isAccountVerified(UserManager.INSTANCE.getUserData())) {
 			binding.offersContainer.setVisibility(View.VISIBLE);

@@ -357,7 +357,7 @@ public class MenuItemActivity extends CAFActivity {
                         if (menu != null) {
                             // The item is looked up by id in the new menu. If it is missing, the
                             // screen closes.
-                            MenuItem updatedItem = (MenuItem) menu.getItems().get(item.getItemId());
+                            MenuItem updatedItem = menu.getItems().get(item.getItemId());
                             if (updatedItem != null) {
                                 // Edits go to a clone, and the quantity restarts at 1.
                                 updatedItem = updatedItem.clone();
@@ -1278,7 +1278,7 @@ public class MenuItemActivity extends CAFActivity {
 
             // This local list shadows the field. The field is reached as this.modifierGroups from
             // here on.
-            List<ModifierGroup> modifierGroups = (List<ModifierGroup>) MenuItemActivity.this.item.getItemGroups().get(itemGroupId);
+            List<ModifierGroup> modifierGroups = MenuItemActivity.this.item.getItemGroups().get(itemGroupId);
 
             // An item group with no entry leaves only the virtual groups.
             if (modifierGroups == null) return;
@@ -1438,7 +1438,7 @@ public class MenuItemActivity extends CAFActivity {
                     public void onItemSelected(AdapterView<?> parent, View selectView, int postion, long id) {
 
                         MenuItemModifierSpinnerAdapter adapter = (MenuItemModifierSpinnerAdapter) parent.getAdapter();
-                        Modifier selectedModifier = (Modifier) adapter.getItem(postion);
+                        Modifier selectedModifier = adapter.getItem(postion);
                         // The previous pick comes from the spinner adapter's stored index, not
                         // from the item.
                         Modifier previousModifier = adapter.getModifierFromOldIndex();
@@ -2062,7 +2062,7 @@ public class MenuItemActivity extends CAFActivity {
             ArrayList<ModifierGroup> modGroups = new ArrayList<>();
 
             for ( String modGroupId : item.getModifierGroupIds() ) {
-                modGroups.add( ((Menu)MenuManager.INSTANCE.getMenu()).getModifierGroups().get(modGroupId) );
+                modGroups.add( MenuManager.INSTANCE.getMenu().getModifierGroups().get(modGroupId) );
             }
 
             for (int index = 0; index < modGroups.size(); index++ ) {

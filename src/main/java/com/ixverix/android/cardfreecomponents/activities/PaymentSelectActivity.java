@@ -977,7 +977,7 @@ public class PaymentSelectActivity extends CAFActivity implements GoogleApiClien
                 binding.pickupPhone.setText(user.getPrimarySmsNumber());
             }
         } else if (PaymentManager.INSTANCE.getCreditCards() != null && PaymentManager.INSTANCE.getCreditCards().size() > 0) {
-            CreditCardPayment creditCardPayment = (CreditCardPayment) PaymentManager.INSTANCE.getCreditCards().get(0);
+            CreditCardPayment creditCardPayment = PaymentManager.INSTANCE.getCreditCards().get(0);
 
             binding.pickupName.setText(creditCardPayment.getNameOnCard());
             binding.pickupEmail.setText(creditCardPayment.getEmail());

@@ -901,7 +901,7 @@ public class CAFMapFragment extends CAFFragment implements GoogleMap.OnMarkerCli
             Store nearStore = stores.get(0);
             if (nearStore != null) {
                 StoreCoordinates coordinates = nearStore.getCoordinates();
-                float distance = (float) CAFUtility.calculateDistance(currLoc.getLatitude(), currLoc.getLongitude(), coordinates.getLatitude(), coordinates.getLongitude());
+                float distance = CAFUtility.calculateDistance(currLoc.getLatitude(), currLoc.getLongitude(), coordinates.getLatitude(), coordinates.getLongitude());
                 if (distance < TOO_CLOSE_DISTANCE) {
                     // Posted so the dialog is added after the current call returns. isAdded() is
                     // checked again at that point because the fragment may have been detached in
@@ -1089,7 +1089,7 @@ public class CAFMapFragment extends CAFFragment implements GoogleMap.OnMarkerCli
     private float findLargestDistanceBetweenMarkers(List<Marker> markers) {
         // Two markers need no bounding box: the span is just the distance between them.
         if (markers.size() == 2) {
-            return (float) CAFUtility.calculateDistance(markers.get(0).getPosition().latitude, markers.get(0).getPosition().longitude, markers.get(1).getPosition().latitude, markers.get(1).getPosition().longitude);
+            return CAFUtility.calculateDistance(markers.get(0).getPosition().latitude, markers.get(0).getPosition().longitude, markers.get(1).getPosition().latitude, markers.get(1).getPosition().longitude);
         }
 
         // The minimums start at MAX_VALUE and the maximums at NEGATIVE_INFINITY, so the first
@@ -1111,7 +1111,7 @@ public class CAFMapFragment extends CAFFragment implements GoogleMap.OnMarkerCli
         if (defaultMarker != null) {
             double max = 0;
             for (Marker m : markers) {
-                float newDist = (float) CAFUtility.calculateDistance(defaultMarker.getPosition().latitude, defaultMarker.getPosition().longitude, m.getPosition().latitude, m.getPosition().longitude);
+                float newDist = CAFUtility.calculateDistance(defaultMarker.getPosition().latitude, defaultMarker.getPosition().longitude, m.getPosition().latitude, m.getPosition().longitude);
                 max = Math.max(newDist, max);
             }
             return (float) (max);
@@ -1134,7 +1134,7 @@ public class CAFMapFragment extends CAFFragment implements GoogleMap.OnMarkerCli
 
         // Without a selection, the span is the diagonal of the box around all markers. For two
         // corners this equals the two-marker case above.
-        return (float) CAFUtility.calculateDistance(minLat, minLon, maxLat, maxLon);
+        return CAFUtility.calculateDistance(minLat, minLon, maxLat, maxLon);
     }
 
     /**
@@ -1615,7 +1615,7 @@ public class CAFMapFragment extends CAFFragment implements GoogleMap.OnMarkerCli
         if (coordinates == null || currLoc == null) {
             orderFromStoreProceed(store, pickupType);
         } else {
-            float distance = (float) CAFUtility.calculateDistance(coordinates.getLatitude(), coordinates.getLongitude(), currLoc.getLatitude(), currLoc.getLongitude());
+            float distance = CAFUtility.calculateDistance(coordinates.getLatitude(), coordinates.getLongitude(), currLoc.getLatitude(), currLoc.getLongitude());
             // A store farther than the configured warning distance needs confirmation through the
             // dialog, which answers through onProceedClick.
             if (distance > CAFApplication.getInstance().getClientConfiguration().getWarningDistance()) {
@@ -1633,7 +1633,7 @@ public class CAFMapFragment extends CAFFragment implements GoogleMap.OnMarkerCli
 
     private void orderFromStoreProceed(final Store store, final OrderData.PICKUP_TYPE pickupType) {
         if (getActivity() != null) {
-            Order order = (Order) OrderManager.INSTANCE.getActiveOrder();
+            Order order = OrderManager.INSTANCE.getActiveOrder();
             // With no active order, the store is taken at once, except when changing stores.
             if (order == null && mapRequest != MAP_REQUEST.IS_CHANGING_STORE) {
                 StoreManager.INSTANCE.setCurrentStore(store);
@@ -1641,14 +1641,14 @@ public class CAFMapFragment extends CAFFragment implements GoogleMap.OnMarkerCli
                 getActivity().setResult(Activity.RESULT_OK);
                 finishMaps(pickupType, false);
             } else {
-                order = (Order) OrderManager.INSTANCE.getActiveOrder();
+                order = OrderManager.INSTANCE.getActiveOrder();
                 // The active order is already at this store, so the store is simply confirmed.
                 if (order != null && order.getStore().getStoreId().equals(store.getStoreId())) {
                     StoreManager.INSTANCE.setCurrentStore(store);
                     post(new StoreSelectedEvent());
                     getActivity().setResult(Activity.RESULT_OK);
                     finishMaps(pickupType, false);
-                } else if (OrderManager.INSTANCE.getActiveOrder() == null || ((Order) OrderManager.INSTANCE.getActiveOrder()).getItems().size() <= 0) {
+                } else if (OrderManager.INSTANCE.getActiveOrder() == null || OrderManager.INSTANCE.getActiveOrder().getItems().size() <= 0) {
                     StoreManager.INSTANCE.setCurrentStore(store);
                     post(new StoreSelectedEvent());
                     getActivity().setResult(Activity.RESULT_OK);
@@ -2222,7 +2222,7 @@ public class CAFMapFragment extends CAFFragment implements GoogleMap.OnMarkerCli
 
         // Distance is shown only when both the store and the user have coordinates.
         if ((viewHolder.distance != null) && coordinates != null && currLoc != null) {
-            float distance = (float) CAFUtility.calculateDistance(coordinates.getLatitude(), coordinates.getLongitude(), currLoc.getLatitude(), currLoc.getLongitude());
+            float distance = CAFUtility.calculateDistance(coordinates.getLatitude(), coordinates.getLongitude(), currLoc.getLatitude(), currLoc.getLongitude());
             viewHolder.distance.setText(String.format(Locale.getDefault(), getString(R.string.locationsDistanceMiles), distance));
         }
         viewHolder.startOrderButton.setOnClickListener(new OnOrderClickListener(store));

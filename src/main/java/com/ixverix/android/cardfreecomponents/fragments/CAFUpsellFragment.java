@@ -247,7 +247,7 @@ public class CAFUpsellFragment extends CAFFragment implements AddItemsTaskInterf
                 if (OrderManager.INSTANCE.getActiveOrder() != null) {
                     // Replaces the shown tiles with the upsell items of the updated order. The
                     // tiles are left as they were when there is no active order.
-                    setUpsellItemList(((Order) OrderManager.INSTANCE.getActiveOrder()).getUpsellItems());
+                    setUpsellItemList(OrderManager.INSTANCE.getActiveOrder().getUpsellItems());
                     displayList();
                 }
 

@@ -351,7 +351,7 @@ public class CAFReorderRouter {
                         public void complete(Object object) {
                             // Assumes the active order is an Order, and passes its items so
                             // quantities already in the cart are counted.
-                            addItemsToCart(order.getItems(), ((Order) OrderManager.INSTANCE.getActiveOrder()).getItems(), MenuManager.INSTANCE.getMenu(), source);
+                            addItemsToCart(order.getItems(), OrderManager.INSTANCE.getActiveOrder().getItems(), MenuManager.INSTANCE.getMenu(), source);
                         }
 
                         @Override
@@ -380,7 +380,7 @@ public class CAFReorderRouter {
                         }
                     });
                 } else {
-                    addItemsToCart(order.getItems(), ((Order) OrderManager.INSTANCE.getActiveOrder()).getItems(), MenuManager.INSTANCE.getMenu(), source);
+                    addItemsToCart(order.getItems(), OrderManager.INSTANCE.getActiveOrder().getItems(), MenuManager.INSTANCE.getMenu(), source);
                 }
             } else {
                 // If there is no active cart, we need to retrieve all the data before starting the new reorder.

@@ -167,7 +167,7 @@ public class CAFProgressBar extends ProgressBar {
         int markerSizePx = CAFUtility.convertDpToPixels(getContext(), markerSizeInDp);
 
         if (mode == RADIAL) {
-            int centerX = (int) (getMeasuredWidth() / 2);
+            int centerX = getMeasuredWidth() / 2;
             // The -25 shift puts 0% at the top. For example, 0% maps to -90° (top centre) and 25%
             // maps to 0° (right).
             double radians = (progressPosition - 25) * 3.6d * (Math.PI / 180); //convert the percentage into degrees, then convert those degrees into radians
@@ -193,7 +193,7 @@ public class CAFProgressBar extends ProgressBar {
             int control_height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
             // This spans only the padded width. For example, 50% of a 200px content width with
             // 16px start padding gives x = 116.
-            double xC = (double) (progressPosition / 100 * control_width + getPaddingStart());
+            double xC = progressPosition / 100 * control_width + getPaddingStart();
             double yC = (double) (control_height / 2 + getPaddingTop());
 
             double left = xC - markerSizePx / 2;

@@ -5009,7 +5009,7 @@ public class JalvivioAPI implements Serializable, Parcelable {
                         JalvivioAPI.stateA = i4 % 128;
                         int i5 = i4 % 2;
                     try {
-                        final JSONObject jsonObject5 = (JSONObject)empty.getJSONObject(i6);
+                        final JSONObject jsonObject5 = empty.getJSONObject(i6);
                         // optString yields "" for a missing key rather than throwing.
                         final String string = jsonObject5.optString("transactionDatetime").toString();
                         final String string2 = jsonObject5.optString("amount").toString();

@@ -661,7 +661,7 @@ private class getSurveyDetails extends AsyncTask<Void, Void, Object> {
                     // An empty string from getDate makes the parse below throw a ParseException,
                     // which skips the survey.
                     String optedInDateTime = getDate(surveyDetails.getOptedInDateTime(), format2);
-                    Date date = (Date) format2.parse(optedInDateTime);
+                    Date date = format2.parse(optedInDateTime);
                     currentTime = format2.format(new Date());
                     // The window ends auto_survey_time_duration minutes after opt-in; opting in at
                     // 10:00 with 30 gives 10:30. Times are compared after formatting with format2,
@@ -1207,7 +1207,7 @@ private class getSurveyDetails extends AsyncTask<Void, Void, Object> {
 	{
 		currentPosition = -1;
 		LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
-				View balanceView = (View) inflater.inflate(R.layout.balance,null,false);
+				View balanceView = inflater.inflate(R.layout.balance,null,false);
 		RelativeLayout topbarLayout = (RelativeLayout) balanceView.findViewById(R.id.balance_topbar);
 		topbarLayout.setVisibility(View.GONE);
 		String stringFromIntent = null;
@@ -1381,7 +1381,7 @@ private class getSurveyDetails extends AsyncTask<Void, Void, Object> {
 
 	private void rateAlertDialog(){
 		LayoutInflater inflater = LayoutInflater.from(this);
-		final View dialogRatingView = (View) inflater.inflate(R.layout.rate, null);
+		final View dialogRatingView = inflater.inflate(R.layout.rate, null);
 		final AlertDialog.Builder alert = new AlertDialog.Builder(new ContextThemeWrapper(this, android.R.style.Theme_DeviceDefault));
 		alert.setView(dialogRatingView);
 		final AlertDialog alert1 = alert.create();

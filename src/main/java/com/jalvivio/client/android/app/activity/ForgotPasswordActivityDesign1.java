@@ -133,45 +133,45 @@ public class ForgotPasswordActivityDesign1 extends DrawerActivity
 		int oneDP = (int) (height * .0089);
 
 		LinearLayout.LayoutParams usernameAndEmailParams = (LinearLayout.LayoutParams) usernameAndEmailLinearLayout.getLayoutParams();
-		usernameAndEmailParams.setMargins((int) (4 * twoDP), (int) (14 * oneDP), (int) (4 * twoDP), (int) (0 * oneDP));
+		usernameAndEmailParams.setMargins(4 * twoDP, 14 * oneDP, 4 * twoDP, 0 * oneDP);
 		usernameAndEmailLinearLayout.setLayoutParams(usernameAndEmailParams);
 
 		LinearLayout.LayoutParams usernameResetPasswordParams = (LinearLayout.LayoutParams) usernameResetPasswordEditText.getLayoutParams();
-		usernameResetPasswordEditText.setPadding((int) (2 * twoDP), (int) (2 * oneDP), 0, (int) (2 * oneDP));
-		usernameResetPasswordParams.setMargins((int) (0), (int) (1 * oneDP), (int) (0), (int) (1 * oneDP));
+		usernameResetPasswordEditText.setPadding(2 * twoDP, 2 * oneDP, 0, 2 * oneDP);
+		usernameResetPasswordParams.setMargins(0, 1 * oneDP, 0, 1 * oneDP);
 		usernameResetPasswordEditText.setLayoutParams(usernameResetPasswordParams);
 
 		LinearLayout.LayoutParams usernameAndEmailOrParams = (LinearLayout.LayoutParams) usernameAndEmailOrTextView.getLayoutParams();
-		usernameAndEmailOrParams.setMargins((int) (0), (int) (1 * oneDP), (int) (0), (int) (1 * oneDP));
+		usernameAndEmailOrParams.setMargins(0, 1 * oneDP, 0, 1 * oneDP);
 		usernameAndEmailOrTextView.setLayoutParams(usernameAndEmailOrParams);
 
 		LinearLayout.LayoutParams emailResetPasswordParams = (LinearLayout.LayoutParams) emailResetPasswdEditText.getLayoutParams();
-		emailResetPasswdEditText.setPadding((int) (2 * twoDP), (int) (2 * oneDP), 0, (int) (2 * oneDP));
-		emailResetPasswordParams.setMargins((int) (0), (int) (1 * oneDP), (int) (0), (int) (1 * oneDP));
+		emailResetPasswdEditText.setPadding(2 * twoDP, 2 * oneDP, 0, 2 * oneDP);
+		emailResetPasswordParams.setMargins(0, 1 * oneDP, 0, 1 * oneDP);
 		emailResetPasswdEditText.setLayoutParams(emailResetPasswordParams);
 
 		LinearLayout.LayoutParams emailAndPcnParams = (LinearLayout.LayoutParams) emailAndPcnLinearLayout.getLayoutParams();
-		emailAndPcnParams.setMargins((int) (4 * twoDP), (int) (1 * oneDP), (int) (4 * twoDP), (int) (0 * oneDP));
+		emailAndPcnParams.setMargins(4 * twoDP, 1 * oneDP, 4 * twoDP, 0 * oneDP);
 		emailAndPcnLinearLayout.setLayoutParams(emailAndPcnParams);
 
 		LinearLayout.LayoutParams emailAddressParams = (LinearLayout.LayoutParams) emailAddressEditText.getLayoutParams();
-		emailAddressEditText.setPadding((int) (2 * twoDP), (int) (2 * oneDP), 0, (int) (2 * oneDP));
-		emailAddressParams.setMargins((int) (0), (int) (1 * oneDP), (int) (0), (int) (1 * oneDP));
+		emailAddressEditText.setPadding(2 * twoDP, 2 * oneDP, 0, 2 * oneDP);
+		emailAddressParams.setMargins(0, 1 * oneDP, 0, 1 * oneDP);
 		emailAddressEditText.setLayoutParams(emailAddressParams);
 
 		LinearLayout.LayoutParams emailAndPcnOrParams = (LinearLayout.LayoutParams) emailAndPcnOrTextView.getLayoutParams();
-		emailAndPcnOrParams.setMargins((int) (0), (int) (1 * oneDP), (int) (0), (int) (1 * oneDP));
+		emailAndPcnOrParams.setMargins(0, 1 * oneDP, 0, 1 * oneDP);
 		emailAndPcnOrTextView.setLayoutParams(emailAndPcnOrParams);
 
 		LinearLayout.LayoutParams printedCardNumberParams = (LinearLayout.LayoutParams) printedCardNumberEditText.getLayoutParams();
-		printedCardNumberEditText.setPadding((int) (2 * twoDP), (int) (2 * oneDP), 0, (int) (2 * oneDP));
-		printedCardNumberParams.setMargins((int) (0), (int) (1 * oneDP), (int) (0), (int) (1 * oneDP));
+		printedCardNumberEditText.setPadding(2 * twoDP, 2 * oneDP, 0, 2 * oneDP);
+		printedCardNumberParams.setMargins(0, 1 * oneDP, 0, 1 * oneDP);
 		printedCardNumberEditText.setLayoutParams(printedCardNumberParams);
 
 		RelativeLayout.LayoutParams submitForgotPasswordParams = (RelativeLayout.LayoutParams) submitForgotPasswordTextView.getLayoutParams();
-		submitForgotPasswordParams.setMargins((int) (4 * twoDP), (int) (10 * oneDP), (int) (4 * twoDP), (int) (3 * oneDP));
-		submitForgotPasswordParams.height = (int) (8 * oneDP);
-		submitForgotPasswordTextView.setPadding((int) (1 * twoDP), (int) (1 * oneDP), (int) (1 * twoDP), (int) (1 * oneDP));
+		submitForgotPasswordParams.setMargins(4 * twoDP, 10 * oneDP, 4 * twoDP, 3 * oneDP);
+		submitForgotPasswordParams.height = 8 * oneDP;
+		submitForgotPasswordTextView.setPadding(1 * twoDP, 1 * oneDP, 1 * twoDP, 1 * oneDP);
 		submitForgotPasswordTextView.setLayoutParams(submitForgotPasswordParams);
 
 	}

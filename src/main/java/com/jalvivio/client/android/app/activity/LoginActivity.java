@@ -377,7 +377,7 @@ public class LoginActivity extends DrawerActivity {
 
         params = (LayoutParams) username.getLayoutParams();
         username.setPadding(leftPad * 2, topPad * 2, 0, topPad * 2);
-        params.setMargins(0, (int) (topPad * 8), 0, topPad);
+        params.setMargins(0, topPad * 8, 0, topPad);
         username.setLayoutParams(params);
 
         params = (LayoutParams) llpassword.getLayoutParams();

@@ -631,7 +631,7 @@ public class RewardYourself extends DrawerActivity implements SwipeRefreshLayout
 
 				new View(mContext);
 
-				convertView = (View) inflater.inflate(R.layout.reward, null);
+				convertView = inflater.inflate(R.layout.reward, null);
 			}
 
 

@@ -311,21 +311,21 @@ public class SecurityPageActivity extends DrawerActivity implements View.OnClick
                 .getLayoutParams();
         changePasswordTabLayoutLayoutParams.setMargins(0, 0, leftRightSpace * 3,
                 0);
-        changePasswordTabLayoutLayoutParams.height = (int) (topBottomSpace * 16);
-        changePasswordTabLayoutLayoutParams.width = (int) (topBottomSpace * 16);
+        changePasswordTabLayoutLayoutParams.height = topBottomSpace * 16;
+        changePasswordTabLayoutLayoutParams.width = topBottomSpace * 16;
         changePasswordTabLayout.setLayoutParams(changePasswordTabLayoutLayoutParams);
 
         LinearLayout.LayoutParams fingerPrintTabLayouLayoutParams = (LinearLayout.LayoutParams) fingerPrintTabLayout
                 .getLayoutParams();
         fingerPrintTabLayouLayoutParams.setMargins(leftRightSpace * 3, 0, 0, 0);
-        fingerPrintTabLayouLayoutParams.height = (int) (topBottomSpace * 16);
-        fingerPrintTabLayouLayoutParams.width = (int) (topBottomSpace * 16);
+        fingerPrintTabLayouLayoutParams.height = topBottomSpace * 16;
+        fingerPrintTabLayouLayoutParams.width = topBottomSpace * 16;
         fingerPrintTabLayout.setLayoutParams(fingerPrintTabLayouLayoutParams);
 
         LinearLayout.LayoutParams changePassImageViewLayoutParams = (LinearLayout.LayoutParams) fingerPrintImageView
                 .getLayoutParams();
-        changePassImageViewLayoutParams.height = (int) (topBottomSpace * 7);
-        changePassImageViewLayoutParams.width = (int) (leftRightSpace * 7);
+        changePassImageViewLayoutParams.height = topBottomSpace * 7;
+        changePassImageViewLayoutParams.width = leftRightSpace * 7;
         fingerPrintImageView.setLayoutParams(changePassImageViewLayoutParams);
 
         LinearLayout.LayoutParams securityContentTextViewLayoutParams = (LinearLayout.LayoutParams) securityContentTextView

@@ -536,8 +536,8 @@ public class SignUpActivity extends DrawerActivity implements View.OnClickListen
         txtPerksLabel = (TextView) findViewById(R.id.perks_label);
 
         parentLay = (LinearLayout) findViewById(R.id.parentLay);
-        View leftLine = (View) findViewById(R.id.leftLine);
-        View rightLine = (View) findViewById(R.id.rightLine);
+        View leftLine = findViewById(R.id.leftLine);
+        View rightLine = findViewById(R.id.rightLine);
         passwordParentLay = (RelativeLayout) findViewById(R.id.passwordParentLay);
         existingCardParentLay = (RelativeLayout) findViewById(R.id.existingCardParentLay);
         fieldParentLay = (LinearLayout) findViewById(R.id.fieldParentLay);

@@ -2183,7 +2183,7 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
     public void setGoogleAnalyticsEventTracking(String category, String action) {
         category = (category == null ? "clicked" : category);
         action = (action == null ? "label" : action);
-        AppUtil.setGoogleAnalyticsEventTracking(SignUpActivityDesign1.this, (int) 0, category, action);
+        AppUtil.setGoogleAnalyticsEventTracking(SignUpActivityDesign1.this, 0, category, action);
     }
 
     private void register() {
@@ -4327,14 +4327,14 @@ public class SignUpActivityDesign1 extends DrawerActivity implements View.OnClic
 				// For {"status":"INVALID_STATUS","accountStatus":"SUSPENDED"} pair 0 yields
 				// INVALID_STATUS and pair 1 yields SUSPENDED. On SUCCESS the account status is
 				// taken from pair 2 instead.
-				String StatusCode = ((String) serverResponse.split(",")[0]
-						.split(":")[1]).replace("\"", "");
+				String StatusCode = serverResponse.split(",")[0]
+						.split(":")[1].replace("\"", "");
 				if (StatusCode.toUpperCase().equals("INVALID_STATUS")) {
-					accountStatus = ((String) serverResponse.split(",")[1]
-							.split(":")[1]).replace("\"", "");
+					accountStatus = serverResponse.split(",")[1]
+							.split(":")[1].replace("\"", "");
 				} else if (StatusCode.toUpperCase().equals("SUCCESS")) {
-					accountStatus = ((String) serverResponse.split(",")[2]
-							.split(":")[1]).replace("\"", "").replace("}", "");
+					accountStatus = serverResponse.split(",")[2]
+							.split(":")[1].replace("\"", "").replace("}", "");
 				}
 			}
 

@@ -739,8 +739,8 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
         layoutParamsText.width = leftRightSpace * 50;
         pageTitleTextView.setLayoutParams(layoutParamsText);
 
-        View leftline = (View) findViewById(R.id.leftLine);
-        View rightline = (View) findViewById(R.id.rightLine);
+        View leftline = findViewById(R.id.leftLine);
+        View rightline = findViewById(R.id.rightLine);
 
         LinearLayout.LayoutParams layoutParamsleftine = (LinearLayout.LayoutParams) leftline.getLayoutParams();
         layoutParamsleftine.setMargins(leftRightSpace * 3, 0, 0, 0);
@@ -1861,10 +1861,10 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 		Iterator<Map.Entry<String, List<String>>> iterator = errorsParsed.entrySet().iterator();
 		while (iterator.hasNext())
 		{
-			Map.Entry<String, List<String>> entry = (Map.Entry<String, List<String>>)iterator.next();
+			Map.Entry<String, List<String>> entry = iterator.next();
 			String[] seperatedStrings = entry.getKey().split("/");
 			String key =seperatedStrings[1];
-			Iterator<String>iterator2 = ((List<String>) entry.getValue()).iterator();
+			Iterator<String>iterator2 = entry.getValue().iterator();
 			while ((iterator2).hasNext())
 			{
 				String errType = iterator2.next().toString();
@@ -1906,7 +1906,7 @@ public class SignUpWithFacebookActivityDesign1 extends DrawerActivity {
 			Iterator<Map.Entry<String, String>> iterator1 = errorMap.entrySet().iterator();
 			while(iterator1.hasNext())
 			{
-				Map.Entry<String, String> entry = (Map.Entry<String, String>) iterator1.next();				
+				Map.Entry<String, String> entry = iterator1.next();				
 					String field = entry.getKey();
 					String errType = entry.getValue();
 					int tvId = getResources().getIdentifier("tv_" + field, "id", getPackageName());

@@ -768,8 +768,8 @@ public class ZipLineSignUpActivity extends DrawerActivity {
         pageTitleLayoutParams.width = leftRightSpace * 50;
         pageTitleTextView.setLayoutParams(pageTitleLayoutParams);
 
-        View vLeftLine = (View) findViewById(R.id.leftLine);
-        View vRightLine = (View) findViewById(R.id.rightLine);
+        View vLeftLine = findViewById(R.id.leftLine);
+        View vRightLine = findViewById(R.id.rightLine);
 
         LinearLayout.LayoutParams vLeftLineLayoutParams = (LinearLayout.LayoutParams) vLeftLine.getLayoutParams();
         vLeftLineLayoutParams.setMargins(leftRightSpace * 3, 0, 0, 0);
@@ -3217,19 +3217,19 @@ public class ZipLineSignUpActivity extends DrawerActivity {
                 // padding.
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) cardNumberBottomSheet.getLayoutParams();
                 layoutParams.setMargins(0, topBottomSpace * 2, 0, topBottomSpace * 2);
-                layoutParams.height = (int) (topBottomSpace * 8);
+                layoutParams.height = topBottomSpace * 8;
                 cardNumberBottomSheet.setPadding(leftRightSpace * 2, topBottomSpace * 2, 0, topBottomSpace * 2);
                 cardNumberBottomSheet.setLayoutParams(layoutParams);
 
                 layoutParams = (ConstraintLayout.LayoutParams) registrationCodeBottomSheet.getLayoutParams();
                 layoutParams.setMargins(0, topBottomSpace * 2, 0, topBottomSpace * 2);
-                layoutParams.height = (int) (topBottomSpace * 8);
+                layoutParams.height = topBottomSpace * 8;
                 registrationCodeBottomSheet.setPadding(leftRightSpace * 2, topBottomSpace * 2, 0, topBottomSpace * 2);
                 registrationCodeBottomSheet.setLayoutParams(layoutParams);
 
                 layoutParams = (ConstraintLayout.LayoutParams) continueBottomSheet.getLayoutParams();
                 layoutParams.setMargins(0, topBottomSpace * 2, 0, topBottomSpace * 2);
-                layoutParams.height = (int) (topBottomSpace * 8);
+                layoutParams.height = topBottomSpace * 8;
                 continueBottomSheet.setPadding(leftRightSpace * 2, topBottomSpace * 2, 0, topBottomSpace * 2);
                 continueBottomSheet.setLayoutParams(layoutParams);
 

@@ -92,7 +92,7 @@ public class ZiplineRewardsActivity extends DrawerActivity implements View.OnCli
         int buttonMargin = (int) (0.0299 * height);
         int bottomMargin = (int) (0.0153 * width);
         int commonHeight = (int) (0.0320 * width);
-        int ratioButtonHeight = (int) (commonHeight * 4);
+        int ratioButtonHeight = commonHeight * 4;
         int logoTop = size * 2;
         int textTop = buttonMargin * 2;
 

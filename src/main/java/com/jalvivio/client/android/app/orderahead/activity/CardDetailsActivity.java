@@ -1362,20 +1362,20 @@ public class CardDetailsActivity extends BaseActivity implements NetworkListener
 
         // The inner cast truncates toward zero. For example, a height of 1920 gives 1920 * 0.0899
         // = 172.6, which becomes 172.
-        int layoutHeightCode = (int) ((int) (height * 0.0899));
+        int layoutHeightCode = (int) (height * 0.0899);
         // For example, a width of 1080 gives 66 here and 93 for the 0.0864 sizes below.
-        int cameraWidthHeightCode = (int) ((int) (width * 0.0617));
-        int cameraWidthHeightCodeOne = (int) ((int) (width * 0.0864));
-        int editTextMarginCode = (int) ((int) (height * 0.0149));
-        int editTextPaddingCode = (int) ((int) (height * 0.0074));
-        int buttonWidthCode = (int) ((int) (width * 0.0864));
-        int quickPayTextViewCode = (int) ((int) (height * 0.0373));
-        int continueButtonHeightCode = (int) ((int) (height * 0.085));
+        int cameraWidthHeightCode = (int) (width * 0.0617);
+        int cameraWidthHeightCodeOne = (int) (width * 0.0864);
+        int editTextMarginCode = (int) (height * 0.0149);
+        int editTextPaddingCode = (int) (height * 0.0074);
+        int buttonWidthCode = (int) (width * 0.0864);
+        int quickPayTextViewCode = (int) (height * 0.0373);
+        int continueButtonHeightCode = (int) (height * 0.085);
 
         // These are kept in static fields rather than locals, unlike the sizes above, so they
         // outlive this call.
-        viewPagerLeftRightPadding = (int) ((int) (width * 0.0864));
-        viewPagerMargin = (int) ((int) (width * 0.024));
+        viewPagerLeftRightPadding = (int) (width * 0.0864);
+        viewPagerMargin = (int) (width * 0.024);
 
         LinearLayout.LayoutParams llParams1 = (LinearLayout.LayoutParams) plusImage.getLayoutParams();
         llParams1.width = ((int) (width * 0.035));
@@ -2793,7 +2793,7 @@ public class CardDetailsActivity extends BaseActivity implements NetworkListener
                     // shown at all.
                     if (restaurant.getCardsType() != null && restaurant.getCardsType().size() > 0) {
                         for (int i = 0; i < restaurant.getCardsType().size(); i++) {
-                            if (((String) restaurant.getCardsType().get(i)).equalsIgnoreCase(spreedlyJSONObj.getJSONObject("transaction").getJSONObject("payment_method").getString("card_type"))) {
+                            if (restaurant.getCardsType().get(i).equalsIgnoreCase(spreedlyJSONObj.getJSONObject("transaction").getJSONObject("payment_method").getString("card_type"))) {
                                 ODCardInfo = new ODCards(spreedlyJSONObj.getJSONObject("transaction").getJSONObject("payment_method").getString("card_type"),
                                         spreedlyJSONObj.getJSONObject("transaction").getJSONObject("payment_method").getString("last_four_digits"),
                                         Integer.valueOf(spreedlyJSONObj.getJSONObject("transaction").getJSONObject("payment_method").getString("month")),

@@ -270,11 +270,11 @@ public class CateringDetailsScreenActivity extends DrawerActivity implements Net
                     for (int j = 0; j < listSize; j++) {
 
 
-                        String serviceType = ((ServiceChannel.DistributionTypes) orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes().get(j)).getDistributionTypeName();
-                        String serviceTypeId = ((ServiceChannel.DistributionTypes) orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes().get(j)).getDistributionTypeId();
+                        String serviceType = orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes().get(j).getDistributionTypeName();
+                        String serviceTypeId = orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes().get(j).getDistributionTypeId();
                         // Only the first order guide of each distribution type is used; each type
                         // needs at least one guide, or get(0) throws.
-                        String orderGuideId = ((ServiceChannel.OrderGuides) ((ServiceChannel.DistributionTypes) orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes().get(j)).getOrderGuides().get(0)).getOrderGuideId();
+                        String orderGuideId = orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes().get(j).getOrderGuides().get(0).getOrderGuideId();
 
                         OrderGuideType orderGuideType = new OrderGuideType();
                         orderGuideType.setOrderGuideId(orderGuideId);
@@ -318,9 +318,9 @@ public class CateringDetailsScreenActivity extends DrawerActivity implements Net
                         int listSize = orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes().size();
                         this.storeId = orderServiceTypeList.get(i).getRestaurant().getId();
                         for (int j = 0; j < listSize; j++) {
-                            String serviceType = ((ServiceChannel.DistributionTypes) orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes().get(j)).getDistributionTypeName();
-                            String serviceTypeId = ((ServiceChannel.DistributionTypes) orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes().get(j)).getDistributionTypeId();
-                            String orderGuideId = ((ServiceChannel.OrderGuides) ((ServiceChannel.DistributionTypes) orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes().get(j)).getOrderGuides().get(0)).getOrderGuideId();
+                            String serviceType = orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes().get(j).getDistributionTypeName();
+                            String serviceTypeId = orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes().get(j).getDistributionTypeId();
+                            String orderGuideId = orderServiceTypeList.get(i).getServiceChannel().getDistributionTypes().get(j).getOrderGuides().get(0).getOrderGuideId();
 
                             OrderGuideType orderGuideType = new OrderGuideType();
                             orderGuideType.setOrderGuideId(orderGuideId);

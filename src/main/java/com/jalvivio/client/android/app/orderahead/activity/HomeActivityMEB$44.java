@@ -187,12 +187,12 @@ class HomeActivityMEB$44 implements Observer {
                             // Collect at most three entries for the "order again" list.
                             for (int index = 0; index < HomeActivityMEB.access$6700(this$0).size(); index++) {
                                 // Orders with null or empty product lists contribute nothing.
-                                if (((OrderDetails) HomeActivityMEB.access$6700(this$0).get(index)).getProducts() != null
-                                        && ((OrderDetails) HomeActivityMEB.access$6700(this$0).get(index))
+                                if (HomeActivityMEB.access$6700(this$0).get(index).getProducts() != null
+                                        && HomeActivityMEB.access$6700(this$0).get(index)
                                         .getProducts().size() > 0) {
-                                    ArrayList<BasketProduct> products = (ArrayList) ((OrderDetails) HomeActivityMEB
-                                            .access$6700(this$0).get(index)).getProducts();
-                                    OrderDetails order = (OrderDetails) HomeActivityMEB.access$6700(this$0).get(index);
+                                    ArrayList<BasketProduct> products = (ArrayList) HomeActivityMEB
+                                            .access$6700(this$0).get(index).getProducts();
+                                    OrderDetails order = HomeActivityMEB.access$6700(this$0).get(index);
                                     // An order is added whole only when the dispatch check is true
                                     // and it has combo detail. Otherwise each of its products is
                                     // considered separately.

@@ -480,7 +480,7 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
         int searchLayoutHeight = (int) (width * 0.0864);
 
         LinearLayout.LayoutParams slideMenuLayoutParam = (LinearLayout.LayoutParams) slideMenuLayout.getLayoutParams();
-        slideMenuLayoutParam.height = (int) (slideMenuLayoutHeight);
+        slideMenuLayoutParam.height = slideMenuLayoutHeight;
         slideMenuLayout.setLayoutParams(slideMenuLayoutParam);
 
         RelativeLayout.LayoutParams slideMenuImageViewParam = (RelativeLayout.LayoutParams) slideMenuImageView.getLayoutParams();
@@ -2737,10 +2737,10 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
 								if (orderServiceList.get(i).getServiceChannel().getDistributionTypes() != null) {
 									int distributionTypeSize = orderServiceList.get(i).getServiceChannel().getDistributionTypes().size();
 									for (int j = 0; j < distributionTypeSize; j++) {
-										String distributionTypeNme = ((ServiceChannel.DistributionTypes) orderServiceList.get(i).getServiceChannel().getDistributionTypes().get(j)).getDistributionTypeName();
+										String distributionTypeNme = orderServiceList.get(i).getServiceChannel().getDistributionTypes().get(j).getDistributionTypeName();
 										// Each distribution type is read as having at least one
 										// order guide, and only the first guide's id is used.
-										String gudieId = ((ServiceChannel.OrderGuides) ((ServiceChannel.DistributionTypes) orderServiceList.get(i).getServiceChannel().getDistributionTypes().get(j)).getOrderGuides().get(0)).getOrderGuideId();
+										String gudieId = orderServiceList.get(i).getServiceChannel().getDistributionTypes().get(j).getOrderGuides().get(0).getOrderGuideId();
 										if(distributionTypeNme.equalsIgnoreCase(selectedOrderServiceType)) {
 											myPref.setStringValue("order_or_store_id",gudieId);
 											// This break leaves only the inner loop, so a matching

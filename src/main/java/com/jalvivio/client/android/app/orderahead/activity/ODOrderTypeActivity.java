@@ -863,7 +863,7 @@ public class ODOrderTypeActivity extends DrawerActivity implements NetworkListen
                         if (haveToHideOrderType) {
                             // In restaurant mode an address that validates but cannot be delivered
                             // to is refused here, and nothing is saved or sent.
-                            if ((boolean)jsonObject.getBoolean("can_deliver")) {
+                            if (jsonObject.getBoolean("can_deliver")) {
                                 // The flag is set by a guest's Continue in restaurant mode. The
                                 // basket is then updated directly, and the flag is reset so it
                                 // applies to one validation only.

@@ -465,8 +465,8 @@ public class OrderDetailsActivity extends BaseActivity implements
                     // without a check.
                     if(restaurant.getLabels() != null && restaurant.getLabels().size() > 0){
                         for (int i = 0; i < restaurant.getLabels().size(); i++) {
-                            if(((Label) restaurant.getLabels().get(i)).getKey().equalsIgnoreCase(getResources().getString(R.string.thanks_curbside_instructions_key))){
-                                thanksCurbsideInstructions = ((Label) restaurant.getLabels().get(i)).getValue();
+                            if(restaurant.getLabels().get(i).getKey().equalsIgnoreCase(getResources().getString(R.string.thanks_curbside_instructions_key))){
+                                thanksCurbsideInstructions = restaurant.getLabels().get(i).getValue();
                                 break;
                             }
                         }
@@ -1156,8 +1156,8 @@ public class OrderDetailsActivity extends BaseActivity implements
 
         if(restaurant != null && restaurant.getLabels() != null && restaurant.getLabels().size() > 0){
             for (int i = 0; i < restaurant.getLabels().size(); i++) {
-                if(((Label) restaurant.getLabels().get(i)).getKey().equalsIgnoreCase(getResources().getString(R.string.thanks_curbside_instructions_key))){
-                    thanksCurbsideInstructions = ((Label) restaurant.getLabels().get(i)).getValue();
+                if(restaurant.getLabels().get(i).getKey().equalsIgnoreCase(getResources().getString(R.string.thanks_curbside_instructions_key))){
+                    thanksCurbsideInstructions = restaurant.getLabels().get(i).getValue();
                     break;
                 }
             }

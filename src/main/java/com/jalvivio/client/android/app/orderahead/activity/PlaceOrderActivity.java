@@ -554,7 +554,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
         /*
          * place order divider view
          */
-        placeOrderDividerView = (View) findViewById(R.id.placeOrderDividerView);
+        placeOrderDividerView = findViewById(R.id.placeOrderDividerView);
 
         /*
          * order time layout
@@ -574,7 +574,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
         /*
          * order time divider view
          */
-        orderTimeDividerView = (View) findViewById(R.id.orderTimeDividerView);
+        orderTimeDividerView = findViewById(R.id.orderTimeDividerView);
 
         /*
          * sub total layout
@@ -594,7 +594,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
         /*
          * sub total divider view
          */
-        subTotalDividerView = (View) findViewById(R.id.subTotalDividerView);
+        subTotalDividerView = findViewById(R.id.subTotalDividerView);
 
         /*
          * discount layout
@@ -614,7 +614,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
         /*
          * discount divider view
          */
-        discountDividerView = (View) findViewById(R.id.discountDividerView);
+        discountDividerView = findViewById(R.id.discountDividerView);
 
         /*
          * delivery estimate layout
@@ -634,7 +634,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
         /*
          * delivery estimate divider view
          */
-        deliveryEstimateDividerView = (View) findViewById(R.id.deliveryEstimateDividerView);
+        deliveryEstimateDividerView = findViewById(R.id.deliveryEstimateDividerView);
 
         /*
          * tax layout
@@ -654,7 +654,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
         /*
          * tax divider view
          */
-        taxDividerView = (View) findViewById(R.id.taxDividerView);
+        taxDividerView = findViewById(R.id.taxDividerView);
 
         /*
          * tip layout
@@ -679,7 +679,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
         /*
          * tip divider view
          */
-        tipDividerView = (View) findViewById(R.id.tipDividerView);
+        tipDividerView = findViewById(R.id.tipDividerView);
 
         /*
          * estimate total layout
@@ -699,7 +699,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
         /*
          * estimate total divider view
          */
-        estimateTotalDividerView = (View) findViewById(R.id.estimateTotalDividerView);
+        estimateTotalDividerView = findViewById(R.id.estimateTotalDividerView);
 
         /*
          * place order card list view
@@ -805,7 +805,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
         /*
          * no of guest divider view
          */
-        noOfGuestDividerView = (View) findViewById(R.id.noOfGuestDividerView);
+        noOfGuestDividerView = findViewById(R.id.noOfGuestDividerView);
 
         /*
          * catering details layout
@@ -845,7 +845,7 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
         /*
          * google pay divider view
          */
-        googlePayDividerView = (View) findViewById(R.id.googlePayDividerView);
+        googlePayDividerView = findViewById(R.id.googlePayDividerView);
 
         /*
          * payment option recycler view
@@ -1231,8 +1231,8 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
             for (int i = 0; i < restaurant.getLabels().size(); i++) {
                 // Label elements are cast one by one, so every entry in getLabels() must be a
                 // Label.
-                if (((Label) restaurant.getLabels().get(i)).getKey().equalsIgnoreCase(getResources().getString(R.string.thanks_curbside_instructions_key))) {
-                    return ((Label) restaurant.getLabels().get(i)).getValue();
+                if (restaurant.getLabels().get(i).getKey().equalsIgnoreCase(getResources().getString(R.string.thanks_curbside_instructions_key))) {
+                    return restaurant.getLabels().get(i).getValue();
                 }
             }
         }

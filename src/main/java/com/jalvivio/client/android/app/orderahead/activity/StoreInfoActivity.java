@@ -2624,7 +2624,7 @@ public class StoreInfoActivity extends BaseActivity implements
 		int rangePosition = 0;
 		int range = storeHours.get(rangePosition).getRange().size();
 		for (int i = 0; i < range; i++) {
-			StoreHourRange weekStoreHours = (StoreHourRange) storeHours.get(rangePosition).getRange().get(i);
+			StoreHourRange weekStoreHours = storeHours.get(rangePosition).getRange().get(i);
 			if (weekStoreHours != null) {
 				String day = weekStoreHours.getWeekday();
 				String startTime = weekStoreHours.getStart();

@@ -1056,7 +1056,7 @@ public class AddItemQuantityAdapter extends BaseExpandableListAdapter {
                         }
                     });
                 } else {
-                    final CheckBox chBox = (CheckBox) checkBox;
+                    final CheckBox chBox = checkBox;
                     quantityLayout.setVisibility(View.GONE);
                     checkBox.setVisibility(View.VISIBLE);
 

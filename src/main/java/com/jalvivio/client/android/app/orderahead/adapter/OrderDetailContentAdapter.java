@@ -80,7 +80,7 @@ public class OrderDetailContentAdapter extends RecyclerView.Adapter<OrderDetailC
         contentTextView = (TextView) holder.itemView.findViewById(R.id.contentTextView);
         comboParentLayout = (LinearLayout) holder.itemView.findViewById(R.id.comboParentLayout);
         comboNameTextView = (TextView) holder.itemView.findViewById(R.id.comboNameTextView);
-        itemDividerTextView = (View) holder.itemView.findViewById(R.id.itemDividerTextView);
+        itemDividerTextView = holder.itemView.findViewById(R.id.itemDividerTextView);
         specialInstructionTextView = (TextView) holder.itemView.findViewById(R.id.specialInstructionTextView);
         final BasketProduct basketProduct = data.get(position);
         if (basketProduct != null) {
@@ -231,7 +231,7 @@ public class OrderDetailContentAdapter extends RecyclerView.Adapter<OrderDetailC
             contentTextView = (TextView) itemView.findViewById(R.id.contentTextView);
             comboParentLayout = (LinearLayout) itemView.findViewById(R.id.comboParentLayout);
             comboNameTextView = (TextView) itemView.findViewById(R.id.comboNameTextView);
-            itemDividerTextView = (View) itemView.findViewById(R.id.itemDividerTextView);
+            itemDividerTextView = itemView.findViewById(R.id.itemDividerTextView);
             specialInstructionTextView = (TextView) itemView.findViewById(R.id.specialInstructionTextView);
 
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) comboNameTextView.getLayoutParams();

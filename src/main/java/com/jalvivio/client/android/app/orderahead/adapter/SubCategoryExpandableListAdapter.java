@@ -207,7 +207,7 @@ public class SubCategoryExpandableListAdapter extends BaseExpandableListAdapter 
                 // True means more than one option may be checked. A mandatory group is always
                 // single. Otherwise only a max select that parses to exactly 1 makes it single,
                 // and an unparseable value gives -1, which counts as multi.
-                final boolean isMaxSelectionEnable = (!((OptionGroup) getGroup(groupPosition)).isMandatory() && (TextUtils.isEmpty(maxSelection) || maxSelection.equalsIgnoreCase("null") || parseInt(maxSelection) != 1));
+                final boolean isMaxSelectionEnable = (!getGroup(groupPosition).isMandatory() && (TextUtils.isEmpty(maxSelection) || maxSelection.equalsIgnoreCase("null") || parseInt(maxSelection) != 1));
                 Log.d(TAG, " Max selection is: " + maxSelection);
 
                 // The click decision relies on the tag recorded at bind time, not on the box's
@@ -630,7 +630,7 @@ public class SubCategoryExpandableListAdapter extends BaseExpandableListAdapter 
 
         isInitialLoad = false;
         String maxSelection = getGroup(groupPosition).getMaxSelects();
-        final boolean isMaxSelectionEnable = (!((OptionGroup) getGroup(groupPosition)).isMandatory() && (TextUtils.isEmpty(maxSelection) || maxSelection.equalsIgnoreCase("null") || parseInt(maxSelection) != 1));
+        final boolean isMaxSelectionEnable = (!getGroup(groupPosition).isMandatory() && (TextUtils.isEmpty(maxSelection) || maxSelection.equalsIgnoreCase("null") || parseInt(maxSelection) != 1));
         if (isChecked) {
             boolean getChecked[] = childCheckStates.get(groupPosition);
             if (getChecked != null) {

@@ -2081,7 +2081,7 @@ public class Utils {
         dot.setLayoutParams(pShape);
 
         // set height of the line in first item
-        line = (View) ((LinearLayout) ((LinearLayout) imageViewLinerLayout.getChildAt(0)).getChildAt(0)).getChildAt(1);
+        line = ((LinearLayout) ((LinearLayout) imageViewLinerLayout.getChildAt(0)).getChildAt(0)).getChildAt(1);
         LinearLayout.LayoutParams pLine = (LinearLayout.LayoutParams) line.getLayoutParams();
         pLine.height = lineHeightInOrderProgress;
         line.setLayoutParams(pLine);
@@ -2097,7 +2097,7 @@ public class Utils {
         dot.setLayoutParams(pShape);
 
         // set height of the line in second item
-        line = (View) ((LinearLayout) ((LinearLayout) imageViewLinerLayout.getChildAt(1)).getChildAt(0)).getChildAt(1);
+        line = ((LinearLayout) ((LinearLayout) imageViewLinerLayout.getChildAt(1)).getChildAt(0)).getChildAt(1);
         pLine = (LinearLayout.LayoutParams) line.getLayoutParams();
         pLine.height = lineHeightInOrderProgress;
         line.setLayoutParams(pLine);
@@ -2113,7 +2113,7 @@ public class Utils {
         dot.setLayoutParams(pShape);
 
         // set height of the line in third item
-        line = (View) ((LinearLayout) ((LinearLayout) imageViewLinerLayout.getChildAt(2)).getChildAt(0)).getChildAt(1);
+        line = ((LinearLayout) ((LinearLayout) imageViewLinerLayout.getChildAt(2)).getChildAt(0)).getChildAt(1);
         pLine = (LinearLayout.LayoutParams) line.getLayoutParams();
         pLine.height = lineHeightInOrderProgress;
         line.setLayoutParams(pLine);
