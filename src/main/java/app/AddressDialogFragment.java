@@ -62,7 +62,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 	// Decodes a protected string into out[0].
 	private static void invokeReflective(int first, int second, short shift, byte mask, int third, Object[] out) {
 		try {
-			int ignored = 2 % 2;
 			DecodeState state = new DecodeState();
 			StringBuilder builder = new StringBuilder();
 			int keyB = AddressDialogFragment.keyB;
@@ -295,7 +294,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		if (first * -574 + second * -574 + (~(notFirst | notThird) | mask) * 1150 + (~(second | notThird) | mask) * -575
 				+ (~(first | notThird) | ~(notFirst | third)) * 575 != 1) {
 			AddressDialogFragment fragment = (AddressDialogFragment) args[0];
-			int ignored = 2 % 2;
 			int step = nextStateIndex + 83;
 			stateIndex = step % 128;
 			int parity = step % 2;
@@ -389,7 +387,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 			LayoutInflater inflater,
 			ViewGroup container,
 			Bundle savedInstanceState) {
-		int i = 2 % 2;
 		bindViews(inflater, container);
 		readArguments();
 		loadTypefaces();
@@ -415,7 +412,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 
 	@Override
 	public void onClick(View view) {
-		int i = 2 % 2;
 		if (view.getId() == R.id.btn_submit) {
 			if (listener != null && ((Boolean) dispatchState(new Object[]{this}, -1275519118, 1275519119, System.identityHashCode(this))).booleanValue()) {
 				ODAddress details = new ODAddress();
@@ -452,7 +448,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 	                                                String strSpecialInc,
 	                                                String strCountry,
 	                                                DialogListener listener) {
-		int i = 2 % 2;
 		try {
 			FragmentManager fm = activity.getFragmentManager();
 			AddressDialogFragment.instance = new AddressDialogFragment();
@@ -490,7 +485,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 
 	static void openStatePopup(AddressDialogFragment fragment, View anchor, TextView target, String popupType,
 	                           List keys, List values) {
-		int i = 2 % 2;
 		int step = stateIndex + 109;
 		nextStateIndex = step % 128;
 		int parity = step % 2;
@@ -505,7 +499,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 
 	static void openCountryPopup(AddressDialogFragment fragment, View anchor, TextView target, String popupType,
 	                             List keys, List values) {
-		int i = 2 % 2;
 		int step = stateIndex + 49;
 		nextStateIndex = step % 128;
 		int parity = step % 2;
@@ -520,7 +513,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 	}
 
 	private void setupListeners() {
-		int i = 2 % 2;
 		int step = nextStateIndex + 79;
 		stateIndex = step % 128;
 		if (step % 2 != 0) {
@@ -534,7 +526,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 	}
 
 	private void readArguments() {
-		int i = 2 % 2;
 		int i2 = stateIndex + 25;
 		nextStateIndex = i2 % 128;
 		int i3 = i2 % 2;
@@ -560,7 +551,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 	}
 
 	private void populateFields() {
-		int count = 2 % 2;
 		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		addressField.setText(this.addressText);
 		addressLine2Field.setText(this.addressLine2Text);
@@ -597,7 +587,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 
 	private void bindViews(LayoutInflater inflater, ViewGroup container) {
 		try {
-			int i = 2 % 2;
 			int i2 = stateIndex + 107;
 			nextStateIndex = i2 % 128;
 			int i3 = i2 % 2;
@@ -654,7 +643,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 	}
 
 	private void loadTypefaces() {
-		int ignored = 2 % 2;
 		int step = stateIndex + 29;
 		nextStateIndex = step % 128;
 		int parity = step % 2;
@@ -701,7 +689,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 
 	private void setupTouchListeners() {
 		try {
-			int i = 2 % 2;
 			addressField.setOnTouchListener(new View.OnTouchListener() {
 				@Override
 				public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -877,7 +864,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 	private static Object validateFields(Object[] objArr) {
 		boolean bRet = false;
 		AddressDialogFragment fragment = (AddressDialogFragment) objArr[0];
-		int i2 = 2 % 2;
 		int i = nextStateIndex + 77;
 		stateIndex = i % 128;
 		int parity = i % 2;
@@ -900,7 +886,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 	}
 
 	public static boolean checkRequiredFields(View rootview, Activity activity, String[] required, String[] error_labels, String[] rich_labels) throws Exception {
-		int ignored = 2 % 2;
 		int i = nextStateIndex + 73;
 		stateIndex = i % 128;
 		if (i % 2 != 0) {
@@ -970,7 +955,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 	}
 
 	private void showStatePopup(final View btnSpinner, final TextView editInfo, final String popupType, final List<String> arrListKey, final List<String> arrListKeyValue) {
-		int ignored = 2 % 2;
 		View layout = LayoutInflater.from(hostActivity).inflate(R.layout.popup_list, null);
 		PopupWindow window;
 		if (popupType.equalsIgnoreCase("State")) {
@@ -1049,7 +1033,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 	private void showCountryPopup(final View btnSpinner, final TextView editInfo, final String popupType, final List<String> arrListKey,
 	                              final List<String> arrListKeyValue) {
 		try {
-			int ignored = 2 % 2;
 			int i = stateIndex + 111;
 			nextStateIndex = i % 128;
 			int parity = i % 2;
@@ -1153,7 +1136,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		int i = 2 % 2;
 		int i2 = nextStateIndex + 111;
 		stateIndex = i2 % 128;
 		int parity = i2 % 2;
@@ -1169,7 +1151,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 
 	@Override
 	public void onStart() {
-		int i = 2 % 2;
 		int i2 = stateIndex + 67;
 		nextStateIndex = i2 % 128;
 		if (i2 % 2 == 0) {
@@ -1198,7 +1179,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 
 	@Override
 	public void onAttach(Activity activity) {
-		int i = 2 % 2;
 		int i2 = stateIndex + 47;
 		nextStateIndex = i2 % 128;
 		if (i2 % 2 == 0) {
@@ -1213,7 +1193,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		int i = 2 % 2;
 		int i2 = stateIndex + 13;
 		nextStateIndex = i2 % 128;
 		int parity = i2 % 2;

@@ -22,7 +22,6 @@ public class BasketResetService extends Service {
 
     @Override
     public void onCreate() {
-        int zero = 2 % 2;
         int next = stateA + 49;
         stateB = next % 128;
         int parity = next % 2;
@@ -37,7 +36,6 @@ public class BasketResetService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        int zero = 2 % 2;
         int next = stateB + 33;
         stateA = next % 128;
         if (next % 2 != 0) {
@@ -51,7 +49,6 @@ public class BasketResetService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        int zero = 2 % 2;
         helper = new ServiceHelper(this);
         int next = stateB + 21;
         stateA = next % 128;
@@ -61,7 +58,6 @@ public class BasketResetService extends Service {
 
     @Override
     public void onTaskRemoved(Intent rootIntent) {
-        int zero = 2 % 2;
         int next = stateB + 119;
         stateA = next % 128;
         if (next % 2 != 0) {
@@ -78,7 +74,6 @@ public class BasketResetService extends Service {
 
     @Override
     public void attachBaseContext(Context base) {
-        int zero = 2 % 2;
         int next = stateB + 109;
         stateA = next % 128;
         int parity = next % 2;
@@ -96,7 +91,6 @@ public class BasketResetService extends Service {
 
     @Override
     public void onDestroy() {
-        int zero = 2 % 2;
         int next = stateA + 75;
         stateB = next % 128;
         int parity = next % 2;
@@ -109,7 +103,6 @@ public class BasketResetService extends Service {
     // Resets the stored basket values through reflectively resolved helpers.
     void clearBasketData() {
         try {
-            int zero = 2 % 2;
             int next = stateB + 81;
             stateA = next % 128;
             int parity = next % 2;
@@ -283,7 +276,6 @@ public class BasketResetService extends Service {
     // Decodes a pair-substituted string into result[0].
     private static void decodeChars(char[] toDecode, byte seed, int dLen, Object[] result) {
         try {
-            int zero = 2 % 2;
             DecodeState state = new DecodeState();
             char[] table = keyChars;
             Throwable failure;

@@ -45,7 +45,6 @@ class CaptureActivity$10 implements View.OnClickListener {
       @Override
       public void onClick(final View v)
     {    	    
-    	  int parity = 2 % 2;
 
     	  // The field is emptied and its cursor hidden before the button label is handed to
     	  // access$5500.

@@ -37,7 +37,6 @@ class CaptureActivity$20 implements View.OnClickListener {
       @Override
       public void onClick(final View v) 
     {	   
-    	 int parity = 2 % 2;
 
     	 // flowCounter is never assigned in this class and stays 0. So next is 9, flowIndex
     	 // becomes 9, and the even branch below is not taken.

@@ -53,7 +53,6 @@ class CaptureActivity$21 implements TextWatcher {
       @Override
       public void onTextChanged(final CharSequence arg0, final int arg1, final int arg2, final int arg3)  {  
     	  
-          int parity = 2 % 2;
 
           activity.access$4300(activity).setTypeface(Typeface.DEFAULT_BOLD);
           

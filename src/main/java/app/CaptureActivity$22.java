@@ -43,7 +43,6 @@ class CaptureActivity$22 implements View.OnClickListener {
     @Override
     public void onClick(final View v)
     {    	  
-    	  int parity = 2 % 2;
 
     	  activity.access$3700(activity).setCursorVisible(true);
     	  

@@ -44,7 +44,6 @@ class CaptureActivity$5 implements View.OnClickListener {
       @Override
       public void onClick(final View v)
     {    	    	
-    	int parity = 2 % 2;
 
     	// resetInput runs before the field is cleared.
     	activity.resetInput();

@@ -45,7 +45,6 @@ class CaptureActivity$6 implements View.OnClickListener {
       @Override
       public void onClick(final View v)
     {    	  
-    	int parity = 2 % 2;
 
     	// The field is emptied and its cursor hidden before the label is forwarded.
     	activity.access$3700(activity).setText("");

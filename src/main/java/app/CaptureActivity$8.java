@@ -45,7 +45,6 @@ class CaptureActivity$8 implements View.OnClickListener {
       @Override
       public void onClick(final View v)
     {    	  
-    	int parity = 2 % 2;
 
     	// The field is emptied and its cursor hidden before any label is forwarded.
     	activity.access$3700(activity).setText("");

@@ -76,7 +76,6 @@ public class CardRegistrationActivity extends DrawerActivity implements ViewCall
 	{
 		try
 		{
-			int unused = 2 % 2;
 			// Every update adds a constant to one counter and reduces it modulo 128, so stored
 			// values stay in 0..127, e.g. keepIndex 100 + 33 = 133 gives activityIndex 5.
 			int counter = keepIndex + 33;
@@ -131,7 +130,6 @@ public class CardRegistrationActivity extends DrawerActivity implements ViewCall
 	@Override
 	public void onResume()
 	{
-		int unused = 2 % 2;
 		int counter = keepIndex + 85;
 		activityIndex = counter % 128;
 		if (counter % 2 == 0)
@@ -168,7 +166,6 @@ public class CardRegistrationActivity extends DrawerActivity implements ViewCall
 		try
 		{
 			CardRegistrationActivity maskEditText = (CardRegistrationActivity) objects[0];
-			int unused = 2 % 2;
 			
 			maskEditText.prepare();
 			
@@ -259,7 +256,6 @@ public class CardRegistrationActivity extends DrawerActivity implements ViewCall
 	// Scales check box sizes, margins and paddings to the screen size.
 	private void applyLayout ()
 	{
-		int unused = 2 % 2;
 		int counter = keepIndex + 1;
 		activityIndex = counter % 128;
 		int parity = counter % 2;

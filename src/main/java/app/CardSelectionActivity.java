@@ -54,7 +54,6 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
         // unboxing before any view changes.
         CardSelectionActivity activity = (CardSelectionActivity) args[0];
         boolean booleanValue = (Boolean) args[1];
-        int zero = 2 % 2;
         // Each counter step adds a constant and reduces modulo 128, so both counters stay in
         // 0..127. For example, starting from 0, lastCounter becomes 95 % 128 = 95.
         int next = keepCounter + 95;
@@ -108,7 +107,6 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
 
     private CardData selectedCard() {
         try {
-            int zero = 2 % 2;
             String value;
             // A non-empty string from this lookup takes priority over the pager. Its key comes
             // from the second character of a string resource plus a fixed offset, so editing that
@@ -146,7 +144,6 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
     // Reports the action and its label to a handler looked up by reflection.
     public void create(String action, String label) {
         try {
-            int zero = 2 % 2;
             int current = lastCounter;
             int next = current + 77;
             keepCounter = next % 128;
@@ -195,7 +192,6 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         try {
-            int zero = 2 % 2;
             int next = keepCounter + 91;
             lastCounter = next % 128;
             int wrapped = next % 2;
@@ -314,7 +310,6 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
 
     private void submitCard() {
         try {
-            int zero = 2 % 2;
             int next = keepCounter + 37;
             lastCounter = next % 128;
             int wrapped = next % 2;
@@ -443,7 +438,6 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
     }
 
     public void valueOf(String cardId) {
-        int zero = 2 % 2;
         int next = lastCounter + 87;
         keepCounter = next % 128;
         int wrapped = next % 2;

@@ -103,7 +103,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
     }
 
     static EditText getRemoteActionField(EGiftCardActivity activity) {
-        int i = 2 % 2;
         int i1 = flowState;
         int i2 = i1 + 69;
         flowCounter = i2 % 128;
@@ -123,7 +122,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
     }
 
     static EditText getSenderNameInput(EGiftCardActivity activity) {
-        int i = 2 % 2;
         int i1 = flowState;
         int i2 = i1 + 97;
         flowCounter = i2 % 128;
@@ -139,7 +137,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
     }
 
     static EditText getRecipientEmailInput(EGiftCardActivity activity) {
-        int i = 2 % 2;
         int i1 = flowState;
         int i2 = i1 + 45;
         flowCounter = i2 % 128;
@@ -158,7 +155,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
     }
 
     static TextView getMessageCounterText(EGiftCardActivity activity) {
-        int i = 2 % 2;
         int i1 = flowCounter;
         int i2 = i1 + 95;
         flowState = i2 % 128;
@@ -177,7 +173,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
     }
 
     static EditText getMessageInput(EGiftCardActivity activity) {
-        int i = 2 % 2;
         int i1 = flowCounter;
         int i2 = i1 + 53;
         flowState = i2 % 128;
@@ -193,7 +188,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
     }
 
     static void requestRefresh(EGiftCardActivity activity) {
-        int i = 2 % 2;
         int i1 = flowState + 79;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -213,7 +207,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
 
     private void showCardDetails() {
         try {
-            int i = 2 % 2;
             String imageUrl = order.getDesigns().get(0).getImageUrl();
             ImageView image = cardImage;
             int placeholder = R.drawable.card_placeholder;
@@ -348,7 +341,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
     private static Object configureViews(Object[] args) {
         try {
             EGiftCardActivity activity = (EGiftCardActivity) args[0];
-            int i = 2 % 2;
             int i1 = flowCounter + 123;
             flowState = i1 % 128;
             int i2 = i1 % 2;
@@ -410,7 +402,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
 
     private void bindViews() {
         try {
-            int i = 2 % 2;
             int i1 = flowState + 93;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -491,7 +482,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
 
                 // Decodes the stored characters selected by params into out[0].
                 private static void decodeText(int[] params, boolean reverse, byte[] mask, Object[] out) throws Throwable {
-                    int i = 2 % 2;
                     KeyDecoderState state = new KeyDecoderState();
                     int start = params[0];
                     int count = params[1];
@@ -682,7 +672,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
                 @Override
                 public void onClick(View view) {
                     try {
-                        int i = 2 % 2;
                         EGiftCardActivity.this.order.setSenderName(EGiftCardActivity.getSenderNameInput(EGiftCardActivity.this)
                                 .getText().toString());
                         EGiftCardActivity.this.order.setRecipientEmail(EGiftCardActivity.getRecipientEmailInput(EGiftCardActivity.this)
@@ -780,7 +769,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
 
     private void showLayout() {
         try {
-            int i = 2 % 2;
             RelativeLayout layout = containerLayout;
             String description = getResources()
                     .getString(R.string.container_description)
@@ -814,7 +802,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
     @Override
     public void attachBaseContext(android.content.Context context) {
         try {
-            int i = 2 % 2;
             super.attachBaseContext(context);
             Throwable error;
             l1: {
@@ -1450,7 +1437,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
 
     @Override
     public void onPause() {
-        int i = 2 % 2;
         int i1 = flowState + 47;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -1464,7 +1450,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
 
     @Override
     public void onStart() {
-        int i = 2 % 2;
         int i1 = flowState + 47;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -1477,7 +1462,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
     @Override
     public void onResume() {
         try {
-            int i = 2 % 2;
             int i1 = flowCounter + 85;
             flowState = i1 % 128;
             int i2 = i1 % 2;
@@ -1525,7 +1509,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
 
     @Override
     public void onBackPressed() {
-        int i = 2 % 2;
         Intent intent = new Intent();
         char[] encoded = {};
         int i1 = TextUtils.getCapsMode("", 0, 0) + 1;
@@ -1543,7 +1526,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
     private static Object validateFields(Object[] args) {
         try {
             EGiftCardActivity activity = (EGiftCardActivity) args[0];
-            int i = 2 % 2;
             String recipientName = activity.recipientNameInput.getText().toString().trim();
             String senderName = activity.senderNameInput.getText().toString().trim();
             String email = activity.recipientEmailInput.getText().toString().trim();
@@ -1687,7 +1669,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
     // Decodes an encoded string into out[0].
     private static void decodeString(char[] encoded, int offset, Object[] out) {
         try {
-            int i1 = 2 % 2;
             StringDecoderState state = new StringDecoderState();
             char[] chars = StringDecoderState.prepare(stringKey
                     ^ 0x991ed151d4324387L, encoded, offset);
@@ -1759,7 +1740,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
     // Decodes data with a keyed character table into out[0]; used for class and method names.
     private static void decodeChars(int shift, char[] data, char[] table, char seed, char[] key, Object[] out) {
         try {
-            int i1 = 2 % 2;
             CharDecoderState state = new CharDecoderState();
             int keyLength = key.length;
             char[] keyCopy = new char[keyLength];

@@ -81,7 +81,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
     public static Object invokeTextUpdate(Object[] args, int key, int negatedKey, int identityHash) {
         try {
             ExternalLinkActivity activity = (ExternalLinkActivity) args[0];
-            int i = 2 % 2;
             int next = counterB + 61;
             counterA = next % 128;
             int parity = next % 2;
@@ -126,7 +125,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            int i = 2 % 2;
             super.onCreate(savedInstanceState);
             if (savedInstanceState != null) {
                 int next = counterA + 65;
@@ -212,7 +210,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
     // Decodes an obfuscated char array with the given key into result[0].
     private static void decodeCharsToString(char[] encoded, int key, Object[] result) {
         try {
-            int i = 2 % 2;
             DecodeState state = new DecodeState();
             state.key = key;
             int length = encoded.length;
@@ -307,7 +304,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
     }
 
     private void setupActionBar() {
-        int i = 2 % 2;
         int next = counterA + 111;
         counterB = next % 128;
         int parity = next % 2;
@@ -326,7 +322,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
     // Decodes an obfuscated char array two chars at a time (16 rounds each) into result[0].
     private static void decodeCharPairs(char[] encoded, int length, Object[] result) {
         try {
-            int i = 2 % 2;
             PairCursor cursor = new PairCursor();
             char[] decoded = new char[encoded.length];
             cursor.index = 0;
@@ -439,7 +434,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
     }
 
     private void applyFonts() {
-        int i = 2 % 2;
         String topStubText = getResources().getString(R.string.title_font);
         String emptyText = getResources().getString(R.string.body_font);
 
@@ -494,7 +488,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
 
     private void bindViews() {
         try {
-            int i = 2 % 2;
             int w = (int) (screenWidth * 0.35);
             int h = (int) (screenWidth * 0.35);
             int rowHeight = (int) (screenWidth * 0.1);
@@ -559,7 +552,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
     // Decodes a slice of the char table into result[0]; params hold offset, length, shift and rotation.
     private static void decodeIndexedString(boolean reverse, byte[] flags, int[] params, Object[] result) {
         try {
-            int i = 2 % 2;
             CharCursor cursor = new CharCursor();
             int offset = params[0];
             int length = params[1];
@@ -796,7 +788,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
     @Override
     public void onClick(View view) {
         try {
-            int i = 2 % 2;
             int next = counterA + 97;
             counterB = next % 128;
             int id;
@@ -1315,7 +1306,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
     }
 
     static void initCharTable() {
-        int i = 2 % 2;
         int next = counterB + 75;
         int state = counterA = next % 128;
         int parity = next % 2;
@@ -1329,7 +1319,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
 
     @Override
     public void onPause() {
-        int i = 2 % 2;
         int next = counterB + 77;
         counterA = next % 128;
         int parity = next % 2;
@@ -1341,7 +1330,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
 
     @Override
     public void onResume() {
-        int i = 2 % 2;
         int next = counterA + 33;
         counterB = next % 128;
         int parity = next % 2;
@@ -1353,7 +1341,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
 
     @Override
     public void onStart() {
-        int i = 2 % 2;
         int next = counterB + 117;
         counterA = next % 128;
         int parity = next % 2;

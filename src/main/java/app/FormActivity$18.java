@@ -165,7 +165,6 @@ class FormActivity$18 extends ClickableSpan {
     @Override
     public void onClick(final View view) {
         try {
-            int unused = 2 % 2;
             failed: {
                 String url;
                 ActivityNotFoundException error;

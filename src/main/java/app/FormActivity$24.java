@@ -195,7 +195,6 @@ class FormActivity$24 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            int remainder = 2 % 2;
             int next = counterA + 65;
             writeIndex = next % 128;
             int parity = next % 2;

@@ -255,7 +255,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
      * already run before either check.
      */
     static void callPerformRequest(InputFormFragment fragment) {
-        int unused = 2 % 2;
         int next = registryCounter + 35;
         // Reducing modulo 128 keeps both counters in 0..127, since they start at 0 and only
         // positive steps are added.
@@ -276,7 +275,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
      * Has no throwing branch, so reading the code never fails whatever the counters hold.
      */
     static String codeOf(InputFormFragment fragment) {
-        int unused = 2 % 2;
         int next = registryCounter + 121;
         int current = keepCounter = next % 128;
         int parity = next % 2;
@@ -292,7 +290,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
      * when registryCounter is even, for example 4 + 23 = 27.
      */
     static String amountOf(InputFormFragment fragment) {
-        int unused = 2 % 2;
         int next = registryCounter + 23;
         int current = next % 128;
         keepCounter = current;
@@ -308,7 +305,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
     }
 
     static boolean isEditMode(InputFormFragment fragment) {
-        int unused = 2 % 2;
         int next = registryCounter + 47;
         int current = keepCounter = next % 128;
         int parity = next % 2;
@@ -324,7 +320,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
      * for an odd registryCounter + 15.
      */
     static void callValidateForm(InputFormFragment fragment) {
-        int unused = 2 % 2;
         int next = registryCounter + 15;
         keepCounter = next % 128;
         int parity = next % 2;
@@ -339,7 +334,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
      * back only when base + 17 is even.
      */
     static List savedItemsOf(InputFormFragment fragment) {
-        int unused = 2 % 2;
         int base = registryCounter;
         int next = base + 37;
         keepCounter = next % 128;
@@ -359,7 +353,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
      * only when keepCounter + 91 is odd.
      */
     static EditText secondaryInputOf(InputFormFragment fragment) {
-        int unused = 2 % 2;
         int base = keepCounter;
         int next = base + 97;
         registryCounter = next % 128;
@@ -374,7 +367,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
     }
 
     static CheckBox secondCheckBoxOf(InputFormFragment fragment) {
-        int unused = 2 % 2;
         int next = keepCounter + 55;
         int current = registryCounter = next % 128;
         int parity = next % 2;
@@ -390,7 +382,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
      * hold together, for example keepCounter 0 gives 49 and then 174.
      */
     static CheckBox firstCheckBoxOf(InputFormFragment fragment) {
-        int unused = 2 % 2;
         int next = keepCounter + 49;
         int current = next % 128;
         registryCounter = current;
@@ -408,7 +399,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
     }
 
     static RelativeLayout containerOf(InputFormFragment fragment) {
-        int unused = 2 % 2;
         int base = registryCounter;
         int next = base + 101;
         keepCounter = next % 128;
@@ -427,7 +417,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
      * an odd registryCounter passes both and an even one fails the first.
      */
     static EditText extraInputOf(InputFormFragment fragment) {
-        int unused = 2 % 2;
         int base = registryCounter;
         int next = base + 107;
         keepCounter = next % 128;
@@ -448,7 +437,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
      * Returns only when keepCounter + 83 is odd, that is when keepCounter is even.
      */
     static TextView labelTextOf(InputFormFragment fragment) {
-        int unused = 2 % 2;
         int next = keepCounter + 83;
         registryCounter = next % 128;
         int parity = next % 2;
@@ -460,7 +448,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
     }
 
     static TextView captionTextOf(InputFormFragment fragment) {
-        int unused = 2 % 2;
         int next = registryCounter + 31;
         keepCounter = next % 128;
         int parity = next % 2;
@@ -473,7 +460,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
     }
 
     static TextView noteTextOf(InputFormFragment fragment) {
-        int unused = 2 % 2;
         int base = registryCounter;
         int next = base + 99;
         keepCounter = next % 128;
@@ -493,7 +479,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
      * is even.
      */
     static TextView statusTextOf(InputFormFragment fragment) {
-        int unused = 2 % 2;
         int next = keepCounter + 33;
         int current = registryCounter = next % 128;
         int parity = next % 2;

@@ -74,7 +74,6 @@ public class ItemListActivity extends DrawerActivity implements View.OnClickList
     private String requestKey = "";
 
     private void setUpClickListeners() {
-        int zero = 2 % 2;
         int next = sequenceSlot + 19;
         sequenceIndex = next % 128;
         if (next % 2 == 0) {
@@ -89,7 +88,6 @@ public class ItemListActivity extends DrawerActivity implements View.OnClickList
 
     private void populateList() {
         try {
-            int zero = 2 % 2;
             EntryListAdapter listAdapter = adapter = new EntryListAdapter(this, items, adapterMode, adapterOption);
             listView.setAdapter(listAdapter);
             listView.setEmptyView(emptyView);
@@ -266,7 +264,6 @@ public class ItemListActivity extends DrawerActivity implements View.OnClickList
 
     private void showProgress() {
         try {
-            int zero = 2 % 2;
             int counter = ItemListActivity.sequenceSlot;
             int next = counter + 3;
             int slot = next % 128;
@@ -346,7 +343,6 @@ public class ItemListActivity extends DrawerActivity implements View.OnClickList
 
     private static Object hideProgress(Object[] args) {
         ItemListActivity activity = (ItemListActivity) args[0];
-        int zero = 2 % 2;
         int next = sequenceIndex + 17;
         int slot = next % 128;
         sequenceSlot = slot;
@@ -417,7 +413,6 @@ public class ItemListActivity extends DrawerActivity implements View.OnClickList
     private static Object applyStyles(Object[] args) {
         try {
             ItemListActivity activity = (ItemListActivity) args[0];
-            int zero = 2 % 2;
             int next = sequenceSlot + 21;
             sequenceIndex = next % 128;
             int parity = next % 2;
@@ -511,7 +506,6 @@ public class ItemListActivity extends DrawerActivity implements View.OnClickList
             // args[0] must be an ItemListActivity, or the cast throws before any preference is
             // touched.
             ItemListActivity activity = (ItemListActivity) args[0];
-            int i = 2 % 2;
             // When this resource flag is false, nothing is read or written and the method returns
             // null.
             if (activity.getResources().getBoolean(R.bool.version_alert_enabled)) {
@@ -901,7 +895,6 @@ public class ItemListActivity extends DrawerActivity implements View.OnClickList
      * call fails on null.
      */
     private void setUpViews() {
-        int i = 2 % 2;
         // A new queue is created on every call, so calling this again drops any tasks queued
         // earlier.
         this.pendingTasks = new WorkQueue<>();

@@ -36,7 +36,6 @@ public class LoaderActivity extends BaseDrawerActivity implements ActivityCallba
 
         @Override // android.os.AsyncTask
         protected void onPostExecute(Object obj) {
-            int i = 2 % 2;
             int i1 = sequence + 77;
             offsetCounter = i1 % 128;
             super.onPostExecute(obj);

@@ -44,7 +44,6 @@ public class LocationPermissionActivity extends BaseDrawerActivity {
     @Override
     public void onBackPressed() {
         try {
-            int i = 2 % 2;
             int i1 = slotBase + 97;
             slot = i1 % 128;
             int i2 = i1 % 2;
@@ -116,7 +115,6 @@ public class LocationPermissionActivity extends BaseDrawerActivity {
     @Override
     public void onResume() {
         try {
-            int i = 2 % 2;
             int i1 = slotBase + 57;
             slot = i1 % 128;
             int i2 = i1 % 2;

@@ -50,7 +50,6 @@ public class MembershipReferencesActivity extends BaseDrawerActivity implements 
 
     private void sendMembership() {
         try {
-            int i = 2 % 2;
             JSONObject request = new JSONObject();
             collect: {
                 JSONArray references;
@@ -112,7 +111,6 @@ public class MembershipReferencesActivity extends BaseDrawerActivity implements 
 
     private void fetchToken() {
         try {
-            int i = 2 % 2;
             int step = stateSlot + 63;
             stateIndex = step % 128;
             int parity = step % 2;
@@ -197,7 +195,6 @@ public class MembershipReferencesActivity extends BaseDrawerActivity implements 
     }
 
     private void syncReferences() {
-        int i = 2 % 2;
         int step = stateIndex + 33;
         stateSlot = step % 128;
         if (step % 2 == 0) {
@@ -221,7 +218,6 @@ public class MembershipReferencesActivity extends BaseDrawerActivity implements 
     }
 
     private void updateEmptyState() {
-        int i = 2 % 2;
         int step = stateSlot + 33;
         stateIndex = step % 128;
         int parity = step % 2;
@@ -238,7 +234,6 @@ public class MembershipReferencesActivity extends BaseDrawerActivity implements 
     @Override
     public void onClick(View v) {
         try {
-            int i = 2 % 2;
             int id = v.getId();
             Throwable error;
             handle: {

@@ -76,7 +76,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
 
     public static Object getActionButton(Object[] args, int token, int negatedToken, int timestamp) {
         MessageScreenActivity activity = (MessageScreenActivity) args[0];
-        int zero = 2 % 2;
         int next = branchState + 113;
         int counter = branchCounter = next % 128;
         int parity = next % 2;
@@ -89,7 +88,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int zero = 2 % 2;
         int next = branchCounter + 121;
         branchState = next % 128;
         int parity = next % 2;
@@ -108,7 +106,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
 
     private void setupViews() {
         try {
-            int zero = 2 % 2;
             int next = branchCounter + 21;
             branchState = next % 128;
             int parity = next % 2;
@@ -246,7 +243,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
     // Decodes an int payload with the cipher keys into a string of the given length, stored in out[0].
     private static void decodeIntKeys(int[] input, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             ConfigOptions options = new ConfigOptions();
             char[] block = new char[4];
             char[] output = new char[input.length * 2];
@@ -456,7 +452,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
     // Decrypts the input chars with the key and seed into a string stored in out[0].
     private static void decryptString(char[] key, char[] input, char keyMask, int seedOffset, char[] seed, Object[] out) {
         try {
-            int zero = 2 % 2;
             CipherState state = new CipherState();
             int keyLength = key.length;
             char[] keyCopy = new char[keyLength];
@@ -594,7 +589,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
     }
 
     private void setupListeners() {
-        int zero = 2 % 2;
         int next = branchCounter + 43;
         branchState = next % 128;
         if (next % 2 == 0) {
@@ -657,7 +651,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
     }
 
     private void loadTypefaces() {
-        int zero = 2 % 2;
         int next = branchCounter + 39;
         branchState = next % 128;
         int parity = next % 2;
@@ -709,7 +702,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
     }
 
     private void applyTypeface() {
-        int zero = 2 % 2;
         int next = branchState + 5;
         branchCounter = next % 128;
         if (next % 2 != 0) {
@@ -732,7 +724,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
     }
 
     private void applySecondaryTypeface() {
-        int zero = 2 % 2;
         int next = branchState + 3;
         branchCounter = next % 128;
         if (next % 2 != 0) {
@@ -752,7 +743,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
     @Override
     public void attachBaseContext(Context context) {
         try {
-            int zero = 2 % 2;
             int next = branchState + 29;
             branchCounter = next % 128;
             if (next % 2 != 0) {
@@ -1233,7 +1223,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
 
     @Override
     public void onPause() {
-        int zero = 2 % 2;
         int next = branchCounter + 3;
         branchState = next % 128;
         int parity = next % 2;
@@ -1246,7 +1235,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
 
     @Override
     public void onResume() {
-        int zero = 2 % 2;
         int next = branchCounter + 61;
         branchState = next % 128;
         int parity = next % 2;
@@ -1258,7 +1246,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int next = branchCounter + 103;
         branchState = next % 128;
         int parity = next % 2;

@@ -46,7 +46,6 @@ public class ProtectedActivity extends BaseDrawerActivity implements View.OnClic
     @Override
     public void attachBaseContext(android.content.Context context) {
         try {
-            int i = 2 % 2;
             // The counters only hold 0..127 because each update stores a non-negative sum modulo
             // 128. The largest sum, 127 + 115, cannot overflow. Each update writes the other
             // counter. For example, nextIndex 0 gives 9, so lastIndex becomes 9 and the odd branch

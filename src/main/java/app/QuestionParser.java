@@ -93,7 +93,6 @@ public class QuestionParser {
     private static void decodeText(char[] inputText, int len, Object[] result)
     {
         try {
-            int i = 2 % 2;
             DecodeIndex ref = new DecodeIndex();
             char[] resultChars = new char[inputText.length];
             ref.index = 0;

@@ -75,7 +75,6 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
 
     public void startRequest() {
         try {
-            int parity = 2 % 2;
             int counter = flowSeed + 19;
             flowState = counter % 128;
             int parity2 = counter % 2;
@@ -114,7 +113,6 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
     }
 
     private void setupListeners() {
-        int parity = 2 % 2;
         this.submitButton.setOnClickListener(this);
         this.cardNumberInput.addTextChangedListener(this.cardNumberWatcher);
         this.primaryIcon.setOnClickListener(this);
@@ -185,7 +183,6 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
     }
 
     private boolean validateCardNumber() {
-        int parity = 2 % 2;
         int counter = flowState + 109;
         int state = counter % 128;
         flowSeed = state;
@@ -221,7 +218,6 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
     }
 
     private boolean validateCardAndPin() {
-        int parity = 2 % 2;
         String[] inputIds;
         String[] errorIds;
         String[] messages;
@@ -265,7 +261,6 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
 
     private void showProgress() {
         try {
-            int parity = 2 % 2;
             int counter = flowState + 99;
             int state = counter % 128;
             flowSeed = state;
@@ -326,7 +321,6 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
 
     public static boolean validateFields(Activity activity, String[] inputIds, String[] errorIds, String[] messages) throws Exception {
         try {
-            int parity = 2 % 2;
             boolean valid = true;
             int index = 0;
             while (true) {
@@ -399,7 +393,6 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
     }
 
     private void hideProgress() {
-        int parity = 2 % 2;
         int counter = flowSeed + 21;
         int state = counter % 128;
         flowState = state;
@@ -454,7 +447,6 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
 
     public String readStoredValue() {
         try {
-            int parity = 2 % 2;
             int counter = flowSeed + 81;
             flowState = counter % 128;
             int parity2 = counter % 2;

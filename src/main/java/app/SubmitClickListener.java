@@ -36,7 +36,6 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            int zero = 2 % 2;
             int next = counterA + 85;
             counterB = next % 128;
             if (next % 2 != 0) {

@@ -92,7 +92,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
     public static Object runReflective(Object[] args, int salt, int negatedSalt, int identity) {
         try {
             SubscriptionsActivity activity = (SubscriptionsActivity) args[0];
-            int i = 2 % 2;
             int step = flagA + 103;
             flagB = step % 128;
             int parity = step % 2;
@@ -162,7 +161,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
 
     @Override
     public void onCreate(Bundle bundle) {
-        int i = 2 % 2;
         int step = flagB + 23;
         flagA = step % 128;
         int parity = step % 2;
@@ -197,7 +195,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
     @Override
     public void onBackPressed() {
         try {
-            int i = 2 % 2;
             boolean isTablet = getResources()
                     .getBoolean(R.bool.is_tab_device);
             Boolean registrationFlag = false;
@@ -408,7 +405,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
     // Decodes an encrypted char array with a reflectively driven key schedule.
     private static void decodeString(int offset, char[] input, char[] keyStream, char seed, char[] keyBlock, Object[] result) {
         try {
-            int i = 2 % 2;
             CipherState state = new CipherState();
             int blockLength = keyBlock.length;
             char[] block = new char[blockLength];
@@ -538,7 +534,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
 
     private void loadScreenSize() {
         try {
-            int i = 2 % 2;
             int step = flagA + 59;
             flagB = step % 128;
             if (step % 2 == 0) {
@@ -639,7 +634,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
     }
 
     private void setupHeader() {
-        int i = 2 % 2;
         int step = flagA + 107;
         flagB = step % 128;
         int parity = step % 2;
@@ -695,7 +689,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
     }
 
     private void loadFonts() {
-        int i = 2 % 2;
         int step = flagB + 71;
         flagA = step % 128;
         int parity = step % 2;
@@ -744,7 +737,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
     // Decodes a slice of charBuffer, optionally masked, rotated, reversed and shifted.
     private static void decryptChars(int[] param, boolean decrypt, byte[] mask, Object[] result) {
         try {
-            int i = 2 % 2;
             DecodeState helper = new DecodeState();
             int keyA = param[0];
             int keyB = param[1];
@@ -927,7 +919,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
     }
 
     private void loadSubscriptions() {
-        int i = 2 % 2;
         if (getIntent() != null) {
             int step = flagA + 81;
             flagB = step % 128;
@@ -943,7 +934,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
     }
 
     private void setupViews() {
-        int i = 2 % 2;
         int minDimen = (int) (screenWidth * 0.035);
         int minDimen2 = (int) (screenWidth * 0.025);
         int buttonHeight = (int) (screenHeight * 0.062);
@@ -981,7 +971,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
 
     @Override
     public void onClick(View view) {
-        int i = 2 % 2;
         int step = flagB + 87;
         flagA = step % 128;
         if (step % 2 != 0) {
@@ -1005,7 +994,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
     @Override
     public void attachBaseContext(android.content.Context context) {
         try {
-            int i = 2 % 2;
             super.attachBaseContext(context);
             Throwable fatalError;
             fatal: {
@@ -1523,7 +1511,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
 
     @Override
     public void onPause() {
-        int i = 2 % 2;
         int step = flagB + 41;
         flagA = step % 128;
         int parity = step % 2;
@@ -1535,7 +1522,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
 
     @Override
     public void onResume() {
-        int i = 2 % 2;
         int step = flagA + 67;
         flagB = step % 128;
         int parity = step % 2;
@@ -1550,7 +1536,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
 
     @Override
     public void onStart() {
-        int i = 2 % 2;
         int step = flagB + 105;
         flagA = step % 128;
         int parity = step % 2;

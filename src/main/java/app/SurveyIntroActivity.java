@@ -89,7 +89,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
     public static Object initView(Object[] args, int first, int second, int identity) {
         try {
             SurveyIntroActivity activity = (SurveyIntroActivity) args[0];
-            int zero = 2 % 2;
             int step = sequenceStep + 113;
             sequenceState = step % 128;
             int parity = step % 2;
@@ -239,7 +238,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
     }
 
     static Message accessSurveyMessage(SurveyIntroActivity activity) {
-        int zero = 2 % 2;
         int step = sequenceState + 27;
         sequenceStep = step % 128;
         int parity = step % 2;
@@ -252,7 +250,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
     }
 
     static SurveyDetails accessSurveyDetails(SurveyIntroActivity activity) {
-        int zero = 2 % 2;
         int current = sequenceStep;
         int step = current + 43;
         sequenceState = step % 128;
@@ -269,7 +266,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        int zero = 2 % 2;
         int step = sequenceState + 39;
         sequenceStep = step % 128;
         int parity = step % 2;
@@ -283,7 +279,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
     }
 
     private void loadFonts() {
-        int zero = 2 % 2;
         int step = sequenceStep + 51;
         sequenceState = step % 128;
         int parity = step % 2;
@@ -394,7 +389,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
     // Builds a string from the character table using the offset, length, shift and rotation in params.
     private static void decryptChars(int[] params, boolean reverse, byte[] flags, Object[] out) {
         try {
-            int zero = 2 % 2;
             IndexHolder holder = new IndexHolder();
             int offset = params[0];
             int length = params[1];
@@ -588,7 +582,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
     // Builds a string from the key tables, starting at the given position and walking backwards.
     private static void decryptString(byte mask, int start, int appendKey, short delta, int lengthSeed, Object[] out) {
         try {
-            int zero = 2 % 2;
             DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();
             int shift = keyShift;
@@ -793,7 +786,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
     }
 
     private void applyTypefaces() {
-        int zero = 2 % 2;
         int step = sequenceState + 117;
         sequenceStep = step % 128;
         if (step % 2 == 0) {
@@ -817,7 +809,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
     }
 
     private void applyFontsToViews() {
-        int zero = 2 % 2;
         int step = sequenceStep + 21;
         sequenceState = step % 128;
         if (step % 2 != 0) {
@@ -833,7 +824,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
 
     public void logEvent(String action, String label) {
         try {
-            int zero = 2 % 2;
             int current = sequenceState;
             int step = current + 65;
             sequenceStep = step % 128;
@@ -880,7 +870,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
     }
 
     private void setListeners() {
-        int zero = 2 % 2;
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1039,7 +1028,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
     @Override
     public void onBackPressed() {
         try {
-            int zero = 2 % 2;
             int step = sequenceStep + 107;
             sequenceState = step % 128;
             int parity = step % 2;
@@ -1078,7 +1066,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
     @Override
     public void attachBaseContext(android.content.Context context) {
         try {
-            int zero = 2 % 2;
             super.attachBaseContext(context);
             Throwable failure;
             failed: {
@@ -1554,7 +1541,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
 
     @Override
     public void onPause() {
-        int zero = 2 % 2;
         int step = sequenceState + 89;
         sequenceStep = step % 128;
         int parity = step % 2;
@@ -1566,7 +1552,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
 
     @Override
     public void onResume() {
-        int zero = 2 % 2;
         int step = sequenceState + 41;
         sequenceStep = step % 128;
         int parity = step % 2;
@@ -1578,7 +1563,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int step = sequenceStep + 125;
         sequenceState = step % 128;
         int parity = step % 2;

@@ -67,7 +67,6 @@ public class SurveyMessageActivity extends Activity {
 
     // Base64-decodes the input, reverses it and XORs every byte with xorKey
     private void decodeString(String encoded, Object[] out) {
-        int sb = 2 % 2;
         int s = stateA + 99;
         stateB = s % 128;
         byte[] decoded;
@@ -94,7 +93,6 @@ public class SurveyMessageActivity extends Activity {
     }
 
     static SurveyDetails surveyDetailsOf(SurveyMessageActivity activity) {
-        int sa = 2 % 2;
         int sa2 = stateB + 117;
         stateA = sa2 % 128;
         int parity = sa2 % 2;
@@ -106,7 +104,6 @@ public class SurveyMessageActivity extends Activity {
     }
 
     static Message surveyMessageOf(SurveyMessageActivity activity) {
-        int tmp = 2 % 2;
         int tmp1 = stateA + 41;
         int tmp1Slot = tmp1 % 128;
         stateB = tmp1Slot;
@@ -137,7 +134,6 @@ public class SurveyMessageActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        int tmp = 2 % 2;
         super.onCreate(savedInstanceState);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
@@ -261,7 +257,6 @@ public class SurveyMessageActivity extends Activity {
     private static void decryptText(char[] key0, char[] key1, char key2, int keyOffset1, char[] input,
                                     Object[] out) {
         try {
-            int tmp = 2 % 2;
             CipherState state = new CipherState();
             int keyLength = key1.length;
             char[] outerKey = new char[keyLength];
@@ -395,7 +390,6 @@ public class SurveyMessageActivity extends Activity {
 
     private static Object shouldShowRateDialog(Object[] args) {
         SurveyMessageActivity activity = (SurveyMessageActivity) args[0];
-        int implSt = 2 % 2;
         activity.showRateDialog = (Boolean) activity.getIntent().getExtras().get("showRateDialog");
         if (activity.getResources().getBoolean(R.bool.show_rate_dialog) && activity.showRateDialog) {
             int next = stateB + 17;
@@ -415,7 +409,6 @@ public class SurveyMessageActivity extends Activity {
     }
 
     private void maybeShowRateDialog() {
-        int tmp = 2 % 2;
         int s = stateB + 63;
         stateA = s % 128;
         int parity = s % 2;
@@ -429,7 +422,6 @@ public class SurveyMessageActivity extends Activity {
     }
 
     private void openRateDialog() {
-        int tmp = 2 % 2;
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.dialog_rate, null);
 
@@ -549,7 +541,6 @@ public class SurveyMessageActivity extends Activity {
     @Override
     public void onBackPressed() {
         try {
-            int tmp = 2 % 2;
             int s = stateB + 23;
             stateA = s % 128;
             int parity = s % 2;
@@ -1109,7 +1100,6 @@ public class SurveyMessageActivity extends Activity {
 
     @Override
     protected void onPause() {
-        int s = 2 % 2;
         int s1 = stateA + 121;
         stateB = s1 % 128;
         int parity = s1 % 2;
@@ -1121,7 +1111,6 @@ public class SurveyMessageActivity extends Activity {
 
     @Override
     protected void onResume() {
-        int tmp1 = 2 % 2;
         int sb = stateA + 39;
         stateB = sb % 128;
         int parity = sb % 2;
@@ -1133,7 +1122,6 @@ public class SurveyMessageActivity extends Activity {
 
     @Override
     public void onStart() {
-        int tmp = 2 % 2;
         int sa = stateA + 27;
         stateB = sa % 128;
         int saParity = sa % 2;

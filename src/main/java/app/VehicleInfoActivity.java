@@ -100,7 +100,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
-      int ignored = 2 % 2;
       this.setTheme(R.style.VehicleInfoTheme);
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_vehicle_info);
@@ -119,7 +118,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
    }
 
    private void populateColors() {
-      int ignored = 2 % 2;
       this.colorAdapter = new VehicleColorAdapter(this, this.colorItems, this.width, this.height, this);
       LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
       this.colorList.setLayoutManager(layoutManager);
@@ -196,7 +194,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
 
    private void setupViews() {
       try {
-         int ignored = 2 % 2;
          if(this.getActionBar() != null) {
             this.getActionBar().setBackgroundDrawable(new ColorDrawable(this.getResources().getColor(R.color.action_bar_background)));
             this.titleTextView.setVisibility(View.VISIBLE);
@@ -274,7 +271,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
    // Decodes a name from the given input arrays into out[0].
    private static void decodeChars(char[] charInput, byte[] byteInput, int[] intInput, int shift, Object[] out) {
       try {
-         int ignored = 2 % 2;
          DecodeCursor cursor = new DecodeCursor();
          char[] table = charTable;
          Throwable failure;
@@ -429,7 +425,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
 
    private static Object applyLayoutMargins(Object[] args) {
       VehicleInfoActivity activity = (VehicleInfoActivity) args[0];
-      int ignored = 2 % 2;
       int step = stepCount + 75;
       stepSeed = step % 128;
       int parity = step % 2;
@@ -482,7 +477,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
 
    private void applyHints() {
       try {
-         int ignored = 2 % 2;
          int step = stepSeed + 83;
          stepCount = step % 128;
          int parity = step % 2;
@@ -590,7 +584,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
 
    @Override
    public void onColorSelected(int position, View view) {
-      int ignored = 2 % 2;
       update: {
          ArrayList<VehicleColor> previousItems;
          try {
@@ -664,7 +657,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
 
    private boolean validateInputs() {
       try {
-         int ignored = 2 % 2;
          this.selectedColor = this.colorInput.getText().toString().trim();
          this.typeText = this.typeInput.getText().toString().trim();
          this.extraText = this.extraInput.getText().toString().trim();
@@ -792,7 +784,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
 
    @Override
    public void onClick(View view) {
-      int ignored = 2 % 2;
       int step = stepCount + 1;
       stepSeed = step % 128;
       int parity = step % 2;
@@ -813,7 +804,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
 
    @Override
    public void onBackPressed() {
-      int ignored = 2 % 2;
       super.onBackPressed();
       this.setResult(Activity.RESULT_CANCELED, new Intent());
       this.finish();
@@ -1259,7 +1249,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
 
    @Override
    public void onPause() {
-      int ignored = 2 % 2;
       int step = stepSeed + 101;
       stepCount = step % 128;
       int parity = step % 2;
@@ -1271,7 +1260,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
 
    @Override
    public void onResume() {
-      int ignored = 2 % 2;
       int step = stepSeed + 67;
       stepCount = step % 128;
       int parity = step % 2;
@@ -1285,7 +1273,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
 
    @Override
    public void onStart() {
-      int ignored = 2 % 2;
       int step = stepSeed + 31;
       stepCount = step % 128;
       int parity = step % 2;

@@ -80,7 +80,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
      */
     void refreshLabels() {
         try {
-            int i = 2 % 2;
             int counter = stepA + 75;
             stepB = counter % 128;
             int parity = counter % 2;
@@ -280,7 +279,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
      */
     private static Object setupList(Object[] args) {
         WalletActivity walletActivity = (WalletActivity) args[0];
-        int i = 2 % 2;
         walletActivity.listView = (ExpandableListView) walletActivity.findViewById(android.R.id.list);
         walletActivity.listView.setAdapter(walletActivity.adapter);
         walletActivity.listView.setOnGroupExpandListener(new WalletActivity$7(walletActivity));
@@ -298,7 +296,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
      */
     private void bindWallet(AccountInformation walletInfo) {
         try {
-            int i = 2 % 2;
             // The list is cleared before the null check, so a null wallet also drops any items
             // shown before.
             this.walletItems.clear();
@@ -369,7 +366,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
 
     private void updateViews() {
         try {
-            int i = 2 % 2;
             int counter = stepB + 115;
             stepA = counter % 128;
             int parity = counter % 2;
@@ -481,7 +477,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
         WalletActivity walletActivity = (WalletActivity) args[0];
         Balance defaultGroupExpand = (Balance) args[1];
         boolean isStoredValue = (Boolean) args[2];
-        int i = 2 % 2;
         // A null balance adds nothing and leaves addedCount unchanged, so later indices stay
         // aligned with walletItems.
         if (defaultGroupExpand == null) {
@@ -572,7 +567,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
      */
     @Override
     public void onRefresh() {
-        int i = 2 % 2;
         // new Handler() binds to the calling thread's Looper, so the runnable runs on that thread.
         Handler h = new Handler();
         Runnable msg = new Runnable() {

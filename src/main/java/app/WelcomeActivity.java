@@ -285,7 +285,6 @@ public class WelcomeActivity extends BaseActivity implements ScreenContract, Vie
           @Override
           public void onClick(View v) {
             try {
-              int i = 2 % 2;
               int i1 = decodeIndex + 105;
               decodeState = i1 % 128;
               int i2 = i1 % 2;

@@ -99,7 +99,6 @@ public class EmailReceiptActivity
     }
 
     static Dialog getPopupDialog(EmailReceiptActivity activity) {
-        int zero = 2 % 2;
         int step = stateB + 29;
         int next = step % 128;
         stateA = next;
@@ -118,7 +117,6 @@ public class EmailReceiptActivity
     @Override
     public void onCreate(Bundle bundle) {
         try {
-            int zero = 2 % 2;
             int step = stateA + 77;
             stateB = step % 128;
             restore: {
@@ -182,7 +180,6 @@ public class EmailReceiptActivity
 
     private void setupViews() {
         try {
-            int zero = 2 % 2;
             btn_drawerIcon.setVisibility(View.GONE);
             View view = ((LayoutInflater) getSystemService("layout_inflater"))
                     .inflate(R.layout.pbm_success_screen, null, false);
@@ -401,7 +398,6 @@ public class EmailReceiptActivity
     // Builds a string from shifted characters mapped through loaded helpers, then optionally rotates and reverses it.
     private static void decodeString(int shift, char[] chars, boolean reverse, int length, int offset, Object[] out) {
         try {
-            int zero = 2 % 2;
             CharCursor cursor = new CharCursor();
             char[] decoded = new char[length];
             cursor.index = 0;
@@ -520,7 +516,6 @@ public class EmailReceiptActivity
     @Override
     public void onBackPressed() {
         try {
-            int zero = 2 % 2;
             int step = stateA + 3;
             stateB = step % 128;
             if (step % 2 == 0) {
@@ -572,7 +567,6 @@ public class EmailReceiptActivity
     // Rebuilds an encoded string from the byte or short table.
     private static void decryptString(int lookupKey, int tableOffset, short delta, byte xorMask, int seed, Object[] out) {
         try {
-            int zero = 2 % 2;
             DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();
             int key = keyB;
@@ -806,7 +800,6 @@ public class EmailReceiptActivity
 
     @Override
     public void onPause() {
-        int zero = 2 % 2;
         int step = stateB + 87;
         stateA = step % 128;
         int parity = step % 2;
@@ -818,7 +811,6 @@ public class EmailReceiptActivity
 
     @Override
     public void onResume() {
-        int zero = 2 % 2;
         int step = stateA + 121;
         stateB = step % 128;
         int parity = step % 2;
@@ -830,7 +822,6 @@ public class EmailReceiptActivity
 
     public void showEmailDialog() {
         try {
-            int zero = 2 % 2;
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(1);
             dialog.setCancelable(false);
@@ -1074,7 +1065,6 @@ public class EmailReceiptActivity
     @Override
     public void attachBaseContext(android.content.Context context) {
         try {
-            int zero = 2 % 2;
             int step = stateB + 57;
             stateA = step % 128;
             if (step % 2 != 0) {
@@ -1686,7 +1676,6 @@ public class EmailReceiptActivity
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int step = stateA + 79;
         stateB = step % 128;
         int parity = step % 2;

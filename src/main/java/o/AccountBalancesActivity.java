@@ -89,7 +89,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     // Decodes the input characters with the given key and table and stores the resulting string in out[0].
     private static void decodeString(char[] key, char[] input, char keyXor, int tableShift, char[] table, Object[] out) {
         try {
-            int unused = 2 % 2;
             CharIndexCursor state = new CharIndexCursor();
             int keyLength = key.length;
             char[] keyCopy = new char[keyLength];
@@ -246,7 +245,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static void runPlaybackStateCompat(AccountBalancesActivity activity) {
-        int unused = 2 % 2;
         int counter = stateIndexNext + 21;
         stateIndex = counter % 128;
         int parity = counter % 2;
@@ -264,7 +262,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
      */
     private static Object MediaBrowserCompatCustomActionResultReceiver(Object[] args) {
         AccountBalancesActivity activity = (AccountBalancesActivity) args[0];
-        int unused = 2 % 2;
         int counter = stateIndex + 83;
         int current = stateIndexNext = counter % 128;
         int parity = counter % 2;
@@ -276,7 +273,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static SimpleExpandableListAdapter getOnPanelClosed(AccountBalancesActivity activity) {
-        int unused = 2 % 2;
         int current = AccountBalancesActivity.stateIndexNext;
         int counter = current + 1;
         stateIndex = counter % 128;
@@ -289,7 +285,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static boolean getOnRequestPermissionsResult(AccountBalancesActivity activity) {
-        int unused = 2 % 2;
         int counter = stateIndexNext + 109;
         int current = stateIndex = counter % 128;
         int parity = counter % 2;
@@ -303,7 +298,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static int getRemoveOnContextAvailableListener(AccountBalancesActivity activity) {
-        int unused = 2 % 2;
         int counter = stateIndex + 15;
         int current = stateIndexNext = counter % 128;
         int parity = counter % 2;
@@ -315,7 +309,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static WorkQueue getOnRetainCustomNonConfigurationInstance(AccountBalancesActivity activity) {
-        int unused = 2 % 2;
         int current = AccountBalancesActivity.stateIndex;
         int counter = current + 7;
         stateIndexNext = counter % 128;
@@ -335,7 +328,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static boolean getOnCreatePanelMenu(AccountBalancesActivity activity) {
-        int unused = 2 % 2;
         int counter = stateIndexNext + 11;
         stateIndex = counter % 128;
         int parity = counter % 2;
@@ -348,7 +340,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static ProgressDialog getOnSaveInstanceState(AccountBalancesActivity activity) {
-        int unused = 2 % 2;
         int counter = stateIndexNext + 89;
         stateIndex = counter % 128;
         int parity = counter % 2;
@@ -365,7 +356,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
      * assigning and showing in one step.
      */
     static ProgressDialog setOnSaveInstanceState(AccountBalancesActivity activity, ProgressDialog onSaveInstanceState) {
-        int unused = 2 % 2;
         int counter = stateIndex + 63;
         int current = counter % 128;
         stateIndexNext = current;
@@ -384,7 +374,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
      * Stores the task on the activity and returns that same task to the caller.
      */
     static AsyncTask setOnRetainNonConfigurationInstance(AccountBalancesActivity activity, AsyncTask onRetainNonConfigurationInstance) {
-        int unused = 2 % 2;
         int counter = stateIndex + 97;
         int current = stateIndexNext = counter % 128;
         int parity = counter % 2;
@@ -398,7 +387,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static TextView getComponentActivity4(AccountBalancesActivity activity) {
-        int unused = 2 % 2;
         int counter = stateIndexNext + 31;
         stateIndex = counter % 128;
         int parity = counter % 2;
@@ -410,7 +398,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static Typeface getSetContentView(AccountBalancesActivity activity) {
-        int unused = 2 % 2;
         int counter = stateIndex + 1;
         stateIndexNext = counter % 128;
         int parity = counter % 2;
@@ -423,7 +410,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static TextView getComponentActivity5(AccountBalancesActivity activity) {
-        int unused = 2 % 2;
         int counter = stateIndex + 9;
         stateIndexNext = counter % 128;
         int parity = counter % 2;
@@ -435,7 +421,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static TextView getStartActivityForResult(AccountBalancesActivity activity) {
-        int unused = 2 % 2;
         int counter = stateIndex + 33;
         stateIndexNext = counter % 128;
         int parity = counter % 2;
@@ -447,7 +432,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static int incrementPeekAvailableContext(AccountBalancesActivity activity) {
-        int unused = 2 % 2;
         int counter = stateIndexNext + 51;
         int current = stateIndex = counter % 128;
         int parity = counter % 2;
@@ -466,7 +450,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
      */
     private static Object create(Object[] args) {
         AccountBalancesActivity activity = (AccountBalancesActivity) args[0];
-        int unused = 2 % 2;
         int counter = stateIndex + 121;
         int current = counter % 128;
         stateIndexNext = current;
@@ -488,7 +471,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
      * Returns the value just stored, not the previous one.
      */
     static int setReportFullyDrawn(AccountBalancesActivity activity, int reportFullyDrawn) {
-        int unused = 2 % 2;
         int counter = stateIndex + 91;
         int current = stateIndexNext = counter % 128;
         int parity = counter % 2;
@@ -500,7 +482,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static long getMenuItemSelectedId() {
-        int unused = 2 % 2;
         int current = AccountBalancesActivity.stateIndexNext;
         int counter = current + 105;
         stateIndex = counter % 128;
@@ -516,7 +497,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static void runMediaDescriptionCompat(AccountBalancesActivity activity) {
-        int unused = 2 % 2;
         int counter = stateIndexNext + 37;
         stateIndex = counter % 128;
         int parity = counter % 2;
@@ -530,7 +510,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static int getPeekAvailableContext(AccountBalancesActivity activity) {
-        int unused = 2 % 2;
         int counter = stateIndexNext + 5;
         stateIndex = counter % 128;
         int parity = counter % 2;
@@ -546,7 +525,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
      * back.
      */
     static String callInvokeSuspend(AccountBalancesActivity activity, int value) {
-        int unused = 2 % 2;
         int counter = stateIndex + 49;
         stateIndexNext = counter % 128;
         int parity = counter % 2;
@@ -564,7 +542,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     private static Object read(Object[] args) {
         AccountBalancesActivity activity = (AccountBalancesActivity) args[0];
         int intValue = ((Number) args[1]).intValue();
-        int unused = 2 % 2;
         int counter = stateIndexNext + 111;
         stateIndex = counter % 128;
         int parity = counter % 2;
@@ -576,7 +553,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static int getReportFullyDrawn(AccountBalancesActivity activity) {
-        int unused = 2 % 2;
         int counter = stateIndexNext + 43;
         int current = counter % 128;
         stateIndex = current;
@@ -596,7 +572,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     }
 
     static String valueOf() {
-        int unused = 2 % 2;
         int current = AccountBalancesActivity.stateIndexNext;
         int counter = current + 55;
         stateIndex = counter % 128;
@@ -614,7 +589,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
      * Forwards te to the instance's create method. Nothing is returned.
      */
     static void runCreate(AccountBalancesActivity activity, AccountInformation te) {
-        int unused = 2 % 2;
         int counter = stateIndex + 101;
         stateIndexNext = counter % 128;
         int parity = counter % 2;
@@ -628,7 +602,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     @Override
     public void onCreate(Bundle bundle) {
         try {
-            int unused = 2 % 2;
             super.onCreate(bundle);
             invoke(new Object[]{this}, -2138852646, 2138852646, System.identityHashCode(this));
             MediaBrowserCompatSearchResultReceiver();
@@ -700,7 +673,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     @Override
     public void attachBaseContext(android.content.Context context) {
         try {
-            int i = 2 % 2;
             super.attachBaseContext(context);
             Throwable failure;
             failed: {
@@ -1802,7 +1774,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
 
         // Decodes a Base64 string, reversing its bytes and XOR-ing each with the key.
         private void decodeString(String encoded, Object[] out) {
-            int zero = 2 % 2;
             int next = cycleState + 85;
             cycleIndex = next % 128;
             int parity = next % 2;

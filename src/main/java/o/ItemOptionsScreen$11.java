@@ -28,7 +28,6 @@ class ItemOptionsScreen$11 implements Consumer {
     @Override
     public void accept(Object obj) throws Exception {
         // counter updates that do not affect the result
-        int i = 2 % 2;
         int i2 = stepSeed + 119;
         stepCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -43,7 +42,6 @@ class ItemOptionsScreen$11 implements Consumer {
      * handler processes it on its own looper thread.
      */
     public void handleList(List<OptionGroup> list) throws Exception {
-        int i = 2 % 2;
         this.results.addAll(list);
         Object[] objArr = new Object[]{Integer.valueOf(list.size())};
         TextUtils.indexOf("", "", 0);

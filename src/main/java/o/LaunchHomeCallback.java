@@ -37,7 +37,6 @@ public class LaunchHomeCallback implements DialogClickListner {
 
     @Override
     public void onClick(int which, Dialog dialog, String tag) {
-        int remainder = 2 % 2;
         int branch = encodeChars + 19;
         inputLen = branch % 128;
         int parity = branch % 2;
@@ -69,7 +68,6 @@ public class LaunchHomeCallback implements DialogClickListner {
     // Builds a string from the shared char table: slice, optional mask, rotation, reversal and shift.
     private static void decodeString(int[] params, boolean dFl, byte[] encS, Object[] metW) {
         try {
-            int remainder = 2 % 2;
             IndexHolder position = new IndexHolder();
             int start = params[0];
             int length = params[1];

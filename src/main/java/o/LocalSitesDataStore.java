@@ -122,7 +122,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
         Object result;
         if (i * -589 + i1 * 591 + (~(i2 | (i6 | i1)) | i5) * 590 + i5 * -1180 + (~(i6 | i4) | ~(i1 | i4)) * 590 != 1) {
             LocalSitesDataStore store = (LocalSitesDataStore) args[0];
-            int i7 = 2 % 2;
             DisplayMetrics metrics = new DisplayMetrics();
             ((WindowManager) store.getApplicationContext().getSystemService("window")).getDefaultDisplay()
                     .getMetrics(metrics);
@@ -139,7 +138,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     }
 
     static void showProgressFor(LocalSitesDataStore store) {
-        int i = 2 % 2;
         int i1 = stateA + 33;
         stateB = i1 % 128;
         int i2 = i1 % 2;
@@ -153,7 +151,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     }
 
     static void showAlertFor(LocalSitesDataStore store, String title, String message) {
-        int i = 2 % 2;
         int i1 = stateB + 1;
         stateA = i1 % 128;
         int i2 = i1 % 2;
@@ -164,7 +161,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     }
 
     static void hideProgressFor(LocalSitesDataStore store) {
-        int i = 2 % 2;
         int i1 = stateA + 33;
         stateB = i1 % 128;
         int i2 = i1 % 2;
@@ -180,7 +176,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     // Decodes a string from charTable through reflectively loaded helpers.
     private static void decodeText(int count, char key, int offset, Object[] out) {
         try {
-            int i2 = 2 % 2;
             DecodeCursor decodeHelper = new DecodeCursor();
             long[] encodedValues = new long[count];
             decodeHelper.position = 0;
@@ -666,7 +661,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     // Decodes a string from encodedChars: map, optional per-char transform, rotate, reverse and shift.
     private static void decodeCode(int[] params, boolean reverse, byte[] mask, Object[] out) {
         try {
-            int i = 2 % 2;
             CharCursor data = new CharCursor();
             int start = params[0];
             int length = params[1];
@@ -841,7 +835,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     }
 
     private void bindViews() {
-        int i = 2 % 2;
         int i1 = stateB + 109;
         stateA = i1 % 128;
         int i2 = i1 % 2;
@@ -869,7 +862,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     }
 
     private void setClickListeners() {
-        int i = 2 % 2;
         int i1 = stateB + 35;
         stateA = i1 % 128;
         int i2 = i1 % 2;
@@ -885,7 +877,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
 
     private static Object adjustLayout(Object[] args) {
         LocalSitesDataStore store = (LocalSitesDataStore) args[0];
-        int i = 2 % 2;
         int i1 = stateA + 121;
         stateB = i1 % 128;
         int i2 = i1 % 2;
@@ -911,7 +902,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
 
     private void loadTypefaces() {
         try {
-            int i = 2 % 2;
             String primaryFont = getResources().getString(R.string.primary_font);
             String secondaryFont = getResources().getString(R.string.secondary_font);
             String secondaryBoldFont = getResources().getString(R.string.secondary_bold_font);
@@ -1148,7 +1138,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
 
     private void showProgress() {
         try {
-            int i = 2 % 2;
             int i1 = stateA + 21;
             int i2 = i1 % 128;
             stateB = i2;
@@ -1198,7 +1187,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     }
 
     private void hideProgress() {
-        int i = 2 % 2;
         if (useDialogFlag) {
             int i1 = stateA + 81;
             stateB = i1 % 128;
@@ -1222,7 +1210,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     }
 
     private boolean checkCameraPermission() {
-        int i = 2 % 2;
         List<String> requiredPerms = new ArrayList<>();
         int result = checkSelfPermission("android.permission.CAMERA");
         if (result == -1) {
@@ -1250,7 +1237,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            int i1 = 2 % 2;
             int i2 = stateA + 25;
             stateB = i2 % 128;
             if (i2 % 2 == 0) {
@@ -1309,7 +1295,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     @Override
     public void onClick(View view) {
         try {
-            int i = 2 % 2;
             if (view.getId() == R.id.submit_button) {
                 String code = this.pendingCode;
                 if (code != null && code.length() > 0) {
@@ -1428,7 +1413,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         try {
-            int i = 2 % 2;
             int i1 = stateB + 23;
             stateA = i1 % 128;
             int i2 = i1 % 2;
@@ -1479,7 +1463,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     }
 
     private void showAlert(String title, String message) {
-        int i = 2 % 2;
         ModelPopupDialog.showCustomButtonHeadDialog(this, title, message,
                 getResources().getString(R.string.ok),
                 ModelPopupDialog.DialogType.ALERTTITLE, new DialogClickListner() {
@@ -1533,7 +1516,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
 
     private void setupAccessibility() {
         try {
-            int i = 2 % 2;
             this.linkView.setFocusable(true);
             this.linkView.sendAccessibilityEvent(8);
             View[] views = {this.linkView};
@@ -1703,7 +1685,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     @Override
     public void onBackPressed() {
         try {
-            int i = 2 % 2;
             Throwable e;
             l1: {
                 boolean handled;
@@ -1775,7 +1756,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     @Override
     public void attachBaseContext(android.content.Context context) {
         try {
-            int i = 2 % 2;
             int i1 = stateA + 43;
             stateB = i1 % 128;
             int i2 = i1 % 2;
@@ -2214,7 +2194,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
 
     @Override
     public void onPause() {
-        int i = 2 % 2;
         int i1 = stateA + 97;
         stateB = i1 % 128;
         int i2 = i1 % 2;
@@ -2229,7 +2208,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
 
     @Override
     public void onResume() {
-        int i = 2 % 2;
         int i1 = stateB + 91;
         stateA = i1 % 128;
         int i2 = i1 % 2;
@@ -2243,7 +2221,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
 
     @Override
     public void onStart() {
-        int i = 2 % 2;
         int i1 = stateA + 73;
         stateB = i1 % 128;
         int i2 = i1 % 2;

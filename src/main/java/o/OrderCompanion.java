@@ -110,7 +110,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
     // Decodes an encoded string; each character is transformed by a reflectively resolved helper.
     private static void decodeString(char[] input, int length, Object[] result) {
         try {
-            int zero = 2 % 2;
             HttpResponseStatus state = new HttpResponseStatus();
             char[] chars = HttpResponseStatus.create(OrderCompanion.cipherSeed ^ 0x991ed151d4324387L, input, length);
             state.create = 4;
@@ -194,7 +193,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
     // Decodes an encoded string two characters at a time in 16 rounds.
     private static void decodeBlock(char[] input, int length, Object[] result) {
         try {
-            int zero = 2 % 2;
             CharPairDecodeCursor state = new CharPairDecodeCursor();
             char[] output = new char[input.length];
             state.invoke = 0;
@@ -323,7 +321,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        int zero = 2 % 2;
         super.onCreate(bundle);
         setContentView(ResourceIdAliases.write.IconCompatParcelizer);
         resources = getResources();
@@ -391,7 +388,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
     }
 
     private void loadFonts() {
-        int zero = 2 % 2;
         int step = secondaryCounter + 67;
         primaryCounter = step % 128;
         int parity = step % 2;
@@ -433,7 +429,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
 
     @Override
     public Confetto generateConfetto(Random random) {
-        int zero = 2 % 2;
         String[] stringArray = this.resources.getStringArray(ResourceIdAliases.invokeSuspend.invoke);
         BitmapConfetto bitmapDrawable;
         int resourceId = findResourceId(stringArray[this.currentIndex]);
@@ -469,7 +464,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
     }
 
     protected ConfettiManager createPattern() {
-        int zero = 2 % 2;
         int step = primaryCounter + 95;
         secondaryCounter = step % 128;
         int parity = step % 2;
@@ -483,7 +477,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
     }
 
     private ConfettiManager buildPattern() {
-        int zero = 2 % 2;
         ConfettiSource source = new ConfettiSource(0, -this.bitmapSize, this.container.getWidth(), -this.bitmapSize);
         ConfettiManager pattern = new ConfettiManager(this, this, source, this.container).setVelocityX(0.0f, this.spreadOffset).setVelocityY(this.speedOffset, this.spreadOffset).setRotationalVelocity(100.0f, 90.0f).setTouchEnabled(false);
         int step = primaryCounter + 85;
@@ -493,7 +486,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
     }
 
     public int findResourceId(String str) {
-        int zero = 2 % 2;
         int step = secondaryCounter + 93;
         primaryCounter = step % 128;
         int parity = step % 2;
@@ -518,7 +510,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
 
     @Override
     protected void onResume() {
-        int zero = 2 % 2;
         int step = secondaryCounter + 105;
         primaryCounter = step % 128;
         int parity = step % 2;
@@ -530,7 +521,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
 
     @Override
     public void onBackPressed() {
-        int zero = 2 % 2;
         int step = secondaryCounter + 49;
         primaryCounter = step % 128;
         int parity = step % 2;
@@ -544,7 +534,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
     @Override
     public void attachBaseContext(Context context) {
         try {
-            int zero = 2 % 2;
             super.attachBaseContext(context);
             Throwable error;
             failed: {
@@ -1036,7 +1025,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
 
     @Override
     protected void onPause() {
-        int zero = 2 % 2;
         int step = secondaryCounter + 121;
         primaryCounter = step % 128;
         int parity = step % 2;
@@ -1054,7 +1042,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int step = secondaryCounter + 57;
         primaryCounter = step % 128;
         int parity = step % 2;

@@ -107,7 +107,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
     public BottomSheetDialog showDialog(Activity activity,
             List<ItemSlot> orderItems, Product orderDetail,
             List<String> failedOrderItems, boolean showOrderTotal, boolean showFailedItem, boolean showBarcodeImage) {
-        int i = 2 % 2;
         int step = counterA + 125;
         counterB = step % 128;
         if (step % 2 == 0) {
@@ -123,7 +122,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
             List<ItemSlot> orderItems, Product order,
             List<String> failedOrderItems, boolean showOrderTotal, boolean showFailedOrder, boolean showBarcodeImage) {
         try {
-            int i = 2 % 2;
             this.activity = activity;
             this.showFailedOrder = showFailedOrder;
             dialog = new BottomSheetDialog(activity);
@@ -309,7 +307,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
     private static void decodeText(int[] intIndices, byte[] byteIndices, char[] charIndices, int offset,
             Object[] result) {
         try {
-            int i = 2 % 2;
             TableDecodeCursor page = new TableDecodeCursor();
             char[] table = charTable;
             Throwable e;
@@ -463,7 +460,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
     // Decodes a string from the byte table, or from the short table when no byte table is set.
     private static void decodeChunk(byte index, int offset, int step, short mask, int position, Object[] buffer) {
         try {
-            int i = 2 % 2;
             StringTableReaderState state = new StringTableReaderState();
             StringBuilder builder = new StringBuilder();
             int base = seedOffset;
@@ -664,7 +660,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
     }
 
     private void loadItemCombos() {
-        int i = 2 % 2;
         String selectedItem = readSelectedItem();
         done: {
             parseFailed: {
@@ -887,7 +882,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
     }
 
     private String readSelectedItem() {
-        int i = 2 % 2;
         int step = counterB + 29;
         counterA = step % 128;
         int parity = step % 2;
@@ -900,7 +894,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
 
     @Override
     public void onClick(View view) {
-        int i = 2 % 2;
         int id = view.getId();
         if (id == AppResourceAliases.id.addOnConfigurationChangedListener) {
             Activity host = activity;
@@ -935,7 +928,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
     @Override
     public void attachBaseContext(android.content.Context context) {
         try {
-            int i = 2 % 2;
             super.attachBaseContext(context);
             int step = counterB + 21;
             counterA = step % 128;
@@ -1546,7 +1538,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
 
     @Override
     public void onPause() {
-        int i = 2 % 2;
         int step = counterA + 89;
         counterB = step % 128;
         int parity = step % 2;
@@ -1561,7 +1552,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
 
     @Override
     public void onResume() {
-        int i = 2 % 2;
         int step = counterA + 103;
         counterB = step % 128;
         int parity = step % 2;
@@ -1576,7 +1566,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
 
     @Override
     public void onStart() {
-        int i = 2 % 2;
         int step = counterA + 107;
         counterB = step % 128;
         int parity = step % 2;
@@ -1590,7 +1579,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
 
     @Override
     public void onCreate(Bundle bundle) {
-        int i = 2 % 2;
         int step = counterA + 55;
         counterB = step % 128;
         int parity = step % 2;
@@ -1603,7 +1591,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
-        int i = 2 % 2;
         int step = counterA + 21;
         counterB = step % 128;
         if (step % 2 == 0) {
@@ -1613,7 +1600,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
 
     @Override
     public void valueOf(boolean hasView) {
-        int i = 2 % 2;
         int step = counterA + 9;
         counterB = step % 128;
         if (step % 2 == 0) {

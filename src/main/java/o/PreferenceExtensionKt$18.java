@@ -41,7 +41,6 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
     // Shifts each char, maps it through a reflectively resolved helper, then optionally rotates and reverses.
     private static void decodeString(int offset, char[] encoded, int length, int rotation, boolean reverse, Object[] out) {
         try {
-            int ignored = 2 % 2;
             RotateDecodeState state = new RotateDecodeState();
             char[] decoded = new char[length];
             state.values = 0;
@@ -160,7 +159,6 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
     @Override
     public void onClick(int which, Dialog dialog, String text) {
         try {
-            int ignored = 2 % 2;
             int counter = PreferenceExtensionKt$18.create + 125;
             valueOf = counter % 128;
             if (counter % 2 == 0) {

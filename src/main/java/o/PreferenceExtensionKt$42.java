@@ -38,7 +38,6 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
     // Mixes each char with a key through reflectively resolved helpers, then narrows the results back to chars.
     private static void decodeString(char[] encoded, int key, Object[] out) {
         try {
-            int ignored = 2 % 2;
             KeyedDecodeCursor state = new KeyedDecodeCursor();
             state.invoke = key;
             int length = encoded.length;
@@ -191,7 +190,6 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         try {
-            int ignored = 2 % 2;
             Throwable e;
             if ((Boolean) PreferenceExtensionKt.invoke(new Object[]{this.val$invoke}, -1564242211, 1564242221,
                     (int) System.currentTimeMillis())) {

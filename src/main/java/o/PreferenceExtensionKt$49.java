@@ -38,7 +38,6 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
     // Unmasks the chars after a four-char header with a key, using reflectively resolved helpers.
     private static void decodeXorChars(char[] encoded, int seed, Object[] out) {
         try {
-            int ignored = 2 % 2;
             HttpResponseStatus status = new HttpResponseStatus();
             char[] decoded = HttpResponseStatus.create(PreferenceExtensionKt$49.valueOf ^ 0x991ed151d4324387L, encoded, seed);
             status.create = 4;
@@ -124,7 +123,6 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         try {
-            int ignored = 2 % 2;
             int counter = invokeSuspend + 27;
             create = counter % 128;
             int parity = counter % 2;

@@ -38,7 +38,6 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
     // Shifts each char, maps it through a reflectively resolved helper, then optionally rotates and reverses.
     private static void decodeString(int offset, char[] encoded, int length, int rotation, boolean reverse, Object[] out) {
         try {
-            int ignored = 2 % 2;
             RotateDecodeState state = new RotateDecodeState();
             char[] decoded = new char[length];
             state.values = 0;
@@ -174,7 +173,6 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         try {
-            int ignored = 2 % 2;
             Throwable e;
             apply: {
                 if (!(Boolean) PreferenceExtensionKt.invoke(new Object[]{this.val$invokeSuspend}, -1564242211, 1564242221,

@@ -66,7 +66,6 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
     private BottomSheetDialog dialog = null;
 
     static Activity access$2300(ProductPickerSheetActivity screen) {
-        int i = 2 % 2;
         int i2 = cursorD + 43;
         int i3 = i2 % 128;
         cursorC = i3;
@@ -84,7 +83,6 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
     }
 
     public BottomSheetDialog showSheet(Activity activity, List<Product> list, List<String> list2) {
-        int i = 2 % 2;
         int i2 = cursorD + 85;
         cursorC = i2 % 128;
         int i3 = i2 % 2;
@@ -98,7 +96,6 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
 
     private BottomSheetDialog buildDialog(Activity activity, List<Product> list, List<String> list2) {
         try {
-            int i = 2 % 2;
             this.activity = activity;
             this.methods = list;
             this.selectedIds = list2;
@@ -310,7 +307,6 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
 
     @Override
     public void onClick(View view) {
-        int i = 2 % 2;
         int i2 = cursorD + 57;
         cursorC = i2 % 128;
         if (i2 % 2 != 0) {
@@ -747,7 +743,6 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
 
     private static void decodeChars(int[] spec, byte[] mask, boolean reverse, Object[] out) {
         try {
-            int i = 2 % 2;
             CharLoopIndex position = new CharLoopIndex();
             int offset = spec[0];
             int count = spec[1];
@@ -923,7 +918,6 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
 
     @Override
     public void onPause() {
-        int i = 2 % 2;
         int i2 = cursorC + 99;
         cursorD = i2 % 128;
         int i3 = i2 % 2;
@@ -938,7 +932,6 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
 
     @Override
     public void onResume() {
-        int i = 2 % 2;
         int i2 = cursorC + 125;
         cursorD = i2 % 128;
         int i3 = i2 % 2;
@@ -953,7 +946,6 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
 
     @Override
     public void onStart() {
-        int i = 2 % 2;
         int i2 = cursorD + 99;
         cursorC = i2 % 128;
         int i3 = i2 % 2;
@@ -965,7 +957,6 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
 
     @Override
     public void onCreate(Bundle bundle) {
-        int i = 2 % 2;
         int i2 = cursorD + 35;
         cursorC = i2 % 128;
         int i3 = i2 % 2;

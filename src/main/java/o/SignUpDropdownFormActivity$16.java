@@ -155,7 +155,6 @@ class SignUpDropdownFormActivity$16 extends ClickableSpan {
     @Override
     public void onClick(final View view) {
         try {
-            final int n = 2 % 2;
             try {
                 String text = this.activity.getString(ResourceIdAliases.MediaMetadataCompat.getRootAlpha);
                 if (text.startsWith("")) {

@@ -72,7 +72,6 @@ public class SiteCompanion extends BaseDrawerActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int zero = 2 % 2;
         int step = writeIndex + 111;
         readIndex = step % 128;
         if (step % 2 == 0) {
@@ -113,7 +112,6 @@ public class SiteCompanion extends BaseDrawerActivity {
     }
 
     private void readDisplayMetrics() {
-        int zero = 2 % 2;
         DisplayMetrics outMetrics = new DisplayMetrics();
         ((WindowManager) getApplicationContext().getSystemService("window")).getDefaultDisplay().getMetrics(outMetrics);
         widthPx = outMetrics.widthPixels;
@@ -124,7 +122,6 @@ public class SiteCompanion extends BaseDrawerActivity {
     }
 
     private void applyFramingRect() {
-        int zero = 2 % 2;
         Size framingRect = new Size(widthPx / 10 * 8, heightPx / 10 * 7);
         scannerView.setFramingRectSize(framingRect);
         int step = writeIndex + 37;
@@ -137,7 +134,6 @@ public class SiteCompanion extends BaseDrawerActivity {
     // Decodes an encoded character sequence into out[0], resolving the per-character transform by reflection.
     private static void decodeStrings(boolean reverse, int offset, int length, int rotation, char[] source, Object[] out) {
         try {
-            int zero = 2 % 2;
             DecoderState state = new DecoderState();
             char[] result = new char[length];
             state.index = 0;
@@ -250,7 +246,6 @@ public class SiteCompanion extends BaseDrawerActivity {
 
     private void loadFonts() {
         try {
-            int zero = 2 % 2;
             int step = writeIndex + 17;
             readIndex = step % 128;
             int parity = step % 2;
@@ -402,7 +397,6 @@ public class SiteCompanion extends BaseDrawerActivity {
 
     @Override
     public void onResume() {
-        int zero = 2 % 2;
         int step = readIndex + 59;
         writeIndex = step % 128;
         int parity = step % 2;
@@ -415,7 +409,6 @@ public class SiteCompanion extends BaseDrawerActivity {
 
     @Override
     public void onPause() {
-        int zero = 2 % 2;
         int step = writeIndex + 85;
         readIndex = step % 128;
         int parity = step % 2;
@@ -428,7 +421,6 @@ public class SiteCompanion extends BaseDrawerActivity {
 
     @Override
     public void onDestroy() {
-        int zero = 2 % 2;
         int step = writeIndex + 59;
         readIndex = step % 128;
         if (step % 2 == 0) {
@@ -445,7 +437,6 @@ public class SiteCompanion extends BaseDrawerActivity {
 
     @Override
     public void onSaveInstanceState(Bundle state) {
-        int zero = 2 % 2;
         int step = writeIndex + 107;
         readIndex = step % 128;
         if (step % 2 == 0) {
@@ -460,7 +451,6 @@ public class SiteCompanion extends BaseDrawerActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        int zero = 2 % 2;
         int step = writeIndex + 35;
         readIndex = step % 128;
         int parity = step % 2;
@@ -480,7 +470,6 @@ public class SiteCompanion extends BaseDrawerActivity {
     }
 
     public void setLaserEnabled(boolean visible) {
-        int zero = 2 % 2;
         int step = readIndex + 17;
         writeIndex = step % 128;
         if (step % 2 != 0) {
@@ -496,7 +485,6 @@ public class SiteCompanion extends BaseDrawerActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        int zero = 2 % 2;
         int step = writeIndex + 123;
         readIndex = step % 128;
         if (step % 2 == 0) {
@@ -1074,7 +1062,6 @@ public class SiteCompanion extends BaseDrawerActivity {
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int step = writeIndex + 19;
         readIndex = step % 128;
         int parity = step % 2;

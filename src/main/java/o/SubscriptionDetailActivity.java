@@ -134,7 +134,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
                 + (~(i | i1) | ~(i3 | i4)) * 564 != 1) {
             SubscriptionDetailActivity activity = (SubscriptionDetailActivity) os[0];
             String s = (String) os[1];
-            int i5 = 2 % 2;
             ModelPopupDialog.showSubscriptionDialog(activity,
                     activity.getResources().getString(R.string.subscription_alert_title),
                     activity.getResources().getString(R.string.subscription_alert_message) + " " + s + ".",
@@ -159,7 +158,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     // Decodes an enciphered string into os[0]
     private static void decodeCipher(char[] cs, int i, Object[] os) {
         try {
-            int i1 = 2 % 2;
             CipherState state = new CipherState();
             char[] cs1 = CipherState.expand(SubscriptionDetailActivity.cipherKey ^ 0x991ed151d4324387L, cs, i);
             state.index = 4;
@@ -235,7 +233,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     }
 
     static AccountSubscriptionResponse accountInfoOf(SubscriptionDetailActivity activity) {
-        int i = 2 % 2;
         int i1 = flowCounter + 29;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -248,7 +245,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
 
     static UnsubscribeRequest buildPaymentInfoOf(SubscriptionDetailActivity activity,
             AccountSubscriptionResponse detailInfo, List<SubscriptionInfo> list) {
-        int i = 2 % 2;
         int i1 = flowState + 113;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -260,7 +256,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     }
 
     static SubscriptionResult subscriptionInfoOf(SubscriptionDetailActivity activity) {
-        int i = 2 % 2;
         int i1 = flowCounter + 77;
         int i2 = flowState = i1 % 128;
         int i3 = i1 % 2;
@@ -275,7 +270,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        int i = 2 % 2;
         int i1 = flowCounter + 107;
         flowState = i1 % 128;
         View view;
@@ -382,7 +376,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     // Decodes a string from the character table into os[0]
     private static void decodeTable(int[] is, char[] cs, byte[] bs, int i, Object[] os) {
         try {
-            int i1 = 2 % 2;
             CipherCursor cursor = new CipherCursor();
             char[] table = SubscriptionDetailActivity.charTable;
             Throwable e;
@@ -532,7 +525,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     }
 
     private void setupActionBar() {
-        int i = 2 % 2;
         int i1 = flowCounter + 67;
         flowState = i1 % 128;
         if (i1 % 2 != 0) {
@@ -591,7 +583,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     private static Object fetchScreenSize(Object[] os) {
         try {
             SubscriptionDetailActivity activity = (SubscriptionDetailActivity) os[0];
-            int i = 2 % 2;
             int i1 = flowState + 31;
             flowCounter = i1 % 128;
             if (i1 % 2 == 0) {
@@ -691,7 +682,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     }
 
     private void applyTypefaceFromAssets() {
-        int i = 2 % 2;
         int i2 = flowCounter + 69;
         flowState = i2 % 128;
         int i3 = i2 % 2;
@@ -738,7 +728,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     }
 
     private void applyTypefaces() {
-        int i = 2 % 2;
         int i2 = flowState + 113;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -756,7 +745,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     }
 
     private void applyButtonTypeface() {
-        int i = 2 % 2;
         int i2 = flowCounter + 85;
         flowState = i2 % 128;
         int i3 = i2 % 2;
@@ -771,7 +759,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     }
 
     private void setupViews() {
-        int i = 2 % 2;
         this.activityHelper = new ActivityHelper(this);
         int i2 = (int) (this.screenWidth * 0.035d);
         int i3 = (int) (this.screenWidth * 0.025d);
@@ -1144,7 +1131,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
 
     private void applyTexts() {
         try {
-            int i = 2 % 2;
             EllipsisTextView title = this.titleTextView;
             String string = getResources().getString(R.string.title_description);
             Throwable e;
@@ -1251,7 +1237,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
 
     @Override
     public void onResume() {
-        int i = 2 % 2;
         int i2 = flowState + 79;
         flowCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -1280,7 +1265,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     @Override
     public void onBackPressed() {
         try {
-            int i = 2 % 2;
             super.onBackPressed();
             currentPosition = -1;
             Throwable e;
@@ -1421,7 +1405,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     }
 
     public int compareDates(String str, String str2) {
-        int i = 2 % 2;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", LocaleHolder.getInstance().getLocale());
         int compareTo;
         try {
@@ -1449,7 +1432,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     }
 
     private UnsubscribeRequest buildPaymentInfo(AccountSubscriptionResponse detailInfo, List<SubscriptionInfo> list) {
-        int i = 2 % 2;
         UnsubscribeRequest request = new UnsubscribeRequest();
         int i2 = 0;
         if (!this.fromEnroll) {
@@ -1485,7 +1467,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     @Override
     public void attachBaseContext(android.content.Context context) {
         try {
-            int i = 2 % 2;
             int i1 = flowState + 25;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -1942,7 +1923,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
 
     @Override
     public void onPause() {
-        int i = 2 % 2;
         int i1 = flowCounter + 123;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -1954,7 +1934,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
 
     @Override
     public void onStart() {
-        int i = 2 % 2;
         int i1 = flowCounter + 117;
         flowState = i1 % 128;
         int i2 = i1 % 2;

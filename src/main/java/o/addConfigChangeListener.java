@@ -31,7 +31,6 @@ public class addConfigChangeListener extends BaseDrawerActivity {
    @Override
    public void attachBaseContext(Context context) {
       try {
-         int i = 2 % 2;
          int step = removeOnPictureInPictureModeChangedListener + 29;
          removeOnTrimMemoryListener = step % 128;
          if (step % 2 == 0) {

@@ -112,7 +112,6 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
     // Shifts each char, maps it through a reflectively resolved method, then rotates and optionally reverses the result.
     private static void decodeChars(int shift, char[] buffer, int length, int offset, boolean reverse, Object[] result) {
         try {
-            int i = 2 % 2;
             RotateDecodeState state = new RotateDecodeState();
             char[] decoded = new char[length];
             state.values = 0;
@@ -233,7 +232,6 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
     // Mixes a key and a state table through reflectively resolved methods and XORs the result into the data.
     private static void decodeCharsWithKey(char[] keyArray, char[] dataArray, char keyMask, int keyOffset, char[] prevArray, Object[] result) {
         try {
-            int i = 2 % 2;
             CharIndexCursor setappupgradeurl = new CharIndexCursor();
             int length = keyArray.length;
             char[] keyCopy = new char[length];
@@ -363,7 +361,6 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
     @Override
     public void onCreate(Bundle bundle) {
         try {
-            int i = 2 % 2;
             super.onCreate(bundle);
             setContentView(AppResourceAliases.layout.setCustomSelectionActionModeCallback);
             this.MediaDescriptionCompat = new PreferencesManager(this);
@@ -425,7 +422,6 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
     // The lifecycle callbacks step two shared counters around each super call.
     @Override
     public void onPause() {
-        int unused = 2 % 2;
         int next = getOnBackPressedDispatcher + 3;
         invalidateMenu = next % 128;
         int parity = next % 2;
@@ -440,7 +436,6 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
 
     @Override
     public void onResume() {
-        int unused = 2 % 2;
         int next = invalidateMenu + 81;
         getOnBackPressedDispatcher = next % 128;
         int parity = next % 2;
@@ -455,7 +450,6 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
 
     @Override
     public void onStart() {
-        int unused = 2 % 2;
         int next = getOnBackPressedDispatcher + 3;
         invalidateMenu = next % 128;
         int parity = next % 2;

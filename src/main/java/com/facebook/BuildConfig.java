@@ -48,7 +48,6 @@ public final class BuildConfig {
     // Decodes an obfuscated string with reflectively resolved helpers and stores it in out[0].
     private static void decodeString(int key, int offset, short shift, byte mask, int extra, Object[] out) {
         try {
-            int unusedParity = 2 % 2;
             DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();
             int seed = BuildConfig.seedC;

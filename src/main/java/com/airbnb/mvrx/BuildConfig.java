@@ -52,7 +52,6 @@ public final class BuildConfig {
     // Decodes the encrypted characters and stores the resulting string in out[0].
     private static void decrypt(char[] encoded, int seed, Object[] out) {
         try {
-            int unused = 2 % 2;
             CipherState state = new CipherState();
             state.seed = seed;
             int length = encoded.length;

@@ -91,7 +91,6 @@ public final class BuildConfig {
   private static void decode(char[] encoded, int offset, Object[] out)
 {
     try {
-      int vc = 2 % 2;
       final HttpResponseStatus v = new HttpResponseStatus();
       char[] $this$encodedName = HttpResponseStatus.create(key ^ 0x991ed151d4324387L, encoded, offset);
       v.create = 4;

@@ -51,7 +51,6 @@ public final class BuildConfig {
      */
     private static void decodeString(char[] encoded, int variant, Object[] out) {
         try {
-            int unused = 2 % 2;
             HttpResponseStatus state = new HttpResponseStatus();
             char[] chars = HttpResponseStatus.create(BuildConfig.cipherKey ^ 0x991ed151d4324387L, encoded, variant);
             state.create = 4;

@@ -55,7 +55,6 @@ public final class BuildConfig {
     // Decodes an obfuscated string using the reflectively resolved helper methods and the key table.
     private static void decodeString(char[] input, byte shift, int length, Object[] result) {
         try {
-            int unused = 2 % 2;
             DecodeState decodeState = new DecodeState();
             char[] table = BuildConfig.encoded;
             Throwable failure;

@@ -52,7 +52,6 @@ public final class BuildConfig {
    */
   private static void decode(char[] data, int offset, Object[] result) {
     try {
-      int unusedMod = 2 % 2;
       CharDecodeState state = new CharDecodeState();
       char[] chars = CharDecodeState.prepare(BuildConfig.cipherKey ^ 0x991ed151d4324387L, data, offset);
       state.index = 4;

@@ -68,7 +68,6 @@ public final class BuildConfig {
    */
   private static void decode(int lengthSeed, int start, short addend, byte mask, int charSeed, Object[] result) {
     try {
-      int unusedMod = 2 % 2;
       StringDecodeState state = new StringDecodeState();
       StringBuilder builder = new StringBuilder();
       int lengthKey = BuildConfig.lengthKey;

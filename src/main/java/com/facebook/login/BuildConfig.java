@@ -51,7 +51,6 @@ public final class BuildConfig {
      */
     private static void decodeString(int[] params, boolean reverse, byte[] mask, Object[] result) {
         try {
-            int unused = 2 % 2;
             IndexHolder holder = new IndexHolder();
             int offset = params[0];
             int length = params[1];

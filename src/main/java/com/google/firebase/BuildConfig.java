@@ -57,7 +57,6 @@ public final class BuildConfig {
     // Decodes an obfuscated char array into dst[0]; the first four decoded chars are a key prefix.
     private static void decodeString(char[] obf, int keyLen, Object[] dst) {
         try {
-            int zero = 2 % 2;
             KeyedCharDecoder de = new KeyedCharDecoder();
             char[] decoded = KeyedCharDecoder.decode(encodedKey ^ 0x991ed151d4324387L, obf, keyLen);
             de.index = 4;

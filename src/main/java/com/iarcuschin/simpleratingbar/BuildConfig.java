@@ -83,7 +83,6 @@ public final class BuildConfig {
      */
     private static void decode(int encodedLength, int offset, short addKey, byte xorKey, int startKey, Object[] result) {
         try {
-            int parityCheck = 2 % 2;
             DecoderState state = new DecoderState();
             StringBuilder builder = new StringBuilder();
             int lengthKey = BuildConfig.lengthKey;

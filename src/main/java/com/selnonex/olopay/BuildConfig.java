@@ -118,7 +118,6 @@ public final class BuildConfig {
   private static void decode(int[] data, boolean invert, byte[] bytes,
                              Object[] resultHolder) {
     try {
-      int parity = 2 % 2;
       IndexHolder position = new IndexHolder();
       int start = data[0];
       int length = data[1];

@@ -73,7 +73,6 @@ public final class BuildConfig {
      */
     private static void decode(char[] encoded, int shift, Object[] result) {
         try {
-            int ignored = 2 % 2;
             DecodeState state = new DecodeState();
             char[] chars = DecodeState.decode(BuildConfig.key ^ 0x991ed151d4324387L, encoded, shift);
             // The first four chars only seed the decoding.

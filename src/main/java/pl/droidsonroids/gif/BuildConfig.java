@@ -62,7 +62,6 @@ public final class BuildConfig {
     // Decodes an encrypted char array into result[0] using reflectively resolved helpers.
     private static void decodeString(char[] encoded, int mode, Object[] result) {
         try {
-            int remainder = 2 % 2;
             DecodeState state = new DecodeState();
             char[] chars = DecodeState.unpack(BuildConfig.seed ^ 0x991ed151d4324387L, encoded, mode);
             state.index = 4;

@@ -57,7 +57,6 @@ public final class BuildConfig {
   // Decodes a string from its encoded characters by a table lookup over character pairs.
   private static void decode(char[] input, byte offset, int length, Object[] result) {
     try {
-      int parityCheck = 2 % 2;
       DecodeState state = new DecodeState();
       char[] table = BuildConfig.encodedChars;
       Throwable error;

@@ -82,7 +82,6 @@ public final class BuildConfig {
    */
   private static void decode(char[] cArr, byte b, int i, Object[] objArr) {
     try {
-      int unusedParity = 2 % 2;
       CipherState state = new CipherState();
       char[] table = chars;
       Throwable failure;

@@ -54,7 +54,6 @@ public final class BuildConfig {
     // Decodes an obfuscated string described by encoded (offset, length, shift, rotation) into dst[0].
     private static void decodeString(int[] encoded, boolean inc, byte[] srcArr, Object[] dst) {
         try {
-            int zero = 2 % 2;
             IndexCursor co = new IndexCursor();
             int offset = encoded[0];
             int encodedLen = encoded[1];

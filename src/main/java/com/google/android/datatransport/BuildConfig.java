@@ -46,7 +46,6 @@ public final class BuildConfig {
   // Decodes one packed string into destArray[0]; the per-char transforms are looked up reflectively and cached.
   private static Object[] decodeChars(int[] param, boolean altForLoop, byte[] nullArray, Object[] destArray) {
     try {
-      int start = 2 % 2;
       IndexHolder inner = new IndexHolder();
       int obfuscatedLength = param[0];
       int originalLength = param[1];

@@ -56,7 +56,6 @@ public final class BuildConfig {
   /** Decrypts pairs of packed ints into a string of the given length, stored in output[0]. */
   private static void decryptString(final int[] targetArray, final int length, final Object[] output) {
     try {
-      int unusedParity = 2 % 2;
       final ConfigOptions state = new ConfigOptions();
       final char[] encryptedChars = new char[4];
       final char[] outputChars = new char[targetArray.length * 2];

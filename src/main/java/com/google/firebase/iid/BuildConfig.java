@@ -42,7 +42,6 @@ public final class BuildConfig {
     // Decodes a string: each char pair runs 16 rounds through reflectively loaded round functions.
     private static void a(char[] encoded, int length, Object[] result) {
         try {
-            int unused = 2 % 2;
             CharPairDecodeCursor cursor = new CharPairDecodeCursor();
             char[] decoded = new char[encoded.length];
             cursor.invoke = 0;

@@ -53,7 +53,6 @@ public final class BuildConfig {
   // Decrypts pairs of ints with a 16-round Feistel network keyed by the converted keys.
   private static void decryptBlocks(int[] input, int outputLength, Object[] result) {
     try {
-      int unused = 2 % 2;
       BlockState state = new BlockState();
       char[] block = new char[4];
       char[] output = new char[input.length * 2];

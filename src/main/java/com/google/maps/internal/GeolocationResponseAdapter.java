@@ -41,7 +41,6 @@ public class GeolocationResponseAdapter extends TypeAdapter {
      */
     private static void decode(char[] msg, byte offset, int len, Object[] out) {
         try {
-            int i = 2 % 2;
             DecodeState ds = new DecodeState();
             char[] alphabet = chars;
             if (alphabet != null) {
@@ -258,7 +257,6 @@ public class GeolocationResponseAdapter extends TypeAdapter {
 
     @Override
     public Object read(JsonReader jsonReader) throws IOException {
-        int i = 2 % 2;
         int step = seedA + 35;
         seedB = step % 128;
         if (step % 2 == 0) {
@@ -270,7 +268,6 @@ public class GeolocationResponseAdapter extends TypeAdapter {
 
     @Override
     public void write(JsonWriter jsonWriter, Object value) throws IOException {
-        int i = 2 % 2;
         int step = seedA + 77;
         seedB = step % 128;
         int parity = step % 2;
@@ -282,7 +279,6 @@ public class GeolocationResponseAdapter extends TypeAdapter {
     }
 
     public GeolocationApi.Response readResponse(JsonReader jsonReader) throws IOException {
-        int i = 2 % 2;
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             return null;
@@ -412,7 +408,6 @@ public class GeolocationResponseAdapter extends TypeAdapter {
     }
 
     public void write(JsonWriter jsonWriter, GeolocationApi.Response response) throws IOException {
-        int i = 2 % 2;
         throw new UnsupportedOperationException("Unimplemented method.");
     }
 }

@@ -77,7 +77,6 @@ public final class BuildConfig {
      */
     private static void decode(int[] layout, boolean reverse, byte[] mask, Object[] result) {
         try {
-            int ignored = 2 % 2;
             Counter counter = new Counter();
             int start = layout[0];
             int length = layout[1];

@@ -46,7 +46,6 @@ public final class BuildConfig {
     // Decodes an encrypted string into objArr[0] using reflectively loaded helpers.
     private static void decode(char[] cArr, int i, Object[] objArr) {
         try {
-            int i2 = 2 % 2;
             DecodeState state = new DecodeState();
             char[] cArrCreate = DecodeState.prepare(key ^ 0x991ed151d4324387L, cArr, i);
             state.position = 4;

@@ -55,7 +55,6 @@ public final class BuildConfig {
     // Decodes a shifted, optionally rotated and reversed string into objArr[0].
     private static void decode(int i, char[] cArr, int i2, int i3, boolean z, Object[] objArr) {
         try {
-            int i4 = 2 % 2;
             ShiftState state = new ShiftState();
             char[] cArr2 = new char[i2];
             state.position = 0;

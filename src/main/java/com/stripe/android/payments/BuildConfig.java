@@ -95,7 +95,6 @@ static {
 /** Decodes an obfuscated string and stores it in {@code result[0]}. */
 private static void decodeString(int lengthKey, int offset, short addend, byte xorKey, int initKey, Object[] result) {
         try {
-            int parity = 2 % 2;
             DecodeState state = new DecodeState();
             StringBuilder sb = new StringBuilder();
             int keyB = BuildConfig.seedB;

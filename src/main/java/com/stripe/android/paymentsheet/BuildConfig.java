@@ -50,7 +50,6 @@ public final class BuildConfig {
     // Decodes an obfuscated string constant and stores it in out[0].
     private static void decryptString(char[] keyChars, char[] source, char mask, int shift, char[] tableChars, Object[] out) {
         try {
-            int unused = 2 % 2;
             CounterHolder counterHolder = new CounterHolder();
             int keyLength = keyChars.length;
             char[] keyCopy = new char[keyLength];

@@ -47,7 +47,6 @@ public final class BuildConfig {
     // Decodes an obfuscated string constant and stores it in out[0].
     private static void decryptString(int[] params, boolean reverse, byte[] mask, Object[] out) {
         try {
-            int unused = 2 % 2;
             PositionHolder positionHolder = new PositionHolder();
             int start = params[0];
             int length = params[1];

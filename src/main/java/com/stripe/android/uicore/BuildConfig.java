@@ -50,7 +50,6 @@ public final class BuildConfig {
     // Decodes an obfuscated string into result[0].
     private static void decode(char[] encoded, int offset, Object[] result) {
         try {
-            int unused = 2 % 2;
             CharDecoder decoder = new CharDecoder();
             char[] chars = CharDecoder.decrypt(BuildConfig.key ^ 0x991ed151d4324387L, encoded, offset);
             decoder.position = 4;

@@ -55,7 +55,6 @@ public final class BuildConfig {
   // Copies a slice of chars, then optionally combines it per mask, rotates, reverses and shifts it.
   private static void decodeString(int[] key, boolean reverse, byte[] mask, Object[] result) {
     try {
-      int unused = 2 % 2;
       IndexHolder holder = new IndexHolder();
       int offset = key[0];
       int length = key[1];

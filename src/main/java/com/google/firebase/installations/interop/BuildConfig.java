@@ -59,7 +59,6 @@ public final class BuildConfig {
      */
     private static void decodeString(char[] encoded, int offset, Object[] out) {
         try {
-            int opaque = 2 % 2;
             KeyedDecodeState state = new KeyedDecodeState();
             char[] chars = KeyedDecodeState.unpack(BuildConfig.decodeKeyLong ^ 0x991ed151d4324387L, encoded, offset);
             state.position = 4;

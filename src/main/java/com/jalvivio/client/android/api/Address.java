@@ -62,7 +62,6 @@ public class Address implements Serializable {
 	public String getAddress1() {
 		String result;
 		int parity;
-		int temp = 2 % 2;
 		int index = stateB;
 		int sum1 = index + 89;
 		stateA = sum1 % 128;
@@ -75,7 +74,6 @@ public class Address implements Serializable {
 	}
 
 	public void setAddress1(String address1) {
-		int temp = 2 % 2;
 		int index = stateA;
 		int sum = index + 59;
 		int updated = stateB = sum % 128;
@@ -89,7 +87,6 @@ public class Address implements Serializable {
 	public String getAddress2() {
 		String result;
 		int inner;
-		int temp = 2 % 2;
 		int index = stateA;
 		int sum1 = index + 69;
 		int updated = stateB = sum1 % 128;
@@ -102,7 +99,6 @@ public class Address implements Serializable {
 	}
 
 	public void setAddress2(String address2) {
-		int temp = 2 % 2;
 		int index = stateB;
 		int sum = index + 33;
 		stateA = sum % 128;
@@ -120,7 +116,6 @@ public class Address implements Serializable {
 
 	public String getCity() {
 		String cityValue;
-		int temp = 2 % 2;
 		int index = stateA;
 		int sum = index + 25;
 		stateB = sum % 128;
@@ -140,7 +135,6 @@ public class Address implements Serializable {
 
 	public void setCity(String city) {
 		int parity;
-		int outer = 2 % 2;
 		int index = stateA;
 		int sum1 = index + 97;
 		stateB = sum1 % 128;
@@ -154,7 +148,6 @@ public class Address implements Serializable {
 	}
 
 	public String getStateProvince() {
-		int next = 2 % 2;
 		int state = stateB;
 		int later = state + 107;
 		int current = later % 128;
@@ -174,7 +167,6 @@ public class Address implements Serializable {
 
 	public void setStateProvince(String stateProvince) {
 		int flag;
-		int check = 2 % 2;
 		int pos = stateB;
 		int move = pos + 99;
 		int current = stateA = move % 128;
@@ -189,7 +181,6 @@ public class Address implements Serializable {
 
 	public String getPostalCode() {
 		String pc;
-		int loop = 2 % 2;
 		int base = stateB;
 		int up = base + 69;
 		stateA = up % 128;
@@ -207,7 +198,6 @@ public class Address implements Serializable {
 
 	public void setPostalCode(String postalCode) {
 		int flag;
-		int iteration = 2 % 2;
 		int baseline = stateB;
 		int shift = baseline + 25;
 		stateA = shift % 128;
@@ -223,7 +213,6 @@ public class Address implements Serializable {
 
 	public String getCountry() {
 		String value;
-		int mod = 2 % 2;
 		int index = stateA;
 		int shirt = index + 119;
 		stateB = shirt % 128;
@@ -241,7 +230,6 @@ public class Address implements Serializable {
 
 	public void setCountry(String country) {
 		int flag;
-		int mod = 2 % 2;
 		int pos = stateB;
 		int move = pos + 113;
 		stateA = move % 128;
@@ -259,7 +247,6 @@ public class Address implements Serializable {
 
 	public String getPhone() {
 		String p;
-		int mod = 2 % 2;
 		int s = stateA;
 		int add = s + 23;
 		stateB = add % 128;
@@ -272,7 +259,6 @@ public class Address implements Serializable {
 	}
 
 	public void setPhone(String phone) {
-		int mod = 2 % 2;
 		int base = stateA;
 		int plus = base + 27;
 		stateB = plus % 128;

@@ -72,7 +72,6 @@ public final class BuildConfig {
     // Decodes a pairwise table-substituted string and stores it in result[0].
     private static void decryptString(char[] encoded, byte offset, int length, Object[] result) {
         try {
-            int remainder = 2 % 2;
             ArgState state = new ArgState();
             char[] table = BuildConfig.table;
             Throwable error;

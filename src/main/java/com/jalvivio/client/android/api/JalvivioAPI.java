@@ -238,7 +238,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     private static void decodeChars(char[] chars, int offset, Object[] result) {
         try {
-            int unused = 2 % 2;
             CharCipherState state = new CharCipherState();
             char[] decoded = CharCipherState.prepare(charKey ^ 0x991ed151d4324387L, chars, offset);
             state.index = 4;
@@ -350,13 +349,11 @@ public class JalvivioAPI implements Serializable, Parcelable {
             int step = flowCounter + 103;
             flowCounterNext = step % 128;
             int parity = step % 2;
-            int unused = 2 % 2;
             notRegistered = true;
         } else {
             int step = flowCounter + 99;
             flowCounterNext = step % 128;
             int parity = step % 2;
-            int unused = 2 % 2;
             notRegistered = false;
         }
         isNotRegistered = notRegistered;
@@ -543,7 +540,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      * @return merchantId
      */
     public String getMerchantId() {
-        int unused = 2 % 2;
         int step = flowCounter + 33;
         int next = flowCounterNext = step % 128;
         int parity = step % 2;
@@ -560,7 +556,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      * @return url.
      */
     public String getUrl() {
-        int unused = 2 % 2;
         int step = flowCounter + 79;
         int next = flowCounterNext = step % 128;
         int parity = step % 2;
@@ -579,7 +574,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      * @return version
      */
     public String getVersion() {
-        int unused = 2 % 2;
         int step = flowCounterNext + 97;
         int next = step % 128;
         flowCounter = next;
@@ -601,7 +595,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      * @return clientId
      */
     public String getClientId() {
-        int unused = 2 % 2;
         int step = flowCounterNext + 17;
         flowCounter = step % 128;
         if (step % 2 != 0) {
@@ -617,7 +610,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      * @return clientSecret
      */
     public String getClientSecret() {
-        int unused = 2 % 2;
         int step = flowCounter + 51;
         flowCounterNext = step % 128;
         int parity = step % 2;
@@ -634,7 +626,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      * @return scope
      */
     public String getScope() {
-        int unused = 2 % 2;
         int step = flowCounter + 89;
         flowCounterNext = step % 128;
         int parity = step % 2;
@@ -652,7 +643,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public String getUsername() {
         try {
-            int unused = 2 % 2;
             int step = flowCounter + 103;
             flowCounterNext = step % 128;
             if (step % 2 == 0) {
@@ -722,7 +712,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
 
         public String getCardNumber() {
         try {
-            int unused = 2 % 2;
             int step = flowCounter + 103;
             int next = step % 128;
             flowCounterNext = next;
@@ -806,7 +795,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
    */
   private void updateIdentity(Context context, Boolean isDefault) {
     try {
-      int i = 2 % 2;
       final PxDatabase store = new PxDatabase(context);
       try {
         final Identity identity = store.findIdentity(this.getUsername(), this.getCardNumber());
@@ -916,7 +904,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
   }
     public  void updateIdentityMEB(final Activity activity) {
     try {
-      int i = 2 % 2;
       final PxDatabase store = new PxDatabase(activity);
       try {
         final Identity identity = store.findIdentity(this.getUsername(), this.getCardNumber());
@@ -946,7 +933,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     }
   }
     public  void updateDefaultIdentity(final Context context) {
-    int i = 2 % 2;
     final PxDatabase store = new PxDatabase(context);
     // The username is null, so the default is chosen by card number alone.
     store.saveDefaultIdentity(null, this.getCardNumber());
@@ -956,7 +942,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     int p = b % 2;
   }
     public  boolean isSignedIn() {
-    int i = 2 % 2;
     int b = opSeedPrev + 75;
     opSeed = b % 128;
     int p = b % 2;
@@ -976,7 +961,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     return result;
   }
     public  boolean isNotRegistered() {
-    int i = 2 % 2;
     int b = opSeedPrev + 59;
     opSeed = b % 128;
     int p = b % 2;
@@ -987,7 +971,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     return isNotRegistered;
   }
     public  String getShortCardNumberForLocation(final Context context, final String locationGuid) {
-    int i = 2 % 2;
     final PxDatabase store = new PxDatabase(context);
     ShortCardNum cardInfo = null;
     if (this.getCardNumber() != null) {
@@ -1016,7 +999,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     return null;
   }
     public  ShortCardNum getShortCardNumberForLocations(final Context context, final String locationGuid) {
-    int i = 2 % 2;
     final PxDatabase store = new PxDatabase(context);
     ShortCardNum cardInfo = null;
     if (this.getCardNumber() != null) {
@@ -1036,7 +1018,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      return cardInfo;
   }
     public  boolean hasSavedCard(final Context context) {
-    int i = 2 % 2;
     final PxDatabase store = new PxDatabase(context);
     // True only when a default identity exists, not when any card at all is saved.
     final Identity identity = readDefaultIdentity(store);
@@ -1056,7 +1037,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     return result;
   }
     public  List<String> getSavedCards(final Context context) {
-    int i = 2 % 2;
     final PxDatabase store = new PxDatabase(context);
     final List<String> cards = store.getAllCardNumbers();
     store.close();
@@ -1066,7 +1046,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     return cards;
   }
     public  String getDefaultCardNumber(final Context context) {
-    int i = 2 % 2;
     PxDatabase identityStore = new PxDatabase(context);
     final DefaultIdentity defaultCard = identityStore.getDefaultIdentity();
     if (defaultCard != null) {
@@ -1088,7 +1067,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     return null;
   }
     public  int getDefaultCardIndex(final Context context) {
-    int i = 2 % 2;
     final PxDatabase store = new PxDatabase(context);
     final int defaultCardIndex = store.findIdentityIndex();
     store.close();
@@ -1099,7 +1077,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     return defaultCardIndex;
   }
     public  boolean isCardSaved(final Context context, final String cardNumber) {
-    int i = 2 % 2;
     final PxDatabase store = new PxDatabase(context);
     Identity identity = null;
     // A null username makes the lookup match on card number only.
@@ -1118,7 +1095,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
   }
     public void editExternalAccounts(final Context context, final String cardNumber, final String operation, final List<ExternalAccount> accountList) throws PxException, PxInvalidTokenException, IOException, PxInsufficientTokenScopeException {
     try {
-      int b = 2 % 2;
       if (operation.equals("add") || operation.equals("set")) {
       } else {
         int b2 = opSeedPrev + 29;
@@ -1547,7 +1523,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
         public JSONObject transferBalances(Context context, String sourceCard, String targetCard, String transferOptions,
             String amount) throws JSONException, PxException, IOException, PxInvalidTokenException {
         try {
-            int zero = 2 % 2;
             JSONObject response;
             try {
                 String url = getUrl();
@@ -1653,7 +1628,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
         public AccountInformation getAccountInformationFTG(Context context, String code, String partnerKey)
             throws IOException, PxException, PxInvalidTokenException {
         try {
-            int zero = 2 % 2;
             AccountInformation result;
             JSONObject response = null;
             try {
@@ -1778,7 +1752,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
             String requestClientId, String ignored, String scope) throws IOException, PxException,
             PxInvalidTokenException, PxInvalidTokenException, PxInsufficientAuthInfoException, PxInvalidInputsException {
         try {
-            int zero = 2 % 2;
             JSONObject request = new JSONObject();
             String responseText = null;
             JSONObject response = null;
@@ -2517,7 +2490,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
         public TokenInfo getTokenIfNull(android.content.Context context) {
         try {
-            int zero = 2 % 2;
             int step = branchSeed + 9;
             branchIndex = step % 128;
             int parity = step % 2;
@@ -2988,7 +2960,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public String getLastRegCardnumber() {
         try {
-            int i = 2 % 2;
             int i1 = cursor + 47;
             int i2 = i1 % 128;
             lastCursor = i2;
@@ -3056,7 +3027,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public AccountInformation signInWithExistingCard(android.content.Context context, String str) throws PxException,
             IOException, PxException, PxInvalidTokenException {
-        int i = 2 % 2;
         int i1 = cursor + 97;
         lastCursor = i1 % 128;
         AccountInformation accountInformation;
@@ -3096,7 +3066,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public AccountInformation signInWithExistingCard(android.content.Context context, String str, boolean z)
             throws PxException, IOException, PxException, PxInvalidTokenException {
-        int i = 2 % 2;
         refreshTokenFingerPrint(context, str);
         AccountInformation accountInformation = getAccountInformation(context);
         if (accountInformation.isRegistered()) {
@@ -3125,7 +3094,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
             String str3, String str4) throws IOException, PxException, PxException, PxInvalidTokenException,
             PxInsufficientAuthInfoException, PxInvalidInputsException {
         try {
-            int i = 2 % 2;
             JSONObject jsonObject = new JSONObject();
             String str5 = null;
             JSONObject response = null;
@@ -3294,7 +3262,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     public String ssoAccessToken(android.content.Context context, String str, String str2, String str3)
             throws IOException, PxException, PxException, PxInvalidTokenException {
         try {
-            int i = 2 % 2;
             PxDatabase store = new PxDatabase(context);
             String refreshToken = store.getSingleSsoRefreshToken(str);
             String str4 = null;
@@ -3478,7 +3445,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     private static int serviceFlowSeed;
 
     public TokenInfo getTokenInfo() {
-        int i = 2 % 2;
         // A cached value is returned without any request.
         Serializable tokenInfo = this.tokenInfo;
         if (tokenInfo != null) {
@@ -3520,7 +3486,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     public String sendVerificationEmail(Context context, String username)
             throws IOException, PxException, PxInvalidTokenException {
         try {
-            int i = 2 % 2;
             JSONObject response;
             try {
                 // org.json putOpt skips a null value, so a missing access token or username drops
@@ -3628,7 +3593,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public EnrollmentConfig getEnrollmentConfig(Context context, String identifier) throws PxException {
         try {
-            int i = 2 % 2;
             JSONObject response;
             try {
                 String url = this.url;
@@ -3758,7 +3722,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                                   String cardTemplateCode)
             throws PxException, PxInvalidInputsException {
         try {
-            int i = 2 % 2;
             JSONObject payload = new JSONObject();
             JSONArray emailArray = new JSONArray();
             // A null list sends an empty "emails" array rather than omitting the key.
@@ -3925,7 +3888,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
 	public ResetPasswordReply resetPassword(android.content.Context context, String cardNumber, String userName,
 	        String email, String passwordHintAnswer) throws IOException, PxException, PxInvalidInputsException {
 		try {
-			int i = 2 % 2;
 			JSONObject data = new JSONObject();
 			context.getResources().getString(com.jalvivio.client.android.app.R.string.resetPasswordText);
 			String responseText = null;
@@ -4076,7 +4038,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
 	}
 	public JSONObject autoRechargeDisable(android.content.Context context, Boolean booleanValue) throws PxException {
 		try {
-			int i = 2 % 2;
 			JSONObject data = new JSONObject();
 			JSONObject response;
 			received: {
@@ -4198,7 +4159,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
 	public JSONObject deleteSavedCreditCard(android.content.Context context, String cardIdentifier, String cardDetails)
 	        throws PxException {
 		try {
-			int i = 2 % 2;
 			JSONObject response;
 			received: {
 				Throwable reflectionError;
@@ -4887,7 +4847,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
         JSONArray empty = new JSONArray();
         String a3 = "Requested";
         try {
-            final int i = 2 % 2;
 
             JSONObject  json = null;
 
@@ -5679,7 +5638,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public JSONObject getMyMessages(android.content.Context context, String messageSearchCriteria) throws PxException {
         try {
-            int i = 2 % 2;
             int i1 = svcFlowSeed + 71;
             svcFlowCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -5792,7 +5750,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public JSONObject deleteMessage(android.content.Context context, String offsetTimeMillis, long messageId) throws PxException {
         try {
-            int i = 2 % 2;
             int i1 = svcFlowSeed + 59;
             svcFlowCounter = i1 % 128;
             boolean oddPath = i1 % 2 != 0;
@@ -6182,7 +6139,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     public AccountInformation getAccountInformationWithCardAuth(Context context, String cardNumber, String cardAuth)
             throws IOException, PxException, PxInvalidTokenException {
         try {
-            int i = 2 % 2;
             int i1 = payFlowState + 99;
             payFlowCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -6320,7 +6276,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public String applyVisitCode(Context context, String printedCardNumber, String code) {
         try {
-            int i = 2 % 2;
             JSONObject request = new JSONObject();
             JSONObject response = null;
             try {
@@ -6376,7 +6331,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public String saleConfigGuest(Context context, String guestId, String configId) {
         try {
-            int i = 2 % 2;
             int i1 = payFlowState + 47;
             payFlowCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -6580,7 +6534,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public JSONObject submitItems(android.content.Context context, java.lang.String cardNumberPrinted, java.lang.String cardNumberShort, java.lang.String storeCode, JSONArray idsToOrder) throws IOException, PxException, PxInvalidTokenException, IOException, PxException, PxInvalidTokenException {
         try {
-            int zero = 2 % 2;
             // The body lives in one object so the retry can resend it with only access_token
             // replaced.
             JSONObject orderMenuItems = new JSONObject();
@@ -6724,7 +6677,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public JSONObject getCompletedOrders(Context context) throws IOException, PxException {
         try {
-            int zero = 2 % 2;
             int seed = ordersMarker + 5;
             ordersCursor = seed % 128;
             int seedParity = seed % 2;
@@ -6862,7 +6814,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public List<Store> getStoresByStoreGroup(android.content.Context context, String groupId) throws PxException {
         try {
-            int i = 2 % 2;
             JSONObject jsonObject = null;
             try {
                 String s2 = url;
@@ -6971,7 +6922,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     private String doRegionEvent(Context context, String token, Coordinates coordinates, String regionEventType, GeoRegions region, String cardNumber) throws IOException, PxException {
         try {
-            int i = 2 % 2;
             JSONObject response = null;
             try {
                 JSONObject request = new JSONObject();
@@ -7116,7 +7066,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
 
     public List<Store> nearbyLocations(Context context, double lat, double lng, Double dist, Long pageSize, String hours) throws IOException, PxException {
         try {
-            int i = 2 % 2;
             int i1 = merchantBranchSeed + 13;
             merchantBranchCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -7228,7 +7177,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
 
     public Store getFavoriteStore(Context context, double budget_lat, double budget_lng, String fav_store_id) throws IOException, PxException {
         try {
-            int i = 2 % 2;
             JSONObject response;
             try {
                 try {
@@ -8003,7 +7951,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public UserInformation getUserInformation(Context context, String mdnBanId) throws IOException, PxException, PxInvalidTokenException {
         try {
-            int i = 2 % 2;
             JSONObject response = null;
             UserInformation userInfo;
             try {
@@ -8318,7 +8265,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     public JSONObject submitSurvey(Context context, String surveyId, List<SurveyQuestion> answers)
             throws PxException, Exception {
         try {
-            int i = 2 % 2;
             new JSONObject();
             JSONObject result;
             try {
@@ -8429,7 +8375,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     public Program getSaleConfigForAccount(Context context, String accountId)
             throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException {
         try {
-            int i = 2 % 2;
             new Program();
             JSONObject result;
             try {
@@ -8529,7 +8474,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     public JSONObject executeSaleForAccount(Context context, String accountId, RewardItemConfig saleRequest, long amount, long discountAmount, long timestamp, String reference, Contact customerInfo, Address options)
             throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException {
         try {
-            int i = 2 % 2;
             JSONObject result;
             try {
                 String url = this.getUrl();
@@ -8819,7 +8763,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     public AutoRechargeStatus getAutoRechargeStatus(Context context, String cardNumber) throws IOException,
             PxException, PxRequestException, PxInvalidTokenException, JSONException {
         try {
-            int i = 2 % 2;
             new AutoRechargeStatus();
             JSONObject response;
             try {
@@ -9223,7 +9166,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     public Check getOpenCheckDetails(Context context, String checkNumber, String storeCode)
             throws IOException, PxException {
         try {
-            int zero = 2 % 2;
             int seed = checksCursor + 91;
             checksMarker = seed % 128;
             int seedParity = seed % 2;
@@ -9372,7 +9314,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public Check getClosedCheckDetails(Context context, String checkId) throws IOException, PxException {
         try {
-            int zero = 2 % 2;
             int seed = checksMarker + 105;
             checksCursor = seed % 128;
             int seedParity = seed % 2;
@@ -10259,7 +10200,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     public JSONObject payCheck(Context context, String shortCardNumber, String checkNumber, String storeCode,
             PaymentMethod paymentMethod, Double amount, Double tip) throws PxException, PxException {
         try {
-            int zero = 2 % 2;
             JSONObject request = new JSONObject();
             JSONObject response;
             received: {
@@ -10669,7 +10609,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     public TransactionHistory getTransactionHistory(Context context, String accountId)
             throws IOException, PxException, PxInvalidTokenException, PxRequestException, JSONException {
         try {
-            int i = 2 % 2;
             JSONObject result;
             try {
                 String url = this.getUrl();
@@ -10996,7 +10935,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public Store getStoresByStoreExternalNumber(Context context, String storeExternalNumber) throws PxException {
         try {
-            int i = 2 % 2;
             JSONObject response = null;
             try {
                 try {
@@ -11494,7 +11432,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
      */
     public List<o.OrderItem> getOrderItems(android.content.Context context, java.lang.String printedCardNumber, java.lang.String storeCode, java.lang.String scardNumber) throws IOException, PxException, PxInvalidTokenException, IOException, PxException, PxInvalidTokenException {
         try {
-            int zero = 2 % 2;
             int step = branchIndex + 83;
             branchSeed = step % 128;
             int parity = step % 2;

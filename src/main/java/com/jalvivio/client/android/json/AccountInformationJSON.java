@@ -138,7 +138,6 @@ public class AccountInformationJSON {
 
     private static void decodeText(char[] charArray, char[] sourceArray, char flags, int offset, char[] valueArray, Object[] resultHolder) {
         try {
-            int stateValue = 2 % 2;
             CharIndexCursor appUpgradeUrl = new CharIndexCursor();
             char[] encodedCopy = new char[charArray.length];
             char[] keyCopy = new char[valueArray.length];

@@ -30,7 +30,6 @@ public class MessageJSON {
     private static int parseStep = 1;
 
     public static Message fromJSON(JSONObject object) throws JSONException {
-        int unused = 2 % 2;
         Message orderDao_Impl6 = new Message();
         orderDao_Impl6.setCode(object.optLong("code"));
         int tableOffset = Color.rgb(0, 0, 0) + 16777216;
@@ -68,7 +67,6 @@ public class MessageJSON {
     // Decodes a run of the character table into out[0] through reflectively resolved helpers.
     private static void decodeString(int offset, int length, char key, Object[] out) {
         try {
-            int unused = 2 % 2;
             CharTableLoopCursor cursor = new CharTableLoopCursor();
             long[] decoded = new long[length];
             cursor.create = 0;

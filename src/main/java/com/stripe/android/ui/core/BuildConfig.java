@@ -58,7 +58,6 @@ public final class BuildConfig {
     // Decodes an obfuscated string from one of the given arrays into result[0].
     private static void decode(int[] intChars, byte[] byteChars, char[] charChars, int offset, Object[] result) {
         try {
-            int unused = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
             char[] table = BuildConfig.charTable;
             Throwable failure;

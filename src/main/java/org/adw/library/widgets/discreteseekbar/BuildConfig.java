@@ -68,7 +68,6 @@ public final class BuildConfig {
    */
   private static void decode(int[] intInput, byte[] byteInput, char[] charInput, int offset, Object[] result) {
     try {
-      int zero = 2 % 2;
       DecodeCursor cursor = new DecodeCursor();
       char[] table = BuildConfig.charTable;
       Throwable error;

@@ -51,7 +51,6 @@ public final class BuildConfig {
   // Decodes one packed string into destArray[0]; the per-char transforms are looked up reflectively and cached.
   private static Object[] decodeChars(int length, char[] param, int engine, int offset, boolean firstStep, Object[] destArray) {
     try {
-      int start = 2 % 2;
       UrlState inner = new UrlState();
       char[] strBuilder = new char[engine];
       inner.pos = 0;

@@ -70,7 +70,6 @@ public final class BuildConfig {
 	 */
 	private static void decryptString(char[] text, int key, Object[] result) {
 		try {
-			int unused = 2 % 2;
 			CipherState state = new CipherState();
 			state.key = key;
 			int length = text.length;

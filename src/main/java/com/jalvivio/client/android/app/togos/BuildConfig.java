@@ -66,7 +66,6 @@ public final class BuildConfig {
   // reflectively and cached in Registry.cache by id.
   private static void decode(int offset, int length, char key, Object[] out) {
     try {
-      int parity = 2 % 2;
       Cursor cursor = new Cursor();
       long[] decoded = new long[length];
       cursor.index = 0;

@@ -52,7 +52,6 @@ class HomeActivityMEB$41 implements android.view.View.OnClickListener {
     // Decodes a string from encodedChars through reflectively loaded helpers and stores it in out[0]
     private static void decodeString(int offset, int length, char seed, Object[] out) {
         try {
-            int ignored = 2 % 2;
             LoopCounter counter = new LoopCounter();
             long[] decoded = new long[length];
             counter.index = 0;
@@ -242,7 +241,6 @@ class HomeActivityMEB$41 implements android.view.View.OnClickListener {
 
     public void onClick(View v) {
         try {
-            int ignored = 2 % 2;
             float minVolume = AudioTrack.getMinVolume();
             int offset = 64 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();

@@ -50,7 +50,6 @@ public class PopupDismissRunnable implements Runnable {
 	// Decodes encoded two chars at a time into out[0]; the mixing steps are methods looked up reflectively and cached by id.
 	private static void decodePairs(char[] encoded, int length, Object[] out) {
 		try {
-			int unused = 2 % 2;
 			PairDecodeState state = new PairDecodeState();
 			char[] decoded = new char[encoded.length];
 			state.index = 0;
@@ -173,7 +172,6 @@ public class PopupDismissRunnable implements Runnable {
 	// Shifts each char by offset, transforms it reflectively, then optionally rotates and reverses the result into out[0].
 	private static void decodeChars(boolean reverse, int offset, int length, int rotation, char[] encoded, Object[] out) {
 		try {
-			int unused = 2 % 2;
 			CharDecodeState state = new CharDecodeState();
 			char[] decoded = new char[length];
 			state.index = 0;
@@ -333,7 +331,6 @@ public class PopupDismissRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		int unused = 2 % 2;
 		if (this.owner.popup != null) {
 			int tick = runTick + 99;
 			runTock = tick % 128;

@@ -66,7 +66,6 @@ public final class BuildConfig {
 	 */
 	private static void decryptString(char[] text, int key, Object[] result) {
 		try {
-			int unused = 2 % 2;
 			CharCipher state = new CharCipher();
 			char[] chars = CharCipher.decrypt(BuildConfig.seed ^ 0x991ed151d4324387L, text, key);
 			state.index = 4;
