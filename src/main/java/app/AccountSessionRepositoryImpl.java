@@ -60,7 +60,6 @@ public final class AccountSessionRepositoryImpl implements AccountSessionReposit
     }
 
     public static final String authorizedUrl() {
-        int i = 2 % 2;
         int next = callCount + 1;
         int state = next % 128;
         callState = state;
@@ -78,7 +77,6 @@ public final class AccountSessionRepositoryImpl implements AccountSessionReposit
     }
 
     public static final String authSessionsUrl() {
-        int i = 2 % 2;
         int next = callState + 97;
         int state = callCount = next % 128;
         int parity = next % 2;
@@ -92,7 +90,6 @@ public final class AccountSessionRepositoryImpl implements AccountSessionReposit
     @Override
     public Object listAccounts(AccountListParams params, SuspendCallback<? super AccountList> callback)
             throws ApiException, ApiRequestException, ApiResponseException {
-        int i = 2 % 2;
         int next = callState + 31;
         callCount = next % 128;
         int parity = next % 2;
@@ -109,7 +106,6 @@ public final class AccountSessionRepositoryImpl implements AccountSessionReposit
     @Override
     public Object getSessionReceipt(String clientSecret, SuspendCallback<? super AccountSession> callback)
             throws ApiException, ApiRequestException, ApiResponseException {
-        int i = 2 % 2;
         int next = callCount + 39;
         callState = next % 128;
         int parity = next % 2;
@@ -130,7 +126,6 @@ public final class AccountSessionRepositoryImpl implements AccountSessionReposit
     private static void decode(int offset, char[] input, int length, int rotation, boolean reverse,
             Object[] out) {
         try {
-            int i = 2 % 2;
             DecodeState state = new DecodeState();
             char[] output = new char[length];
             state.index = 0;
@@ -246,7 +241,6 @@ public final class AccountSessionRepositoryImpl implements AccountSessionReposit
     public Object completeSession(String clientSecret, String terminalError,
             SuspendCallback<? super AccountSession> callback)
             throws ApiException, ApiRequestException, ApiResponseException {
-        int i = 2 % 2;
         int next = callState + 29;
         callCount = next % 128;
         int parity = next % 2;
@@ -268,7 +262,6 @@ public final class AccountSessionRepositoryImpl implements AccountSessionReposit
     public Object getOAuthResults(String clientSecret, String parameter,
             SuspendCallback<? super OAuthResults> callback) {
         try {
-            int i = 2 % 2;
             int next = callState + 101;
             callCount = next % 128;
             int parity = next % 2;

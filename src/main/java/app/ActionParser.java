@@ -36,7 +36,6 @@ public class ActionParser {
 
     public static Action fromJson(JSONObject object) {
         try {
-            int unused = 2 % 2;
             Action action = new Action();
             Object mode;
             try {
@@ -105,7 +104,6 @@ public class ActionParser {
     // Decodes an obfuscated character sequence and stores the result in out[0]
     private static void decodeString(int offset, char[] input, int length, int rotation, boolean reverse, Object[] out) {
         try {
-            int unused = 2 % 2;
             CipherState state = new CipherState();
             char[] chars = new char[length];
             state.index = 0;

@@ -29,7 +29,6 @@ public class ActivityStyler {
     }
 
     public static void enableWindowFeature(Activity activity) {
-        int unused = 2 % 2;
         flowState = (flowStep + 31) % 128;
         if (shouldSkip()) {
             activity.requestWindowFeature(8);
@@ -38,7 +37,6 @@ public class ActivityStyler {
     }
 
     public static void applyTitle(Activity activity, TextView titleView, String title, String optionalBranding, Drawable actionBarIcon) {
-        int unused = 2 % 2;
         if (optionalBranding == null) {
             flowState = (flowStep + 53) % 128;
             optionalBranding = "";
@@ -71,7 +69,6 @@ public class ActivityStyler {
     }
 
     private static boolean hasActionBar(Activity activity) {
-        int unused = 2 % 2;
         int step = flowState + 17;
         flowStep = step % 128;
         if (step % 2 == 0) {
@@ -88,7 +85,6 @@ public class ActivityStyler {
     }
 
     private static void styleActionBar(Activity activity, String title, Drawable actionBarIcon) {
-        int unused = 2 % 2;
         flowState = (flowStep + 21) % 128;
         ActionBar actionBar = activity.getActionBar();
         actionBar.setBackgroundDrawable(ThemeDrawables.actionBarBackground);
@@ -114,7 +110,6 @@ public class ActivityStyler {
     }
 
     private static void setActionBarIcon(ActionBar actionBar, Drawable actionBarIcon) {
-        int unused = 2 % 2;
         int step = flowState + 97;
         flowStep = step % 128;
         actionBar.setIcon(actionBarIcon);
@@ -124,7 +119,6 @@ public class ActivityStyler {
     }
 
     public static void applyTheme(Activity activity, boolean darkTheme) {
-        int unused = 2 % 2;
         flowState = (flowStep + 67) % 128;
         if (darkTheme) {
             flowState = (flowStep + 69) % 128;
@@ -151,7 +145,6 @@ public class ActivityStyler {
     }
 
     public static void addWindowFlags(Activity activity) {
-        int unused = 2 % 2;
         int step = flowState + 67;
         flowStep = step % 128;
         activity.getWindow().addFlags(step % 2 == 0 ? 3874 : 8192);
@@ -160,7 +153,6 @@ public class ActivityStyler {
     // Decodes the given characters with the key table and stores the resulting string in out[0].
     private static void decodeString(char[] input, byte offset, int length, Object[] out) {
         try {
-            int unused = 2 % 2;
             CipherState state = new CipherState();
             char[] table = keyChars;
             if (table != null) {
@@ -304,13 +296,11 @@ public class ActivityStyler {
     }
 
     public static Object checkFlag(Object[] args, int first, int second, int time) {
-        int unused = 2 % 2;
         flowStep = (flowState + 101) % 128;
         return true;
     }
 
     private static boolean shouldSkip() {
-        int unused = 2 % 2;
         flowState = (flowStep + 117) % 128;
         return (flowStep + 117) % 2 == 0;
     }

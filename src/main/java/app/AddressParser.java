@@ -12,7 +12,6 @@ import org.json.JSONObject;
 
 public class AddressParser {
    public static AddressInfo parse(JSONObject json) {
-      int ignored = 2 % 2;
       AddressInfo address = new AddressInfo();
       address.setBuilding(CreditCard.readString(json, "building"));
       address.setCity(CreditCard.readString(json, "city"));
@@ -38,7 +37,6 @@ public class AddressParser {
    // Restores a string from the encoded character table, decoding characters through reflectively loaded helpers.
    private static void decodeString(int[] params, boolean reverse, byte[] mask, Object[] out) {
       try {
-         int ignored = 2 % 2;
          IndexHolder position = new IndexHolder();
          int offset = params[0];
          int length = params[1];

@@ -45,7 +45,6 @@ public class ApiClientImpl implements ApiClient, Parcelable {
     @Override
     public BearerToken postBearerToken(Context context) throws IOException {
         try {
-            int i = 2 % 2;
             int i2 = sequenceA + 11;
             sequenceB = i2 % 128;
             int i3 = i2 % 2;
@@ -115,7 +114,6 @@ public class ApiClientImpl implements ApiClient, Parcelable {
     @Override
     public GpmUserInfo getGPMUserInformation(Context context, String primaryId, String secondaryId) throws IOException {
         try {
-            int i = 2 % 2;
             // This stays null unless both the request and the parse succeed.
             GpmUserInfo userInfo = null;
             try {

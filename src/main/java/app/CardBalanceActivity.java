@@ -51,7 +51,6 @@ public class CardBalanceActivity extends BaseActivity implements MessageListener
     @Override
     public <T> void onMessage(T message, String topic) {
         try {
-            int rl = 2 % 2;
             int step = flowCounter + 73;
             flowIndex = step % 128;
             if (step % 2 == 0) {
@@ -135,7 +134,6 @@ public class CardBalanceActivity extends BaseActivity implements MessageListener
     }
 
     private void applyPinRequired(String response) {
-        int rl = 2 % 2;
         int step = flowIndex + 53;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -174,7 +172,6 @@ public class CardBalanceActivity extends BaseActivity implements MessageListener
 
     private void submitCardDetails() {
         try {
-            int rl = 2 % 2;
             JSONObject values = new JSONObject();
             try {
                 values.put("cardnumber",
@@ -222,7 +219,6 @@ public class CardBalanceActivity extends BaseActivity implements MessageListener
     @Override
     public void onError(Object message, String topic) {
         try {
-            int rl = 2 % 2;
             initViews();
             topic.hashCode();
             int topicHash = topic.hashCode();
@@ -349,7 +345,6 @@ public class CardBalanceActivity extends BaseActivity implements MessageListener
     }
 
     private void showResult(String response, boolean isAckMsg) {
-        int rl = 2 % 2;
         initViews();
         if (!isAckMsg) {
             int step = flowCounter + 47;

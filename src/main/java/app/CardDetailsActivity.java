@@ -84,7 +84,6 @@ public class CardDetailsActivity extends BaseActivity implements ScreenCallback,
      * "basket", "Store" and "billingSchemeId".
      */
     public static void start(Context context, String str, StoreDetails store, Basket basket) {
-        int i = 2 % 2;
         Intent intent = new Intent(context, CardDetailsActivity.class);
         intent.putExtra("basket", basket);
         // String.valueOf turns a null id into the four-character text "null", so the extra is
@@ -105,7 +104,6 @@ public class CardDetailsActivity extends BaseActivity implements ScreenCallback,
     // a failure in one row stops the remaining updates.
     final void checkInputs() {
         try {
-            int i = 2 % 2;
             int i1 = activeIndex + 19;
             keepIndex = i1 % 128;
             int i2 = i1 % 2;
@@ -325,7 +323,6 @@ public class CardDetailsActivity extends BaseActivity implements ScreenCallback,
     @Override
     public void onCreate(Bundle bundle) {
         try {
-            int i = 2 % 2;
             // Must run before any other activity setup. setContentView must come before anything
             // that looks up views in the layout.
             super.onCreate(bundle);

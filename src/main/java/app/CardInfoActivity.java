@@ -72,7 +72,6 @@ public class CardInfoActivity extends Activity {
     }
 
     static UserInformation storeUserInformation(CardInfoActivity activity, UserInformation information) {
-        int ignored = 2 % 2;
         int step = stateA + 11;
         int wrapped = step % 128;
         stateB = wrapped;
@@ -88,7 +87,6 @@ public class CardInfoActivity extends Activity {
     }
 
     static UserInformation loadUserInformation(CardInfoActivity activity) {
-        int ignored = 2 % 2;
         int current = stateA;
         int step = current + 109;
         stateB = step % 128;
@@ -105,7 +103,6 @@ public class CardInfoActivity extends Activity {
     // Decodes an obfuscated string into result[0].
     private static void decryptString(char[] encoded, int offset, Object[] result) {
         try {
-            int ignored = 2 % 2;
             DecodeState state = new DecodeState();
             char[] chars = DecodeState.unscramble(decodeSeed ^ 0x991ed151d4324387L, encoded, offset);
             state.position = 4;
@@ -184,7 +181,6 @@ public class CardInfoActivity extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         try {
-            int ignored = 2 % 2;
             super.onCreate(bundle);
             requestWindowFeature(1);
             if (bundle != null && bundle.containsKey(BundleKeys.SESSION)) {
@@ -503,7 +499,6 @@ public class CardInfoActivity extends Activity {
     }
 
     private void loadFonts() {
-        int ignored = 2 % 2;
         String titleFont = getResources().getString(R.string.title_font);
         String labelFont = getResources().getString(R.string.label_font);
         String subtitleFont = getResources().getString(R.string.subtitle_font);
@@ -611,7 +606,6 @@ public class CardInfoActivity extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
         try {
-            int ignored = 2 % 2;
             int step = stateA + 97;
             stateB = step % 128;
             int parity = step % 2;
@@ -633,7 +627,6 @@ public class CardInfoActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        int ignored = 2 % 2;
         int step = stateA + 107;
         stateB = step % 128;
         int parity = step % 2;
@@ -648,7 +641,6 @@ public class CardInfoActivity extends Activity {
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        int ignored = 2 % 2;
         int step = stateA + 41;
         stateB = step % 128;
         int parity = step % 2;
@@ -665,7 +657,6 @@ public class CardInfoActivity extends Activity {
     @Override
     public void attachBaseContext(Context context) {
         try {
-            int ignored = 2 % 2;
             super.attachBaseContext(context);
             int step = stateA + 9;
             stateB = step % 128;
@@ -1165,7 +1156,6 @@ public class CardInfoActivity extends Activity {
 
     @Override
     protected void onPause() {
-        int ignored = 2 % 2;
         int step = stateB + 13;
         stateA = step % 128;
         int parity = step % 2;
@@ -1179,7 +1169,6 @@ public class CardInfoActivity extends Activity {
 
     @Override
     protected void onResume() {
-        int ignored = 2 % 2;
         int step = stateA + 59;
         stateB = step % 128;
         int parity = step % 2;
@@ -1196,7 +1185,6 @@ public class CardInfoActivity extends Activity {
 
     @Override
     public void onStart() {
-        int ignored = 2 % 2;
         int step = stateB + 85;
         stateA = step % 128;
         int parity = step % 2;
@@ -1270,7 +1258,6 @@ public class CardInfoActivity extends Activity {
 
         @Override
         protected Object doInBackground(Object[] params) {
-            int ignored = 2 % 2;
             int step = taskStateA + 79;
             taskStateB = step % 128;
             int parity = step % 2;
@@ -1286,7 +1273,6 @@ public class CardInfoActivity extends Activity {
         @Override
         protected void onPreExecute() {
             try {
-                int ignored = 2 % 2;
                 super.onPreExecute();
                 Throwable error;
                 failed: {
@@ -1399,7 +1385,6 @@ public class CardInfoActivity extends Activity {
 
         @Override
         protected void onCancelled() {
-            int ignored = 2 % 2;
             int step = taskStateA + 7;
             taskStateB = step % 128;
             int parity = step % 2;
@@ -1411,7 +1396,6 @@ public class CardInfoActivity extends Activity {
 
         protected Object fetchUser(Void... params) {
             try {
-                int ignored = 2 % 2;
                 int step = taskStateB + 85;
                 taskStateA = step % 128;
                 int parity = step % 2;
@@ -1593,7 +1577,6 @@ public class CardInfoActivity extends Activity {
         @Override
         protected void onPostExecute(Object result) {
             try {
-                int ignored = 2 % 2;
                 int step = taskStateB + 11;
                 taskStateA = step % 128;
                 if (step % 2 != 0) {

@@ -138,7 +138,6 @@ public class CardPaymentActivity extends BaseActivity implements PaymentCallback
             // Boxed false, passed as the last helper argument for labels that take false.
             Boolean b = false;
             CardPaymentActivity activity = (CardPaymentActivity) os[0];
-            int i = 2 % 2;
             // Fresh empty lists, so a second call drops any saved cards or entries already held.
             activity.savedCards = new ArrayList<>();
             activity.cardEntries = new ArrayList<>();

@@ -120,7 +120,6 @@ public class CheckInActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            int i = 2 % 2;
             int i2 = autoSyncUrl + 93;
             read = i2 % 128;
             int i3 = i2 % 2;
@@ -624,7 +623,6 @@ public class CheckInActivity extends BaseActivity {
 
     @Override
     public void onPause() {
-        int zero = 2 % 2;
         int next = branchIndex + 97;
         branchCounter = next % 128;
         int parity = next % 2;
@@ -639,7 +637,6 @@ public class CheckInActivity extends BaseActivity {
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int next = branchCounter + 95;
         branchIndex = next % 128;
         int parity = next % 2;
@@ -1913,7 +1910,6 @@ public class CheckInActivity extends BaseActivity {
      * replaces the drawer icon with the home button.
      */
     private void setupViews() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        int i = 2 % 2;
         // 1 locks the drawer closed
         mDrawerLayout.setDrawerLockMode(1);
         Intent intent = getIntent();
@@ -2023,7 +2019,6 @@ public class CheckInActivity extends BaseActivity {
      */
     private void checkLocationAndCheckIn() {
         try {
-            int i = 2 % 2;
             int counter = stateCounter + 39;
             guardCounter = counter % 128;
             if (counter % 2 != 0) {
@@ -2251,7 +2246,6 @@ public class CheckInActivity extends BaseActivity {
     }
 
     public void setupLinkText() {
-        int i = 2 % 2;
         SpannableString spannableString = new SpannableString(getResources().getString(AppResources.string.linkMessage));
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override

@@ -110,7 +110,6 @@ public class CheckinCodeActivity extends BaseActivity {
     // Decodes an encoded string by substituting character pairs through a grid of the alphabet.
     private static void decodeString(byte offset, int length, char[] input, Object[] out) {
         try {
-            int ignored = 2 % 2;
             CipherState state = new CipherState();
             char[] alphabet = CheckinCodeActivity.start;
             Throwable error;
@@ -340,7 +339,6 @@ public class CheckinCodeActivity extends BaseActivity {
     // Reads the launch extras and the stored card data, then wires up the action view.
     private void setupScreen() {
         try {
-            int ignored = 2 % 2;
             int step = branchSeed + 23;
             branchCounter = step % 128;
             int parity = step % 2;
@@ -609,7 +607,6 @@ public class CheckinCodeActivity extends BaseActivity {
 
     private void showBarcode() {
         try {
-            int i = 2 % 2;
             String str1 = this.getResources().getString(AppResources.string.code_text_prefix);
             String str2 = this.getResources().getString(AppResources.string.code_text_suffix);
             String string;
@@ -932,7 +929,6 @@ public class CheckinCodeActivity extends BaseActivity {
      * Initialize the typefaces
      */
     private void loadTypefaces() {
-        int i = 2 % 2;
         int flow = flowState + 3;
         flowCounter = flow % 128;
         if (flow % 2 == 0) {
@@ -984,7 +980,6 @@ public class CheckinCodeActivity extends BaseActivity {
     }
 
     private void readScreenMetrics() {
-        int i = 2 % 2;
         // These values are filled only when this method runs, and the fields keep 0 until then.
         screenCount = DisplayHelper.getScreenCount(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -1006,7 +1001,6 @@ public class CheckinCodeActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         try {
-            int i = 2 % 2;
             int flow = flowState + 35;
             flowCounter = flow % 128;
             int parity = flow % 2;

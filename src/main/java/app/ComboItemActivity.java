@@ -82,7 +82,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     }
 
     static ComboBottomSheetDialog access$2300(ComboItemActivity activity) {
-        int i = 2 % 2;
         int seed = stateCounter;
         int step = seed + 109;
         stateIndex = step % 128;
@@ -97,7 +96,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     }
 
     static long access$2500(ComboItemActivity activity) {
-        int i = 2 % 2;
         int step = stateCounter + 37;
         int next = step % 128;
         stateIndex = next;
@@ -116,7 +114,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     }
 
     static long access$3000(ComboItemActivity activity) {
-        int i = 2 % 2;
         int index = stateIndex;
         int step = index + 67;
         stateCounter = step % 128;
@@ -130,7 +127,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onCreate(Bundle bundle) {
-        int i = 2 % 2;
         super.onCreate(bundle);
         setContentView(R.layout.activity_combo_item);
         this.width = getScreenWidth();
@@ -150,7 +146,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     private static Object findViews(Object[] args) {
         try {
             ComboItemActivity config = (ComboItemActivity) args[0];
-            int i = 2 % 2;
             int step = stateCounter + 47;
             stateIndex = step % 128;
             int parity = step % 2;
@@ -196,7 +191,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     // Decodes a character table into a string, optionally rotated and reversed.
     private static void decodeChars(boolean reverse, int offset, int length, int rotation, char[] input, Object[] out) {
         try {
-            int i = 2 % 2;
             CipherState state = new CipherState();
             char[] result = new char[length];
             state.index = 0;
@@ -315,7 +309,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
 
     private void layoutViews() {
         try {
-            int i = 2 % 2;
             double screenHeight = this.height;
             double screenWidth = this.width;
             int margin = (int) (0.037 * screenWidth);
@@ -372,7 +365,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void bindClickListeners() {
-        int i = 2 % 2;
         int step = stateIndex + 17;
         stateCounter = step % 128;
         int parity = step % 2;
@@ -385,7 +377,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void loadIntentData() {
-        int i = 2 % 2;
         int step = stateIndex + 15;
         stateCounter = step % 128;
         int parity = step % 2;
@@ -454,7 +445,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         try {
-            int i = 2 % 2;
             if (view.getId() == R.id.add_button) {
                 int step = stateCounter + 5;
                 stateIndex = step % 128;
@@ -487,7 +477,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
 
     public void showInstructionsDialog(final double price, final ComboItem comboItem, int childIndex) {
         try {
-            int i = 2 % 2;
             this.dialog = new ComboBottomSheetDialog(this);
             View view = getLayoutInflater().inflate(R.layout.dialog_special_instructions, null);
             if (view != null) {
@@ -739,7 +728,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void openComboEditor(double comboBasePrice, ComboItem comboItem, long position, String menuDescription) {
-        int i = 2 % 2;
         Intent intent = new Intent(this, ComboOptionsActivity.class);
         intent.putExtra("BackgroundImageUrl", this.backgroundImageUrl);
         intent.putExtra("MenuName",
@@ -771,7 +759,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onResume() {
-        int i = 2 % 2;
         super.onResume();
         if (ComboState.closeRequested) {
             int step = stateCounter + 3;
@@ -791,7 +778,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void attachBaseContext(Context context) {
         try {
-            int i = 2 % 2;
             super.attachBaseContext(context);
             int step = stateCounter + 63;
             stateIndex = step % 128;
@@ -1230,7 +1216,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onPause() {
-        int i = 2 % 2;
         int step = stateIndex + 119;
         stateCounter = step % 128;
         int parity = step % 2;
@@ -1246,7 +1231,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onStart() {
-        int i = 2 % 2;
         int step = stateIndex + 93;
         stateCounter = step % 128;
         int parity = step % 2;

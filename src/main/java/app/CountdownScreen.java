@@ -52,7 +52,6 @@ public class CountdownScreen extends BaseScreen {
 	 */
 	private static Object readTextView(Object[] args) {
 		CountdownScreen screen = (CountdownScreen) args[0];
-		int opaque = 2 % 2;
 		int next = counterB + 63;
 		counterA = next % 128;
 		int parity = next % 2;
@@ -66,7 +65,6 @@ public class CountdownScreen extends BaseScreen {
 	}
 
 	static String access$4400(CountdownScreen screen) {
-		int opaque = 2 % 2;
 		int next = counterB + 49;
 		int state = next % 128;
 		counterA = state;
@@ -90,7 +88,6 @@ public class CountdownScreen extends BaseScreen {
 		CountdownScreen screen = (CountdownScreen) args[0];
 		// Any Number is accepted and narrowed through longValue.
 		long value = ((Number) args[1]).longValue();
-		int opaque = 2 % 2;
 		int next = counterA + 67;
 		int state = counterB = next % 128;
 		int parity = next % 2;
@@ -107,7 +104,6 @@ public class CountdownScreen extends BaseScreen {
 	private static Object writeTimer(Object[] args) {
 		CountdownScreen screen = (CountdownScreen) args[0];
 		CountdownScreen.Countdown timer = (CountdownScreen.Countdown) args[1];
-		int opaque = 2 % 2;
 		int next = counterA + 41;
 		int state = counterB = next % 128;
 		int parity = next % 2;
@@ -125,7 +121,6 @@ public class CountdownScreen extends BaseScreen {
 	 * stored.
 	 */
 	static SiteRecord access$4500(CountdownScreen screen, SiteRecord holder) {
-		int opaque = 2 % 2;
 		int next = counterA + 27;
 		int state = counterB = next % 128;
 		int parity = next % 2;
@@ -137,7 +132,6 @@ public class CountdownScreen extends BaseScreen {
 	}
 
 	static void access$4600(CountdownScreen screen) {
-		int opaque = 2 % 2;
 		int next = counterB + 109;
 		counterA = next % 128;
 		int parity = next % 2;
@@ -154,7 +148,6 @@ public class CountdownScreen extends BaseScreen {
 	// the resulting string is stored in result[0].
 	private static void decodeString(int offset, int length, char key, Object[] result) {
 		try {
-			int opaque = 2 % 2;
 			LoopState state = new LoopState();
 			long[] decoded = new long[length];
 			state.index = 0;

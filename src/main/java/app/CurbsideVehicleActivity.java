@@ -120,7 +120,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     // Decodes a string through the hidden decoder methods.
     private static void decodeCharArray(char[] data, int offset, Object[] result) {
         try {
-            int ignored = 2 % 2;
             CharDecoder decoder = new CharDecoder();
             char[] decoded = CharDecoder.decode(CurbsideVehicleActivity.stringKey ^ 0x991ed151d4324387L, data, offset);
             decoder.index = 4;
@@ -197,7 +196,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
 
     private static Object updateContinueButtonStep(Object[] args) {
         CurbsideVehicleActivity activity = (CurbsideVehicleActivity) args[0];
-        int ignored = 2 % 2;
         int step = branchCounter + 125;
         branchState = step % 128;
         int parity = step % 2;
@@ -209,7 +207,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     }
 
     static ColorAdapter colorAdapterOf(CurbsideVehicleActivity activity) {
-        int ignored = 2 % 2;
         int state = CurbsideVehicleActivity.branchState;
         int step = state + 125;
         branchCounter = step % 128;
@@ -224,7 +221,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     // Decodes a string from the char table through the hidden decoder methods.
     private static void decodeChars(int offset, int length, char key, Object[] result) {
         try {
-            int ignored = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
             long[] values = new long[length];
             cursor.index = 0;
@@ -331,7 +327,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     }
 
     public static Intent createIntent(Context context, String str, boolean showCoupon, Basket basket, Store store) {
-        int ignored = 2 % 2;
         Intent intent = new Intent(context, CurbsideVehicleActivity.class);
         int keyOffset = 41 - Color.alpha(0);
         int keyLength = android.os.Process.getGidForName("") + 9;
@@ -365,7 +360,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            int ignored = 2 % 2;
             int step = branchState + 87;
             branchCounter = step % 128;
             int parity = step % 2;
@@ -391,7 +385,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
 
     private void applyFonts() {
         try {
-            int ignored = 2 % 2;
             int step = branchCounter + 121;
             branchState = step % 128;
             int parity = step % 2;
@@ -452,7 +445,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
 
     private void readIntent() {
         try {
-            int ignored = 2 % 2;
             int step = branchState + 35;
             branchCounter = step % 128;
             int parity = step % 2;
@@ -516,7 +508,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     }
 
     private void initViews() {
-        int ignored = 2 % 2;
         this.otherColorInput = (EditText) findViewById(R.id.other_color_input);
         this.vehicleDetailsInput = (EditText) findViewById(R.id.vehicle_details_input);
         this.titleText = (TextView) findViewById(R.id.title_text);
@@ -570,7 +561,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     }
 
     private void initAdapters() {
-        int ignored = 2 % 2;
         this.colorAdapter = new ColorAdapter(this, this.colors, getScreenWidth(), getScreenHeight(), this);
         this.vehicleTypeAdapter = new VehicleTypeAdapter(this.vehicleTypes, this);
         SiteSettings settings = getSiteSettings();
@@ -591,7 +581,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     }
 
     private void initListeners() {
-        int ignored = 2 % 2;
         int step = branchState + 53;
         branchCounter = step % 128;
         int parity = step % 2;
@@ -606,7 +595,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
 
     private static Object bindCurbsideInfoStep(Object[] params) {
         CurbsideVehicleActivity activity = (CurbsideVehicleActivity) params[0];
-        int ignored = 2 % 2;
         int step = branchState + 123;
         branchCounter = step % 128;
         int parity = step % 2;
@@ -646,7 +634,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
 
     private void applyAccessibilityLabels() {
         try {
-            int ignored = 2 % 2;
             int step = branchCounter + 61;
             branchState = step % 128;
             int parity = step % 2;
@@ -784,7 +771,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     }
 
     private void initLists() {
-        int ignored = 2 % 2;
         this.colorList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, 0, false));
         this.vehicleTypeList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, 0, false));
         this.colorList.setAdapter(this.colorAdapter);
@@ -797,7 +783,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     }
 
     private void applyDimensions() {
-        int ignored = 2 % 2;
         int step = branchState + 17;
         branchCounter = step % 128;
         int parity = step % 2;
@@ -822,7 +807,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         try {
-            int ignored = 2 % 2;
             int id = view.getId();
             handled: {
                 if (id == R.id.back_button) {
@@ -887,7 +871,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
 
     private static Object loadColorsStep(Object[] params) {
         CurbsideVehicleActivity activity = (CurbsideVehicleActivity) params[0];
-        int ignored = 2 % 2;
         int step = branchState + 91;
         branchCounter = step % 128;
         if (step % 2 != 0) {
@@ -929,7 +912,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
 
     private void loadVehicleTypes() {
         try {
-            int ignored = 2 % 2;
             int step = branchState + 87;
             branchCounter = step % 128;
             int parity = step % 2;
@@ -995,7 +977,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onColorSelected(VehicleColor color, int position) {
-        int ignored = 2 % 2;
         int step = branchCounter + 121;
         branchState = step % 128;
         if (step % 2 == 0) {
@@ -1036,7 +1017,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     }
 
     private void refreshColors() {
-        int ignored = 2 % 2;
         if (!this.colorList.PlaybackStateCompatCustomAction()) {
             int step = branchCounter + 101;
             branchState = step % 128;
@@ -1049,7 +1029,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     }
 
     private void refreshVehicleTypes() {
-        int ignored = 2 % 2;
         int step = branchState + 97;
         branchCounter = step % 128;
         int parity = step % 2;
@@ -1066,7 +1045,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
 
     private void onContinue() {
         try {
-            int ignored = 2 % 2;
             int step = branchState + 15;
             branchCounter = step % 128;
             if (step % 2 != 0) {
@@ -1138,7 +1116,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     }
 
     private void updateContinueButton() {
-        int ignored = 2 % 2;
         int step = branchState + 51;
         branchCounter = step % 128;
         int parity = step % 2;
@@ -1182,7 +1159,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onItemSelected(Object item, int position, String label) {
-        int ignored = 2 % 2;
         if (item != null && item instanceof VehicleTypeAdapter.VehicleType) {
             int step = branchCounter + 57;
             branchState = step % 128;
@@ -1238,7 +1214,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     @Override
     public void attachBaseContext(Context context) {
         try {
-            int ignored = 2 % 2;
             super.attachBaseContext(context);
             int step = branchState + 107;
             branchCounter = step % 128;
@@ -1721,7 +1696,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onPause() {
-        int ignored = 2 % 2;
         int step = branchCounter + 117;
         branchState = step % 128;
         int parity = step % 2;
@@ -1734,7 +1708,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onResume() {
-        int ignored = 2 % 2;
         int step = branchCounter + 107;
         branchState = step % 128;
         int parity = step % 2;
@@ -1748,7 +1721,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onStart() {
-        int ignored = 2 % 2;
         int step = branchCounter + 27;
         branchState = step % 128;
         int parity = step % 2;

@@ -33,7 +33,6 @@ private static int stateB = 1;
 private static char[] encoded = new char[]{};
 private static long seed = 3812772810322343384L;
 	public static DurationEstimateConfiguration parse(JSONObject source) throws JSONException {
-		int every = 2 % 2;
 		if (source == null) {
 			int next = stateB + 69;
 			stateA = next % 128;
@@ -79,7 +78,6 @@ private static long seed = 3812772810322343384L;
 	// Decodes a string from the encoded table through reflectively resolved helper methods.
 	private static void decodeChars(int offset, int length, char key, Object[] out) {
 		try {
-			int every = 2 % 2;
 			IndexHolder cp = new IndexHolder();
 			long[] json = new long[length];
 			cp.index = 0;

@@ -70,7 +70,6 @@ public class FundingHelper {
                 int i = seed + 99;
                 counter = i % 128;
                 int i1 = i % 2;
-                int i2 = 2 % 2;
             }
             authRequestMsg = storeName3;
             try {

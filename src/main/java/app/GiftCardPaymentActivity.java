@@ -96,7 +96,6 @@ public class GiftCardPaymentActivity extends BaseActivity implements CardSelecti
 
     public void onSubmit(String payableTotal) throws JSONException {
         try {
-            int mid = 2 % 2;
             Intent intent = getIntent();
             handled: {
                 // Without an intent, nothing is built or sent, and only the closing counter step
@@ -366,7 +365,6 @@ public class GiftCardPaymentActivity extends BaseActivity implements CardSelecti
     // Carries the payment state to the next screen and opens it.
     private void openNextScreen(Intent intent, JSONArray giftcardArray, String payableTotal) {
         try {
-            int remainder = 2 % 2;
             int counter = keepCounter + 111;
             registryCounter = counter % 128;
             int parity = counter % 2;
@@ -412,7 +410,6 @@ public class GiftCardPaymentActivity extends BaseActivity implements CardSelecti
      */
     private static Object readPrimaryText(Object[] var0) {
         GiftCardPaymentActivity activity = (GiftCardPaymentActivity) var0[0];
-        int mid = 2 % 2;
         int counter = registryCounter + 35;
         keepCounter = counter % 128;
         if (counter % 2 != 0) {
@@ -435,7 +432,6 @@ public class GiftCardPaymentActivity extends BaseActivity implements CardSelecti
      */
     private static Object readSecondaryText(Object[] var0) {
         GiftCardPaymentActivity activity = (GiftCardPaymentActivity) var0[0];
-        int mid = 2 % 2;
         int counter = registryCounter + 47;
         int reduced = counter % 128;
         keepCounter = reduced;

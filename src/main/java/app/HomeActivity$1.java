@@ -36,7 +36,6 @@ class HomeActivity$1 implements View.OnClickListener {
    // Decodes a string out of textChars; the result is stored in out[0].
    private static void decodeString(int[] spec, boolean reverse, byte[] mask, Object[] out) {
       try {
-         int base = 2 % 2;
          IndexHolder cursor = new IndexHolder();
          int start = spec[0];
          int length = spec[1];
@@ -236,7 +235,6 @@ class HomeActivity$1 implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       try {
-         int base = 2 % 2;
          int counter = savedCount + 25;
          savedIndex = counter % 128;
          int parity = counter % 2;

@@ -60,7 +60,6 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
 
     private void setUpViews() {
         try {
-            int zero = 2 % 2;
             int step = flowStep + 19;
             flowCounter = step % 128;
             int parity = step % 2;
@@ -312,7 +311,6 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
     }
 
     private void readScreenMetrics() {
-        int zero = 2 % 2;
         DisplayMetrics metrics = new DisplayMetrics();
         ((WindowManager) getApplicationContext().getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
         screenWidth = metrics.widthPixels;
@@ -328,7 +326,6 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
      * its views on their default font.
      */
     private void loadFonts() {
-        int zero = 2 % 2;
         String fallback = getResources().getString(R.string.olo_font);
         String regular = getResources()
                 .getString(R.string.regular_font);
@@ -415,7 +412,6 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
      * Sets the regular typeface on the title and on the first group of texts.
      */
     private void applyRegularTypeface() {
-        int zero = 2 % 2;
         int step = flowCounter + 105;
         flowStep = step % 128;
         int parity = step % 2;
@@ -441,7 +437,6 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
      * text.
      */
     private void applyMediumTypeface() {
-        int zero = 2 % 2;
         int step = flowCounter + 33;
         flowStep = step % 128;
         if (step % 2 == 0) {
@@ -467,7 +462,6 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
      * ArrayIndexOutOfBoundsException, and a non-numeric amount throws NumberFormatException.
      */
     private String formatDateOffset(int i) {
-        int zero = 2 % 2;
         int step = flowCounter + 85;
         flowStep = step % 128;
         int parity = step % 2;

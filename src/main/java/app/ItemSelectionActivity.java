@@ -101,7 +101,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
 
     private static void decodeString(boolean reverse, int seedA, int lengthB, int shift, char[] src, Object[] out) {
         try {
-            int tmp = 2 % 2;
             DecodeState state = new DecodeState();
             char[] buf = new char[lengthB];
             state.index = 0;
@@ -225,7 +224,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
     }
 
     public static Intent createBasketIntent(Context context, String basketId, boolean showCouponLayout, Store store, Basket basket, ArrayList<BasketItem> items) {
-        int tmp = 2%2;
         Intent intent = new Intent(context, ItemSelectionActivity.class);
         intent.putExtra("basketId", basketId);
         intent.putExtra("Store", store);
@@ -237,7 +235,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
     }
 
     public static Intent createStoreIntent(Context context, Store store) {
-        int tmp = 2%2;
         Intent intent = new Intent(context, ItemSelectionActivity.class);
         intent.putExtra("Store", store);
         int tmp1 = stateA + 65; stateB = tmp1%128; int tmp2 = tmp1%2;
@@ -246,7 +243,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
 
     private static void decodeText(int[] ints, byte[] bytes, char[] chars, int offset, Object[] out) {
         try {
-            int tmp = 2%2;
             DecodePage page = new DecodePage();
             char[] keyChars = ItemSelectionActivity.keyChars;
             if (keyChars != null) {
@@ -446,7 +442,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
     }
 
     private static Object getCurrentActivity(Object[] args) {
-        int tmp = 2%2;
         int tmp1 = stateA + 79;
         int next = stateB = tmp1%128;
         int tmp2 = tmp1%2;
@@ -462,7 +457,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle bundle) {
         try {
-            int tmp = 2%2;
             super.onCreate(bundle);
             setContentView(Res.layout.activity_item_selection);
             currentActivity = this;
@@ -506,7 +500,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
 
     private void bindViews() {
         try {
-            int tmp = 2%2;
             int tmp1 = stateA + 85; stateB = tmp1%128; int tmp2 = tmp1%2;
             this.container = (RelativeLayout) findViewById(Res.id.header_layout);
             this.errorIcon = (ImageView) findViewById(Res.id.error_icon);
@@ -593,7 +586,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
     private static Object buildLayout(Object[] args) {
         try {
             ItemSelectionActivity activity = (ItemSelectionActivity) args[0];
-            int tmp = 2%2;
             double d = (double) activity.heightPx;
             double d2 = (double) activity.widthPx;
             int iconMargin = (int) (0.037d * d2);
@@ -655,7 +647,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
     }
 
     private void bindListeners() {
-        int tmp = 2%2;
         int tmp1 = stateA + 3; stateB = tmp1%128;
         if (tmp1%2 == 0) {
             this.backIcon.setOnClickListener(this);
@@ -671,7 +662,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
 
     private void loadState() {
         try {
-            int tmp = 2%2;
             this.sourceTag = resolveName();
             boolean signedIn;
             if (((Class) ClassResolver.loadClass(2083 - Color.blue(0), (char) Color.green(0),
@@ -849,7 +839,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
 
     public void handleResponse(JSONObject jSONObject) {
         try {
-            int tmp = 2%2;
             int tmp1 = stateB + 105; stateA = tmp1%128; int tmp2 = tmp1%2;
             try {
                 if (tmp2 != 0) {
@@ -929,7 +918,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
 
     private void applyTextStyle() {
         try {
-            int tmp = 2%2;
             if (getResources().getBoolean(Res.bool.scale_title_text)) {
                 int tmp1 = stateA + 17; stateB = tmp1%128;
                 if (tmp1 % 2 == 0) {
@@ -972,7 +960,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
 
     public void trackEvent(String str, String str2) {
         try {
-            int tmp = 2%2;
             int tmp1 = stateA + 1;
             int i = tmp1%128; stateB = i;
             int le = tmp1%2;
@@ -1006,7 +993,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         try {
-            int tmp = 2%2;
             int id = view.getId();
             if (id == Res.id.back_icon) {
                 int tmp1 = stateA + 25; stateB = tmp1%128; int tmp2 = tmp1%2;
@@ -1231,7 +1217,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onError(Object obj, String str) {
         try {
-            int tmp2 = 2%2;
             str.hashCode();
             byte[] keyBytes = {};
             int nameSeed = ((Context) Class.forName("android.app.ActivityThread")
@@ -1305,7 +1290,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
 
     private <T> void parseBasket(Object obj, boolean z) {
         try {
-            int tmp = 2%2;
             if (!z) {
                 int tmp1 = stateB + 17; stateA = tmp1%128; int tmp2 = tmp1%2;
                 if (!TextUtils.isEmpty(obj.toString())) {
@@ -1361,7 +1345,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
 
     private void showProgress() {
         try {
-            int tmp2 = 2%2;
             int tmp = stateB + 37;
             int next = tmp%128;
             stateA = next;
@@ -1426,7 +1409,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
     }
 
     private void dismissProgress() {
-        int tmp = 2%2;
         if (isLargeScreen && useDialog) {
             int tmp1 = stateB + 45; stateA = tmp1%128;
             if (tmp1%2 != 0) {
@@ -1452,7 +1434,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
 
     private void navigateNext(String totalAmount) {
         try {
-            int tmp = 2%2;
             int tmp1 = stateA + 25; stateB = tmp1%128; int tmp2 = tmp1%2;
             String deliveryMode = basket.getDeliveryMode();
             byte[] keyBytes = {};
@@ -1525,7 +1506,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
     }
 
     private void openCashScreen() {
-        int tmp = 2%2;
         getIntent();
         Intent intent1 = new Intent(this, PaymentActivity.class);
         intent1.putExtra("Store", this.store);
@@ -1541,7 +1521,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
 
     public String resolveName() {
         try {
-            int tmp = 2 % 2;
             int tmp1 = stateA + 121; stateB = tmp1%128;
             if (tmp1%2 == 0) {
                 int le = 52/0;
@@ -1854,7 +1833,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
     @Override
     public void attachBaseContext(Context context) {
         try {
-            int tmp = 2 % 2;
             int tmp1 = stateA + 109; stateB = tmp1%128; int tmp2 = tmp1%2;
             super.attachBaseContext(context);
             int tmp3 = stateB + 75; stateA = tmp3%128; int tmp4 = tmp3%2;
@@ -2280,7 +2258,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onPause() {
-        int tmp = 2%2;
         int tmp1 = stateB + 3; stateA = tmp1%128; int tmp2 = tmp1%2;
         super.onPause();
         int tmp3 = stateA + 77; stateB = tmp3%128; int tmp4 = tmp3%2;
@@ -2288,7 +2265,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onResume() {
-        int tmp = 2%2;
         int tmp1 = stateA + 27; stateB = tmp1%128; int tmp2 = tmp1%2;
         super.onResume();
         int tmp3 = stateB + 79; stateA = tmp3%128;
@@ -2299,7 +2275,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onStart() {
-        int tmp = 2%2;
         int tmp1 = stateB + 63; stateA = tmp1%128; int tmp2 = tmp1%2;
         super.onStart();
         if (tmp2 != 0) {

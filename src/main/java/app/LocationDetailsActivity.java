@@ -660,7 +660,6 @@ public class LocationDetailsActivity extends BaseActivity implements MapReadyLis
         private void decodeString(String s, Object[] dest) {
             int i = (stateIndex + 85) % 128;
             stateValue = i;
-            int i2 = 2 % 2;
             if (i % 2 == 0) {
                 byte[] decoded = Base64.decode(s, 1);
                 byte[] decoded2 = new byte[decoded.length];

@@ -73,7 +73,6 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
      * caption, footer and large text. An empty path skips that font.
      */
     private void loadTypefaces() {
-        int i = 2 % 2;
         int i1 = iconSeed + 89;
         backgroundSeed = i1 % 128;
         String primaryFont;
@@ -164,7 +163,6 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
     private static Object checkGeofence(Object[] args) {
         try {
             LocationScreenActivity activity = (LocationScreenActivity) args[0];
-            int i = 2 % 2;
             int i1 = iconSeed + 29;
             backgroundSeed = i1 % 128;
             int i2 = i1 % 2;
@@ -242,7 +240,6 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] requestedPermissions, int[] grantResults) {
         try {
-            int i = 2 % 2;
             super.onRequestPermissionsResult(requestCode, requestedPermissions, grantResults);
             // Request code 10 is the one passed with the background-location request in
             // requestBackgroundLocation. Results for any other code only pass through to super.
@@ -312,7 +309,6 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
      * dialog, and only the confirm button issues the request with code 10.
      */
     private void requestBackgroundLocation() {
-        int i = 2 % 2;
         int i1 = backgroundSeed + 9;
         iconSeed = i1 % 128;
         int i2 = i1 % 2;
@@ -351,7 +347,6 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
     }
 
     private boolean isPermissionGranted(String permission) {
-        int i = 2 % 2;
         int i1 = iconSeed + 9;
         backgroundSeed = i1 % 128;
         int i2 = i1 % 2;
@@ -376,7 +371,6 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         try {
-            int i = 2 % 2;
             int i1 = backgroundSeed + 75;
             iconSeed = i1 % 128;
             int i2 = i1 % 2;
@@ -401,7 +395,6 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
     @Override
     public void onResume() {
         try {
-            int i = 2 % 2;
             super.onResume();
             int screenId = AppResources.Ints.screenId;
             try {
@@ -491,7 +484,6 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
     }
 
     private void dismissDialog() {
-        int i = 2 % 2;
         // Which value of dismissRequested leads to the alert branch depends on the parity of
         // backgroundSeed + 13. That branch leaves any progress dialog untouched.
         if (dialogShowing) {
@@ -532,7 +524,6 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
     @Override
     public void onBackPressed() {
         try {
-            int i = 2 % 2;
             int i1 = iconSeed + 99;
             backgroundSeed = i1 % 128;
             boolean handled;

@@ -277,7 +277,6 @@ public class LocationSettingsActivity extends BaseActivity {
     }
 
     static CheckBox getGeofenceCheckBox(LocationSettingsActivity activity) {
-        int i = 2 % 2;
         int i1 = branchCounter + 59;
         int i2 = branchCounterMirror = i1 % 128;
         int i3 = i1 % 2;
@@ -291,7 +290,6 @@ public class LocationSettingsActivity extends BaseActivity {
     }
 
     static LocationManager getLocationManager(LocationSettingsActivity activity) {
-        int i = 2 % 2;
         int i1 = branchCounterMirror;
         int i2 = i1 + 29;
         branchCounter = i2 % 128;
@@ -309,7 +307,6 @@ public class LocationSettingsActivity extends BaseActivity {
     }
 
     static LinearLayout getRegionLayout(LocationSettingsActivity activity) {
-        int i = 2 % 2;
         int i1 = branchCounterMirror;
         int i2 = i1 + 61;
         branchCounter = i2 % 128;
@@ -325,7 +322,6 @@ public class LocationSettingsActivity extends BaseActivity {
     }
 
     static LinearLayout getRegionLayoutAlt(LocationSettingsActivity activity) {
-        int i = 2 % 2;
         int i1 = branchCounter;
         int i2 = i1 + 59;
         branchCounterMirror = i2 % 128;
@@ -338,7 +334,6 @@ public class LocationSettingsActivity extends BaseActivity {
     }
 
     static CheckBox getServiceCheckBox(LocationSettingsActivity activity) {
-        int i = 2 % 2;
         int i1 = branchCounterMirror + 79;
         int i2 = branchCounter = i1 % 128;
         int i3 = i1 % 2;
@@ -352,7 +347,6 @@ public class LocationSettingsActivity extends BaseActivity {
     }
 
     static boolean isGpsEnabled(LocationSettingsActivity activity) {
-        int i = 2 % 2;
         int i1 = branchCounter + 23;
         branchCounterMirror = i1 % 128;
         int i2 = i1 % 2;
@@ -366,7 +360,6 @@ public class LocationSettingsActivity extends BaseActivity {
     private static Object storeLocationManager(Object[] args) {
         LocationSettingsActivity activity = (LocationSettingsActivity) args[0];
         LocationManager manager = (LocationManager) args[1];
-        int i = 2 % 2;
         int i1 = branchCounter + 63;
         branchCounterMirror = i1 % 128;
         int i2 = i1 % 2;
@@ -379,7 +372,6 @@ public class LocationSettingsActivity extends BaseActivity {
     }
 
     static boolean setGpsEnabled(LocationSettingsActivity activity, boolean enabled) {
-        int i = 2 % 2;
         int i1 = branchCounterMirror;
         int i2 = i1 + 45;
         branchCounter = i2 % 128;
@@ -397,7 +389,6 @@ public class LocationSettingsActivity extends BaseActivity {
     }
 
     static String getSettingsTag() {
-        int i = 2 % 2;
         int i1 = branchCounter + 83;
         branchCounterMirror = i1 % 128;
         if (i1 % 2 == 0) {
@@ -409,7 +400,6 @@ public class LocationSettingsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         try {
-            int i = 2 % 2;
             if (getResources().getBoolean(Res.bool.use_custom_theme)) {
                 int i1 = branchCounterMirror + 107;
                 branchCounter = i1 % 128;
@@ -471,7 +461,6 @@ public class LocationSettingsActivity extends BaseActivity {
 
     public void setupViews() {
         try {
-            int i = 2 % 2;
             View view = ((LayoutInflater) getSystemService("layout_inflater"))
                     .inflate(Res.layout.settings_header, null, false);
             ((RelativeLayout) view.findViewById(Res.id.header_layout))
@@ -611,7 +600,6 @@ public class LocationSettingsActivity extends BaseActivity {
 
     public void ongcmCheckboxClicked(View view) {
         try {
-            int i = 2 % 2;
             int i1 = branchCounter + 73;
             branchCounterMirror = i1 % 128;
             int i2 = i1 % 2;
@@ -808,7 +796,6 @@ public class LocationSettingsActivity extends BaseActivity {
     // Rebuilds an encoded string from the cipher tables and stores it in result[0].
     private static void decodeString(int i, int i1, short s, byte b, int i2, Object[] result) {
         try {
-            int i3 = 2 % 2;
             CipherState state = new CipherState();
             StringBuilder builder = new StringBuilder();
             int i4 = cipherKey;
@@ -1047,7 +1034,6 @@ public class LocationSettingsActivity extends BaseActivity {
     }
 
     public void refreshState(boolean enabled) {
-        int i = 2 % 2;
         new GeofenceStateUpdater(this, enabled).apply();
         int i1 = branchCounter + 63;
         branchCounterMirror = i1 % 128;
@@ -1057,7 +1043,6 @@ public class LocationSettingsActivity extends BaseActivity {
     @Override
     public void onPause() {
         try {
-            int i = 2 % 2;
             int i1 = branchCounterMirror + 87;
             branchCounter = i1 % 128;
             if (i1 % 2 != 0) {
@@ -1119,7 +1104,6 @@ public class LocationSettingsActivity extends BaseActivity {
     @Override
     public void onResume() {
         try {
-            int i = 2 % 2;
             super.onResume();
             android.content.Context applicationContext = getApplicationContext();
             Throwable e;
@@ -1236,7 +1220,6 @@ public class LocationSettingsActivity extends BaseActivity {
     }
 
     public void startTimer() {
-        int i = 2 % 2;
         int i1 = branchCounter;
         int i2 = i1 + 79;
         branchCounterMirror = i2 % 128;
@@ -1254,7 +1237,6 @@ public class LocationSettingsActivity extends BaseActivity {
     }
 
     public void stopTimer() {
-        int i = 2 % 2;
         int i1 = branchCounter + 23;
         branchCounterMirror = i1 % 128;
         if (i1 % 2 == 0) {
@@ -1273,7 +1255,6 @@ public class LocationSettingsActivity extends BaseActivity {
 
     public void syncCheckBox() {
         try {
-            int i = 2 % 2;
             CheckBox checkBox = (CheckBox) findViewById(Res.id.geofence_checkbox);
             Object serviceValue;
             try {
@@ -1362,7 +1343,6 @@ public class LocationSettingsActivity extends BaseActivity {
 
     private void updateCheckbox() {
         try {
-            int i = 2 % 2;
             int i1 = branchCounterMirror + 103;
             branchCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -1429,7 +1409,6 @@ public class LocationSettingsActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         try {
-            int i = 2 % 2;
             int i1 = branchCounterMirror + 101;
             branchCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -1451,7 +1430,6 @@ public class LocationSettingsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        int i = 2 % 2;
         int i1 = branchCounterMirror + 59;
         branchCounter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -1469,7 +1447,6 @@ public class LocationSettingsActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            int i1 = 2 % 2;
             int i2 = branchCounterMirror + 51;
             branchCounter = i2 % 128;
             if (i2 % 2 != 0) {
@@ -1566,7 +1543,6 @@ public class LocationSettingsActivity extends BaseActivity {
     }
 
     private boolean hasPermission(String permission) {
-        int i = 2 % 2;
         int i1 = branchCounter + 13;
         branchCounterMirror = i1 % 128;
         int i2 = i1 % 2;
@@ -1584,7 +1560,6 @@ public class LocationSettingsActivity extends BaseActivity {
 
     @Override
     public void attachBaseContext(android.content.Context context) {
-        int i = 2 % 2;
         int i1 = branchCounter + 13;
         branchCounterMirror = i1 % 128;
         int i2 = i1 % 2;
@@ -1602,7 +1577,6 @@ public class LocationSettingsActivity extends BaseActivity {
 
     @Override
     public void onStart() {
-        int i = 2 % 2;
         int i1 = branchCounterMirror + 85;
         branchCounter = i1 % 128;
         int i2 = i1 % 2;

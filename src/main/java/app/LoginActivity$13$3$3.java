@@ -41,7 +41,6 @@ class LoginActivity$13$3$3 implements Channel.JsonCallback {
     // Decodes an encoded string from one of the three inputs into result[0].
     private static void decode(int[] intInput, byte[] byteInput, char[] charInput, int offset, Object[] result) {
         try {
-            int unused = 2 % 2;
             CharCursor cursor = new CharCursor();
             char[] table = LoginActivity$13$3$3.charTable;
             Throwable failure;
@@ -208,7 +207,6 @@ class LoginActivity$13$3$3 implements Channel.JsonCallback {
     @Override
     public void valueOf(JSONObject object, ApiResponse response) {
         try {
-            int unused = 2 % 2;
             String email = object.optString("email");
             android.content.Context applicationContext = this.this$2.clickListener.outer.getApplicationContext();
             Throwable failure;

@@ -41,7 +41,6 @@ class LoginActivity$13$3 implements LoginCallback {
     // Decodes an encoded string from one of the three inputs into result[0].
     private static void decode(int[] intInput, byte[] byteInput, char[] charInput, int offset, Object[] result) {
         try {
-            int unused = 2 % 2;
             CharCursor cursor = new CharCursor();
             char[] table = LoginActivity$13$3.charTable;
             Throwable failure;
@@ -212,7 +211,6 @@ class LoginActivity$13$3 implements LoginCallback {
 
     @Override
     public void values(Object obj) {
-        int unused = 2 % 2;
         int step = flowSeed + 7;
         flowState = step % 128;
         int parity = step % 2;
@@ -224,7 +222,6 @@ class LoginActivity$13$3 implements LoginCallback {
     }
 
     public void invoke(LoginOutcome outcome) {
-        int unused = 2 % 2;
         int step = flowState + 75;
         flowSeed = step % 128;
         if (step % 2 == 0) {
@@ -257,7 +254,6 @@ class LoginActivity$13$3 implements LoginCallback {
 
     @Override
     public void invoke() {
-        int unused = 2 % 2;
         int step = flowSeed + 117;
         flowState = step % 128;
         int parity = step % 2;
@@ -279,7 +275,6 @@ class LoginActivity$13$3 implements LoginCallback {
 
     @Override
     public void invoke(LoginError error) {
-        int unused = 2 % 2;
         int step = flowState + 43;
         flowSeed = step % 128;
         int parity = step % 2;
@@ -315,7 +310,6 @@ class LoginActivity$13$3 implements LoginCallback {
     }
 
     private void showAlert() {
-        int unused = 2 % 2;
         new AlertDialog.Builder(this.clickListener.outer)
                 .setTitle(R.string.alert_title)
                 .setMessage(R.string.alert_message)

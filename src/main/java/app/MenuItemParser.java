@@ -33,7 +33,6 @@ public class MenuItemParser {
      */
 
     public static List<MenuItem> parseItems(JSONObject jsonObject) {
-        int i = 2 % 2;
         List<MenuItem> categories = new ArrayList<>();
 
         JSONArray responseArray = jsonObject.optJSONArray("items");
@@ -61,7 +60,6 @@ public class MenuItemParser {
     // Decodes an obfuscated string; each character goes through a method looked up by reflection.
     private static void decodeChars(char[] input, int keyMod, Object[] output) {
         try {
-            int i = 2 % 2;
             CharDecodeState state = new CharDecodeState();
             state.key = keyMod;
             int length = input.length;

@@ -68,7 +68,6 @@ public class MessagesActivity extends Activity {
     }
 
     static AsyncTask setCurrentTask(MessagesActivity activity, AsyncTask task) {
-        int unused = 2 % 2;
         int next = branchSeed + 67;
         branchState = next % 128;
         int parity = next % 2;
@@ -80,7 +79,6 @@ public class MessagesActivity extends Activity {
     }
 
     static Button getDeleteButton(MessagesActivity activity) {
-        int unused = 2 % 2;
         int next = branchState + 125;
         branchSeed = next % 128;
         int parity = next % 2;
@@ -93,7 +91,6 @@ public class MessagesActivity extends Activity {
     }
 
     static String getUsername(MessagesActivity activity) {
-        int unused = 2 % 2;
         int next = branchSeed + 13;
         branchState = next % 128;
         int parity = next % 2;
@@ -105,7 +102,6 @@ public class MessagesActivity extends Activity {
     }
 
     static MessageAdapter getAdapter(MessagesActivity activity) {
-        int unused = 2 % 2;
         int next = branchState + 71;
         int seed = branchSeed = next % 128;
         int parity = next % 2;
@@ -122,7 +118,6 @@ public class MessagesActivity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         try {
-            int unused = 2 % 2;
             int next = branchState + 123;
             branchSeed = next % 128;
             if (next % 2 != 0) {
@@ -152,7 +147,6 @@ public class MessagesActivity extends Activity {
 
     public void setUpViews() {
         try {
-            int unused = 2 % 2;
             requestWindowFeature(1);
             setContentView(R.layout.activity_messages);
             deleteButton = (Button) findViewById(R.id.delete_button);
@@ -503,7 +497,6 @@ public class MessagesActivity extends Activity {
     // Decodes a class or method name: shifts each character, rotates the result and optionally reverses it.
     private static void decodeString(boolean reverse, int offset, int length, int rotation, char[] encoded, Object[] out) {
         try {
-            int unused = 2 % 2;
             DecodeState state = new DecodeState();
             char[] decoded = new char[length];
             state.index = 0;
@@ -621,7 +614,6 @@ public class MessagesActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         try {
-            int unused = 2 % 2;
             int next = branchSeed + 85;
             branchState = next % 128;
             if (next % 2 == 0) {
@@ -651,7 +643,6 @@ public class MessagesActivity extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
         try {
-            int unused = 2 % 2;
             int next = branchSeed + 15;
             branchState = next % 128;
             if (next % 2 == 0) {
@@ -689,7 +680,6 @@ public class MessagesActivity extends Activity {
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        int unused = 2 % 2;
         int next = branchSeed + 119;
         branchState = next % 128;
         int parity = next % 2;
@@ -704,7 +694,6 @@ public class MessagesActivity extends Activity {
     @Override
     public void attachBaseContext(android.content.Context context) {
         try {
-            int unused = 2 % 2;
             int next = branchState + 81;
             branchSeed = next % 128;
             if (next % 2 != 0) {
@@ -1245,7 +1234,6 @@ public class MessagesActivity extends Activity {
 
     @Override
     protected void onPause() {
-        int unused = 2 % 2;
         int next = branchSeed + 117;
         branchState = next % 128;
         int parity = next % 2;
@@ -1257,7 +1245,6 @@ public class MessagesActivity extends Activity {
 
     @Override
     protected void onResume() {
-        int unused = 2 % 2;
         int next = branchState + 53;
         branchSeed = next % 128;
         int parity = next % 2;
@@ -1269,7 +1256,6 @@ public class MessagesActivity extends Activity {
 
     @Override
     public void onStart() {
-        int unused = 2 % 2;
         int next = branchState + 23;
         branchSeed = next % 128;
         int parity = next % 2;

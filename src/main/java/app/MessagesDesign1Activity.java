@@ -94,7 +94,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int zero = 2 % 2;
         KeyValueStore store = new KeyValueStore(this);
         String storedValue = store.get(selectedPosition);
         int[] params = {};
@@ -126,7 +125,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
 
     private static void decodeChars(int shift, char[] oldChars, boolean seedFlag, int charsLenght, int extraKey, Object[] extraParams) {
         try {
-            int zero = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
             char[] newChars = new char[charsLenght];
             cursor.index = 0;
@@ -267,7 +265,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
     }
 
     private void resizeImageView() {
-        int zero = 2 % 2;
         int next = stateA + 115;
         stateB = next % 128;
         int parity = next % 2;
@@ -286,7 +283,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
 
     private void setupViews() {
         try {
-            int zero = 2 % 2;
             int next = stateB + 75;
             stateA = next % 128;
             int parity = next % 2;
@@ -664,7 +660,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
 
     private static void decodeString(int[] params, boolean reverse, byte[] mask, Object[] out) {
         try {
-            int zero = 2 % 2;
             DecodeCounter counter = new DecodeCounter();
             int offset = params[0];
             int length = params[1];
@@ -841,7 +836,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
 
     public void trackEvent(String action, String label) {
         try {
-            int zero = 2 % 2;
             int base = stateA;
             int next = base + 59;
             stateB = next % 128;
@@ -896,7 +890,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
     @Override
     public void onItemSelected(android.content.Context context, Long selectedOrderId, int width,
             androidx.recyclerview.widget.RecyclerView listView) {
-        int zero = 2 % 2;
         int next = stateA + 33;
         stateB = next % 128;
         if (next % 2 == 0) {
@@ -917,7 +910,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
     }
 
     private void updateMargins(android.content.Context context, int width) {
-        int zero = 2 % 2;
         cardMargin = (int) (width * 0.039);
         if (!context.getResources().getBoolean(R.bool.hide_bottom_navigation)) {
             int next = stateB + 71;
@@ -950,7 +942,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
     }
 
     public void resetBottomMargin() {
-        int zero = 2 % 2;
         int next = stateB + 27;
         stateA = next % 128;
         int parity = next % 2;
@@ -965,7 +956,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
     @Override
     public void onResume() {
         try {
-            int zero = 2 % 2;
             int next = stateB + 81;
             stateA = next % 128;
             Throwable failure;
@@ -1070,7 +1060,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
     }
 
     public void loadCustomFont() {
-        int zero = 2 % 2;
         String string = getResources().getString(R.string.font_path);
         AssetManager assets = getResources().getAssets();
         done: {
@@ -1127,7 +1116,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
 
     @Override
     public void onDestroy() {
-        int zero = 2 % 2;
         int next = stateA + 113;
         stateB = next % 128;
         if (next % 2 == 0) {
@@ -1150,7 +1138,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
     @Override
     public void onBackPressed() {
         try {
-            int zero = 2 % 2;
             int next = stateA + 101;
             stateB = next % 128;
             int parity = next % 2;
@@ -1224,7 +1211,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
     @Override
     public void attachBaseContext(android.content.Context context) {
         try {
-            int zero = 2 % 2;
             super.attachBaseContext(context);
             Throwable failure;
             failed: {
@@ -1807,7 +1793,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
 
     @Override
     public void onPause() {
-        int zero = 2 % 2;
         int next = stateA + 61;
         stateB = next % 128;
         int parity = next % 2;
@@ -1819,7 +1804,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int next = stateB + 63;
         stateA = next % 128;
         int parity = next % 2;

@@ -34,7 +34,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
      */
     private void clearFirstCheckedExcept(final int groupPosition, final int skipChildIdx) {
         try {
-            int zero = 2 % 2;
             int $3 = counter + 15;
             tick = $3 % 128;
             if ($3 % 2 != 0) {
@@ -118,7 +117,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
     // when only one choice is allowed
     public void setChildChecked(final int groupPosition, final int childPosition, final boolean checked) {
         try {
-            int zero = 2 % 2;
             int $ = counter + 71;
             tick = $ % 128;
             int i = $ % 2;
@@ -213,7 +211,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
      * callers that need a redraw must trigger it themselves.
      */
     public void clearGroup(final int groupPosition) {
-        int zero = 2 % 2;
         int $ = counter + 17;
         tick = $ % 128;
         if ($ % 2 != 0) {
@@ -232,7 +229,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
     }
 
     public int countChecked(final int groupPosition) {
-        int zero = 2 % 2;
         ModifierGroup group = groups.get(groupPosition);
         int count = 0;
         if (group != null) {
@@ -280,7 +276,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
     }
 
     public boolean hasAnyChecked(final int groupPosition) {
-        int zero = 2 % 2;
         ModifierGroup group = groups.get(groupPosition);
         if (group != null) {
             int $ = counter + 47;
@@ -333,7 +328,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
      * contents. A null argument leaves the current entries untouched.
      */
     public void setChildMap(final HashMap<String, List<String>> map) {
-        int zero = 2 % 2;
         int current = tick;
         int $ = current + 37;
         counter = $ % 128;
@@ -365,7 +359,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
         ModifierGroupAdapter adapter = (ModifierGroupAdapter) args[0];
         int pendingGroup = ((Number) args[1]).intValue();
         int pendingChild = ((Number) args[2]).intValue();
-        int zero = 2 % 2;
         for (int g = 0; g < adapter.groups.size(); g++) {
             ModifierGroup group = adapter.groups.get(g);
             boolean[] arr = adapter.checkedStates.get(g);
@@ -410,7 +403,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
      * options are marked checked.
      */
     public List<ModifierGroup> normalizeGroups() {
-        int zero = 2 % 2;
         int $ = counter + 85;
         tick = $ % 128;
         int i;
@@ -494,7 +486,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
     }
 
     public void setHandler(final Handler h) {
-        int zero = 2 % 2;
         int current = tick;
         int $ = current + 39;
         counter = $ % 128;
@@ -511,7 +502,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
     }
 
     public void setListener(Listener l) {
-        int zero = 2 % 2;
         int current = counter;
         int $ = current + 51;
         tick = $ % 128;
@@ -525,7 +515,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
     }
 
     public HashMap<Integer, boolean[]> getCheckedMap() {
-        int zero = 2 % 2;
         int $ = tick + 13;
         int current = $ % 128;
         counter = current;
@@ -544,7 +533,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
     }
 
     public void addGroupName(final String name) {
-        int zero = 2 % 2;
         int $ = counter + 93;
         tick = $ % 128;
         if ($ % 2 != 0) {
@@ -559,7 +547,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
     }
 
     public List<String> getGroupNames() {
-        int zero = 2 % 2;
         int current = tick;
         int $1 = current + 73;
         counter = $1 % 128;

@@ -123,7 +123,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      */
     static void dispatchOptionClick(ModifierListAdapter adapter, View view, CheckBox box, int groupPosition,
             int childPosition, boolean multiSelect, boolean checked, boolean buyNow) {
-        int zero = 2 % 2;
         int tick = stateCounter + 123;
         stepCounter = tick % 128;
         int parity = tick % 2;
@@ -137,7 +136,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      * Accessor used by the anonymous listeners to reach the activity field.
      */
     static Activity activityOf(ModifierListAdapter adapter) {
-        int zero = 2 % 2;
         int state = stateCounter;
         int tick = state + 67;
         stepCounter = tick % 128;
@@ -153,7 +151,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      * Accessor for progressFromUser, read by onStopTrackingTouch in availability mode.
      */
     static boolean isProgressFromUser(ModifierListAdapter adapter) {
-        int zero = 2 % 2;
         int step = ModifierListAdapter.stepCounter;
         int tick = step + 89;
         stateCounter = tick % 128;
@@ -175,7 +172,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     private static Object storeEventInvocation(Object[] args) {
         ModifierListAdapter adapter = (ModifierListAdapter) args[0];
         int progress = ((Number) args[1]).intValue();
-        int zero = 2 % 2;
         int tick = stateCounter + 25;
         int step = stepCounter = tick % 128;
         int parity = tick % 2;
@@ -195,7 +191,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      */
     private static Object retrieveExistingEventInvocation(Object[] args) {
         ModifierListAdapter adapter = (ModifierListAdapter) args[0];
-        int zero = 2 % 2;
         int tick = stateCounter + 17;
         stepCounter = tick % 128;
         int parity = tick % 2;
@@ -211,7 +206,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      * Accessor for the availability-type resource flag, read by the seek bar listener.
      */
     static boolean usesAvailabilityType(ModifierListAdapter adapter) {
-        int zero = 2 % 2;
         int step = ModifierListAdapter.stepCounter;
         int tick = step + 45;
         stateCounter = tick % 128;
@@ -228,7 +222,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      * reflective calls.
      */
     static android.content.Context contextOf(ModifierListAdapter adapter) {
-        int zero = 2 % 2;
         int tick = stepCounter + 51;
         int state = stateCounter = tick % 128;
         int parity = tick % 2;
@@ -245,7 +238,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      * Stores the flag and returns the same value.
      */
     static boolean setProgressFromUser(ModifierListAdapter adapter, boolean fromUser) {
-        int zero = 2 % 2;
         int state = stateCounter;
         int tick = state + 9;
         stepCounter = tick % 128;
@@ -263,7 +255,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        int zero = 2 % 2;
         int tick = stateCounter + 15;
         stepCounter = tick % 128;
         int parity = tick % 2;
@@ -279,7 +270,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public Object getGroup(int groupPosition) {
-        int zero = 2 % 2;
         int tick = stateCounter + 117;
         stepCounter = tick % 128;
         if (tick % 2 == 0) {
@@ -402,7 +392,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      * "not single-select". Examples: "2" -> 2, "abc" -> -1, " 1" -> -1 (no trimming).
      */
     private int parseNumber(String text) {
-        int zero = 2 % 2;
         int tick = stepCounter + 61;
         stateCounter = tick % 128;
         int parity = tick % 2;
@@ -431,7 +420,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      */
     private void handleOptionClick(View view, CheckBox box, int groupPosition, int childPosition, boolean multiSelect,
             boolean checked, boolean buyNowEnabled) {
-        int zero = 2 % 2;
         int tick = stateCounter + 53;
         stepCounter = tick % 128;
         int parity = tick % 2;
@@ -509,7 +497,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      * IndexOutOfBoundsException, and the cast fails if the list holds another type.
      */
     public ModifierOption optionAt(int groupPosition, int childPosition) {
-        int zero = 2 % 2;
         int tick = stateCounter + 49;
         stepCounter = tick % 128;
         int parity = tick % 2;
@@ -532,7 +519,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,
             ViewGroup parent) {
         try {
-            int zero = 2 % 2;
             Color.rgb(0, 0, 0);
             ModifierOption option = optionAt(groupPosition, childPosition);
             ModifierGroup group = getGroupItem(groupPosition);
@@ -1399,7 +1385,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      */
     public void reportEvent(String category, String label) {
         try {
-            int zero = 2 % 2;
             int step = ModifierListAdapter.stepCounter;
             int tick = step + 123;
             stateCounter = tick % 128;
@@ -1453,7 +1438,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     private void setupQuantitySeekBar(QuantitySeekBar seekBar, ModifierGroup group, ModifierOption option,
             QuantityTextView maxView, QuantityTextView quantityView, int position) {
         try {
-            int zero = 2 % 2;
             int tick = stateCounter + 61;
             stepCounter = tick % 128;
             if (tick % 2 == 0) {
@@ -1659,7 +1643,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                 public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                     // Only records the fromUser flag. All quantity changes happen in
                     // onStopTrackingTouch.
-                    int zero = 2 % 2;
                     int tick = listenerState + 51;
                     listenerStep = tick % 128;
                     int parity = tick % 2;
@@ -1674,7 +1657,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                 // with args[1] set to the progress.
                 @Override
                 public void onStartTrackingTouch(SeekBar bar) {
-                    int zero = 2 % 2;
                     int tick = listenerState + 1;
                     listenerStep = tick % 128;
                     if (tick % 2 != 0) {
@@ -1703,7 +1685,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                 @Override
                 public void onStopTrackingTouch(SeekBar bar) {
                     try {
-                        int zero = 2 % 2;
                         TextUtils.lastIndexOf("", '0', 0, 0);
                         bar.getProgress();
                         int progress = bar.getProgress();
@@ -1980,7 +1961,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public int getChildrenCount(int groupPosition) {
-        int zero = 2 % 2;
         int tick = stepCounter + 83;
         stateCounter = tick % 128;
         int parity = tick % 2;
@@ -1997,7 +1977,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      * Casts the list element to ModifierGroup. Bad positions throw IndexOutOfBoundsException.
      */
     public ModifierGroup getGroupItem(int groupPosition) {
-        int zero = 2 % 2;
         int tick = stateCounter + 57;
         stepCounter = tick % 128;
         int parity = tick % 2;
@@ -2015,7 +1994,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public int getGroupCount() {
-        int zero = 2 % 2;
         int tick = stateCounter + 31;
         stepCounter = tick % 128;
         int parity = tick % 2;
@@ -2035,7 +2013,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         try {
-            int zero = 2 % 2;
             int tick = stepCounter + 19;
             stateCounter = tick % 128;
             ModifierGroup group;
@@ -2112,7 +2089,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      */
     private void add(int groupPosition, int childPosition, boolean wasChecked, boolean multiSelect) {
         try {
-            int zero = 2 % 2;
             // Set before notifyDataSetChanged so the rebind reads checkedStates instead of forcing
             // defaults back in.
             useDefaults = false;
@@ -2246,7 +2222,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      */
     private void clearOtherSelections(int groupPosition, int childPosition) {
         try {
-            int zero = 2 % 2;
             int tick = stateCounter + 111;
             stepCounter = tick % 128;
             int parity = tick % 2;
@@ -2318,7 +2293,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      * exactly 1, are single-select.
      */
     public void selectOption(int groupPosition, int childPosition, boolean deselect) {
-        int zero = 2 % 2;
         useDefaults = false;
         String maxSelects = getGroupItem(groupPosition).getMaxSelects();
         int multiple;
@@ -2389,7 +2363,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      * notifyDataSetChanged afterwards. A group with no array is left as is.
      */
     public void clearSelections(int groupPosition) {
-        int zero = 2 % 2;
         int tick = stepCounter + 115;
         stateCounter = tick % 128;
         if (tick % 2 != 0) {
@@ -2418,7 +2391,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      * flags, and a missing array gives 0. Example: [true, false, true] -> 2.
      */
     public int selectedCount(int groupPosition) {
-        int zero = 2 % 2;
         ModifierGroup group = groups.get(groupPosition);
         int result = 0;
         if (group != null) {
@@ -2462,7 +2434,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      * Same sources as selectedCount, but returns on the first selection found.
      */
     public boolean hasSelection(int groupPosition) {
-        int zero = 2 % 2;
         int tick = stateCounter + 41;
         stepCounter = tick % 128;
         int parity = tick % 2;
@@ -2501,7 +2472,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      * "true". Groups with no array are left untouched.
      */
     private List<ModifierGroup> buildOptionList(int groupPosition, int childPosition) {
-        int zero = 2 % 2;
         int tick = stepCounter + 103;
         stateCounter = tick % 128;
         int parity = tick % 2;
@@ -2558,7 +2528,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      * array was created, or indexing fails.
      */
     public List<ModifierGroup> syncCheckedStates() {
-        int zero = 2 % 2;
         int tick = stateCounter + 65;
         stepCounter = tick % 128;
         int parity = tick % 2;
@@ -2623,7 +2592,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      * a choice quantity of 0. getChecked must be non-null for those options.
      */
     public boolean hasUnsetQuantity() {
-        int zero = 2 % 2;
         int tick = stepCounter + 19;
         stateCounter = tick % 128;
         int parity = tick % 2;
@@ -2662,7 +2630,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean isChildSelectable(int groupPosition, int childPosition) {
-        int zero = 2 % 2;
         int step = ModifierListAdapter.stepCounter;
         int tick = step + 61;
         stateCounter = tick % 128;
@@ -2675,7 +2642,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean hasStableIds() {
-        int zero = 2 % 2;
         int tick = stateCounter + 21;
         int step = tick % 128;
         stepCounter = step;
@@ -2691,7 +2657,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public long getGroupId(int groupPosition) {
-        int zero = 2 % 2;
         int tick = stateCounter + 113;
         int step = stepCounter = tick % 128;
         int parity = tick % 2;
@@ -2710,7 +2675,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        int zero = 2 % 2;
         int tick = stepCounter + 77;
         stateCounter = tick % 128;
         int parity = tick % 2;

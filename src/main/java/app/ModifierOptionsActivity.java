@@ -109,7 +109,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     static List access$2300(ModifierOptionsActivity activity) {
-        int i = 2 % 2;
         int counter = ModifierOptionsActivity.flowState;
         int i1 = counter + 23;
         flowCounter = i1 % 128;
@@ -124,7 +123,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     static List access$2500(ModifierOptionsActivity activity, List list) {
-        int i = 2 % 2;
         int counter = ModifierOptionsActivity.flowCounter;
         int i1 = counter + 51;
         flowState = i1 % 128;
@@ -137,7 +135,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     static void access$3000(ModifierOptionsActivity activity) {
-        int i = 2 % 2;
         int i1 = flowCounter + 115;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -148,7 +145,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     static List access$3100(ModifierOptionsActivity activity) {
-        int i = 2 % 2;
         int counter = ModifierOptionsActivity.flowCounter;
         int i1 = counter + 81;
         flowState = i1 % 128;
@@ -161,7 +157,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     static void access$3200(ModifierOptionsActivity activity, String s, List list) {
-        int i = 2 % 2;
         int i1 = flowCounter + 7;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -175,7 +170,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     // Decodes an obfuscated string into os[0].
     private static void decodeString(int i, char[] cs, int i1, int rotation, boolean z, Object[] os) {
         try {
-            int i2 = 2 % 2;
             StringDecodeState state = new StringDecodeState();
             char[] cs1 = new char[i1];
             state.index = 0;
@@ -288,7 +282,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     @Override
     public void onCreate(Bundle bundle) {
         try {
-            int i = 2 % 2;
             super.onCreate(bundle);
             setContentView(AppResources.layout.activity_modifier_options);
             String simpleName = getClass().getSimpleName();
@@ -369,7 +362,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     // Decodes an obfuscated string from a byte, char or int index array into os[0].
     private static void decodeChars(char[] cs, byte[] bs, int[] is, int i, Object[] os) {
         try {
-            int i1 = 2 % 2;
             CharDecodeState cursor = new CharDecodeState();
             char[] table = ModifierOptionsActivity.charTable;
             Throwable e;
@@ -551,7 +543,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     private static Object applyFonts(Object[] os) {
         try {
             ModifierOptionsActivity activity = (ModifierOptionsActivity) os[0];
-            int i = 2 % 2;
             int i1 = flowCounter + 105;
             flowState = i1 % 128;
             if (i1 % 2 == 0) {
@@ -602,7 +593,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     private static Object showActionIcon(Object[] os) {
         ModifierOptionsActivity activity = (ModifierOptionsActivity) os[0];
-        int i = 2 % 2;
         int i1 = flowCounter + 89;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -618,7 +608,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     private void findViews() {
         try {
-            int i = 2 % 2;
             headerLayout = (RelativeLayout) findViewById(AppResources.id.header_layout);
             headerIcon = (ImageView) findViewById(AppResources.id.header_icon);
             titleView = (TextView) findViewById(AppResources.id.title_text);
@@ -710,7 +699,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     private void applyLayoutSizes() {
         try {
-            int i = 2 % 2;
             int i1 = flowState + 59;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -821,7 +809,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     private void expandAllGroups() {
-        int i = 2 % 2;
         int i1 = flowState + 65;
         flowCounter = i1 % 128;
         int groupCount;
@@ -842,7 +829,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     private void setClickListeners() {
-        int i = 2 % 2;
         int i1 = flowState + 63;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -859,7 +845,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     private void finishWithSelection() {
-        int i = 2 % 2;
         Intent intent = new Intent();
         intent.putExtra("OptionsGroup", (Serializable) optionsAdapter.getGroups());
         intent.putExtra("OptionsGroupPosition", groupPosition);
@@ -876,7 +861,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     public boolean validateSelections(boolean z) {
-        int i = 2 % 2;
         optionsAdapter.getGroups();
         boolean valid;
         if (z) {
@@ -909,7 +893,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     private ModifierGroup findGroupOverMax() {
         try {
-            int i = 2 % 2;
             int i1 = flowState + 75;
             flowCounter = i1 % 128;
             int i2;
@@ -974,7 +957,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     private ModifierGroup findGroupUnderMin(boolean z) {
         try {
-            int i = 2 % 2;
             int i1 = 0;
             while (i1 < optionGroups.size()) {
                 ModifierGroup group = optionGroups.get(i1);
@@ -1078,7 +1060,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     private void openQuantityScreen() throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        int i = 2 % 2;
         Intent intent = new Intent(this, ItemQuantityActivity.class);
         intent.putExtra("storeId", getStoreId());
         int i1 = (byte) KeyEvent.getModifierMetaStateMask() + 185;
@@ -1102,7 +1083,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     public void onOptionClicked(long l, long l1) {
         try {
-            int i = 2 % 2;
             ModifierGroup group = null;
             try {
                 group = optionGroups.get((int) l);
@@ -1153,7 +1133,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     private void addToCart(String s, List<SelectedChoice> list) {
         try {
-            int i = 2 % 2;
             int i1 = flowCounter + 27;
             flowState = i1 % 128;
             int i2 = i1 % 2;
@@ -1262,7 +1241,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     private void showProgress() {
         try {
-            int i = 2 % 2;
             l1: {
                 if (customLoaderEnabled && customLoaderAvailable) {
                     Dialog loader = this.loaderDialog;
@@ -1336,7 +1314,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     private static Object hideProgress(Object[] os) {
         ModifierOptionsActivity activity = (ModifierOptionsActivity) os[0];
-        int i = 2 % 2;
         int counter = ModifierOptionsActivity.flowCounter;
         int i1 = counter + 111;
         int i2 = i1 % 128;
@@ -1385,7 +1362,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     public boolean areGroupsValid(android.content.Context context, List<ModifierGroup> list) {
         try {
-            int i = 2 % 2;
             int i1 = flowCounter + 25;
             flowState = i1 % 128;
             int i2 = i1 % 2;
@@ -1755,7 +1731,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
                                         @Override
                                         public void onButtonClicked(int i, Dialog dialog, String s) {
                                             try {
-                                                int i1 = 2 % 2;
                                                 if (i == AlertResources.id.positive_button) {
                                                     int i2 = flowA + 47;
                                                     flowB = i2 % 128;
@@ -1941,7 +1916,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        int i2 = 2 % 2;
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 1) {
             int i3 = flowCounter + 91;
@@ -1966,7 +1940,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     @Override
     public void onBackPressed() {
         try {
-            int i = 2 % 2;
             int i1 = flowCounter + 91;
             flowState = i1 % 128;
             if (i1 % 2 == 0) {
@@ -2025,7 +1998,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     public List<ModifierGroup> getFullOptionGroups() {
-        int i = 2 % 2;
         int i1 = flowCounter + 83;
         int i2 = flowState = i1 % 128;
         int i3 = i1 % 2;
@@ -2037,7 +2009,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     public String getQuantity() {
-        int i = 2 % 2;
         int i1 = flowCounter + 115;
         flowState = i1 % 128;
         String s;
@@ -2051,7 +2022,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     public String getSpecialInstructions() {
-        int i = 2 % 2;
         int i1 = flowState + 125;
         flowCounter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -2062,7 +2032,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     public String getRecipient() {
-        int i = 2 % 2;
         int i1 = flowState + 117;
         flowCounter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -2074,7 +2043,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     public boolean hasRequestKey() {
-        int i = 2 % 2;
         int i1 = flowCounter + 37;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -2089,7 +2057,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     public String getRequestKey() {
         try {
-            int i = 2 % 2;
             int i1 = flowState + 13;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -2117,7 +2084,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     public String getProductId() {
-        int i = 2 % 2;
         int i1 = flowState + 27;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -2130,7 +2096,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     public String getStoreId() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
-        int i = 2 % 2;
         int i1 = flowCounter + 59;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -2160,7 +2125,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     @Override
     public <T> void onResponseSuccess(T response, String tag) {
         try {
-            int i = 2 % 2;
             int i1 = flowCounter + 51;
             flowState = i1 % 128;
             int i2 = i1 % 2;
@@ -2257,7 +2221,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     @Override
     public void onResponseError(Object response, String tag) {
         try {
-            int i = 2 % 2;
             int i1 = flowState + 67;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -2307,7 +2270,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     public Store getStore() {
-        int i = 2 % 2;
         int counter = ModifierOptionsActivity.flowState;
         int i1 = counter + 95;
         flowCounter = i1 % 128;
@@ -2326,7 +2288,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     @Override
     public void attachBaseContext(android.content.Context context) {
         try {
-            int i = 2 % 2;
             int i1 = flowState + 115;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -2805,7 +2766,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onPause() {
-        int i = 2 % 2;
         int i1 = flowState + 65;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -2820,7 +2780,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onResume() {
-        int i = 2 % 2;
         int i1 = flowCounter + 75;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -2835,7 +2794,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onStart() {
-        int i = 2 % 2;
         int i1 = flowCounter + 43;
         flowState = i1 % 128;
         int i2 = i1 % 2;

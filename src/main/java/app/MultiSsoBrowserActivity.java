@@ -97,7 +97,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
 
         protected Object buildBrowserUrl(Void... vs){
             try{
-                int counter = 2 % 2;
                 Exception failure;
                 failed: {
                     Resources resources;
@@ -433,7 +432,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
 
     // Base64-decodes, reverses and XORs an encoded string.
     private void decodeString(String encoded, Object[] out){
-        int counter = 2 % 2;
         int next = decodeIndexB + 55;
         decodeIndexA = next % 128;
         int branch = next % 2;
@@ -458,7 +456,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
     ProgressBar progressBar;
 
     private void setupWebView(){
-        int parity = 2 % 2;
         progressBar = (ProgressBar)findViewById(R.id.progress_bar);
         webView = (WebView)findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -520,7 +517,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
 
     @Override
     public void onBackPressed(){
-        int parity = 2 % 2;
         int state = decodeIndexA + 3;
         decodeIndexB = state % 128;
         int branch = state % 2;
@@ -532,7 +528,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
     }
 
     public void setupButtons(){
-        int state = 2 % 2;
         LayoutInflater inflater = (LayoutInflater)getSystemService("layout_inflater");
         View infoView = inflater.inflate(R.layout.info_header, null, false);
         frameLayout.addView(infoView, 0);
@@ -681,7 +676,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                         @Override
                         public void onClick(View view){
                             try{
-                                int parity = 2 % 2;
                                 MultiSsoBrowserActivity activity = MultiSsoBrowserActivity.this;
                                 boolean loginEnabled = activity.getResources()
                                         .getBoolean(R.bool.login_button_enabled);
@@ -809,7 +803,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
 
     // Returns the theme resource name declared for this activity in the manifest.
     public String getThemeName(){
-        int parity = 2 % 2;
         int state = decodeIndexA + 11;
         decodeIndexB = state % 128;
         int branch = state % 2;
@@ -851,7 +844,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
 
     public void updateButtons(){
         try{
-            int parity = 2 % 2;
             int next = decodeIndexB + 7;
             decodeIndexA = next % 128;
             boolean isSignedIn;
@@ -956,7 +948,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
     @Override
     public void onCreate(Bundle savedInstanceState){
         try{
-            int parity = 2 % 2;
             boolean flagInsecure = getResources().getBoolean(R.bool.custom_theme_enabled);
             boolean isSignedIn = true;
             if(flagInsecure){
@@ -1003,7 +994,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
     @Override
     public void onResume(){
         try{
-            int parity = 2 % 2;
             int resumeState = decodeIndexB + 23;
             decodeIndexA = resumeState % 128;
             if(resumeState % 2 != 0){
@@ -1079,7 +1069,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
 
     @Override
     public void onPause(){
-        int parity = 2 % 2;
         int pauseState = decodeIndexB + 53;
         decodeIndexA = pauseState % 128;
         int branch = pauseState % 2;
@@ -1094,7 +1083,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
 
     @Override
     public void onDestroy(){
-        int parity = 2 % 2;
         int destroyState = decodeIndexB + 73;
         decodeIndexA = destroyState % 128;
         int branch = destroyState % 2;
@@ -1110,7 +1098,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState){
         try{
-            int parity = 2 % 2;
             int saveState = decodeIndexA + 85;
             decodeIndexB = saveState % 128;
             int branch = saveState % 2;
@@ -1133,7 +1120,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
 
     @Override
     public void onConfigurationChanged(Configuration newConfig){
-        int parity = 2 % 2;
         int configState = decodeIndexB + 99;
         decodeIndexA = configState % 128;
         int branch = configState % 2;
@@ -1150,7 +1136,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
     @Override
     public void attachBaseContext(android.content.Context context){
         try{
-            int parity = 2 % 2;
             int next = decodeIndexB + 77;
             decodeIndexA = next % 128;
             int branch = next % 2;
@@ -1602,7 +1587,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
     // Decodes a string of the given length from the char key table.
     private static void decryptCharArray(int length, char key, int offset, Object[] out){
         try{
-            int parity = 2 % 2;
             CharDecodeState state = new CharDecodeState();
             long[] codes = new long[length];
             state.index = 0;
@@ -1741,7 +1725,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
 
     @Override
     public void onStart(){
-        int parity = 2 % 2;
         int next = decodeIndexA + 57;
         decodeIndexB = next % 128;
         int branch = next % 2;

@@ -159,7 +159,6 @@ public class MyAccountActivity extends DrawerActivity implements ItemAdapter.Lis
                 case 2:
                     {
                         MyAccountActivity activity = (MyAccountActivity) args[0];
-                        int unused = 2 % 2;
                         int state = MyAccountActivity.flowState;
                         int next = state + 35;
                         flowStep = next % 128;
@@ -192,7 +191,6 @@ public class MyAccountActivity extends DrawerActivity implements ItemAdapter.Lis
                 default:
                     {
                         MyAccountActivity activity = (MyAccountActivity) args[0];
-                        int unused = 2 % 2;
                         int next = MyAccountActivity.flowState + 109;
                         flowStep = next % 128;
                         int parity = next % 2;
@@ -297,7 +295,6 @@ public class MyAccountActivity extends DrawerActivity implements ItemAdapter.Lis
     // Decodes the input characters into a string stored in out[0].
     private static void decodeCipher(int shift, char[] input, char[] key, char seed, char[] mask, Object[] out) {
         try {
-            int unused = 2 % 2;
             CipherState state = new CipherState();
             int maskLength = mask.length;
             char[] maskCopy = new char[maskLength];

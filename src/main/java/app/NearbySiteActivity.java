@@ -248,7 +248,6 @@ public class NearbySiteActivity extends BaseActivity {
 
         // Decodes the given characters into out[0].
         private static void decodeString(char[] input, int offset, Object[] out) throws Throwable {
-            int parity = 2 % 2;
             CipherState state = new CipherState();
             char[] chars = CipherState.prepare(decodeKey ^ 0x991ed151d4324387L, input, offset);
             state.position = 4;
@@ -330,7 +329,6 @@ public class NearbySiteActivity extends BaseActivity {
 
         @Override
         protected void onPreExecute() {
-            int parity = 2 % 2;
             int step = flowCounter + 55;
             flowState = step % 128;
             int branch = step % 2;
@@ -347,7 +345,6 @@ public class NearbySiteActivity extends BaseActivity {
 
         @Override
         protected Object doInBackground(Location... params) {
-            int parity = 2 % 2;
             int step = flowCounter + 69;
             flowState = step % 128;
             int branch = step % 2;
@@ -360,7 +357,6 @@ public class NearbySiteActivity extends BaseActivity {
         }
 
         protected Object fetchNearbyLocations(Location... params) {
-            int parity = 2 % 2;
             int step = flowCounter + 33;
             flowState = step % 128;
             int branch = step % 2;
@@ -391,7 +387,6 @@ public class NearbySiteActivity extends BaseActivity {
         @Override
         protected void onPostExecute(Object result) {
             try {
-                int parity = 2 % 2;
                 int step = flowCounter + 11;
                 flowState = step % 128;
                 int branch = step % 2;

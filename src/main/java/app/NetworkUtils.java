@@ -136,7 +136,6 @@ public class NetworkUtils {
     }
 
     public static boolean isStringConfigured(Context context) {
-        int unused = 2 % 2;
         String string = context.getResources().getString(ConfigRes.string.config_value);
         boolean encoded = string.startsWith("&(&&");
         boolean configured = true;

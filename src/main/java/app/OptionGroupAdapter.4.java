@@ -31,7 +31,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         try {
-            int i1 = 2 % 2;
             OptionGroup ccmOptions = getOptionGroup(groupPosition);
             View inflate = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.option_group_header, parent, false);

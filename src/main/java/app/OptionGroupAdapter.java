@@ -94,7 +94,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         try {
-            int unused = 2 % 2;
             PaymentMethod paymentMethod = getPaymentMethod(groupPosition);
             paymentMethod.getDescription();
             paymentMethod.getOptionConditionsItemList();
@@ -502,7 +501,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
      * not return null, since equalsIgnoreCase is called on their results.
      */
     private String buildSelectionText(List<PaymentMethod> paymentMethods, int position) {
-        int unused = 2 % 2;
         int i1 = lastIndex + 121;
         nextIndex = i1 % 128;
         int parity = i1 % 2;
@@ -1175,7 +1173,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     }
 
     static List access$2300(OptionGroupAdapter adapter) {
-        int i = 2 % 2;
         int i1 = branchSeed + 93;
         int i2 = i1 % 128;
         branchCounter = i2;
@@ -1194,7 +1191,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     }
 
     static boolean access$2500(OptionGroupAdapter adapter) {
-        int i = 2 % 2;
         int branchSeed = OptionGroupAdapter.branchSeed;
         int i1 = branchSeed + 37;
         branchCounter = i1 % 128;
@@ -1207,7 +1203,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     }
 
     static boolean access$3000(OptionGroupAdapter adapter, boolean z) {
-        int i = 2 % 2;
         int branchSeed = OptionGroupAdapter.branchSeed;
         int i1 = branchSeed + 3;
         branchCounter = i1 % 128;
@@ -1220,7 +1215,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     }
 
     static int access$3100(OptionGroupAdapter adapter) {
-        int i = 2 % 2;
         int i1 = branchCounter + 109;
         branchSeed = i1 % 128;
         int i2 = i1 % 2;
@@ -1233,7 +1227,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     }
 
     static int access$3200(OptionGroupAdapter adapter, int i) {
-        int i1 = 2 % 2;
         int branchCounter = OptionGroupAdapter.branchCounter;
         int i2 = branchCounter + 49;
         branchSeed = i2 % 128;
@@ -1249,7 +1242,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     }
 
     static Activity access$3300(OptionGroupAdapter adapter) {
-        int i = 2 % 2;
         int i1 = branchSeed + 105;
         int i2 = branchCounter = i1 % 128;
         int i3 = i1 % 2;
@@ -1264,7 +1256,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
 
     private static Object readTrackingStartProgress(Object[] os) {
         OptionGroupAdapter adapter = (OptionGroupAdapter) os[0];
-        int i = 2 % 2;
         int i1 = branchSeed + 123;
         int i2 = branchCounter = i1 % 128;
         int i3 = i1 % 2;
@@ -1280,7 +1271,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        int i2 = 2 % 2;
         int i3 = branchCounter + 95;
         branchSeed = i3 % 128;
         if (i3 % 2 == 0) {
@@ -1298,7 +1288,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getGroup(int groupPosition) {
-        int i1 = 2 % 2;
         int i2 = branchCounter + 95;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
@@ -1331,7 +1320,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
      */
     private static void decodeString(int i, int i1, char c, Object[] os) {
         try {
-            int i2 = 2 % 2;
             IndexHolder holder = new IndexHolder();
             long[] ls = new long[i1];
             holder.index = 0;
@@ -1448,7 +1436,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     }
 
     public OptionItem getChildItem(int groupPosition, int childPosition) {
-        int i2 = 2 % 2;
         int i3 = branchCounter + 99;
         branchSeed = i3 % 128;
         int i4 = i3 % 2;
@@ -1465,7 +1452,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        int i1 = 2 % 2;
         int i2 = branchCounter + 43;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
@@ -1479,7 +1465,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     }
 
     public OptionGroup getOptionGroup(int groupPosition) {
-        int i1 = 2 % 2;
         int i2 = branchCounter + 57;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
@@ -1493,7 +1478,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getGroupCount() {
-        int i = 2 % 2;
         int i1 = branchCounter + 97;
         branchSeed = i1 % 128;
         int i2 = i1 % 2;
@@ -1507,7 +1491,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     }
 
     private Spanned toHtml(String htmlText) {
-        int i = 2 % 2;
         int i1 = branchCounter + 27;
         branchSeed = i1 % 128;
         Spanned fromHtml = Html.fromHtml(htmlText, i1 % 2 == 0 ? 1 : 0);
@@ -1522,7 +1505,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         try {
-            int i2 = 2 % 2;
             OptionItem item = getChildItem(groupPosition, childPosition);
             String inputType = options.get(groupPosition).getInputType();
             View inflate = LayoutInflater.from(parent.getContext())
@@ -1872,7 +1854,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
 
     /** Derives the margins and sizes of the rows from the screen dimensions. */
     private void calculateDimensions() {
-        int i = 2 % 2;
         int i1 = branchCounter + 73;
         int i2 = branchSeed = i1 % 128;
         int i3 = i1 % 2;
@@ -1896,7 +1877,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     }
 
     public void loadQuantity() {
-        int i = 2 % 2;
         int i1 = branchCounter + 79;
         branchSeed = i1 % 128;
         int i2 = i1 % 2;
@@ -1910,7 +1890,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean isChildSelectable(int groupPosition, int childPosition) {
-        int i2 = 2 % 2;
         int i3 = branchSeed + 17;
         branchCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -1919,7 +1898,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean hasStableIds() {
-        int i = 2 % 2;
         int i1 = branchCounter + 17;
         int i2 = branchSeed = i1 % 128;
         int i3 = i1 % 2;
@@ -1931,7 +1909,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        int i1 = 2 % 2;
         int i2 = branchSeed + 31;
         int i3 = branchCounter = i2 % 128;
         int i4 = i2 % 2;
@@ -1943,7 +1920,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        int i2 = 2 % 2;
         int branchSeed = OptionGroupAdapter.branchSeed;
         int i3 = branchSeed + 17;
         branchCounter = i3 % 128;

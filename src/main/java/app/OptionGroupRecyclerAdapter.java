@@ -51,7 +51,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
      * counters.
      */
     static Activity activityOf(OptionGroupRecyclerAdapter adapter) {
-        int i = 2 % 2;
         int current = counter;
         int i2 = current + 99;
         lastCounter = i2 % 128;
@@ -78,7 +77,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        int i2 = 2 % 2;
         int i3 = counter + 3;
         // Every counter update takes % 128, so both counters stay within 0..127.
         lastCounter = i3 % 128;
@@ -96,7 +94,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        int i2 = 2 % 2;
         int i3 = lastCounter + 109;
         counter = i3 % 128;
         int i4 = i3 % 2;
@@ -107,7 +104,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     public ItemViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
-        int i2 = 2 % 2;
         // Uses the parent's context and does not attach, leaving that to RecyclerView.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_option_group, viewGroup, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder(inflate);
@@ -118,7 +114,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(ItemViewHolder itemViewHolder, int i) {
-        int i2 = 2 % 2;
         // A null entry leaves the holder's views unchanged.
         OptionGroup serializedvalue = this.items.get(i);
         if (serializedvalue != null) {
@@ -174,7 +169,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        int i = 2 % 2;
         int i2 = counter + 27;
         lastCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -189,7 +183,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     private void calculateSpacing() {
-        int i = 2 % 2;
         int i2 = counter + 37;
         lastCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -210,7 +203,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemViewType(int i) {
-        int i2 = 2 % 2;
         int current = counter;
         int i3 = current + 103;
         lastCounter = i3 % 128;
@@ -227,7 +219,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
      */
     @Override
     public long getItemId(int i) {
-        int i2 = 2 % 2;
         int i3 = lastCounter + 103;
         int current = counter = i3 % 128;
         int i4 = i3 % 2;

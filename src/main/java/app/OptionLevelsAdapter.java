@@ -74,7 +74,6 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int index, int items, boolean isLastChild, View view, ViewGroup parent) {
         try {
-            int remainder = 2 % 2;
             OptionGroup group = groupAt(index);
             OptionItem item = childAt(index, items);
             View row;
@@ -1117,7 +1116,6 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                                 }
 
                                 private static void decode(char[] input, int offset, Object[] out) {
-                                    int remainder = 2 % 2;
                                     CharCipherState state = new CharCipherState();
                                     char[] chars = CharCipherState.init(cipherKey
                                             ^ 0x991ed151d4324387L, input, offset);
@@ -1194,7 +1192,6 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
 
                                 @Override
                                 public void onClick(View clicked) {
-                                    int remainder = 2 % 2;
                                     int step = clickStateB + 67;
                                     clickStateA = step % 128;
                                     check: {
@@ -1319,7 +1316,6 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                             }
 
                             private static void decode(int[] ints, byte[] bytes, char[] chars, int offset, Object[] out) {
-                                int remainder = 2 % 2;
                                 DecodeCursor cursor = new DecodeCursor();
                                 char[] table = alphabet;
                                 Throwable error;
@@ -1500,7 +1496,6 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
 
                             @Override
                             public void onClick(View clicked) {
-                                int remainder = 2 % 2;
                                 int step = clickStateA + 1;
                                 clickStateB = step % 128;
                                 int parity = step % 2;
@@ -1617,7 +1612,6 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
                             }
 
                             private static void decode(char[] input, int offset, Object[] out) {
-                                int remainder = 2 % 2;
                                 CharCipherState state = new CharCipherState();
                                 char[] chars = CharCipherState.init(cipherKey
                                         ^ 0x991ed151d4324387L, input, offset);
@@ -1700,7 +1694,6 @@ public class OptionLevelsAdapter extends BaseExpandableListAdapter {
 
                             @Override
                             public void onClick(View clicked) {
-                                int remainder = 2 % 2;
                                 int step = clickStateA + 45;
                                 clickStateB = step % 128;
                                 int parity = step % 2;

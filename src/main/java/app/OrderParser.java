@@ -48,7 +48,6 @@ public class OrderParser {
 
     public static Order parse(JSONObject json) {
         try {
-            int unusedMod = 2 % 2;
             Order order = new Order();
             Object backend;
             // The active backend is resolved through methods of a dynamically loaded class.
@@ -305,7 +304,6 @@ public class OrderParser {
     // Decodes an obfuscated string, using helper methods of dynamically loaded classes.
     private static void decodeString(char[] seed, char[] input, char seedKey, int tailOffset, char[] tail, Object[] result) {
         try {
-            int unusedMod = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
             int seedLength = seed.length;
             char[] seedCopy = new char[seedLength];

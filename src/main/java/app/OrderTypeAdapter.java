@@ -47,7 +47,6 @@ public class OrderTypeAdapter extends RecyclerView.Adapter {
     boolean useSavedSelection;
 
     public OrderTypeViewHolder inflateItemView(ViewGroup viewGroup, int viewType) {
-        int unused = 2 % 2;
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_type, null);
         OrderTypeViewHolder holder = new OrderTypeViewHolder(inflate);
         int counter = flagIndex + 25;
@@ -61,7 +60,6 @@ public class OrderTypeAdapter extends RecyclerView.Adapter {
 
     public void bindOrderType(OrderTypeViewHolder holder, final int position) {
         try {
-            int unused = 2 % 2;
             OrderTypeItem orderType = orders.get(position);
 
             if (!orderType.isSelected()) {
@@ -197,7 +195,6 @@ public class OrderTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        int unused = 2 % 2;
         int counter = sessionIndex + 101;
         flagIndex = counter % 128;
         int parity = counter % 2;
@@ -212,7 +209,6 @@ public class OrderTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        int unused = 2 % 2;
         int counter = flagIndex + 85;
         sessionIndex = counter % 128;
         int parity = counter % 2;
@@ -227,7 +223,6 @@ public class OrderTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int unused = 2 % 2;
         int counter = sessionIndex + 41;
         flagIndex = counter % 128;
         int parity = counter % 2;
@@ -299,7 +294,6 @@ public class OrderTypeAdapter extends RecyclerView.Adapter {
 
     private static void decodeName(int offset, int sourceIndex, short targetIndex, byte length, int key, Object[] result) {
         try {
-            int unused = 2 % 2;
             DecodeState cryptoState = new DecodeState();
             StringBuilder sb = new StringBuilder();
             int search = searchKey;

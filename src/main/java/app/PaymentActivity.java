@@ -46,7 +46,6 @@ public class PaymentActivity extends BaseActivity implements LoadingState.Listen
 
         // Decodes an obfuscated string: a digraph substitution over a character grid, then an XOR mask.
         private static void decode(char[] input, byte shift, int length, Object[] out) throws Throwable {
-            int guard = 2 % 2;
             CipherState state = new CipherState();
             char[] alphabet = encodedAlphabet;
             Throwable error;
@@ -262,7 +261,6 @@ public class PaymentActivity extends BaseActivity implements LoadingState.Listen
 
         @Override
         protected Object doInBackground(Void... params) {
-            int guard = 2 % 2;
             int next = index + 85;
             counter = next % 128;
             int parity = next % 2;
@@ -286,7 +284,6 @@ public class PaymentActivity extends BaseActivity implements LoadingState.Listen
         @Override
         protected void onPreExecute() {
             try {
-                int guard = 2 % 2;
                 int next = counter + 83;
                 index = next % 128;
                 int parity = next % 2;
@@ -473,7 +470,6 @@ public class PaymentActivity extends BaseActivity implements LoadingState.Listen
 
         @Override
         protected void onCancelled() {
-            int guard = 2 % 2;
             super.onCancelled();
             if (PaymentActivity.this.fullScreen && PaymentActivity.this.hasDialog) {
                 int next = counter + 123;
@@ -497,7 +493,6 @@ public class PaymentActivity extends BaseActivity implements LoadingState.Listen
 
         protected Object loadConfig(Void... params) {
             try {
-                int guard = 2 % 2;
                 int next = counter + 89;
                 index = next % 128;
                 int parity = next % 2;

@@ -79,7 +79,6 @@ public class PaymentDetailsActivity extends BaseActivity implements ActionListen
         // The first option wins when both boxes are checked; when neither is checked, nothing
         // changes.
         try {
-            int i = 2 % 2;
             if (!firstOptionCheckBox.isChecked()) {
                 if (secondOptionCheckBox.isChecked()) {
                     prefilledLayout.setVisibility(View.VISIBLE);
@@ -141,7 +140,6 @@ public class PaymentDetailsActivity extends BaseActivity implements ActionListen
     // Sizes and spaces the views in proportion to the screen.
     private void scaleLayout() {
         try {
-            int i = 2 % 2;
             // Every size is a fraction of the screen, cut toward zero by the int cast. For a 1080
             // x 1920 screen: i2 = 39, i3 = 66, i4 = 93, i5 = 14, i6 = 157, i7 = 707, i8 = 510, and
             // the toolbar is 172 high.
@@ -268,7 +266,6 @@ public class PaymentDetailsActivity extends BaseActivity implements ActionListen
      */
     private void applyTextStyles() {
         try {
-            int i = 2 % 2;
             // When the flag is set, the title is drawn 1.2 times wider.
             if (getResources().getBoolean(R.bool.scale_title_text)) {
                 int i2 = flowState + 125;
@@ -395,7 +392,6 @@ public class PaymentDetailsActivity extends BaseActivity implements ActionListen
      * and refreshes the state, in that order.
      */
     private void setUpInputs() {
-        int i = 2 % 2;
         this.primaryInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

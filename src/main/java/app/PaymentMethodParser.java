@@ -40,7 +40,6 @@ public class PaymentMethodParser {
 
     public static OptionGroup valueOf(JSONObject jsonObject) {
         try {
-            int unused = 2 % 2;
             OptionGroup paymentMethod = new OptionGroup();
             boolean primaryFormat;
             // A reflective call decides which JSON layout is parsed.
@@ -219,7 +218,6 @@ public class PaymentMethodParser {
     // Decodes an obfuscated string and stores it in out[0].
     private static void decodeString(char[] data, int seed, Object[] out) {
         try {
-            int unused = 2 % 2;
             DecodeState state = new DecodeState();
             char[] chars = DecodeState.prepare(PaymentMethodParser.decodeKey ^ 0x991ed151d4324387L, data, seed);
             state.index = 4;
@@ -301,7 +299,6 @@ public class PaymentMethodParser {
     }
 
     public static OptionGroup parseOptionArray(JSONArray jsonArray) {
-        int unused = 2 % 2;
         OptionGroup paymentMethod = new OptionGroup();
         char[] encoded = {};
         int seed = (KeyEvent.getMaxKeyCode() >> 16) + 1;

@@ -30,7 +30,6 @@ public class ProductJsonParser implements Serializable {
 	//modifierGroups, subItems, selectionGroups, availability
 
 	public static Product fromJSON( JSONObject json ){
-		int zero = 2 % 2;
 		Product product = new Product();
 		int[] w=new int[]{};
 		Object[] temr=new Object[1];
@@ -121,7 +120,6 @@ public class ProductJsonParser implements Serializable {
 	 */
 	private static void decode(int w[], boolean z, byte m[], Object[] va) {
 		try {
-			int zero = 2 % 2;
 			IndexHolder q = new IndexHolder();
 			int s = w[0];
 			int t = w[1];

@@ -34,7 +34,6 @@ public class ProductParser {
 
     public static Product parse(JSONObject object) {
         try {
-            int zero = 2 % 2;
             Product product = new Product();
             boolean enabled;
             try {
@@ -247,7 +246,6 @@ public class ProductParser {
     // Decodes srcChars with a digraph table and stores the text in outputHolder[0].
     private static void decrypt(char[] srcChars, byte key, int length, Object[] outputHolder) {
         try {
-            int zero = 2 % 2;
             DecoderState state = new DecoderState();
             char[] chars = encodedChars;
             Throwable error;

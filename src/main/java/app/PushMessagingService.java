@@ -47,7 +47,6 @@ public class PushMessagingService extends component14 {
     @Override
     public void invoke(getCarColor message) {
         try {
-            int i = 2 % 2;
             Class<?> activityThread = Class.forName("android.app.ActivityThread");
             int orderId = 0;
             ((android.content.Context) activityThread.getMethod("currentApplication").invoke(null, null))
@@ -163,7 +162,6 @@ public class PushMessagingService extends component14 {
 
     private void showNotification(android.content.Context context, String body, String title, int orderId) {
         try {
-            int i = 2 % 2;
             long currentTimeMillis = System.currentTimeMillis();
             Intent intent = new Intent(context, Splash_Screen.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -256,7 +254,6 @@ public class PushMessagingService extends component14 {
     @Override
     public void invokeSuspend(String token) {
         try {
-            int i = 2 % 2;
             Throwable e;
             failed: {
                 CharSequence storedToken;
@@ -336,7 +333,6 @@ public class PushMessagingService extends component14 {
     private static void decryptString(int lengthSeed, int indexSeed, short shift, byte mask, int stepSeed,
             Object[] result) {
         try {
-            int i = 2 % 2;
             CipherState state = new CipherState();
             StringBuilder builder = new StringBuilder();
             int lengthKey = PushMessagingService.lengthKey;
@@ -541,7 +537,6 @@ public class PushMessagingService extends component14 {
 
     @Override
     public void onCreate() {
-        int i = 2 % 2;
         int step = readIndex + 31;
         writeIndex = step % 128;
         int parity = step % 2;
@@ -553,7 +548,6 @@ public class PushMessagingService extends component14 {
 
     @Override
     public void attachBaseContext(android.content.Context context) {
-        int i = 2 % 2;
         int step = readIndex + 99;
         writeIndex = step % 128;
         int parity = step % 2;

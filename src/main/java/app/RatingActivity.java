@@ -73,7 +73,6 @@ public class RatingActivity extends BaseActivity implements TaskScheduler.Callba
     static int counterSecond;
 
     public void executeNextTask() {
-        int i = 2 % 2;
         int i1 = counterSecond + 19;
         counterFirst = i1 % 128;
         int i2 = i1 % 2;
@@ -1664,7 +1663,6 @@ public class RatingActivity extends BaseActivity implements TaskScheduler.Callba
                     @Override
                     public void onClick(View clicked) {
                         try {
-                            int i = 2 % 2;
                             Throwable e;
                             l1: {
                                 if (RatingActivity.this.submitButton.getText().toString()

@@ -27,7 +27,6 @@ public class ResourceStrings {
      * Returns null when no string resource has this name. Decoded values are interned.
      */
     public String getString(String str) {
-        int i = 2 % 2;
         int i2 = seed + 101;
         state = i2 % 128;
         int i3 = i2 % 2;

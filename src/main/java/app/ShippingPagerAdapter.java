@@ -121,7 +121,6 @@ public final class ShippingPagerAdapter extends PagerAdapterBase {
 
     @Override
     public CharSequence getPageTitle(int i) {
-        int i2 = 2 % 2;
         int i3 = counter + 123;
         lastIndex = i3 % 128;
         if (i3 % 2 == 0) {

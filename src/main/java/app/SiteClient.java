@@ -93,7 +93,6 @@ public class SiteClient {
 
         // Reverses the Base64-decoded bytes and XORs each one with the key.
         private void decodeText(String content, Object[] out) {
-            int zero = 2 % 2;
             int next = branchSeed + 1;
             branchState = next % 128;
             int parity = next % 2;
@@ -111,7 +110,6 @@ public class SiteClient {
         }
 
         private static void decryptChars(int offset, int length, char key, Object[] out) {
-            int zero = 2 % 2;
             CharCursor cursor = new CharCursor();
             long[] values = new long[length];
             cursor.position = 0;
@@ -231,7 +229,6 @@ public class SiteClient {
 
         @Override
         protected Object doInBackground(Void... voids) {
-            int zero = 2 % 2;
             int next = branchState + 47;
             branchSeed = next % 128;
             int parity = next % 2;
@@ -252,7 +249,6 @@ public class SiteClient {
 
         @Override
         protected void onPreExecute() {
-            int zero = 2 % 2;
             super.onPreExecute();
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             String defaultClientType = context.getString(R.MediaMetadataCompat.dropAllTables);
@@ -287,7 +283,6 @@ public class SiteClient {
 
         protected Object runRequest(Void... voids) {
             try {
-                int zero = 2 % 2;
                 int next = branchState + 51;
                 branchSeed = next % 128;
                 int parity = next % 2;
@@ -312,7 +307,6 @@ public class SiteClient {
 
         @Override
         protected void onPostExecute(Object o) {
-            int zero = 2 % 2;
             int next = branchSeed + 125;
             branchState = next % 128;
             int parity = next % 2;
@@ -511,7 +505,6 @@ public class SiteClient {
             }
         }
         private void decodeText(String content, Object[] result) {
-            int count = 2 % 2;
             int next = branchSeed + 117;
             branchState = next % 128;
             byte[] decoded;
@@ -534,7 +527,6 @@ public class SiteClient {
         }
 
         private static void decryptChars(char[] encoded, int seed, Object[] out) {
-            int zero = 2 % 2;
             HttpResponseStatus status = new HttpResponseStatus();
             char[] chars = HttpResponseStatus.create(charKey ^ 0x991ed151d4324387L, encoded, seed);
             status.create = 4;
@@ -610,7 +602,6 @@ public class SiteClient {
 
         @Override
         protected Object doInBackground(Void... voids) {
-            int zero = 2 % 2;
             int next = branchSeed + 81;
             branchState = next % 128;
             int parity = next % 2;
@@ -631,7 +622,6 @@ public class SiteClient {
 
         @Override
         protected void onPreExecute() {
-            int zero = 2 % 2;
             super.onPreExecute();
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             String defaultClientType = context.getString(R.MediaMetadataCompat.dropAllTables);
@@ -664,7 +654,6 @@ public class SiteClient {
 
         protected Object runRequest(Void... voids) {
             try {
-                int zero = 2 % 2;
                 int next = branchState + 13;
                 branchSeed = next % 128;
                 if (next % 2 == 0) {
@@ -699,7 +688,6 @@ public class SiteClient {
 
         @Override
         protected void onPostExecute(Object o) {
-            int zero = 2 % 2;
             int next = branchSeed + 101;
             branchState = next % 128;
             int parity = next % 2;
@@ -749,7 +737,6 @@ public class SiteClient {
         }
 
         private void decodeText(String content, Object[] out) {
-            int zero = 2 % 2;
             byte[] decoded = Base64.decode(content, 0);
             byte[] data = new byte[decoded.length];
             int index = 0;
@@ -799,7 +786,6 @@ public class SiteClient {
             }
         }
         private static void decryptChars(char[] encoded, int seed, Object[] out) {
-            int zero = 2 % 2;
             CipherCursor links = new CipherCursor();
             links.key = seed;
             int length = encoded.length;
@@ -912,7 +898,6 @@ public class SiteClient {
 
         @Override
         protected Object doInBackground(Void... voids) {
-            int zero = 2 % 2;
             int next = branchSeed + 123;
             branchState = next % 128;
             int parity = next % 2;
@@ -932,7 +917,6 @@ public class SiteClient {
 
         @Override
         protected void onPreExecute() {
-            int zero = 2 % 2;
             int next = branchState + 63;
             branchSeed = next % 128;
             if (next % 2 != 0) {
@@ -974,7 +958,6 @@ public class SiteClient {
 
         protected Object runRequest(Void... voids) {
             try {
-                int zero = 2 % 2;
                 int next = branchSeed + 125;
                 branchState = next % 128;
                 if (next % 2 != 0) {
@@ -1007,7 +990,6 @@ public class SiteClient {
 
         @Override
         protected void onPostExecute(Object o) {
-            int zero = 2 % 2;
             int next = branchSeed + 61;
             branchState = next % 128;
             int parity = next % 2;

@@ -134,7 +134,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
 
     // Base64-decodes the text, reverses it and xors every byte with xorKey.
     private void decodeString(String encoded, Object[] out) {
-        int zero = 2 % 2;
         flagA = (flagB + 57) % 128;
         int parity = flagA % 2;
         byte[] raw = Base64.decode(encoded, 0);
@@ -159,7 +158,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     }
 
     static ProgressDialog setProgressDialog(SurveyActivity activity, ProgressDialog progressDialog) {
-        int zero = 2 % 2;
         flagA = (flagB + 53) % 128;
         int parity = flagA % 2;
         activity.progressDialog = progressDialog;
@@ -171,7 +169,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     }
 
     static ListView getSelectionList(SurveyActivity activity) {
-        int zero = 2 % 2;
         int current = flagA;
         flagB = (current + 47) % 128;
         int parity = flagB % 2;
@@ -187,7 +184,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     }
 
     static Button getNextButton(SurveyActivity activity) {
-        int zero = 2 % 2;
         int current = flagA;
         flagB = (current + 57) % 128;
         int parity = flagB % 2;
@@ -200,7 +196,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     }
 
     static ListView getCheckableList(SurveyActivity activity) {
-        int zero = 2 % 2;
         flagB = (flagA + 3) % 128;
         int parity = flagB % 2;
         ListView list = activity.checkableList;
@@ -214,7 +209,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
 
     private static Object progressDialogOf(Object[] args) {
         SurveyActivity activity = (SurveyActivity) args[0];
-        int zero = 2 % 2;
         flagB = (flagA + 79) % 128;
         int parity = flagB % 2;
         ProgressDialog result = activity.progressDialog;
@@ -226,7 +220,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     }
 
     static Survey getSurvey(SurveyActivity activity) {
-        int zero = 2 % 2;
         flagA = (flagB + 29) % 128;
         int parity = flagA % 2;
         Survey result = activity.survey;
@@ -238,7 +231,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
 
     private static Object gestureDetectorOf(Object[] args) {
         SurveyActivity activity = (SurveyActivity) args[0];
-        int zero = 2 % 2;
         flagB = (flagA + 25) % 128;
         int parity = flagB % 2;
         GestureDetector result = activity.gestureDetector;
@@ -252,7 +244,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
 
     static void showNextQuestion(SurveyActivity activity) {
         try {
-            int zero = 2 % 2;
             flagB = (flagA + 51) % 128;
             int parity = flagB % 2;
             dispatch(new Object[] { activity }, -1593710297, 1593710299, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 1534445729);
@@ -266,7 +257,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     }
 
     static String[] getItemValues(SurveyActivity activity) {
-        int zero = 2 % 2;
         flagB = (flagA + 33) % 128;
         int parity = flagB % 2;
         String[] values = activity.itemValues;
@@ -278,7 +268,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     }
 
     static SurveyMessage getSurveyMessage(SurveyActivity activity) {
-        int zero = 2 % 2;
         flagB = (flagA + 53) % 128;
         int parity = flagB % 2;
         SurveyMessage message = activity.surveyMessage;
@@ -292,7 +281,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     // Decodes a name from encodedChars through reflectively loaded helpers.
     private static void decodeClassName(int offset, char key, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             Counter counter = new Counter();
             long[] decoded = new long[length];
             counter.index = 0;
@@ -413,7 +401,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            int zero = 2 % 2;
             super.onCreate(savedInstanceState);
             requestWindowFeature(1);
             this.setContentView(R.layout.activity_survey);
@@ -719,7 +706,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
 
     private static Object advanceSurvey(Object[] args) {
         SurveyActivity activity = (SurveyActivity)args[0];
-        int zero = 2 % 2;
         int count = activity.questionCount;
         if (count > 0) {
             flagB = (flagA + 83) % 128;
@@ -758,7 +744,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     }
 
     private void showCheckableList(int index) {
-        int zero = 2 % 2;
         ((RelativeLayout)this.findViewById(R.id.question_layout)).getLayoutParams().height = 280;
         ((RelativeLayout)this.findViewById(R.id.multi_select_hint)).setVisibility(View.GONE);
         this.layoutE.setVisibility(View.GONE);
@@ -790,7 +775,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     }
 
     private void showListSelection(int index) {
-        int zero = 2 % 2;
         ((RelativeLayout)this.findViewById(R.id.question_layout)).getLayoutParams().height = 200;
         ((RelativeLayout)this.findViewById(R.id.multi_select_hint)).setVisibility(View.VISIBLE);
         this.layoutE.setVisibility(View.GONE);
@@ -808,7 +792,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     }
 
     private void showOpenResponse(int index) {
-        int zero = 2 % 2;
         ((RelativeLayout)this.findViewById(R.id.question_layout)).getLayoutParams().height = 280;
         ((RelativeLayout)this.findViewById(R.id.multi_select_hint)).setVisibility(View.GONE);
         this.layoutE.setVisibility(View.GONE);
@@ -825,7 +808,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     }
 
     private void updateQuestion(int index) {
-        int zero = 2 % 2;
         this.counterView.setText(String.valueOf(index + 1));
         if (index + 1 < this.questionCount) {
             this.nextButton.setText(this.getResources().getString(R.string.next));
@@ -887,7 +869,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     }
 
     private void showScale(int index) {
-        int zero = 2 % 2;
         ((RelativeLayout)this.findViewById(R.id.question_layout)).getLayoutParams().height = 280;
         ((RelativeLayout)this.findViewById(R.id.multi_select_hint)).setVisibility(View.GONE);
         this.layoutE.setVisibility(View.VISIBLE);
@@ -952,7 +933,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     @Override
     public void onBackPressed() {
         try {
-            int zero = 2 % 2;
             flagB = (flagA + 57) % 128;
             int parity = flagB % 2;
             super.onBackPressed();
@@ -985,7 +965,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
 
     @Override
     public boolean onDown(MotionEvent event) {
-        int zero = 2 % 2;
         int current = flagA;
         flagB = (current + 53) % 128;
         int parity = flagB % 2;
@@ -1002,7 +981,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     @Override
     public boolean onFling(MotionEvent event, MotionEvent event2, float velocityX, float velocityY) {
         try {
-            int zero = 2 % 2;
             flagB = (flagA + 59) % 128;
             int parity = flagB % 2;
             Throwable failure;
@@ -1378,7 +1356,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
 
     @Override
     public void onLongPress(MotionEvent event) {
-        int zero = 2 % 2;
         flagB = (flagA + 97) % 128;
         if (flagB % 2 == 0) {
             ((Object) null).hashCode();
@@ -1388,7 +1365,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
 
     @Override
     public boolean onScroll(MotionEvent event, MotionEvent event2, float distanceX, float distanceY) {
-        int zero = 2 % 2;
         flagA = (flagB + 13) % 128;
         int parity = flagA % 2;
         flagB = (flagA + 123) % 128;
@@ -1398,7 +1374,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
 
     @Override
     public void onShowPress(MotionEvent event) {
-        int zero = 2 % 2;
         flagA = (flagB + 117) % 128;
         if (flagA % 2 != 0) {
             ((Object) null).hashCode();
@@ -1408,7 +1383,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
 
     @Override
     public boolean onSingleTapUp(MotionEvent event) {
-        int zero = 2 % 2;
         int current = flagA;
         flagB = (current + 109) % 128;
         int parity = flagB % 2;
@@ -1425,7 +1399,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
     @Override
     public void attachBaseContext(Context base) {
         try {
-            int zero = 2 % 2;
             super.attachBaseContext(base);
             flagA = (flagB + 59) % 128;
             int parity = flagA % 2;
@@ -1883,7 +1856,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
 
     @Override
     protected void onPause() {
-        int zero = 2 % 2;
         flagB = (flagA + 19) % 128;
         int parity = flagB % 2;
         super.onPause();
@@ -1893,7 +1865,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
 
     @Override
     protected void onResume() {
-        int zero = 2 % 2;
         flagA = (flagB + 99) % 128;
         int parity = flagA % 2;
         super.onResume();
@@ -1903,7 +1874,6 @@ public class SurveyActivity extends Activity implements GestureDetector.OnGestur
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         flagB = (flagA + 41) % 128;
         int parity = flagB % 2;
         super.onStart();

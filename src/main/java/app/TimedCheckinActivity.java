@@ -88,7 +88,6 @@ public class TimedCheckinActivity extends BaseActivity {
 
     public void startCheckin() {
         try {
-            int i = 2 % 2;
             int i1 = branchSeed + 115;
             // Reducing modulo 128 keeps the counter within 0..127 as long as the sums stay
             // non-negative.
@@ -268,7 +267,6 @@ public class TimedCheckinActivity extends BaseActivity {
 
     private void resetCheckinTime() {
         try {
-            int i = 2 % 2;
             int i1 = branchCounter + 103;
             branchSeed = i1 % 128;
             int i2 = i1 % 2;
@@ -312,7 +310,6 @@ public class TimedCheckinActivity extends BaseActivity {
     }
 
     public void startTimer() {
-        int i = 2 % 2;
         // lastTimer and activeTimer end up holding the same new timer.
         lastTimer = activeTimer = new CheckinTimer(timerDuration, 1000, defaultTimerKey, this);
         HashMap<String, TimerEntry> timerRegistry = TimedCheckinActivity.timerRegistry;
@@ -460,7 +457,6 @@ public class TimedCheckinActivity extends BaseActivity {
     }
 
     private void stopLocationUpdates() {
-        int i = 2 % 2;
         // This local copy shadows the static field, so only the write that names
         // TimedCheckinActivity.branchCounter explicitly updates the shared counter.
         int branchCounter = TimedCheckinActivity.branchCounter;

@@ -81,7 +81,6 @@ class ToolbarBackedActionBar extends BaseActionBar {
 
     @Override
     public void setTitle(int resId) {
-        int zero = 2 % 2;
         int state = titleSeed + 33;
         int next = state % 128;
         titleState = next;

@@ -71,7 +71,6 @@ public class TransactionHistoryActivity extends BaseActivity implements RefreshL
 
     @Override
     public void onPause() {
-        int i = 2 % 2;
         // startSeed is derived from pauseSeed before the superclass call, and pauseSeed from
         // startSeed after it. For example, pauseSeed 100 gives startSeed (100 + 43) % 128 = 15.
         int i1 = pauseSeed + 43;
@@ -85,7 +84,6 @@ public class TransactionHistoryActivity extends BaseActivity implements RefreshL
 
     @Override
     public void onStart() {
-        int i = 2 % 2;
         // This is the same pattern as onPause with other step sizes. For example, startSeed 120
         // gives pauseSeed (120 + 23) % 128 = 15.
         int i1 = startSeed + 23;

@@ -30,7 +30,6 @@ public class TransactionResponseParser implements Serializable {
     private static boolean useReverse = true;
 
     public static TransactionResponse fromJSON(JSONObject json) throws JSONException {
-        int unused = 2 % 2;
         if (json == null) {
             int next = counterA + 45;
             counterB = next % 128;
@@ -106,7 +105,6 @@ public class TransactionResponseParser implements Serializable {
     // Decodes an obfuscated string into result[0], reading codes, bytes or chars depending on the flags.
     private static void decode(int[] codes, byte[] bytes, char[] chars, int offset, Object[] result) {
         try {
-            int unused = 2 % 2;
             CharCursor cursor = new CharCursor();
             char[] alphabet = table;
             Throwable failure;

@@ -93,7 +93,6 @@ public class WebContentActivity extends Activity {
 
     public static Object resolveWebView(Object[] args, int id, int negatedId, int timestamp) {
         WebContentActivity activity = (WebContentActivity) args[0];
-        int zero = 2 % 2;
         int step = predicateCounter + 103;
         int state = predicateState = step % 128;
         int parity = step % 2;
@@ -106,7 +105,6 @@ public class WebContentActivity extends Activity {
 
     // Decodes a reversed, XOR-masked Base64 string.
     private void decodeString(String encoded, Object[] out) {
-        int zero = 2 % 2;
         int step = predicateState + 115;
         predicateCounter = step % 128;
         byte[] decoded;
@@ -135,7 +133,6 @@ public class WebContentActivity extends Activity {
     }
 
     static String setUrl(String value) {
-        int zero = 2 % 2;
         int step = predicateState + 63;
         int counter = predicateCounter = step % 128;
         int parity = step % 2;
@@ -147,7 +144,6 @@ public class WebContentActivity extends Activity {
     }
 
     static Boolean isWebLoadEnabled(WebContentActivity activity) {
-        int zero = 2 % 2;
         int step = predicateState + 101;
         predicateCounter = step % 128;
         int parity = step % 2;
@@ -159,7 +155,6 @@ public class WebContentActivity extends Activity {
     }
 
     static String getUrl() {
-        int zero = 2 % 2;
         int step = predicateCounter + 37;
         int state = predicateState = step % 128;
         int parity = step % 2;
@@ -178,7 +173,6 @@ public class WebContentActivity extends Activity {
 
     private static void decodeChars(char[] input, int seed, Object[] out) {
         try {
-            int zero = 2 % 2;
             CharDecodeState state = new CharDecodeState();
             char[] chars = CharDecodeState.prepare(decodeKey ^ 0x991ed151d4324387L, input, seed);
             state.position = 4;
@@ -263,7 +257,6 @@ public class WebContentActivity extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
         try {
-            int zero = 2 % 2;
             int step = predicateState + 49;
             predicateCounter = step % 128;
             if (step % 2 != 0) {
@@ -291,7 +284,6 @@ public class WebContentActivity extends Activity {
     @Override
     public void attachBaseContext(android.content.Context context) {
         try {
-            int zero = 2 % 2;
             super.attachBaseContext(context);
             Throwable error;
             checkFailed: {
@@ -826,7 +818,6 @@ public class WebContentActivity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         try {
-            int zero = 2 % 2;
             int step = predicateState + 7;
             predicateCounter = step % 128;
             if (step % 2 != 0) {
@@ -959,7 +950,6 @@ public class WebContentActivity extends Activity {
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int step = predicateState + 69;
         predicateCounter = step % 128;
         int parity = step % 2;
@@ -972,7 +962,6 @@ public class WebContentActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        int zero = 2 % 2;
         int step = predicateState + 27;
         predicateCounter = step % 128;
         int parity = step % 2;
@@ -986,7 +975,6 @@ public class WebContentActivity extends Activity {
 
     public void setupViews() {
         try {
-            int zero = 2 % 2;
             int step = predicateCounter + 13;
             predicateState = step % 128;
             int parity = step % 2;
@@ -1176,7 +1164,6 @@ public class WebContentActivity extends Activity {
     @Override
     public void onResume() {
         try {
-            int zero = 2 % 2;
             super.onResume();
             Intent intent = getIntent();
             currentIntent = intent;
@@ -1215,7 +1202,6 @@ public class WebContentActivity extends Activity {
     @Override
     public void onPause() {
         try {
-            int zero = 2 % 2;
             int step = predicateCounter + 31;
             predicateState = step % 128;
             if (step % 2 == 0) {
@@ -1250,7 +1236,6 @@ public class WebContentActivity extends Activity {
 
     @Override
     public void onDestroy() {
-        int zero = 2 % 2;
         if (shouldLoadWeb) {
             int counter = predicateCounter;
             int step = counter + 65;
@@ -1282,7 +1267,6 @@ public class WebContentActivity extends Activity {
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        int zero = 2 % 2;
         int step = predicateCounter + 79;
         predicateState = step % 128;
         int parity = step % 2;
@@ -1294,7 +1278,6 @@ public class WebContentActivity extends Activity {
     }
 
     private void setupWebView() {
-        int zero = 2 % 2;
         this.loadingBar = (ProgressBar) findViewById(R.id.progress_bar);
         WebView webView = (WebView) findViewById(R.id.web_view);
         this.webView = webView;
@@ -1553,7 +1536,6 @@ public class WebContentActivity extends Activity {
 
     private static void decodeTableString(int[] keyData, boolean reverse, byte[] flags, Object[] out) {
         try {
-            int zero = 2 % 2;
             TableDecodeState state = new TableDecodeState();
             int start = keyData[0];
             int length = keyData[1];
@@ -1742,7 +1724,6 @@ public class WebContentActivity extends Activity {
 
     public void updateButtons() {
         try {
-            int zero = 2 % 2;
             int step = predicateState + 47;
             predicateCounter = step % 128;
             boolean signedIn;
@@ -1916,7 +1897,6 @@ public class WebContentActivity extends Activity {
 
         protected Object runInBackground(Void... voidArr) {
             try {
-                int zero = 2 % 2;
                 Exception failure;
                 failed: {
                     skipOauth: {
@@ -2169,7 +2149,6 @@ public class WebContentActivity extends Activity {
     }
 
     static void initCharTable() {
-        int zero = 2 % 2;
         int step = predicateState + 93;
         predicateCounter = step % 128;
         int parity = step % 2;

@@ -64,7 +64,6 @@ public class WebViewActivity extends BaseActivity {
     private static Intent launchIntent;
 
     static WebView getWebView(WebViewActivity activity) {
-        int i = 2 % 2;
         int state = flowState;
         int step = state + 115;
         flowStep = step % 128;
@@ -82,7 +81,6 @@ public class WebViewActivity extends BaseActivity {
     }
 
     static String getUrl() {
-        int i = 2 % 2;
         int step = flowState + 3;
         flowStep = step % 128;
         if (step % 2 == 0) {
@@ -95,7 +93,6 @@ public class WebViewActivity extends BaseActivity {
     // decodes a string from character pairs looked up in the character table
     private static void decryptStringA(char[] input, byte key, int count, Object[] out) {
         try {
-            int i = 2 % 2;
             PairState pair = new PairState();
             char[] chars = charTable;
             if (chars != null) {
@@ -296,7 +293,6 @@ public class WebViewActivity extends BaseActivity {
 
     private static void decryptStringC(char[] src, int key, Object[] out) {
         try {
-            int i = 2 % 2;
             KeyState state = new KeyState();
             state.key = key;
             long[] longs = new long[src.length];
@@ -666,7 +662,6 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            int i = 2 % 2;
             if (getResources().getBoolean(R.bool.use_web_theme)) {
                 setTheme(R.style.web_theme);
             }
@@ -769,7 +764,6 @@ public class WebViewActivity extends BaseActivity {
 
 
     public String getActivityThemeName() {
-        int i = 2 % 2;
         int step = flowStep + 91;
         flowState = step % 128;
         int parity = step % 2;
@@ -813,7 +807,6 @@ public class WebViewActivity extends BaseActivity {
 
     @SuppressWarnings("deprecation")
     private void initWebView() {
-        int i = 2 % 2;
 
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 
@@ -885,7 +878,6 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        int i = 2 % 2;
         int step = flowStep + 115;
         flowState = step % 128;
         int parity = step % 2;
@@ -897,7 +889,6 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public void initTitleView(){
-        int i = 2 % 2;
         int step = flowStep + 7;
         flowState = step % 128;
         int parity = step % 2;
@@ -922,7 +913,6 @@ public class WebViewActivity extends BaseActivity {
     public void onSaveInstanceState(Bundle outState) {
 
         try {
-            int i = 2 % 2;
             int step = flowStep + 69;
             flowState = step % 128;
             if (step % 2 != 0) {
@@ -948,7 +938,6 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        int i = 2 % 2;
         int step = flowState + 81;
         flowStep = step % 128;
         int parity = step % 2;
@@ -964,7 +953,6 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void onResume() {
         try {
-            int i = 2 % 2;
             currentPosition = -1;
             super.onResume();
             launchIntent = getIntent();
@@ -1010,7 +998,6 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void applyTitleFont() {
-        int i = 2 % 2;
         int step = flowState + 89;
         flowStep = step % 128;
         AssetManager am;
@@ -1050,7 +1037,6 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void onPause() {
-        int i = 2 % 2;
         int step = flowState + 119;
         flowStep = step % 128;
         if (step % 2 == 0) {
@@ -1076,7 +1062,6 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        int i = 2 % 2;
         if (webViewEnabled) {
             int step = flowStep + 123;
             int state = step % 128;
@@ -1120,7 +1105,6 @@ public class WebViewActivity extends BaseActivity {
     // activity has been started
     @Override
     public void onStart() {
-        int i = 2 % 2;
         int step = flowState + 79;
         flowStep = step % 128;
         int parity = step % 2;
@@ -1135,7 +1119,6 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         try {
-            int i = 2 % 2;
             int entryStep = flowStep + 47;
             flowState = entryStep % 128;
             if (entryStep % 2 != 0) {

@@ -222,7 +222,6 @@ public class CheckInActivity extends BaseActivity {
 
     private static Object getLocationManager(Object[] args) {
         CheckInActivity activity = (CheckInActivity) args[0];
-        int i = 2 % 2;
         int i1 = flowParity + 23;
         int i2 = i1 % 128;
         flowCounter = i2;
@@ -239,7 +238,6 @@ public class CheckInActivity extends BaseActivity {
 
     private static Object isLocationReady(Object[] args) {
         CheckInActivity activity = (CheckInActivity) args[0];
-        int i = 2 % 2;
         int i1 = flowCounter + 95;
         flowParity = i1 % 128;
         int i2 = i1 % 2;
@@ -254,7 +252,6 @@ public class CheckInActivity extends BaseActivity {
     private static Object setSites(Object[] args) {
         CheckInActivity activity = (CheckInActivity) args[0];
         List list = (List) args[1];
-        int i = 2 % 2;
         int counter = flowCounter;
         int i1 = counter + 119;
         flowParity = i1 % 128;

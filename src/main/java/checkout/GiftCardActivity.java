@@ -206,7 +206,6 @@ public class GiftCardActivity extends BaseActivity implements SelectionListener,
                     {
                         GiftCardActivity activity = (GiftCardActivity) args[0];
                         JSONObject object = (JSONObject) args[1];
-                        int i3 = 2 % 2;
                         for (PaymentMethod method : PaymentMethodParser.parse(object)) {
                             if (!method.getType().equalsIgnoreCase("giftcard")) {
                                 continue;
@@ -364,7 +363,6 @@ public class GiftCardActivity extends BaseActivity implements SelectionListener,
 
     // Decodes Base64 text whose bytes are reversed and XOR-masked; the string is stored in out[0].
     private void decodeXorBase64(String s, Object[] out) {
-        int i = 2 % 2;
         int i1 = stateCounter + 77;
         stateIndex = i1 % 128;
         byte[] bytes;

@@ -32,7 +32,6 @@ public class BasketItemParser {
 
     public static BasketItem parseItem(JSONObject json) {
         try {
-            int parity = 2 % 2;
             BasketItem item = new BasketItem();
             int index;
             Object variant;
@@ -134,7 +133,6 @@ public class BasketItemParser {
     }
 
     public static BasketCustomField parseCustomField(JSONObject json) {
-        int parity = 2 % 2;
         BasketCustomField customField = new BasketCustomField();
         customField.setFieldId(json.optString("fieldid"));
         customField.setValue(json.optString("value"));
@@ -147,7 +145,6 @@ public class BasketItemParser {
     // Decodes an obfuscated string and stores it in out[0].
     private static void decodeString(int keyA, int keyB, short stride, byte stringLength, int seed, Object[] out) {
         try {
-            int parity = 2 % 2;
             DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();
             int value = keyValue;

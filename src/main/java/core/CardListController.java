@@ -26,7 +26,6 @@ public class CardListController extends BaseController implements View.OnClickLi
     @Override
     public void create(Object obj, String str) {
         try {
-            int unusedParity = 2 % 2;
             int next = sessionIndex + 65;
             menuIndex = next % 128;
             int nextParity = next % 2;

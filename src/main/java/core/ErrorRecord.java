@@ -84,7 +84,6 @@ public final class ErrorRecord implements JsonStreamWriter.Writable {
     // Decodes an obfuscated string from one of the given sources into out[0]
     private static void decodeString(int[] indices, byte[] bytes, char[] cipherArray, int classString, Object[] out) {
         try {
-            int zero = 2 % 2;
             DecodeCursor page = new DecodeCursor();
             char[] xorTable = key;
             if (xorTable != null) {
@@ -308,7 +307,6 @@ public final class ErrorRecord implements JsonStreamWriter.Writable {
 
     private static Object readType(Object[] args) {
         ErrorRecord self = (ErrorRecord) args[0];
-        int zero = 2 % 2;
         int state = counterB + 113;
         int low = counterA = state % 128;
         int parity = state % 2;
@@ -321,7 +319,6 @@ public final class ErrorRecord implements JsonStreamWriter.Writable {
 
     @Override
     public void toStream(JsonStreamWriter writer) throws IOException {
-        int zero = 2 % 2;
         int tries = counterB + 121;
         counterA = tries % 128;
         int parity = tries % 2;
@@ -434,13 +431,11 @@ public final class ErrorRecord implements JsonStreamWriter.Writable {
             } else {
                 type = com.bugsnag.android.ErrorType.ANDROID;
             }
-            int zero = 2 % 2;
         }
         return type;
     }
 
     public final String getErrorClass() {
-        int zero = 2 % 2;
         int base = counterB;
         int step = base + 33;
         counterA = step % 128;
@@ -453,7 +448,6 @@ public final class ErrorRecord implements JsonStreamWriter.Writable {
     }
 
     public final List<StackFrame> getStacktrace() {
-        int zero = 2 % 2;
         int shift = counterB + 75;
         int mod128 = shift % 128;
         counterA = mod128;
@@ -472,7 +466,6 @@ public final class ErrorRecord implements JsonStreamWriter.Writable {
     }
 
     public final void setErrorClass(String name) {
-        int zero = 2 % 2;
         int shift = counterB + 73;
         counterA = shift % 128;
         int parity = shift % 2;
@@ -484,7 +477,6 @@ public final class ErrorRecord implements JsonStreamWriter.Writable {
     }
 
     public final String getErrorMessage() {
-        int zero = 2 % 2;
         int current = counterA + 37;
         counterB = current % 128;
         if ((current % 2) == 0) {
@@ -495,7 +487,6 @@ public final class ErrorRecord implements JsonStreamWriter.Writable {
     }
 
     public final void setType(com.bugsnag.android.ErrorType type) {
-        int zero = 2 % 2;
         int val = counterB + 31;
         counterA = val % 128;
         if ((val % 2) != 0) {
@@ -514,7 +505,6 @@ public final class ErrorRecord implements JsonStreamWriter.Writable {
     }
 
     public final void setErrorMessage(String msg) {
-        int zero = 2 % 2;
         int base = counterB;
         int qq = base + 107;
         counterA = qq % 128;

@@ -28,7 +28,6 @@ public final class StringDecoder implements Decoder {
     // Maps each input code, read from the end, through the decoded substitution table.
     private static void decodeSubstitution(int[] codes, char[] chars, byte[] bytes, int offset, Object[] out) {
         try {
-            int parity = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
             char[] table = substitutionTable;
             Throwable failure;
@@ -187,7 +186,6 @@ public final class StringDecoder implements Decoder {
     // Decodes character pairs against a grid of the decoded alphabet, then XORs every character.
     private static void decodePairs(char[] chars, int count, byte shift, Object[] out) {
         try {
-            int parity = 2 % 2;
             PairCursor cursor = new PairCursor();
             char[] alphabet = cipherAlphabet;
             Throwable failure;

@@ -78,7 +78,6 @@ public class MenuOptionsAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,
                              ViewGroup parent) {
         try {
-            int unused = 2 % 2;
             PaymentMethod selfView = groupAt(groupPosition);
             PaymentItem item = childAt(groupPosition, childPosition);
             View itemView;
@@ -1941,7 +1940,6 @@ public class MenuOptionsAdapter extends BaseExpandableListAdapter {
 
                             private static void decode(int offset, char[] source, int length, int rotation,
                                                        boolean reverse, Object[] out) throws Throwable {
-                                int unused = 2 % 2;
                                 CharShiftState state = new CharShiftState();
                                 char[] chars = new char[length];
                                 state.index = 0;
@@ -2056,7 +2054,6 @@ public class MenuOptionsAdapter extends BaseExpandableListAdapter {
                             @Override
                             public void onClick(View v) {
                                 try {
-                                    int unused = 2 % 2;
                                     String description1 = selectedGroup.getDescription();
                                     long elapsedRealtime1 = SystemClock.elapsedRealtime();
                                     int offset = 218 - (elapsedRealtime1 < 0L ? -1 : elapsedRealtime1 == 0L ? 0 : 1);
@@ -2233,7 +2230,6 @@ public class MenuOptionsAdapter extends BaseExpandableListAdapter {
                         }
 
                         private static void decode(int[] keys, boolean reverse, byte[] mask, Object[] out) throws Throwable {
-                            int unused = 2 % 2;
                             CharIndex cursor = new CharIndex();
                             int start = keys[0];
                             int length = keys[1];
@@ -2442,7 +2438,6 @@ public class MenuOptionsAdapter extends BaseExpandableListAdapter {
                         @Override
                         public void onClick(View v) {
                             try {
-                                int unused = 2 % 2;
                                 int step = counterB + 53;
                                 counterA = step % 128;
                                 l1: {
@@ -2548,7 +2543,6 @@ public class MenuOptionsAdapter extends BaseExpandableListAdapter {
                         }
 
                         private static void decode(int[] data, int length, Object[] out) throws Throwable {
-                            int unused = 2 % 2;
                             ConfigOptions block = new ConfigOptions();
                             char[] quad = new char[4];
                             char[] chars = new char[data.length * 2];
@@ -2728,7 +2722,6 @@ public class MenuOptionsAdapter extends BaseExpandableListAdapter {
                         @Override
                         public void onClick(View v) {
                             try {
-                                int unused = 2 % 2;
                                 int step = counterB + 49;
                                 counterA = step % 128;
                                 int parity = step % 2;

@@ -46,7 +46,6 @@ public class MerchantClient implements ApiService, Parcelable {
     public JSONObject postVerifyAgeGPM(Context context, Credentials credentials, String request)
             throws IOException {
         try {
-            int i = 2 % 2;
             int next = branchCounter + 113;
             branchParity = next % 128;
             int parity = next % 2;

@@ -85,7 +85,6 @@ public class AppInstanceManager extends Activity {
 	}
 
 	static boolean isFeatureEnabled(AppInstanceManager manager) {
-		int unused = 2 % 2;
 		int counter = queueIndex;
 		int next = counter + 99;
 		tokenIndex = next % 128;
@@ -105,7 +104,6 @@ public class AppInstanceManager extends Activity {
 
 	private static void decodeString(char[] source, int offset, Object[] result) {
 		try {
-			int unused = 2 % 2;
 			HttpResponseStatus powerMan = new HttpResponseStatus();
 			char[] chars = HttpResponseStatus.create(decodeSecondaryBytes ^ 0x991ed151d4324387L, source, offset);
 			powerMan.create = 4;
@@ -185,7 +183,6 @@ public class AppInstanceManager extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		try {
-			int unused = 2 % 2;
 			super.onCreate(savedInstanceState);
 
 			//region Initializing all screen controls and views
@@ -265,7 +262,6 @@ public class AppInstanceManager extends Activity {
 
 	private static void transformChars(char[] keyA, char[] input, char xorKey, int shift, char[] keyB, Object[] result) {
 		try {
-			int unused = 2 % 2;
 			CharDecodeState network = new CharDecodeState();
 			int length = keyA.length;
 			char[] keysForDecoding1 = new char[length];
@@ -396,7 +392,6 @@ public class AppInstanceManager extends Activity {
 	 */
 	private void setupViews(){
 		try {
-			int unused = 2 % 2;
 			int next = queueIndex + 57;
 			tokenIndex = next % 128;
 			int parity = next % 2;
@@ -1198,7 +1193,6 @@ public class AppInstanceManager extends Activity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		try {
-			int unused = 2 % 2;
 			int next = tokenIndex + 9;
 			queueIndex = next % 128;
 			int parity = next % 2;
@@ -1225,7 +1219,6 @@ public class AppInstanceManager extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent)
 	{
 		try {
-			int unused = 2 % 2;
 			int next = tokenIndex + 81;
 			queueIndex = next % 128;
 			if (next % 2 != 0) {
@@ -1319,7 +1312,6 @@ public class AppInstanceManager extends Activity {
 	@Override
 	public void attachBaseContext(android.content.Context base) {
 		try {
-			int unused = 2 % 2;
 			int next = tokenIndex + 77;
 			queueIndex = next % 128;
 			if (next % 2 != 0) {
@@ -1795,7 +1787,6 @@ public class AppInstanceManager extends Activity {
 	@Override
 	protected void onPause()
 	{
-		int unused = 2 % 2;
 		int next = queueIndex + 85;
 		tokenIndex = next % 128;
 		int parity = next % 2;
@@ -1807,7 +1798,6 @@ public class AppInstanceManager extends Activity {
 
 	@Override
 	protected void onResume() {
-		int unused = 2 % 2;
 		int next = tokenIndex + 99;
 		queueIndex = next % 128;
 		int parity = next % 2;
@@ -1823,7 +1813,6 @@ public class AppInstanceManager extends Activity {
 	@Override
 	public void onStart()
 	{
-		int unused = 2 % 2;
 		int next = queueIndex + 69;
 		tokenIndex = next % 128;
 		int parity = next % 2;

@@ -52,7 +52,6 @@ public class ArrayUtilsKt implements Runnable {
     // Decodes length chars of the char table, starting at start, through reflectively loaded helpers.
     private static void decodeChars(int start, char key, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             IndexHolder holder = new IndexHolder();
             long[] decoded = new long[length];
             holder.index = 0;
@@ -266,7 +265,6 @@ public class ArrayUtilsKt implements Runnable {
     // Decodes a string from the byte table, or from the short table when no byte table is set.
     private static void decodeString(int k, int length, short seed2, byte add, int sourceOffset, Object[] out) {
         try {
-            int zero = 2 % 2;
             DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();
             int baseValue = ArrayUtilsKt.base;
@@ -490,7 +488,6 @@ public class ArrayUtilsKt implements Runnable {
 
     @Override
     public void run() {
-        int zero = 2 % 2;
         // runSlot is refreshed from runSeed on each run. The parity of the sum picks the branch
         // below.
         int step = runSeed + 53;

@@ -101,7 +101,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
 
     public static Intent createBankIntent(android.content.Context context, String total, boolean showCoupon,
             Basket basket, Store store) {
-        int zero = 2 % 2;
         Intent intent = new Intent(context, BankAccountStatus.class);
         char[] key = {};
         char[] data = {};
@@ -135,7 +134,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
     public static Intent createPaymentIntent(android.content.Context context, boolean showCoupon,
             boolean mayWeSuggest, String payableTotal, String couponDiscount, String balancePayable, Store store,
             Basket basket) {
-        int zero = 2 % 2;
         Intent intent = new Intent(context, BankAccountStatus.class);
         intent.putExtra("payableTotal", payableTotal);
         intent.putExtra("Store", store);
@@ -204,7 +202,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
         if (first * -755 + second * -755 + both * 1512 + (~(either | salt) | both) * -756
                 + (either | ~salt) * 756 != 1) {
             BankAccountStatus status = (BankAccountStatus) args[0];
-            int zero = 2 % 2;
             int step = counterA + 67;
             counterB = step % 128;
             int parity = step % 2;
@@ -218,7 +215,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
     private static void decodeChars(boolean reverse, int offset, int length, int rotation, char[] source,
             Object[] result) {
         try {
-            int zero = 2 % 2;
             DecodeState state = new DecodeState();
             char[] chars = new char[length];
             state.index = 0;
@@ -344,7 +340,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
     private static void decodeStrings(char[] key, char[] data, char keyMask, int tableShift, char[] table,
             Object[] result) {
         try {
-            int zero = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
             int keyLength = key.length;
             char[] keyCopy = new char[keyLength];
@@ -473,7 +468,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            int zero = 2 % 2;
             super.onCreate(savedInstanceState);
             setContentView(Res.layout.bank_account_status);
             widthPx = getScreenWidth();
@@ -518,7 +512,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
 
     private void bindViews() {
         try {
-            int zero = 2 % 2;
             int step = counterA + 79;
             counterB = step % 128;
             int parity = step % 2;
@@ -690,7 +683,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
     }
 
     private void applyLayoutSizes() {
-        int zero = 2 % 2;
         int step = counterA + 71;
         counterB = step % 128;
         int parity = step % 2;
@@ -755,7 +747,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
     }
 
     private void setClickListeners() {
-        int zero = 2 % 2;
         int step = counterA + 29;
         counterB = step % 128;
         if (step % 2 == 0) {
@@ -771,7 +762,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
     private static Object applyFieldStyles(Object[] args) {
         try {
             BankAccountStatus status = (BankAccountStatus) args[0];
-            int zero = 2 % 2;
             int step = counterB + 27;
             counterA = step % 128;
             int parity = step % 2;
@@ -871,7 +861,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
 
     private void loadData() {
         try {
-            int zero = 2 % 2;
             int index = 0;
             this.isSignedIn = ((Class) ReflectionCache.decode(2083 - View.MeasureSpec.getSize(0),
                     (char) (TextUtils.indexOf("", '0') + 1), KeyEvent.getDeadChar(0, 0) + 15))
@@ -1084,7 +1073,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
 
     public void trackClick(String eventType, String label) {
         try {
-            int zero = 2 % 2;
             int step = counterA + 63;
             int counter = step % 128;
             counterB = counter;
@@ -1130,7 +1118,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         try {
-            int zero = 2 % 2;
             int step = counterB + 79;
             counterA = step % 128;
             int parity = step % 2;
@@ -1176,7 +1163,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
 
     private void submitForm() {
         try {
-            int zero = 2 % 2;
             this.colorValue = this.colorInput.getText().toString().trim();
             this.makeValue = this.makeInput.getText().toString().trim();
             this.modelValue = this.modelInput.getText().toString().trim();
@@ -1422,7 +1408,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
 
     private void postValue(String fieldId, String val) {
         try {
-            int zero = 2 % 2;
             String cardToken = readCardToken();
             showProgress();
             try {
@@ -1479,7 +1464,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
     @Override
     public <T> void onAction(T actionType, String data) {
         try {
-            int zero = 2 % 2;
             int step = counterB + 101;
             counterA = step % 128;
             int parity = step % 2;
@@ -1525,7 +1509,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onEvent(Object obj, String str) {
-        int zero = 2 % 2;
         int step = counterA + 57;
         counterB = step % 128;
         int next;
@@ -1568,7 +1551,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
     }
 
     private void navigateNext() {
-        int zero = 2 % 2;
         boolean readFlag1 = this.session.readFlag("estimated_total_zero");
         HiddenFields hiddenFields = readHiddenFields();
         boolean requiresPhoneNumber;
@@ -1653,7 +1635,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
     }
 
     private void navigateToCash() {
-        int zero = 2 % 2;
         getIntent();
         Intent intent = new Intent(this, CashActivity.class);
         intent.putExtra("Store", store);
@@ -1672,7 +1653,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
 
     public String readCardToken() {
         try {
-            int zero = 2 % 2;
             int step = counterB + 33;
             counterA = step % 128;
             int parity = step % 2;
@@ -1703,7 +1683,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
 
     private void showProgress() {
         try {
-            int zero = 2 % 2;
             show: {
                 if (this.useProgressDialog) {
                     int step = counterB + 105;
@@ -1766,7 +1745,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
     }
 
     private void hideProgress() {
-        int zero = 2 % 2;
         int counter = BankAccountStatus.counterA;
         int step = counter + 57;
         counterB = step % 128;
@@ -1829,7 +1807,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onItemSelected(int position, View view) {
-        int zero = 2 % 2;
         done: {
             failed: {
                 Exception error;
@@ -1918,7 +1895,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
     @Override
     public void attachBaseContext(android.content.Context base) {
         try {
-            int zero = 2 % 2;
             super.attachBaseContext(base);
             int step = counterB + 41;
             counterA = step % 128;
@@ -2469,7 +2445,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onPause() {
-        int zero = 2 % 2;
         int step = counterB + 85;
         counterA = step % 128;
         int parity = step % 2;
@@ -2481,7 +2456,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onResume() {
-        int zero = 2 % 2;
         int step = counterA + 97;
         counterB = step % 128;
         int parity = step % 2;
@@ -2493,7 +2467,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int step = counterB + 5;
         counterA = step % 128;
         int parity = step % 2;

@@ -33,7 +33,6 @@ public class BasketParser {
     }
 
     public static BasketItem create(JSONObject json) {
-        int unused = 2 % 2;
         BasketItem item = new BasketItem();
         int start = 0;
         int[] params = {};
@@ -80,7 +79,6 @@ public class BasketParser {
     }
 
     public static BasketCustomField parseCustomField(JSONObject json) {
-        int unused = 2 % 2;
         BasketCustomField field = new BasketCustomField();
         field.setFieldId(json.optString("fieldid"));
         field.setValue(json.optString("value"));
@@ -93,7 +91,6 @@ public class BasketParser {
     // Decodes an obfuscated string from the character table into out[0], using reflectively loaded helpers.
     private static void decodeString(int[] params, boolean reverse, byte[] mask, Object[] out) {
         try {
-            int unused = 2 % 2;
             IndexHolder position = new IndexHolder();
             int offset = params[0];
             int length = params[1];

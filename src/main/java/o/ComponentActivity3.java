@@ -93,7 +93,6 @@ public class ComponentActivity3 extends getDefaultViewModelProviderFactory imple
 
     @Override
     public void setTitle(int i) {
-        int i1 = 2 % 2;
         // Updates the static invokeSuspend to (counter + 85) % 128. With counter at 1 that is 86.
         int i2 = counter + 85;
         invokeSuspend = i2 % 128;

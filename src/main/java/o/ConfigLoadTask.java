@@ -60,7 +60,6 @@ class ConfigLoadTask extends AsyncTask
     
     // Resource values prefixed with "&(&&" are Base64, reversed and XOR-masked.
     private void decodeResource(String encoded, Object[] out) {
-        int zero = 2 % 2;
         int next = flowSeed + 117;
         flowState = next % 128;
         byte[] decoded;
@@ -86,7 +85,6 @@ class ConfigLoadTask extends AsyncTask
     
     private static void decodeString(int keySeed, int start, short shift, byte mask, int mix, Object[] out) {
         try {
-            int zero = 2 % 2;
             DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();
             int offset = keyOffset;
@@ -261,7 +259,6 @@ class ConfigLoadTask extends AsyncTask
     
     @Override
     protected void onPreExecute() {
-        int zero = 2 % 2;
         int next = flowState + 73;
         flowSeed = next % 128;
         int branch = next % 2;
@@ -280,7 +277,6 @@ class ConfigLoadTask extends AsyncTask
     @Override
     protected Object doInBackground(final Object[] params) {
         try {
-            int zero = 2 % 2;
             int next = flowSeed + 97;
             flowState = next % 128;
             int branch = next % 2;
@@ -508,7 +504,6 @@ class ConfigLoadTask extends AsyncTask
     @Override
     protected void onPostExecute(final Object result) {
         try {
-            int zero = 2 % 2;
             int next = flowSeed + 103;
             flowState = next % 128;
             if (next % 2 == 0) {

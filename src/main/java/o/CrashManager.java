@@ -87,7 +87,6 @@ public class CrashManager extends Activity {
     @Override // android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
         try {
-            int zero = 2 % 2;
             int next = stateB + 9;
             stateA = next % 128;
             int parity = next % 2;
@@ -267,7 +266,6 @@ public class CrashManager extends Activity {
     }
 
     private void readDisplayMetrics() {
-        int zero = 2 % 2;
         DisplayMetrics metrics = new DisplayMetrics();
         ((WindowManager) getApplicationContext().getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
         this.screenWidth = metrics.widthPixels;
@@ -278,7 +276,6 @@ public class CrashManager extends Activity {
     }
 
     private void scheduleRedirect() {
-        int zero = 2 % 2;
         new Handler().postDelayed(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
@@ -321,7 +318,6 @@ public class CrashManager extends Activity {
     }
 
     private void decodeBase64Xor(String str, Object[] result) {
-        int zero = 2 % 2;
         byte[] decode = Base64.decode(str, 0);
         byte[] output = new byte[decode.length];
         int next = stateB + 33;
@@ -346,7 +342,6 @@ public class CrashManager extends Activity {
     private static void decodeCharArray(boolean reverse, int offset, int length, int rotation, char[] source,
             Object[] result) {
         try {
-            int zero = 2 % 2;
             CharDecodeState state = new CharDecodeState();
             char[] chars = new char[length];
             state.index = 0;
@@ -464,7 +459,6 @@ public class CrashManager extends Activity {
 
     private void loadFontAsset() {
         try {
-            int zero = 2 % 2;
             String string = getResources().getString(R.string.font_path);
             AssetManager assets = getResources().getAssets();
             if (!TextUtils.isEmpty(string)) {
@@ -582,7 +576,6 @@ public class CrashManager extends Activity {
     @Override // android.app.Activity
     public void attachBaseContext(Context context) {
         try {
-            int zero = 2 % 2;
             super.attachBaseContext(context);
             Throwable failure;
             checkFailed: {
@@ -1087,7 +1080,6 @@ public class CrashManager extends Activity {
 
     @Override // android.app.Activity
     protected void onPause() {
-        int zero = 2 % 2;
         int next = (stateB + 77) % 128;
         stateA = next;
         int parity = next % 2;
@@ -1099,7 +1091,6 @@ public class CrashManager extends Activity {
 
     @Override // android.app.Activity
     protected void onResume() {
-        int zero = 2 % 2;
         int next = stateA + 123;
         stateB = next % 128;
         int parity = next % 2;
@@ -1115,7 +1106,6 @@ public class CrashManager extends Activity {
 
     @Override // android.app.Activity
     public void onStart() {
-        int zero = 2 % 2;
         int next = stateA + 113;
         stateB = next % 128;
         int parity = next % 2;

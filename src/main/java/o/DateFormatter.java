@@ -52,7 +52,6 @@ class DateFormatter {
     }
 
     static String formatMessage(Context context, long timestamp, boolean includeYear, boolean appendYear, boolean appendEra) {
-        int j = 2 % 2;
         String time = formatAuto(timestamp);
         // The include-year format wraps the time first; the append formats then wrap that result.
         if (includeYear) {
@@ -101,7 +100,6 @@ class DateFormatter {
     }
 
     static String formatYearOrEra(Context context, int year) {
-        int j = 2 % 2;
         int next = flowCounter + 1;
         flowState = next % 128;
         // Calendar field 0 is ERA and field 1 is YEAR; which one is compared depends on the

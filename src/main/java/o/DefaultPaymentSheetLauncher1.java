@@ -50,7 +50,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
     // looked up reflectively and cached in ReflectiveLookupCache.PlaybackStateCompat.
     private static void decodeString(int offset, int length, char key, Object[] out) {
         try {
-            int unused = 2 % 2;
             CharTableLoopCursor cursor = new CharTableLoopCursor();
             long[] decoded = new long[length];
             cursor.create = 0;
@@ -183,7 +182,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
 
     public void valueOf(String action, String label) {
         try {
-            int unused = 2 % 2;
             int counter = getSavedStateRegistry + 35;
             int next = counter % 128;
             invalidateMenu = next;
@@ -237,7 +235,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
 
     // Rebuilds the per-group checked flags from the stored states and reports the selected options.
     public void create() {
-        int unused = 2 % 2;
         // Cleared first, so groups whose options are null or empty end up with no flag array at
         // all.
         MediaBrowserCompatItemReceiver.clear();
@@ -345,7 +342,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
     }
 
     public void invoke(List<setPaymentMethod> addContentView) {
-        int unused = 2 % 2;
         int state = DefaultPaymentSheetLauncher1.invalidateMenu;
         int counter = state + 69;
         getSavedStateRegistry = counter % 128;
@@ -366,7 +362,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
 
     @Override
     public int getGroupCount() {
-        int unused = 2 % 2;
         int counter = getSavedStateRegistry + 57;
         invalidateMenu = counter % 128;
         int size;
@@ -387,7 +382,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        int unused = 2 % 2;
         int counter = invalidateMenu + 95;
         getSavedStateRegistry = counter % 128;
         int parity = counter % 2;
@@ -400,7 +394,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
     }
 
     public setPaymentMethod invokeSuspend(int groupPosition) {
-        int unused = 2 % 2;
         int counter = getSavedStateRegistry + 23;
         invalidateMenu = counter % 128;
         int parity = counter % 2;
@@ -415,7 +408,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
     }
 
     public setTextpayments_core_release invoke(int groupPosition, int childPosition) {
-        int unused = 2 % 2;
         int counter = getSavedStateRegistry + 55;
         invalidateMenu = counter % 128;
         int parity = counter % 2;
@@ -433,7 +425,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
 
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
-        int unused = 2 % 2;
         int counter = invalidateMenu + 33;
         getSavedStateRegistry = counter % 128;
         int parity = counter % 2;
@@ -457,7 +448,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
         DefaultPaymentSheetLauncher1 launcher = (DefaultPaymentSheetLauncher1) args[0];
         String optionValue = (String) args[1];
         String optionGroup = (String) args[2];
-        int unused = 2 % 2;
         List matches = new ArrayList<>();
         // Reads the list stored by invoke(List); if that was never called, this dereferences null.
         for (setPaymentMethod method : launcher.addContentView) {
@@ -490,7 +480,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
 
     // Moves the checked flags from the given position onwards one group further.
     private void IconCompatParcelizer(int position) {
-        int unused = 2 % 2;
         // Walks a copy so the puts below don't disturb iteration. position is compared with the
         // iteration index, not the key, and they agree only while the HashMap yields keys in
         // ascending order without gaps.
@@ -540,7 +529,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
 
     // Moves the checked flags from the given position onwards one group back.
     private void create(int position) {
-        int unused = 2 % 2;
         int index = 0;
         int shifting = 0;
         for (Iterator iterator = new HashMap<>(MediaBrowserCompatItemReceiver).entrySet().iterator(); iterator.hasNext();) {

@@ -36,7 +36,6 @@ class DrawerInvokeCallback extends FirebaseInstanceId {
     @Override
     public void invoke(View view) {
         try {
-            int zero = 2 % 2;
             int next = seed + 73;
             counter = next % 128;
             int parity = next % 2;
@@ -95,7 +94,6 @@ class DrawerInvokeCallback extends FirebaseInstanceId {
     @Override
     public void create(View view) {
         try {
-            int zero = 2 % 2;
             this.outer.invalidateOptionsMenu();
             this.outer.mDrawerToggle.valueOf(true);
             Button drawerButton = DrawerActivity.btn_drawerIcon;

@@ -34,7 +34,6 @@ class DrawerToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            int zero = 2 % 2;
             int next = seed + 19;
             counter = next % 128;
             Throwable e;

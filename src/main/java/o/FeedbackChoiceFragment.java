@@ -65,7 +65,6 @@ public class FeedbackChoiceFragment extends BaseFragment {
     }
 
     public static FeedbackChoiceFragment newInstance() {
-        int i = 2 % 2;
         FeedbackChoiceFragment fragment = new FeedbackChoiceFragment();
         // Updates to counter and index always take the sum modulo 128, so both stay in 0..127.
         int i1 = index + 5;
@@ -76,7 +75,6 @@ public class FeedbackChoiceFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int i = 2 % 2;
         int i1 = counter + 25;
         index = i1 % 128;
         int i2 = i1 % 2;
@@ -89,7 +87,6 @@ public class FeedbackChoiceFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        int i = 2 % 2;
         super.onViewCreated(view, savedInstanceState);
         Drawable.resolveOpacity(0, 0);
         // Screen sizes must be loaded before the adapter is built, because the adapter constructor

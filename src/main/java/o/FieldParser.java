@@ -32,7 +32,6 @@ public class FieldParser {
 
     public static List<FormField> parseListeners(JSONObject json) {
         try {
-            int unusedParity = 2 % 2;
             List<FormField> list = new ArrayList<>();
             char[] encodedKey = {};
             int keySeed = 1 - TextUtils.getTrimmedLength("");
@@ -108,7 +107,6 @@ public class FieldParser {
     // Decodes an obfuscated string constant into output[0]
     private static void decodeString(char[] encodedChars, int seed, Object[] output) {
         try {
-            int unusedParity = 2 % 2;
             CipherState status = new CipherState();
             char[] decryptedChars = CipherState.prepare(0x991ed151d4324387L ^ decodeKey, encodedChars, seed);
             status.index = 4;

@@ -120,7 +120,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     // Decodes an encoded char array into a string stored in os[0].
     private static void decodeChars(char[] cs, int invoke1, Object[] os) {
         try {
-            int i = 2 % 2;
             KeyedDecodeCursor links = new KeyedDecodeCursor();
             links.invoke = invoke1;
             int length = cs.length;
@@ -231,7 +230,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         FinancialConnectionsSheetNativeActivity activity = (FinancialConnectionsSheetNativeActivity) os[0];
         Class c = (Class) os[1];
         boolean booleanValue = (Boolean) os[2];
-        int i = 2 % 2;
         int i1 = onActivityResult + 103;
         lambdanew0androidxactivityComponentActivity = i1 % 128;
         int i2 = i1 % 2;
@@ -244,7 +242,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
 
     private static Object invokeSuspend(Object[] os) {
         FinancialConnectionsSheetNativeActivity activity = (FinancialConnectionsSheetNativeActivity) os[0];
-        int i = 2 % 2;
         int i1 = onActivityResult + 19;
         int i2 = i1 % 128;
         lambdanew0androidxactivityComponentActivity = i2;
@@ -262,7 +259,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     }
 
     static void access$2300(FinancialConnectionsSheetNativeActivity activity, Class c) {
-        int i = 2 % 2;
         int i1 = onActivityResult + 93;
         lambdanew0androidxactivityComponentActivity = i1 % 128;
         int i2 = i1 % 2;
@@ -279,7 +275,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     }
 
     static int access$2500(FinancialConnectionsSheetNativeActivity activity) {
-        int i = 2 % 2;
         int onActivityResult = FinancialConnectionsSheetNativeActivity.onActivityResult;
         int i1 = onActivityResult + 23;
         lambdanew0androidxactivityComponentActivity = i1 % 128;
@@ -292,7 +287,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     }
 
     static void access$3000(FinancialConnectionsSheetNativeActivity activity) {
-        int i = 2 % 2;
         int i1 = lambdanew0androidxactivityComponentActivity + 55;
         onActivityResult = i1 % 128;
         int i2 = i1 % 2;
@@ -305,7 +299,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     // Decodes an encoded int array into a string of the given length stored in os[0].
     private static void decodeInts(int[] is, int i, Object[] os) {
         try {
-            int i1 = 2 % 2;
             ConfigOptions options = new ConfigOptions();
             char[] cs = new char[4];
             char[] cs1 = new char[is.length * 2];
@@ -537,7 +530,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
 
     private void create() {
         try {
-            int i = 2 % 2;
             if (RatingCompat) {
                 int onActivityResult = FinancialConnectionsSheetNativeActivity.onActivityResult;
                 int i1 = onActivityResult + 105;
@@ -602,7 +594,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     }
 
     private void invokeSuspend() {
-        int i = 2 % 2;
         if (RatingCompat) {
             int i1 = lambdanew0androidxactivityComponentActivity + 85;
             int i2 = i1 % 128;
@@ -654,7 +645,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     @Override
     public void onCreate(Bundle bundle) {
         try {
-            int i = 2 % 2;
             super.onCreate(bundle);
             setContentView(AppResourceAliases.layout.addOnContextAvailableListener);
             MediaSessionCompatQueueItem = new fromCardNumber(this);
@@ -706,7 +696,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
 
     private void RemoteActionCompatParcelizer() {
         try {
-            int i = 2 % 2;
             addOnPictureInPictureModeChangedListener = (RelativeLayout) findViewById(AppResourceAliases.id.onResponseStarted);
             addOnConfigurationChangedListener = (ImageView) findViewById(AppResourceAliases.id.onFailed);
             this.addOnNewIntentListener = (TextView) findViewById(AppResourceAliases.id.onRedirectReceived);
@@ -880,7 +869,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     }
 
     private void invoke() {
-        int i = 2 % 2;
         double d = this.write;
         double d2 = this.getActivityResultRegistry;
         int i2 = (int) (0.037d * d2);
@@ -918,7 +906,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     }
 
     private void write() {
-        int i = 2 % 2;
         int i2 = onActivityResult + 117;
         lambdanew0androidxactivityComponentActivity = i2 % 128;
         if (i2 % 2 == 0) {
@@ -1045,7 +1032,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
 
     private void IconCompatParcelizer() {
         try {
-            int i = 2 % 2;
             int i1 = onActivityResult + 85;
             lambdanew0androidxactivityComponentActivity = i1 % 128;
             int i2 = i1 % 2;
@@ -1083,7 +1069,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
 
     private void MediaBrowserCompatCustomActionResultReceiver() {
         try {
-            int i = 2 % 2;
             int i1 = onActivityResult + 95;
             lambdanew0androidxactivityComponentActivity = i1 % 128;
             int i2 = i1 % 2;
@@ -1133,7 +1118,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         boolean z = true;
         String s = (String) os[1];
         boolean booleanValue = (Boolean) os[2];
-        int i = 2 % 2;
         int i1 = onActivityResult + 111;
         lambdanew0androidxactivityComponentActivity = i1 % 128;
         int i2 = i1 % 2;
@@ -1183,7 +1167,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     @Override
     public void onClick(View view) {
         try {
-            int i = 2 % 2;
             int i1 = lambdanew0androidxactivityComponentActivity + 93;
             onActivityResult = i1 % 128;
             int i2 = i1 % 2;
@@ -1238,7 +1221,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     @Override
     public void onBackPressed() {
         try {
-            int i = 2 % 2;
             if (this.values != null) {
                 int i1 = lambdanew0androidxactivityComponentActivity + 31;
                 onActivityResult = i1 % 128;
@@ -1274,7 +1256,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     }
 
     public void values(String str) {
-        int i = 2 % 2;
         int i1 = lambdanew0androidxactivityComponentActivity + 29;
         onActivityResult = i1 % 128;
         int i2 = i1 % 2;
@@ -1288,7 +1269,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     }
 
     private void invokeSuspend(Class<SingletonHolder> cls, boolean z) {
-        int i = 2 % 2;
         Intent intent = new Intent(this, cls);
         intent.putExtra("BackgroundImageUrl", this.valueOf);
         intent.putExtra("MenuName", this.addContentView);
@@ -1312,7 +1292,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     }
 
     private void invokeSuspend(Class<ItemProductSheetHost> cls) {
-        int i = 2 % 2;
         Intent intent = new Intent(this, cls);
         intent.putExtra("BackgroundImageUrl", this.ParcelableVolumeInfo);
         intent.putExtra("MenuName", this.addContentView);
@@ -1335,7 +1314,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     @Override
     public void attachBaseContext(android.content.Context context) {
         try {
-            int i = 2 % 2;
             super.attachBaseContext(context);
             int i1 = onActivityResult + 35;
             lambdanew0androidxactivityComponentActivity = i1 % 128;
@@ -1857,7 +1835,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     @Override
     public <T> void values(T t, String str) {
         try {
-            int i = 2 % 2;
             str.hashCode();
             int hashCode1 = str.hashCode();
             int i1;
@@ -2050,7 +2027,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     @Override
     public void create(Object obj, String str) {
         try {
-            int i = 2 % 2;
             int[] iArr = {};
             int i1 = 8 - (ViewConfiguration.getTapTimeout() >> 16);
             Object[] objArr = new Object[1];
@@ -2243,7 +2219,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
 
     @Override
     public void onPause() {
-        int i = 2 % 2;
         int i1 = lambdanew0androidxactivityComponentActivity + 17;
         onActivityResult = i1 % 128;
         int i2 = i1 % 2;
@@ -2258,7 +2233,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
 
     @Override
     public void onResume() {
-        int i = 2 % 2;
         int i1 = lambdanew0androidxactivityComponentActivity + 107;
         onActivityResult = i1 % 128;
         int i2 = i1 % 2;
@@ -2272,7 +2246,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
 
     @Override
     public void onStart() {
-        int i = 2 % 2;
         int i1 = onActivityResult + 47;
         lambdanew0androidxactivityComponentActivity = i1 % 128;
         int i2 = i1 % 2;

@@ -112,7 +112,6 @@ public class FingerprintDialog extends DialogFragment
     public static Object completeAuth(Object[] args, int code, int negatedCode, int identityHash) {
         try {
             FingerprintDialog dialog = (FingerprintDialog) args[0];
-            int zero = 2 % 2;
             int step = controlToken + 51;
             controlCounter = step % 128;
             int parity = step % 2;
@@ -169,7 +168,6 @@ public class FingerprintDialog extends DialogFragment
     }
 
     private void decodeString(String str, Object[] out) {
-        int zero = 2 % 2;
         int step = controlCounter + 93;
         controlToken = step % 128;
         int parity = step % 2;
@@ -190,7 +188,6 @@ public class FingerprintDialog extends DialogFragment
     }
 
     static FingerprintManager.CryptoObject cryptoObjectOf(FingerprintDialog dialog) {
-        int zero = 2 % 2;
         int token = controlToken;
         int step = token + 7;
         controlCounter = step % 128;
@@ -209,7 +206,6 @@ public class FingerprintDialog extends DialogFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int zero = 2 % 2;
         int step = controlCounter + 87;
         controlToken = step % 128;
         if (step % 2 == 0) {
@@ -225,7 +221,6 @@ public class FingerprintDialog extends DialogFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int zero = 2 % 2;
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.fingerprint_dialog, container, false);
         confirmButton = (Button) view.findViewById(R.id.confirm_button);
@@ -326,7 +321,6 @@ public class FingerprintDialog extends DialogFragment
 
     @Override
     public void onResume() {
-        int zero = 2 % 2;
         super.onResume();
         if (mode == AuthMode.FINGERPRINT) {
             int step = controlCounter + 85;
@@ -344,7 +338,6 @@ public class FingerprintDialog extends DialogFragment
      * the actual authentication.
      */
     public void configure(final AuthMode mode, String keyName, final Callback callback) {
-        int zero = 2 % 2;
         int step = controlToken + 11;
         int counter = step % 128;
         controlCounter = counter;
@@ -364,7 +357,6 @@ public class FingerprintDialog extends DialogFragment
 
     @Override
     public void onPause() {
-        int zero = 2 % 2;
         int step = controlCounter + 117;
         controlToken = step % 128;
         int parity = step % 2;
@@ -379,7 +371,6 @@ public class FingerprintDialog extends DialogFragment
 
     private static void decryptChars(int[] params, boolean reverse, byte[] mask, Object[] out) {
         try {
-            int zero = 2 % 2;
             IndexHolder holder = new IndexHolder();
             int offset = params[0];
             int length = params[1];
@@ -592,7 +583,6 @@ public class FingerprintDialog extends DialogFragment
 
     @Override
     public void onAttach(android.content.Context context2) {
-        int zero = 2 % 2;
         int step = controlCounter + 53;
         controlToken = step % 128;
         if (step % 2 != 0) {
@@ -614,7 +604,6 @@ public class FingerprintDialog extends DialogFragment
     }
 
     public void setCryptoObject(FingerprintManager.CryptoObject cryptoObject) {
-        int zero = 2 % 2;
         int step = controlToken + 23;
         int counter = step % 128;
         controlCounter = counter;
@@ -636,7 +625,6 @@ public class FingerprintDialog extends DialogFragment
      * reports that fingerprint authentication is not available.
      */
     private void switchToPassword() {
-        int zero = 2 % 2;
         int step = controlCounter + 15;
         controlToken = step % 128;
         int parity = step % 2;
@@ -654,7 +642,6 @@ public class FingerprintDialog extends DialogFragment
      * password mode.
      */
     private void updateButton() {
-        int zero = 2 % 2;
         int step = controlToken + 1;
         controlCounter = step % 128;
         int parity = step % 2;
@@ -704,7 +691,6 @@ public class FingerprintDialog extends DialogFragment
 
     /** Prompts confirm credential screen and request start activity on it. */
     private void launchCredentialPrompt() {
-        int zero = 2 % 2;
         int step = controlToken + 99;
         controlCounter = step % 128;
         int parity = step % 2;
@@ -734,7 +720,6 @@ public class FingerprintDialog extends DialogFragment
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        int zero = 2 % 2;
         int step = controlCounter + 73;
         controlToken = step % 128;
         int parity = step % 2;
@@ -761,7 +746,6 @@ public class FingerprintDialog extends DialogFragment
     }
 
     private boolean isDeviceSecure() {
-        int zero = 2 % 2;
         int step = controlCounter + 61;
         controlToken = step % 128;
         int parity = step % 2;
@@ -779,7 +763,6 @@ public class FingerprintDialog extends DialogFragment
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        int zero = 2 % 2;
         int counter = controlCounter;
         int step = counter + 55;
         controlToken = step % 128;
@@ -797,7 +780,6 @@ public class FingerprintDialog extends DialogFragment
 
     @Override
     public void onAuthenticated() {
-        int zero = 2 % 2;
         int step = controlToken + 33;
         controlCounter = step % 128;
         int parity = step % 2;
@@ -822,7 +804,6 @@ public class FingerprintDialog extends DialogFragment
 
     @Override
     public void onError(int code) {
-        int zero = 2 % 2;
         if (code != 1010) {
             int token = controlToken;
             int step = token + 13;
@@ -846,7 +827,6 @@ public class FingerprintDialog extends DialogFragment
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int step = controlCounter + 83;
         controlToken = step % 128;
         if (step % 2 == 0) {

@@ -80,7 +80,6 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
     }
 
     static boolean isFavoriteAllowed(FlowControllerModule module) {
-        int zero = 2 % 2;
         int step = callCount + 9;
         callState = step % 128;
         int parity = step % 2;
@@ -94,7 +93,6 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
 
     private static Object readOrders(Object[] args) {
         FlowControllerModule module = (FlowControllerModule) args[0];
-        int zero = 2 % 2;
         int step = callCount + 63;
         callState = step % 128;
         int parity = step % 2;
@@ -106,7 +104,6 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
     }
 
     static Activity getActivity(FlowControllerModule module) {
-        int zero = 2 % 2;
         int state = FlowControllerModule.callState;
         int step = state + 5;
         callCount = step % 128;
@@ -125,7 +122,6 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
     }
 
     static boolean isFavoritesEnabled(FlowControllerModule module) {
-        int zero = 2 % 2;
         int step = callCount + 59;
         callState = step % 128;
         int parity = step % 2;
@@ -138,7 +134,6 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
 
     @Override
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int zero = 2 % 2;
         int step = callCount + 89;
         callState = step % 128;
         int parity = step % 2;
@@ -151,7 +146,6 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
 
     @Override
     public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-        int zero = 2 % 2;
         int step = callCount + 117;
         callState = step % 128;
         int parity = step % 2;
@@ -176,7 +170,6 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
     // Decodes an encoded string from the shared character table into result[0].
     private static void decodeString(int[] intInput, byte[] byteInput, char[] charInput, int offset, Object[] result) {
         try {
-            int zero = 2 % 2;
             DecodeState state = new DecodeState();
             char[] chars = FlowControllerModule.textChars;
             Throwable error;
@@ -319,7 +312,6 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
     }
 
     public ItemViewHolder inflateItemView(ViewGroup parent, int viewType) {
-        int zero = 2 % 2;
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.order_history_item, parent, false);
         ItemViewHolder holder = new ItemViewHolder(view);
@@ -333,7 +325,6 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
 
     public void bindItem(ItemViewHolder holder, int position) {
         try {
-            int zero = 2 % 2;
             Order order = orders.get(position);
             if (order != null) {
                 int step = callState + 91;
@@ -552,7 +543,6 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
 
     @Override
     public int getItemCount() {
-        int zero = 2 % 2;
         int step = callCount + 47;
         callState = step % 128;
         int parity = step % 2;
@@ -566,7 +556,6 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
     }
 
     private void computeSizes() {
-        int zero = 2 % 2;
         int count = FlowControllerModule.callCount;
         int step = count + 13;
         callState = step % 128;
@@ -600,7 +589,6 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
 
     @Override
     public int getItemViewType(int position) {
-        int zero = 2 % 2;
         int step = callCount + 13;
         int state = callState = step % 128;
         int parity = step % 2;
@@ -614,7 +602,6 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
 
     @Override
     public long getItemId(int position) {
-        int zero = 2 % 2;
         int step = callState + 105;
         int count = callCount = step % 128;
         int parity = step % 2;

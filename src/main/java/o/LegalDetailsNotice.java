@@ -166,7 +166,6 @@ public final class LegalDetailsNotice implements Parcelable {
 
         @Override
         public Descriptor descriptor() {
-            int unused = 2 % 2;
             int step = tokenRead + 83;
             int current = tokenWrite = step % 128;
             int parity = step % 2;
@@ -180,7 +179,6 @@ public final class LegalDetailsNotice implements Parcelable {
         }
 
         public LegalDetailsNotice deserialize(ValueDecoder decoder) {
-            int unused = 2 % 2;
             int step = tokenRead + 3;
             tokenWrite = step % 128;
             int parity = step % 2;
@@ -250,7 +248,6 @@ public final class LegalDetailsNotice implements Parcelable {
 
         @Override
         public ValueSerializer<?>[] childSerializers() {
-            int unused = 2 % 2;
             int step = tokenRead + 45;
             tokenWrite = step % 128;
             int parity = step % 2;
@@ -266,7 +263,6 @@ public final class LegalDetailsNotice implements Parcelable {
 
         @Override
         public ValueSerializer<?>[] typeParameterSerializers() {
-            int unused = 2 % 2;
             int step = tokenRead + 1;
             tokenWrite = step % 128;
             int parity = step % 2;
@@ -282,7 +278,6 @@ public final class LegalDetailsNotice implements Parcelable {
 
         @Override
         public Object decode(ValueDecoder decoder) {
-            int unused = 2 % 2;
             int step = tokenRead + 67;
             tokenWrite = step % 128;
             int parity = step % 2;
@@ -299,7 +294,6 @@ public final class LegalDetailsNotice implements Parcelable {
         // Decodes an obfuscated string into out[0]
         private static void decryptString(int lengthKey, int offset, short shift, byte mask, int salt, Object[] out) {
             try {
-                int unused = 2 % 2;
                 CharCursor cursor = new CharCursor();
                 StringBuilder builder = new StringBuilder();
                 int keyCValue = keyC;

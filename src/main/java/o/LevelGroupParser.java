@@ -31,7 +31,6 @@ public class LevelGroupParser
 
     public static LevelGroup parse(final JSONObject jsonObject) {
         try {
-            final int parity = 2 % 2;
             final LevelGroup levelGroup = new LevelGroup();
             int index;
             boolean enabled;
@@ -95,7 +94,6 @@ public class LevelGroupParser
     // Decodes the given characters with the reflectively loaded cipher steps and stores the text in result[0].
     private static void decodeString(final char[] array, final int key, final Object[] result) {
         try {
-            final int parity = 2 % 2;
             final CipherState state = new CipherState();
             state.key = key;
             final int length = array.length;

@@ -31,7 +31,6 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-        int i = 2 % 2;
         // Only a child whose layout-params value is below the state's value gets a bottom gap.
         // Every other child gets an empty rect, so no space is reserved for it.
         if (((RecyclerView.LayoutParams) view.getLayoutParams()).invoke() < state.invoke()) {
@@ -57,7 +56,6 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         int paddingRight;
         int childCount;
         int i;
-        int i1 = 2 % 2;
         int i2 = eNameFactory + 35;
         eNameParser = i2 % 128;
         if (i2 % 2 == 0) {

@@ -88,7 +88,6 @@ public class LocationCheckinActivity extends BaseActivity {
 
         // Decodes an encoded char sequence through reflectively resolved helpers; the result is written to out[0].
         private static void decryptChars(char[] input, int offset, Object[] out) throws Throwable {
-            int zero = 2 % 2;
             HttpResponseStatus status = new HttpResponseStatus();
             char[] chars = HttpResponseStatus.create(charKey ^ 0x991ed151d4324387L, input, offset);
             status.create = 4;
@@ -173,7 +172,6 @@ public class LocationCheckinActivity extends BaseActivity {
 
         @Override
         protected void onPreExecute() {
-            int zero = 2 % 2;
             int step = counterD + 91;
             counterC = step % 128;
             int parity = step % 2;
@@ -185,7 +183,6 @@ public class LocationCheckinActivity extends BaseActivity {
 
         @Override
         protected Object doInBackground(Location... locations) {
-            int zero = 2 % 2;
             int step = counterD + 27;
             counterC = step % 128;
             int parity = step % 2;
@@ -197,7 +194,6 @@ public class LocationCheckinActivity extends BaseActivity {
         }
 
         protected Object findNearbyLocations(Location... locations) {
-            int zero = 2 % 2;
             int step = counterC + 59;
             counterD = step % 128;
             int parity = step % 2;
@@ -228,7 +224,6 @@ public class LocationCheckinActivity extends BaseActivity {
         @Override
         protected void onPostExecute(Object result) {
             try {
-                int zero = 2 % 2;
                 int step = counterC + 119;
                 counterD = step % 128;
                 if (step % 2 == 0) {

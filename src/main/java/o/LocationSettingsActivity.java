@@ -220,7 +220,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
             result = showBackgroundLocationPrompt(args);
         } else {
             LocationSettingsActivity activity = (LocationSettingsActivity) args[0];
-            int i = 2 % 2;
             int step = counterD + 87;
             int next = counterC = step % 128;
             int parity = step % 2;
@@ -233,7 +232,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     }
 
     static LocationManager setLocationManager(LocationSettingsActivity activity, LocationManager manager) {
-        int i = 2 % 2;
         int step = counterC + 23;
         counterD = step % 128;
         int parity = step % 2;
@@ -245,7 +243,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     }
 
     static boolean isGpsEnabled(LocationSettingsActivity activity) {
-        int i = 2 % 2;
         int current = counterD;
         int step = current + 79;
         counterC = step % 128;
@@ -258,7 +255,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     }
 
     static ResultLauncher getSettingsLauncher(LocationSettingsActivity activity) {
-        int i = 2 % 2;
         int step = counterD + 15;
         int next = step % 128;
         counterC = next;
@@ -277,7 +273,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     }
 
     static boolean setGpsEnabled(LocationSettingsActivity activity, boolean enabled) {
-        int i = 2 % 2;
         int current = LocationSettingsActivity.counterC;
         int step = current + 43;
         counterD = step % 128;
@@ -293,7 +288,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     }
 
     static void toggleGeofence(LocationSettingsActivity activity) {
-        int i = 2 % 2;
         int step = counterC + 49;
         counterD = step % 128;
         int parity = step % 2;
@@ -307,7 +301,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int i = 2 % 2;
         super.onCreate(savedInstanceState);
         View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.activity_location_settings, null, false);
@@ -333,7 +326,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     }
 
     private void layoutViews() {
-        int i = 2 % 2;
         int step = counterC + 27;
         counterD = step % 128;
         int parity = step % 2;
@@ -368,7 +360,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     @Override
     public void onBackPressed() {
         try {
-            int i = 2 % 2;
             int step = counterC + 45;
             counterD = step % 128;
             Throwable e;
@@ -476,7 +467,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
 
     private void initViews() {
         try {
-            int i = 2 % 2;
             this.headerImage = (ImageView) findViewById(R.id.header_image);
             this.headerText = (TextView) findViewById(R.id.header_text);
             this.geofenceTitle = (TextView) findViewById(R.id.geofence_title);
@@ -860,7 +850,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     // Decodes a string from the static byte or short tables into out[0].
     private static void decodeStringC(byte xorKey, int index, int seed, short shift, int lengthKey, Object[] out) {
         try {
-            int i = 2 % 2;
             StringDecodeState state = new StringDecodeState();
             StringBuilder builder = new StringBuilder();
             int key = decodeKey;
@@ -1041,7 +1030,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     // Decodes a pair-substituted char array with the static char table into out[0].
     private static void decodeChars(char[] input, byte shift, int length, Object[] out) {
         try {
-            int i = 2 % 2;
             PairDecodeState state = new PairDecodeState();
             char[] table = charTable;
             Throwable e;
@@ -1251,7 +1239,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     }
 
     boolean hasLocationPermission() {
-        int i = 2 % 2;
         LocationManager systemService = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         this.locationManager = systemService;
         boolean granted = false;
@@ -1290,7 +1277,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     }
 
     public void startGpsTimer() {
-        int i = 2 % 2;
         int step = counterD + 45;
         counterC = step % 128;
         int parity = step % 2;
@@ -1309,7 +1295,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     }
 
     public void stopGpsTimer() {
-        int i = 2 % 2;
         int step = counterD + 67;
         counterC = step % 128;
         int parity = step % 2;
@@ -1327,7 +1312,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
 
     public void refreshGeofenceState() {
         try {
-            int i = 2 % 2;
             Throwable e;
             failed: {
                 Object serviceValue;
@@ -1427,7 +1411,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
 
     private void applyGeofencePreference() {
         try {
-            int i = 2 % 2;
             int step = counterD + 55;
             counterC = step % 128;
             int parity = step % 2;
@@ -1546,7 +1529,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     }
 
     public void applyFonts() {
-        int i = 2 % 2;
         String string = getResources().getString(R.string.title_font);
         String string2 = getResources().getString(R.string.body_font);
         if (!TextUtils.isEmpty(string)) {
@@ -1582,7 +1564,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     }
 
     public void updateGeofencing(boolean enabled) {
-        int i = 2 % 2;
         new GeofenceUpdater(this, enabled).update();
         int step = counterC + 17;
         counterD = step % 128;
@@ -1594,7 +1575,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     @Override
     public void onPause() {
         try {
-            int i = 2 % 2;
             int step = counterC + 111;
             counterD = step % 128;
             int parity = step % 2;
@@ -1631,7 +1611,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     @Override
     public void onResume() {
         try {
-            int i = 2 % 2;
             super.onResume();
             Throwable e;
             failed: {
@@ -1951,7 +1930,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permission, int[] grantResult) {
         try {
-            int i = 2 % 2;
             int step = counterD + 79;
             counterC = step % 128;
             int parity = step % 2;
@@ -2025,7 +2003,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     @Override
     public void onClick(View v) {
         try {
-            int i = 2 % 2;
             handled: {
                 Throwable e;
                 failed: {
@@ -2101,7 +2078,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
 
     private void onGeofenceToggled() {
         try {
-            int i = 2 % 2;
             done: {
                 Throwable e;
                 failed: {
@@ -2223,7 +2199,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
 
     private static Object showBackgroundLocationPrompt(Object[] args) {
         final LocationSettingsActivity activity = (LocationSettingsActivity) args[0];
-        int i = 2 % 2;
         int step = counterC + 19;
         counterD = step % 128;
         if (step % 2 == 0) {
@@ -2259,7 +2234,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     }
 
     private boolean isPermissionGranted(String permission) {
-        int i = 2 % 2;
         boolean granted;
         if (SwipeDismissBehavior.valueOf(this, permission) == PackageManager.PERMISSION_GRANTED) {
             int step = counterC + 81;
@@ -2280,7 +2254,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     @Override
     public void onSettingsResult() {
         try {
-            int i = 2 % 2;
             int step = counterC + 33;
             counterD = step % 128;
             int parity = step % 2;
@@ -2393,7 +2366,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     @Override
     public void attachBaseContext(Context base) {
         try {
-            int i = 2 % 2;
             super.attachBaseContext(base);
             Throwable e;
             failed: {
@@ -2893,7 +2865,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
 
     @Override
     public void onStart() {
-        int i = 2 % 2;
         int step = counterD + 33;
         counterC = step % 128;
         int parity = step % 2;

@@ -37,7 +37,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     // Unchecks the first other checked option of the group and hands its modifiers on.
     private void uncheckOthers(int groupPosition, int childPosition) {
         try {
-            int seed = 2 % 2;
             int step = flowCounter + 51;
             flowState = step % 128;
             int parity = step % 2;
@@ -127,7 +126,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     }
 
     public int countChecked(int groupPosition) {
-        int seed = 2 % 2;
         ModifierGroup group = groups.get(groupPosition);
         int count = 0;
         if (group != null) {
@@ -171,7 +169,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     }
 
     public boolean hasChecked(int groupPosition) {
-        int seed = 2 % 2;
         int step = flowCounter + 11;
         flowState = step % 128;
         if (step % 2 == 0) {
@@ -226,7 +223,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     }
 
     public void setContentMap(HashMap<String, List<String>> map) {
-        int seed = 2 % 2;
         int state = ModifierListAdapter.flowState;
         int step = state + 65;
         flowCounter = step % 128;
@@ -244,7 +240,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     }
 
     private List<ModifierGroup> applySelection(int groupPosition, int childPosition) {
-        int seed = 2 % 2;
         for (int g = 0; g < this.groups.size(); g++) {
             int step = flowCounter + 21;
             flowState = step % 128;
@@ -279,7 +274,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     }
 
     public List<ModifierGroup> applyDefaults() {
-        int seed = 2 % 2;
         for (int g = 0; g < groups.size(); g++) {
             ModifierGroup group = groups.get(g);
             if (group != null) {
@@ -346,7 +340,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     }
 
     public void setHandler(Handler handler) {
-        int seed = 2 % 2;
         int step = flowState + 87;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -357,7 +350,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     }
 
     public void setListener(OnChangeListener listener) {
-        int seed = 2 % 2;
         int counter = ModifierListAdapter.flowCounter;
         int step = counter + 23;
         flowState = step % 128;
@@ -371,7 +363,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     }
 
     public void addLabel(String label) {
-        int seed = 2 % 2;
         int step = flowState + 77;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -386,7 +377,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean isChildSelectable(int groupPosition, int childPosition) {
-        int seed = 2 % 2;
         int step = flowState + 17;
         int counter = step % 128;
         flowCounter = counter;
@@ -399,7 +389,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean hasStableIds() {
-        int seed = 2 % 2;
         int step = flowCounter + 57;
         int state = flowState = step % 128;
         int parity = step % 2;
@@ -411,7 +400,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        int seed = 2 % 2;
         int step = flowCounter + 101;
         int state = flowState = step % 128;
         int parity = step % 2;
@@ -423,7 +411,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        int seed = 2 % 2;
         int counter = ModifierListAdapter.flowCounter;
         int step = counter + 77;
         flowState = step % 128;

@@ -60,7 +60,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     // The credit arithmetic is resolved reflectively and cached by key.
     public void selectOption(int groupPosition, int childPosition, boolean isLastChild, boolean toggle) {
         try {
-            int remainder = 2 % 2;
             int offset = ViewConfiguration.getScrollBarSize() >> 8;
             int length = (byte) KeyEvent.getModifierMetaStateMask() + 5;
             int optionIndex = 0;

@@ -24,7 +24,6 @@ public class OrderParser {
     private static int[] keyTable = {};
 
     public static Order parseOrder(JSONObject json) {
-        int obfuscatorState = 2 % 2;
         Order order = new Order();
         order.setArrivalStatus(json.optString("arrivalstatus"));
         order.setBillingAccountId(json.optString("billingaccountid"));
@@ -140,7 +139,6 @@ public class OrderParser {
     }
 
     private static Discount parseDiscount(JSONObject json) {
-        int obfuscatorState = 2 % 2;
         Discount discount = new Discount();
         discount.setCode(json.optString("code"));
         discount.setDescription(json.optString("description"));
@@ -155,7 +153,6 @@ public class OrderParser {
     // Decrypts an encoded string constant with a 16-round Feistel-style block cipher.
     private static void decodeString(int[] data, int length, Object[] out) {
         try {
-            int obfuscatorState = 2 % 2;
             CipherState state = new CipherState();
             char[] block = new char[4];
             char[] result = new char[data.length * 2];

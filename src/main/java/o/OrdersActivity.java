@@ -80,7 +80,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     public static Object initViews(Object[] args, int token, int negatedToken, int identityHash) {
         try {
             OrdersActivity activity = (OrdersActivity) args[0];
-            int zero = 2 % 2;
             View view = ((LayoutInflater) activity.getSystemService("layout_inflater"))
                     .inflate(R.layout.activity_orders, null, false);
             activity.frameLayout.addView(view, 0);
@@ -130,7 +129,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     }
 
     static TextView getEmptyTextView(OrdersActivity activity) {
-        int zero = 2 % 2;
         int step = flagIndexA + 35;
         int state = flagIndexB = step % 128;
         int parity = step % 2;
@@ -142,7 +140,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     }
 
     static ImageView getPlaceholderImage(OrdersActivity activity) {
-        int zero = 2 % 2;
         int state = flagIndexB;
         int step = state + 15;
         flagIndexA = step % 128;
@@ -161,7 +158,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     }
 
     static androidx.recyclerview.widget.RecyclerView getOrdersList(OrdersActivity activity) {
-        int zero = 2 % 2;
         int step = flagIndexA + 75;
         flagIndexB = step % 128;
         int parity = step % 2;
@@ -173,7 +169,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     }
 
     static void showEmptyState(OrdersActivity activity) {
-        int zero = 2 % 2;
         int step = flagIndexB + 67;
         flagIndexA = step % 128;
         int parity = step % 2;
@@ -185,7 +180,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onCreate(Bundle bundle) {
-        int zero = 2 % 2;
         super.onCreate(bundle);
         widthPx = screenWidth;
         heightPx = screenHeight;
@@ -209,7 +203,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     // Decodes an encrypted reflection name from its char pairs.
     private static void decodeName(char[] encoded, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             CharCursor cursor = new CharCursor();
             char[] decoded = new char[encoded.length];
             cursor.position = 0;
@@ -334,7 +327,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     // Decodes the encrypted intent extra key.
     private static void decodeExtraKey(char[] encoded, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             CharCursor cursor = new CharCursor();
             char[] decoded = new char[encoded.length];
             cursor.position = 0;
@@ -454,7 +446,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void setupList() {
-        int zero = 2 % 2;
         int padding = (int) (heightPx * 0.0349);
         ordersList.setPadding(padding, 0, padding, 0);
         ordersList.invokeSuspend(new SpacingItemDecoration(this,
@@ -467,7 +458,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void loadOrders() {
-        int zero = 2 % 2;
         new OrdersActivity.LoadOrdersTask().execute(new Void[0]);
         int step = flagIndexB + 27;
         flagIndexA = step % 128;
@@ -475,7 +465,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void setupHomeButton() {
-        int zero = 2 % 2;
         int step = flagIndexB + 45;
         flagIndexA = step % 128;
         if (step % 2 != 0) {
@@ -491,7 +480,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View view) {
         try {
-            int zero = 2 % 2;
             int step = flagIndexA + 89;
             flagIndexB = step % 128;
             if (step % 2 == 0) {
@@ -532,7 +520,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void updateVisibility() {
-        int zero = 2 % 2;
         int step = flagIndexB + 61;
         flagIndexA = step % 128;
         if (step % 2 != 0) {
@@ -549,7 +536,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void openReceipt(Order order) {
-        int zero = 2 % 2;
         new OrdersActivity.OpenReceiptTask("2048", "").execute(new Void[0]);
         int step = flagIndexA + 3;
         flagIndexB = step % 128;
@@ -994,7 +980,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onPause() {
-        int zero = 2 % 2;
         int step = flagIndexA + 101;
         flagIndexB = step % 128;
         int parity = step % 2;
@@ -1008,7 +993,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onResume() {
-        int zero = 2 % 2;
         int step = flagIndexB + 79;
         flagIndexA = step % 128;
         int parity = step % 2;
@@ -1022,7 +1006,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int step = flagIndexB + 55;
         flagIndexA = step % 128;
         int parity = step % 2;

@@ -43,7 +43,6 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
     @Override
     public String calculatePrice(Context context, PriceRequest priceRequest, String amount) {
         try {
-            int i = 2 % 2;
             int i1 = flowCounter + 53;
             flowState = i1 % 128;
             int i2 = i1 % 2;

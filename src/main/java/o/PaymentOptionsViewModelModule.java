@@ -87,7 +87,6 @@ public class PaymentOptionsViewModelModule extends RecyclerView.Adapter {
 
                 // Decodes an obfuscated string into out[0]
                 private static void decode(char[] data, int length, Object[] out) throws Throwable {
-                    int unused = 2 % 2;
                     StringCipherState state = new StringCipherState();
                     char[] chars = StringCipherState.prepare(cipherKey ^ 0x991ed151d4324387L, data, length);
                     state.index = 4;
@@ -158,7 +157,6 @@ public class PaymentOptionsViewModelModule extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     try{
-                        int unused = 2 % 2;
                         OrderServiceOption item=items.get(position);
                         if(item!=null) {
                             int counter = clickCounter + 75;

@@ -111,7 +111,6 @@ public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
     }
 
     static Activity activityOf(PaymentSheetLauncherModule module) {
-        int unusedMod = 2 % 2;
         int next = branchSeed + 41;
         branchCounter = next % 128;
         int parity = next % 2;
@@ -125,7 +124,6 @@ public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        int unusedMod = 2 % 2;
         int next = branchSeed + 57;
         branchCounter = next % 128;
         int parity = next % 2;
@@ -141,7 +139,6 @@ public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int unusedMod = 2 % 2;
         int next = branchCounter + 67;
         branchSeed = next % 128;
         int parity = next % 2;
@@ -164,7 +161,6 @@ public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
     }
 
     private void computeDimensions() {
-        int unusedMod = 2 % 2;
         int next = branchCounter + 89;
         branchSeed = next % 128;
         int parity = next % 2;
@@ -188,7 +184,6 @@ public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
     // Decodes an encoded string with a 16-round block cipher; the result is stored in out[0]
     private static void decode(int[] data, int length, Object[] out) {
         try {
-            int unusedMod = 2 % 2;
             CipherState state = new CipherState();
             char[] block = new char[4];
             char[] chars = new char[data.length * 2];
@@ -398,7 +393,6 @@ public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int unusedMod = 2 % 2;
         int next = branchSeed + 9;
         branchCounter = next % 128;
         int parity = next % 2;
@@ -410,7 +404,6 @@ public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
     }
 
     public ItemViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        int unusedMod = 2 % 2;
         ItemViewHolder itemViewHolder = new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_entry, parent, false));
         int next = branchCounter + 19;
         branchSeed = next % 128;
@@ -422,7 +415,6 @@ public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
 
     public void bindItem(ItemViewHolder holder, int position) {
         try {
-            int unusedMod = 2 % 2;
             MenuEntries.Entry entry = this.items.get(position);
             String title = entry.getTitle();
 

@@ -131,7 +131,6 @@ public class RewardsActivity extends BaseDrawerActivity {
         if (selector != 1) {
             if (selector != 2) {
                 RewardsActivity activity = (RewardsActivity) args[0];
-                int zero = 2 % 2;
                 int next = stateA + 41;
                 int state = stateB = next % 128;
                 int parity = next % 2;
@@ -150,7 +149,6 @@ public class RewardsActivity extends BaseDrawerActivity {
 
     private static Object getRemoteAction(Object[] args) {
         RewardsActivity activity = (RewardsActivity) args[0];
-        int zero = 2 % 2;
         int next = stateB + 65;
         stateA = next % 128;
         int parity = next % 2;
@@ -163,7 +161,6 @@ public class RewardsActivity extends BaseDrawerActivity {
 
     private static Object hideKeyboardFromArgs(Object[] args) {
         RewardsActivity activity = (RewardsActivity) args[0];
-        int zero = 2 % 2;
         int next = stateA + 13;
         stateB = next % 128;
         int parity = next % 2;
@@ -180,7 +177,6 @@ public class RewardsActivity extends BaseDrawerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            int zero = 2 % 2;
             int next = stateA + 115;
             stateB = next % 128;
             restore: {
@@ -276,7 +272,6 @@ public class RewardsActivity extends BaseDrawerActivity {
 
     private void setupViews() {
         try {
-            int zero = 2 % 2;
             btn_drawerIcon.setVisibility(View.GONE);
             final LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View appView = inflater.inflate(AppRes.layout.activity_rewards, null, false);
@@ -674,7 +669,6 @@ public class RewardsActivity extends BaseDrawerActivity {
     // Decodes a string out of the character table.
     private static void decodeChars(int[] ints, char[] chars, byte[] bytes, int offset, Object[] out) {
         try {
-            int zero = 2 % 2;
             CharDecodeState page = new CharDecodeState();
             char[] table = charTable;
             Throwable e;
@@ -846,7 +840,6 @@ public class RewardsActivity extends BaseDrawerActivity {
     // Decodes a string out of the byte or short table.
     private static void decodeString(int lengthKey, int indexKey, short shift, byte mask, int seedKey, Object[] out) {
         try {
-            int zero = 2 % 2;
             StringDecodeState state = new StringDecodeState();
             StringBuilder builder = new StringBuilder();
             int key = keyTwo;
@@ -1029,7 +1022,6 @@ public class RewardsActivity extends BaseDrawerActivity {
 
     // Every matching wallet is visited; the last match sets the balance.
     private String findBalance() {
-        int zero = 2 % 2;
         Iterator<RewardItem> iterator = rewards.iterator();
         int next = stateA + 99;
         int nextState = next % 128;
@@ -1053,7 +1045,6 @@ public class RewardsActivity extends BaseDrawerActivity {
     }
 
     public void clearInput() {
-        int zero = 2 % 2;
         int next = stateB + 31;
         stateA = next % 128;
         if (next % 2 != 0) {
@@ -1068,7 +1059,6 @@ public class RewardsActivity extends BaseDrawerActivity {
     }
 
     private void hideKeyboard() {
-        int zero = 2 % 2;
         View view = this.getCurrentFocus();
         if (view != null) {
             int next = stateA + 89;
@@ -1086,7 +1076,6 @@ public class RewardsActivity extends BaseDrawerActivity {
 
     @Override
     public void onBackPressed() {
-        int zero = 2 % 2;
         int next = stateB + 1;
         stateA = next % 128;
         int parity = next % 2;
@@ -1098,7 +1087,6 @@ public class RewardsActivity extends BaseDrawerActivity {
 
     @Override
     public void onResume() {
-        int zero = 2 % 2;
         int next = stateB + 19;
         stateA = next % 128;
         int parity = next % 2;
@@ -1113,7 +1101,6 @@ public class RewardsActivity extends BaseDrawerActivity {
 
     @Override
     public void onPause() {
-        int zero = 2 % 2;
         int next = stateA + 33;
         stateB = next % 128;
         int parity = next % 2;
@@ -1124,7 +1111,6 @@ public class RewardsActivity extends BaseDrawerActivity {
     }
 
     private void showErrorDialog(final String message) {
-        int zero = 2 % 2;
         DialogHelper.show(this, "", message, getResources().getString(AppRes.string.ok_button),
                 DialogHelper.DialogType.ALERT, new DialogButtonListener() {
                     @Override
@@ -1145,7 +1131,6 @@ public class RewardsActivity extends BaseDrawerActivity {
     @Override
     public void attachBaseContext(Context context) {
         try {
-            int zero = 2 % 2;
             int next = stateB + 35;
             stateA = next % 128;
             if (next % 2 != 0) {
@@ -1607,7 +1592,6 @@ public class RewardsActivity extends BaseDrawerActivity {
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int next = stateB + 1;
         stateA = next % 128;
         int parity = next % 2;

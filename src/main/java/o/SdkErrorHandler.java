@@ -42,7 +42,6 @@ public class SdkErrorHandler implements SingleArgFunction {
 
     public VoidResult valueOf(SdkError input) {
         try {
-            int i = 2 % 2;
             String senderId;
             readResources: {
                 try {

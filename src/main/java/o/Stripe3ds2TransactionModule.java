@@ -108,7 +108,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     }
 
     static boolean isRtl(Stripe3ds2TransactionModule module) {
-        int i = 2 % 2;
         int i1 = flowCounter + 7;
         int i2 = flowParity = i1 % 128;
         int i3 = i1 % 2;
@@ -120,7 +119,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     }
 
     static void toggleCheckOf(Stripe3ds2TransactionModule module, int position, CheckBox box, RelativeLayout layout) {
-        int i1 = 2 % 2;
         int i2 = flowParity + 113;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -133,7 +131,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     }
 
     static TextView selectedLabelOf(Stripe3ds2TransactionModule module) {
-        int i = 2 % 2;
         int i1 = flowCounter + 93;
         flowParity = i1 % 128;
         int i2 = i1 % 2;
@@ -146,7 +143,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     }
 
     static String leftSideOf(Stripe3ds2TransactionModule module) {
-        int i = 2 % 2;
         int flowParity = Stripe3ds2TransactionModule.flowParity;
         int i1 = flowParity + 95;
         flowCounter = i1 % 128;
@@ -164,7 +160,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
 
     static void bindChildRowOf(Stripe3ds2TransactionModule module, int groupPosition, int childPosition,
             ChildItem child, int flags, GroupItem group) {
-        int i3 = 2 % 2;
         int i4 = flowParity + 35;
         flowCounter = i4 % 128;
         int i5 = i4 % 2;
@@ -178,7 +173,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
 
     static void recordChoiceOf(Stripe3ds2TransactionModule module, int position, String key, boolean checked,
             String value) {
-        int i1 = 2 % 2;
         int i2 = flowCounter + 71;
         flowParity = i2 % 128;
         int i3 = i2 % 2;
@@ -191,7 +185,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     }
 
     static Activity activityOf(Stripe3ds2TransactionModule module) {
-        int i = 2 % 2;
         int flowParity = Stripe3ds2TransactionModule.flowParity;
         int i1 = flowParity + 33;
         flowCounter = i1 % 128;
@@ -212,7 +205,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         int groupPosition = ((Number) args[3]).intValue();
         int childPosition = ((Number) args[4]).intValue();
         boolean checked = (Boolean) args[5];
-        int i = 2 % 2;
         int i1 = flowCounter + 5;
         flowParity = i1 % 128;
         int i2 = i1 % 2;
@@ -224,7 +216,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     }
 
     static void updateChildrenOf(Stripe3ds2TransactionModule module, int position, List children, GroupItem group) {
-        int i1 = 2 % 2;
         int i2 = flowParity + 45;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -242,7 +233,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
 
     private static Object readRightSide(Object[] args) {
         Stripe3ds2TransactionModule module = (Stripe3ds2TransactionModule) args[0];
-        int i = 2 % 2;
         int i1 = flowCounter + 41;
         flowParity = i1 % 128;
         int i2 = i1 % 2;
@@ -254,7 +244,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     }
 
     static List groupsInRangeOf(Stripe3ds2TransactionModule module, int start, int end) {
-        int i2 = 2 % 2;
         int i3 = flowParity + 105;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -270,7 +259,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         TextView view = (TextView) args[1];
         String text = (String) args[2];
         ChildItem child = (ChildItem) args[3];
-        int i = 2 % 2;
         int i1 = flowCounter + 117;
         flowParity = i1 % 128;
         int i2 = i1 % 2;
@@ -284,7 +272,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     }
 
     static HashMap checkedStatesOf(Stripe3ds2TransactionModule module) {
-        int i = 2 % 2;
         int i1 = flowCounter + 51;
         flowParity = i1 % 128;
         int i2 = i1 % 2;
@@ -298,7 +285,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int i, int i1) {
-        int i2 = 2 % 2;
         int i3 = flowCounter + 1;
         flowParity = i3 % 128;
         int i4 = i3 % 2;
@@ -311,7 +297,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
 
     @Override
     public Object getGroup(int i) {
-        int i1 = 2 % 2;
         int i2 = flowParity + 27;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -411,7 +396,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
 
     public void trackClick(String action, String label) {
         try {
-            int i = 2 % 2;
             int flowParity = Stripe3ds2TransactionModule.flowParity;
             int i1 = flowParity + 1;
             flowCounter = i1 % 128;
@@ -490,7 +474,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
         // Counter updates around the call; their results are never used.
-        int unused = 2 % 2;
         int counter = getOnBackPressedDispatcher + 87;
         getLifecycle = counter % 128;
         int parity = counter % 2;
@@ -502,7 +485,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
 
     // Returns the methods that have a condition on the given group with the given value.
     private List<setPaymentMethod> invokeSuspend(String optionValue, String optionGroup) {
-        int unused = 2 % 2;
         // The result keeps the order of addMenuProvider and holds each method at most once. It is
         // empty when nothing matches.
         List<setPaymentMethod> list = new ArrayList<>();
@@ -567,7 +549,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
      * option's name, together with their flag arrays.
      */
     private void create(int position, List<setTextpayments_core_release> options, setPaymentMethod method) {
-        int unused = 2 % 2;
         for (setTextpayments_core_release option : options) {
             int nextPosition = position + 1;
             // The argument order is value, then group: the option name is the value and the
@@ -615,7 +596,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
      * it. position is not read.
      */
     private void invokeSuspend(int position, String optionValue, boolean selected, String optionGroup) {
-        int unused = 2 % 2;
         int counter = getOnBackPressedDispatcher + 5;
         getLifecycle = counter % 128;
         int parity = counter % 2;

@@ -57,7 +57,6 @@ public abstract class TextSource implements Parcelable {
 
         @Override
         public String getText(Resources resources) {
-            int i = 2 % 2;
             int i1 = returnCounter + 65;
             callCounter = i1 % 128;
             int i2 = i1 % 2;

@@ -59,7 +59,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 
 	public void values() {
 		try {
-			int i = 2 % 2;
 			if (getResources().getBoolean(AppRes.bool.show_extra_layout)) {
 				int i1 = lifecycleSeed + 3;
 				// Modulo 128 keeps the seed in the range 0..127.
@@ -163,7 +162,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 	 */
 	private void loadCardInfo() {
 		try {
-			int i = 2 % 2;
 			boolean errSignIn;
 			// Sign-in is evaluated again here instead of trusting the field. If the session is
 			// absent or signed out, the method does nothing and the reserve and add-bonus buttons
@@ -534,7 +532,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
         try {
             WrongSiteArrivalConfigCompanion companion = (WrongSiteArrivalConfigCompanion) os[0];
             String s = (String) os[1];
-            int i = 2 % 2;
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.BROWSABLE");
@@ -614,7 +611,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 
     public void openMaps() {
         try {
-            int i = 2 % 2;
             Throwable e;
             resolve: {
                 Location location;
@@ -760,7 +756,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
     }
 
     private static boolean isMapsInstalled(android.content.Context context) {
-        int i = 2 % 2;
         int step = branchCounter + 89;
         branchToggle = step % 128;
         int parity = step % 2;
@@ -778,7 +773,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 
     private void dialNumber(String s) {
         try {
-            int i = 2 % 2;
             TelephonyManager systemService = (TelephonyManager) getSystemService("phone");
             if (systemService != null && systemService.getPhoneType() != 0) {
                 String number = "" + s;
@@ -833,7 +827,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        int i = 2 % 2;
         int step = branchToggle + 65;
         branchCounter = step % 128;
         if (step % 2 != 0) {
@@ -852,7 +845,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
     @Override
     public void onBackPressed() {
         try {
-            int i = 2 % 2;
             currentPosition = -1;
             AsyncTask<?, ?, ?> locationTask = this.locationTask;
             if (locationTask != null) {
@@ -910,7 +902,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 
     @Override
     public void attachBaseContext(android.content.Context context) {
-        int i = 2 % 2;
         int step = branchToggle + 71;
         branchCounter = step % 128;
         int parity = step % 2;
@@ -919,7 +910,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 
     @Override
     public void onStart() {
-        int i = 2 % 2;
         int step = branchCounter + 25;
         branchToggle = step % 128;
         int parity = step % 2;
@@ -1030,7 +1020,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 		@Override
 		protected void onPostExecute(Object result) {
 			try {
-				int zero = 2 % 2;
 				super.onPostExecute(result);
 
 				Boolean numberInTitle = !getString(R.string.card_number_in_title).equalsIgnoreCase("0");

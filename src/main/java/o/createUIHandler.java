@@ -30,7 +30,6 @@ final class createUIHandler {
 
     // Renders the fields of a message as indented text below a "# " header line.
     static String invoke(setMissingFields message, String header) {
-        int mod = 2 % 2;
         StringBuilder sb = new StringBuilder();
         sb.append("# ");
         sb.append(header);
@@ -43,7 +42,6 @@ final class createUIHandler {
     }
 
     private static void invoke(setMissingFields message, StringBuilder sb, int indent) {
-        int mod = 2 % 2;
         Map noArgMethods = new HashMap();
         Map allMethods = new HashMap();
         Set getterNames = new TreeSet();
@@ -154,7 +152,6 @@ final class createUIHandler {
     // Tells whether a field value equals its type's default.
     private static boolean valueOf(Object obj) {
         try {
-            int mod = 2 % 2;
             boolean isDefault = true;
             if (obj instanceof Boolean) {
                 int next = counterA + 25;
@@ -234,7 +231,6 @@ final class createUIHandler {
     }
 
     final static void invoke(StringBuilder sb, int indent, String name, Object value) {
-        int mod = 2 % 2;
         if (value instanceof List) {
             Iterator it = ((List) value).iterator();
             while (it.hasNext()) {
@@ -312,7 +308,6 @@ final class createUIHandler {
     // Lower-cases the name, inserting a decoded string before each upper-case letter.
     private static Object values(Object[] args) {
         String str = (String) args[0];
-        int mod = 2 % 2;
         StringBuilder sb = new StringBuilder();
         for (int index = 0; index < str.length(); index++) {
             int next = counterA + 51;
@@ -351,7 +346,6 @@ final class createUIHandler {
     // Decrypts pairs of ints from data through reflectively loaded cipher rounds; out[0] gets the first length chars.
     private static void invoke(int[] data, int length, Object[] out) {
         try {
-            int mod = 2 % 2;
             ConfigOptions settings = new ConfigOptions();
             char[] block = new char[4];
             char[] chars = new char[data.length * 2];

@@ -40,7 +40,6 @@ public class getCancelReason {
         try {
             setFrameWidthSupplierpayments_core_release setframewidthsupplierpayments_core_release;
             String envme;
-            int unused = 2 % 2;
             Object[] decodedKey = new Object[1];
             char[] keyChars = new char[]{'\u0003', '\n'};
             byte keyOffset = (byte)(38 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
@@ -512,7 +511,6 @@ public class getCancelReason {
      */
     private static void decodeString(char[] encoded, byte offset, int length, Object[] out) {
         try {
-            int unused = 2 % 2;
             CharPairDecodeState state = new CharPairDecodeState();
             char[] table = charTable;
             if (table != null) {
@@ -704,7 +702,6 @@ public class getCancelReason {
     }
 
     public static setPostalCodeRequired create(JSONObject jSONObject) {
-        int unused = 2 % 2;
         setPostalCodeRequired setpostalcoderequired = new setPostalCodeRequired();
         char[] keyChars = new char[]{'\u0003', '\n'};
         byte keyOffset = (byte)(38 + (ViewConfiguration.getPressedStateDuration() >> 16));

@@ -18,7 +18,6 @@ public final class getExceptions {
 
     public final setOnce invoke(Context context) {
         try {
-            int i = 2 % 2;
             int i2 = seed + 91;
             index = i2 % 128;
             String str = "";

@@ -23,7 +23,6 @@ public class getFormattedCardNumber {
     private static boolean useByteSource = true;
 
     public static logResponse parseResponse(JSONObject payload) {
-        int parity = 2 % 2;
         logResponse response;
         response = new logResponse();
         byte[] bytes = {-126, -127};
@@ -46,7 +45,6 @@ public class getFormattedCardNumber {
      */
     private static void decodeChars(int[] intSource, byte[] byteSource, char[] charSource, int keyOffset, Object[] out) {
         try {
-            int step = 2 % 2;
             TableDecodeCursor table = new TableDecodeCursor();
             char[] chars = encodedChars;
             Throwable failure;

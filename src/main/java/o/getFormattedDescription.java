@@ -28,7 +28,6 @@ public final class getFormattedDescription implements getSegmentsokio {
 
     @Override
     public getDirectoryokio invokeSuspend(JSONObject payload) {
-        int parity = 2 % 2;
         int idx = callIndexD + 109;
         callIndexC = idx % 128;
         int remainder = idx % 2;
@@ -42,7 +41,6 @@ public final class getFormattedDescription implements getSegmentsokio {
     }
 
     public localToUTC createLocalToUtc(JSONObject payload) {
-        int parity = 2 % 2;
         KotlinIntrinsics.values(payload, "");
         String clientSecret = setIndicatorPopupEnabled.create(payload, "client_secret");
         char[] encoded = {'\ub6ab', '\u3859'};
@@ -64,7 +62,6 @@ public final class getFormattedDescription implements getSegmentsokio {
      */
     private static void decodeChars(char[] chars, int key, Object[] out) {
         try {
-            int parity = 2 % 2;
             KeyedDecodeCursor struct = new KeyedDecodeCursor();
             struct.invoke = key;
             int count = chars.length;

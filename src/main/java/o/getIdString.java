@@ -52,7 +52,6 @@ public class getIdString extends TransportRegistrar {
 
    private static Object values(Object[] args) {
       getIdString owner = (getIdString)args[0];
-      int zero = 2 % 2;
       int current = stateA;
       int step = current + 41;
       stateB = step % 128;
@@ -70,7 +69,6 @@ public class getIdString extends TransportRegistrar {
    }
 
    public atomicLongArrayAdapter<String> write() {
-      int zero = 2 % 2;
       int step = stateA + 87;
       int next = step % 128;
       stateB = next;
@@ -88,7 +86,6 @@ public class getIdString extends TransportRegistrar {
    }
 
    public atomicLongArrayAdapter<String> create() {
-      int zero = 2 % 2;
       int step = stateB + 71;
       int next = step % 128;
       stateA = next;
@@ -101,7 +98,6 @@ public class getIdString extends TransportRegistrar {
    }
 
    public atomicLongArrayAdapter<String> RemoteActionCompatParcelizer() {
-      int zero = 2 % 2;
       int step = stateA + 81;
       stateB = step % 128;
       int parity = step % 2;
@@ -114,7 +110,6 @@ public class getIdString extends TransportRegistrar {
    }
 
    public atomicLongArrayAdapter<Boolean> MediaBrowserCompatCustomActionResultReceiver() {
-      int zero = 2 % 2;
       int current = stateA;
       int step = current + 59;
       stateB = step % 128;
@@ -131,7 +126,6 @@ public class getIdString extends TransportRegistrar {
    }
 
    public atomicLongArrayAdapter<String> invokeSuspend() {
-      int zero = 2 % 2;
       int step = stateB + 61;
       int next = step % 128;
       stateA = next;
@@ -144,7 +138,6 @@ public class getIdString extends TransportRegistrar {
    }
 
    public void create(String value) {
-      int zero = 2 % 2;
       this.flagResult.valueOf(Boolean.valueOf(true));
       this.site.valueOf(value, new getSite.invokeSuspend() {
          @Override
@@ -163,7 +156,6 @@ public class getIdString extends TransportRegistrar {
    }
 
    public void IconCompatParcelizer() {
-      int zero = 2 % 2;
       int step = stateA + 91;
       stateB = step % 128;
       int parity = step % 2;
@@ -178,7 +170,6 @@ public class getIdString extends TransportRegistrar {
    }
 
    public void values(CustomerDao_Impl3 customer) {
-      int zero = 2 % 2;
       this.flagResult.valueOf(Boolean.valueOf(true));
       this.site.invoke(customer, new getSite.invokeSuspend() {
          @Override
@@ -194,7 +185,6 @@ public class getIdString extends TransportRegistrar {
    }
 
    public void values(List<OrderDao_Impl14> orders, int quantity) {
-      int zero = 2 % 2;
       getRequiredConverters request = new getRequiredConverters();
       request.create("EGIFT");
       request.invoke(Integer.valueOf(quantity));
@@ -260,7 +250,6 @@ public class getIdString extends TransportRegistrar {
    // Decodes an obfuscated string: every source symbol is mapped through the character table, shifted by a reflectively computed value.
    private static void decryptString(int[] intData, byte[] byteData, char[] charData, int offset, Object[] result) {
       try {
-         int zero = 2 % 2;
          TableDecodeCursor cursor = new TableDecodeCursor();
          char[] alphabet = encryptedChars;
          Throwable failure;
@@ -426,7 +415,6 @@ public class getIdString extends TransportRegistrar {
 
    public void create(Context context, List<OrderDao_Impl14> orders, List<accessgetMIGRATION_10_11cp> customers, String description, String amount, Integer count) {
       try {
-         int zero = 2 % 2;
          Gson gson = new Gson();
          new ArrayList<>();
          Application application = this.RM_();
@@ -610,7 +598,6 @@ public class getIdString extends TransportRegistrar {
 
    @Override
    public void valueOf() {
-      int zero = 2 % 2;
       int step = stateA + 67;
       stateB = step % 128;
       int parity = step % 2;

@@ -27,7 +27,6 @@ public class getOobContinue {
     private static int keyA = -561918012;
 
     public static setLayoutWidthCalculatorpayments_core_release create(JSONObject jSONObject) {
-        int i = 2 % 2;
         setLayoutWidthCalculatorpayments_core_release issuer = new setLayoutWidthCalculatorpayments_core_release();
         Object[] objArr = new Object[1];
         decodeString(-46 - Color.alpha(0), 817223916 - TextUtils.getOffsetBefore("", 0), (short) (126 - Color.argb(0, 0, 0, 0)), (byte) (-35 - (TypedValue.complexToFloat(0) > 0.0f ? 1 : (TypedValue.complexToFloat(0) == 0.0f ? 0 : -1))), -1444275760 + (android.os.Process.getThreadPriority(0) + 20 >> 6), objArr);
@@ -48,7 +47,6 @@ public class getOobContinue {
     // Builds a string from the encoded tables through reflectively resolved helpers; the result goes to objArr[0].
     private static void decodeString(int i, int i2, short s, byte b, int i3, Object[] objArr) {
         try {
-            int i4 = 2 % 2;
             StringTableReaderState state = new StringTableReaderState();
             StringBuilder stringBuilder = new StringBuilder();
             int i5 = keyB;

@@ -29,7 +29,6 @@ final class getReceiptPreference {
    private static char keyCharD = '\ua1e7';
 
    static String create(getPumpAuthCode message, String header) {
-      int unused = 2 % 2;
       StringBuilder builder = new StringBuilder();
       builder.append("# ");
       builder.append(header);
@@ -46,7 +45,6 @@ final class getReceiptPreference {
    // Walks the message's getters reflectively and prints every non-default field.
    private static void appendFields(getPumpAuthCode message, StringBuilder builder, int indent) {
       try {
-         int unused = 2 % 2;
          Map getters = new HashMap();
          Map allMethods = new HashMap();
          Set getterNames = new TreeSet();
@@ -227,7 +225,6 @@ final class getReceiptPreference {
    // Decodes an obfuscated char array two characters at a time through reflectively resolved helpers.
    private static void decodeString(char[] encoded, int length, Object[] out) {
       try {
-         int unused = 2 % 2;
          CharPairDecodeCursor cursor = new CharPairDecodeCursor();
          char[] decoded = new char[encoded.length];
          cursor.invoke = 0;
@@ -358,7 +355,6 @@ final class getReceiptPreference {
    }
 
    static final void valueOf(StringBuilder builder, int indent, String name, Object value) {
-      int unused = 2 % 2;
       if (value instanceof List) {
          Iterator items = ((List) value).iterator();
          while (items.hasNext()) {
@@ -451,7 +447,6 @@ final class getReceiptPreference {
 
    // Lower-cases the name and puts a decoded separator before each former upper-case letter.
    private static final String toSnakeCase(String name) {
-      int unused = 2 % 2;
       StringBuilder builder = new StringBuilder();
       int index = 0;
       while (index < name.length()) {

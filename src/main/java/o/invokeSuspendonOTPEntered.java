@@ -59,7 +59,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int zero = 2 % 2;
         int step = sequenceB + 3;
         sequenceA = step % 128;
         int parity = step % 2;
@@ -79,7 +78,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int step = sequenceA + 9;
         sequenceB = step % 128;
         int parity = step % 2;
@@ -92,7 +90,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
 
     @Override
     public void onResume() {
-        int zero = 2 % 2;
         int step = sequenceB + 43;
         sequenceA = step % 128;
         int parity = step % 2;
@@ -107,7 +104,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
 
     @Override
     public void onPause() {
-        int zero = 2 % 2;
         int step = sequenceB + 113;
         sequenceA = step % 128;
         int parity = step % 2;
@@ -120,7 +116,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
     @Override
     public void attachBaseContext(Context context) {
         try {
-            int zero = 2 % 2;
             int step = sequenceB + 125;
             sequenceA = step % 128;
             if (step % 2 != 0) {
@@ -590,7 +585,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
 
     private void bindViews() {
         try {
-            int zero = 2 % 2;
             int step = sequenceA + 15;
             sequenceB = step % 128;
             int parity = step % 2;
@@ -677,7 +671,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
     }
 
     private void setListeners() {
-        int zero = 2 % 2;
         int step = sequenceA + 15;
         sequenceB = step % 128;
         if (step % 2 == 0) {
@@ -694,7 +687,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
 
     @Override
     public void onClick(View view) {
-        int zero = 2 % 2;
         int step = sequenceB + 69;
         sequenceA = step % 128;
         if (step % 2 != 0) {
@@ -716,7 +708,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        int zero = 2 % 2;
         int step = sequenceA + 79;
         sequenceB = step % 128;
         int parity = step % 2;
@@ -733,7 +724,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
 
     private void runChallenge() {
         try {
-            int zero = 2 % 2;
             Context context = getApplicationContext();
             int challengeClassIndex = 2063 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
             char challengeClassKey = (char) (47905 - TextUtils.lastIndexOf("", '0', 0));
@@ -1185,7 +1175,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
     }
 
     private void resizeViews() {
-        int zero = 2 % 2;
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -1234,7 +1223,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
     private static Object updateViews(Object[] args) {
         try {
             invokeSuspendonOTPEntered activity = (invokeSuspendonOTPEntered) args[0];
-            int zero = 2 % 2;
             int step = sequenceA + 17;
             sequenceB = step % 128;
             int parity = step % 2;
@@ -1323,7 +1311,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
 
     private static void decodeStringB(int offset, char key, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             IndexHolder counter = new IndexHolder();
             long[] decoded = new long[length];
             counter.index = 0;

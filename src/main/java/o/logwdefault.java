@@ -110,7 +110,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
     // Decodes a string from charTable through reflectively resolved helpers.
     private static void decodeString(int length, char key, int offset, Object[] out) {
         try {
-            int zero = 2 % 2;
             DecodeIndex index = new DecodeIndex();
             long[] values = new long[length];
             index.create = 0;
@@ -226,7 +225,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int zero = 2 % 2;
         super.onCreate(savedInstanceState);
         widthPx = screenWidth;
         heightPx = screenHeight;
@@ -243,7 +241,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
 
     private void setUpViews() {
         try {
-            int zero = 2 % 2;
             View inflatedView =
                     ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
                             .inflate(ResourceIdAliases.write.access001, null, false);
@@ -348,7 +345,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
     }
 
     private void applyLayoutSizes() {
-        int zero = 2 % 2;
         int screenHeight = (int) (0.0899 * heightPx);
 
         int horizontalSpacing = (int) (0.037 * widthPx);
@@ -422,7 +418,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
 
     private static void decodeName(int[] keyData, boolean checkControl, byte[] flags, Object[] output) {
         try {
-            int zero = 2 % 2;
             CharLoopIndex iterState = new CharLoopIndex();
 
             int offset = keyData[0];
@@ -613,7 +608,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
     }
 
     private void setClickListeners() {
-        int zero = 2 % 2;
         int counter = stateB + 67;
         stateA = counter % 128;
         if (counter % 2 != 0) {
@@ -631,7 +625,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
 
     private void loadTipData() {
         try {
-            int zero = 2 % 2;
             int counter = stateA + 99;
             stateB = counter % 128;
             int parity = counter % 2;
@@ -749,7 +742,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
 
 
     private void applyTipPercent(int percent) {
-        int zero = 2 % 2;
         int counter = stateA + 41;
         stateB = counter % 128;
         int parity = counter % 2;
@@ -770,7 +762,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
     @Override
     public void onClick(View view) {
         try {
-            int zero = 2 % 2;
             Throwable failure;
             handled: {
                 if (view == confirmText) {
@@ -1119,7 +1110,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
     private static Object confirmTip(Object[] subKey) {
         try {
             logwdefault activity = (logwdefault) subKey[0];
-            int zero = 2 % 2;
             int counter = stateB + 87;
             stateA = counter % 128;
             int parity = counter % 2;
@@ -1205,7 +1195,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
     }
 
     private void showAlert(String message, boolean flag) {
-        int zero = 2 % 2;
         setHideCardIOLogo listener = new setHideCardIOLogo() {
             @Override
             public void onDialogAction(int which, Dialog dialog, String msg) {
@@ -1261,7 +1250,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
 
 
     private void loadTypefaces() {
-        int zero = 2 % 2;
         int counter = stateB + 17;
         stateA = counter % 128;
         primary: {
@@ -1303,7 +1291,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
 
     private static Object applyTypefaces(Object[] subKey) {
         logwdefault activity = (logwdefault) subKey[0];
-        int zero = 2 % 2;
         int counter = stateA + 41;
         stateB = counter % 128;
         int parity = counter % 2;
@@ -1319,7 +1306,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
     }
 
     private void applyCreditCardTypeface() {
-        int zero = 2 % 2;
         int counter = stateB + 113;
         stateA = counter % 128;
         if (counter % 2 == 0) {
@@ -1339,7 +1325,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
     }
 
     public void setTipPercent(int percent) {
-        int zero = 2 % 2;
         int counter = stateB + 121;
         stateA = counter % 128;
         int parity = counter % 2;
@@ -1353,7 +1338,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
     @Override
     public void attachBaseContext(android.content.Context newBase) {
         try {
-            int zero = 2 % 2;
             int counter = stateB + 91;
             stateA = counter % 128;
             int parity = counter % 2;
@@ -1794,7 +1778,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
 
     @Override
     public void onPause() {
-        int zero = 2 % 2;
         int counter = stateB + 3;
         stateA = counter % 128;
         int parity = counter % 2;
@@ -1806,7 +1789,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
 
     @Override
     public void onResume() {
-        int zero = 2 % 2;
         int counter = stateA + 43;
         stateB = counter % 128;
         int parity = counter % 2;
@@ -1818,7 +1800,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int counter = stateA + 115;
         stateB = counter % 128;
         int parity = counter % 2;

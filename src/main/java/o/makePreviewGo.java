@@ -99,7 +99,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
 
     private static void decodeString(int[] params, byte[] mask, boolean scramble, Object[] result) {
         try {
-            int unused = 2 % 2;
             CharLoopIndex iterator = new CharLoopIndex();
             int offset = params[0];
             int length = params[1];
@@ -460,7 +459,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     @Override
     public void onCreate(Bundle savedState) {
         try {
-            int unused = 2 % 2;
             super.onCreate(savedState);
 
             storage = new fromCardNumber(this);
@@ -505,7 +503,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
 
     @Override
     public void onResume() {
-        int unused = 2 % 2;
         super.onResume();
         scanInstructions = (setScanInstructions) findViewById(AppResourceAliases.id.onRedirectReceived);
         layout = (LinearLayout) findViewById(AppResourceAliases.id.setHttpMethod);
@@ -523,7 +520,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     }
 
     private void saveScreenSize() {
-        int unused = 2 % 2;
         int next = writeIndex + 11;
         recordCounter = next % 128;
         int parity = next % 2;
@@ -542,7 +538,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     }
 
     private Point getDisplaySize(final Display display) {
-        int unused = 2 % 2;
         final Point point = new Point();
         try {
             display.getSize(point);
@@ -559,7 +554,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        int unused = 2 % 2;
         int next = writeIndex + 3;
         recordCounter = next % 128;
         View view;
@@ -614,7 +608,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     }
 
     public int getScreenWidth() {
-        int unused = 2 % 2;
         int next = writeIndex + 79;
         recordCounter = next % 128;
         int parity = next % 2;
@@ -626,7 +619,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     }
 
     public int getScreenHeight() {
-        int unused = 2 % 2;
         int next = recordCounter + 67;
         int updated = writeIndex = next % 128;
         int parity = next % 2;
@@ -644,7 +636,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
      */
     public void saveRelease(siteDaocore_defaultRelease release) {
         try {
-            int unused = 2 % 2;
             ByteArrayOutputStream byteList = new ByteArrayOutputStream();
             try {
                 ObjectOutputStream stream = new ObjectOutputStream(byteList);
@@ -689,7 +680,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
      * Load release
      */
     public siteDaocore_defaultRelease loadRelease() {
-        int unused = 2 % 2;
         fromCardNumber prefs = this.storage;
         int parts[] = {};
         byte config[] = {};
@@ -727,7 +717,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
 
     public setHiddenFields loadHiddenFields() {
         try {
-            int unused = 2 % 2;
             int next = writeIndex + 23;
             recordCounter = next % 128;
             int parity = next % 2;
@@ -855,7 +844,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     }
 
     public boolean isFlag() {
-        int unused = 2 % 2;
         int next = writeIndex + 99;
         int updated = next % 128;
         recordCounter = updated;
@@ -872,7 +860,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
 
     public void logObject(JSONObject jsonObject) {
         try {
-            int unused = 2 % 2;
             int next = writeIndex + 13;
             int updated = next % 128;
             recordCounter = updated;
@@ -913,7 +900,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
 
     public void logString(String message) {
         try {
-            int unused = 2 % 2;
             int next = recordCounter + 117;
             writeIndex = next % 128;
             if (next % 2 == 0) {
@@ -962,7 +948,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
 
     public void openUrl(android.content.Context context, String data) {
         try {
-            int unused = 2 % 2;
             int next = writeIndex + 77;
             recordCounter = next % 128;
             int parity = next % 2;
@@ -1012,7 +997,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     }
 
     public boolean hasStored() {
-        int unused = 2 % 2;
         int next = recordCounter + 69;
         writeIndex = next % 128;
         int parity = next % 2;
@@ -1029,7 +1013,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     }
 
     public void storeJson(JSONObject data) {
-        int unused = 2 % 2;
         String dataString;
         if (data != null) {
             int next = recordCounter + 81;
@@ -1046,7 +1029,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     }
 
     public setErrorColor loadErrorColor() {
-        int unused = 2 % 2;
         int next = makePreviewGo.writeIndex + 43;
         recordCounter = next % 128;
         boolean stored;
@@ -1078,7 +1060,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     }
 
     public boolean hasStoredString() {
-        int unused = 2 % 2;
         int next = writeIndex + 93;
         recordCounter = next % 128;
         int parity = next % 2;
@@ -1094,7 +1075,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
 
     public static String readStoredString() {
         try {
-            int unused = 2 % 2;
             int next = writeIndex + 119;
             recordCounter = next % 128;
             int parity = next % 2;
@@ -1133,7 +1113,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
 
     public static void storeString(String data) {
         try {
-            int unused = 2 % 2;
             int next = recordCounter + 17;
             writeIndex = next % 128;
             if (next % 2 == 0) {
@@ -1202,7 +1181,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         try {
-            int unused = 2 % 2;
             int next = writeIndex + 11;
             recordCounter = next % 128;
             int parity = next % 2;
@@ -1236,7 +1214,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
 
     @Override
     public void startActivity(Intent intent) {
-        int unused = 2 % 2;
         String action = intent.getAction() != null ? intent.getAction() : "";
         if (intent.getData() == null && action != null) {
             int next = writeIndex + 63;
@@ -1266,7 +1243,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     @Override
     public void attachBaseContext(android.content.Context newBase) {
         try {
-            int unused = 2 % 2;
             int next = recordCounter + 21;
             writeIndex = next % 128;
             int parity = next % 2;
@@ -1309,7 +1285,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
 
     @Override
     public void onPause() {
-        int unused = 2 % 2;
         int next = writeIndex + 49;
         recordCounter = next % 128;
         int parity = next % 2;
@@ -1321,7 +1296,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
 
     @Override
     public void onStart() {
-        int unused = 2 % 2;
         int next = recordCounter + 111;
         writeIndex = next % 128;
         int parity = next % 2;

@@ -94,7 +94,6 @@ public class needConfigSync extends makePreviewGo implements
 
     private static void decodeChars(char[] input, int key, Object[] out) {
         try {
-            int zero = 2 % 2;
             KeyedDecodeCursor state = new KeyedDecodeCursor();
             state.invoke = key;
             int length = input.length;
@@ -193,7 +192,6 @@ public class needConfigSync extends makePreviewGo implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            int zero = 2 % 2;
             super.onCreate(savedInstanceState);
             setContentView(AppResourceAliases.layout.addOnConfigurationChangedListener);
             this.preferences = new fromCardNumber(this);
@@ -234,7 +232,6 @@ public class needConfigSync extends makePreviewGo implements
 
     private static Object initFromIntent(Object[] objArr) {
         needConfigSync needconfigsync = (needConfigSync) objArr[0];
-        int zero = 2 % 2;
         int step = flowState + 103;
         flowStateNext = step % 128;
         if (step % 2 == 0) {
@@ -293,7 +290,6 @@ public class needConfigSync extends makePreviewGo implements
     }
 
     private void applyQuantityMultiplier() {
-        int zero = 2 % 2;
         int state = needConfigSync.flowState;
         int step = state + 121;
         flowStateNext = step % 128;
@@ -323,7 +319,6 @@ public class needConfigSync extends makePreviewGo implements
     }
 
     private void bindViews() {
-        int zero = 2 % 2;
         int step = flowStateNext + 5;
         flowState = step % 128;
         int parity = step % 2;
@@ -345,7 +340,6 @@ public class needConfigSync extends makePreviewGo implements
 
     private static void decodeString(int seed, int offset, short adjust, byte mask, int start, Object[] out) {
         try {
-            int zero = 2 % 2;
             StringTableReaderState cursor = new StringTableReaderState();
             StringBuilder builder = new StringBuilder();
             int offsetKey = decodeOffsetKey;
@@ -535,7 +529,6 @@ public class needConfigSync extends makePreviewGo implements
 
     private void styleViews() {
         try {
-            int zero = 2 % 2;
             int step = flowStateNext + 27;
             flowState = step % 128;
             int parity = step % 2;
@@ -582,7 +575,6 @@ public class needConfigSync extends makePreviewGo implements
 
     private void layoutViews() {
         try {
-            int zero = 2 % 2;
             int step = flowState + 3;
             flowStateNext = step % 128;
             int parity = step % 2;
@@ -645,7 +637,6 @@ public class needConfigSync extends makePreviewGo implements
     }
 
     private void setListeners() {
-        int zero = 2 % 2;
         int step = flowStateNext + 105;
         flowState = step % 128;
         int parity = step % 2;
@@ -657,7 +648,6 @@ public class needConfigSync extends makePreviewGo implements
     }
 
     private void loadQuantityMultiplier() {
-        int zero = 2 % 2;
         if ((this.preferences = new fromCardNumber(getApplicationContext())).read("quantity") != null
                 && !this.preferences.read("quantity").equals("")) {
             int step = flowStateNext + 89;
@@ -676,7 +666,6 @@ public class needConfigSync extends makePreviewGo implements
 
     private boolean validateSelection() {
         try {
-            int zero = 2 % 2;
             loadQuantityMultiplier();
             boolean hasItems = false;
             try {
@@ -839,7 +828,6 @@ public class needConfigSync extends makePreviewGo implements
     @Override
     public void onClick(View view) {
         try {
-            int zero = 2 % 2;
             int id = view.getId();
             if (id == AppResourceAliases.id.CronetHttpStack1) {
                 int step = flowState + 87;
@@ -911,7 +899,6 @@ public class needConfigSync extends makePreviewGo implements
     }
 
     private void expandAllGroups() {
-        int zero = 2 % 2;
         int step = flowStateNext + 125;
         int state = step % 128;
         flowState = state;
@@ -935,7 +922,6 @@ public class needConfigSync extends makePreviewGo implements
      * Updates a sub-item quantity and the group's running total after an add or remove action.
      */
     public void valueOf(int groupPosition, int childPosition, int quantity, String action, int multiplier, int delta) {
-        int zero = 2 % 2;
         new ArrayList<>();
         boolean adding = action.equalsIgnoreCase("add");
         int cursor = 0;
@@ -1552,7 +1538,6 @@ public class needConfigSync extends makePreviewGo implements
 
     @Override
     public void onPause() {
-        int zero = 2 % 2;
         int step = flowStateNext + 79;
         flowState = step % 128;
         int parity = step % 2;
@@ -1567,7 +1552,6 @@ public class needConfigSync extends makePreviewGo implements
 
     @Override
     public void onResume() {
-        int zero = 2 % 2;
         int step = flowStateNext + 109;
         flowState = step % 128;
         int parity = step % 2;
@@ -1584,7 +1568,6 @@ public class needConfigSync extends makePreviewGo implements
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int step = flowStateNext + 103;
         flowState = step % 128;
         int parity = step % 2;
@@ -1596,7 +1579,6 @@ public class needConfigSync extends makePreviewGo implements
 
     @Override
     public <T> void values(T t, String str) {
-        int zero = 2 % 2;
         int step = flowState + 57;
         flowStateNext = step % 128;
         if (step % 2 == 0) {
@@ -1607,7 +1589,6 @@ public class needConfigSync extends makePreviewGo implements
 
     @Override
     public void create(Object obj, String str) {
-        int zero = 2 % 2;
         int step = flowState + 17;
         flowStateNext = step % 128;
         int parity = step % 2;

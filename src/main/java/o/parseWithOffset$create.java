@@ -18,7 +18,6 @@ final class parseWithOffset$create extends setProgressDrawableTiled implements s
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        int unused = 2 % 2;
         int next = stateB + 83;
         stateA = next % 128;
         int parity = next % 2;
@@ -31,7 +30,6 @@ final class parseWithOffset$create extends setProgressDrawableTiled implements s
     }
 
     public final void invoke(release release, int i) {
-        int unused = 2 % 2;
         if ((i & 11) == 2) {
             int next = stateB + 113;
             stateA = next % 128;
@@ -97,7 +95,6 @@ final class parseWithOffset$create extends setProgressDrawableTiled implements s
     // Decodes an obfuscated string two chars at a time, running 16 cipher rounds per pair.
     private static void decodeText(char[] encoded, int length, Object[] out) {
         try {
-            int unused = 2 % 2;
             CharPairDecodeCursor cursor = new CharPairDecodeCursor();
             char[] decoded = new char[encoded.length];
             cursor.invoke = 0;

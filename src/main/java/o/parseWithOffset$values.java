@@ -20,7 +20,6 @@ final class parseWithOffset$values extends setProgressDrawableTiled implements s
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        int unused = 2 % 2;
         int next = stateB + 23;
         stateA = next % 128;
         int parity = next % 2;
@@ -39,7 +38,6 @@ final class parseWithOffset$values extends setProgressDrawableTiled implements s
     }
 
     public final void invoke(release release, int i) {
-        int unused = 2 % 2;
         if ((i & 11) == 2) {
             if (release.MediaSessionCompatQueueItem()) {
                 release.PlaybackStateCompatCustomAction();
@@ -109,7 +107,6 @@ final class parseWithOffset$values extends setProgressDrawableTiled implements s
     // Decodes an obfuscated string: converts the key chars, slices them, unmasks, rotates, optionally reverses and shifts.
     private static void decodeTextWithShift(int[] params, boolean reverse, byte[] mask, Object[] out) {
         try {
-            int unused = 2 % 2;
             CharLoopIndex cursor = new CharLoopIndex();
             int offset = params[0];
             int length = params[1];

@@ -452,7 +452,6 @@ public class setActionBarHideOffset implements setPressed {
 
    @Override
    public MenuItem setTitle(int titleRes) {
-      int unusedMod = 2 % 2;
       int step = counter + 57;
       index = step % 128;
       int stepMod = step % 2;

@@ -167,7 +167,6 @@ class setBaselineAlignedChildIndex extends Resources {
    // Strings carrying the marker prefix are stored encoded and are decoded on access.
    @Override
    public String getString(int id) throws NotFoundException {
-      int zero = 2 % 2;
       String value = this.base.getString(id);
       // The marker is four characters long, matching substring(4). For "&(&&abc", only "abc" is
       // passed to decodeInto.
@@ -204,7 +203,6 @@ class setBaselineAlignedChildIndex extends Resources {
    // Decodes marked strings and keeps the spans of the original styled text.
    @Override
    public CharSequence getText(int id) throws NotFoundException {
-      int zero = 2 % 2;
       int next = controlCounter + 61;
       controlState = next % 128;
       Resources source;

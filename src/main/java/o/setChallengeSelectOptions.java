@@ -27,7 +27,6 @@ public class setChallengeSelectOptions {
 
     public static setCountryChangeCallbackpayments_core_release invoke(JSONObject jsonObject) {
         try {
-            int parity = 2 % 2;
             setCountryChangeCallbackpayments_core_release country = new setCountryChangeCallbackpayments_core_release();
             try {
                 Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-408730775);
@@ -118,7 +117,6 @@ public class setChallengeSelectOptions {
     // Decodes a string from CHARS using helper methods resolved by reflection.
     private static String decodeStringLoop(int keyOffset, int length, char keyChar) {
         try {
-            int keyCount = 2 % 2;
             CharTableLoopCursor loopCounter = new CharTableLoopCursor();
             long[] decoded = new long[length];
             loopCounter.create = 0;

@@ -40,7 +40,6 @@ public class setExpandInfo {
 
     public static getCapturedCardImage invokeSuspend(JSONObject json) {
         try {
-            int i = 2 % 2;
             getCapturedCardImage image = new getCapturedCardImage();
             Object result;
             try {
@@ -105,7 +104,6 @@ public class setExpandInfo {
     // Decodes pairs of chars through reflectively resolved round functions into a string
     private static void decodeChars(char[] cArr, int length, Object[] out) {
         try {
-            int i1 = 2 % 2;
             CharPairDecodeCursor cursor = new CharPairDecodeCursor();
             char[] decoded = new char[cArr.length];
             cursor.invoke = 0;

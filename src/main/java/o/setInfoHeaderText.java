@@ -33,7 +33,6 @@ public class setInfoHeaderText {
 
    public static setErrorMessagepayments_core_release values(JSONObject json) {
       try {
-         int unused = 2 % 2;
          setErrorMessagepayments_core_release offer = new setErrorMessagepayments_core_release();
          Object mode;
          try {
@@ -115,7 +114,6 @@ public class setInfoHeaderText {
    // state's index is advanced by a second reflectively resolved routine.
    private static String decrypt(char[] encrypted, int invoke) {
       try {
-         int unused = 2 % 2;
          KeyedDecodeCursor state = new KeyedDecodeCursor();
          state.invoke = invoke;
          int length = encrypted.length;

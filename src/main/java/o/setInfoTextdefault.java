@@ -45,7 +45,6 @@ public class setInfoTextdefault {
 
     private static void decryptString(char[] cArr, int i, Object[] objArr) {
         try {
-            int i2 = 2 % 2;
             HttpResponseStatus httpResponseStatus = new HttpResponseStatus();
             char[] create = HttpResponseStatus.create(seed ^ 0x991ed151d4324387L, cArr, i);
             httpResponseStatus.create = 4;
@@ -126,7 +125,6 @@ public class setInfoTextdefault {
 
     public static setShippingMethods create(JSONObject jSONObject, String groupName, String categoryName) {
         try {
-            int i = 2 % 2;
             setShippingMethods setshippingmethods = new setShippingMethods();
             Throwable failure;
             parse: {
@@ -513,7 +511,6 @@ public class setInfoTextdefault {
     }
 
     public static List<setShippingMethods> values(List<setCommunicatingProgress> list) {
-        int i = 2 % 2;
         List<setShippingMethods> arrayList = new ArrayList<>();
         new ArrayList<>();
         int listStep = stateB + 1;

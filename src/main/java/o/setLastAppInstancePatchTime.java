@@ -149,7 +149,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 result = create(args);
             } else {
                 setLastAppInstancePatchTime activity = (setLastAppInstancePatchTime) args[0];
-                int zero = 2 % 2;
                 int next = stateA + 53;
                 stateB = next % 128;
                 int parity = next % 2;
@@ -219,7 +218,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     }
 
     static void access$2300(setLastAppInstancePatchTime activity) {
-        int zero = 2 % 2;
         int next = stateB + 61;
         stateA = next % 128;
         int parity = next % 2;
@@ -228,7 +226,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            int zero = 2 % 2;
             super.onCreate(savedInstanceState);
 
             setContentView(AppResourceAliases.layout.MediaBrowserCompatCustomActionResultReceiver);
@@ -300,7 +297,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     private void RemoteActionCompatParcelizer() {
         try {
-            int zero = 2 % 2;
             int next = stateB + 97;
             stateA = next % 128;
             int parity = next % 2;
@@ -485,7 +481,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     }
 
     private void MediaBrowserCompatMediaItem() {
-        int zero = 2 % 2;
         int next = stateB + 53;
         stateA = next % 128;
         int parity = next % 2;
@@ -500,7 +495,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     private static Object create(Object[] objects) {
         try {
             setLastAppInstancePatchTime activity = (setLastAppInstancePatchTime) objects[0];
-            int zero = 2 % 2;
             int next = stateA + 55;
             stateB = next % 128;
             scaled: {
@@ -629,7 +623,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     public void valueOf() {
         try {
-            int zero = 2 % 2;
             int next = stateA + 3;
             stateB = next % 128;
             int parity = next % 2;
@@ -717,7 +710,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     private void write() {
         try {
-            int zero = 2 % 2;
             Intent intent = getIntent();
             if (getIntent() != null) {
                 int next = stateB + 65;
@@ -813,7 +805,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     private void read() {
         try {
-            int zero = 2 % 2;
             int next = stateA + 87;
             stateB = next % 128;
             int parity = next % 2;
@@ -944,7 +935,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     private static Object values(Object[] objects) {
         try {
             setLastAppInstancePatchTime activity = (setLastAppInstancePatchTime) objects[0];
-            int zero = 2 % 2;
             String trim = activity.getFullyDrawnReporter.getText().toString().trim();
             String trim2 = activity.IconCompatParcelizer_2.getText().toString().trim();
             String trim3 = activity.MediaBrowserCompatSearchResultReceiver_2.getText().toString().trim();
@@ -1064,7 +1054,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     private void valueOf(accessonFailure finddeliveryaddress) {
         try {
-            int zero = 2 % 2;
             int next = stateB + 37;
             stateA = next % 128;
             int parity = next % 2;
@@ -1192,7 +1181,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     public void valueOf(String str, String str2) {
         try {
-            int zero = 2 % 2;
             int next = stateB + 101;
             stateA = next % 128;
             if (next % 2 != 0) {
@@ -1235,7 +1223,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     @Override
     public void onClick(View view) {
         try {
-            int zero = 2 % 2;
             int id = view.getId();
             Throwable error;
             failed: {
@@ -1330,7 +1317,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     }
 
     public String create() {
-        int zero = 2 % 2;
         int next = stateB + 105;
         stateA = next % 128;
         int parity = next % 2;
@@ -1351,7 +1337,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     @Override
     public <T> void values(T t, String str) {
         try {
-            int zero = 2 % 2;
             str.hashCode();
             int branch;
             switch (str.hashCode()) {
@@ -1515,7 +1500,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     }
 
     public void invoke() {
-        int zero = 2 % 2;
         invoke.clear();
         setIncludeSeparatorGaps setincludeseparatorgaps = new setIncludeSeparatorGaps();
         setincludeseparatorgaps.setCompany("");
@@ -1552,7 +1536,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     @Override
     public void create(Object obj, String str) {
         try {
-            int zero = 2 % 2;
             int next = stateB + 7;
             stateA = next % 128;
             int parity = next % 2;
@@ -1622,7 +1605,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     }
 
     private void invokeSuspend(String str) {
-        int zero = 2 % 2;
         if (!TextUtils.isEmpty(str)) {
             try {
                 if ((this.values = setChallengeSelectOptions.invoke(new JSONObject(str)).getAddressList()).size() <= 0) {
@@ -1649,7 +1631,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     }
 
     private void valueOf(String str, boolean z) {
-        int zero = 2 % 2;
         MediaBrowserCompatCustomActionResultReceiver();
         done: {
             if (!z) {
@@ -1717,7 +1698,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     }
 
     private void create(accessonFailure finddeliveryaddress) {
-        int zero = 2 % 2;
         int next = stateA + 77;
         stateB = next % 128;
         int parity = next % 2;
@@ -1755,7 +1735,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     }
 
     private void valueOf(setIncludeSeparatorGaps setincludeseparatorgaps) {
-        int zero = 2 % 2;
         RatingCompat.setVisibility(View.VISIBLE);
         MediaSessionCompatToken.setVisibility(View.VISIBLE);
         String str3 = setincludeseparatorgaps.getAddress() + ", " + setincludeseparatorgaps.getAddress_line_2();
@@ -1780,7 +1759,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     }
 
     private void invoke(String str, boolean z) {
-        int zero = 2 % 2;
         int next = stateB + 1;
         stateA = next % 128;
         int parity = next % 2;
@@ -1828,7 +1806,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     private void values(String str, boolean z) {
         try {
-            int zero = 2 % 2;
             MediaBrowserCompatCustomActionResultReceiver();
             if (!z) {
                 int next = stateB + 11;
@@ -1898,7 +1875,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     private void IconCompatParcelizer() {
         try {
-            int zero = 2 % 2;
             int next = stateA + 17;
             int step = next % 128;
             stateB = step;
@@ -1973,7 +1949,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     }
 
     private void MediaBrowserCompatCustomActionResultReceiver() {
-        int zero = 2 % 2;
         int current = stateA;
         int next = current + 41;
         stateB = next % 128;
@@ -2016,7 +1991,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     @Override
     public void attachBaseContext(Context context) {
         try {
-            int zero = 2 % 2;
             int next = stateA + 117;
             stateB = next % 128;
             int parity = next % 2;
@@ -2466,7 +2440,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     @Override
     public void onPause() {
-        int zero = 2 % 2;
         int next = stateA + 27;
         stateB = next % 128;
         int parity = next % 2;
@@ -2484,7 +2457,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     @Override
     public void onResume() {
-        int zero = 2 % 2;
         int next = stateB + 53;
         stateA = next % 128;
         int parity = next % 2;
@@ -2496,7 +2468,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     @Override
     public void onStart() {
-        int zero = 2 % 2;
         int next = stateA + 35;
         stateB = next % 128;
         int parity = next % 2;
@@ -2576,7 +2547,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     private static void decodeChars(char[] chars, int offset, Object[] out) {
         try {
-            int zero = 2 % 2;
             HttpResponseStatus status = new HttpResponseStatus();
             char[] decoded = HttpResponseStatus.create(seedValue ^ 0x991ed151d4324387L, chars, offset);
             status.create = 4;
@@ -2655,7 +2625,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     private static void decodeText(int rotation, char[] chars, boolean reverse, int length, int offset, Object[] out) {
         try {
-            int zero = 2 % 2;
             RotateDecodeState cursor = new RotateDecodeState();
             char[] decoded = new char[length];
             cursor.values = 0;
@@ -2765,7 +2734,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     private static void decodeKeys(int[] data, int count, Object[] out) {
         try {
-            int zero = 2 % 2;
             ConfigOptions options = new ConfigOptions();
             char[] block = new char[4];
             char[] decoded = new char[data.length * 2];

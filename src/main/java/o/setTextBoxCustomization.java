@@ -35,7 +35,6 @@ public class setTextBoxCustomization {
 
     public static setTextpayments_core_release invoke(JSONObject json, String customizationType) {
         try {
-            int unused = 2 % 2;
             setTextpayments_core_release item = new setTextpayments_core_release();
             int fieldIndex;
             boolean snakeCaseKeys;
@@ -176,7 +175,6 @@ public class setTextBoxCustomization {
 
     private static void decodeChars(int offset, int length, char key, Object[] out) {
         try {
-            int unused = 2 % 2;
             CharTableLoopCursor cursor = new CharTableLoopCursor();
             long[] decoded = new long[length];
             cursor.create = 0;

@@ -26,7 +26,6 @@ public class setToggleColor3ds2sdk_release {
 
     public static getTorchRect toTorchRect(JSONObject json) {
         getTorchRect card = new getTorchRect();
-        int ignored = 2 % 2;
         char[] encodedKey = {'\ucd8e', '\ud740'};
         int keyLength = 2 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
         Object[] decodedKey = new Object[1];
@@ -44,7 +43,6 @@ public class setToggleColor3ds2sdk_release {
     // Decodes the chars in two-char blocks, each mixed over 16 reflective rounds.
     private static void decodeString(char[] encoded, int length, Object[] out) {
         try {
-            int ignored = 2 % 2;
             CharPairDecodeCursor cursor = new CharPairDecodeCursor();
             char[] decoded = new char[encoded.length];
             cursor.invoke = 0;

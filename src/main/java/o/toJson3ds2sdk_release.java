@@ -22,7 +22,6 @@ public class toJson3ds2sdk_release {
     private static int[] keys = new int[]{};
 
     public static setExpirationDatePlaceholderRes valueOf(JSONObject object) {
-        int unused = 2 % 2;
         setExpirationDatePlaceholderRes res = new setExpirationDatePlaceholderRes();
 
         int[] encodedKey = {6110917, 1426498335};
@@ -47,7 +46,6 @@ public class toJson3ds2sdk_release {
     // Decodes an encoded int array into a string; the key table and block steps are resolved by reflection.
     private static void decodeString(int[] encoded, int resultLength, Object[] result) {
         try {
-            int unused = 2 % 2;
             ConfigOptions cipher = new ConfigOptions();
             char[] block = new char[4];
             char[] output = new char[encoded.length * 2];

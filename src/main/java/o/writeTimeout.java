@@ -43,7 +43,6 @@ public class writeTimeout implements geocode.valueOf {
     // Decodes an obfuscated string through reflectively resolved helper methods.
     private static void decodeChars(char[] chars, int seed, Object[] out) {
         try {
-            int ignored = 2 % 2;
             CipherState state = new CipherState();
             state.seed = seed;
             int length = chars.length;
@@ -193,7 +192,6 @@ public class writeTimeout implements geocode.valueOf {
 
     private static Object modelOf(Object[] args) {
         writeTimeout self = (writeTimeout) args[0];
-        int ignored = 2 % 2;
         int step = cursorA + 105;
         cursorB = step % 128;
         int parity = step % 2;
@@ -206,7 +204,6 @@ public class writeTimeout implements geocode.valueOf {
     }
 
     public final String[] getTags() {
-        int ignored = 2 % 2;
         int base = cursorA;
         int step = base + 107;
         cursorB = step % 128;
@@ -222,7 +219,6 @@ public class writeTimeout implements geocode.valueOf {
     }
 
     public final Boolean getJailbroken() {
-        int ignored = 2 % 2;
         int step = cursorB + 81;
         int next = cursorA = step % 128;
         int parity = step % 2;
@@ -234,7 +230,6 @@ public class writeTimeout implements geocode.valueOf {
     }
 
     public final String getExtraInfo() {
-        int ignored = 2 % 2;
         int step = cursorA + 81;
         int next = cursorB = step % 128;
         int parity = step % 2;
@@ -248,7 +243,6 @@ public class writeTimeout implements geocode.valueOf {
     }
 
     public final String getLocale() {
-        int ignored = 2 % 2;
         int step = cursorB + 3;
         int next = step % 128;
         cursorA = next;
@@ -266,7 +260,6 @@ public class writeTimeout implements geocode.valueOf {
     }
 
     public final Long getTotalMemory() {
-        int ignored = 2 % 2;
         int step = cursorB + 111;
         int next = cursorA = step % 128;
         int parity = step % 2;
@@ -278,7 +271,6 @@ public class writeTimeout implements geocode.valueOf {
     }
 
     public final String getManufacturer() {
-        int ignored = 2 % 2;
         int base = cursorB;
         int step = base + 53;
         cursorA = step % 128;
@@ -314,7 +306,6 @@ public class writeTimeout implements geocode.valueOf {
     }
 
     public final String getOsName() {
-        int ignored = 2 % 2;
         int base = cursorA;
         int step = base + 83;
         cursorB = step % 128;
@@ -327,7 +318,6 @@ public class writeTimeout implements geocode.valueOf {
     }
 
     public final String getOsVersion() {
-        int ignored = 2 % 2;
         int step = cursorB + 49;
         int next = cursorA = step % 128;
         int parity = step % 2;
@@ -339,7 +329,6 @@ public class writeTimeout implements geocode.valueOf {
     }
 
     public final Map<String, Object> getRuntimeVersions() {
-        int ignored = 2 % 2;
         int step = cursorA + 113;
         int next = cursorB = step % 128;
         int parity = step % 2;
@@ -353,7 +342,6 @@ public class writeTimeout implements geocode.valueOf {
     @Override // o.geocode.valueOf
     public void toStream(geocode stream) {
         try {
-            int ignored = 2 % 2;
             int step = cursorB + 23;
             cursorA = step % 128;
             int parity = step % 2;
@@ -372,7 +360,6 @@ public class writeTimeout implements geocode.valueOf {
     }
 
     public void writeFields(geocode stream) throws IOException {
-        int ignored = 2 % 2;
         int step = cursorA + 13;
         cursorB = step % 128;
         int parity = step % 2;
@@ -399,7 +386,6 @@ public class writeTimeout implements geocode.valueOf {
     private static Object copyToStringMap(Object[] args) {
         writeTimeout self = (writeTimeout) args[0];
         Map map = (Map) args[1];
-        int ignored = 2 % 2;
         Map copy;
         if (map != null) {
             copy = (Map) new LinkedHashMap<>();

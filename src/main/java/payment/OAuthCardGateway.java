@@ -36,7 +36,6 @@ public class OAuthCardGateway implements Gateway, Parcelable {
     @Override
     public PaymentResponse getCardDetailsList(Context context) throws GatewayException {
         try {
-            int unusedRemainder = 2 % 2;
             PaymentResponse response = null;
             JSONObject json = null;
             try {
@@ -179,7 +178,6 @@ public class OAuthCardGateway implements Gateway, Parcelable {
     @Override
     public JSONObject getCallSpreedlyAPI(Context context, Session session, String requestValue, String extraValue) throws IOException, GatewayException, TokenException {
         try {
-            int unusedRemainder = 2 % 2;
             int counter = cursorB + 73;
             cursorA = counter % 128;
             int parity = counter % 2;
@@ -225,7 +223,6 @@ public class OAuthCardGateway implements Gateway, Parcelable {
     @Override
     public JSONObject postAddCardAccount(Context context, CardRequest request) throws IOException, GatewayException, TokenException {
         try {
-            int unusedRemainder = 2 % 2;
             String responseText = null;
             JSONObject response = null;
             try {

@@ -48,7 +48,6 @@ public class OAuthPaymentGateway
       throws IOException, GatewayException, TokenExpiredException
   {
     try {
-        int i = 2 % 2;
         int i2 = lastRotation + 111;
         rotation = i2 % 128;
         int i3 = i2 % 2;

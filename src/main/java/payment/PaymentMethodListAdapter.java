@@ -18,7 +18,6 @@ public class PaymentMethodListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean isChildSelectable(int groupPosition, int childPosition) {
-        int value = 2 % 2;
         int value2 = lastState + 25;
         int i = value2 % 128;
         currentState = i;
@@ -33,7 +32,6 @@ public class PaymentMethodListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean hasStableIds() {
-        int value = 2 % 2;
         int i = (currentState + 7) % 128;
         lastState = i;
         if (i % 2 != 0) {
@@ -44,7 +42,6 @@ public class PaymentMethodListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        int value = 2 % 2;
         int state = currentState;
         int value2 = state + 59;
         lastState = value2 % 128;
@@ -65,7 +62,6 @@ public class PaymentMethodListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        int value = 2 % 2;
         int i = (currentState + 19) % 128;
         lastState = i;
         if (i % 2 != 0) {

@@ -29,7 +29,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
   // Adds or removes the "description:name" key of the option, then passes the change on.
   private void toggleOption(
       int groupPosition, int childPosition, PaymentOption selectedOption, int type, PaymentMethodItem group) {
-    int i = 2 % 2;
     int i2 = nextIndex + 77;
     int i3 = i2 % 128;
     lastIndex = i3;
@@ -84,7 +83,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
    */
   private List<PaymentMethodItem> clearOtherLevels(
       int groupPosition, int selectedLevelItemPosition) {
-    int i = 2 % 2;
     int i2 = lastIndex + 51;
     nextIndex = i2 % 128;
     if (i2 % 2 == 0) {
@@ -117,7 +115,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
   // Moves the level of the changed option one step to the right or to the left.
   private void bindTitle(
       TextView selectedItemValue, String text, PaymentOption optionItem) {
-    int i = 2 % 2;
     for (int i2 = 0;
         i2 < this.paymentMethods.size();
         i2++) {
@@ -183,7 +180,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
 
   private void bindCheckBox(
       int groupPosition, CheckBox checkBox, RelativeLayout optionsRootContainer) {
-    int i = 2 % 2;
     int i2 = lastIndex + 13;
     nextIndex = i2 % 128;
     int i3 = i2 % 2;
@@ -208,7 +204,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
    * list, it returns -1 and defaultPosition keeps its old value.
    */
   private int findDefaultIndex(List<LevelOption> levels) {
-    int i = 2 % 2;
     int i2 = nextIndex + 15;
     lastIndex = i2 % 128;
     int i3 = i2 % 2;
@@ -234,7 +229,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
 
   // Picks the option names for the left and right direction of the payment method.
   private void resolveDirections(PaymentMethodItem paymentMethod) {
-    int i = 2 % 2;
     int i2 = lastIndex + 69;
     nextIndex = i2 % 128;
     int i3 = i2 % 2;

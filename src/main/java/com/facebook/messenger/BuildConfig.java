@@ -72,7 +72,6 @@ public final class BuildConfig {
      */
     private static void decodeString(int lengthSeed, int start, short shift, byte mask, int charSeed, Object[] out) {
         try {
-            int unused = 2 % 2;
             StringTableReaderState state = new StringTableReaderState();
             StringBuilder builder = new StringBuilder();
             int lengthKey = BuildConfig.lengthKey;

@@ -77,7 +77,6 @@ public final class Registrar implements ComponentRegistrar {
 
     @Override
     public List<setAccess_token<?>> getComponents() {
-        int unused = 2 % 2;
         int state = write + 29;
         create = state % 128;
         int parity = state % 2;
@@ -86,7 +85,6 @@ public final class Registrar implements ComponentRegistrar {
                 .valueOf(getPostCheckInAltText.valueOf(getGeofenceRadiusMeters.class))
                 .valueOf(getPostCheckInAltText.valueOf(getOrders.class))
                 .valueOf(getPostCheckInAltText.invoke(getProximityToSite.class)).create(container -> {
-            int ignored = 2 % 2;
             FirebaseApp app = container.invokeSuspend(FirebaseApp.class);
             setLogLevelapi_defaultRelease firstDependency = container.invoke(getGeofenceRadiusMeters.class);
             setLogLevelapi_defaultRelease secondDependency = container.invoke(getOrders.class);
@@ -99,7 +97,6 @@ public final class Registrar implements ComponentRegistrar {
         }).invokeSuspend().create();
         setAccess_token adapterComponent = setAccess_token.invokeSuspend(setAppVersion.class)
                 .valueOf(getPostCheckInAltText.invoke(FirebaseInstanceId.class)).create(container -> {
-            int ignored = 2 % 2;
             values adapter = new values(container.invokeSuspend(FirebaseInstanceId.class));
             int lambdaState = create + 51;
             write = lambdaState % 128;
@@ -123,7 +120,6 @@ public final class Registrar implements ComponentRegistrar {
     // Decodes a string: each char pair runs 16 rounds through reflectively loaded round functions.
     private static void a(char[] encoded, int length, Object[] result) {
         try {
-            int unused = 2 % 2;
             CharPairDecodeCursor cursor = new CharPairDecodeCursor();
             char[] decoded = new char[encoded.length];
             cursor.invoke = 0;

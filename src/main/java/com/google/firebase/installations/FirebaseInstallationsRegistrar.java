@@ -65,7 +65,6 @@ public class FirebaseInstallationsRegistrar implements ComponentRegistrar {
 
     @Override
     public List<setAccess_token<?>> getComponents() {
-        int opaque = 2 % 2;
         setAccess_token installationsComponent = setAccess_token.invokeSuspend(getProximityToSite.class)
                 .valueOf("fire-installations").valueOf(getPostCheckInAltText.invoke(FirebaseApp.class))
                 .valueOf(getPostCheckInAltText.valueOf(getOrdersannotations.class))
@@ -73,7 +72,6 @@ public class FirebaseInstallationsRegistrar implements ComponentRegistrar {
                 ExecutorService.class)))
                 .valueOf(getPostCheckInAltText.create(getImageComponentModelArrayList.valueOf(setRewardValueType.class,
                 Executor.class))).create(container -> {
-            int factoryOpaque = 2 % 2;
             FirebaseApp app = container.invokeSuspend(FirebaseApp.class);
             setLogLevelapi_defaultRelease dependencyProvider = container.invoke(getOrdersannotations.class);
             ExecutorService executorService = container.create(getImageComponentModelArrayList.valueOf(getCheckinTime.class,
@@ -105,7 +103,6 @@ public class FirebaseInstallationsRegistrar implements ComponentRegistrar {
      */
     private static void decodeString(int[] codes, byte[] byteCodes, char[] charCodes, int offset, Object[] out) {
         try {
-            int opaque = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
             char[] table = FirebaseInstallationsRegistrar.STRING_DECODE_TABLE;
             Throwable failure;
