@@ -296,7 +296,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 			AddressDialogFragment fragment = (AddressDialogFragment) args[0];
 			int step = nextStateIndex + 83;
 			stateIndex = step % 128;
-			int parity = step % 2;
 			int margin = (int) (fragment.iconWidth * 0.0159);
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.countryArrow.getLayoutParams();
 			layoutParams.setMargins(0, 0, margin * 2, 0);
@@ -304,7 +303,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 			fragment.countryArrow.setColorFilter(hostActivity.getColor(R.color.accent));
 			int step2 = stateIndex + 81;
 			nextStateIndex = step2 % 128;
-			int parity2 = step2 % 2;
 			result = null;
 		} else {
 			result = validateFields(args);
@@ -398,7 +396,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		View rootView = this.rootView;
 		int step = nextStateIndex + 113;
 		stateIndex = step % 128;
-		int parity = step % 2;
 		return rootView;
 	}
 
@@ -427,7 +424,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		} else if (view.getId() == R.id.btn_cancel) {
 			int step = nextStateIndex + 93;
 			stateIndex = step % 128;
-			int parity = step % 2;
 			ODAddress details = listener != null ? new ODAddress() : null;
 			if (listener != null) {
 				listener.onDialogAction(view.getId(), getDialog(), this.stateValue, details);
@@ -435,7 +431,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		}
 		int step = nextStateIndex + 105;
 		stateIndex = step % 128;
-		int parity = step % 2;
 	}
 
 	public static AddressDialogFragment newInstance(Activity activity,
@@ -479,7 +474,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		AddressDialogFragment created = AddressDialogFragment.instance;
 		int step = nextStateIndex + 113;
 		stateIndex = step % 128;
-		int parity = step % 2;
 		return created;
 	}
 
@@ -494,7 +488,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		}
 		int step2 = stateIndex + 49;
 		nextStateIndex = step2 % 128;
-		int parity2 = step2 % 2;
 	}
 
 	static void openCountryPopup(AddressDialogFragment fragment, View anchor, TextView target, String popupType,
@@ -509,7 +502,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		}
 		int step2 = nextStateIndex + 81;
 		stateIndex = step2 % 128;
-		int parity2 = step2 % 2;
 	}
 
 	private void setupListeners() {
@@ -528,7 +520,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 	private void readArguments() {
 		int i2 = stateIndex + 25;
 		nextStateIndex = i2 % 128;
-		int i3 = i2 % 2;
 		addressText = getArguments().getString("address");
 		Bundle arguments = getArguments();
 		int first = TextUtils.indexOf("", "") - 113;
@@ -547,7 +538,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		countryText = getArguments().getString("country");
 		int i4 = stateIndex + 115;
 		nextStateIndex = i4 % 128;
-		int i5 = i4 % 2;
 	}
 
 	private void populateFields() {
@@ -561,7 +551,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 			this.selectedState = this.stateText;
 			int step = nextStateIndex + 43;
 			stateIndex = step % 128;
-			int parity = step % 2;
 		} else {
 			stateField.setText(getResources().getString(R.string.state_hint));
 			stateField.setTextColor(getResources().getColor(R.color.text_hint));
@@ -570,7 +559,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		if (countryText != null) {
 			int step = nextStateIndex + 97;
 			stateIndex = step % 128;
-			int parity = step % 2;
 			countryField.setText(countryText);
 			countryField.setTextColor(getResources().getColor(R.color.text_filled));
 			selectedCountry = countryText;
@@ -589,7 +577,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		try {
 			int i2 = stateIndex + 107;
 			nextStateIndex = i2 % 128;
-			int i3 = i2 % 2;
 			rootView = inflater.inflate(R.layout.dialog_address, container, false);
 			submitButton = rootView.findViewById(R.id.btn_submit);
 			cancelButton = rootView.findViewById(R.id.btn_cancel);
@@ -634,7 +621,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 					countryLabel.setVisibility(View.VISIBLE);
 					int i6 = nextStateIndex + 117;
 					stateIndex = i6 % 128;
-					int i7 = i6 % 2;
 				}
 			}
 		} catch (Throwable thrown) {
@@ -645,7 +631,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 	private void loadTypefaces() {
 		int step = stateIndex + 29;
 		nextStateIndex = step % 128;
-		int parity = step % 2;
 		AssetManager assetManager = getResources().getAssets();
 		String bodyFont = getResources().getString(R.string.body_font);
 		if (!TextUtils.isEmpty(bodyFont)) {
@@ -668,7 +653,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		if (!TextUtils.isEmpty(titleFont)) {
 			int i = nextStateIndex + 47;
 			stateIndex = i % 128;
-			int i2 = i % 2;
 			try {
 				loadedStream = assetManager.open(titleFont);
 				if (loadedStream != null) {
@@ -680,7 +664,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 					cancelButton.setTypeface(this.loadedTypeface);
 					int i3 = stateIndex + 95;
 					nextStateIndex = i3 % 128;
-					int i4 = i3 % 2;
 				}
 			} catch (Exception e) {
 			}
@@ -827,7 +810,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 					for (; i4 < countryLength; i4++) {
 						int step = nextStateIndex + 9;
 						stateIndex = step % 128;
-						int parity = step % 2;
 						TypedArray typedArray = (TypedArray) countryList.get(i4);
 						arrListCountry.add(typedArray.getString(0));
 						arrListCountryValue.add(typedArray.getString(1));
@@ -838,7 +820,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 							countryText = stringStringEntry.getValue();
 							int step = nextStateIndex + 107;
 							stateIndex = step % 128;
-							int parity = step % 2;
 						}
 					}
 					countryField.setText(countryText);
@@ -855,7 +836,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 			}
 			int step = nextStateIndex + 79;
 			stateIndex = step % 128;
-			int parity = step % 2;
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
 		}
@@ -866,7 +846,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		AddressDialogFragment fragment = (AddressDialogFragment) objArr[0];
 		int i = nextStateIndex + 77;
 		stateIndex = i % 128;
-		int parity = i % 2;
 		String[] stateResource = hostActivity.getResources()
 				.getStringArray(R.array.required_fields);
 		String[] errorlabels = hostActivity.getResources()
@@ -881,7 +860,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		}
 		int i3 = stateIndex + 111;
 		nextStateIndex = i3 % 128;
-		int i4 = i3 % 2;
 		return bRet;
 	}
 
@@ -923,7 +901,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 				}
 				int i4 = stateIndex + 115;
 				nextStateIndex = i4 % 128;
-				int parity = i4 % 2;
 				try {
 					Resources resources = activity.getResources();
 					String name = error_labels[i2];
@@ -950,7 +927,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		}
 		i = nextStateIndex + 59;
 		stateIndex = i % 128;
-		int i5 = i % 2;
 		return bRet;
 	}
 
@@ -961,7 +937,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 			window = new PopupWindow(layout, 600, 400);
 			int i = stateIndex + 63;
 			nextStateIndex = i % 128;
-			int i2 = i % 2;
 		} else {
 			window = new PopupWindow(layout, 600, ViewGroup.LayoutParams.WRAP_CONTENT);
 		}
@@ -1005,7 +980,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		if (popupType.equalsIgnoreCase("State")) {
 			int i = stateIndex + 23;
 			nextStateIndex = i % 128;
-			int parity = i % 2;
 			lv.setSelection(selectedStateIndex);
 		}
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1035,7 +1009,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		try {
 			int i = stateIndex + 111;
 			nextStateIndex = i % 128;
-			int parity = i % 2;
 			android.content.Context context = getContext();
 			try {
 				Object[] args = {btnSpinner, context};
@@ -1065,7 +1038,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 				i = nextStateIndex + 21;
 				stateIndex = i % 128;
 			}
-			int parity2 = i % 2;
 			final PopupWindow countryDialog = window;
 			final ListView lv = (ListView) layout.findViewById(R.id.list_popup);
 			lv.setAdapter(new ArrayAdapter<String>(hostActivity,
@@ -1106,7 +1078,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 			if (popupType.equalsIgnoreCase("Country")) {
 				i = nextStateIndex + 101;
 				stateIndex = i % 128;
-				int parity3 = i % 2;
 				lv.setSelection(selectedCountryIndex);
 			}
 			lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1138,7 +1109,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		int i2 = nextStateIndex + 111;
 		stateIndex = i2 % 128;
-		int parity = i2 % 2;
 		getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		super.onViewCreated(view, savedInstanceState);
 		int i3 = stateIndex + 35;
@@ -1173,7 +1143,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 			window.setAttributes(lp);
 			int i3 = stateIndex + 19;
 			nextStateIndex = i3 % 128;
-			int i4 = i3 % 2;
 		}
 	}
 
@@ -1202,7 +1171,6 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 		}
 		int i3 = nextStateIndex + 119;
 		stateIndex = i3 % 128;
-		int i4 = i3 % 2;
 	}
 
 	// Rethrows any throwable without declaring it.

@@ -31,7 +31,6 @@ public class BasketResetService extends Service {
         }
         int after = stateB + 51;
         stateA = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
@@ -52,7 +51,6 @@ public class BasketResetService extends Service {
         helper = new ServiceHelper(this);
         int next = stateB + 21;
         stateA = next % 128;
-        int parity = next % 2;
         return START_NOT_STICKY;
     }
 
@@ -69,7 +67,6 @@ public class BasketResetService extends Service {
         stopSelf();
         int after = stateB + 57;
         stateA = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
@@ -93,11 +90,9 @@ public class BasketResetService extends Service {
     public void onDestroy() {
         int next = stateA + 75;
         stateB = next % 128;
-        int parity = next % 2;
         super.onDestroy();
         int after = stateA + 121;
         stateB = after % 128;
-        int afterParity = after % 2;
     }
 
     // Resets the stored basket values through reflectively resolved helpers.

@@ -80,7 +80,6 @@ public class CardRegistrationActivity extends DrawerActivity implements ViewCall
 			// values stay in 0..127, e.g. keepIndex 100 + 33 = 133 gives activityIndex 5.
 			int counter = keepIndex + 33;
 			activityIndex = counter % 128;
-			int parity = counter % 2;
 			// The default back handling runs before the hook, so the hook always sees the state
 			// after super.onBackPressed().
 			super.onBackPressed();
@@ -157,7 +156,6 @@ public class CardRegistrationActivity extends DrawerActivity implements ViewCall
 		}
 		int counter3 = activityIndex + 111;
 		keepIndex = counter3 % 128;
-		int parity = counter3 % 2;
 	}
 	
 	// Checks the lengths of the entered values against the allowed ranges and shows a toast when one is out of range.
@@ -258,7 +256,6 @@ public class CardRegistrationActivity extends DrawerActivity implements ViewCall
 	{
 		int counter = keepIndex + 1;
 		activityIndex = counter % 128;
-		int parity = counter % 2;
 
 		// baseWidth and baseHeight are static and must be set before this runs, or every size and
 		// margin comes out as zero.
@@ -324,7 +321,6 @@ public class CardRegistrationActivity extends DrawerActivity implements ViewCall
 
 		int counter2 = activityIndex + 35;
 		keepIndex = counter2 % 128;
-		int parity2 = counter2 % 2;
 	}
 
 	// What no file holds of this screen, written from the calls above in their smallest form.

@@ -87,14 +87,12 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
             if (activity.panelHidden) {
                 int stepped = lastCounter + 119;
                 keepCounter = stepped % 128;
-                int parity = stepped % 2;
                 activity.cardPanel.setVisibility(View.GONE);
             } else {
                 activity.cardIcon.setVisibility(View.VISIBLE);
                 activity.cardContainer.setVisibility(View.GONE);
                 int stepped = lastCounter + 31;
                 keepCounter = stepped % 128;
-                int parity = stepped % 2;
             }
         }
         int stepped = keepCounter + 21;
@@ -147,13 +145,11 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
             int current = lastCounter;
             int next = current + 77;
             keepCounter = next % 128;
-            int wrapped = next % 2;
             // A null action is reported as "clicked" and a null label as "label", so the handler
             // always gets non-null strings.
             if (action == null) {
                 current += 15;
                 keepCounter = current % 128;
-                int parity = current % 2;
                 action = "clicked";
             }
             try {
@@ -194,14 +190,12 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
         try {
             int next = keepCounter + 91;
             lastCounter = next % 128;
-            int wrapped = next % 2;
             int id = view.getId();
             if (id == AppResources.id.backButton) {
                 onBackPressed();
             } else if (id == AppResources.id.actionButton) {
                 int stepped = lastCounter + 39;
                 keepCounter = stepped % 128;
-                int parity = stepped % 2;
                 try {
                     Object[] args = {this};
                     Object cached = ReflectionCache.methodCache.get(474341354);
@@ -232,7 +226,6 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
                 if (!cards.isEmpty()) {
                     int stepped = keepCounter + 81;
                     lastCounter = stepped % 128;
-                    int parity = stepped % 2;
                     // The double negation means this branch runs when the lookup string is empty
                     // and saving is not skipped. Only the selected card's balance is passed on,
                     // and onClick returns without submitting.
@@ -282,7 +275,6 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
                     if (invoke()) {
                         int stepped = lastCounter + 67;
                         keepCounter = stepped % 128;
-                        int parity = stepped % 2;
                         if ((Boolean) invoke(new Object[]{this}, 2062607267, -2062607261, System.identityHashCode(this))) {
                             submitCard();
                         }
@@ -383,7 +375,6 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
                             }
                             int stepped = keepCounter + 45;
                             lastCounter = stepped % 128;
-                            int parity = stepped % 2;
                             try {
                                 // requestTarget is the receiver and requestKey the first argument
                                 // of the reflective request, so both must be set before a
@@ -428,7 +419,6 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
                 }
                 int stepped = keepCounter + 1;
                 lastCounter = stepped % 128;
-                int parity = stepped % 2;
                 return;
             }
             throw null;
@@ -440,12 +430,10 @@ public class CardSelectionActivity extends DrawerActivity implements PageItemLis
     public void valueOf(String cardId) {
         int next = lastCounter + 87;
         keepCounter = next % 128;
-        int wrapped = next % 2;
         // The card id is stored under the key "CardId", replacing any earlier value for that key.
         cardSaver.put("CardId", cardId);
         int stepped = keepCounter + 73;
         lastCounter = stepped % 128;
-        int parity = stepped % 2;
     }
 
     /**

@@ -125,7 +125,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
         int i1 = flowState;
         int i2 = i1 + 97;
         flowCounter = i2 % 128;
-        int i3 = i2 % 2;
         EditText input = activity.senderNameInput;
         int i4 = i1 + 39;
         flowCounter = i4 % 128;
@@ -183,18 +182,15 @@ public class EGiftCardActivity extends BaseDrawerActivity {
         }
         i1 += 51;
         flowState = i1 % 128;
-        int i4 = i1 % 2;
         return input;
     }
 
     static void requestRefresh(EGiftCardActivity activity) {
         int i1 = flowState + 79;
         flowCounter = i1 % 128;
-        int i2 = i1 % 2;
         dispatch(new Object[]{activity}, 452640329, -452640328, System.identityHashCode(activity));
         int i3 = flowCounter + 3;
         flowState = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     private void reload() {
@@ -325,7 +321,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
                 }
                 int i1 = flowState + 61;
                 flowCounter = i1 % 128;
-                int i2 = i1 % 2;
                 return;
             }
             Throwable cause = error.getCause();
@@ -343,7 +338,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
             EGiftCardActivity activity = (EGiftCardActivity) args[0];
             int i1 = flowCounter + 123;
             flowState = i1 % 128;
-            int i2 = i1 % 2;
             Object titleStyle = ((Class) ReflectionCache.loadClass(2083 - (ViewConfiguration.getTouchSlop() >> 8),
                     (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), TextUtils.indexOf("", '0', 0, 0) + 16))
                     .getField("getLifecycle").get(null);
@@ -393,7 +387,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
             }
             int i3 = flowCounter + 85;
             flowState = i3 % 128;
-            int i4 = i3 % 2;
             return null;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -1439,7 +1432,6 @@ public class EGiftCardActivity extends BaseDrawerActivity {
     public void onPause() {
         int i1 = flowState + 47;
         flowCounter = i1 % 128;
-        int i2 = i1 % 2;
         super.onPause();
         int i3 = flowState + 79;
         flowCounter = i3 % 128;
@@ -1452,11 +1444,9 @@ public class EGiftCardActivity extends BaseDrawerActivity {
     public void onStart() {
         int i1 = flowState + 47;
         flowCounter = i1 % 128;
-        int i2 = i1 % 2;
         super.onStart();
         int i3 = flowCounter + 59;
         flowState = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     @Override

@@ -83,7 +83,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
             ExternalLinkActivity activity = (ExternalLinkActivity) args[0];
             int next = counterB + 61;
             counterA = next % 128;
-            int parity = next % 2;
             TextView linkView = activity.inputView;
             String backgroundColor = activity.getResources()
                     .getString(R.string.button_background_color);
@@ -115,7 +114,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
             }
             int after = counterB + 47;
             counterA = after % 128;
-            int afterParity = after % 2;
             return null;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -148,7 +146,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
                     .getField("setHideOnContentScrollEnabled").get(null) == null) {
                 int next = counterB + 27;
                 counterA = next % 128;
-                int parity = next % 2;
                 Object state;
                 try {
                     Object[] createArgs = {this};
@@ -192,7 +189,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
                 step = counterB + 17;
                 counterA = step % 128;
             }
-            int stepParity = step % 2;
             setupActionBar();
             bindViews();
             applyFonts();
@@ -306,13 +302,11 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
     private void setupActionBar() {
         int next = counterA + 111;
         counterB = next % 128;
-        int parity = next % 2;
         if (getActionBar() != null) {
             ColorDrawable colorDrawable = new ColorDrawable(getResources().getColor(R.color.action_bar_background));
             getActionBar().setBackgroundDrawable(colorDrawable);
             int after = counterB + 13;
             counterA = after % 128;
-            int afterParity = after % 2;
         }
         btn_drawerIcon.setVisibility(View.GONE);
         mDrawerLayout.setDrawerLockMode(mDrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -1308,7 +1302,6 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
     static void initCharTable() {
         int next = counterB + 75;
         int state = counterA = next % 128;
-        int parity = next % 2;
         decodedChars = new char[]{};
         int after = state + 69;
         counterB = after % 128;
@@ -1332,18 +1325,15 @@ public class ExternalLinkActivity extends BaseDrawerActivity implements View.OnC
     public void onResume() {
         int next = counterA + 33;
         counterB = next % 128;
-        int parity = next % 2;
         super.onResume();
         int after = counterA + 7;
         counterB = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
     public void onStart() {
         int next = counterB + 117;
         counterA = next % 128;
-        int parity = next % 2;
         super.onStart();
         int after = counterA + 51;
         counterB = after % 128;

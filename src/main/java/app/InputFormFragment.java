@@ -277,11 +277,9 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
     static String codeOf(InputFormFragment fragment) {
         int next = registryCounter + 121;
         int current = keepCounter = next % 128;
-        int parity = next % 2;
         String value = fragment.code;
         int after = current + 3;
         registryCounter = after % 128;
-        int afterParity = after % 2;
         return value;
     }
 
@@ -300,18 +298,15 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
         }
         current += 35;
         registryCounter = current % 128;
-        int afterParity = current % 2;
         return value;
     }
 
     static boolean isEditMode(InputFormFragment fragment) {
         int next = registryCounter + 47;
         int current = keepCounter = next % 128;
-        int parity = next % 2;
         boolean value = fragment.editMode;
         int after = current + 17;
         registryCounter = after % 128;
-        int afterParity = after % 2;
         return value;
     }
 
@@ -337,7 +332,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
         int base = registryCounter;
         int next = base + 37;
         keepCounter = next % 128;
-        int parity = next % 2;
         List<SavedItem> list = fragment.savedItems;
         int after = base + 17;
         keepCounter = after % 128;
@@ -356,7 +350,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
         int base = keepCounter;
         int next = base + 97;
         registryCounter = next % 128;
-        int parity = next % 2;
         EditText value = fragment.secondaryInput;
         int after = base + 91;
         registryCounter = after % 128;
@@ -369,11 +362,9 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
     static CheckBox secondCheckBoxOf(InputFormFragment fragment) {
         int next = keepCounter + 55;
         int current = registryCounter = next % 128;
-        int parity = next % 2;
         CheckBox value = fragment.secondCheckBox;
         int after = current + 61;
         keepCounter = after % 128;
-        int afterParity = after % 2;
         return value;
     }
 
@@ -402,7 +393,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
         int base = registryCounter;
         int next = base + 101;
         keepCounter = next % 128;
-        int parity = next % 2;
         RelativeLayout value = fragment.container;
         int after = base + 7;
         keepCounter = after % 128;
@@ -470,7 +460,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
         }
         base += 71;
         keepCounter = base % 128;
-        int afterParity = base % 2;
         return value;
     }
 
@@ -481,7 +470,6 @@ public class InputFormFragment extends BaseFragment implements FormCallback, Vie
     static TextView statusTextOf(InputFormFragment fragment) {
         int next = keepCounter + 33;
         int current = registryCounter = next % 128;
-        int parity = next % 2;
         TextView value = fragment.statusText;
         int after = current + 57;
         keepCounter = after % 128;

@@ -283,7 +283,6 @@ public class ItemListActivity extends DrawerActivity implements View.OnClickList
                     if (loadingDialog != null) {
                         slot += 21;
                         ItemListActivity.sequenceSlot = slot % 128;
-                        int parity = slot % 2;
                         loadingDialog.show();
                     }
                     return;
@@ -302,7 +301,6 @@ public class ItemListActivity extends DrawerActivity implements View.OnClickList
             }
             int after = counter + 1;
             sequenceIndex = after % 128;
-            int parity = after % 2;
             try {
                 int titleId = AppResources.Strings.progressTitle;
                 int messageId = AppResources.Strings.progressMessage;
@@ -346,13 +344,11 @@ public class ItemListActivity extends DrawerActivity implements View.OnClickList
         int next = sequenceIndex + 17;
         int slot = next % 128;
         sequenceSlot = slot;
-        int parity = next % 2;
         if (activity.customLoadingEnabled && activity.customLoadingReady) {
             Dialog loadingDialog = activity.loadingDialog;
             if (loadingDialog != null) {
                 slot += 107;
                 sequenceIndex = slot % 128;
-                int slotParity = slot % 2;
                 if (loadingDialog.isShowing()) {
                     activity.loadingDialog.dismiss();
                 }
@@ -372,7 +368,6 @@ public class ItemListActivity extends DrawerActivity implements View.OnClickList
                 }
                 slot += 43;
                 sequenceIndex = slot % 128;
-                int slotParity = slot % 2;
                 try {
                     if (!progressDialog.isShowing()) {
                         return null;
@@ -415,12 +410,10 @@ public class ItemListActivity extends DrawerActivity implements View.OnClickList
             ItemListActivity activity = (ItemListActivity) args[0];
             int next = sequenceSlot + 21;
             sequenceIndex = next % 128;
-            int parity = next % 2;
             if (activity.getResources().getBoolean(AppResources.Bools.scaleTitleText)) {
                 activity.titleText.setTextScaleX(1.2F);
                 int after = sequenceSlot + 43;
                 sequenceIndex = after % 128;
-                int afterParity = after % 2;
             }
             Object titleStyle = ((Class) ReflectionRegistry.loadClass((ViewConfiguration.getJumpTapTimeout() >> 16) + 2063,
                     (char) (47905 - TextUtils.lastIndexOf("", '0', 0, 0)), TextUtils.getOffsetAfter("", 0) + 20))
@@ -789,7 +782,6 @@ public class ItemListActivity extends DrawerActivity implements View.OnClickList
                         // This only updates branchState; the return value is null either way.
                         int next1 = branchSeed + 73;
                         branchState = next1 % 128;
-                        int parity1 = next1 % 2;
                         return null;
                     }
                     Context context4 = activity.getApplicationContext();

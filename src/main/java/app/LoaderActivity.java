@@ -47,7 +47,6 @@ public class LoaderActivity extends BaseDrawerActivity implements ActivityCallba
                 if (LoaderActivity.this.dialogShowing && !LoaderActivity.this.isDestroyed()) {
                     int i4 = sequence + 75;
                     offsetCounter = i4 % 128;
-                    int i5 = i4 % 2;
                     if (LoaderActivity.this.getWindow().getDecorView().isShown()) {
                         LoaderActivity.this.dialog.dismiss();
                     }
@@ -67,7 +66,6 @@ public class LoaderActivity extends BaseDrawerActivity implements ActivityCallba
                     LoaderActivity.setProgressDialog(LoaderActivity.this, null);
                     int i3 = offsetCounter + 61;
                     sequence = i3 % 128;
-                    int i4 = i3 % 2;
                 }
             }
             LoaderActivity.setRunningTask(LoaderActivity.this, null);
@@ -85,7 +83,6 @@ public class LoaderActivity extends BaseDrawerActivity implements ActivityCallba
                 LoaderActivity.setRetryCount(LoaderActivity.this, 0);
                 int i3 = sequence + 91;
                 offsetCounter = i3 % 128;
-                int i4 = i3 % 2;
             }
             LoaderActivity.setRunningTask(LoaderActivity.this, null);
             LoaderActivity.this.onLoadFinished();

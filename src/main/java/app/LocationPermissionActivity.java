@@ -46,7 +46,6 @@ public class LocationPermissionActivity extends BaseDrawerActivity {
         try {
             int i1 = slotBase + 97;
             slot = i1 % 128;
-            int i2 = i1 % 2;
             boolean handled;
             try {
                 Object[] os = {this};
@@ -98,7 +97,6 @@ public class LocationPermissionActivity extends BaseDrawerActivity {
                 }
                 int i3 = slot + 55;
                 slotBase = i3 % 128;
-                int i4 = i3 % 2;
             } else {
                 super.onBackPressed();
             }
@@ -117,7 +115,6 @@ public class LocationPermissionActivity extends BaseDrawerActivity {
         try {
             int i1 = slotBase + 57;
             slot = i1 % 128;
-            int i2 = i1 % 2;
             // Android requires the call through to super.onResume(). Skipping it raises
             // SuperNotCalledException.
             super.onResume();
@@ -174,7 +171,6 @@ public class LocationPermissionActivity extends BaseDrawerActivity {
                     .getField("setHideOnContentScrollEnabled").get(null) != null) {
                 int i4 = slot + 1;
                 slotBase = i4 % 128;
-                int i5 = i4 % 2;
                 // write() is skipped only when phone_login_enabled is false and
                 // "checkinFromBottomBar" is set.
                 l1: {
@@ -191,7 +187,6 @@ public class LocationPermissionActivity extends BaseDrawerActivity {
                     write();
                     int i6 = slotBase + 5;
                     slot = i6 % 128;
-                    int i7 = i6 % 2;
                 }
                 // When show_stored_mobile_number is false, the stored number is used only if phone
                 // login is enabled and the source is "Phone Number". In every other case the text
@@ -201,7 +196,6 @@ public class LocationPermissionActivity extends BaseDrawerActivity {
                         if (getResources().getBoolean(R.bool.phone_login_enabled)) {
                             int i6 = slot + 39;
                             slotBase = i6 % 128;
-                            int i7 = i6 % 2;
                             SourceInfo sourceInfo = this.sourceInfo;
                             // Guards against a missing sourceInfo or code source. The match
                             // ignores case.

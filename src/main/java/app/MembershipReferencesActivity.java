@@ -64,7 +64,6 @@ public class MembershipReferencesActivity extends BaseDrawerActivity implements 
                 int step = stateIndex + 55;
                 while (true) {
                     stateSlot = step % 128;
-                    int parity = step % 2;
                     try {
                         if (!iterator.hasNext()) {
                             request.put("references", references);
@@ -210,7 +209,6 @@ public class MembershipReferencesActivity extends BaseDrawerActivity implements 
         if (referenceList.valueOf() != null && !referenceList.valueOf().isEmpty()) {
             int nextStep = stateSlot + 117;
             stateIndex = nextStep % 128;
-            int nextParity = nextStep % 2;
             ImageFormat.getBitsPerPixel(0);
             ViewConfiguration.getMaximumFlingVelocity();
             sendMembership();
@@ -220,14 +218,12 @@ public class MembershipReferencesActivity extends BaseDrawerActivity implements 
     private void updateEmptyState() {
         int step = stateSlot + 33;
         stateIndex = step % 128;
-        int parity = step % 2;
         if (referenceList.isEmpty()) {
             this.referenceContainer.setVisibility(View.GONE);
         } else {
             this.referenceContainer.setVisibility(View.VISIBLE);
             int nextStep = stateIndex + 59;
             stateSlot = nextStep % 128;
-            int nextParity = nextStep % 2;
         }
     }
 
@@ -298,7 +294,6 @@ public class MembershipReferencesActivity extends BaseDrawerActivity implements 
                         if (referenceList.values() != null) {
                             int step = stateIndex + 71;
                             stateSlot = step % 128;
-                            int parity = step % 2;
                             if (!referenceList.values().isEmpty()) {
                                 beginRequest();
                                 loadedCount = referenceList.values().size();
@@ -341,7 +336,6 @@ public class MembershipReferencesActivity extends BaseDrawerActivity implements 
                         if (isCreated) {
                             int step = stateIndex + 107;
                             stateSlot = step % 128;
-                            int parity = step % 2;
                             fetchToken();
                             return;
                         }

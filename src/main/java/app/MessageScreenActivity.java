@@ -78,11 +78,9 @@ public class MessageScreenActivity extends BaseDrawerActivity {
         MessageScreenActivity activity = (MessageScreenActivity) args[0];
         int next = branchState + 113;
         int counter = branchCounter = next % 128;
-        int parity = next % 2;
         Button button = activity.actionButton;
         int next2 = counter + 19;
         branchState = next2 % 128;
-        int parity2 = next2 % 2;
         return button;
     }
 
@@ -90,7 +88,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
     public void onCreate(Bundle savedInstanceState) {
         int next = branchCounter + 121;
         branchState = next % 128;
-        int parity = next % 2;
         super.onCreate(savedInstanceState);
 
         setupViews();
@@ -600,7 +597,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
             descriptionView.setText(getResources().getString(R.string.description_with_extras));
             int next2 = branchCounter + 83;
             branchState = next2 % 128;
-            int parity = next2 % 2;
         }
 
         homeButton.setOnClickListener(new View.OnClickListener() {
@@ -653,7 +649,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
     private void loadTypefaces() {
         int next = branchCounter + 39;
         branchState = next % 128;
-        int parity = next % 2;
         String primaryFontPath = getResources().getString(R.string.primary_font_path);
         String secondaryFontPath = getResources().getString(R.string.secondary_font_path);
         String tertiaryFontPath = getResources().getString(R.string.tertiary_font_path);
@@ -664,13 +659,11 @@ public class MessageScreenActivity extends BaseDrawerActivity {
             if (!TextUtils.isEmpty(secondaryFontPath)) {
                 int next2 = branchState + 47;
                 branchCounter = next2 % 128;
-                int parity2 = next2 % 2;
                 primaryFontStream = assetManager.open(secondaryFontPath);
                 if (primaryFontStream != null) {
                     primaryFontStream.close();
                     int next3 = branchCounter + 125;
                     branchState = next3 % 128;
-                    int parity3 = next3 % 2;
                     regularTypeface = Typeface.createFromAsset(getAssets(), secondaryFontPath);
                     applyTypeface();
                 }
@@ -711,11 +704,9 @@ public class MessageScreenActivity extends BaseDrawerActivity {
         if(isOloEnabled) {
             int next2 = branchState + 103;
             branchCounter = next2 % 128;
-            int parity2 = next2 % 2;
             titleTextView.setTypeface(boldTypeface);
             int next3 = branchCounter + 29;
             branchState = next3 % 128;
-            int parity3 = next3 % 2;
         } else
             titleTextView.setTypeface(regularTypeface);
 
@@ -736,7 +727,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
         }
         int next2 = branchCounter + 25;
         branchState = next2 % 128;
-        int parity = next2 % 2;
     }
 
     // Loads or recomputes the stored check values and throws when they do not match.
@@ -1248,7 +1238,6 @@ public class MessageScreenActivity extends BaseDrawerActivity {
     public void onStart() {
         int next = branchCounter + 103;
         branchState = next % 128;
-        int parity = next % 2;
         super.onStart();
         int next2 = branchState + 27;
         branchCounter = next2 % 128;

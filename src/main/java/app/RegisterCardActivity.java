@@ -77,7 +77,6 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
         try {
             int counter = flowSeed + 19;
             flowState = counter % 128;
-            int parity2 = counter % 2;
             showProgress();
             Object handler = this.requestHandler;
             String storedValue = readStoredValue();
@@ -197,12 +196,10 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
         if (loyaltyMode && this.loyaltyAlertMode) {
             state += 83;
             int state2 = flowState = state % 128;
-            int parity2 = state % 2;
             inputIds = new String[]{"loyaltyAlertEditText"};
             errorIds = new String[]{"loyaltyErrorText"};
             int counter2 = state2 + 93;
             flowSeed = counter2 % 128;
-            int parity3 = counter2 % 2;
         } else {
             inputIds = new String[]{"cardNoEditText"};
             errorIds = new String[]{"tvCardNoEditText"};
@@ -225,11 +222,9 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
             int counter = flowState + 85;
             int state = counter % 128;
             flowSeed = state;
-            int parity2 = counter % 2;
             if (this.loyaltyAlertMode) {
                 state += 109;
                 flowState = state % 128;
-                int parity3 = state % 2;
                 inputIds = new String[]{"loyaltyAlertEditText", "loyaltyAlertRegCode"};
                 errorIds = new String[]{"loyaltyErrorText", "loyaltyRegCardErrorText"};
                 messages = new String[]{getResources()
@@ -264,7 +259,6 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
             int counter = flowState + 99;
             int state = counter % 128;
             flowSeed = state;
-            int parity2 = counter % 2;
             if (this.customDialogEnabled) {
                 state += 81;
                 flowState = state % 128;
@@ -422,7 +416,6 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
             if (dialog != null) {
                 state2 += 45;
                 flowState = state2 % 128;
-                int parity2 = state2 % 2;
                 if (dialog.isShowing()) {
                     this.customDialog.dismiss();
                     return;
@@ -442,7 +435,6 @@ public class RegisterCardActivity extends DrawerActivity implements ScreenCallba
         }
         int counter2 = flowState + 55;
         flowSeed = counter2 % 128;
-        int parity2 = counter2 % 2;
     }
 
     public String readStoredValue() {

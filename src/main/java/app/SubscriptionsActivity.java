@@ -94,7 +94,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
             SubscriptionsActivity activity = (SubscriptionsActivity) args[0];
             int step = flagA + 103;
             flagB = step % 128;
-            int parity = step % 2;
             EllipsisTextView titleTextView = activity.titleTextView;
             String titleLabel = activity.getResources()
                     .getString(R.string.title_label);
@@ -146,7 +145,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
                 }
                 int step2 = flagA + 103;
                 flagB = step2 % 128;
-                int parity2 = step2 % 2;
                 return null;
             }
             Throwable cause = error.getCause();
@@ -163,7 +161,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
     public void onCreate(Bundle bundle) {
         int step = flagB + 23;
         flagA = step % 128;
-        int parity = step % 2;
         super.onCreate(bundle);
         if (!getResources().getBoolean(R.bool.is_normal_screen_device)) {
             View view = ((LayoutInflater) getSystemService("layout_inflater"))
@@ -173,7 +170,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
             setContentView(R.layout.stable_subscriptions);
             int step2 = flagB + 75;
             flagA = step2 % 128;
-            int parity2 = step2 % 2;
         }
         setupHeader();
         subscriptions = new ArrayList<>();
@@ -185,7 +181,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
         if (!getResources().getBoolean(R.bool.is_normal_screen_device)) {
             int step2 = flagA + 109;
             flagB = step2 % 128;
-            int parity2 = step2 % 2;
             bottomNavigationView.setVisibility(View.VISIBLE);
             homeButton.setVisibility(View.GONE);
             setBottomNavigationView();
@@ -636,7 +631,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
     private void setupHeader() {
         int step = flagA + 107;
         flagB = step % 128;
-        int parity = step % 2;
         if (getActionBar() != null) {
             getActionBar()
                     .setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
@@ -691,7 +685,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
     private void loadFonts() {
         int step = flagB + 71;
         flagA = step % 128;
-        int parity = step % 2;
         fontAssetName = getResources()
                 .getString(R.string.primary_font);
         fontAssetNameB = getResources()
@@ -922,7 +915,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
         if (getIntent() != null) {
             int step = flagA + 81;
             flagB = step % 128;
-            int parity = step % 2;
             subscriptions = (subscriptionInfo = (SubscriptionResult) getIntent().getSerializableExtra(subscriptionDataExtra))
                     .getSubscriptions();
         }
@@ -951,7 +943,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
         if (!getResources().getBoolean(R.bool.is_normal_screen_device)) {
             int step = flagB + 9;
             flagA = step % 128;
-            int parity = step % 2;
             ViewGroup.MarginLayoutParams buttonParams = (ViewGroup.MarginLayoutParams) mainButton.getLayoutParams();
             int sideMargin = minDimen * 2;
             buttonParams.setMargins(sideMargin, 0, sideMargin, btmNavHeight);
@@ -959,7 +950,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
             mainButton.setLayoutParams(buttonParams);
             int step2 = flagB + 59;
             flagA = step2 % 128;
-            int parity2 = step2 % 2;
         } else {
             ViewGroup.MarginLayoutParams buttonParams = (ViewGroup.MarginLayoutParams) mainButton.getLayoutParams();
             int sideMargin = minDimen * 2;
@@ -987,7 +977,6 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
         }
         int step2 = flagA + 73;
         flagB = step2 % 128;
-        int parity = step2 % 2;
     }
 
     // Validates a cached, time-limited check result and recomputes it when it is missing or expired.
@@ -1531,14 +1520,12 @@ public class SubscriptionsActivity extends BaseDrawerActivity implements View.On
         }
         int step2 = flagA + 13;
         flagB = step2 % 128;
-        int parity2 = step2 % 2;
     }
 
     @Override
     public void onStart() {
         int step = flagB + 105;
         flagA = step % 128;
-        int parity = step % 2;
         super.onStart();
         int step2 = flagB + 119;
         flagA = step2 % 128;

@@ -253,7 +253,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
         int current = sequenceStep;
         int step = current + 43;
         sequenceState = step % 128;
-        int parity = step % 2;
         SurveyDetails details = activity.surveyDetails;
         int nextStep = current + 45;
         sequenceState = nextStep % 128;
@@ -268,20 +267,17 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
     public void onCreate(Bundle bundle) {
         int step = sequenceState + 39;
         sequenceStep = step % 128;
-        int parity = step % 2;
         super.onCreate(bundle);
         initView(new Object[]{this}, -509604459, 509604459, System.identityHashCode(this));
         setListeners();
         loadFonts();
         int nextStep = sequenceStep + 41;
         sequenceState = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private void loadFonts() {
         int step = sequenceStep + 51;
         sequenceState = step % 128;
-        int parity = step % 2;
         String oloFont = getResources().getString(R.string.olo_font_path);
         String primaryFont = getResources()
                 .getString(R.string.primary_font_path);
@@ -343,7 +339,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
                     }
                     int fontStep = sequenceState + 125;
                     sequenceStep = fontStep % 128;
-                    int fontParity = fontStep % 2;
                     try {
                         secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFont);
                         applyFontsToViews();
@@ -838,7 +833,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
                 }
                 current += 87;
                 sequenceStep = current % 128;
-                int parity = current % 2;
                 action = "clicked";
             }
             try {
@@ -1016,13 +1010,11 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
         if (details != null) {
             int detailsStep = sequenceStep + 23;
             sequenceState = detailsStep % 128;
-            int detailsParity = detailsStep % 2;
             titleView.setText(details.getTitle());
             descriptionView.setText(surveyDetails.getDescription());
         }
         int endStep = sequenceStep + 111;
         sequenceState = endStep % 128;
-        int endParity = endStep % 2;
     }
 
     @Override
@@ -1030,7 +1022,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
         try {
             int step = sequenceStep + 107;
             sequenceState = step % 128;
-            int parity = step % 2;
             super.onBackPressed();
             android.content.Context applicationContext = getApplicationContext();
             String code = String.valueOf(surveyMessage.getCode());
@@ -1056,7 +1047,6 @@ public class SurveyIntroActivity extends BaseDrawerActivity {
             }
             int endStep = sequenceState + 1;
             sequenceStep = endStep % 128;
-            int endParity = endStep % 2;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -114,7 +114,6 @@ public class SurveyMessageActivity extends Activity {
         }
         tmp1Slot += 57;
         stateA = tmp1Slot % 128;
-        int parity2 = tmp1Slot % 2;
         return tmp2;
     }
 
@@ -144,12 +143,10 @@ public class SurveyMessageActivity extends Activity {
         if ((Boolean) fromAccount) {
             int tmp1 = stateB + 29;
             stateA = tmp1 % 128;
-            int parity1 = tmp1 % 2;
             Object[] args = new Object[]{this};
             checkRateDialog(args, 664129377, -664129377, System.identityHashCode(this));
             int tmp2 = stateA + 87;
             stateB = tmp2 % 128;
-            int parity2 = tmp2 % 2;
         }
 
         surveyDetails = new SurveyDetails();
@@ -404,14 +401,12 @@ public class SurveyMessageActivity extends Activity {
 
         int implSt2 = stateB + 105;
         stateA = implSt2 % 128;
-        int implSt2Parity = implSt2 % 2;
         return null;
     }
 
     private void maybeShowRateDialog() {
         int s = stateB + 63;
         stateA = s % 128;
-        int parity = s % 2;
         openRateDialog();
         int tmp2 = stateA + 103;
         stateB = tmp2 % 128;
@@ -543,7 +538,6 @@ public class SurveyMessageActivity extends Activity {
         try {
             int s = stateB + 23;
             stateA = s % 128;
-            int parity = s % 2;
             super.onBackPressed();
             Context applicationContext = getApplicationContext();
             String code = String.valueOf(surveyMessage.getCode());
@@ -1124,11 +1118,9 @@ public class SurveyMessageActivity extends Activity {
     public void onStart() {
         int sa = stateA + 27;
         stateB = sa % 128;
-        int saParity = sa % 2;
         super.onStart();
         int sb = stateB + 23;
         stateA = sb % 128;
-        int sbParity = sb % 2;
     }
 
     private static void decodeKeyAString(byte start, int length, short seed, Object[] out) {

@@ -128,15 +128,12 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
       if(colorCount != null) {
          int step = stepSeed + 121;
          stepCount = step % 128;
-         int parity = step % 2;
          if(colorCount.intValue() > 0) {
             int step2 = stepCount + 25;
             stepSeed = step2 % 128;
-            int parity2 = step2 % 2;
             Resources resources = this.getResources();
             int step3 = stepSeed + 87;
             stepCount = step3 % 128;
-            int parity3 = step3 % 2;
 
             for(int index = 0; index < colorCount.intValue(); ++index) {
                try {
@@ -151,7 +148,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
                      ++selectedCount;
                      int step4 = stepSeed + 7;
                      stepCount = step4 % 128;
-                     int parity4 = step4 % 2;
                   } else {
                      color.setSelected(false);
                   }
@@ -176,7 +172,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
       } else if(this.colorItems.size() > 0 && selectedCount == 0) {
          int step = stepCount + 115;
          stepSeed = step % 128;
-         int parity = step % 2;
          this.colorInput.setVisibility(View.GONE);
          this.colorAdapter.refresh();
          if(TextUtils.isEmpty(this.selectedColor)) {
@@ -187,7 +182,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
          this.colorInput.setVisibility(View.VISIBLE);
          int step2 = stepSeed + 15;
          stepCount = step2 % 128;
-         int parity2 = step2 % 2;
       }
 
    }
@@ -203,7 +197,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
                this.titleTextView.setText(this.getResources().getString(R.string.vehicle_info_title));
                int step = stepSeed + 47;
                stepCount = step % 128;
-               int parity = step % 2;
             }
 
             this.btn_drawerIcon.setVisibility(View.GONE);
@@ -262,7 +255,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
          }
          int step = stepSeed + 29;
          stepCount = step % 128;
-         int parity = step % 2;
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -427,7 +419,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
       VehicleInfoActivity activity = (VehicleInfoActivity) args[0];
       int step = stepCount + 75;
       stepSeed = step % 128;
-      int parity = step % 2;
       int screenHeight = activity.height;
       int screenWidth = activity.width;
       int screenWidthAgain = activity.width;
@@ -471,7 +462,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
       activity.colorLabel.setLayoutParams(params);
       int step2 = stepSeed + 103;
       stepCount = step2 % 128;
-      int parity2 = step2 % 2;
       return null;
    }
 
@@ -479,7 +469,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
       try {
          int step = stepSeed + 83;
          stepCount = step % 128;
-         int parity = step % 2;
          long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
          Object titleStyle = ((Class) HiddenClasses.load(2064
                  - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
@@ -569,7 +558,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
             }
             int step2 = stepSeed + 45;
             stepCount = step2 % 128;
-            int parity2 = step2 % 2;
             return;
          }
          Throwable cause = failure.getCause();
@@ -597,7 +585,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
          }
          int step = stepCount + 59;
          stepSeed = step % 128;
-         int parity = step % 2;
          int index = 0;
 
          while(true) {
@@ -638,7 +625,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
                   color.setSelected(true);
                   int step2 = stepSeed + 19;
                   stepCount = step2 % 128;
-                  int parity2 = step2 % 2;
                } else {
                   color.setSelected(false);
                }
@@ -752,7 +738,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
                }
                int step = stepSeed + 53;
                stepCount = step % 128;
-               int parity = step % 2;
                this.extraInput.requestFocus();
                String message = this.getResources().getString(R.string.error_extra_required);
                try {
@@ -786,11 +771,9 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
    public void onClick(View view) {
       int step = stepCount + 1;
       stepSeed = step % 128;
-      int parity = step % 2;
       if(view.getId() == R.id.save_button) {
          int step2 = stepCount + 49;
          stepSeed = step2 % 128;
-         int parity2 = step2 % 2;
          if(this.validateInputs()) {
             this.order.getCustomer().setCarColor(this.selectedColor);
             this.order.getCustomer().setCarType(this.typeText + " " + this.extraText);
@@ -809,7 +792,6 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
       this.finish();
       int step = stepSeed + 71;
       stepCount = step % 128;
-      int parity = step % 2;
    }
 
    // Reads the stored state through the hidden classes, rebuilding it when it is missing or stale.
@@ -1251,18 +1233,15 @@ public class VehicleInfoActivity extends DrawerActivity implements VehicleColorA
    public void onPause() {
       int step = stepSeed + 101;
       stepCount = step % 128;
-      int parity = step % 2;
       super.onPause();
       int step2 = stepSeed + 83;
       stepCount = step2 % 128;
-      int parity2 = step2 % 2;
    }
 
    @Override
    public void onResume() {
       int step = stepSeed + 67;
       stepCount = step % 128;
-      int parity = step % 2;
       super.onResume();
       int step2 = stepCount + 91;
       stepSeed = step2 % 128;

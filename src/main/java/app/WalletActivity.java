@@ -82,7 +82,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
         try {
             int counter = stepA + 75;
             stepB = counter % 128;
-            int parity = counter % 2;
             View[] layouts = {this.primaryLayout, this.secondaryLayout};
             // helpers are resolved reflectively and cached by key
             try {
@@ -302,7 +301,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
             if (walletInfo == null) {
                 int counter = stepB + 53;
                 stepA = counter % 128;
-                int parity = counter % 2;
                 return;
             }
             // Reset so that addBalance's addedCount matches each new item's index in the freshly
@@ -346,7 +344,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
                 while (ptItr.hasNext()) {
                     int counter = stepB + 115;
                     stepA = counter % 128;
-                    int parity = counter % 2;
                     dispatch(new Object[]{this, (Balance) ptItr.next(), Boolean.valueOf(false)},
                             2091664568, -2091664562,
                             ((android.content.Context) Class.forName("android.app.ActivityThread")
@@ -368,7 +365,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
         try {
             int counter = stepB + 115;
             stepA = counter % 128;
-            int parity = counter % 2;
             LinearLayout rewardSectionGroupItem = (LinearLayout) this.findViewById(R.id.wallet_section_view);
             TextView rewardSectionCardNumber = (TextView) this.findViewById(R.id.wallet_section_number);
             LinearLayout rewardSectionLogo = (LinearLayout) this.findViewById(R.id.wallet_section_logo);
@@ -462,7 +458,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
                 rewardSectionLogo.setVisibility(View.INVISIBLE);
                 int next = stepA + 9;
                 stepB = next % 128;
-                int nextParity = next % 2;
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -492,7 +487,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
         if (defaultGroupExpand.getLongName() != null && !TextUtils.isEmpty(defaultGroupExpand.getLongName())) {
             int counter = stepA + 45;
             stepB = counter % 128;
-            int parity = counter % 2;
             String longName = defaultGroupExpand.getLongName();
             qtyAllocated.setName(longName);
         } else {
@@ -501,7 +495,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
         if (isStoredValue) {
             int counter = stepB + 119;
             stepA = counter % 128;
-            int parity = counter % 2;
             qtyAllocated.setExpanded(true);
             walletActivity.expandedGroup = 0;
         }
@@ -523,7 +516,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
         } else if (!walletActivity.defaultMatched) {
             int counter = stepA + 3;
             stepB = counter % 128;
-            int parity = counter % 2;
             walletActivity.lastGroupIndex = -1;
         }
         walletActivity.addedCount++;
@@ -533,7 +525,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
             Iterator<Expiration> iterator = expirations.iterator();
             int counter = stepB + 105;
             stepA = counter % 128;
-            int parity = counter % 2;
             while (iterator.hasNext()) {
                 Expiration expires = iterator.next();
                 WalletItem.ExpireMessage message = new WalletItem.ExpireMessage();
@@ -558,7 +549,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
         qtyAllocated.setExpirations(mExpiry);
         int counter = stepB + 11;
         stepA = counter % 128;
-        int parity = counter % 2;
         return null;
     }
 
@@ -590,7 +580,6 @@ public class WalletActivity extends DrawerActivity implements SwipeRefreshLayout
         h.postDelayed(msg, 5000L);
         int counter = stepA + 19;
         stepB = counter % 128;
-        int parity = counter % 2;
     }
 
     // What no file holds of this screen, written from the calls above in their smallest form.

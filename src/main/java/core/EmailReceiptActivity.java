@@ -110,7 +110,6 @@ public class EmailReceiptActivity
         }
         next += 107;
         stateB = next % 128;
-        int nextParity = next % 2;
         return dialog;
     }
 
@@ -135,7 +134,6 @@ public class EmailReceiptActivity
                 if (bundle.containsKey(IntentExtraKeys.PXCONTEXT_EXTRA)) {
                     int nextStep = stateB + 67;
                     stateA = nextStep % 128;
-                    int parity = nextStep % 2;
                     JalvivioAPI client = (JalvivioAPI) bundle.getSerializable(IntentExtraKeys.PXCONTEXT_EXTRA);
                     ((Class) ReflectionRegistry.loadClass((ViewConfiguration.getWindowTouchSlop() >> 8) + 2083,
                             (char) TextUtils.indexOf("", "", 0),
@@ -143,7 +141,6 @@ public class EmailReceiptActivity
                             .getField("setHideOnContentScrollEnabled").set(null, client);
                     int lastStep = stateA + 75;
                     stateB = lastStep % 128;
-                    int lastParity = lastStep % 2;
                 }
             }
             if (((Class) ReflectionRegistry.loadClass(TextUtils.getTrimmedLength("") + 2083, (char) KeyEvent.getDeadChar(0, 0),
@@ -326,7 +323,6 @@ public class EmailReceiptActivity
                 if (primaryTypeface != null) {
                     int step = stateB + 119;
                     stateA = step % 128;
-                    int parity = step % 2;
                     labelView.setTypeface(primaryTypeface);
                     this.detailView.setTypeface(primaryTypeface);
                     this.footerView.setTypeface(primaryTypeface);

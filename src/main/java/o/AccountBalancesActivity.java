@@ -254,7 +254,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
         }
         int next = stateIndex + 103;
         stateIndexNext = next % 128;
-        int nextParity = next % 2;
     }
 
     /**
@@ -264,11 +263,9 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
         AccountBalancesActivity activity = (AccountBalancesActivity) args[0];
         int counter = stateIndex + 83;
         int current = stateIndexNext = counter % 128;
-        int parity = counter % 2;
         ExpandableListView listView = activity.onTrimMemory;
         int next = current + 21;
         stateIndex = next % 128;
-        int nextParity = next % 2;
         return listView;
     }
 
@@ -276,18 +273,15 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
         int current = AccountBalancesActivity.stateIndexNext;
         int counter = current + 1;
         stateIndex = counter % 128;
-        int parity = counter % 2;
         SimpleExpandableListAdapter panelClosed = activity.onPanelClosed;
         int next = current + 77;
         stateIndex = next % 128;
-        int nextParity = next % 2;
         return panelClosed;
     }
 
     static boolean getOnRequestPermissionsResult(AccountBalancesActivity activity) {
         int counter = stateIndexNext + 109;
         int current = stateIndex = counter % 128;
-        int parity = counter % 2;
         boolean permissionsResult = activity.onRequestPermissionsResult;
         int next = current + 99;
         stateIndexNext = next % 128;
@@ -300,11 +294,9 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     static int getRemoveOnContextAvailableListener(AccountBalancesActivity activity) {
         int counter = stateIndex + 15;
         int current = stateIndexNext = counter % 128;
-        int parity = counter % 2;
         int value = activity.removeOnContextAvailableListener;
         int next = current + 31;
         stateIndex = next % 128;
-        int nextParity = next % 2;
         return value;
     }
 
@@ -366,7 +358,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
         }
         current += 29;
         stateIndex = current % 128;
-        int nextParity = current % 2;
         return onSaveInstanceState;
     }
 
@@ -376,7 +367,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     static AsyncTask setOnRetainNonConfigurationInstance(AccountBalancesActivity activity, AsyncTask onRetainNonConfigurationInstance) {
         int counter = stateIndex + 97;
         int current = stateIndexNext = counter % 128;
-        int parity = counter % 2;
         activity.onRetainNonConfigurationInstance = onRetainNonConfigurationInstance;
         int next = current + 89;
         stateIndex = next % 128;
@@ -434,13 +424,11 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     static int incrementPeekAvailableContext(AccountBalancesActivity activity) {
         int counter = stateIndexNext + 51;
         int current = stateIndex = counter % 128;
-        int parity = counter % 2;
         // Returns the count before the increment, like a postfix ++. For example, a count of 3
         // returns 3 and leaves 4.
         int previous = activity.peekAvailableContext++;
         int next = current + 21;
         stateIndexNext = next % 128;
-        int nextParity = next % 2;
         return previous;
     }
 
@@ -473,11 +461,9 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     static int setReportFullyDrawn(AccountBalancesActivity activity, int reportFullyDrawn) {
         int counter = stateIndex + 91;
         int current = stateIndexNext = counter % 128;
-        int parity = counter % 2;
         activity.reportFullyDrawn = reportFullyDrawn;
         int next = current + 125;
         stateIndex = next % 128;
-        int nextParity = next % 2;
         return reportFullyDrawn;
     }
 
@@ -485,7 +471,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
         int current = AccountBalancesActivity.stateIndexNext;
         int counter = current + 105;
         stateIndex = counter % 128;
-        int parity = counter % 2;
         long value = AccountBalancesActivity.menuItemSelectedId;
         int next = current + 99;
         stateIndex = next % 128;
@@ -499,7 +484,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     static void runMediaDescriptionCompat(AccountBalancesActivity activity) {
         int counter = stateIndexNext + 37;
         stateIndex = counter % 128;
-        int parity = counter % 2;
         activity.MediaDescriptionCompat();
         int next = stateIndexNext + 69;
         stateIndex = next % 128;
@@ -527,11 +511,9 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
     static String callInvokeSuspend(AccountBalancesActivity activity, int value) {
         int counter = stateIndex + 49;
         stateIndexNext = counter % 128;
-        int parity = counter % 2;
         String result = activity.invokeSuspend(value);
         int next = stateIndexNext + 69;
         stateIndex = next % 128;
-        int nextParity = next % 2;
         return result;
     }
 
@@ -575,7 +557,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
         int current = AccountBalancesActivity.stateIndexNext;
         int counter = current + 55;
         stateIndex = counter % 128;
-        int parity = counter % 2;
         String tag = AccountBalancesActivity.activityTag;
         int next = current + 9;
         stateIndex = next % 128;
@@ -614,7 +595,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
             if (bundle != null) {
                 int counter = stateIndex + 67;
                 stateIndexNext = counter % 128;
-                int parity = counter % 2;
                 if (bundle.containsKey(IntentExtraKeys.PXCONTEXT_EXTRA)) {
                     int next = stateIndexNext + 37;
                     stateIndex = next % 128;
@@ -648,7 +628,6 @@ public class AccountBalancesActivity extends BaseDrawerActivity implements Swipe
             if (!getResources().getBoolean(ResourceIdAliases.create.invoke)) {
                 int counter = stateIndex + 87;
                 stateIndexNext = counter % 128;
-                int parity = counter % 2;
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 homeButton.setVisibility(View.GONE);
                 setBottomNavigationView();

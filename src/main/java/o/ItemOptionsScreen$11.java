@@ -30,11 +30,9 @@ class ItemOptionsScreen$11 implements Consumer {
         // counter updates that do not affect the result
         int i2 = stepSeed + 119;
         stepCounter = i2 % 128;
-        int i3 = i2 % 2;
         handleList((List) obj);
         int i4 = stepSeed + 29;
         stepCounter = i4 % 128;
-        int i5 = i4 % 2;
     }
 
     /**
@@ -49,7 +47,6 @@ class ItemOptionsScreen$11 implements Consumer {
         Message.obtain((Handler) ItemOptionsScreen.invoke(new Object[]{this.this$0}, -2136476956, 2136476956, (int) System.currentTimeMillis()), 258, this.this$0.new OptionsLoaded(this.name, list)).sendToTarget();
         int i2 = stepCounter + 105;
         stepSeed = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     private static int stepSeed = 0;

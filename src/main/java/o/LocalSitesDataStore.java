@@ -129,7 +129,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
             store.displayHeight = metrics.heightPixels;
             int i8 = stateB + 87;
             stateA = i8 % 128;
-            int i9 = i8 % 2;
             result = null;
         } else {
             result = adjustLayout(args);
@@ -147,17 +146,14 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
         }
         int i3 = stateA + 5;
         stateB = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     static void showAlertFor(LocalSitesDataStore store, String title, String message) {
         int i1 = stateB + 1;
         stateA = i1 % 128;
-        int i2 = i1 % 2;
         store.showAlert(title, message);
         int i3 = stateA + 23;
         stateB = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     static void hideProgressFor(LocalSitesDataStore store) {
@@ -170,7 +166,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
         }
         int i3 = stateB + 125;
         stateA = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     // Decodes a string from charTable through reflectively loaded helpers.
@@ -837,7 +832,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     private void bindViews() {
         int i1 = stateB + 109;
         stateA = i1 % 128;
-        int i2 = i1 % 2;
         submitButton = (Button) findViewById(R.id.submit_button);
         bannerView = (ConstraintLayout) findViewById(R.id.scan_banner);
         codeInput = (EditText) findViewById(R.id.code_input);
@@ -864,7 +858,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     private void setClickListeners() {
         int i1 = stateB + 35;
         stateA = i1 % 128;
-        int i2 = i1 % 2;
         submitButton.setOnClickListener(this);
         bannerView.setOnClickListener(this);
         int i3 = stateB + 23;
@@ -879,7 +872,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
         LocalSitesDataStore store = (LocalSitesDataStore) args[0];
         int i1 = stateA + 121;
         stateB = i1 % 128;
-        int i2 = i1 % 2;
         int margin = (int) (store.displayWidth * 0.0153);
         int height = (int) (store.displayHeight * 0.0089);
         ConstraintLayout.LayoutParams bannerParams = (ConstraintLayout.LayoutParams) store.bannerView.getLayoutParams();
@@ -1115,7 +1107,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
                     }
                     int i1 = stateA + 31;
                     stateB = i1 % 128;
-                    int i2 = i1 % 2;
                     try {
                         InputStream.class.getMethod("close", null).invoke(stream, null);
                     } catch (Throwable e1) {
@@ -1141,13 +1132,11 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
             int i1 = stateA + 21;
             int i2 = i1 % 128;
             stateB = i2;
-            int i3 = i1 % 2;
             if (useDialogFlag && useDialog) {
                 dialog.show();
             } else if (progressDialog == null) {
                 i2 += 95;
                 stateA = i2 % 128;
-                int i4 = i2 % 2;
                 int intaid = R.string.loading_message;
                 int titleid = R.string.loading_message;
                 ProgressDialog created;
@@ -1190,12 +1179,10 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
         if (useDialogFlag) {
             int i1 = stateA + 81;
             stateB = i1 % 128;
-            int i2 = i1 % 2;
             if (useDialog) {
                 dialog.dismiss();
                 int i3 = stateB + 41;
                 stateA = i3 % 128;
-                int i4 = i3 % 2;
                 return;
             }
         }
@@ -1206,7 +1193,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
         }
         int i1 = stateB + 41;
         stateA = i1 % 128;
-        int i2 = i1 % 2;
     }
 
     private boolean checkCameraPermission() {
@@ -1216,7 +1202,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
             int i1 = stateA;
             int i2 = i1 + 45;
             stateB = i2 % 128;
-            int i3 = i2 % 2;
             if (result != 0) {
                 i1 += 99;
                 stateB = i1 % 128;
@@ -1395,12 +1380,10 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
                     viewModel.applyCode(account.getCardNumber(), this.pendingCode);
                     int i2 = stateB + 89;
                     stateA = i2 % 128;
-                    int i3 = i2 % 2;
                 }
             } else if (view.getId() == R.id.scan_banner) {
                 int i1 = stateA + 73;
                 stateB = i1 % 128;
-                int i2 = i1 % 2;
                 if (checkCameraPermission()) {
                     new IntentIntegrator(this).setOrientationLocked(false).setCaptureActivity(SiteCompanion.class).initiateScan();
                 }
@@ -1415,7 +1398,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
         try {
             int i1 = stateB + 23;
             stateA = i1 % 128;
-            int i2 = i1 % 2;
             super.onActivityResult(requestCode, resultCode, intent);
             codeInput.setText(null);
             IntentResult barcodeResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
@@ -1450,7 +1432,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
                 hasError = true;
                 int i3 = stateB + 87;
                 stateA = i3 % 128;
-                int i4 = i3 % 2;
             }
             int i3 = stateB + 77;
             stateA = i3 % 128;
@@ -1511,7 +1492,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
         }, getResources().getString(R.string.ok_description));
         int i1 = stateA + 119;
         stateB = i1 % 128;
-        int i2 = i1 % 2;
     }
 
     private void setupAccessibility() {
@@ -1740,7 +1720,6 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
                 finish();
                 int i1 = stateB + 1;
                 stateA = i1 % 128;
-                int i2 = i1 % 2;
                 return;
             }
             Throwable cause = e.getCause();
@@ -2203,14 +2182,12 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
         }
         int i3 = stateA + 77;
         stateB = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     @Override
     public void onResume() {
         int i1 = stateB + 91;
         stateA = i1 % 128;
-        int i2 = i1 % 2;
         super.onResume();
         int i3 = stateB + 113;
         stateA = i3 % 128;
@@ -2223,11 +2200,9 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
     public void onStart() {
         int i1 = stateA + 73;
         stateB = i1 % 128;
-        int i2 = i1 % 2;
         super.onStart();
         int i3 = stateB + 49;
         stateA = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     private void refreshLayout() {

@@ -384,13 +384,11 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
         });
         int endStep = primaryCounter + 59;
         secondaryCounter = endStep % 128;
-        int endParity = endStep % 2;
     }
 
     private void loadFonts() {
         int step = secondaryCounter + 67;
         primaryCounter = step % 128;
-        int parity = step % 2;
         String closeFont = getResources().getString(ResourceIdAliases.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
         String messageFont = getResources().getString(ResourceIdAliases.MediaMetadataCompat.isMainThreadroom_runtime_release);
         AssetManager assets = getResources().getAssets();
@@ -424,7 +422,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
         }
         int endStep = secondaryCounter + 113;
         primaryCounter = endStep % 128;
-        int endParity = endStep % 2;
     }
 
     @Override
@@ -466,7 +463,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
     protected ConfettiManager createPattern() {
         int step = primaryCounter + 95;
         secondaryCounter = step % 128;
-        int parity = step % 2;
         ConfettiManager pattern = buildPattern().setNumInitialCount(0).setEmissionDuration(3000L).setEmissionRate(20.0f).animate();
         int endStep = secondaryCounter + 83;
         primaryCounter = endStep % 128;
@@ -481,7 +477,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
         ConfettiManager pattern = new ConfettiManager(this, this, source, this.container).setVelocityX(0.0f, this.spreadOffset).setVelocityY(this.speedOffset, this.spreadOffset).setRotationalVelocity(100.0f, 90.0f).setTouchEnabled(false);
         int step = primaryCounter + 85;
         secondaryCounter = step % 128;
-        int parity = step % 2;
         return pattern;
     }
 
@@ -512,11 +507,9 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
     protected void onResume() {
         int step = secondaryCounter + 105;
         primaryCounter = step % 128;
-        int parity = step % 2;
         super.onResume();
         int endStep = secondaryCounter + 101;
         primaryCounter = endStep % 128;
-        int endParity = endStep % 2;
     }
 
     @Override
@@ -1044,7 +1037,6 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
     public void onStart() {
         int step = secondaryCounter + 57;
         primaryCounter = step % 128;
-        int parity = step % 2;
         super.onStart();
         int endStep = primaryCounter + 29;
         secondaryCounter = endStep % 128;

@@ -288,7 +288,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
                     itemList.setLayoutParams(listHeightParams);
                     int step = counterB + 63;
                     counterA = step % 128;
-                    int parity = step % 2;
                 }
                 dialog.show();
                 return dialog;
@@ -884,11 +883,9 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
     private String readSelectedItem() {
         int step = counterB + 29;
         counterA = step % 128;
-        int parity = step % 2;
         String read = storage.getStringValue("SelectedItem");
         int next = counterA + 111;
         counterB = next % 128;
-        int nextParity = next % 2;
         return read;
     }
 
@@ -908,14 +905,12 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
         } else if (id == AppResourceAliases.id.setWindowCallback) {
             int step = counterB + 27;
             counterA = step % 128;
-            int parity = step % 2;
             optionConfirmed = false;
             ((OrderSheetAnswerListener) activity).valueOf(false);
             dialog.dismiss();
         } else if (id == AppResourceAliases.id.setContentHeight) {
             int step = counterB + 115;
             counterA = step % 128;
-            int parity = step % 2;
             dialog.dismiss();
         }
         int step = counterB + 61;
@@ -1540,7 +1535,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
     public void onPause() {
         int step = counterA + 89;
         counterB = step % 128;
-        int parity = step % 2;
         super.onPause();
         int next = counterA + 95;
         counterB = next % 128;
@@ -1554,7 +1548,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
     public void onResume() {
         int step = counterA + 103;
         counterB = step % 128;
-        int parity = step % 2;
         super.onResume();
         int next = counterB + 103;
         counterA = next % 128;
@@ -1568,7 +1561,6 @@ public class OrderItemsSheetActivity extends BaseDrawerActivity implements Order
     public void onStart() {
         int step = counterA + 107;
         counterB = step % 128;
-        int parity = step % 2;
         super.onStart();
         int next = counterA + 15;
         counterB = next % 128;

@@ -195,7 +195,6 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
                 this.hintView.setVisibility(View.GONE);
                 int i9 = cursorC + 21;
                 cursorD = i9 % 128;
-                int i10 = i9 % 2;
             }
             String titleLabel = this.activity.getResources().getString(AppResourceAliases.string.loadReflectionField);
             try {
@@ -320,12 +319,10 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
             } else if (activity2 instanceof ProductSheetHostScreen) {
                 int i4 = cursorC + 111;
                 cursorD = i4 % 128;
-                int i5 = i4 % 2;
                 ((ProductSheetHostScreen) activity2).MediaDescriptionCompat();
             } else if (activity2 instanceof CategoryProductSheetHost) {
                 int i6 = cursorC + 65;
                 cursorD = i6 % 128;
-                int i7 = i6 % 2;
                 ((CategoryProductSheetHost) activity2).MediaBrowserCompatCustomActionResultReceiver();
             }
             this.dialog.dismiss();
@@ -927,14 +924,12 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
         }
         int i4 = cursorD + 37;
         cursorC = i4 % 128;
-        int i5 = i4 % 2;
     }
 
     @Override
     public void onResume() {
         int i2 = cursorC + 125;
         cursorD = i2 % 128;
-        int i3 = i2 % 2;
         super.onResume();
         int i4 = cursorC + 105;
         cursorD = i4 % 128;
@@ -948,22 +943,18 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
     public void onStart() {
         int i2 = cursorD + 99;
         cursorC = i2 % 128;
-        int i3 = i2 % 2;
         super.onStart();
         int i4 = cursorC + 103;
         cursorD = i4 % 128;
-        int i5 = i4 % 2;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         int i2 = cursorD + 35;
         cursorC = i2 % 128;
-        int i3 = i2 % 2;
         super.onCreate(bundle);
         int i4 = cursorD + 3;
         cursorC = i4 % 128;
-        int i5 = i4 % 2;
     }
 
     class ShippingMethodAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {

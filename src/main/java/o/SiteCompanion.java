@@ -118,7 +118,6 @@ public class SiteCompanion extends BaseDrawerActivity {
         heightPx = outMetrics.heightPixels;
         int step = writeIndex + 87;
         readIndex = step % 128;
-        int parity = step % 2;
     }
 
     private void applyFramingRect() {
@@ -248,7 +247,6 @@ public class SiteCompanion extends BaseDrawerActivity {
         try {
             int step = writeIndex + 17;
             readIndex = step % 128;
-            int parity = step % 2;
             String string = getResources().getString(R.string.primary_font);
             String string2 = getResources().getString(R.string.secondary_font);
             AssetManager assets = getResources().getAssets();
@@ -304,7 +302,6 @@ public class SiteCompanion extends BaseDrawerActivity {
                         }
                         int step2 = writeIndex + 43;
                         readIndex = step2 % 128;
-                        int parity2 = step2 % 2;
                         try {
                             InputStream.class.getMethod("close", null).invoke(isStreamPrimary, null);
                         } catch (Throwable ex) {
@@ -358,7 +355,6 @@ public class SiteCompanion extends BaseDrawerActivity {
                         }
                         int step2 = writeIndex + 53;
                         readIndex = step2 % 128;
-                        int parity2 = step2 % 2;
                         try {
                             InputStream.class.getMethod("close", null).invoke(isStreamSecondary, null);
                         } catch (Throwable inner) {
@@ -399,24 +395,20 @@ public class SiteCompanion extends BaseDrawerActivity {
     public void onResume() {
         int step = readIndex + 59;
         writeIndex = step % 128;
-        int parity = step % 2;
         super.onResume();
         scanController.onResume();
         int step2 = readIndex + 71;
         writeIndex = step2 % 128;
-        int parity2 = step2 % 2;
     }
 
     @Override
     public void onPause() {
         int step = writeIndex + 85;
         readIndex = step % 128;
-        int parity = step % 2;
         super.onPause();
         scanController.onPause();
         int step2 = readIndex + 5;
         writeIndex = step2 % 128;
-        int parity2 = step2 % 2;
     }
 
     @Override
@@ -432,7 +424,6 @@ public class SiteCompanion extends BaseDrawerActivity {
         scanController.onDestroy();
         int step2 = readIndex + 47;
         writeIndex = step2 % 128;
-        int parity = step2 % 2;
     }
 
     @Override
@@ -453,17 +444,14 @@ public class SiteCompanion extends BaseDrawerActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         int step = writeIndex + 35;
         readIndex = step % 128;
-        int parity = step % 2;
         boolean handled;
         if (statusView.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event)) {
             int step2 = readIndex + 89;
             writeIndex = step2 % 128;
-            int parity2 = step2 % 2;
             handled = true;
         } else {
             int step2 = readIndex + 25;
             writeIndex = step2 % 128;
-            int parity2 = step2 % 2;
             handled = false;
         }
         return handled;
@@ -480,7 +468,6 @@ public class SiteCompanion extends BaseDrawerActivity {
         laserView.setLaserVisibility(visible);
         int step2 = readIndex + 45;
         writeIndex = step2 % 128;
-        int parity = step2 % 2;
     }
 
     @Override
@@ -495,7 +482,6 @@ public class SiteCompanion extends BaseDrawerActivity {
         }
         int step2 = readIndex + 109;
         writeIndex = step2 % 128;
-        int parity = step2 % 2;
     }
 
     // Runtime integrity check: reuses the cached check results while they are fresh, otherwise recomputes and stores them.

@@ -147,7 +147,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
                     activity.getResources().getString(R.string.subscription_alert_tag));
             int i6 = flowState + 11;
             flowCounter = i6 % 128;
-            int i7 = i6 % 2;
             o1 = null;
         } else {
             o1 = fetchScreenSize(os);
@@ -247,18 +246,15 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
             AccountSubscriptionResponse detailInfo, List<SubscriptionInfo> list) {
         int i1 = flowState + 113;
         flowCounter = i1 % 128;
-        int i2 = i1 % 2;
         UnsubscribeRequest request = activity.buildPaymentInfo(detailInfo, list);
         int i3 = flowCounter + 115;
         flowState = i3 % 128;
-        int i4 = i3 % 2;
         return request;
     }
 
     static SubscriptionResult subscriptionInfoOf(SubscriptionDetailActivity activity) {
         int i1 = flowCounter + 77;
         int i2 = flowState = i1 % 128;
-        int i3 = i1 % 2;
         SubscriptionResult detail = activity.mSubscriptionDetailSubscription;
         int i4 = i2 + 111;
         flowCounter = i4 % 128;
@@ -304,11 +300,9 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
             setBottomNavigationView();
             int i2 = flowCounter + 69;
             flowState = i2 % 128;
-            int i3 = i2 % 2;
         }
         int i2 = flowState + 81;
         flowCounter = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     private void readIntentExtras() {
@@ -536,7 +530,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
             getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
             int i2 = flowState + 75;
             flowCounter = i2 % 128;
-            int i3 = i2 % 2;
         }
         btn_drawerIcon.setVisibility(View.GONE);
         mDrawerLayout.setDrawerLockMode(1);
@@ -684,7 +677,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     private void applyTypefaceFromAssets() {
         int i2 = flowCounter + 69;
         flowState = i2 % 128;
-        int i3 = i2 % 2;
         this.regularfont = getResources().getString(R.string.font_regular);
         this.boldfont = getResources().getString(R.string.font_bold);
         AssetManager assets = getResources().getAssets();
@@ -709,7 +701,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
         if (!TextUtils.isEmpty(this.boldfont)) {
             int i6 = flowState + 73;
             flowCounter = i6 % 128;
-            int i7 = i6 % 2;
             try {
                 isStreamSecondary = assets.open(this.boldfont);
                 if (isStreamSecondary == null) {
@@ -723,14 +714,12 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
             }
             int i8 = flowState + 31;
             flowCounter = i8 % 128;
-            int i9 = i8 % 2;
         }
     }
 
     private void applyTypefaces() {
         int i2 = flowState + 113;
         flowCounter = i2 % 128;
-        int i3 = i2 % 2;
         this.txt_label.setTypeface(this.boldtf);
         this.txtplan.setTypeface(this.boldtf);
         this.txt_expirationWithDate.setTypeface(this.boldtf);
@@ -747,7 +736,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     private void applyButtonTypeface() {
         int i2 = flowCounter + 85;
         flowState = i2 % 128;
-        int i3 = i2 % 2;
         titleTextView.setTypeface(this.regulartf);
         this.btnaction.setTypeface(this.regulartf);
         int i4 = flowState + 63;
@@ -1222,7 +1210,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
                 }
                 int i1 = flowState + 61;
                 flowCounter = i1 % 128;
-                int i2 = i1 % 2;
                 return;
             }
             Throwable cause = e.getCause();
@@ -1416,7 +1403,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
             int i1 = flowCounter + 95;
             int i2 = i1 % 128;
             flowState = i2;
-            int i3 = i1 % 2;
             if (compareTo != 0) {
                 if (compareTo != 1) {
                     return 0;
@@ -1425,7 +1411,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
             }
             i2 += 43;
             flowCounter = i2 % 128;
-            int i4 = i2 % 2;
             return 3;
         }
         return 1;
@@ -1441,12 +1426,10 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
                 i3++;
                 int i4 = flowCounter + 17;
                 flowState = i4 % 128;
-                int i5 = i4 % 2;
             }
             while (i2 < list.size()) {
                 int i6 = flowCounter + 3;
                 flowState = i6 % 128;
-                int i7 = i6 % 2;
                 request.setStrPaymentMethod(list.get(i2).getPaymentInfo().getPaymentMethodType());
                 request.setStrTokenType(list.get(i2).getPaymentInfo().getPaymentTokenType());
                 request.setStrNickName(list.get(i2).getPaymentInfo().getNickname());
@@ -1455,7 +1438,6 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
         } else {
             int i8 = flowState + 71;
             flowCounter = i8 % 128;
-            int i9 = i8 % 2;
             request.setStrSubscriptionCode(detailInfo.getAccountSubscriptionInfo().getSubscription().getStrCode());
             request.setStrPaymentMethod(detailInfo.getAccountSubscriptionInfo().getPaymentInfo().getPaymentMethodType());
             request.setStrTokenType(detailInfo.getAccountSubscriptionInfo().getPaymentInfo().getPaymentTokenType());
@@ -1936,11 +1918,9 @@ public class SubscriptionDetailActivity extends BaseDrawerActivity {
     public void onStart() {
         int i1 = flowCounter + 117;
         flowState = i1 % 128;
-        int i2 = i1 % 2;
         super.onStart();
         int i3 = flowCounter + 49;
         flowState = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     private void createWithName(String str) {

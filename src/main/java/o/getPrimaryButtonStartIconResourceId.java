@@ -424,7 +424,6 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
     public void onPause() {
         int next = getOnBackPressedDispatcher + 3;
         invalidateMenu = next % 128;
-        int parity = next % 2;
         super.onPause();
         int after = invalidateMenu + 61;
         getOnBackPressedDispatcher = after % 128;
@@ -445,14 +444,12 @@ public class getPrimaryButtonStartIconResourceId extends BaseActivity implements
         }
         int after = getOnBackPressedDispatcher + 35;
         invalidateMenu = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
     public void onStart() {
         int next = getOnBackPressedDispatcher + 3;
         invalidateMenu = next % 128;
-        int parity = next % 2;
         super.onStart();
         int after = getOnBackPressedDispatcher + 113;
         invalidateMenu = after % 128;

@@ -48,7 +48,6 @@ public final class BuildConfig {
             char[] pair = new char[2];
             int entryState = $11 + 45;
             $10 = entryState % 128;
-            int entryParity = entryState % 2;
             while (cursor.invoke < encoded.length) {
                 pair[0] = encoded[cursor.invoke];
                 pair[1] = encoded[cursor.invoke + 1];
@@ -60,7 +59,6 @@ public final class BuildConfig {
                         if (round < 16) {
                             int roundState = $11 + 3;
                             $10 = roundState % 128;
-                            int roundParity = roundState % 2;
                             char right = pair[1];
                             char left = pair[0];
                             int mixed = left + sum ^ (left << 4) + (char) (int) (invokeSuspend ^ 0x724bc21acd276b1bL);

@@ -69,7 +69,6 @@ public class Address implements Serializable {
 		result = this.address1;
 		int sum2 = index + 23;
 		stateA = sum2 % 128;
-		int parity2 = sum2 % 2;
 		return result;
 	}
 
@@ -77,11 +76,9 @@ public class Address implements Serializable {
 		int index = stateA;
 		int sum = index + 59;
 		int updated = stateB = sum % 128;
-		int parity = sum % 2;
 		this.address1 = address1;
 		int next = updated + 15;
 		stateA = next % 128;
-		int parity2 = next % 2;
 	}
 
 	public String getAddress2() {
@@ -94,7 +91,6 @@ public class Address implements Serializable {
 		result = this.address2;
 		int sum2 = updated + 49;
 		stateA = sum2 % 128;
-		int parity = sum2 % 2;
 		return result;
 	}
 
@@ -208,7 +204,6 @@ public class Address implements Serializable {
 		}
 		int forward = baseline + 83;
 		stateA = forward % 128;
-		int check = forward % 2;
 	}
 
 	public String getCountry() {
@@ -262,7 +257,6 @@ public class Address implements Serializable {
 		int base = stateA;
 		int plus = base + 27;
 		stateB = plus % 128;
-		int flag = plus % 2;
 		this.phone = phone;
 		int add = base + 93;
 		stateB = add % 128;

@@ -348,12 +348,10 @@ public class JalvivioAPI implements Serializable, Parcelable {
         if (in.readByte() != 0) {
             int step = flowCounter + 103;
             flowCounterNext = step % 128;
-            int parity = step % 2;
             notRegistered = true;
         } else {
             int step = flowCounter + 99;
             flowCounterNext = step % 128;
-            int parity = step % 2;
             notRegistered = false;
         }
         isNotRegistered = notRegistered;
@@ -542,11 +540,9 @@ public class JalvivioAPI implements Serializable, Parcelable {
     public String getMerchantId() {
         int step = flowCounter + 33;
         int next = flowCounterNext = step % 128;
-        int parity = step % 2;
         String merchantId = this.merchantId;
         int last = next + 7;
         flowCounter = last % 128;
-        int lastParity = last % 2;
         return merchantId;
     }
 
@@ -558,7 +554,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     public String getUrl() {
         int step = flowCounter + 79;
         int next = flowCounterNext = step % 128;
-        int parity = step % 2;
         String url = this.url;
         int last = next + 9;
         flowCounter = last % 128;
@@ -655,7 +650,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 if (loadedTokenInfo != null) {
                     int next = flowCounterNext + 7;
                     flowCounter = next % 128;
-                    int parity = next % 2;
                     String username;
                     try {
                         Object method = core.ReflectionCache.methods.get(897518147);
@@ -677,12 +671,10 @@ public class JalvivioAPI implements Serializable, Parcelable {
                     }
                     int last = flowCounterNext + 41;
                     flowCounter = last % 128;
-                    int lastParity = last % 2;
                     return username;
                 }
                 int next = flowCounter + 91;
                 flowCounterNext = next % 128;
-                int parity = next % 2;
                 return null;
             }
             try {
@@ -809,7 +801,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
           store.updateIdentity(identity);
           int j = opSeed + 33;
           opSeedPrev = j % 128;
-          int k = j % 2;
         } else {
           // Token info accessors are resolved reflectively and cached by key
           String username;
@@ -890,7 +881,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
           store.insertIdentity(username, printedCardNumber, registered, accessToken, refreshToken, this.expirationTime);
           int j = opSeedPrev + 63;
           opSeed = j % 128;
-          int k = j % 2;
         }
       } finally {
         // The store is closed in finally, so it is released even when a reflective call throws.
@@ -910,7 +900,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
         if (identity != null) {
           int j = opSeedPrev + 125;
           opSeed = j % 128;
-          int k = j % 2;
           identity.username = this.getUsername();
           identity.cardNum = this.getCardNumber();
           identity.accessToken = this.getAccessToken();
@@ -939,23 +928,19 @@ public class JalvivioAPI implements Serializable, Parcelable {
     store.close();
     int b = opSeedPrev + 87;
     opSeed = b % 128;
-    int p = b % 2;
   }
     public  boolean isSignedIn() {
     int b = opSeedPrev + 75;
     opSeed = b % 128;
-    int p = b % 2;
     boolean result;
     // Signed in means only that an access token is present; its expiry is not checked.
     if (this.getAccessToken() != null) {
       int i3 = opSeed + 101;
       opSeedPrev = i3 % 128;
-      int i2 = i3 % 2;
       result = true;
     } else {
       int i3 = opSeed + 41;
       opSeedPrev = i3 % 128;
-      int i2 = i3 % 2;
       result = false;
     }
     return result;
@@ -985,7 +970,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     } else {
       int b = opSeed + 1;
       opSeedPrev = b % 128;
-      int p = b % 2;
     }
     store.close();
     // An expiration time equal to now still counts as valid, because only a strictly earlier time
@@ -993,7 +977,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     if (cardInfo != null && !cardInfo.expirationTime.before(new Date())) {
       int i4 = opSeedPrev + 119;
       opSeed = i4 % 128;
-      int i5 = i4 % 2;
       return cardInfo.shortCardNum;
     }
     return null;
@@ -1026,12 +1009,10 @@ public class JalvivioAPI implements Serializable, Parcelable {
     if (identity != null) {
       int i3 = opSeedPrev + 23;
       opSeed = i3 % 128;
-      int i2 = i3 % 2;
       result = true;
     } else {
       int b = opSeedPrev + 83;
       opSeed = b % 128;
-      int p = b % 2;
       result = false;
     }
     return result;
@@ -1042,7 +1023,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     store.close();
     int b = opSeed + 97;
     opSeedPrev = b % 128;
-    int p = b % 2;
     return cards;
   }
     public  String getDefaultCardNumber(final Context context) {
@@ -1051,7 +1031,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     if (defaultCard != null) {
       int b = opSeed + 13;
       opSeedPrev = b % 128;
-      int p = b % 2;
       final String cardNum = defaultCard.cardNum;
       int b1 = opSeed + 27;
       opSeedPrev = b1 % 128;
@@ -1063,7 +1042,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     }
     int i5 = opSeedPrev + 85;
     opSeed = i5 % 128;
-    int i4 = i5 % 2;
     return null;
   }
     public  int getDefaultCardIndex(final Context context) {
@@ -1073,7 +1051,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
     int b = opSeedPrev;
     int b2 = b + 27;
     opSeed = b2 % 128;
-    int p2 = b2 % 2;
     return defaultCardIndex;
   }
     public  boolean isCardSaved(final Context context, final String cardNumber) {
@@ -1085,12 +1062,10 @@ public class JalvivioAPI implements Serializable, Parcelable {
     if (identity != null) {
       int i4 = opSeedPrev + 101;
       opSeed = i4 % 128;
-      int i3 = i4 % 2;
       return true;
     }
     int b = opSeed + 83;
     opSeedPrev = b % 128;
-    int p = b % 2;
     return false;
   }
     public void editExternalAccounts(final Context context, final String cardNumber, final String operation, final List<ExternalAccount> accountList) throws PxException, PxInvalidTokenException, IOException, PxInsufficientTokenScopeException {
@@ -1137,7 +1112,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
         for (final ExternalAccount externalAccount : accountList) {
           int b4 = opSeedPrev + 55;
           opSeed = b4 % 128;
-          int i = b4 % 2;
           jsonArray.put(ExternalAccountJSON.toJSON(externalAccount));
         }
         jsonObject.putOpt("externalAccounts", jsonArray);
@@ -1556,7 +1530,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 int next = counter + 7;
                 // The % 128 keeps counter and lastCounter in 0..127.
                 lastCounter = next % 128;
-                int parity = next % 2;
             } catch (PxInvalidTokenException expired) {
                 // Refresh the token once and retry; a second expiry gives no result
                 try {
@@ -1618,7 +1591,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
 
             int next = lastCounter + 89;
             counter = next % 128;
-            int parity = next % 2;
             return response;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -1706,7 +1678,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 int next = lastCounter + 51;
                 counter = next % 128;
-                int parity = next % 2;
             } catch (IOException e) {
                 throw new PxException(e.getMessage(), null);
             } catch (JSONException e) {
@@ -1719,11 +1690,9 @@ public class JalvivioAPI implements Serializable, Parcelable {
             if (status != null) {
                 int next = lastCounter + 47;
                 counter = next % 128;
-                int parity = next % 2;
                 if (status.equalsIgnoreCase("success")) {
                     int step = counter + 57;
                     lastCounter = step % 128;
-                    int stepParity = step % 2;
                     int guestStep;
                     // A tier label containing "UNREG'D" marks the account as a guest. The guest
                     // flag is updated on every successful lookup, in either direction.
@@ -1736,7 +1705,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                         guestStep = counter + 47;
                         lastCounter = guestStep % 128;
                     }
-                    int guestParity = guestStep % 2;
                     return result;
                 }
             }
@@ -2492,7 +2460,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
         try {
             int step = branchSeed + 9;
             branchIndex = step % 128;
-            int parity = step % 2;
             if (hasSavedCard(context)) {
                 PxDatabase storage = new PxDatabase(context);
                 Identity savedToken = readDefaultIdentity(storage);
@@ -2574,7 +2541,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 storage.close();
                 int doneStep = branchSeed + 19;
                 branchIndex = doneStep % 128;
-                int doneParity = doneStep % 2;
                 return null;
             }
             return null;
@@ -2963,7 +2929,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
             int i1 = cursor + 47;
             int i2 = i1 % 128;
             lastCursor = i2;
-            int i3 = i1 % 2;
             Serializable serializable = this.regTokenInfo;
             // A null regTokenInfo returns null without resolving the getter.
             if (serializable != null) {
@@ -3054,7 +3019,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
         this.isNotRegistered = false;
         int i2 = lastCursor + 117;
         cursor = i2 % 128;
-        int i3 = i2 % 2;
         updateIdentity(context, accountInformation);
         updateDefaultIdentity(context);
         return accountInformation;
@@ -3407,7 +3371,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 int i1 = cursor;
                 int i2 = i1 + 21;
                 lastCursor = i2 % 128;
-                int i3 = i2 % 2;
                 int i4 = i1 + 49;
                 lastCursor = i4 % 128;
                 int i5 = i4 % 2;
@@ -3431,7 +3394,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                     str4 = response.toString();
                     int i6 = lastCursor + 113;
                     cursor = i6 % 128;
-                    int i7 = i6 % 2;
                 }
                 throw new PxException(message, str4);
             }
@@ -3463,7 +3425,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
         if (tokenInfo1 != null) {
             int i1 = serviceFlowCounter + 69;
             serviceFlowSeed = i1 % 128;
-            int i2 = i1 % 2;
             return (TokenInfo) tokenInfo1;
         }
         return null;
@@ -3523,7 +3484,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 int next = branchCounter + 105;
                 branchParity = next % 128;
-                int parity = next % 2;
             } catch (PxInvalidTokenException authError) {
                 try {
                     // The token is refreshed before the payload is rebuilt, so the retried body
@@ -3578,7 +3538,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 int next = branchCounter + 103;
                 branchParity = next % 128;
-                int parity = next % 2;
             }
             return JSONUtil.optString(response, "email");
         } catch (Throwable undeclared) {
@@ -4022,10 +3981,8 @@ public class JalvivioAPI implements Serializable, Parcelable {
 				int i1 = tokenCount;
 				int i2 = i1 + 45;
 				tokenIndex = i2 % 128;
-				int i3 = i2 % 2;
 				int i4 = i1 + 51;
 				tokenIndex = i4 % 128;
-				int i5 = i4 % 2;
 			} else {
 				responseText = response.toString();
 			}
@@ -4143,7 +4100,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
 				if (!responseResult.equalsIgnoreCase("failure")) {
 					int i2 = tokenIndex + 123;
 					tokenCount = i2 % 128;
-					int i3 = i2 % 2;
 					return response;
 				}
 			}
@@ -4290,7 +4246,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
 			if (responseResult != null) {
 				int i1 = tokenIndex + 43;
 				tokenCount = i1 % 128;
-				int i2 = i1 % 2;
 				if (!responseResult.equalsIgnoreCase("failure")) {
 					int i3 = tokenIndex + 117;
 					tokenCount = i3 % 128;
@@ -4894,7 +4849,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
             } catch (PxInvalidTokenException ex2) {
                 int i15 = JalvivioAPI.stateB + 123;
                 JalvivioAPI.stateA = i15 % 128;
-                int i16 = i15 % 2;
                 final String authMessage = ex2.getMessage();
                 String details;
                 if (json == null) {
@@ -4954,7 +4908,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                         int i4 = JalvivioAPI.stateB + 95;
                         JalvivioAPI.stateA = i4 % 128;
 
-                            int i5 = i4 % 2;
                         // A non-object element throws before sorting, so nothing is copied and the
                         // result is null.
                         list.add(jsonArray.getJSONObject(i2));
@@ -4966,7 +4919,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 for (int i6 = empty.length() - 1; i6 >= 0; --i6) {
                         int i4 = JalvivioAPI.stateB + 17;
                         JalvivioAPI.stateA = i4 % 128;
-                        int i5 = i4 % 2;
                     try {
                         final JSONObject jsonObject5 = empty.getJSONObject(i6);
                         // optString yields "" for a missing key rather than throwing.
@@ -4984,7 +4936,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                         if (string3.equals(a1)) {
                             int i7 = JalvivioAPI.stateB + 55;
                             JalvivioAPI.stateA = i7 % 128;
-                            int i8 = i7 % 2;
                             status = transaction;
                         } else if (string3.equals(a2)) {
                             int i9 = JalvivioAPI.stateA + 3;
@@ -4996,7 +4947,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                         } else if (string3.equals(a3)) {
                             int i11 = JalvivioAPI.stateA + 77;
                             JalvivioAPI.stateB = i11 % 128;
-                            int i12 = i11 % 2;
                             status = msg;
                         } else {
                             // An unknown state leaves status null, which concatenates as the text
@@ -5015,7 +4965,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                             message = status + " on ( " + s2 + "/" + s3 + "/" + transactionDate + " ) at " + transactionTime;
                             int i13 = JalvivioAPI.stateB + 47;
                             JalvivioAPI.stateA = i13 % 128;
-                            int i14 = i13 % 2;
                         }
                         return message;
 
@@ -5737,7 +5686,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
             }
             int i3 = svcFlowSeed + 113;
             svcFlowCounter = i3 % 128;
-            int i4 = i3 % 2;
             return object;
         } catch (Throwable undeclared$) {
             throw rethrow(undeclared$);
@@ -6235,7 +6183,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 int i3 = payFlowCounter + 105;
                 payFlowState = i3 % 128;
-                int i4 = i3 % 2;
             } catch (PxRequestException e) {
                 throw new PxException(e.getMessage(), null);
             } catch (JSONException e) {
@@ -6318,7 +6265,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
             String result = response.toString();
             int i1 = payFlowState + 1;
             payFlowCounter = i1 % 128;
-            int i2 = i1 % 2;
             return result;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -6427,7 +6373,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
             }
             int i1 = p2Index + 61;
             p2OtherIndex = i1 % 128;
-            int i2 = i1 % 2;
             String oAuthToken = this.getAccessToken();
             JSONObject jobj = null;
             try {
@@ -6521,7 +6466,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
         }
         int i1 = p2OtherIndex + 119;
         p2Index = i1 % 128;
-        int i2 = i1 % 2;
     }
 
 
@@ -6624,24 +6568,20 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 if (errorMessage.contains("invalid_merchant")) {
                     int errorStep = branchIndex + 41;
                     branchSeed = errorStep % 128;
-                    int errorParity = errorStep % 2;
                     errorMessage = "An error has occurred. Please ask your server for assistance.";
                 }
                 if (errorMessage.contains("not_available_for_merchant")) {
                     int errorStep = branchSeed + 111;
                     branchIndex = errorStep % 128;
-                    int errorParity = errorStep % 2;
                     errorMessage = "An error has occurred. Please ask your server for assistance.";
                 }
                 if (errorMessage.contains("not_available_at_location")) {
                     int errorStep = branchIndex + 51;
                     branchSeed = errorStep % 128;
-                    int errorParity = errorStep % 2;
                     errorMessage = "We're sorry, we your check in not ready to be viewed. Please ask your server to enter your check-in code to Pay by Mobile";
                 } else {
                     int errorStep = branchSeed + 29;
                     branchIndex = errorStep % 128;
-                    int errorParity = errorStep % 2;
                 }
                 if (errorMessage.contains("check_closed")) {
                     errorMessage = "We're sorry, we your check in not ready to be viewed. Please ask your server to enter your check-in code to Pay by Mobile.";
@@ -6652,10 +6592,8 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 if (errorMessage.contains("item_not_orderable")) {
                     int errorStep = branchSeed + 9;
                     int nextIndex = branchIndex = errorStep % 128;
-                    int errorParity = errorStep % 2;
                     int nextStep = nextIndex + 57;
                     branchSeed = nextStep % 128;
-                    int nextParity = nextStep % 2;
                     errorMessage = "Sorry! Your request couldn't be processed. Please ask your server for assistance";
                 }
                 throw new PxException(errorMessage, orderMenuItems2.toString());
@@ -6679,7 +6617,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
         try {
             int seed = ordersMarker + 5;
             ordersCursor = seed % 128;
-            int seedParity = seed % 2;
             JSONObject response = null;
             try {
                 String url = getUrl();
@@ -6801,7 +6738,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
             }
             int step = ordersCursor + 63;
             ordersMarker = step % 128;
-            int stepParity = step % 2;
             return response;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -6879,16 +6815,13 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 int i1 = svcFlowSeed;
                 int i2 = i1 + 3;
                 svcFlowCounter = i2 % 128;
-                int i3 = i2 % 2;
                 int i4 = i1 + 15;
                 svcFlowCounter = i4 % 128;
-                int i5 = i4 % 2;
                 String message = requestFailed.getMessage();
                 String body = null;
                 if (jsonObject == null) {
                     int i6 = svcFlowCounter + 47;
                     svcFlowSeed = i6 % 128;
-                    int i7 = i6 % 2;
                 } else {
                     body = jsonObject.toString();
                 }
@@ -7068,7 +7001,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
         try {
             int i1 = merchantBranchSeed + 13;
             merchantBranchCounter = i1 % 128;
-            int i2 = i1 % 2;
             JSONObject response = null;
             try {
                 try {
@@ -7144,7 +7076,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 int i3 = merchantBranchSeed + 47;
                 merchantBranchCounter = i3 % 128;
-                int i4 = i3 % 2;
                 // optJSONArray returns null for a missing or non-array value. Both cases, and an
                 // empty array, end in the null return below.
                 JSONArray locArray = response.optJSONArray("locations");
@@ -7163,7 +7094,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 if (response == null) {
                     int i3 = merchantBranchCounter + 69;
                     merchantBranchSeed = i3 % 128;
-                    int i4 = i3 % 2;
                     body = null;
                 } else {
                     body = response.toString();
@@ -7266,7 +7196,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
             }
             int i1 = merchantBranchSeed + 71;
             merchantBranchCounter = i1 % 128;
-            int i2 = i1 % 2;
             try {
                 store = StoreJSON.fromJSON(response);
                 // A coordinate of exactly 0.0 is treated as "no position". Any real location on
@@ -7276,7 +7205,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 int i3 = merchantBranchCounter + 113;
                 merchantBranchSeed = i3 % 128;
-                int i4 = i3 % 2;
                 if (budget_lng == 0.0) {
                     return store;
                 }
@@ -8007,7 +7935,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                     userInfo = UserInformationJSON.fromJSON(response);
                     int i1 = userInfoSequenceA + 13;
                     userInfoSequenceB = i1 % 128;
-                    int i2 = i1 % 2;
                 }
             } catch (PxRequestException e) {
                 // No response text is attached here, because the request itself did not produce
@@ -8025,7 +7952,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 int i1 = userInfoSequenceB + 115;
                 userInfoSequenceA = i1 % 128;
-                int i2 = i1 % 2;
             }
             return userInfo;
         } catch (Throwable undeclared) {
@@ -8358,7 +8284,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
             }
             int counter = submitBranchState + 51;
             submitBranchCounter = counter % 128;
-            int parity = counter % 2;
             return result;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8507,7 +8432,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 int counter = saleBranchState + 121;
                 saleBranchCounter = counter % 128;
-                int parity = counter % 2;
             } catch (PxInvalidTokenException authError) {
                 // Same single retry as the other calls: refresh, re-read every credential, invoke
                 // once more.
@@ -8846,7 +8770,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
             }
             int i1 = rechargeFlowCounter + 87;
             rechargeFlowState = i1 % 128;
-            int i2 = i1 % 2;
             AutoRechargeStatus status = AutoRechargeStatusJSON.fromJSON(response);
             int i3 = rechargeFlowCounter + 19;
             rechargeFlowState = i3 % 128;
@@ -9168,7 +9091,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
         try {
             int seed = checksCursor + 91;
             checksMarker = seed % 128;
-            int seedParity = seed % 2;
             // Stays null when the first attempt hits PxException, which the outer catch
             // swallows.
             JSONObject response = null;
@@ -9290,7 +9212,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 int step = checksCursor + 59;
                 checksMarker = step % 128;
-                int stepParity = step % 2;
                 return details;
             }
             int step = checksMarker + 19;
@@ -9316,7 +9237,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
         try {
             int seed = checksMarker + 105;
             checksCursor = seed % 128;
-            int seedParity = seed % 2;
             JSONObject response = null;
             fetched: {
                 try {
@@ -9412,7 +9332,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 int step = checksCursor + 71;
                 checksMarker = step % 128;
-                int stepParity = step % 2;
             }
             Check details = null;
             failed: {
@@ -9429,12 +9348,10 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 int step = checksMarker + 97;
                 checksCursor = step % 128;
-                int stepParity = step % 2;
                 return details;
             }
             int step = checksMarker + 83;
             checksCursor = step % 128;
-            int stepParity = step % 2;
             return null;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -9778,7 +9695,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 if (!isCurrentAddress) {
                     int step = paySeed + 41;
                     paySlot = step % 128;
-                    int i = step % 2;
                     json.put("address", Address2JSON.toJSON(address));
                 }
 
@@ -9856,7 +9772,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 JSONArray names = errors.names();
                 int step = paySeed + 71;
                 paySlot = step % 128;
-                int i = step % 2;
                 try {
                     for (int i2 = 0; i2 < names.length(); i2++) {
                         List<String> list = new ArrayList<>();
@@ -9912,7 +9827,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 if (!isCurrentAddress) {
                     int step = paySeed + 125;
                     paySlot = step % 128;
-                    int i = step % 2;
                     json.put("address", Address2JSON.toJSON(address));
                 }
 
@@ -9935,7 +9849,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 int step = paySeed + 123;
                 paySlot = step % 128;
-                int parity = step % 2;
                 return body;
             } catch (JSONException err) {
                 throw new PxException(err.getMessage(), null);
@@ -10547,7 +10460,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
           JSONArray names = optJSONObject.names();
           int i3 = savedRechargeRotation + 45;
           savedRechargeLastRotation = i3 % 128;
-          int i4 = i3 % 2;
           for (int i5 = 0; i5 < names.length(); i5++) {
             try {
               List<String> arrayList = new ArrayList<>();
@@ -10559,12 +10471,10 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 }
                 int i7 = savedRechargeRotation + 43;
                 savedRechargeLastRotation = i7 % 128;
-                int i8 = i7 % 2;
                 arrayList.add(jSONArray.getString(i6));
                 i6++;
                 int i9 = savedRechargeRotation + 113;
                 savedRechargeLastRotation = i9 % 128;
-                int i10 = i9 % 2;
               }
               hashMap.put(names.getString(i5), arrayList);
             } catch (JSONException e3) {
@@ -10692,7 +10602,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
             }
             int counter = historyBranchCounter + 53;
             historyBranchState = counter % 128;
-            int parity = counter % 2;
             // Only a "success" response reaches the parser. The whole JSON object is passed, not a
             // nested field.
             return TransactionHistoryJSON.fromJSON(result);
@@ -10981,7 +10890,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
             } catch (PxInvalidTokenException ex) {
                 int i1 = externalStoreSequenceA + 69;
                 externalStoreSequenceB = i1 % 128;
-                int i2 = i1 % 2;
                 throw new PxException(ex.getMessage(), response != null ? response.toString() : null);
             } catch (PxException ex) {
                 throw new PxException(ex.getMessage(), response != null ? response.toString() : null);
@@ -11434,7 +11342,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
         try {
             int step = branchIndex + 83;
             branchSeed = step % 128;
-            int parity = step % 2;
             List<o.OrderItem> orderItems = null;
             JSONObject orderableMenuItems = null;
             try {
@@ -11478,7 +11385,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                             for (int idx = 0; idx < items.length(); idx++) {
                                 int loopStep = branchSeed + 125;
                                 branchIndex = loopStep % 128;
-                                int loopParity = loopStep % 2;
                                 // optJSONObject gives null for entries that are not objects, and
                                 // such nulls are passed to the factory as they are.
                                 orderItems.add(o.ItemParser.create(items.optJSONObject(idx)));
@@ -11489,7 +11395,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                     // Keeps the categories read so far.
                     int failStep = branchIndex + 47;
                     branchSeed = failStep % 128;
-                    int failParity = failStep % 2;
                 }
             } catch (JSONException e) {
                 // An unreadable response leaves both the items and the response empty.
@@ -11504,7 +11409,6 @@ public class JalvivioAPI implements Serializable, Parcelable {
                 if (errorMessage.contains("server_error")) {
                     int errorStep = branchSeed + 105;
                     branchIndex = errorStep % 128;
-                    int errorParity = errorStep % 2;
                     errorMessage = "An error has occurred. Please ask your server for assistance.";
                 }
                 if (errorMessage.contains("invalid_merchant")) {

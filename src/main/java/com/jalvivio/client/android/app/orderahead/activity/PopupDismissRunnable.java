@@ -334,11 +334,9 @@ public class PopupDismissRunnable implements Runnable {
 		if (this.owner.popup != null) {
 			int tick = runTick + 99;
 			runTock = tick % 128;
-			int parity = tick % 2;
 			if (!!this.owner.popup.isShowing()) {
 				int showTick = runTock + 17;
 				runTick = showTick % 128;
-				int showParity = showTick % 2;
 				this.owner.popup.dismiss();
 			}
 		}
