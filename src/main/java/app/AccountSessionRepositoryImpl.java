@@ -79,11 +79,9 @@ public final class AccountSessionRepositoryImpl implements AccountSessionReposit
     public static final String authSessionsUrl() {
         int next = callState + 97;
         int state = callCount = next % 128;
-        int parity = next % 2;
         String url = AUTH_SESSIONS_URL;
         int after = state + 119;
         callState = after % 128;
-        int afterParity = after % 2;
         return url;
     }
 
@@ -92,14 +90,12 @@ public final class AccountSessionRepositoryImpl implements AccountSessionReposit
             throws ApiException, ApiRequestException, ApiResponseException {
         int next = callState + 31;
         callCount = next % 128;
-        int parity = next % 2;
         ApiRequest request = ApiRequest.Factory.createRequest(stripeRepository, LIST_ACCOUNTS_URL,
                 publishableKeySupplier, params.toParamMap(), false, 8, null);
         Object result = authenticationRepository.execute((BaseRequest) request,
                 AccountList.Companion.serializer(), callback);
         int after = callCount + 55;
         callState = after % 128;
-        int afterParity = after % 2;
         return result;
     }
 
@@ -108,14 +104,12 @@ public final class AccountSessionRepositoryImpl implements AccountSessionReposit
             throws ApiException, ApiRequestException, ApiResponseException {
         int next = callCount + 39;
         callState = next % 128;
-        int parity = next % 2;
         ApiRequest request = ApiRequest.Factory.createRequest(stripeRepository, SESSION_RECEIPT_URL,
                 publishableKeySupplier, ParamMaps.of(Pairs.of("client_secret", clientSecret)), false, 8, null);
         Object result = authenticationRepository.execute((BaseRequest) request,
                 AccountSession.Companion.serializer(), callback);
         int after = callCount + 43;
         callState = after % 128;
-        int afterParity = after % 2;
         return result;
     }
 
@@ -243,7 +237,6 @@ public final class AccountSessionRepositoryImpl implements AccountSessionReposit
             throws ApiException, ApiRequestException, ApiResponseException {
         int next = callState + 29;
         callCount = next % 128;
-        int parity = next % 2;
         ApiRequest request = ApiRequest.Factory.createSubmitRequest(stripeRepository, COMPLETE_URL,
                 publishableKeySupplier,
                 RequestParams.normalize(ParamMaps.ofAll(Pairs.of("client_secret", clientSecret),

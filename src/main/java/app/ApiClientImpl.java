@@ -101,7 +101,6 @@ public class ApiClientImpl implements ApiClient, Parcelable {
             }
             int i4 = sequenceA + 39;
             sequenceB = i4 % 128;
-            int i5 = i4 % 2;
             return parse;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

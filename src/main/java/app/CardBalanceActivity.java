@@ -136,7 +136,6 @@ public class CardBalanceActivity extends BaseActivity implements MessageListener
     private void applyPinRequired(String response) {
         int step = flowIndex + 53;
         flowCounter = step % 128;
-        int parity = step % 2;
         if (response != null) {
             try {
                 pinRequired = new JSONObject(response).optBoolean("ispinrequired");
@@ -210,7 +209,6 @@ public class CardBalanceActivity extends BaseActivity implements MessageListener
             }
             int step = flowCounter + 105;
             flowIndex = step % 128;
-            int parity = step % 2;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

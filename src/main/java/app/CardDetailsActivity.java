@@ -106,7 +106,6 @@ public class CardDetailsActivity extends BaseActivity implements ScreenCallback,
         try {
             int i1 = activeIndex + 19;
             keepIndex = i1 % 128;
-            int i2 = i1 % 2;
             // Context.ACCESSIBILITY_SERVICE has the value "accessibility". When accessibility is
             // off, no row description is touched.
             if (((AccessibilityManager) getSystemService("accessibility")).isEnabled()) {
@@ -266,7 +265,6 @@ public class CardDetailsActivity extends BaseActivity implements ScreenCallback,
                         }
                         int i6 = activeIndex + 57;
                         keepIndex = i6 % 128;
-                        int i7 = i6 % 2;
                     }
                     if (!this.fourthInput.getText().toString().equals("")) {
                         RelativeLayout relativeLayout7 = this.fourthInputRow;

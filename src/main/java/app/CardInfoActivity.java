@@ -82,7 +82,6 @@ public class CardInfoActivity extends Activity {
         }
         wrapped += 101;
         stateA = wrapped % 128;
-        int nextParity = wrapped % 2;
         return information;
     }
 
@@ -90,7 +89,6 @@ public class CardInfoActivity extends Activity {
         int current = stateA;
         int step = current + 109;
         stateB = step % 128;
-        int parity = step % 2;
         UserInformation information = activity.userInformation;
         int nextStep = current + 55;
         stateB = nextStep % 128;
@@ -214,7 +212,6 @@ public class CardInfoActivity extends Activity {
                 if (!customStyle) {
                     int step = stateA + 79;
                     stateB = step % 128;
-                    int parity = step % 2;
                     if (!alternateStyle) {
                         break styling;
                     }
@@ -539,7 +536,6 @@ public class CardInfoActivity extends Activity {
                     }
                     int nextStep = stateA + 25;
                     stateB = nextStep % 128;
-                    int nextParity = nextStep % 2;
                     try {
                         Typeface typeface = Typeface.createFromAsset(getAssets(), titleFont);
                         titleView.setTypeface(typeface);
@@ -566,13 +562,11 @@ public class CardInfoActivity extends Activity {
                 }
                 int step = stateA + 67;
                 stateB = step % 128;
-                int parity = step % 2;
             }
         }
         if (!TextUtils.isEmpty(subtitleFont)) {
             int step = stateA + 69;
             stateB = step % 128;
-            int parity = step % 2;
             subtitleFailed: {
                 Exception failure;
                 try {
@@ -587,7 +581,6 @@ public class CardInfoActivity extends Activity {
                 }
                 int nextStep = stateA + 77;
                 stateB = nextStep % 128;
-                int nextParity = nextStep % 2;
                 try {
                     Typeface typeface = Typeface.createFromAsset(getAssets(), subtitleFont);
                     subtitleView.setTypeface(typeface);
@@ -598,7 +591,6 @@ public class CardInfoActivity extends Activity {
                 }
                 int lastStep = stateB + 61;
                 stateA = lastStep % 128;
-                int lastParity = lastStep % 2;
             }
         }
     }
@@ -608,7 +600,6 @@ public class CardInfoActivity extends Activity {
         try {
             int step = stateA + 97;
             stateB = step % 128;
-            int parity = step % 2;
             String key = BundleKeys.SESSION;
             int classId = TextUtils.indexOf("", "", 0, 0) + 2083;
             long uptimeMillis = SystemClock.uptimeMillis();
@@ -619,7 +610,6 @@ public class CardInfoActivity extends Activity {
             super.onSaveInstanceState(bundle);
             int nextStep = stateB + 89;
             stateA = nextStep % 128;
-            int nextParity = nextStep % 2;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -629,7 +619,6 @@ public class CardInfoActivity extends Activity {
     public void onBackPressed() {
         int step = stateA + 107;
         stateB = step % 128;
-        int parity = step % 2;
         super.onBackPressed();
         finishAffinity();
         int nextStep = stateA + 3;
@@ -643,7 +632,6 @@ public class CardInfoActivity extends Activity {
     public void onConfigurationChanged(Configuration configuration) {
         int step = stateA + 41;
         stateB = step % 128;
-        int parity = step % 2;
         super.onConfigurationChanged(configuration);
         setRequestedOrientation(1);
         int nextStep = stateB + 69;
@@ -1158,7 +1146,6 @@ public class CardInfoActivity extends Activity {
     protected void onPause() {
         int step = stateB + 13;
         stateA = step % 128;
-        int parity = step % 2;
         super.onPause();
         int nextStep = stateA + 121;
         stateB = nextStep % 128;
@@ -1187,7 +1174,6 @@ public class CardInfoActivity extends Activity {
     public void onStart() {
         int step = stateB + 85;
         stateA = step % 128;
-        int parity = step % 2;
         super.onStart();
         int nextStep = stateB + 69;
         stateA = nextStep % 128;
@@ -1260,7 +1246,6 @@ public class CardInfoActivity extends Activity {
         protected Object doInBackground(Object[] params) {
             int step = taskStateA + 79;
             taskStateB = step % 128;
-            int parity = step % 2;
             Object result = fetchUser((Void[]) params);
             int nextStep = taskStateA + 69;
             taskStateB = nextStep % 128;
@@ -1281,7 +1266,6 @@ public class CardInfoActivity extends Activity {
                             .getField("setHideOnContentScrollEnabled").get(null) == null) {
                         int step = taskStateB + 105;
                         taskStateA = step % 128;
-                        int parity = step % 2;
                         CardInfoActivity activity = CardInfoActivity.this;
                         Object session;
                         try {
@@ -1387,11 +1371,9 @@ public class CardInfoActivity extends Activity {
         protected void onCancelled() {
             int step = taskStateA + 7;
             taskStateB = step % 128;
-            int parity = step % 2;
             super.onCancelled();
             int nextStep = taskStateB + 51;
             taskStateA = nextStep % 128;
-            int nextParity = nextStep % 2;
         }
 
         protected Object fetchUser(Void... params) {

@@ -122,7 +122,6 @@ public class CheckInActivity extends BaseActivity {
         try {
             int i2 = autoSyncUrl + 93;
             read = i2 % 128;
-            int i3 = i2 % 2;
             // Helper methods are looked up by reflection once and cached in SystemPropertiesProxy.methodCache
             try {
                 Object[] objArr = {this};
@@ -343,7 +342,6 @@ public class CheckInActivity extends BaseActivity {
                         } else {
                             int i19 = read + 51;
                             autoSyncUrl = i19 % 128;
-                            int i20 = i19 % 2;
                             try {
                                 try {
                                     Object[] objArr6 = {v.getContext()};
@@ -400,7 +398,6 @@ public class CheckInActivity extends BaseActivity {
                                             && Analytics.checkPermission(getActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                                         int i23 = read + 111;
                                         autoSyncUrl = i23 % 128;
-                                        int i24 = i23 % 2;
                                         // A minimum time of 0 ms and a minimum distance of 0 m ask
                                         // for every GPS fix as it arrives.
                                         this.locationManager.requestLocationUpdates("gps", 0L, 0.0f, this.locationListener);
@@ -632,14 +629,12 @@ public class CheckInActivity extends BaseActivity {
         }
         int after = branchIndex + 93;
         branchCounter = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
     public void onStart() {
         int next = branchCounter + 95;
         branchIndex = next % 128;
-        int parity = next % 2;
         super.onStart();
         int after = branchCounter + 35;
         branchIndex = after % 128;
@@ -2032,7 +2027,6 @@ public class CheckInActivity extends BaseActivity {
                     .get(null)).getShortCardNumberForLocation(v.getContext(), cardInfo.getCode()) == null) {
                 int cardCounter = stateCounter + 117;
                 guardCounter = cardCounter % 128;
-                int cardParity = cardCounter % 2;
                 checkedIn = false;
             }
             // The two labeled blocks act as jumps. Breaking out of corporateChecked skips the
@@ -2115,7 +2109,6 @@ public class CheckInActivity extends BaseActivity {
                         }
                         int doneCounter = guardCounter + 101;
                         stateCounter = doneCounter % 128;
-                        int doneParity = doneCounter % 2;
                     }
                 }
                 // Cleared first so that a location from an earlier call is never reused.
@@ -2274,7 +2267,6 @@ public class CheckInActivity extends BaseActivity {
         messageView.setEnabled(true);
         int counter = stateCounter + 95;
         guardCounter = counter % 128;
-        int parity = counter % 2;
     }
 
     class ParamsHolder {

@@ -341,7 +341,6 @@ public class CheckinCodeActivity extends BaseActivity {
         try {
             int step = branchSeed + 23;
             branchCounter = step % 128;
-            int parity = step % 2;
             initReflection();
             Throwable error;
             setup: {
@@ -957,7 +956,6 @@ public class CheckinCodeActivity extends BaseActivity {
             if (!TextUtils.isEmpty(m_topFontPath)) {
                 int fontFlow = flowCounter + 111;
                 flowState = fontFlow % 128;
-                int parity = fontFlow % 2;
                 try {
                     assetManager.open(m_topFontPath).close();
                     // The top font path styles the three secondary views. An empty path leaves
@@ -1003,7 +1001,6 @@ public class CheckinCodeActivity extends BaseActivity {
         try {
             int flow = flowState + 35;
             flowCounter = flow % 128;
-            int parity = flow % 2;
             super.onSaveInstanceState(outState);
             // The static field is read with a null receiver and stored under STATE_KEY. Its value
             // must be Serializable, or the cast fails and saving the state throws.

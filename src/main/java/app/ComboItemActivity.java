@@ -85,7 +85,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
         int seed = stateCounter;
         int step = seed + 109;
         stateIndex = step % 128;
-        int parity = step % 2;
         ComboBottomSheetDialog maximum = activity.dialog;
         int nextStep = seed + 89;
         stateIndex = nextStep % 128;
@@ -117,11 +116,9 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
         int index = stateIndex;
         int step = index + 67;
         stateCounter = step % 128;
-        int parity = step % 2;
         long position = activity.groupPosition;
         int nextStep = index + 117;
         stateCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return position;
     }
 
@@ -148,7 +145,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
             ComboItemActivity config = (ComboItemActivity) args[0];
             int step = stateCounter + 47;
             stateIndex = step % 128;
-            int parity = step % 2;
             config.topBar = (RelativeLayout) config.findViewById(R.id.top_bar);
             config.headerIcon = (ImageView) config.findViewById(R.id.header_icon);
             config.nameView = (TextView) config.findViewById(R.id.name_text);
@@ -367,7 +363,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     private void bindClickListeners() {
         int step = stateIndex + 17;
         stateCounter = step % 128;
-        int parity = step % 2;
         this.addButton.setOnClickListener(this);
         int nextStep = stateCounter + 125;
         stateIndex = nextStep % 128;
@@ -426,7 +421,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
                 for (; index < this.item.getComboItem().size(); index++) {
                     int loopStep = stateIndex + 61;
                     stateCounter = loopStep % 128;
-                    int loopParity = loopStep % 2;
                     if (((ComboItem) this.item.getComboItem().get(index)).getComboProduct() != null) {
                         list.add((ComboItem) this.item.getComboItem().get(index));
                     }
@@ -448,7 +442,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
             if (view.getId() == R.id.add_button) {
                 int step = stateCounter + 5;
                 stateIndex = step % 128;
-                int parity = step % 2;
                 try {
                     Object[] callArgs = {this};
                     Object method = ReflectionCache.cache.get(474341354);
@@ -468,7 +461,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
                 }
                 int nextStep = stateCounter + 63;
                 stateIndex = nextStep % 128;
-                int nextParity = nextStep % 2;
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -599,7 +591,6 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
                     if (hiddenFields != null) {
                         int settingsStep = stateCounter + 31;
                         stateIndex = settingsStep % 128;
-                        int settingsParity = settingsStep % 2;
                         long specialInstructionsMaxLength = hiddenFields.getSpecialInstructionsMaxLength();
                         instructionsView.setVisibility(hiddenFields.getSupportsSpecialInstructions() != null
                                 && hiddenFields.getSupportsSpecialInstructions().booleanValue() ? View.VISIBLE : View.GONE);
@@ -637,20 +628,17 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
                             if (iterator.hasNext()) {
                                 int loopStep = stateCounter + 117;
                                 stateIndex = loopStep % 128;
-                                int loopParity = loopStep % 2;
                                 ComboSelection existing = iterator.next();
                                 if (existing.getGroupPosition() != this.groupPosition) {
                                     continue;
                                 }
                                 int groupStep = stateIndex + 91;
                                 stateCounter = groupStep % 128;
-                                int groupParity = groupStep % 2;
                                 if (existing.getChildPosition() != childIndex) {
                                     continue;
                                 }
                                 int childStep = stateCounter + 123;
                                 stateIndex = childStep % 128;
-                                int childParity = childStep % 2;
                                 specialInstructions = existing.getSpecialInstructions();
                                 found = 1;
                             } else {
@@ -1226,14 +1214,12 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
         }
         int nextStep = stateIndex + 63;
         stateCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
     public void onStart() {
         int step = stateIndex + 93;
         stateCounter = step % 128;
-        int parity = step % 2;
         super.onStart();
         int nextStep = stateIndex + 53;
         stateCounter = nextStep % 128;

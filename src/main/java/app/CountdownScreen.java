@@ -90,7 +90,6 @@ public class CountdownScreen extends BaseScreen {
 		long value = ((Number) args[1]).longValue();
 		int next = counterA + 67;
 		int state = counterB = next % 128;
-		int parity = next % 2;
 		screen.savedValue = value;
 		int after = state + 81;
 		counterA = after % 128;
@@ -106,7 +105,6 @@ public class CountdownScreen extends BaseScreen {
 		CountdownScreen.Countdown timer = (CountdownScreen.Countdown) args[1];
 		int next = counterA + 41;
 		int state = counterB = next % 128;
-		int parity = next % 2;
 		screen.timer = timer;
 		int after = state + 91;
 		counterA = after % 128;
@@ -123,18 +121,15 @@ public class CountdownScreen extends BaseScreen {
 	static SiteRecord access$4500(CountdownScreen screen, SiteRecord holder) {
 		int next = counterA + 27;
 		int state = counterB = next % 128;
-		int parity = next % 2;
 		screen.holder = holder;
 		int after = state + 101;
 		counterA = after % 128;
-		int afterParity = after % 2;
 		return holder;
 	}
 
 	static void access$4600(CountdownScreen screen) {
 		int next = counterB + 109;
 		counterA = next % 128;
-		int parity = next % 2;
 		screen.update();
 		int after = counterA + 17;
 		counterB = after % 128;

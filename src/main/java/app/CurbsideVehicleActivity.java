@@ -210,11 +210,9 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
         int state = CurbsideVehicleActivity.branchState;
         int step = state + 125;
         branchCounter = step % 128;
-        int parity = step % 2;
         ColorAdapter adapter = activity.colorAdapter;
         int nextStep = state + 99;
         branchCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return adapter;
     }
 
@@ -362,7 +360,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
         try {
             int step = branchState + 87;
             branchCounter = step % 128;
-            int parity = step % 2;
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_curbside_vehicle);
             initViews();
@@ -377,7 +374,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
             updateContinueButton();
             int exitStep = branchCounter + 91;
             branchState = exitStep % 128;
-            int exitParity = exitStep % 2;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -387,7 +383,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
         try {
             int step = branchCounter + 121;
             branchState = step % 128;
-            int parity = step % 2;
             Object primaryFont = ((Class) HiddenClasses.load(Color.green(0) + 2063,
                     (char) (47906 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)),
                     MotionEvent.axisFromString("") + 21)).getField("addMenuProvider").get(null);
@@ -437,7 +432,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
             }
             int exitStep = branchCounter + 91;
             branchState = exitStep % 128;
-            int exitParity = exitStep % 2;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -577,13 +571,11 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
         }
         int exitStep = branchCounter + 41;
         branchState = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
 
     private void initListeners() {
         int step = branchState + 53;
         branchCounter = step % 128;
-        int parity = step % 2;
         this.backButton.setOnClickListener(this);
         this.continueButton.setOnClickListener(this);
         int exitStep = branchState + 5;
@@ -597,7 +589,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
         CurbsideVehicleActivity activity = (CurbsideVehicleActivity) params[0];
         int step = branchState + 123;
         branchCounter = step % 128;
-        int parity = step % 2;
         CurbsideInfo info = activity.curbsideInfo;
         if (info != null) {
             String title = info.getTitle();
@@ -624,7 +615,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
             if (instructions != null && !TextUtils.isEmpty(instructions)) {
                 int instructionsStep = branchCounter + 15;
                 branchState = instructionsStep % 128;
-                int instructionsParity = instructionsStep % 2;
                 activity.instructionsText.setText(instructions);
             }
         }
@@ -636,7 +626,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
         try {
             int step = branchCounter + 61;
             branchState = step % 128;
-            int parity = step % 2;
             String backLabel = getResources().getString(R.string.back_button_label);
             ImageView back = backButton;
             Throwable error;
@@ -779,13 +768,11 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
         this.vehicleTypeList.values(new ScrollListener());
         int step = branchState + 61;
         branchCounter = step % 128;
-        int parity = step % 2;
     }
 
     private void applyDimensions() {
         int step = branchState + 17;
         branchCounter = step % 128;
-        int parity = step % 2;
         int iconSize = (int) (getScreenWidth() * 0.0864);
         int iconMargin = (int) (getScreenWidth() * 0.037);
         int buttonHeight = (int) (getScreenHeight() * 0.0821);
@@ -863,7 +850,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
             }
             int exitStep = branchState + 23;
             branchCounter = exitStep % 128;
-            int exitParity = exitStep % 2;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -906,7 +892,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
         }
         int exitStep = branchState + 31;
         branchCounter = exitStep % 128;
-        int exitParity = exitStep % 2;
         return null;
     }
 
@@ -1007,7 +992,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
         if (color.getName().equalsIgnoreCase("ADD")) {
             int visibleStep = branchState + 123;
             branchCounter = visibleStep % 128;
-            int visibleParity = visibleStep % 2;
         } else {
             visibility = 8;
         }
@@ -1020,18 +1004,15 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
         if (!this.colorList.PlaybackStateCompatCustomAction()) {
             int step = branchCounter + 101;
             branchState = step % 128;
-            int parity = step % 2;
             this.colorAdapter.refresh();
             int exitStep = branchState + 75;
             branchCounter = exitStep % 128;
-            int exitParity = exitStep % 2;
         }
     }
 
     private void refreshVehicleTypes() {
         int step = branchState + 97;
         branchCounter = step % 128;
-        int parity = step % 2;
         if (!this.vehicleTypeList.PlaybackStateCompatCustomAction()) {
             int refreshStep = branchCounter + 83;
             branchState = refreshStep % 128;
@@ -1118,7 +1099,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     private void updateContinueButton() {
         int step = branchState + 51;
         branchCounter = step % 128;
-        int parity = step % 2;
         boolean empty = TextUtils.isEmpty(this.vehicleDetailsInput.getText().toString());
         boolean ready = true;
         check: {
@@ -1137,19 +1117,16 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
             }
             int incompleteStep = branchCounter + 43;
             branchState = incompleteStep % 128;
-            int incompleteParity = incompleteStep % 2;
             ready = false;
         }
         if (ready) {
             int readyStep = branchCounter + 39;
             branchState = readyStep % 128;
-            int readyParity = readyStep % 2;
             this.continueButton.setBackgroundResource(R.drawable.button_enabled);
             this.continueButton.setEnabled(ready);
             this.continueButton.setClickable(ready);
             int exitStep = branchCounter + 91;
             branchState = exitStep % 128;
-            int exitParity = exitStep % 2;
         } else {
             this.continueButton.setBackgroundResource(R.drawable.button_disabled);
             this.continueButton.setEnabled(ready);
@@ -1710,7 +1687,6 @@ public class CurbsideVehicleActivity extends BaseActivity implements View.OnClic
     public void onResume() {
         int step = branchCounter + 107;
         branchState = step % 128;
-        int parity = step % 2;
         super.onResume();
         int exitStep = branchCounter + 71;
         branchState = exitStep % 128;

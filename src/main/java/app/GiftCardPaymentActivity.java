@@ -297,7 +297,6 @@ public class GiftCardPaymentActivity extends BaseActivity implements CardSelecti
                         if (useNewFlow) {
                             int flowCounter = keepCounter + 39;
                             registryCounter = flowCounter % 128;
-                            int parity = flowCounter % 2;
                             // In gift card mode with no saved cards loaded, the user is sent to
                             // enter a card instead of paying directly.
                             if (giftCardMode && !cardsLoaded) {
@@ -367,7 +366,6 @@ public class GiftCardPaymentActivity extends BaseActivity implements CardSelecti
         try {
             int counter = keepCounter + 111;
             registryCounter = counter % 128;
-            int parity = counter % 2;
             intent.putExtra("payableTotal", this.payableTotal);
             intent.putExtra("Store", store);
             // True only when a card number was typed in, which marks the card as newly entered.
@@ -435,14 +433,12 @@ public class GiftCardPaymentActivity extends BaseActivity implements CardSelecti
         int counter = registryCounter + 47;
         int reduced = counter % 128;
         keepCounter = reduced;
-        int parity = counter % 2;
         EditText editText;
         if (!activity.isNewCard) {
             editText = activity.fallbackEditText;
         } else {
             reduced += 17;
             registryCounter = reduced % 128;
-            int branchParity = reduced % 2;
             editText = activity.lastEditText;
         }
         return editText.getText().toString().trim();

@@ -62,7 +62,6 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
         try {
             int step = flowStep + 19;
             flowCounter = step % 128;
-            int parity = step % 2;
             View contentView = ((LayoutInflater) getSystemService("layout_inflater"))
                     .inflate(R.layout.info_content, null, false);
             // Both views are inserted at index 0, so the header added next ends up first and this
@@ -146,7 +145,6 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
                 if (!getResources().getBoolean(R.bool.is_tablet)) {
                     int branchStep = flowStep + 93;
                     flowCounter = branchStep % 128;
-                    int branchParity = branchStep % 2;
                     // Each cast must match the parent layout type in the XML. A different parent
                     // throws ClassCastException here. The same holds for every LayoutParams cast
                     // below.
@@ -317,7 +315,6 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
         screenHeight = metrics.heightPixels;
         int step = flowStep + 57;
         flowCounter = step % 128;
-        int parity = step % 2;
     }
 
     /**
@@ -360,7 +357,6 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
                     }
                     int nextStep = flowCounter + 45;
                     flowStep = nextStep % 128;
-                    int nextParity = nextStep % 2;
                     try {
                         regularTypeface = Typeface.createFromAsset(getAssets(), regular);
                         // Applying the font touches the views found in setUpViews, so those views
@@ -414,7 +410,6 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
     private void applyRegularTypeface() {
         int step = flowCounter + 105;
         flowStep = step % 128;
-        int parity = step % 2;
         int branchStep;
         if (isOloEnabled) {
             titleTextView.setTypeface(oloTypeface);
@@ -425,7 +420,6 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
             branchStep = flowStep + 11;
             flowCounter = branchStep % 128;
         }
-        int branchParity = branchStep % 2;
         firstTitleText.setTypeface(regularTypeface);
         firstLabelText.setTypeface(regularTypeface);
         firstBodyText.setTypeface(regularTypeface);
@@ -453,7 +447,6 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
         }
         int nextStep = flowCounter + 3;
         flowStep = nextStep % 128;
-        int parity = nextStep % 2;
     }
 
     /**
@@ -464,7 +457,6 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
     private String formatDateOffset(int i) {
         int step = flowCounter + 85;
         flowStep = step % 128;
-        int parity = step % 2;
         // The calendar and the formatter below use the same locale, so the week and date rules
         // match the output.
         Calendar instance = Calendar.getInstance(LocaleProvider.getInstance().getLocale());
@@ -475,18 +467,15 @@ public class InfoActivity extends BaseActivity implements ScreenEvents.Listener 
         if (stringArray[0].contains("month")) {
             int monthStep = flowStep + 69;
             flowCounter = monthStep % 128;
-            int monthParity = monthStep % 2;
             // Only the month branch scales by i. For example, an amount of "3" with i = 2 moves
             // back 6 months. Calendar clamps the day, so the 31st becomes the last day of a
             // shorter month.
             instance.add(Calendar.MONTH, -(i * Integer.parseInt(stringArray[1])));
             int afterStep = flowStep + 41;
             flowCounter = afterStep % 128;
-            int afterParity = afterStep % 2;
         } else if (stringArray[0].contains("year")) {
             int yearStep = flowStep + 25;
             flowCounter = yearStep % 128;
-            int yearParity = yearStep % 2;
             // The year and day branches ignore i and always move back by the configured amount
             // once.
             instance.add(Calendar.YEAR, -Integer.parseInt(stringArray[1]));

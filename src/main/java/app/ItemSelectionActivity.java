@@ -444,7 +444,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
     private static Object getCurrentActivity(Object[] args) {
         int tmp1 = stateA + 79;
         int next = stateB = tmp1%128;
-        int tmp2 = tmp1%2;
         Activity activity = currentActivity;
         int tmp3 = next + 61; stateA = tmp3%128;
         if (tmp3%2 != 0) {
@@ -639,7 +638,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
             activity.secondaryButton.setLayoutParams(secondaryParams);
             int tmp1 = stateA + 69;
             stateB = tmp1%128;
-            int le = tmp1%2;
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -952,7 +950,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
                 throw e;
             }
             int tmp1 = stateB + 5; stateA = tmp1%128;
-            int le = tmp1%2;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -962,7 +959,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
         try {
             int tmp1 = stateA + 1;
             int i = tmp1%128; stateB = i;
-            int le = tmp1%2;
             if (str == null) {
                 str = "clicked";
                 tmp1 = i + 73; stateA = tmp1%128; int le1 = tmp1%2;
@@ -1366,7 +1362,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
                     }
                     next += 79;
                     stateB = next%128;
-                    int tmp4 = next%2;
                     dialog.show();
                 } else {
                     try {
@@ -1516,7 +1511,6 @@ public class ItemSelectionActivity extends BaseActivity implements View.OnClickL
         startActivity(intent1);
         int tmp1 = stateB + 1;
         stateA = tmp1%128;
-        int d = tmp1%2;
     }
 
     public String resolveName() {

@@ -304,7 +304,6 @@ public class LocationDetailsActivity extends BaseActivity implements MapReadyLis
             if (phone != null) {
                 int i = flowCounter + 77;
                 flowState = i % 128;
-                int i1 = i % 2;
                 if (!phone.equals("")) {
                     int i2 = flowCounter + 65;
                     flowState = i2 % 128;
@@ -366,7 +365,6 @@ public class LocationDetailsActivity extends BaseActivity implements MapReadyLis
                         }, indexOf, indexOf + length, 33);
                         int i4 = flowCounter + 7;
                         flowState = i4 % 128;
-                        int i5 = i4 % 2;
                     } else {
                         textView.setText(str2);
                     }
@@ -387,7 +385,6 @@ public class LocationDetailsActivity extends BaseActivity implements MapReadyLis
     private void requestMap() {
         int i = flowState + 107;
         flowCounter = i % 128;
-        int i2 = i % 2;
         ((MapHostFragment) getSupportFragmentManager().findFragmentById(ResourceIds.Views.mapFragment)).loadMapAsync(this);
         int i3 = flowCounter + 101;
         flowState = i3 % 128;
@@ -406,7 +403,6 @@ public class LocationDetailsActivity extends BaseActivity implements MapReadyLis
         if (currentSite != null) {
             int i = flowState + 31;
             flowCounter = i % 128;
-            int i1 = i % 2;
             if (currentSite.getLatitude() != null) {
                 int i2 = flowCounter + 49;
                 flowState = i2 % 128;
@@ -423,7 +419,6 @@ public class LocationDetailsActivity extends BaseActivity implements MapReadyLis
                     this.map.addMarker(new MarkerSpec().atPosition(new LatLng(this.site.getLatitude().doubleValue(), this.site.getLongitude().doubleValue())).withTitle(this.site.getName()));
                     int i3 = flowState + 67;
                     flowCounter = i3 % 128;
-                    int i4 = i3 % 2;
                 }
             }
         }

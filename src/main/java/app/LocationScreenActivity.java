@@ -218,7 +218,6 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
                     enabled = value.equals("true");
                     int i3 = iconSeed + 25;
                     backgroundSeed = i3 % 128;
-                    int i4 = i3 % 2;
                 }
             } catch (Throwable e) {
                 // Reflective calls wrap whatever the target throws. The cause is unwrapped and
@@ -261,11 +260,9 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
                     int seed = iconSeed;
                     int i2 = seed + 73;
                     backgroundSeed = i2 % 128;
-                    int i3 = i2 % 2;
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         seed += 77;
                         backgroundSeed = seed % 128;
-                        int i4 = seed % 2;
                         invoke(new Object[]{this}, 1896585472, -1896585469,
                                 ((android.content.Context) Class.forName("android.app.ActivityThread")
                                 .getMethod("currentApplication").invoke(null, null)).getApplicationContext()
@@ -298,7 +295,6 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
             }
             int i2 = backgroundSeed + 89;
             iconSeed = i2 % 128;
-            int i3 = i2 % 2;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -311,11 +307,9 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
     private void requestBackgroundLocation() {
         int i1 = backgroundSeed + 9;
         iconSeed = i1 % 128;
-        int i2 = i1 % 2;
         if (isPermissionGranted("android.permission.ACCESS_BACKGROUND_LOCATION")) {
             int i3 = backgroundSeed + 21;
             iconSeed = i3 % 128;
-            int i4 = i3 % 2;
             return;
         }
         AlertDialogs.invoke(this,
@@ -349,14 +343,12 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
     private boolean isPermissionGranted(String permission) {
         int i1 = iconSeed + 9;
         backgroundSeed = i1 % 128;
-        int i2 = i1 % 2;
         boolean granted;
         // A result of 0 counts as granted, matching PackageManager.PERMISSION_GRANTED. Any other
         // value counts as denied.
         if (SwipeDismissBehavior.valueOf(this, permission) == 0) {
             int i3 = backgroundSeed + 105;
             iconSeed = i3 % 128;
-            int i4 = i3 % 2;
             granted = true;
         } else {
             granted = false;
@@ -373,7 +365,6 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
         try {
             int i1 = backgroundSeed + 75;
             iconSeed = i1 % 128;
-            int i2 = i1 % 2;
             super.onSaveInstanceState(bundle);
             String key = ImageUtilsKt.stateKey;
             long uptimeMillis = SystemClock.uptimeMillis();
@@ -443,7 +434,6 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
                     ((Method) show).invoke(null, showArgs);
                     int i3 = iconSeed + 23;
                     backgroundSeed = i3 % 128;
-                    int i4 = i3 % 2;
                 }
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -495,11 +485,9 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
                 if (getWindow().getDecorView().isShown()) {
                     int i2 = iconSeed + 43;
                     backgroundSeed = i2 % 128;
-                    int i3 = i2 % 2;
                     alertDialog.dismiss();
                     int i4 = iconSeed + 57;
                     backgroundSeed = i4 % 128;
-                    int i5 = i4 % 2;
                 }
                 // currentTask is cleared on every path out of this method.
                 this.currentTask = null;

@@ -279,7 +279,6 @@ public class LocationSettingsActivity extends BaseActivity {
     static CheckBox getGeofenceCheckBox(LocationSettingsActivity activity) {
         int i1 = branchCounter + 59;
         int i2 = branchCounterMirror = i1 % 128;
-        int i3 = i1 % 2;
         CheckBox checkBox = activity.geofenceCheckBox;
         int i4 = i2 + 17;
         branchCounter = i4 % 128;
@@ -317,7 +316,6 @@ public class LocationSettingsActivity extends BaseActivity {
         }
         i1 += 77;
         branchCounter = i1 % 128;
-        int i4 = i1 % 2;
         return layout;
     }
 
@@ -325,18 +323,15 @@ public class LocationSettingsActivity extends BaseActivity {
         int i1 = branchCounter;
         int i2 = i1 + 59;
         branchCounterMirror = i2 % 128;
-        int i3 = i2 % 2;
         LinearLayout layout = activity.regionLayoutAlt;
         int i4 = i1 + 3;
         branchCounterMirror = i4 % 128;
-        int i5 = i4 % 2;
         return layout;
     }
 
     static CheckBox getServiceCheckBox(LocationSettingsActivity activity) {
         int i1 = branchCounterMirror + 79;
         int i2 = branchCounter = i1 % 128;
-        int i3 = i1 % 2;
         CheckBox checkBox = activity.serviceCheckBox;
         int i4 = i2 + 71;
         branchCounterMirror = i4 % 128;
@@ -443,7 +438,6 @@ public class LocationSettingsActivity extends BaseActivity {
             if (bundle != null) {
                 int i1 = branchCounter + 57;
                 branchCounterMirror = i1 % 128;
-                int i2 = i1 % 2;
                 if (bundle.containsKey(BundleKeysKt.DATA_MANAGER_KEY)) {
                     RegionDataManager dataManager = (RegionDataManager) bundle.getSerializable(BundleKeysKt.DATA_MANAGER_KEY);
                     float complexToFloat = TypedValue.complexToFloat(0);
@@ -602,7 +596,6 @@ public class LocationSettingsActivity extends BaseActivity {
         try {
             int i1 = branchCounter + 73;
             branchCounterMirror = i1 % 128;
-            int i2 = i1 % 2;
             serviceCheckBox = (CheckBox) view;
             onRetainCustomNonConfigurationInstance<Intent> activityResultLauncher = this.activityResultLauncher;
             try {
@@ -625,7 +618,6 @@ public class LocationSettingsActivity extends BaseActivity {
             }
             int i3 = branchCounter + 113;
             branchCounterMirror = i3 % 128;
-            int i4 = i3 % 2;
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -728,7 +720,6 @@ public class LocationSettingsActivity extends BaseActivity {
                     if (!gpsEnabled) {
                         int i3 = branchCounter + 85;
                         branchCounterMirror = i3 % 128;
-                        int i4 = i3 % 2;
                         if (getResources().getBoolean(Res.bool.use_custom_dialogs)) {
                             DialogHelper.showDialog(this,
                                     getResources()
@@ -1037,7 +1028,6 @@ public class LocationSettingsActivity extends BaseActivity {
         new GeofenceStateUpdater(this, enabled).apply();
         int i1 = branchCounter + 63;
         branchCounterMirror = i1 % 128;
-        int i2 = i1 % 2;
     }
 
     @Override
@@ -1095,7 +1085,6 @@ public class LocationSettingsActivity extends BaseActivity {
             }
             int i2 = branchCounterMirror + 101;
             branchCounter = i2 % 128;
-            int i3 = i2 % 2;
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -1161,7 +1150,6 @@ public class LocationSettingsActivity extends BaseActivity {
                 if (geofenceValue != null) {
                     int i1 = branchCounterMirror + 77;
                     branchCounter = i1 % 128;
-                    int i2 = i1 % 2;
                     String s;
                     try {
                         Object[] args = {this, "location_geofence"};
@@ -1198,13 +1186,11 @@ public class LocationSettingsActivity extends BaseActivity {
                         if (timer == null) {
                             int i3 = branchCounter + 117;
                             branchCounterMirror = i3 % 128;
-                            int i4 = i3 % 2;
                             startTimer();
                         }
                         syncCheckBox();
                         int i3 = branchCounter + 29;
                         branchCounterMirror = i3 % 128;
-                        int i4 = i3 % 2;
                     }
                 }
                 return;
@@ -1223,11 +1209,9 @@ public class LocationSettingsActivity extends BaseActivity {
         int i1 = branchCounter;
         int i2 = i1 + 79;
         branchCounterMirror = i2 % 128;
-        int i3 = i2 % 2;
         if (timer != null) {
             i1 += 113;
             branchCounterMirror = i1 % 128;
-            int i4 = i1 % 2;
             return;
         }
         Timer newTimer = timer = new Timer();
@@ -1249,7 +1233,6 @@ public class LocationSettingsActivity extends BaseActivity {
             timer = null;
             int i2 = branchCounterMirror + 105;
             branchCounter = i2 % 128;
-            int i3 = i2 % 2;
         }
     }
 
@@ -1334,7 +1317,6 @@ public class LocationSettingsActivity extends BaseActivity {
                 updateCheckbox();
                 int i1 = branchCounter + 23;
                 branchCounterMirror = i1 % 128;
-                int i2 = i1 % 2;
             }
         } catch (Throwable t) {
             throw rethrow(t);
@@ -1345,7 +1327,6 @@ public class LocationSettingsActivity extends BaseActivity {
         try {
             int i1 = branchCounterMirror + 103;
             branchCounter = i1 % 128;
-            int i2 = i1 % 2;
             Object geofenceValue;
             try {
                 Object[] args = {this, "location_geofence"};
@@ -1371,7 +1352,6 @@ public class LocationSettingsActivity extends BaseActivity {
             if (geofenceValue != null) {
                 int i3 = branchCounter + 7;
                 branchCounterMirror = i3 % 128;
-                int i4 = i3 % 2;
                 String s;
                 try {
                     Object[] args = {this, "location_geofence"};
@@ -1411,7 +1391,6 @@ public class LocationSettingsActivity extends BaseActivity {
         try {
             int i1 = branchCounterMirror + 101;
             branchCounter = i1 % 128;
-            int i2 = i1 % 2;
             String key = BundleKeysKt.DATA_MANAGER_KEY;
             int i3 = (android.os.Process.myPid() >> 22) + 2083;
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -1422,7 +1401,6 @@ public class LocationSettingsActivity extends BaseActivity {
             super.onSaveInstanceState(bundle);
             int i4 = branchCounterMirror + 103;
             branchCounter = i4 % 128;
-            int i5 = i4 % 2;
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -1441,7 +1419,6 @@ public class LocationSettingsActivity extends BaseActivity {
         super.onBackPressed();
         int i2 = branchCounter + 3;
         branchCounterMirror = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     @Override
@@ -1474,7 +1451,6 @@ public class LocationSettingsActivity extends BaseActivity {
                     }
                     int i4 = branchCounterMirror + 13;
                     branchCounter = i4 % 128;
-                    int i5 = i4 % 2;
                 } else {
                     geofenceCheckBox.setChecked(false);
                     refreshState(false);
@@ -1521,7 +1497,6 @@ public class LocationSettingsActivity extends BaseActivity {
         if (activity.hasPermission("android.permission.ACCESS_BACKGROUND_LOCATION")) {
             int i1 = branchCounter + 33;
             branchCounterMirror = i1 % 128;
-            int i2 = i1 % 2;
             return null;
         }
         DialogHelper.showDialog(activity,
@@ -1538,19 +1513,16 @@ public class LocationSettingsActivity extends BaseActivity {
         });
         int i1 = branchCounter + 9;
         branchCounterMirror = i1 % 128;
-        int i2 = i1 % 2;
         return null;
     }
 
     private boolean hasPermission(String permission) {
         int i1 = branchCounter + 13;
         branchCounterMirror = i1 % 128;
-        int i2 = i1 % 2;
         boolean granted;
         if (SwipeDismissBehavior.valueOf(this, permission) == 0) {
             int i3 = branchCounter + 71;
             branchCounterMirror = i3 % 128;
-            int i4 = i3 % 2;
             granted = true;
         } else {
             granted = false;
@@ -1579,7 +1551,6 @@ public class LocationSettingsActivity extends BaseActivity {
     public void onStart() {
         int i1 = branchCounterMirror + 85;
         branchCounter = i1 % 128;
-        int i2 = i1 % 2;
         super.onStart();
         int i3 = branchCounterMirror + 61;
         branchCounter = i3 % 128;

@@ -256,18 +256,15 @@ class LoginActivity$13$3 implements LoginCallback {
     public void invoke() {
         int step = flowSeed + 117;
         flowState = step % 128;
-        int parity = step % 2;
         if (LoginActivity.access$3700(this.clickListener.outer)
                 != LoginActivity.PostAction.NONE) {
             int branch = flowState + 95;
             flowSeed = branch % 128;
-            int branchParity = branch % 2;
             showAlert();
             LoginActivity.access$3400(this.clickListener.outer,
                     LoginActivity.PostAction.NONE);
             int after = flowSeed + 103;
             flowState = after % 128;
-            int afterParity = after % 2;
         }
         LoginActivity.access$4000(this.clickListener.outer);
         this.clickListener.outer.loginButton.setEnabled(true);
@@ -277,7 +274,6 @@ class LoginActivity$13$3 implements LoginCallback {
     public void invoke(LoginError error) {
         int step = flowState + 43;
         flowSeed = step % 128;
-        int parity = step % 2;
         if (LoginActivity.access$3700(this.clickListener.outer)
                 != LoginActivity.PostAction.NONE) {
             int branch = flowSeed + 117;
@@ -306,7 +302,6 @@ class LoginActivity$13$3 implements LoginCallback {
         this.clickListener.outer.loginButton.setEnabled(true);
         int after = flowState + 95;
         flowSeed = after % 128;
-        int afterParity = after % 2;
     }
 
     private void showAlert() {
@@ -317,7 +312,6 @@ class LoginActivity$13$3 implements LoginCallback {
                 null).show();
         int step = flowSeed + 7;
         flowState = step % 128;
-        int parity = step % 2;
     }
 
     // Builds a reflective method name from NAME_DATA.

@@ -104,7 +104,6 @@ public class MessagesActivity extends Activity {
     static MessageAdapter getAdapter(MessagesActivity activity) {
         int next = branchState + 71;
         int seed = branchSeed = next % 128;
-        int parity = next % 2;
         MessageAdapter result = activity.adapter;
         int after = seed + 7;
         branchState = after % 128;
@@ -132,7 +131,6 @@ public class MessagesActivity extends Activity {
                         .set(null, service);
                 int after = branchState + 49;
                 branchSeed = after % 128;
-                int parity = after % 2;
             }
             username = getIntent().getExtras().getString("username");
             adapter = new MessageAdapter(this);
@@ -309,7 +307,6 @@ public class MessagesActivity extends Activity {
                             });
                             int next = branchSeed + 69;
                             branchState = next % 128;
-                            int parity = next % 2;
                         }
                     } else {
                         ssoAltButton.setVisibility(View.VISIBLE);
@@ -634,7 +631,6 @@ public class MessagesActivity extends Activity {
                     15 - View.getDefaultSize(0, 0))).getField("setHideOnContentScrollEnabled").set(null, service);
             int after = branchState + 61;
             branchSeed = after % 128;
-            int parity = after % 2;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -682,12 +678,10 @@ public class MessagesActivity extends Activity {
     public void onConfigurationChanged(Configuration configuration) {
         int next = branchSeed + 119;
         branchState = next % 128;
-        int parity = next % 2;
         super.onConfigurationChanged(configuration);
         setRequestedOrientation(1);
         int after = branchSeed + 3;
         branchState = after % 128;
-        int afterParity = after % 2;
     }
 
     // Checks a stored verification result and recomputes it when it is missing or outdated.
@@ -1236,11 +1230,9 @@ public class MessagesActivity extends Activity {
     protected void onPause() {
         int next = branchSeed + 117;
         branchState = next % 128;
-        int parity = next % 2;
         super.onPause();
         int after = branchSeed + 67;
         branchState = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
@@ -1258,11 +1250,9 @@ public class MessagesActivity extends Activity {
     public void onStart() {
         int next = branchState + 23;
         branchSeed = next % 128;
-        int parity = next % 2;
         super.onStart();
         int after = branchSeed + 9;
         branchState = after % 128;
-        int afterParity = after % 2;
     }
 
     // Rebuilds a reflected field or method name from FIELD_NAME_DATA.

@@ -267,7 +267,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
     private void resizeImageView() {
         int next = stateA + 115;
         stateB = next % 128;
-        int parity = next % 2;
         int width = (int) (screenWidth * 0.745);
         int height = (int) (screenWidth * 0.745);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
@@ -854,7 +853,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
             if (label == null) {
                 int step = stateB + 5;
                 stateA = step % 128;
-                int parity = step % 2;
                 label = "label";
             }
             try {
@@ -927,7 +925,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
                 recyclerView = (androidx.recyclerview.widget.RecyclerView) findViewById(R.id.messages_recycler);
                 int step = stateB + 57;
                 stateA = step % 128;
-                int parity = step % 2;
             }
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
             layoutParams.setMargins(0, 0, 0, 0);
@@ -938,19 +935,16 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
         }
         int step = stateA + 89;
         stateB = step % 128;
-        int parity = step % 2;
     }
 
     public void resetBottomMargin() {
         int next = stateB + 27;
         stateA = next % 128;
-        int parity = next % 2;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
         layoutParams.setMargins(0, 0, 0, btmNavHeight);
         recyclerView.setLayoutParams(layoutParams);
         int step = stateB + 57;
         stateA = step % 128;
-        int stepParity = step % 2;
     }
 
     @Override
@@ -1046,7 +1040,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
                 }
                 int step = stateA + 75;
                 stateB = step % 128;
-                int parity = step % 2;
                 return;
             }
             Throwable cause = failure.getCause();
@@ -1140,7 +1133,6 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
         try {
             int next = stateA + 101;
             stateB = next % 128;
-            int parity = next % 2;
             boolean result;
             try {
                 Object[] args = {this};
@@ -1795,18 +1787,15 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
     public void onPause() {
         int next = stateA + 61;
         stateB = next % 128;
-        int parity = next % 2;
         super.onPause();
         int step = stateB + 33;
         stateA = step % 128;
-        int stepParity = step % 2;
     }
 
     @Override
     public void onStart() {
         int next = stateB + 63;
         stateA = next % 128;
-        int parity = next % 2;
         super.onStart();
         int step = stateB + 47;
         stateA = step % 128;

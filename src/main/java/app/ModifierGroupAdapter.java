@@ -75,13 +75,11 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
                 checkedStates.put(groupPosition, flags);
                 int $ = counter + 5;
                 tick = $ % 128;
-                int i2 = $ % 2;
             }
 
             if (firstSel != null) {
                 int $ = counter + 69;
                 tick = $ % 128;
-                int i2 = $ % 2;
 
                 List<ModifierGroup> modifiers = firstSel.getModifiers();
                 // the target method is resolved reflectively once and then taken from the cache
@@ -119,7 +117,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
         try {
             int $ = counter + 71;
             tick = $ % 128;
-            int i = $ % 2;
             try {
                 // Mandatory groups are always single-choice. Other groups are single-choice only
                 // when maxSelects converts to exactly 1. Empty text or "null" in any case means no
@@ -164,7 +161,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
                 if (!singleSelect) {
                     int $2 = counter + 39;
                     tick = $2 % 128;
-                    int i2 = $2 % 2;
                 }
 
                 // The checked argument is the child's state before the tap. True means it was
@@ -174,7 +170,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
                     if (arr != null) {
                         int $1 = tick + 15;
                         counter = $1 % 128;
-                        int i3 = $1 % 2;
                         arr[childPosition] = false;
                     }
                     // If the group has no array yet, null is stored back and nothing is marked.
@@ -225,7 +220,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
         }
         $ = counter + 53;
         tick = $ % 128;
-        int i2 = $ % 2;
     }
 
     public int countChecked(final int groupPosition) {
@@ -247,11 +241,9 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
                         if (checked != null && checked.contains("true")) {
                             int $1 = tick + 61;
                             int current = counter = $1 % 128;
-                            int i2 = $1 % 2;
                             count++;
                             int $2 = current + 73;
                             tick = $2 % 128;
-                            int i3 = $2 % 2;
                         }
                     }
                 }
@@ -267,7 +259,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
                     }
                     $ = counter + 77;
                     tick = $ % 128;
-                    int i = $ % 2;
                     count = checkedCount;
                 }
             }
@@ -296,11 +287,9 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
                         if (checked != null) {
                             int $1 = tick + 73;
                             counter = $1 % 128;
-                            int i1 = $1 % 2;
                             if (checked.contains("true")) {
                                 int $2 = tick + 101;
                                 counter = $2 % 128;
-                                int i5 = $2 % 2;
                                 return true;
                             }
                         }
@@ -311,7 +300,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
                 if (flags != null) {
                     $ = counter + 17;
                     tick = $ % 128;
-                    int i = $ % 2;
 
                     for (boolean f : flags) {
                         if (f) return true;
@@ -364,7 +352,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
             boolean[] arr = adapter.checkedStates.get(g);
             int $ = tick + 13;
             counter = $ % 128;
-            int i = $ % 2;
             for (int c = 0; c < group.getOptions().size(); c++) {
                 $ = tick + 65;
                 counter = $ % 128;
@@ -430,7 +417,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
                         c1++;
                         int $1 = tick + 91;
                         counter = $1 % 128;
-                        int i5 = $1 % 2;
                     }
                 } else if (!context.getResources().getBoolean(R.bool.preselect_defaults)) {
                     $ = tick + 89;
@@ -505,7 +491,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
         int current = counter;
         int $ = current + 51;
         tick = $ % 128;
-        int i2 = $ % 2;
         listener = l;
         $ = current + 79;
         tick = $ % 128;
@@ -528,7 +513,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
 
         current += 31;
         tick = current % 128;
-        int i4 = current % 2;
         return map;
     }
 
@@ -543,7 +527,6 @@ public class ModifierGroupAdapter extends BaseExpandableListAdapter {
         }
         $ = counter + 121;
         tick = $ % 128;
-        int i4 = $ % 2;
     }
 
     public List<String> getGroupNames() {

@@ -139,11 +139,9 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
         int state = stateCounter;
         int tick = state + 67;
         stepCounter = tick % 128;
-        int parity = tick % 2;
         Activity activity = adapter.activity;
         int tick2 = state + 69;
         stepCounter = tick2 % 128;
-        int parity2 = tick2 % 2;
         return activity;
     }
 
@@ -161,7 +159,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
         }
         step += 57;
         stateCounter = step % 128;
-        int parity2 = step % 2;
         return fromUser;
     }
 
@@ -174,7 +171,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
         int progress = ((Number) args[1]).intValue();
         int tick = stateCounter + 25;
         int step = stepCounter = tick % 128;
-        int parity = tick % 2;
         adapter.startProgress = progress;
         int tick2 = step + 59;
         stateCounter = tick2 % 128;
@@ -209,11 +205,9 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
         int step = ModifierListAdapter.stepCounter;
         int tick = step + 45;
         stateCounter = tick % 128;
-        int parity = tick % 2;
         boolean uses = adapter.useAvailabilityType;
         int tick2 = step + 117;
         stateCounter = tick2 % 128;
-        int parity2 = tick2 % 2;
         return uses;
     }
 
@@ -224,7 +218,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     static android.content.Context contextOf(ModifierListAdapter adapter) {
         int tick = stepCounter + 51;
         int state = stateCounter = tick % 128;
-        int parity = tick % 2;
         android.content.Context context = adapter.context;
         int tick2 = state + 59;
         stepCounter = tick2 % 128;
@@ -241,11 +234,9 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
         int state = stateCounter;
         int tick = state + 9;
         stepCounter = tick % 128;
-        int parity = tick % 2;
         adapter.progressFromUser = fromUser;
         int tick2 = state + 29;
         stepCounter = tick2 % 128;
-        int parity2 = tick2 % 2;
         return fromUser;
     }
 
@@ -257,11 +248,9 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     public Object getChild(int groupPosition, int childPosition) {
         int tick = stateCounter + 15;
         stepCounter = tick % 128;
-        int parity = tick % 2;
         ModifierOption option = optionAt(groupPosition, childPosition);
         int tick2 = stateCounter + 7;
         stepCounter = tick2 % 128;
-        int parity2 = tick2 % 2;
         return option;
     }
 
@@ -394,14 +383,12 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     private int parseNumber(String text) {
         int tick = stepCounter + 61;
         stateCounter = tick % 128;
-        int parity = tick % 2;
         int parsed;
         try {
             parsed = Integer.parseInt(text);
         } catch (Exception e) {
             int tick2 = stateCounter + 27;
             stepCounter = tick2 % 128;
-            int parity2 = tick2 % 2;
             return -1;
         }
         int tick3 = stepCounter + 61;
@@ -422,7 +409,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
             boolean checked, boolean buyNowEnabled) {
         int tick = stateCounter + 53;
         stepCounter = tick % 128;
-        int parity = tick % 2;
         // The null test comes first, so isEmpty never runs on a null list.
         if (optionAt(groupPosition, childPosition).getModifiers() != null
                 && !optionAt(groupPosition, childPosition).getModifiers().isEmpty()) {
@@ -437,7 +423,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
             } else {
                 int tick2 = stateCounter + 125;
                 stepCounter = tick2 % 128;
-                int parity2 = tick2 % 2;
                 Color.green(0);
                 optionAt(groupPosition, childPosition).getModifiers().size();
                 // In a single-select group another checked child is cleared before the nested
@@ -489,7 +474,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
         }
         int tick4 = stateCounter + 65;
         stepCounter = tick4 % 128;
-        int parity4 = tick4 % 2;
     }
 
     /**
@@ -499,7 +483,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     public ModifierOption optionAt(int groupPosition, int childPosition) {
         int tick = stateCounter + 49;
         stepCounter = tick % 128;
-        int parity = tick % 2;
         ModifierOption option = (ModifierOption) groups.get(groupPosition).getOptions().get(childPosition);
         int tick2 = stateCounter + 75;
         stepCounter = tick2 % 128;
@@ -616,7 +599,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                 } else if (footer) {
                     int tick = stateCounter + 55;
                     stepCounter = tick % 128;
-                    int parity = tick % 2;
                     ((ModifierActivity) this.activity).buyNowButton.setVisibility(View.VISIBLE);
                 } else {
                     ((ModifierActivity) this.activity).buyNowButton.setVisibility(View.GONE);
@@ -645,7 +627,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                     if (always) {
                         int tick = stateCounter + 93;
                         stepCounter = tick % 128;
-                        int parity = tick % 2;
                         visibility = 0;
                     } else {
                         visibility = 8;
@@ -708,7 +689,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                         if (option.getBaseCalories() != null) {
                             int tick = stateCounter + 69;
                             stepCounter = tick % 128;
-                            int parity = tick % 2;
                             if (!option.getBaseCalories().equalsIgnoreCase("null")) {
                                 base = option.getBaseCalories() + " " + option.getCaloriesSeparator() + " ";
                             } else {
@@ -783,7 +763,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                                         if (group.getChoicequantityincrement() != null && seekBar.getProgress() == 0) {
                                             int tick = stateCounter + 77;
                                             stepCounter = tick % 128;
-                                            int parity = tick % 2;
                                             seekBar.setProgress(Integer.parseInt(group.getChoicequantityincrement()));
                                             option.setChoiceQuantity(Integer.parseInt(group.getChoicequantityincrement()));
                                             quantityView.setText(group.getChoicequantityincrement());
@@ -816,7 +795,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                                 if (context.getResources().getBoolean(R.bool.preselect_defaults)) {
                                     int tick = stateCounter + 113;
                                     stepCounter = tick % 128;
-                                    int parity = tick % 2;
                                     if (optionAt(groupPosition, childPosition).isDefault()) {
                                         states[childPosition] = true;
                                         checkBox.setChecked(true);
@@ -826,7 +804,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                                 if (group.isSupportsChoiceQuantities()) {
                                     int tick = stepCounter + 83;
                                     stateCounter = tick % 128;
-                                    int parity = tick % 2;
                                     if (option.getChecked().equalsIgnoreCase("true")) {
                                         checkBox.setChecked(true);
                                     } else {
@@ -862,7 +839,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                             }
                             int tick = stateCounter + 119;
                             stepCounter = tick % 128;
-                            int parity = tick % 2;
                             multiple = false;
                         }
                         boolean allowMultiple = multiple;
@@ -909,7 +885,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                         if (checkBox.isChecked()) {
                             int tick = stepCounter + 97;
                             stateCounter = tick % 128;
-                            int parity = tick % 2;
                             String name = option.getName();
                             String state = this.activity.getResources().getString(R.string.state_checked);
                             try {
@@ -1388,7 +1363,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
             int step = ModifierListAdapter.stepCounter;
             int tick = step + 123;
             stateCounter = tick % 128;
-            int parity = tick % 2;
             Activity host = (Activity) context;
             if (category == null) {
                 category = "clicked";
@@ -1396,7 +1370,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
             if (label != null) {
                 step += 109;
                 stateCounter = step % 128;
-                int parity2 = step % 2;
             } else {
                 label = "label";
             }
@@ -1453,7 +1426,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
             if (maxChoiceQuantity != null) {
                 int tick2 = stateCounter + 3;
                 stepCounter = tick2 % 128;
-                int parity2 = tick2 % 2;
                 try {
                     // A bad maximum falls back to 0, which later clamps the bar to 0.
                     maxQuantity = Integer.parseInt(group.getMaxChoiceQuantity());
@@ -1535,7 +1507,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                     }
                     int tick5 = stateCounter + 89;
                     stepCounter = tick5 % 128;
-                    int parity5 = tick5 % 2;
                     if (maxCount == 0) {
                         singleChoice = true;
                         break decided;
@@ -1588,7 +1559,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                 option.setChecked("true");
                 int tick8 = stateCounter + 7;
                 stepCounter = tick8 % 128;
-                int parity8 = tick8 % 2;
             } else {
                 // Not preselecting: the bar shows the option's stored quantity.
                 seekBar.setProgress(option.getChoiceQuantity());
@@ -1645,12 +1615,10 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                     // onStopTrackingTouch.
                     int tick = listenerState + 51;
                     listenerStep = tick % 128;
-                    int parity = tick % 2;
                     android.os.Process.getThreadPriority(0);
                     ModifierListAdapter.setProgressFromUser(ModifierListAdapter.this, fromUser);
                     int tick2 = listenerState + 23;
                     listenerStep = tick2 % 128;
-                    int parity2 = tick2 % 2;
                 }
 
                 // Saves the progress at drag start into startProgress, through whichMethodIsThis
@@ -1695,15 +1663,12 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                             if (ModifierListAdapter.usesAvailabilityType(ModifierListAdapter.this)) {
                                 int tick = listenerState + 73;
                                 listenerStep = tick % 128;
-                                int parity = tick % 2;
                                 if (bar.isShown()) {
                                     int tick2 = listenerStep + 105;
                                     listenerState = tick2 % 128;
-                                    int parity2 = tick2 % 2;
                                     if (ModifierListAdapter.isProgressFromUser(ModifierListAdapter.this)) {
                                         int tick3 = listenerState + 35;
                                         listenerStep = tick3 % 128;
-                                        int parity3 = tick3 % 2;
                                         // Snapshot of the option and group quantities, restored if
                                         // the new total exceeds the maximum.
                                         int currentSeekBarOptionQuantity = option.getCurrentSeekBarOptionQuantity();
@@ -1776,7 +1741,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                                                                         <= 0);
                                                                 int tick4 = listenerStep + 125;
                                                                 listenerState = tick4 % 128;
-                                                                int parity4 = tick4 % 2;
                                                                 bar.setProgress(0);
                                                                 progress = 0;
                                                                 blocked = 1;
@@ -1890,7 +1854,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                                                     || other.getChoiceQuantity() <= 0);
                                             int tick6 = listenerStep + 103;
                                             listenerState = tick6 % 128;
-                                            int parity6 = tick6 % 2;
                                             bar.setProgress(0);
                                             progress = 0;
                                             blocked = 1;
@@ -1904,7 +1867,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                             if (progress > 0) {
                                 int tick7 = listenerStep + 25;
                                 listenerState = tick7 % 128;
-                                int parity7 = tick7 % 2;
                                 option.setChecked("true");
                             } else {
                                 option.setChecked("false");
@@ -1963,7 +1925,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     public int getChildrenCount(int groupPosition) {
         int tick = stepCounter + 83;
         stateCounter = tick % 128;
-        int parity = tick % 2;
         int size = groups.get(groupPosition).getOptions().size();
         int tick2 = stateCounter + 103;
         stepCounter = tick2 % 128;
@@ -1996,7 +1957,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     public int getGroupCount() {
         int tick = stateCounter + 31;
         stepCounter = tick % 128;
-        int parity = tick % 2;
         int size = groups.size();
         int tick2 = stepCounter + 121;
         stateCounter = tick2 % 128;
@@ -2108,7 +2068,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                             if (states[index] && useAvailabilityType) {
                                 int tick = stateCounter + 117;
                                 stepCounter = tick % 128;
-                                int parity = tick % 2;
                                 deselected = optionAt(groupPosition, index);
                             }
                             states[index] = false;
@@ -2156,7 +2115,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                                     > getGroupItem(groupPosition).getCurrentSeekBarOptionGroupQuantity()) {
                                 int tick = stateCounter + 73;
                                 stepCounter = tick % 128;
-                                int parity = tick % 2;
                                 states[childPosition] = true;
                                 optionAt(groupPosition, childPosition).setChecked("true");
                             } else {
@@ -2203,13 +2161,11 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                 checkedStates.put(groupPosition, states);
                 int tick = stepCounter + 19;
                 stateCounter = tick % 128;
-                int parity = tick % 2;
             }
             // Rebinds every row so checkboxes and row tags follow the new state.
             notifyDataSetChanged();
             int tick = stateCounter + 93;
             stepCounter = tick % 128;
-            int parity = tick % 2;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -2224,13 +2180,11 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
         try {
             int tick = stateCounter + 111;
             stepCounter = tick % 128;
-            int parity = tick % 2;
             boolean[] states = checkedStates.get(groupPosition);
             ModifierOption previous;
             if (states != null) {
                 int tick2 = stateCounter + 101;
                 stepCounter = tick2 % 128;
-                int parity2 = tick2 % 2;
                 int index = 0;
                 while (true) {
                     if (index < states.length) {
@@ -2240,7 +2194,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                         }
                         int tick3 = stepCounter + 21;
                         stateCounter = tick3 % 128;
-                        int parity3 = tick3 % 2;
                         previous = optionAt(groupPosition, index);
                         states[index] = false;
                     } else {
@@ -2281,7 +2234,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
             notifyDataSetChanged();
             int tick4 = stepCounter + 71;
             stateCounter = tick4 % 128;
-            int parity4 = tick4 % 2;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -2308,7 +2260,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                 if (!TextUtils.isEmpty(maxSelects) && !maxSelects.equalsIgnoreCase("null")) {
                     int tick2 = stateCounter + 63;
                     stepCounter = tick2 % 128;
-                    int parity2 = tick2 % 2;
                     // Example: optional group, maxSelects "1" -> single, so selecting clears the
                     // others first; "2" -> multiple.
                     if (parseNumber(maxSelects) == 1) {
@@ -2318,7 +2269,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                 }
                 int tick3 = stepCounter + 99;
                 stateCounter = tick3 % 128;
-                int parity3 = tick3 % 2;
                 multiple = 1;
             } else {
                 multiple = 0;
@@ -2329,7 +2279,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
             if (states != null) {
                 int tick = stepCounter + 1;
                 stateCounter = tick % 128;
-                int parity = tick % 2;
                 states[childPosition] = false;
                 checkedStates.put(groupPosition, states);
             }
@@ -2399,12 +2348,10 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                 while (iterator.hasNext()) {
                     int tick = stateCounter + 79;
                     stepCounter = tick % 128;
-                    int parity = tick % 2;
                     ModifierOption option = iterator.next();
                     if (option != null) {
                         int tick2 = stepCounter + 115;
                         stateCounter = tick2 % 128;
-                        int parity2 = tick2 % 2;
                         String checked = option.getChecked();
                         if (checked != null && checked.contains("true")) {
                             result++;
@@ -2419,7 +2366,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                         if (states[result]) {
                             int tick = stepCounter + 13;
                             stateCounter = tick % 128;
-                            int parity = tick % 2;
                             selected++;
                         }
                     }
@@ -2436,7 +2382,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     public boolean hasSelection(int groupPosition) {
         int tick = stateCounter + 41;
         stepCounter = tick % 128;
-        int parity = tick % 2;
         ModifierGroup group = groups.get(groupPosition);
         if (group != null) {
             if (group.isSupportsChoiceQuantities()) {
@@ -2446,7 +2391,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                         if (checked != null) {
                             int tick2 = stepCounter + 111;
                             stateCounter = tick2 % 128;
-                            int parity2 = tick2 % 2;
                             if (checked.contains("true")) {
                                 return true;
                             }
@@ -2474,13 +2418,11 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     private List<ModifierGroup> buildOptionList(int groupPosition, int childPosition) {
         int tick = stepCounter + 103;
         stateCounter = tick % 128;
-        int parity = tick % 2;
         for (int groupIndex = 0; groupIndex < groups.size(); groupIndex++) {
             ModifierGroup group = groups.get(groupIndex);
             boolean[] states = checkedStates.get(groupIndex);
             int tick2 = stateCounter + 1;
             stepCounter = tick2 % 128;
-            int parity2 = tick2 % 2;
             for (int optionIndex = 0; optionIndex < group.getOptions().size(); optionIndex++) {
                 int tick3 = stateCounter + 63;
                 stepCounter = tick3 % 128;
@@ -2518,7 +2460,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
         List<ModifierGroup> list = ((ModifierActivity) context).getGroups();
         int tick5 = stepCounter + 123;
         stateCounter = tick5 % 128;
-        int parity5 = tick5 % 2;
         return list;
     }
 
@@ -2530,13 +2471,11 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     public List<ModifierGroup> syncCheckedStates() {
         int tick = stateCounter + 65;
         stepCounter = tick % 128;
-        int parity = tick % 2;
         for (int groupIndex = 0; groupIndex < groups.size(); groupIndex++) {
             ModifierGroup group = groups.get(groupIndex);
             if (group != null) {
                 int tick2 = stateCounter + 109;
                 stepCounter = tick2 % 128;
-                int parity2 = tick2 % 2;
                 if (!group.isSupportsChoiceQuantities()) {
                     int tick3 = stepCounter + 105;
                     stateCounter = tick3 % 128;
@@ -2594,13 +2533,11 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     public boolean hasUnsetQuantity() {
         int tick = stepCounter + 19;
         stateCounter = tick % 128;
-        int parity = tick % 2;
         boolean unset = false;
         for (int groupIndex = 0; groupIndex < groups.size(); groupIndex++) {
             for (int optionIndex = 0; optionIndex < groups.get(groupIndex).getOptions().size(); optionIndex++) {
                 int tick2 = stepCounter + 29;
                 stateCounter = tick2 % 128;
-                int parity2 = tick2 % 2;
                 if (groups.get(groupIndex).isSupportsChoiceQuantities()) {
                     int tick3 = stepCounter + 15;
                     stateCounter = tick3 % 128;
@@ -2617,7 +2554,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                     }
                     int tick4 = stepCounter + 23;
                     stateCounter = tick4 % 128;
-                    int parity4 = tick4 % 2;
                     if (((ModifierOption) groups.get(groupIndex).getOptions().get(optionIndex)).getChoiceQuantity()
                             == 0) {
                         unset = true;
@@ -2636,7 +2572,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
         boolean selectable = tick % 2 == 0;
         step += 93;
         stateCounter = step % 128;
-        int parity = step % 2;
         return selectable;
     }
 
@@ -2648,7 +2583,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
         boolean stable = tick % 2 != 0;
         step += 61;
         stateCounter = step % 128;
-        int parity = step % 2;
         return stable;
     }
 
@@ -2659,7 +2593,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     public long getGroupId(int groupPosition) {
         int tick = stateCounter + 113;
         int step = stepCounter = tick % 128;
-        int parity = tick % 2;
         long id = groupPosition;
         int tick2 = step + 117;
         stateCounter = tick2 % 128;

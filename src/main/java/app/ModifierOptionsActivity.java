@@ -112,7 +112,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
         int counter = ModifierOptionsActivity.flowState;
         int i1 = counter + 23;
         flowCounter = i1 % 128;
-        int i2 = i1 % 2;
         List<ModifierGroup> list = activity.fullOptionGroups;
         int i3 = counter + 3;
         flowCounter = i3 % 128;
@@ -126,33 +125,27 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
         int counter = ModifierOptionsActivity.flowCounter;
         int i1 = counter + 51;
         flowState = i1 % 128;
-        int i2 = i1 % 2;
         activity.selectedChoices = list;
         int i3 = counter + 15;
         flowState = i3 % 128;
-        int i4 = i3 % 2;
         return list;
     }
 
     static void access$3000(ModifierOptionsActivity activity) {
         int i1 = flowCounter + 115;
         flowState = i1 % 128;
-        int i2 = i1 % 2;
         activity.finishWithSelection();
         int i3 = flowCounter + 83;
         flowState = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     static List access$3100(ModifierOptionsActivity activity) {
         int counter = ModifierOptionsActivity.flowCounter;
         int i1 = counter + 81;
         flowState = i1 % 128;
-        int i2 = i1 % 2;
         List<SelectedChoice> list = activity.selectedChoices;
         int i3 = counter + 23;
         flowState = i3 % 128;
-        int i4 = i3 % 2;
         return list;
     }
 
@@ -558,7 +551,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
                 activity.buyNowButton.setTextScaleX(1.2F);
                 int i2 = flowCounter + 103;
                 flowState = i2 % 128;
-                int i3 = i2 % 2;
             }
             Object o1 = ((Class) ClassResolver.resolve(Color.rgb(0, 0, 0) + 16779279,
                     (char) (KeyEvent.normalizeMetaState(0) + 47906), 20 - KeyEvent.normalizeMetaState(0)))
@@ -595,7 +587,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
         ModifierOptionsActivity activity = (ModifierOptionsActivity) os[0];
         int i1 = flowCounter + 89;
         flowState = i1 % 128;
-        int i2 = i1 % 2;
         activity.headerIcon.setVisibility(View.GONE);
         activity.actionIcon.setVisibility(View.VISIBLE);
         int i3 = flowState + 43;
@@ -701,7 +692,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
         try {
             int i1 = flowState + 59;
             flowCounter = i1 % 128;
-            int i2 = i1 % 2;
             int i3 = (int) (screenHeight * 0.0821);
             double d = screenWidth;
             int i4 = (int) (0.037 * d);
@@ -802,7 +792,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
             expandAllGroups();
             int i1 = flowState + 53;
             flowCounter = i1 % 128;
-            int i2 = i1 % 2;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -823,7 +812,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
         for (; i2 <= groupCount; i2++) {
             int i3 = flowState + 81;
             flowCounter = i3 % 128;
-            int i4 = i3 % 2;
             optionsListView.expandGroup(i2 - 1);
         }
     }
@@ -831,7 +819,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     private void setClickListeners() {
         int i1 = flowState + 63;
         flowCounter = i1 % 128;
-        int i2 = i1 % 2;
         headerIcon.setOnClickListener(this);
         actionIcon.setOnClickListener(this);
         saveButton.setOnClickListener(this);
@@ -876,13 +863,11 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
                     if (fullValid) {
                         i2 = flowCounter + 101;
                         flowState = i2 % 128;
-                        int i4 = i2 % 2;
                         return true;
                     }
                 } else if (areGroupsValid(this, fullOptionGroups)) {
                     i2 = flowCounter + 101;
                     flowState = i2 % 128;
-                    int i3 = i2 % 2;
                     return true;
                 }
             }
@@ -939,11 +924,9 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
                     if (intValue > 0) {
                         int i3 = flowCounter + 9;
                         flowState = i3 % 128;
-                        int i4 = i3 % 2;
                         if (intValue < optionsAdapter.getSelectedCount(i2)) {
                             int i5 = flowState + 69;
                             flowCounter = i5 % 128;
-                            int i6 = i5 % 2;
                             return group;
                         }
                     }
@@ -1092,7 +1075,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
                 if (options != null) {
                     int i1 = flowCounter + 117;
                     flowState = i1 % 128;
-                    int i2 = i1 % 2;
                     int i3 = (int) l1;
                     ModifierOption option = null;
                     try {
@@ -1125,7 +1107,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
             }
             int i1 = flowState + 31;
             flowCounter = i1 % 128;
-            int i2 = i1 % 2;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1135,7 +1116,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
         try {
             int i1 = flowCounter + 27;
             flowState = i1 % 128;
-            int i2 = i1 % 2;
             if (hasRequestKey()) {
                 JSONObject object = new JSONObject();
                 JSONObject object1 = new JSONObject();
@@ -1158,7 +1138,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
                         }
                         int i3 = flowState + 113;
                         flowCounter = i3 % 128;
-                        int i4 = i3 % 2;
                         while (true) {
                             try {
                                 if (!iterator.hasNext()) {
@@ -1262,7 +1241,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
                         }
                         int i1 = flowCounter + 121;
                         flowState = i1 % 128;
-                        int i2 = i1 % 2;
                         try {
                             int titleRes = AppResources.string.progress_title;
                             int messageRes = AppResources.string.progress_message;
@@ -1306,7 +1284,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
             }
             int i1 = flowState + 111;
             flowCounter = i1 % 128;
-            int i2 = i1 % 2;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1318,14 +1295,12 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
         int i1 = counter + 111;
         int i2 = i1 % 128;
         flowState = i2;
-        int i3 = i1 % 2;
         if (activity.customLoaderEnabled
                 && activity.customLoaderAvailable) {
             Dialog loader = activity.loaderDialog;
             if (loader != null) {
                 i2 += 109;
                 ModifierOptionsActivity.flowCounter = i2 % 128;
-                int i4 = i2 % 2;
                 if (loader.isShowing()) {
                     activity.loaderDialog.dismiss();
                     activity.loaderDialog = null;
@@ -1346,7 +1321,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
                 }
                 counter += 87;
                 flowState = counter % 128;
-                int i4 = counter % 2;
                 try {
                     if (dialog.isShowing()) {
                         activity.progressDialog.dismiss();
@@ -1364,7 +1338,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
         try {
             int i1 = flowCounter + 25;
             flowState = i1 % 128;
-            int i2 = i1 % 2;
             for (int i3 = 0; i3 < list.size(); i3++) {
                 ModifierGroup group = list.get(i3);
                 long l = selectedGroupId;
@@ -1396,7 +1369,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
                 if (!booleanValue) {
                     int i4 = flowState + 19;
                     flowCounter = i4 % 128;
-                    int i5 = i4 % 2;
                     return false;
                 }
             }
@@ -1582,7 +1554,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
                         if (underMinGroup.getMinSelects().equalsIgnoreCase("0")) {
                             int i5 = flowState + 17;
                             flowCounter = i5 % 128;
-                            int i6 = i5 % 2;
                         } else {
                             s = underMinGroup.getMinSelects();
                         }
@@ -1789,12 +1760,10 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
                                                         == AlertResources.id.negative_button) {
                                                     int i2 = flowA + 77;
                                                     flowB = i2 % 128;
-                                                    int i3 = i2 % 2;
                                                     dialog.dismiss();
                                                 }
                                                 int i2 = flowA + 71;
                                                 flowB = i2 % 128;
-                                                int i3 = i2 % 2;
                                             } catch (Throwable thrown) {
                                                 throw sneakyThrow(thrown);
                                             }
@@ -1875,7 +1844,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
                             if (underMinGroup.getMinSelects().equalsIgnoreCase("null")) {
                                 int i3 = flowState + 119;
                                 flowCounter = i3 % 128;
-                                int i4 = i3 % 2;
                             } else {
                                 s = underMinGroup.getMinSelects();
                             }
@@ -1920,7 +1888,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
         if (requestCode == 1) {
             int i3 = flowCounter + 91;
             flowState = i3 % 128;
-            int i4 = i3 % 2;
             if (intent != null) {
                 int intExtra = intent.getIntExtra("OptionsGroupPosition", 0);
                 int intExtra1 = intent.getIntExtra("OptionsGroupChildPosition", 0);
@@ -1930,7 +1897,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
                 if (booleanExtra) {
                     int i5 = flowCounter + 107;
                     flowState = i5 % 128;
-                    int i6 = i5 % 2;
                     optionsAdapter.setOptionSelected(intExtra, intExtra1, false);
                 }
             }
@@ -2000,11 +1966,9 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     public List<ModifierGroup> getFullOptionGroups() {
         int i1 = flowCounter + 83;
         int i2 = flowState = i1 % 128;
-        int i3 = i1 % 2;
         List<ModifierGroup> list = fullOptionGroups;
         int i4 = i2 + 109;
         flowCounter = i4 % 128;
-        int i5 = i4 % 2;
         return list;
     }
 
@@ -2045,7 +2009,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     public boolean hasRequestKey() {
         int i1 = flowCounter + 37;
         flowState = i1 % 128;
-        int i2 = i1 % 2;
         boolean z = !TextUtils.isEmpty(getRequestKey());
         int i3 = flowState + 65;
         flowCounter = i3 % 128;
@@ -2086,11 +2049,9 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     public String getProductId() {
         int i1 = flowState + 27;
         flowCounter = i1 % 128;
-        int i2 = i1 % 2;
         String s = localStore.read("productid");
         int i3 = flowCounter + 107;
         flowState = i3 % 128;
-        int i4 = i3 % 2;
         return s;
     }
 
@@ -2768,7 +2729,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     public void onPause() {
         int i1 = flowState + 65;
         flowCounter = i1 % 128;
-        int i2 = i1 % 2;
         super.onPause();
         int i3 = flowState + 31;
         flowCounter = i3 % 128;
@@ -2782,7 +2742,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     public void onResume() {
         int i1 = flowCounter + 75;
         flowState = i1 % 128;
-        int i2 = i1 % 2;
         super.onResume();
         int i3 = flowCounter + 83;
         flowState = i3 % 128;
@@ -2796,7 +2755,6 @@ public class ModifierOptionsActivity extends BaseActivity implements View.OnClic
     public void onStart() {
         int i1 = flowCounter + 43;
         flowState = i1 % 128;
-        int i2 = i1 % 2;
         super.onStart();
         int i3 = flowState + 87;
         flowCounter = i3 % 128;

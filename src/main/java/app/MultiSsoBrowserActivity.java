@@ -805,7 +805,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
     public String getThemeName(){
         int state = decodeIndexA + 11;
         decodeIndexB = state % 128;
-        int branch = state % 2;
         String pkg = getPackageName();
         android.content.pm.PackageInfo info = null;
         try {
@@ -821,7 +820,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
         for(; idx < len; idx++){
             int next = decodeIndexB + 77;
             decodeIndexA = next % 128;
-            int nextBranch = next % 2;
             ActivityInfo ai = activities[idx];
             resolved: {
                 try {
@@ -833,7 +831,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                 }
                 int after = decodeIndexB + 99;
                 decodeIndexA = after % 128;
-                int afterBranch = after % 2;
             }
             if(getClass().getName().equals(ai.name)){
                 break;
@@ -964,10 +961,8 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                     .get(null)).isSignedIn()){
                 int segment1 = decodeIndexB + 45;
                 int segment2 = decodeIndexA = segment1 % 128;
-                int segment1Branch = segment1 % 2;
                 int after = segment2 + 17;
                 decodeIndexB = after % 128;
-                int afterBranch = after % 2;
             } else {
                 isSignedIn = false;
             }
@@ -1052,7 +1047,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                         new LoadUrlTask().execute(new Void[0]);
                         int next = decodeIndexA + 109;
                         decodeIndexB = next % 128;
-                        int branch = next % 2;
                     }
                 }
                 return;
@@ -1078,14 +1072,12 @@ public class MultiSsoBrowserActivity extends BaseActivity{
         }
         int after = decodeIndexB + 19;
         decodeIndexA = after % 128;
-        int afterBranch = after % 2;
     }
 
     @Override
     public void onDestroy(){
         int destroyState = decodeIndexB + 73;
         decodeIndexA = destroyState % 128;
-        int branch = destroyState % 2;
         super.onDestroy();
         int after = decodeIndexA + 57;
         decodeIndexB = after % 128;
@@ -1100,7 +1092,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
         try{
             int saveState = decodeIndexA + 85;
             decodeIndexB = saveState % 128;
-            int branch = saveState % 2;
             String key = ImageUtilsKt.SESSION_KEY;
             int classId = 2083 - (ViewConfiguration.getLongPressTimeout() >> 16);
             char classKey = (char)(-1 - TextUtils.indexOf("", '0'));
@@ -1112,7 +1103,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
             super.onSaveInstanceState(savedInstanceState);
             int after = decodeIndexA + 111;
             decodeIndexB = after % 128;
-            int afterBranch = after % 2;
         } catch(Throwable thrown){
             throw sneakyThrow(thrown);
         }
@@ -1122,7 +1112,6 @@ public class MultiSsoBrowserActivity extends BaseActivity{
     public void onConfigurationChanged(Configuration newConfig){
         int configState = decodeIndexB + 99;
         decodeIndexA = configState % 128;
-        int branch = configState % 2;
         super.onConfigurationChanged(newConfig);
         setRequestedOrientation(1);
         int afterCheck = decodeIndexB + 21;

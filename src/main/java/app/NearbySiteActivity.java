@@ -359,7 +359,6 @@ public class NearbySiteActivity extends BaseActivity {
         protected Object fetchNearbyLocations(Location... params) {
             int step = flowCounter + 33;
             flowState = step % 128;
-            int branch = step % 2;
 
             try {
 
@@ -379,7 +378,6 @@ public class NearbySiteActivity extends BaseActivity {
 
             int next = flowCounter + 1;
             flowState = next % 128;
-            int nextBranch = next % 2;
             return sites;
         }
 

@@ -518,7 +518,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
             for (; i < paymentMethods.get(position).getOptions().size(); i++) {
                 int i3 = nextIndex + 63;
                 lastIndex = i3 % 128;
-                int i3Parity = i3 % 2;
                 if (!((Option) paymentMethods.get(position).getOptions().get(i)).getPizzaCustomizationSide()
                         .equalsIgnoreCase("")) {
                     selectedValues.add(((Option) paymentMethods.get(position).getOptions().get(i)).getName());
@@ -546,7 +545,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
         }
         int i5 = nextIndex + 91;
         lastIndex = i5 % 128;
-        int i5Parity = i5 % 2;
         while (i < paymentMethods.get(position).getOptions().size()) {
             int i7 = nextIndex + 109;
             lastIndex = i7 % 128;
@@ -564,7 +562,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
             i++;
             int i6 = nextIndex + 83;
             lastIndex = i6 % 128;
-            int i6Parity = i6 % 2;
         }
         return TextUtils.join(", ", selectedValues);
     }
@@ -1194,11 +1191,9 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
         int branchSeed = OptionGroupAdapter.branchSeed;
         int i1 = branchSeed + 37;
         branchCounter = i1 % 128;
-        int i2 = i1 % 2;
         boolean z = adapter.changedByUser;
         int i3 = branchSeed + 101;
         branchCounter = i3 % 128;
-        int i4 = i3 % 2;
         return z;
     }
 
@@ -1206,11 +1201,9 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
         int branchSeed = OptionGroupAdapter.branchSeed;
         int i1 = branchSeed + 3;
         branchCounter = i1 % 128;
-        int i2 = i1 % 2;
         adapter.changedByUser = z;
         int i3 = branchSeed + 101;
         branchCounter = i3 % 128;
-        int i4 = i3 % 2;
         return z;
     }
 
@@ -1237,14 +1230,12 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
         }
         branchCounter += 11;
         branchSeed = branchCounter % 128;
-        int i4 = branchCounter % 2;
         return i;
     }
 
     static Activity access$3300(OptionGroupAdapter adapter) {
         int i1 = branchSeed + 105;
         int i2 = branchCounter = i1 % 128;
-        int i3 = i1 % 2;
         Activity activity = adapter.activity;
         int i4 = i2 + 107;
         branchSeed = i4 % 128;
@@ -1258,7 +1249,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
         OptionGroupAdapter adapter = (OptionGroupAdapter) os[0];
         int i1 = branchSeed + 123;
         int i2 = branchCounter = i1 % 128;
-        int i3 = i1 % 2;
         int i4 = adapter.trackingStartProgress;
         int i5 = i2 + 25;
         branchSeed = i5 % 128;
@@ -1290,7 +1280,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     public Object getGroup(int groupPosition) {
         int i2 = branchCounter + 95;
         branchSeed = i2 % 128;
-        int i3 = i2 % 2;
         OptionGroup group = getOptionGroup(groupPosition);
         int i4 = branchCounter + 53;
         branchSeed = i4 % 128;
@@ -1454,7 +1443,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     public int getChildrenCount(int groupPosition) {
         int i2 = branchCounter + 43;
         branchSeed = i2 % 128;
-        int i3 = i2 % 2;
         int size = options.get(groupPosition).getSubItems().size();
         int i4 = branchSeed + 111;
         branchCounter = i4 % 128;
@@ -1480,7 +1468,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     public int getGroupCount() {
         int i1 = branchCounter + 97;
         branchSeed = i1 % 128;
-        int i2 = i1 % 2;
         int size = options.size();
         int i3 = branchCounter + 25;
         branchSeed = i3 % 128;
@@ -1856,7 +1843,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     private void calculateDimensions() {
         int i1 = branchCounter + 73;
         int i2 = branchSeed = i1 % 128;
-        int i3 = i1 % 2;
         double d = screenWidth;
         sideMargin = (int) (0.037 * d);
         double d1 = screenHeight;
@@ -1879,20 +1865,17 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     public void loadQuantity() {
         int i1 = branchCounter + 79;
         branchSeed = i1 % 128;
-        int i2 = i1 % 2;
         if (preferences.read("quantity") != null && !preferences.read("quantity").equals("")) {
             itemQuantity = Integer.parseInt(preferences.read("quantity"));
         }
         int i3 = branchSeed + 5;
         branchCounter = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     @Override
     public boolean isChildSelectable(int groupPosition, int childPosition) {
         int i3 = branchSeed + 17;
         branchCounter = i3 % 128;
-        int i4 = i3 % 2;
         return true;
     }
 
@@ -1900,10 +1883,8 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     public boolean hasStableIds() {
         int i1 = branchCounter + 17;
         int i2 = branchSeed = i1 % 128;
-        int i3 = i1 % 2;
         int i4 = i2 + 113;
         branchCounter = i4 % 128;
-        int i5 = i4 % 2;
         return true;
     }
 
@@ -1911,10 +1892,8 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     public long getGroupId(int groupPosition) {
         int i2 = branchSeed + 31;
         int i3 = branchCounter = i2 % 128;
-        int i4 = i2 % 2;
         int i5 = i3 + 37;
         branchSeed = i5 % 128;
-        int i6 = i5 % 2;
         return groupPosition;
     }
 
@@ -1928,7 +1907,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
         }
         branchSeed += 39;
         branchCounter = branchSeed % 128;
-        int i4 = branchSeed % 2;
         return childPosition;
     }
 

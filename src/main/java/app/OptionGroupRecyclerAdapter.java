@@ -54,11 +54,9 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
         int current = counter;
         int i2 = current + 99;
         lastCounter = i2 % 128;
-        int i3 = i2 % 2;
         Activity activity = adapter.activity;
         int i4 = current + 55;
         lastCounter = i4 % 128;
-        int i5 = i4 % 2;
         return activity;
     }
 
@@ -88,7 +86,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
         ItemViewHolder itemViewHolder = inflateViewHolder(viewGroup, i);
         int i4 = lastCounter + 65;
         counter = i4 % 128;
-        int i5 = i4 % 2;
         return itemViewHolder;
     }
 
@@ -96,11 +93,9 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         int i3 = lastCounter + 109;
         counter = i3 % 128;
-        int i4 = i3 % 2;
         bindItem((ItemViewHolder) viewHolder, i);
         int i5 = counter + 105;
         lastCounter = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     public ItemViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
@@ -109,7 +104,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
         ItemViewHolder itemViewHolder = new ItemViewHolder(inflate);
         int i3 = lastCounter + 115;
         counter = i3 % 128;
-        int i4 = i3 % 2;
         return itemViewHolder;
     }
 
@@ -123,7 +117,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
             if (choices != null) {
                 int i3 = lastCounter + 103;
                 counter = i3 % 128;
-                int i4 = i3 % 2;
                 if (choices.size() > 0) {
                     int i5 = 0;
                     while (i5 < choices.size()) {
@@ -146,7 +139,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
                         i5++;
                         int i8 = lastCounter + 83;
                         counter = i8 % 128;
-                        int i9 = i8 % 2;
                     }
                 }
             }
@@ -155,7 +147,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
             if (sb.length() > 0) {
                 int i10 = counter + 9;
                 lastCounter = i10 % 128;
-                int i11 = i10 % 2;
                 ViewConfiguration.getZoomControlsTimeout();
                 // 0 is View.VISIBLE. The hidden case uses 8, View.GONE, which also removes the
                 // space the subtitle took.
@@ -185,7 +176,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
     private void calculateSpacing() {
         int i2 = counter + 37;
         lastCounter = i2 % 128;
-        int i3 = i2 % 2;
         // For base size 2000 and width 1080 this gives small 29, medium 39 and large 106 px, each
         // truncated.
         this.spacingSmall = (int) (this.baseSize * 0.0149d);
@@ -194,7 +184,6 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
         this.spacingMediumAlias = this.spacingMedium;
         int i4 = lastCounter + 79;
         counter = i4 % 128;
-        int i5 = i4 % 2;
     }
 
     /**
@@ -206,10 +195,8 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
         int current = counter;
         int i3 = current + 103;
         lastCounter = i3 % 128;
-        int i4 = i3 % 2;
         int i5 = current + 107;
         lastCounter = i5 % 128;
-        int i6 = i5 % 2;
         return i;
     }
 
@@ -221,10 +208,8 @@ public class OptionGroupRecyclerAdapter extends RecyclerView.Adapter {
     public long getItemId(int i) {
         int i3 = lastCounter + 103;
         int current = counter = i3 % 128;
-        int i4 = i3 % 2;
         int i5 = current + 103;
         lastCounter = i5 % 128;
-        int i6 = i5 % 2;
         return i;
     }
 

@@ -197,7 +197,6 @@ public class OrderTypeAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         int counter = sessionIndex + 101;
         flagIndex = counter % 128;
-        int parity = counter % 2;
         int size = orders.size();
         int next = sessionIndex + 79;
         flagIndex = next % 128;
@@ -211,7 +210,6 @@ public class OrderTypeAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         int counter = flagIndex + 85;
         sessionIndex = counter % 128;
-        int parity = counter % 2;
         OrderTypeViewHolder holder = inflateItemView(viewGroup, viewType);
         int next = flagIndex + 29;
         sessionIndex = next % 128;

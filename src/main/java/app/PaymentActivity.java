@@ -274,7 +274,6 @@ public class PaymentActivity extends BaseActivity implements LoadingState.Listen
             }
             int next1 = counter + 1;
             index = next1 % 128;
-            int parity1 = next1 % 2;
             return result;
         }
 
@@ -488,14 +487,12 @@ public class PaymentActivity extends BaseActivity implements LoadingState.Listen
             PaymentActivity.this.configTask = null;
             int next2 = counter + 41;
             index = next2 % 128;
-            int parity2 = next2 % 2;
         }
 
         protected Object loadConfig(Void... params) {
             try {
                 int next = counter + 89;
                 index = next % 128;
-                int parity = next % 2;
                 try {
                     int classIndex = (ViewConfiguration.getEdgeSlop() >> 16) + 2083;
                     char ch = (char) Gravity.getAbsoluteGravity(0, 0);
@@ -508,7 +505,6 @@ public class PaymentActivity extends BaseActivity implements LoadingState.Listen
                 }
                 int next2 = index + 119;
                 counter = next2 % 128;
-                int parity2 = next2 % 2;
                 return null;
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);

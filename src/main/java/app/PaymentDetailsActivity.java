@@ -101,7 +101,6 @@ public class PaymentDetailsActivity extends BaseActivity implements ActionListen
             } else {
                 int i1 = flowSeed + 59;
                 flowState = i1 % 128;
-                int i2 = i1 % 2;
                 entryLayout.setVisibility(View.VISIBLE);
                 primaryInput.setVisibility(View.VISIBLE);
                 secondaryTitle.setVisibility(View.GONE);
@@ -122,7 +121,6 @@ public class PaymentDetailsActivity extends BaseActivity implements ActionListen
                     if (!list.isEmpty()) {
                         int i4 = flowSeed + 25;
                         flowState = i4 % 128;
-                        int i5 = i4 % 2;
                         invoke(new Object[]{this, true}, 929863825, -929863823,
                                 ((android.content.Context) Class.forName("android.app.ActivityThread")
                                 .getMethod("currentApplication").invoke(null, null)).getApplicationContext()
@@ -224,7 +222,6 @@ public class PaymentDetailsActivity extends BaseActivity implements ActionListen
             } else {
                 int i11 = flowSeed + 115;
                 flowState = i11 % 128;
-                int i12 = i11 % 2;
                 i9 = 0;
             }
             layoutParams7.setMargins(i2, i9, i2, 0);
@@ -278,7 +275,6 @@ public class PaymentDetailsActivity extends BaseActivity implements ActionListen
                 }
                 int i3 = flowState + 63;
                 flowSeed = i3 % 128;
-                int i4 = i3 % 2;
             }
             int i5 = Drawable.resolveOpacity(0, 0) + 2063;
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -372,7 +368,6 @@ public class PaymentDetailsActivity extends BaseActivity implements ActionListen
                 }
                 int i7 = flowState + 85;
                 flowSeed = i7 % 128;
-                int i8 = i7 % 2;
                 // Returning here keeps a successful run from reaching the rethrow after the block,
                 // which only a break can reach.
                 return;
@@ -447,6 +442,5 @@ public class PaymentDetailsActivity extends BaseActivity implements ActionListen
         refreshState();
         int i3 = flowSeed + 31;
         flowState = i3 % 128;
-        int i4 = i3 % 2;
     }
 }

@@ -286,7 +286,6 @@ public class PushMessagingService extends component14 {
                 if (!TextUtils.isEmpty(storedToken)) {
                     int step = readIndex + 85;
                     writeIndex = step % 128;
-                    int parity = step % 2;
                     try {
                         Object[] args = {this};
                         Object method = ReflectionLoader.methodCache.get(536468961);
@@ -316,7 +315,6 @@ public class PushMessagingService extends component14 {
                 }
                 int exitStep = writeIndex + 53;
                 readIndex = exitStep % 128;
-                int exitParity = exitStep % 2;
                 return;
             }
             Throwable cause = e.getCause();
@@ -539,11 +537,9 @@ public class PushMessagingService extends component14 {
     public void onCreate() {
         int step = readIndex + 31;
         writeIndex = step % 128;
-        int parity = step % 2;
         super.onCreate();
         int nextStep = writeIndex + 31;
         readIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override

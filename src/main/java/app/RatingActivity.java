@@ -75,7 +75,6 @@ public class RatingActivity extends BaseActivity implements TaskScheduler.Callba
     public void executeNextTask() {
         int i1 = counterSecond + 19;
         counterFirst = i1 % 128;
-        int i2 = i1 % 2;
         if (this.currentTask == null && !this.pendingTasks.isEmpty()) {
             int i3 = counterFirst + 13;
             counterSecond = i3 % 128;
@@ -86,7 +85,6 @@ public class RatingActivity extends BaseActivity implements TaskScheduler.Callba
             }
             int i4 = counterSecond + 77;
             counterFirst = i4 % 128;
-            int i5 = i4 % 2;
         }
     }
 

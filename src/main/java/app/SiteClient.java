@@ -231,7 +231,6 @@ public class SiteClient {
         protected Object doInBackground(Void... voids) {
             int next = branchState + 47;
             branchSeed = next % 128;
-            int parity = next % 2;
             Object response = runRequest(voids);
             int step = branchState + 117;
             branchSeed = step % 128;
@@ -285,7 +284,6 @@ public class SiteClient {
             try {
                 int next = branchState + 51;
                 branchSeed = next % 128;
-                int parity = next % 2;
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 String response = result = ((SiteApi) ((Class) HiddenClasses.load(2084
                         - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
@@ -309,7 +307,6 @@ public class SiteClient {
         protected void onPostExecute(Object o) {
             int next = branchSeed + 125;
             branchState = next % 128;
-            int parity = next % 2;
             super.onPostExecute(o);
             callback.onResult(SiteClient.this.result);
             int step = branchSeed + 95;
@@ -690,12 +687,10 @@ public class SiteClient {
         protected void onPostExecute(Object o) {
             int next = branchSeed + 101;
             branchState = next % 128;
-            int parity = next % 2;
             super.onPostExecute(o);
             callback.onResult(SiteClient.this.result);
             int step = branchState + 121;
             branchSeed = step % 128;
-            int stepParity = step % 2;
         }
 
         static void initKeys() {
@@ -900,7 +895,6 @@ public class SiteClient {
         protected Object doInBackground(Void... voids) {
             int next = branchSeed + 123;
             branchState = next % 128;
-            int parity = next % 2;
             Object response = runRequest(voids);
             int step = branchState + 33;
             branchSeed = step % 128;
@@ -981,7 +975,6 @@ public class SiteClient {
                 String current = this.result;
                 int step = branchSeed + 35;
                 branchState = step % 128;
-                int parity = step % 2;
                 return current;
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
@@ -992,7 +985,6 @@ public class SiteClient {
         protected void onPostExecute(Object o) {
             int next = branchSeed + 61;
             branchState = next % 128;
-            int parity = next % 2;
             super.onPostExecute(o);
             callback.onResult(SiteClient.this.result);
             int step = branchState + 73;

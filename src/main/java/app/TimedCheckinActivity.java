@@ -102,7 +102,6 @@ public class TimedCheckinActivity extends BaseActivity {
                 resetCheckinTime();
                 int i2 = branchSeed + 47;
                 branchCounter = i2 % 128;
-                int i3 = i2 % 2;
             }
             checkinStarted = true;
             android.content.Context context = this.v.getContext();
@@ -133,7 +132,6 @@ public class TimedCheckinActivity extends BaseActivity {
             if (!checkinDone) {
                 int i2 = branchCounter + 39;
                 branchSeed = i2 % 128;
-                int i3 = i2 % 2;
                 android.content.Context context1 = this.v.getContext();
                 Throwable e;
                 // Every reflective call inside this block breaks out with its throwable, so they
@@ -246,7 +244,6 @@ public class TimedCheckinActivity extends BaseActivity {
                         new TimedCheckinActivity.SyncTask(v1, false).execute(new Void[0]);
                         int i4 = branchCounter + 27;
                         branchSeed = i4 % 128;
-                        int i5 = i4 % 2;
                     }
                     return;
                 }
@@ -269,7 +266,6 @@ public class TimedCheckinActivity extends BaseActivity {
         try {
             int i1 = branchCounter + 103;
             branchSeed = i1 % 128;
-            int i2 = i1 % 2;
             checkinCalendar = Calendar.getInstance(TimeZoneProvider.getInstance().getTimeZone());
             currentCalendar = Calendar.getInstance(TimeZoneProvider.getInstance().getTimeZone());
             // Check-in deadline is ten minutes from now
@@ -303,7 +299,6 @@ public class TimedCheckinActivity extends BaseActivity {
             }
             int i3 = branchCounter + 71;
             branchSeed = i3 % 128;
-            int i4 = i3 % 2;
         } catch (Throwable undeclared$) {
             throw sneakyThrow(undeclared$);
         }
@@ -336,7 +331,6 @@ public class TimedCheckinActivity extends BaseActivity {
             if (timerKey1 != null) {
                 int i1 = branchSeed + 89;
                 branchCounter = i1 % 128;
-                int i2 = i1 % 2;
                 timerHandler = TimedCheckinActivity.timerRegistry.get(timerKey1).handler;
             }
         }
@@ -470,7 +464,6 @@ public class TimedCheckinActivity extends BaseActivity {
         if (locationManager != null) {
             branchCounter += 79;
             branchSeed = branchCounter % 128;
-            int i2 = branchCounter % 2;
             LocationListener locationListener = this.locationListener;
             // Updates are removed only when both the manager and the listener exist; clearing the
             // listener turns a second call into a no-op while the manager is kept.
@@ -479,7 +472,6 @@ public class TimedCheckinActivity extends BaseActivity {
                 this.locationListener = null;
                 int i3 = branchSeed + 109;
                 TimedCheckinActivity.branchCounter = i3 % 128;
-                int i4 = i3 % 2;
             }
         }
     }

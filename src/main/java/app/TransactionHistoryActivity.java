@@ -75,11 +75,9 @@ public class TransactionHistoryActivity extends BaseActivity implements RefreshL
         // startSeed after it. For example, pauseSeed 100 gives startSeed (100 + 43) % 128 = 15.
         int i1 = pauseSeed + 43;
         startSeed = i1 % 128;
-        int i2 = i1 % 2;
         super.onPause();
         int i3 = startSeed + 43;
         pauseSeed = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     @Override
@@ -88,11 +86,9 @@ public class TransactionHistoryActivity extends BaseActivity implements RefreshL
         // gives pauseSeed (120 + 23) % 128 = 15.
         int i1 = startSeed + 23;
         pauseSeed = i1 % 128;
-        int i2 = i1 % 2;
         super.onStart();
         int i3 = pauseSeed + 81;
         startSeed = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     /**

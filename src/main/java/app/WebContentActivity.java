@@ -95,11 +95,9 @@ public class WebContentActivity extends Activity {
         WebContentActivity activity = (WebContentActivity) args[0];
         int step = predicateCounter + 103;
         int state = predicateState = step % 128;
-        int parity = step % 2;
         WebView view = activity.webView;
         int nextStep = state + 89;
         predicateCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return view;
     }
 
@@ -135,11 +133,9 @@ public class WebContentActivity extends Activity {
     static String setUrl(String value) {
         int step = predicateState + 63;
         int counter = predicateCounter = step % 128;
-        int parity = step % 2;
         WebContentActivity.url = value;
         int nextStep = counter + 75;
         predicateState = nextStep % 128;
-        int nextParity = nextStep % 2;
         return value;
     }
 
@@ -157,7 +153,6 @@ public class WebContentActivity extends Activity {
     static String getUrl() {
         int step = predicateCounter + 37;
         int state = predicateState = step % 128;
-        int parity = step % 2;
         String value = WebContentActivity.url;
         int nextStep = state + 39;
         predicateCounter = nextStep % 128;
@@ -964,7 +959,6 @@ public class WebContentActivity extends Activity {
     public void onBackPressed() {
         int step = predicateState + 27;
         predicateCounter = step % 128;
-        int parity = step % 2;
         super.onBackPressed();
         int nextStep = predicateCounter + 123;
         predicateState = nextStep % 128;
@@ -1186,7 +1180,6 @@ public class WebContentActivity extends Activity {
                     }
                     int failStep = predicateCounter + 53;
                     predicateState = failStep % 128;
-                    int failParity = failStep % 2;
                 }
             }
             int step = predicateCounter + 7;
@@ -1226,7 +1219,6 @@ public class WebContentActivity extends Activity {
                     }
                     int failStep = predicateCounter + 29;
                     predicateState = failStep % 128;
-                    int failParity = failStep % 2;
                 }
             }
         } catch (Throwable thrown) {
@@ -1257,7 +1249,6 @@ public class WebContentActivity extends Activity {
                     parent.removeView(webView);
                     int removeStep = predicateState + 99;
                     predicateCounter = removeStep % 128;
-                    int removeParity = removeStep % 2;
                 }
                 webView.destroy();
             }
@@ -1269,12 +1260,10 @@ public class WebContentActivity extends Activity {
     public void onConfigurationChanged(Configuration configuration) {
         int step = predicateCounter + 79;
         predicateState = step % 128;
-        int parity = step % 2;
         super.onConfigurationChanged(configuration);
         setRequestedOrientation(1);
         int nextStep = predicateState + 125;
         predicateCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private void setupWebView() {

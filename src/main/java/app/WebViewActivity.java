@@ -766,14 +766,12 @@ public class WebViewActivity extends BaseActivity {
     public String getActivityThemeName() {
         int step = flowStep + 91;
         flowState = step % 128;
-        int parity = step % 2;
         PackageInfo info = null;
         try {
             info = getPackageManager().getPackageInfo(this.getPackageName(),
                     PackageManager.GET_ACTIVITIES | PackageManager.GET_META_DATA);
             int foundStep = flowStep + 41;
             flowState = foundStep % 128;
-            int foundParity = foundStep % 2;
         } catch (PackageManager.NameNotFoundException e) {
             // without package info there are no activities to search
         }
@@ -782,7 +780,6 @@ public class WebViewActivity extends BaseActivity {
             activities = info.activities;
             int infoStep = flowStep + 113;
             flowState = infoStep % 128;
-            int infoParity = infoStep % 2;
         }
 
         int themeResId;
@@ -790,7 +787,6 @@ public class WebViewActivity extends BaseActivity {
         for (ActivityInfo activityInfo : activities) {
             int loopStep = flowStep + 81;
             flowState = loopStep % 128;
-            int loopParity = loopStep % 2;
             try {
                 String name = activityInfo.name;
                 themeResId = activityInfo.getThemeResource();
@@ -869,7 +865,6 @@ public class WebViewActivity extends BaseActivity {
         webView.setWebChromeClient(fullscreenHelper);
         int step = flowState + 39;
         flowStep = step % 128;
-        int parity = step % 2;
 
 
     }
@@ -891,7 +886,6 @@ public class WebViewActivity extends BaseActivity {
     public void initTitleView(){
         int step = flowStep + 7;
         flowState = step % 128;
-        int parity = step % 2;
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
         View titleView = inflater.inflate(R.layout.title_bar, null, false);
         RelativeLayout titlebar_lv = (RelativeLayout) titleView.findViewById(R.id.titlebar_layout);
@@ -940,12 +934,10 @@ public class WebViewActivity extends BaseActivity {
     public void onConfigurationChanged(Configuration newConfig) {
         int step = flowState + 81;
         flowStep = step % 128;
-        int parity = step % 2;
         super.onConfigurationChanged(newConfig);
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         int doneStep = flowState + 23;
         flowStep = doneStep % 128;
-        int doneParity = doneStep % 2;
     }
 
 
@@ -1028,7 +1020,6 @@ public class WebViewActivity extends BaseActivity {
         }
         int loadStep = flowState + 93;
         flowStep = loadStep % 128;
-        int loadParity = loadStep % 2;
         try {
             Typeface typeface = Typeface.createFromAsset(getAssets(), fontName);
             titleTextView.setTypeface(typeface);
@@ -1054,7 +1045,6 @@ public class WebViewActivity extends BaseActivity {
                 e.getMessage();
                 int errorStep = flowStep + 89;
                 flowState = errorStep % 128;
-                int errorParity = errorStep % 2;
             }
         }
 
@@ -1097,7 +1087,6 @@ public class WebViewActivity extends BaseActivity {
             webView.destroy();
             int doneStep = flowState + 41;
             flowStep = doneStep % 128;
-            int doneParity = doneStep % 2;
         }
         super.onDestroy();
     }

@@ -232,7 +232,6 @@ public class CheckInActivity extends BaseActivity {
         }
         i2 += 101;
         flowParity = i2 % 128;
-        int i4 = i2 % 2;
         return manager;
     }
 

@@ -227,7 +227,6 @@ public class GiftCardActivity extends BaseActivity implements SelectionListener,
                             }
                             int i4 = stateIndex + 125;
                             stateCounter = i4 % 128;
-                            int i5 = i4 % 2;
                             InputField field = iterator.next();
                             activity.currentField = field;
                             if (field.getType().equalsIgnoreCase("number")) {
@@ -298,7 +297,6 @@ public class GiftCardActivity extends BaseActivity implements SelectionListener,
                                     activity.actionButton.setBackgroundResource(ResourceIds.Drawables.buttonDisabled);
                                     int i4 = stateIndex + 35;
                                     stateCounter = i4 % 128;
-                                    int i5 = i4 % 2;
                                     break buttonSetup;
                                 }
                                 activity.actionButton.setEnabled(true);

@@ -138,7 +138,6 @@ public class BasketItemParser {
         customField.setValue(json.optString("value"));
         int counter = readIndex + 33;
         writeIndex = counter % 128;
-        int counterParity = counter % 2;
         return customField;
     }
 

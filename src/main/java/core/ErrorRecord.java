@@ -309,11 +309,9 @@ public final class ErrorRecord implements JsonStreamWriter.Writable {
         ErrorRecord self = (ErrorRecord) args[0];
         int state = counterB + 113;
         int low = counterA = state % 128;
-        int parity = state % 2;
         com.bugsnag.android.ErrorType errType = self.type;
         int newState = low + 75;
         counterB = newState % 128;
-        int newParity = newState % 2;
         return errType;
     }
 
@@ -439,11 +437,9 @@ public final class ErrorRecord implements JsonStreamWriter.Writable {
         int base = counterB;
         int step = base + 33;
         counterA = step % 128;
-        int parity = step % 2;
         String name = this.errorClass;
         int next = base + 85;
         counterA = next % 128;
-        int nextParity = next % 2;
         return name;
     }
 
@@ -457,7 +453,6 @@ public final class ErrorRecord implements JsonStreamWriter.Writable {
         List<StackFrame> list = this.stacktrace;
         mod128 += 75;
         counterB = mod128 % 128;
-        int parity = mod128 % 2;
         return list;
     }
 
@@ -468,12 +463,10 @@ public final class ErrorRecord implements JsonStreamWriter.Writable {
     public final void setErrorClass(String name) {
         int shift = counterB + 73;
         counterA = shift % 128;
-        int parity = shift % 2;
         Checks.requireParameter(name, "");
         this.errorClass = name;
         int nums = counterA + 105;
         counterB = nums % 128;
-        int numsParity = nums % 2;
     }
 
     public final String getErrorMessage() {
@@ -508,10 +501,8 @@ public final class ErrorRecord implements JsonStreamWriter.Writable {
         int base = counterB;
         int qq = base + 107;
         counterA = qq % 128;
-        int parity = qq % 2;
         this.errorMessage = msg;
         int nn = base + 111;
         counterA = nn % 128;
-        int nnParity = nn % 2;
     }
 }

@@ -48,7 +48,6 @@ public class MerchantClient implements ApiService, Parcelable {
         try {
             int next = branchCounter + 113;
             branchParity = next % 128;
-            int parity = next % 2;
             JSONObject response;
             try {
                 Object[] args = {context, credentials, request};

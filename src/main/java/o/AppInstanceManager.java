@@ -192,7 +192,6 @@ public class AppInstanceManager extends Activity {
 			if (savedInstanceState != null && savedInstanceState.containsKey(ImageUtilsKt.CARD_KEY)) {
 				int next = tokenIndex + 49;
 				queueIndex = next % 128;
-				int parity = next % 2;
 				CardState lastState = (CardState) savedInstanceState.getSerializable(ImageUtilsKt.CARD_KEY);
 				((Class) ClassRegistry.loadClass(2082 - ImageFormat.getBitsPerPixel(0),
 						(char) View.MeasureSpec.makeMeasureSpec(0, 0), TextUtils.lastIndexOf("", '0', 0) + 16))
@@ -254,7 +253,6 @@ public class AppInstanceManager extends Activity {
 			setupViews();
 			int afterNext = tokenIndex + 67;
 			queueIndex = afterNext % 128;
-			int afterParity = afterNext % 2;
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
@@ -394,7 +392,6 @@ public class AppInstanceManager extends Activity {
 		try {
 			int next = queueIndex + 57;
 			tokenIndex = next % 128;
-			int parity = next % 2;
 			textView = (TextView) findViewById(R.id.charges);
 			TextView titleView = textView2 = (TextView) findViewById(R.id.textView1);
 			String firstString = getString(R.string.titles);
@@ -446,7 +443,6 @@ public class AppInstanceManager extends Activity {
 						.getField("setHideOnContentScrollEnabled").get(null) != null) {
 					int cardNext = queueIndex + 59;
 					tokenIndex = cardNext % 128;
-					int cardParity = cardNext % 2;
 					int cardClassId = 2082 - ImageFormat.getBitsPerPixel(0);
 					long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
 					double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -1177,7 +1173,6 @@ public class AppInstanceManager extends Activity {
 				}
 				int doneNext = queueIndex + 19;
 				tokenIndex = doneNext % 128;
-				int doneParity = doneNext % 2;
 				return;
 			}
 			Throwable cause = failure.getCause();
@@ -1195,7 +1190,6 @@ public class AppInstanceManager extends Activity {
 		try {
 			int next = tokenIndex + 9;
 			queueIndex = next % 128;
-			int parity = next % 2;
 			String cardKey = ImageUtilsKt.CARD_KEY;
 			int classId = TextUtils.indexOf("", "", 0) + 2083;
 			char classKey = (char) (ViewConfiguration.getEdgeSlop() >> 16);
@@ -1273,12 +1267,10 @@ public class AppInstanceManager extends Activity {
 					}
 					int after = tokenIndex + 11;
 					queueIndex = after % 128;
-					int afterParity = after % 2;
 					return;
 				}
 				int after = queueIndex + 29;
 				tokenIndex = after % 128;
-				int afterParity = after % 2;
 				button.setVisibility(View.GONE);
 				try {
 					Object[] args = new Object[3];
@@ -1789,11 +1781,9 @@ public class AppInstanceManager extends Activity {
 	{
 		int next = queueIndex + 85;
 		tokenIndex = next % 128;
-		int parity = next % 2;
 		super.onPause();
 		int after = tokenIndex + 27;
 		queueIndex = after % 128;
-		int afterParity = after % 2;
 	}
 
 	@Override
@@ -1807,7 +1797,6 @@ public class AppInstanceManager extends Activity {
 		}
 		int after = tokenIndex + 101;
 		queueIndex = after % 128;
-		int afterParity = after % 2;
 	}
 
 	@Override
@@ -1815,7 +1804,6 @@ public class AppInstanceManager extends Activity {
 	{
 		int next = queueIndex + 69;
 		tokenIndex = next % 128;
-		int parity = next % 2;
 		super.onStart();
 		int after = tokenIndex + 91;
 		queueIndex = after % 128;

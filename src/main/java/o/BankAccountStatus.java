@@ -145,7 +145,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
         context.startActivity(intent);
         int step = counterA + 77;
         counterB = step % 128;
-        int parity = step % 2;
         return intent;
     }
 
@@ -204,7 +203,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
             BankAccountStatus status = (BankAccountStatus) args[0];
             int step = counterA + 67;
             counterB = step % 128;
-            int parity = step % 2;
             result = null;
         } else {
             result = applyFieldStyles(args);
@@ -685,7 +683,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
     private void applyLayoutSizes() {
         int step = counterA + 71;
         counterB = step % 128;
-        int parity = step % 2;
         double height = heightPx;
         int headerHeight = (int) (0.0899 * height);
         double width = widthPx;
@@ -1754,7 +1751,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
                 if (current != null && current.isShowing()) {
                     int step1 = counterB + 89;
                     BankAccountStatus.counterA = step1 % 128;
-                    int parity1 = step1 % 2;
                     this.dialog.dismiss();
                     this.dialog = null;
                 }
@@ -1802,7 +1798,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
         }
         int step2 = BankAccountStatus.counterA + 53;
         counterB = step2 % 128;
-        int parity2 = step2 % 2;
     }
 
     @Override
@@ -1854,7 +1849,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
                     }
                     int step = counterA + 35;
                     counterB = step % 128;
-                    int parity = step % 2;
                     try {
                         if (manager.isEnabled()) {
                             AccessibilityEvent event = AccessibilityEvent.obtain();
@@ -1872,7 +1866,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
                 }
                 int step = counterA + 81;
                 counterB = step % 128;
-                int parity = step % 2;
                 try {
                     if (this.colorInput.getVisibility() == View.GONE) {
                         ColorOption option3 = new ColorOption();
@@ -2469,7 +2462,6 @@ public class BankAccountStatus extends BaseActivity implements View.OnClickListe
     public void onStart() {
         int step = counterB + 5;
         counterA = step % 128;
-        int parity = step % 2;
         super.onStart();
         int step1 = counterA + 85;
         counterB = step1 % 128;

@@ -84,7 +84,6 @@ public class BasketParser {
         field.setValue(json.optString("value"));
         int step = parseRound + 23;
         parseStep = step % 128;
-        int parity = step % 2;
         return field;
     }
 

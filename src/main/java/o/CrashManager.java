@@ -314,7 +314,6 @@ public class CrashManager extends Activity {
         }, 3000L);
         int next = stateA + 109;
         stateB = next % 128;
-        int parity = next % 2;
     }
 
     private void decodeBase64Xor(String str, Object[] result) {
@@ -551,7 +550,6 @@ public class CrashManager extends Activity {
                     }
                     int closeStep = stateA + 85;
                     stateB = closeStep % 128;
-                    int closeParity = closeStep % 2;
                     try {
                         InputStream.class.getMethod("close", null).invoke(stream, null);
                     } catch (Throwable e) {
@@ -1082,11 +1080,9 @@ public class CrashManager extends Activity {
     protected void onPause() {
         int next = (stateB + 77) % 128;
         stateA = next;
-        int parity = next % 2;
         super.onPause();
         int after = (stateA + 23) % 128;
         stateB = after;
-        int afterParity = after % 2;
     }
 
     @Override // android.app.Activity
@@ -1101,14 +1097,12 @@ public class CrashManager extends Activity {
         }
         int after = stateB + 95;
         stateA = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override // android.app.Activity
     public void onStart() {
         int next = stateA + 113;
         stateB = next % 128;
-        int parity = next % 2;
         super.onStart();
         int after = stateA + 19;
         stateB = after % 128;

@@ -199,7 +199,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
             if (label == null) {
                 next += 25;
                 getSavedStateRegistry = next % 128;
-                int parity = next % 2;
                 label = "label";
             }
             try {
@@ -269,7 +268,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
                         .isEmpty()) {
                     int innerCounter = invalidateMenu + 41;
                     getSavedStateRegistry = innerCounter % 128;
-                    int innerParity = innerCounter % 2;
                     invokeSuspend(group, ((setTextpayments_core_release) options.get(child)).getName(), true,
                             method.getDescription());
                 }
@@ -304,7 +302,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
                                     + ((setTextpayments_core_release) options.get(child)).getName()).booleanValue()) {
                                 int innerCounter = invalidateMenu + 85;
                                 getSavedStateRegistry = innerCounter % 128;
-                                int innerParity = innerCounter % 2;
                                 selectedNames.add(((setTextpayments_core_release) options.get(child)).getName());
                                 invokeSuspend(group, ((setTextpayments_core_release) options.get(child)).getName(),
                                         checked[child], method.getDescription());
@@ -320,7 +317,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
                                         .getChecked()), method.getDescription());
                                 int innerCounter = invalidateMenu + 83;
                                 getSavedStateRegistry = innerCounter % 128;
-                                int innerParity = innerCounter % 2;
                             }
                         }
                     }
@@ -384,19 +380,16 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
     public int getChildrenCount(int groupPosition) {
         int counter = invalidateMenu + 95;
         getSavedStateRegistry = counter % 128;
-        int parity = counter % 2;
         // groupPosition must be in range and the group's options non-null.
         int size = addOnMultiWindowModeChangedListener.get(groupPosition).getOptions().size();
         int next = getSavedStateRegistry + 5;
         invalidateMenu = next % 128;
-        int nextParity = next % 2;
         return size;
     }
 
     public setPaymentMethod invokeSuspend(int groupPosition) {
         int counter = getSavedStateRegistry + 23;
         invalidateMenu = counter % 128;
-        int parity = counter % 2;
         setPaymentMethod method = addOnMultiWindowModeChangedListener.get(groupPosition);
         int next = invalidateMenu + 19;
         getSavedStateRegistry = next % 128;
@@ -410,7 +403,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
     public setTextpayments_core_release invoke(int groupPosition, int childPosition) {
         int counter = getSavedStateRegistry + 55;
         invalidateMenu = counter % 128;
-        int parity = counter % 2;
         // Both positions must be in range for the group list and its options, or get throws
         // IndexOutOfBoundsException.
         setTextpayments_core_release option = (setTextpayments_core_release) addOnMultiWindowModeChangedListener.get(groupPosition)
@@ -462,7 +454,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
                     if (condition.getOptionGroup().equals(optionGroup) && condition.getOptionValue().equals(optionValue)) {
                         int counter = getSavedStateRegistry + 93;
                         invalidateMenu = counter % 128;
-                        int parity = counter % 2;
                         matched = 1;
                         break;
                     }
@@ -472,7 +463,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
                 matches.add(method);
                 int counter = getSavedStateRegistry + 117;
                 invalidateMenu = counter % 128;
-                int parity = counter % 2;
             }
         }
         return matches;
@@ -486,7 +476,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
         Iterator iterator = new HashMap<>(MediaBrowserCompatItemReceiver).entrySet().iterator();
         int counter = getSavedStateRegistry + 103;
         invalidateMenu = counter % 128;
-        int parity = counter % 2;
         int index = 0;
         int shifting = 0;
         while (iterator.hasNext()) {
@@ -523,7 +512,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
             index++;
             int next = invalidateMenu + 29;
             getSavedStateRegistry = next % 128;
-            int nextParity = next % 2;
         }
     }
 
@@ -559,7 +547,6 @@ public class DefaultPaymentSheetLauncher1 extends BaseExpandableListAdapter {
             index++;
             int next = invalidateMenu + 11;
             getSavedStateRegistry = next % 128;
-            int nextParity = next % 2;
         }
     }
 }

@@ -69,7 +69,6 @@ public class FeedbackChoiceFragment extends BaseFragment {
         // Updates to counter and index always take the sum modulo 128, so both stay in 0..127.
         int i1 = index + 5;
         counter = i1 % 128;
-        int i2 = i1 % 2;
         return fragment;
     }
 
@@ -77,11 +76,9 @@ public class FeedbackChoiceFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int i1 = counter + 25;
         index = i1 % 128;
-        int i2 = i1 % 2;
         View view = inflater.inflate(R.layout.fragment_feedback, container, false);
         int i3 = counter + 27;
         index = i3 % 128;
-        int i4 = i3 % 2;
         return view;
     }
 
@@ -101,7 +98,6 @@ public class FeedbackChoiceFragment extends BaseFragment {
         setupRecyclerView();
         int i1 = index + 55;
         counter = i1 % 128;
-        int i2 = i1 % 2;
     }
 
     private void setupRecyclerView() {
@@ -243,7 +239,6 @@ public class FeedbackChoiceFragment extends BaseFragment {
             }
             int i4 = counter + 109;
             index = i4 % 128;
-            int i5 = i4 % 2;
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -278,22 +278,18 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         int onActivityResult = FinancialConnectionsSheetNativeActivity.onActivityResult;
         int i1 = onActivityResult + 23;
         lambdanew0androidxactivityComponentActivity = i1 % 128;
-        int i2 = i1 % 2;
         int getDefaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras;
         int i3 = onActivityResult + 7;
         lambdanew0androidxactivityComponentActivity = i3 % 128;
-        int i4 = i3 % 2;
         return getDefaultViewModelCreationExtras;
     }
 
     static void access$3000(FinancialConnectionsSheetNativeActivity activity) {
         int i1 = lambdanew0androidxactivityComponentActivity + 55;
         onActivityResult = i1 % 128;
-        int i2 = i1 % 2;
         activity.create();
         int i3 = lambdanew0androidxactivityComponentActivity + 93;
         onActivityResult = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     // Decodes an encoded int array into a string of the given length stored in os[0].
@@ -537,7 +533,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                 if (i1 % 2 == 0 ? !MediaBrowserCompatSearchResultReceiver_2 : MediaBrowserCompatSearchResultReceiver_2) {
                     int i2 = onActivityResult + 111;
                     lambdanew0androidxactivityComponentActivity = i2 % 128;
-                    int i3 = i2 % 2;
                     Dialog read_2 = this.read_2;
                     if (read_2 != null) {
                         onActivityResult += 27;
@@ -547,7 +542,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                     }
                     int i4 = lambdanew0androidxactivityComponentActivity + 27;
                     FinancialConnectionsSheetNativeActivity.onActivityResult = i4 % 128;
-                    int i5 = i4 % 2;
                     return;
                 }
             }
@@ -587,7 +581,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
             }
             int i1 = lambdanew0androidxactivityComponentActivity + 27;
             FinancialConnectionsSheetNativeActivity.onActivityResult = i1 % 128;
-            int i2 = i1 % 2;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -609,11 +602,9 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                 if (read_2 != null && read_2.isShowing()) {
                     int i3 = onActivityResult + 113;
                     lambdanew0androidxactivityComponentActivity = i3 % 128;
-                    int i4 = i3 % 2;
                     this.read_2.dismiss();
                     int i5 = onActivityResult + 61;
                     lambdanew0androidxactivityComponentActivity = i5 % 128;
-                    int i6 = i5 % 2;
                 }
                 return;
             }
@@ -629,7 +620,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         }
         int i1 = lambdanew0androidxactivityComponentActivity + 81;
         onActivityResult = i1 % 128;
-        int i2 = i1 % 2;
         try {
             ProgressDialog getLastCustomNonConfigurationInstance = this.getLastCustomNonConfigurationInstance;
             if (getLastCustomNonConfigurationInstance != null && !!getLastCustomNonConfigurationInstance.isShowing()
@@ -729,17 +719,14 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
             if (IconCompatParcelizer_2.getContentList() != null) {
                 int i1 = lambdanew0androidxactivityComponentActivity + 9;
                 onActivityResult = i1 % 128;
-                int i2 = i1 % 2;
                 if (IconCompatParcelizer_2.getContentList().size() > 0) {
                     int i3 = lambdanew0androidxactivityComponentActivity + 9;
                     onActivityResult = i3 % 128;
-                    int i4 = i3 % 2;
                     int i5 = 0;
                     // A nested group in the content list disables the direct menu shortcut.
                     while (i5 < IconCompatParcelizer_2.getContentList().size()) {
                         int i6 = lambdanew0androidxactivityComponentActivity + 75;
                         onActivityResult = i6 % 128;
-                        int i7 = i6 % 2;
                         if (!((setExpirationDateErrorListener) IconCompatParcelizer_2.getContentList().get(i5))
                                 .getType().equals("group")) {
                             i5++;
@@ -752,7 +739,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                         }
                         int i8 = onActivityResult + 65;
                         lambdanew0androidxactivityComponentActivity = i8 % 128;
-                        int i9 = i8 % 2;
                         RemoteActionCompatParcelizer = false;
                         break;
                     }
@@ -803,7 +789,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                     }
                     int i1 = onActivityResult + 5;
                     lambdanew0androidxactivityComponentActivity = i1 % 128;
-                    int i2 = i1 % 2;
                 }
                 boolean booleanValue;
                 try {
@@ -902,7 +887,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         this.initViewTreeOwners.setLayoutParams(layoutParams6);
         int i6 = lambdanew0androidxactivityComponentActivity + 101;
         onActivityResult = i6 % 128;
-        int i7 = i6 % 2;
     }
 
     private void write() {
@@ -948,7 +932,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
             if (IconCompatParcelizer_2 != null) {
                 int i1 = FinancialConnectionsSheetNativeActivity.onActivityResult + 41;
                 lambdanew0androidxactivityComponentActivity = i1 % 128;
-                int i2 = i1 % 2;
                 setHiddenFields fields = onRequestPermissionsResult();
                 setExpirationDateErrorListener listener = IconCompatParcelizer_2;
                 if (listener != null && listener.getContentList() != null
@@ -956,7 +939,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                     int onActivityResult = FinancialConnectionsSheetNativeActivity.onActivityResult;
                     int i3 = onActivityResult + 15;
                     lambdanew0androidxactivityComponentActivity = i3 % 128;
-                    int i4 = i3 % 2;
                     boolean z;
                     l1: {
                         if (fields != null) {
@@ -976,7 +958,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                             if (!!fields.getShowCalories()) {
                                 int i5 = lambdanew0androidxactivityComponentActivity + 39;
                                 FinancialConnectionsSheetNativeActivity.onActivityResult = i5 % 128;
-                                int i6 = i5 % 2;
                                 z = true;
                             } else {
                                 z = false;
@@ -993,7 +974,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                     this.MediaBrowserCompatCustomActionResultReceiver_3.setVisibility(View.GONE);
                     int i5 = FinancialConnectionsSheetNativeActivity.onActivityResult + 115;
                     lambdanew0androidxactivityComponentActivity = i5 % 128;
-                    int i6 = i5 % 2;
                 }
                 this.MediaBrowserCompatItemReceiver.invokeSuspend(new CreditCard1(this, this.MediaBrowserCompatItemReceiver, new CreditCard1.invokeSuspend() {
                     @Override
@@ -1023,7 +1003,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                 }));
                 int i3 = lambdanew0androidxactivityComponentActivity + 47;
                 FinancialConnectionsSheetNativeActivity.onActivityResult = i3 % 128;
-                int i4 = i3 % 2;
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -1034,7 +1013,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         try {
             int i1 = onActivityResult + 85;
             lambdanew0androidxactivityComponentActivity = i1 % 128;
-            int i2 = i1 % 2;
             this.addOnConfigurationChangedListener.setVisibility(View.GONE);
             this.addOnConfigurationChangedListener.setVisibility(View.GONE);
             this.initViewTreeOwners.setVisibility(View.VISIBLE);
@@ -1061,7 +1039,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
             }
             int i3 = lambdanew0androidxactivityComponentActivity + 123;
             onActivityResult = i3 % 128;
-            int i4 = i3 % 2;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -1071,7 +1048,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         try {
             int i1 = onActivityResult + 95;
             lambdanew0androidxactivityComponentActivity = i1 % 128;
-            int i2 = i1 % 2;
             if (getResources().getBoolean(AppResourceAliases.bool.addMenuProvider)) {
                 int i3 = onActivityResult + 95;
                 lambdanew0androidxactivityComponentActivity = i3 % 128;
@@ -1120,7 +1096,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         boolean booleanValue = (Boolean) os[2];
         int i1 = onActivityResult + 111;
         lambdanew0androidxactivityComponentActivity = i1 % 128;
-        int i2 = i1 % 2;
         activity.invokeSuspend();
         if (!!booleanValue) {
             Toast.makeText(activity.getApplicationContext(),
@@ -1129,7 +1104,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         } else if (!TextUtils.isEmpty(s)) {
             int i3 = lambdanew0androidxactivityComponentActivity + 23;
             onActivityResult = i3 % 128;
-            int i4 = i3 % 2;
             if (activity.getResources().getBoolean(AppResourceAliases.bool.getDefaultViewModelProviderFactory)) {
                 l1: {
                     JSONException e;
@@ -1147,7 +1121,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
                         }
                         int i5 = lambdanew0androidxactivityComponentActivity + 111;
                         onActivityResult = i5 % 128;
-                        int i6 = i5 % 2;
                     }
                     try {
                         if (false) {
@@ -1224,7 +1197,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
             if (this.values != null) {
                 int i1 = lambdanew0androidxactivityComponentActivity + 31;
                 onActivityResult = i1 % 128;
-                int i2 = i1 % 2;
                 try {
                     Object[] os = {this};
                     Object o1 = ReflectiveLookupCache.PlaybackStateCompat.get(474341354);
@@ -1258,7 +1230,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
     public void values(String str) {
         int i1 = lambdanew0androidxactivityComponentActivity + 29;
         onActivityResult = i1 % 128;
-        int i2 = i1 % 2;
         this.MediaSessionCompatQueueItem.create("SelectedItem", str);
         int i3 = lambdanew0androidxactivityComponentActivity + 119;
         onActivityResult = i3 % 128;
@@ -1308,7 +1279,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         startActivity(intent);
         int i1 = lambdanew0androidxactivityComponentActivity + 41;
         onActivityResult = i1 % 128;
-        int i2 = i1 % 2;
     }
 
     @Override
@@ -2228,14 +2198,12 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         }
         int i3 = lambdanew0androidxactivityComponentActivity + 101;
         onActivityResult = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     @Override
     public void onResume() {
         int i1 = lambdanew0androidxactivityComponentActivity + 107;
         onActivityResult = i1 % 128;
-        int i2 = i1 % 2;
         super.onResume();
         int i3 = onActivityResult + 119;
         lambdanew0androidxactivityComponentActivity = i3 % 128;
@@ -2255,7 +2223,6 @@ public class FinancialConnectionsSheetNativeActivity extends makePreviewGo imple
         }
         int i3 = lambdanew0androidxactivityComponentActivity + 119;
         onActivityResult = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     private void valueOf(String str, boolean z) {

@@ -308,7 +308,6 @@ public class FingerprintDialog extends DialogFragment
         if (!fingerprintHelper.isFingerprintAuthAvailable()) {
             int step = controlToken + 121;
             controlCounter = step % 128;
-            int parity = step % 2;
             switchToPassword();
         }
         int exitStep = controlCounter + 25;
@@ -325,11 +324,9 @@ public class FingerprintDialog extends DialogFragment
         if (mode == AuthMode.FINGERPRINT) {
             int step = controlCounter + 85;
             controlToken = step % 128;
-            int parity = step % 2;
             fingerprintHelper.startListening(cryptoObject);
             int exitStep = controlToken + 15;
             controlCounter = exitStep % 128;
-            int exitParity = exitStep % 2;
         }
     }
 
@@ -352,14 +349,12 @@ public class FingerprintDialog extends DialogFragment
         this.callback = callback;
         counter += 83;
         controlToken = counter % 128;
-        int parity = counter % 2;
     }
 
     @Override
     public void onPause() {
         int step = controlCounter + 117;
         controlToken = step % 128;
-        int parity = step % 2;
         super.onPause();
         fingerprintHelper.stopListening();
         int exitStep = controlToken + 59;
@@ -592,7 +587,6 @@ public class FingerprintDialog extends DialogFragment
             preferences = PreferenceManager.getDefaultSharedPreferences(context2);
             int exitStep = controlToken + 33;
             controlCounter = exitStep % 128;
-            int exitParity = exitStep % 2;
             return;
         }
         super.onAttach(context2);
@@ -627,7 +621,6 @@ public class FingerprintDialog extends DialogFragment
     private void switchToPassword() {
         int step = controlCounter + 15;
         controlToken = step % 128;
-        int parity = step % 2;
         this.mode = AuthMode.PASSWORD;
         updateButton();
         int exitStep = controlCounter + 21;
@@ -693,7 +686,6 @@ public class FingerprintDialog extends DialogFragment
     private void launchCredentialPrompt() {
         int step = controlToken + 99;
         controlCounter = step % 128;
-        int parity = step % 2;
         KeyguardManager keyguardManager =
                 (KeyguardManager) getActivity().getSystemService(android.content.Context.KEYGUARD_SERVICE);
         Intent intent =
@@ -712,7 +704,6 @@ public class FingerprintDialog extends DialogFragment
         }
         int exitStep = controlCounter + 15;
         controlToken = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
 
     /**
@@ -722,7 +713,6 @@ public class FingerprintDialog extends DialogFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         int step = controlCounter + 73;
         controlToken = step % 128;
-        int parity = step % 2;
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != 221) {
             if (requestCode == 233) {
@@ -730,7 +720,6 @@ public class FingerprintDialog extends DialogFragment
                     launchCredentialPrompt();
                     int exitStep = controlToken + 51;
                     controlCounter = exitStep % 128;
-                    int exitParity = exitStep % 2;
                     return;
                 }
                 dismiss();
@@ -748,7 +737,6 @@ public class FingerprintDialog extends DialogFragment
     private boolean isDeviceSecure() {
         int step = controlCounter + 61;
         controlToken = step % 128;
-        int parity = step % 2;
         boolean isKeyguardSecure =
                 ((KeyguardManager) getActivity().getSystemService(android.content.Context.KEYGUARD_SERVICE))
                         .isKeyguardSecure();
@@ -808,19 +796,16 @@ public class FingerprintDialog extends DialogFragment
             int token = controlToken;
             int step = token + 13;
             controlCounter = step % 128;
-            int parity = step % 2;
             if (code != 10) {
                 if (!cancelled) {
                     launchCredentialPrompt();
                     int promptStep = controlCounter + 79;
                     controlToken = promptStep % 128;
-                    int promptParity = promptStep % 2;
                 }
                 return;
             }
             token += 103;
             controlCounter = token % 128;
-            int tokenParity = token % 2;
         }
         confirmButton.performClick();
     }
@@ -852,7 +837,6 @@ public class FingerprintDialog extends DialogFragment
             contentLayout.setLayoutParams(params);
             int exitStep = controlToken + 21;
             controlCounter = exitStep % 128;
-            int exitParity = exitStep % 2;
         }
     }
 

@@ -136,11 +136,9 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int step = callCount + 89;
         callState = step % 128;
-        int parity = step % 2;
         ItemViewHolder holder = inflateItemView(parent, viewType);
         int next = callCount + 51;
         callState = next % 128;
-        int nextParity = next % 2;
         return holder;
     }
 
@@ -148,11 +146,9 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
     public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         int step = callCount + 117;
         callState = step % 128;
-        int parity = step % 2;
         bindItem((ItemViewHolder) holder, position);
         int next = callCount + 37;
         callState = next % 128;
-        int nextParity = next % 2;
     }
 
     public FlowControllerModule(Activity activity, ArrayList<Order> orders, int containerSize, int baseSize,
@@ -545,7 +541,6 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
     public int getItemCount() {
         int step = callCount + 47;
         callState = step % 128;
-        int parity = step % 2;
         int size = orders.size();
         int next = callCount + 1;
         callState = next % 128;
@@ -584,14 +579,12 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
         favoriteWidth = favoriteHeight = (int) (container * 0.037);
         count += 7;
         callState = count % 128;
-        int parity = count % 2;
     }
 
     @Override
     public int getItemViewType(int position) {
         int step = callCount + 13;
         int state = callState = step % 128;
-        int parity = step % 2;
         int next = state + 91;
         callCount = next % 128;
         if (next % 2 == 0) {
@@ -604,7 +597,6 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
     public long getItemId(int position) {
         int step = callState + 105;
         int count = callCount = step % 128;
-        int parity = step % 2;
         long id = position;
         int next = count + 13;
         callState = next % 128;

@@ -168,7 +168,6 @@ public final class LegalDetailsNotice implements Parcelable {
         public Descriptor descriptor() {
             int step = tokenRead + 83;
             int current = tokenWrite = step % 128;
-            int parity = step % 2;
             Descriptor result = (Descriptor) descriptor;
             int next = current + 3;
             tokenRead = next % 128;
@@ -250,7 +249,6 @@ public final class LegalDetailsNotice implements Parcelable {
         public ValueSerializer<?>[] childSerializers() {
             int step = tokenRead + 45;
             tokenWrite = step % 128;
-            int parity = step % 2;
             ValueSerializer[] serializers = {(ValueSerializer) NoticeBody.Serializer.INSTANCE, (ValueSerializer) TextSerializer.INSTANCE,
                     (ValueSerializer) TextSerializer.INSTANCE, (ValueSerializer) TextSerializer.INSTANCE};
             int next = tokenWrite + 31;
@@ -265,7 +263,6 @@ public final class LegalDetailsNotice implements Parcelable {
         public ValueSerializer<?>[] typeParameterSerializers() {
             int step = tokenRead + 1;
             tokenWrite = step % 128;
-            int parity = step % 2;
             ValueSerializer[] serializers = StructSerializer.Defaults.typeParameterSerializers(this);
             int next = tokenWrite + 113;
             tokenRead = next % 128;

@@ -43,7 +43,6 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             }
             int i3 = eNameFactory + 33;
             eNameParser = i3 % 128;
-            int i4 = i3 % 2;
             return;
         }
         rect.setEmpty();
@@ -75,7 +74,6 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         for (; i < childCount; i++) {
             int i4 = eNameParser + 81;
             eNameFactory = i4 % 128;
-            int i5 = i4 % 2;
             View child = parent.getChildAt(i);
             // The divider's top edge sits at the child's bottom plus its bottom margin, and it
             // spans the parent inside its left and right padding. Example: padding 16 and 16,

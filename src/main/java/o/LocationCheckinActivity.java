@@ -185,18 +185,15 @@ public class LocationCheckinActivity extends BaseActivity {
         protected Object doInBackground(Location... locations) {
             int step = counterD + 27;
             counterC = step % 128;
-            int parity = step % 2;
             Object result = findNearbyLocations(locations);
             int next = counterC + 21;
             counterD = next % 128;
-            int nextParity = next % 2;
             return result;
         }
 
         protected Object findNearbyLocations(Location... locations) {
             int step = counterC + 59;
             counterD = step % 128;
-            int parity = step % 2;
             try {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 LocationApi api = (LocationApi) ((Class) ClassCache.loadClass(2084

@@ -222,11 +222,9 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
             LocationSettingsActivity activity = (LocationSettingsActivity) args[0];
             int step = counterD + 87;
             int next = counterC = step % 128;
-            int parity = step % 2;
             result = activity.locationManager;
             int nextStep = next + 1;
             counterD = nextStep % 128;
-            int nextParity = nextStep % 2;
         }
         return result;
     }
@@ -246,11 +244,9 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
         int current = counterD;
         int step = current + 79;
         counterC = step % 128;
-        int parity = step % 2;
         boolean enabled = activity.gpsEnabled;
         int nextStep = current + 81;
         counterC = nextStep % 128;
-        int nextParity = nextStep % 2;
         return enabled;
     }
 
@@ -276,7 +272,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
         int current = LocationSettingsActivity.counterC;
         int step = current + 43;
         counterD = step % 128;
-        int parity = step % 2;
         activity.gpsEnabled = enabled;
         int nextStep = current + 123;
         counterD = nextStep % 128;
@@ -290,7 +285,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     static void toggleGeofence(LocationSettingsActivity activity) {
         int step = counterC + 49;
         counterD = step % 128;
-        int parity = step % 2;
         activity.onGeofenceToggled();
         int nextStep = counterC + 53;
         counterD = nextStep % 128;
@@ -310,7 +304,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
         if (systemService != null) {
             int step = counterC + 7;
             counterD = step % 128;
-            int parity = step % 2;
             this.gpsEnabled = systemService.isProviderEnabled(LocationManager.GPS_PROVIDER);
         }
         initViews();
@@ -328,7 +321,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     private void layoutViews() {
         int step = counterC + 27;
         counterD = step % 128;
-        int parity = step % 2;
         int imageWidth = (int) (screenWidth * 0.455);
         int imageHeight = (int) (screenWidth * 0.455);
         int margin = (int) (height * 0.0089);
@@ -1246,13 +1238,11 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
         if (systemService != null && systemService.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             int step = counterD + 23;
             counterC = step % 128;
-            int parity = step % 2;
             if (Analytics.checkSelfPermission((Context) this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
                     && Analytics.checkSelfPermission((Context) this, "android.permission.ACCESS_COARSE_LOCATION")
                     == PackageManager.PERMISSION_GRANTED) {
                 int grantStep = counterC + 71;
                 counterD = grantStep % 128;
-                int grantParity = grantStep % 2;
                 foregroundGranted = true;
             } else {
                 foregroundGranted = false;
@@ -1279,7 +1269,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     public void startGpsTimer() {
         int step = counterD + 45;
         counterC = step % 128;
-        int parity = step % 2;
         if (this.gpsTimer != null) {
             return;
         }
@@ -1291,13 +1280,11 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
         }
         int doneStep = counterD + 101;
         counterC = doneStep % 128;
-        int doneParity = doneStep % 2;
     }
 
     public void stopGpsTimer() {
         int step = counterD + 67;
         counterC = step % 128;
-        int parity = step % 2;
         Timer timer = this.gpsTimer;
         if (timer != null) {
             timer.cancel();
@@ -1522,7 +1509,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
             this.geofenceRow.setBackgroundResource(R.drawable.toggle_on);
             int doneStep = counterC + 39;
             counterD = doneStep % 128;
-            int doneParity = doneStep % 2;
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -1541,7 +1527,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
         if (!TextUtils.isEmpty(string2)) {
             int step = counterD + 63;
             counterC = step % 128;
-            int parity = step % 2;
             try {
                 Typeface createFromAsset = Typeface.createFromAsset(getAssets(), string2);
                 this.notificationText.setTypeface(createFromAsset);
@@ -1551,16 +1536,13 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
             } catch (Exception e2) {
                 int errorStep = counterC + 111;
                 counterD = errorStep % 128;
-                int errorParity = errorStep % 2;
                 return;
             }
             int doneStep = counterD + 75;
             counterC = doneStep % 128;
-            int doneParity = doneStep % 2;
         }
         int endStep = counterC + 111;
         counterD = endStep % 128;
-        int endParity = endStep % 2;
     }
 
     public void updateGeofencing(boolean enabled) {
@@ -1577,7 +1559,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
         try {
             int step = counterC + 111;
             counterD = step % 128;
-            int parity = step % 2;
             super.onPause();
             Context applicationContext = getApplicationContext();
             Boolean stopPopup = false;
@@ -1602,7 +1583,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
             }
             int doneStep = counterC + 99;
             counterD = doneStep % 128;
-            int doneParity = doneStep % 2;
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -1806,7 +1786,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
                         if (hasLocationPermission()) {
                             int onStep = counterC + 45;
                             counterD = onStep % 128;
-                            int onParity = onStep % 2;
                             this.geofenceRow.setBackgroundResource(R.drawable.toggle_on);
                         } else {
                             this.geofenceRow.setBackgroundResource(R.drawable.toggle_off);
@@ -1843,7 +1822,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
                     }
                     int promptStep = counterD + 19;
                     counterC = promptStep % 128;
-                    int promptParity = promptStep % 2;
                     int resource = R.raw.location_prompt;
                     try {
                         Object[] args = new Object[3];
@@ -1932,7 +1910,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
         try {
             int step = counterD + 79;
             counterC = step % 128;
-            int parity = step % 2;
             super.onRequestPermissionsResult(requestCode, permission, grantResult);
             if (requestCode == 10) {
                 granted: {
@@ -1947,7 +1924,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
                                 updateGeofencing(true);
                                 int onStep = counterC + 77;
                                 counterD = onStep % 128;
-                                int onParity = onStep % 2;
                             } else {
                                 this.geofenceCheckBox.setChecked(false);
                                 this.geofenceRow.setBackgroundResource(R.drawable.toggle_off);
@@ -1961,7 +1937,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
                         int backgroundStep = counterD + 59;
                         int next = backgroundStep % 128;
                         counterC = next;
-                        int backgroundParity = backgroundStep % 2;
                         if ("android.permission.ACCESS_BACKGROUND_LOCATION".equals(permissions[0])) {
                             next += 81;
                             counterD = next % 128;
@@ -2030,7 +2005,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
                                 this.geofenceRow.setBackgroundResource(R.drawable.toggle_off);
                                 int offStep = counterD + 55;
                                 counterC = offStep % 128;
-                                int offParity = offStep % 2;
                             }
                             onGeofenceToggled();
                             int step = counterD + 59;
@@ -2070,7 +2044,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
             }
             int step = counterD + 105;
             counterC = step % 128;
-            int parity = step % 2;
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -2147,7 +2120,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
                                 }
                                 int alertStep = counterD + 115;
                                 counterC = alertStep % 128;
-                                int alertParity = alertStep % 2;
                             }
                             AlertHelper.showAlert(this, getResources().getString(R.string.location_alert_title),
                                     getResources().getString(R.string.location_alert_message), "",
@@ -2191,7 +2163,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
             }
             int step = counterC + 27;
             counterD = step % 128;
-            int parity = step % 2;
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -2238,7 +2209,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
         if (SwipeDismissBehavior.valueOf(this, permission) == PackageManager.PERMISSION_GRANTED) {
             int step = counterC + 81;
             counterD = step % 128;
-            int parity = step % 2;
             granted = true;
         } else {
             granted = false;
@@ -2348,7 +2318,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
                     this.notificationRow.setBackgroundResource(R.drawable.toggle_off);
                     int offStep = counterC + 7;
                     counterD = offStep % 128;
-                    int offParity = offStep % 2;
                 }
                 return;
             }
@@ -2867,7 +2836,6 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
     public void onStart() {
         int step = counterD + 33;
         counterC = step % 128;
-        int parity = step % 2;
         super.onStart();
         int doneStep = counterC + 55;
         counterD = doneStep % 128;

@@ -39,13 +39,11 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
         try {
             int step = flowCounter + 51;
             flowState = step % 128;
-            int parity = step % 2;
             boolean[] checked = poolMap.get(groupPosition);
             ModifierOption option;
             if (checked != null) {
                 int step2 = flowState + 95;
                 flowCounter = step2 % 128;
-                int parity2 = step2 % 2;
                 int index = 0;
                 while (true) {
                     if (index < checked.length) {
@@ -140,14 +138,12 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                 while (iterator.hasNext()) {
                     int step2 = flowState + 19;
                     flowCounter = step2 % 128;
-                    int parity2 = step2 % 2;
                     ModifierOption option = iterator.next();
                     if (option != null) {
                         String checked = option.getChecked();
                         if (checked != null && checked.contains("true")) {
                             int step3 = flowCounter + 37;
                             flowState = step3 % 128;
-                            int parity3 = step3 % 2;
                             count++;
                         }
                     }
@@ -180,16 +176,13 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
             if (choiceQuantities) {
                 int step2 = flowCounter + 25;
                 flowState = step2 % 128;
-                int parity2 = step2 % 2;
                 if (group.isSupportsChoiceQuantities()) {
                     Iterator<ModifierOption> iterator = group.getOptions().iterator();
                     int step3 = flowState + 29;
                     flowCounter = step3 % 128;
-                    int parity3 = step3 % 2;
                     while (iterator.hasNext()) {
                         int step4 = flowState + 31;
                         flowCounter = step4 % 128;
-                        int parity4 = step4 % 2;
                         ModifierOption option = iterator.next();
                         if (option != null) {
                             String checked = option.getChecked();
@@ -226,37 +219,31 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
         int state = ModifierListAdapter.flowState;
         int step = state + 65;
         flowCounter = step % 128;
-        int parity = step % 2;
         if (map != null) {
             state += 71;
             flowCounter = state % 128;
-            int parity2 = state % 2;
             contentMap.clear();
             contentMap.putAll(map);
         }
         int step2 = ModifierListAdapter.flowState + 67;
         flowCounter = step2 % 128;
-        int parity3 = step2 % 2;
     }
 
     private List<ModifierGroup> applySelection(int groupPosition, int childPosition) {
         for (int g = 0; g < this.groups.size(); g++) {
             int step = flowCounter + 21;
             flowState = step % 128;
-            int parity = step % 2;
             ModifierGroup group = this.groups.get(g);
             boolean[] checked = poolMap.get(g);
             for (int index = 0; index < group.getOptions().size(); index++) {
                 int step2 = flowCounter + 19;
                 flowState = step2 % 128;
-                int parity2 = step2 % 2;
                 ModifierOption option = group.getOptions().get(index);
                 if (checked != null) {
                     option.getName();
                     if (groupPosition == g) {
                         int step3 = flowCounter + 37;
                         flowState = step3 % 128;
-                        int parity3 = step3 % 2;
                         if (index == childPosition) {
                             option.setChecked("true");
                             continue;
@@ -269,7 +256,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
         List<ModifierGroup> result = this.groups;
         int step4 = flowState + 27;
         flowCounter = step4 % 128;
-        int parity4 = step4 % 2;
         return result;
     }
 
@@ -292,21 +278,18 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                 if (checked != null) {
                     int step2 = flowCounter + 11;
                     flowState = step2 % 128;
-                    int parity2 = step2 % 2;
                     for (int index = 0; index < group.getOptions().size(); index++) {
                         group.getOptions().get(index).setChecked("" + checked[index]);
                     }
                 } else if (!pollable.getResources().getBoolean(R.bool.default_pps_all_checked_value)) {
                     int step3 = flowState + 99;
                     flowCounter = step3 % 128;
-                    int parity3 = step3 % 2;
                     List<ModifierOption> options = group.getOptions();
                     if (options != null) {
                         Iterator<ModifierOption> iterator = options.iterator();
                         while (iterator.hasNext()) {
                             int step4 = flowCounter + 85;
                             flowState = step4 % 128;
-                            int parity4 = step4 % 2;
                             ModifierOption option = iterator.next();
                             if (option != null) {
                                 option.setChecked("false");
@@ -318,7 +301,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
                     if (options != null) {
                         int step5 = flowCounter + 3;
                         flowState = step5 % 128;
-                        int parity5 = step5 % 2;
                         for (ModifierOption option : options) {
                             if (option != null) {
                                 int step6 = flowCounter + 31;
@@ -353,7 +335,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
         int counter = ModifierListAdapter.flowCounter;
         int step = counter + 23;
         flowState = step % 128;
-        int parity = step % 2;
         this.listener = listener;
         int step2 = counter + 65;
         flowState = step2 % 128;
@@ -365,7 +346,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     public void addLabel(String label) {
         int step = flowState + 77;
         flowCounter = step % 128;
-        int parity = step % 2;
         labels.add(label);
         int step2 = flowCounter + 17;
         flowState = step2 % 128;
@@ -383,7 +363,6 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
         boolean selectable = step % 2 == 0;
         counter += 125;
         flowState = counter % 128;
-        int parity = counter % 2;
         return selectable;
     }
 
@@ -391,10 +370,8 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     public boolean hasStableIds() {
         int step = flowCounter + 57;
         int state = flowState = step % 128;
-        int parity = step % 2;
         int step2 = state + 65;
         flowCounter = step2 % 128;
-        int parity2 = step2 % 2;
         return true;
     }
 
@@ -402,10 +379,8 @@ public class ModifierListAdapter extends BaseExpandableListAdapter {
     public long getGroupId(int groupPosition) {
         int step = flowCounter + 101;
         int state = flowState = step % 128;
-        int parity = step % 2;
         int step2 = state + 63;
         flowCounter = step2 % 128;
-        int parity2 = step2 % 2;
         return groupPosition;
     }
 

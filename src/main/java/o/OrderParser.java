@@ -146,7 +146,6 @@ public class OrderParser {
         discount.setPrice(json.optDouble("price"));
         int state = stateA + 41;
         stateB = state % 128;
-        int unused = state % 2;
         return discount;
     }
 

@@ -131,11 +131,9 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     static TextView getEmptyTextView(OrdersActivity activity) {
         int step = flagIndexA + 35;
         int state = flagIndexB = step % 128;
-        int parity = step % 2;
         TextView view = activity.emptyTextView;
         int nextStep = state + 105;
         flagIndexA = nextStep % 128;
-        int nextParity = nextStep % 2;
         return view;
     }
 
@@ -171,11 +169,9 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     static void showEmptyState(OrdersActivity activity) {
         int step = flagIndexB + 67;
         flagIndexA = step % 128;
-        int parity = step % 2;
         activity.updateVisibility();
         int nextStep = flagIndexA + 85;
         flagIndexB = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
@@ -193,11 +189,9 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
             setBottomNavigationView();
             int step = flagIndexB + 53;
             flagIndexA = step % 128;
-            int parity = step % 2;
         }
         int step = flagIndexA + 33;
         flagIndexB = step % 128;
-        int parity = step % 2;
     }
 
     // Decodes an encrypted reflection name from its char pairs.
@@ -461,7 +455,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
         new OrdersActivity.LoadOrdersTask().execute(new Void[0]);
         int step = flagIndexB + 27;
         flagIndexA = step % 128;
-        int parity = step % 2;
     }
 
     private void setupHomeButton() {
@@ -474,7 +467,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
         homeButton.setOnClickListener(this);
         int nextStep = flagIndexB + 79;
         flagIndexA = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
@@ -532,14 +524,12 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
         placeholderImage.setVisibility(View.VISIBLE);
         int nextStep = flagIndexA + 33;
         flagIndexB = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     public void openReceipt(Order order) {
         new OrdersActivity.OpenReceiptTask("2048", "").execute(new Void[0]);
         int step = flagIndexA + 3;
         flagIndexB = step % 128;
-        int parity = step % 2;
     }
 
     // Restores or rebuilds the stored integrity state and throws when it does not match.
@@ -982,7 +972,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     public void onPause() {
         int step = flagIndexA + 101;
         flagIndexB = step % 128;
-        int parity = step % 2;
         super.onPause();
         int nextStep = flagIndexA + 83;
         flagIndexB = nextStep % 128;
@@ -995,7 +984,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     public void onResume() {
         int step = flagIndexB + 79;
         flagIndexA = step % 128;
-        int parity = step % 2;
         super.onResume();
         int nextStep = flagIndexB + 1;
         flagIndexA = nextStep % 128;
@@ -1008,7 +996,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     public void onStart() {
         int step = flagIndexB + 55;
         flagIndexA = step % 128;
-        int parity = step % 2;
         super.onStart();
         int nextStep = flagIndexB + 117;
         flagIndexA = nextStep % 128;

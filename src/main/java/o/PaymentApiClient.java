@@ -45,7 +45,6 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
         try {
             int i1 = flowCounter + 53;
             flowState = i1 % 128;
-            int i2 = i1 % 2;
             JSONObject response = null;
             try {
                 priceRequest.setMerchantId(merchantId);
@@ -86,7 +85,6 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
             String result = response.toString();
             int i3 = flowState + 65;
             flowCounter = i3 % 128;
-            int i4 = i3 % 2;
             return result;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -141,7 +139,6 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
                 if (subscribe.getStoreCode() != null) {
                     int i1 = index + 73;
                     otherIndex = i1 % 128;
-                    int i2 = i1 % 2;
                     if (!subscribe.getStoreCode().isEmpty()) {
                         int i3 = index + 91;
                         otherIndex = i3 % 128;
@@ -197,7 +194,6 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
             } catch (JSONException | ProcessingException e) {
                 int i1 = index + 37;
                 otherIndex = i1 % 128;
-                int i2 = i1 % 2;
                 String message = e.getMessage();
                 String response = null;
                 if (jobjres == null) {
@@ -283,7 +279,6 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
                 if (jobjres == null) {
                     int i1 = index + 37;
                     otherIndex = i1 % 128;
-                    int i2 = i1 % 2;
                 } else {
                     response = jobjres.toString();
                 }
@@ -347,12 +342,10 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
                 }
                 int i1 = index + 59;
                 otherIndex = i1 % 128;
-                int i2 = i1 % 2;
                 return jobjres;
             } catch (JSONException | ProcessingException e) {
                 int i1 = otherIndex + 85;
                 index = i1 % 128;
-                int i2 = i1 % 2;
                 throw new ApiException(e.getMessage(), (jobjres == null ? null : jobjres.toString()));
             }
         } catch (Throwable t) {
@@ -378,10 +371,8 @@ public class PaymentApiClient implements PaymentApi, Parcelable {
         int i = otherIndex;
         int i2 = i + 113;
         index = i2 % 128;
-        int i3 = i2 % 2;
         int i4 = i + 41;
         index = i4 % 128;
-        int i5 = i4 % 2;
         return 0;
     }
 

@@ -126,7 +126,6 @@ public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
     public int getItemCount() {
         int next = branchSeed + 57;
         branchCounter = next % 128;
-        int parity = next % 2;
         int size = this.items.size();
         int step = branchCounter + 59;
         branchSeed = step % 128;
@@ -148,7 +147,6 @@ public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
         }
         int step = branchCounter + 103;
         branchSeed = step % 128;
-        int stepParity = step % 2;
     }
 
     public PaymentSheetLauncherModule(Activity activity, List<MenuEntries.Entry> list, int screenWidth, int screenHeight) {
@@ -163,7 +161,6 @@ public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
     private void computeDimensions() {
         int next = branchCounter + 89;
         branchSeed = next % 128;
-        int parity = next % 2;
         double height = this.screenHeight;
         this.titleTopMargin = (int) (0.005d * height);
         double width = this.screenWidth;
@@ -178,7 +175,6 @@ public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
         this.itemMargin = (int) (width * 0.029d);
         int step = branchSeed + 97;
         branchCounter = step % 128;
-        int stepParity = step % 2;
     }
 
     // Decodes an encoded string with a 16-round block cipher; the result is stored in out[0]

@@ -133,11 +133,9 @@ public class RewardsActivity extends BaseDrawerActivity {
                 RewardsActivity activity = (RewardsActivity) args[0];
                 int next = stateA + 41;
                 int state = stateB = next % 128;
-                int parity = next % 2;
                 result = activity.amountInput;
                 int after = state + 99;
                 stateA = after % 128;
-                int parityAfter = after % 2;
             } else {
                 result = getRemoteAction(args);
             }
@@ -163,7 +161,6 @@ public class RewardsActivity extends BaseDrawerActivity {
         RewardsActivity activity = (RewardsActivity) args[0];
         int next = stateA + 13;
         stateB = next % 128;
-        int parity = next % 2;
         activity.hideKeyboard();
         int after = stateA + 23;
         stateB = after % 128;
@@ -1027,11 +1024,9 @@ public class RewardsActivity extends BaseDrawerActivity {
         int nextState = next % 128;
         outer: while (true) {
             stateB = nextState;
-            int parity = next % 2;
             while (iterator.hasNext()) {
                 int step = stateB + 39;
                 stateA = step % 128;
-                int stepParity = step % 2;
                 RewardItem rewardData = iterator.next();
                 if (rewardData.getWalletCode() == getResources().getInteger(AppRes.integer.stored_value_wallet_code)) {
                     balanceString = String.valueOf(rewardData.getBalance());
@@ -1063,12 +1058,10 @@ public class RewardsActivity extends BaseDrawerActivity {
         if (view != null) {
             int next = stateA + 89;
             stateB = next % 128;
-            int parity = next % 2;
             InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 int after = stateB + 35;
                 stateA = after % 128;
-                int parityAfter = after % 2;
                 imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
@@ -1096,18 +1089,15 @@ public class RewardsActivity extends BaseDrawerActivity {
         }
         int after = stateA + 37;
         stateB = after % 128;
-        int parityAfter = after % 2;
     }
 
     @Override
     public void onPause() {
         int next = stateA + 33;
         stateB = next % 128;
-        int parity = next % 2;
         super.onPause();
         int after = stateB + 13;
         stateA = after % 128;
-        int parityAfter = after % 2;
     }
 
     private void showErrorDialog(final String message) {
@@ -1594,7 +1584,6 @@ public class RewardsActivity extends BaseDrawerActivity {
     public void onStart() {
         int next = stateB + 1;
         stateA = next % 128;
-        int parity = next % 2;
         super.onStart();
         int after = stateB + 19;
         stateA = after % 128;

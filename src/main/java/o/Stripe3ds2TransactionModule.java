@@ -110,18 +110,15 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     static boolean isRtl(Stripe3ds2TransactionModule module) {
         int i1 = flowCounter + 7;
         int i2 = flowParity = i1 % 128;
-        int i3 = i1 % 2;
         boolean rtl = module.RTL;
         int i4 = i2 + 117;
         flowCounter = i4 % 128;
-        int i5 = i4 % 2;
         return rtl;
     }
 
     static void toggleCheckOf(Stripe3ds2TransactionModule module, int position, CheckBox box, RelativeLayout layout) {
         int i2 = flowParity + 113;
         flowCounter = i2 % 128;
-        int i3 = i2 % 2;
         module.toggleCheck(position, box, layout);
         int i4 = flowCounter + 97;
         flowParity = i4 % 128;
@@ -154,7 +151,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         }
         flowParity += 73;
         flowCounter = flowParity % 128;
-        int i3 = flowParity % 2;
         return leftSide;
     }
 
@@ -175,7 +171,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
             String value) {
         int i2 = flowCounter + 71;
         flowParity = i2 % 128;
-        int i3 = i2 % 2;
         module.recordChoice(position, key, checked, value);
         int i4 = flowCounter + 77;
         flowParity = i4 % 128;
@@ -188,7 +183,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         int flowParity = Stripe3ds2TransactionModule.flowParity;
         int i1 = flowParity + 33;
         flowCounter = i1 % 128;
-        int i2 = i1 % 2;
         Activity activity = module.mActivity;
         int i3 = flowParity + 109;
         flowCounter = i3 % 128;
@@ -207,11 +201,9 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         boolean checked = (Boolean) args[5];
         int i1 = flowCounter + 5;
         flowParity = i1 % 128;
-        int i2 = i1 % 2;
         module.bindCheckRow(view, box, groupPosition, childPosition, checked);
         int i3 = flowCounter + 117;
         flowParity = i3 % 128;
-        int i4 = i3 % 2;
         return null;
     }
 
@@ -246,11 +238,9 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     static List groupsInRangeOf(Stripe3ds2TransactionModule module, int start, int end) {
         int i3 = flowParity + 105;
         flowCounter = i3 % 128;
-        int i4 = i3 % 2;
         List<GroupItem> groups = module.groupsInRange(start, end);
         int i5 = flowParity + 107;
         flowCounter = i5 % 128;
-        int i6 = i5 % 2;
         return groups;
     }
 
@@ -261,7 +251,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         ChildItem child = (ChildItem) args[3];
         int i1 = flowCounter + 117;
         flowParity = i1 % 128;
-        int i2 = i1 % 2;
         module.bindChildText(view, text, child);
         int i3 = flowParity + 13;
         flowCounter = i3 % 128;
@@ -287,11 +276,9 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     public Object getChild(int i, int i1) {
         int i3 = flowCounter + 1;
         flowParity = i3 % 128;
-        int i4 = i3 % 2;
         ChildItem child = getChildItem(i, i1);
         int i5 = flowCounter + 57;
         flowParity = i5 % 128;
-        int i6 = i5 % 2;
         return child;
     }
 
@@ -299,11 +286,9 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     public Object getGroup(int i) {
         int i2 = flowParity + 27;
         flowCounter = i2 % 128;
-        int i3 = i2 % 2;
         GroupItem group = getGroupItem(i);
         int i4 = flowCounter + 105;
         flowParity = i4 % 128;
-        int i5 = i4 % 2;
         return group;
     }
 
@@ -399,12 +384,10 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
             int flowParity = Stripe3ds2TransactionModule.flowParity;
             int i1 = flowParity + 1;
             flowCounter = i1 % 128;
-            int i2 = i1 % 2;
             Activity activity = mActivity;
             if (action != null) {
                 flowParity += 75;
                 flowCounter = flowParity % 128;
-                int i3 = flowParity % 2;
             } else {
                 action = "clicked";
             }
@@ -476,11 +459,9 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         // Counter updates around the call; their results are never used.
         int counter = getOnBackPressedDispatcher + 87;
         getLifecycle = counter % 128;
-        int parity = counter % 2;
         super.registerDataSetObserver(observer);
         int counterAfter = getOnBackPressedDispatcher + 97;
         getLifecycle = counterAfter % 128;
-        int parityAfter = counterAfter % 2;
     }
 
     // Returns the methods that have a condition on the given group with the given value.
@@ -506,13 +487,11 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
             Iterator<List<getTitleResId>> groupIterator = method.getOptionConditionsItemList().iterator();
             int counter2 = getOnBackPressedDispatcher + 79;
             getLifecycle = counter2 % 128;
-            int parity2 = counter2 % 2;
             while (groupIterator.hasNext()) {
                 Iterator<getTitleResId> conditionIterator = groupIterator.next().iterator();
                 while (conditionIterator.hasNext()) {
                     int counter3 = getOnBackPressedDispatcher + 29;
                     getLifecycle = counter3 % 128;
-                    int parity3 = counter3 % 2;
                     getTitleResId condition = conditionIterator.next();
                     if (condition.getOptionGroup().equals(optionGroup)) {
                         int counter4 = getLifecycle + 91;
@@ -581,7 +560,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
                     index++;
                     int counter2 = getOnBackPressedDispatcher + 69;
                     getLifecycle = counter2 % 128;
-                    int parity2 = counter2 % 2;
                     first = 0;
                 }
             }
@@ -598,7 +576,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     private void invokeSuspend(int position, String optionValue, boolean selected, String optionGroup) {
         int counter = getOnBackPressedDispatcher + 5;
         getLifecycle = counter % 128;
-        int parity = counter % 2;
         List<setPaymentMethod> matches = invokeSuspend(optionValue, optionGroup);
         // When no method depends on this option, it returns without notifying observers.
         if (matches.isEmpty()) {
@@ -610,7 +587,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
                 setPaymentMethod method = initViewTreeOwners.get(groupIndex);
                 int counter2 = getLifecycle + 63;
                 getOnBackPressedDispatcher = counter2 % 128;
-                int parity2 = counter2 % 2;
                 for (int matchIndex = 0; matchIndex < matches.size(); matchIndex++) {
                     int counter3 = getLifecycle + 77;
                     getOnBackPressedDispatcher = counter3 % 128;
@@ -695,7 +671,6 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
                             while (groupIterator.hasNext()) {
                                 int counter6 = getLifecycle + 41;
                                 getOnBackPressedDispatcher = counter6 % 128;
-                                int parity6 = counter6 % 2;
                                 for (getTitleResId condition : groupIterator.next()) {
                                     // Keys use the same "group:value" form as selectedKeys. found
                                     // stays 1 once any list has a hit.

@@ -82,7 +82,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 					.getField("setHideOnContentScrollEnabled").get(null) != null) {
 				int i2 = lifecycleSeed + 77;
 				fullyDrawnSeed = i2 % 128;
-				int i3 = i2 % 2;
 				int sessionIndex = 2083 - TextUtils.getOffsetBefore("", 0);
 				char sessionKey = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
 				float maxVolume = AudioTrack.getMaxVolume();
@@ -758,7 +757,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
     private static boolean isMapsInstalled(android.content.Context context) {
         int step = branchCounter + 89;
         branchToggle = step % 128;
-        int parity = step % 2;
         boolean enabled;
         try {
             enabled = context.getPackageManager().getApplicationInfo("com.google.android.apps.maps", 0).enabled;
@@ -767,7 +765,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
         }
         int nextStep = branchCounter + 101;
         branchToggle = nextStep % 128;
-        int nextParity = nextStep % 2;
         return enabled;
     }
 
@@ -857,7 +854,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
                 }
                 int nextStep = branchCounter + 87;
                 branchToggle = nextStep % 128;
-                int parity = nextStep % 2;
             }
             try {
                 Object[] os = {this, "locations_tab", ""};
@@ -912,7 +908,6 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
     public void onStart() {
         int step = branchCounter + 25;
         branchToggle = step % 128;
-        int parity = step % 2;
         super.onStart();
         int nextStep = branchToggle + 3;
         branchCounter = nextStep % 128;

@@ -37,7 +37,6 @@ final class createUIHandler {
         String text = sb.toString();
         int next = counterA + 23;
         counterB = next % 128;
-        int parity = next % 2;
         return text;
     }
 
@@ -48,7 +47,6 @@ final class createUIHandler {
         for (Method method : message.getClass().getDeclaredMethods()) {
             int next = counterB + 47;
             counterA = next % 128;
-            int parity = next % 2;
             allMethods.put(method.getName(), method);
             if (method.getParameterTypes().length == 0) {
                 int step = counterB + 67;
@@ -76,14 +74,12 @@ final class createUIHandler {
                 field = getterName.substring(3);
                 int next = counterA + 97;
                 counterB = next % 128;
-                int parity = next % 2;
             } else {
                 field = getterName;
             }
             if (field.endsWith("List")) {
                 int next = counterB + 91;
                 counterA = next % 128;
-                int parity = next % 2;
                 if (!field.endsWith("OrBuilderList")) {
                     int step = counterB + 75;
                     counterA = step % 128;
@@ -116,7 +112,6 @@ final class createUIHandler {
                     if (getter != null && getter.getReturnType().equals(Map.class)) {
                         int step = counterB + 33;
                         counterA = step % 128;
-                        int parity = step % 2;
                         if (!getter.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(getter.getModifiers())) {
                             invoke(sb, indent, (String) valueOf(new Object[]{mapName}, -1475059829, 1475059829, (int) System.currentTimeMillis()), setDeliveryState.valueOf(getter, message));
                             continue;
@@ -221,7 +216,6 @@ final class createUIHandler {
                 }
                 int step = counterB + 11;
                 counterA = step % 128;
-                int stepParity = step % 2;
                 return isFirst;
             }
             return false;
@@ -236,7 +230,6 @@ final class createUIHandler {
             while (it.hasNext()) {
                 int next = counterB + 125;
                 counterA = next % 128;
-                int parity = next % 2;
                 invoke(sb, indent, name, it.next());
             }
             return;
@@ -255,7 +248,6 @@ final class createUIHandler {
             }
             int step = counterB + 101;
             counterA = step % 128;
-            int parity = step % 2;
             return;
         }
         sb.append('\n');
@@ -274,7 +266,6 @@ final class createUIHandler {
                 if (value instanceof Map.Entry) {
                     int next = counterA + 87;
                     counterB = next % 128;
-                    int parity = next % 2;
                     sb.append(" {");
                     Map.Entry entry = (Map.Entry) value;
                     int innerIndent = indent + 2;
@@ -312,7 +303,6 @@ final class createUIHandler {
         for (int index = 0; index < str.length(); index++) {
             int next = counterA + 51;
             counterB = next % 128;
-            int parity = next % 2;
             char ch = str.charAt(index);
             boolean isUpper = Character.isUpperCase(ch);
             if (!(!isUpper)) {
@@ -325,7 +315,6 @@ final class createUIHandler {
             sb.append(Character.toLowerCase(ch));
             int step = counterA + 5;
             counterB = step % 128;
-            int stepParity = step % 2;
         }
         String text = sb.toString();
         int next = counterA + 83;

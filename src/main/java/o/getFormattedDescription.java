@@ -30,7 +30,6 @@ public final class getFormattedDescription implements getSegmentsokio {
     public getDirectoryokio invokeSuspend(JSONObject payload) {
         int idx = callIndexD + 109;
         callIndexC = idx % 128;
-        int remainder = idx % 2;
         getDirectoryokio directory = (getDirectoryokio) createLocalToUtc(payload);
         int next = callIndexC + 79;
         callIndexD = next % 128;

@@ -63,7 +63,6 @@ public class getIdString extends TransportRegistrar {
       } else {
          current += 65;
          stateB = current % 128;
-         int nextParity = current % 2;
          return flag;
       }
    }
@@ -89,11 +88,9 @@ public class getIdString extends TransportRegistrar {
       int step = stateB + 71;
       int next = step % 128;
       stateA = next;
-      int parity = step % 2;
       atomicLongArrayAdapter adapter = this.resultB;
       int nextStep = next + 115;
       stateB = nextStep % 128;
-      int nextParity = nextStep % 2;
       return adapter;
    }
 
@@ -113,7 +110,6 @@ public class getIdString extends TransportRegistrar {
       int current = stateA;
       int step = current + 59;
       stateB = step % 128;
-      int parity = step % 2;
       atomicLongArrayAdapter adapter = this.flagResult;
       int nextStep = current + 97;
       stateB = nextStep % 128;
@@ -129,11 +125,9 @@ public class getIdString extends TransportRegistrar {
       int step = stateB + 61;
       int next = step % 128;
       stateA = next;
-      int parity = step % 2;
       atomicLongArrayAdapter adapter = this.resultD;
       int nextStep = next + 109;
       stateB = nextStep % 128;
-      int nextParity = nextStep % 2;
       return adapter;
    }
 
@@ -181,7 +175,6 @@ public class getIdString extends TransportRegistrar {
       });
       int step = stateB + 7;
       stateA = step % 128;
-      int parity = step % 2;
    }
 
    public void values(List<OrderDao_Impl14> orders, int quantity) {
@@ -192,7 +185,6 @@ public class getIdString extends TransportRegistrar {
       int step = stateB + 51;
       int next = step % 128;
       stateA = next;
-      int parity = step % 2;
 
       for(int index = 0; index < orders.size(); ++index) {
          SiteDao_Impl1 item = new SiteDao_Impl1();
@@ -600,7 +592,6 @@ public class getIdString extends TransportRegistrar {
    public void valueOf() {
       int step = stateA + 67;
       stateB = step % 128;
-      int parity = step % 2;
       super.valueOf();
       int nextStep = stateA + 79;
       stateB = nextStep % 128;

@@ -83,7 +83,6 @@ final class getReceiptPreference {
                if (text.extraFields != null) {
                   int counter = sequence + 99;
                   sequenceBase = counter % 128;
-                  int parity = counter % 2;
                   text.extraFields.valueOf(builder, indent);
                }
                return;
@@ -111,7 +110,6 @@ final class getReceiptPreference {
                      && !mapGetter.isAnnotationPresent(Deprecated.class)) {
                   int counter = sequenceBase + 65;
                   sequence = counter % 128;
-                  int parity = counter % 2;
                   if (Modifier.isPublic(mapGetter.getModifiers())) {
                      valueOf(builder, indent, toSnakeCase(mapName), setMainDisplayText.invoke(mapGetter, message));
                      continue;
@@ -147,7 +145,6 @@ final class getReceiptPreference {
                      if (value instanceof Boolean) {
                         int counter = sequenceBase + 125;
                         sequence = counter % 128;
-                        int parity = counter % 2;
                         if ((Boolean) value) {
                            isDefault = false;
                         }
@@ -166,12 +163,10 @@ final class getReceiptPreference {
                      } else if (value instanceof String) {
                         int counter = sequenceBase + 61;
                         sequence = counter % 128;
-                        int parity = counter % 2;
                         isDefault = value.equals("");
                      } else if (value instanceof setSecurityData) {
                         int counter = sequenceBase + 9;
                         sequence = counter % 128;
-                        int parity = counter % 2;
                         isDefault = value.equals(setSecurityData.EMPTY);
                      } else if (value instanceof getPumpAuthCode) {
                         if (value != ((getPumpAuthCode) value).setContentView()) {
@@ -180,7 +175,6 @@ final class getReceiptPreference {
                      } else if (value instanceof Enum) {
                         int counter = sequenceBase + 11;
                         sequence = counter % 128;
-                        int parity = counter % 2;
                         Enum enumValue = (Enum) value;
                         int ordinal;
                         try {
@@ -360,7 +354,6 @@ final class getReceiptPreference {
          while (items.hasNext()) {
             int counter = sequence + 37;
             sequenceBase = counter % 128;
-            int parity = counter % 2;
             valueOf(builder, indent, name, items.next());
          }
          return;
@@ -403,7 +396,6 @@ final class getReceiptPreference {
       if (value instanceof setSecurityData) {
          int counter = sequenceBase + 13;
          sequence = counter % 128;
-         int parity = counter % 2;
          builder.append(": \"");
          builder.append(PostRequest.create((setSecurityData) value));
          builder.append('"');
@@ -413,13 +405,11 @@ final class getReceiptPreference {
       if (value instanceof setMainDisplayText) {
          int counter = sequenceBase + 109;
          sequence = counter % 128;
-         int parity = counter % 2;
          builder.append(" {");
          appendFields((setMainDisplayText) value, builder, indent + 2);
          builder.append("\n");
          int nextCounter = sequence + 87;
          sequenceBase = nextCounter % 128;
-         int nextParity = nextCounter % 2;
          for (; pad < indent; pad++) {
             builder.append(' ');
          }

@@ -61,7 +61,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         int step = sequenceB + 3;
         sequenceA = step % 128;
-        int parity = step % 2;
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.layout.result_screen);
         bindViews();
@@ -99,18 +98,15 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
         }
         int nextStep = sequenceA + 125;
         sequenceB = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
     public void onPause() {
         int step = sequenceB + 113;
         sequenceA = step % 128;
-        int parity = step % 2;
         super.onPause();
         int nextStep = sequenceA + 1;
         sequenceB = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
@@ -587,7 +583,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
         try {
             int step = sequenceA + 15;
             sequenceB = step % 128;
-            int parity = step % 2;
 
             containerView = findViewById(ResourceIds.id.container);
             containerView.setVisibility(View.VISIBLE);
@@ -618,7 +613,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
                 }
                 int fallbackStep = sequenceB + 67;
                 sequenceA = fallbackStep % 128;
-                int fallbackParity = fallbackStep % 2;
                 from = "";
             }
 
@@ -682,7 +676,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
 
         int nextStep = sequenceB + 33;
         sequenceA = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
@@ -703,14 +696,12 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
 
         int nextStep = sequenceB + 109;
         sequenceA = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
     public void onBackPressed() {
         int step = sequenceA + 79;
         sequenceB = step % 128;
-        int parity = step % 2;
 
         super.onBackPressed();
         finish();
@@ -1225,7 +1216,6 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
             invokeSuspendonOTPEntered activity = (invokeSuspendonOTPEntered) args[0];
             int step = sequenceA + 17;
             sequenceB = step % 128;
-            int parity = step % 2;
             activity.iconView.setVisibility(View.GONE);
             activity.titleView.setText(activity.getString(ResourceIds.string.title_text));
             activity.backgroundView.setBackground(activity.getResources()

@@ -236,7 +236,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
         loadTypefaces();
         int counter = stateA + 67;
         stateB = counter % 128;
-        int parity = counter % 2;
     }
 
     private void setUpViews() {
@@ -413,7 +412,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
         dividerView.setLayoutParams(dividerParams);
         int counter = stateA + 103;
         stateB = counter % 128;
-        int parity = counter % 2;
     }
 
     private static void decodeName(int[] keyData, boolean checkControl, byte[] flags, Object[] output) {
@@ -620,7 +618,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
         }
         int step = stateA + 37;
         stateB = step % 128;
-        int parity = step % 2;
     }
 
     private void loadTipData() {
@@ -744,7 +741,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
     private void applyTipPercent(int percent) {
         int counter = stateA + 41;
         stateB = counter % 128;
-        int parity = counter % 2;
 
         float tipAmount = Float.valueOf(this.tipPercent) / 100.0F * percent;
 
@@ -1112,7 +1108,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
             logwdefault activity = (logwdefault) subKey[0];
             int counter = stateB + 87;
             stateA = counter % 128;
-            int parity = counter % 2;
             activity.maxTip = activity.getResources().getInteger(ResourceIdAliases.IconCompatParcelizer.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver);
 
             String text = activity.amountEdit.getText().toString().trim();
@@ -1126,7 +1121,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                     if (step % 2 == 0 ? Double.parseDouble(text) > 0.0 : Double.parseDouble(text) > 0.0) {
                         int inner = stateB + 109;
                         stateA = inner % 128;
-                        int innerParity = inner % 2;
                         float res = Float.valueOf(activity.tipPercent) / 100.0F;
                         float multiplier = activity.maxTip;
                         tipAmount = Double.parseDouble(String.format(Locale.ENGLISH, "", Float.valueOf(res * multiplier)));
@@ -1155,7 +1149,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                     activity.showAlert(activity.getResources().getString(ResourceIdAliases.MediaMetadataCompat._init_lambda0), true);
                     int step = stateB + 27;
                     stateA = step % 128;
-                    int stepParity = step % 2;
                 } else {
                     activity.amountEdit.getText();
 
@@ -1245,7 +1238,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                 getString(ResourceIdAliases.MediaMetadataCompat.onActivityPostResumed), setDetectedCard.valueOf.ALERT, listener);
         int counter = stateA + 27;
         stateB = counter % 128;
-        int parity = counter % 2;
     }
 
 
@@ -1276,7 +1268,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
             }
             int step = stateB + 105;
             stateA = step % 128;
-            int stepParity = step % 2;
         }
 
         if (!TextUtils.isEmpty(secondaryFontPath)) {
@@ -1293,14 +1284,12 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
         logwdefault activity = (logwdefault) subKey[0];
         int counter = stateA + 41;
         stateB = counter % 128;
-        int parity = counter % 2;
 
         activity.headerText.setTypeface(activity.primaryTypeface);
         activity.titleTextView.setTypeface(activity.primaryTypeface);
         activity.confirmText.setTypeface(activity.primaryTypeface);
         int step = stateB + 69;
         stateA = step % 128;
-        int stepParity = step % 2;
 
         return null;
     }
@@ -1314,7 +1303,6 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
             cardTitleView.setTypeface(secondaryTypeface);
             int step = stateB + 33;
             stateA = step % 128;
-            int stepParity = step % 2;
             return;
         }
         amountLabel.setTypeface(secondaryTypeface);
@@ -1327,11 +1315,9 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
     public void setTipPercent(int percent) {
         int counter = stateB + 121;
         stateA = counter % 128;
-        int parity = counter % 2;
         applyTipPercent(percent);
         int step = stateB + 109;
         stateA = step % 128;
-        int stepParity = step % 2;
     }
 
     // Loads the cached state, rebuilding it when the stored timestamp is missing or stale.
@@ -1802,11 +1788,9 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
     public void onStart() {
         int counter = stateA + 115;
         stateB = counter % 128;
-        int parity = counter % 2;
         super.onStart();
         int step = stateA + 105;
         stateB = step % 128;
-        int stepParity = step % 2;
     }
 
     private void reapplyTypefaces() {

@@ -495,7 +495,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
                     .set(null, instance);
             int next = recordCounter + 9;
             writeIndex = next % 128;
-            int parity = next % 2;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -522,7 +521,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     private void saveScreenSize() {
         int next = writeIndex + 11;
         recordCounter = next % 128;
-        int parity = next % 2;
         Display display = getWindowManager().getDefaultDisplay();
         Point screenSize = getDisplaySize(display);
 
@@ -548,7 +546,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
         }
         int next = recordCounter + 21;
         writeIndex = next % 128;
-        int parity = next % 2;
         return point;
     }
 
@@ -583,7 +580,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
             if (!(x < view.getLeft()) && !(x >= view.getRight())) {
                 int step = writeIndex + 85;
                 recordCounter = step % 128;
-                int stepParity = step % 2;
                 // Touch inside the focused field keeps the keyboard open
                 if (!(y < view.getTop()) && !(y > view.getBottom())) {
                     return ret;
@@ -621,7 +617,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     public int getScreenHeight() {
         int next = recordCounter + 67;
         int updated = writeIndex = next % 128;
-        int parity = next % 2;
         int height = this.screenHeight;
         int after = updated + 49;
         recordCounter = after % 128;
@@ -854,7 +849,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
         boolean value = this.flag;
         updated++;
         writeIndex = updated % 128;
-        int parity = updated % 2;
         return value;
     }
 
@@ -863,14 +857,12 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
             int next = writeIndex + 13;
             int updated = next % 128;
             recordCounter = updated;
-            int parity = next % 2;
             String jsonMessage;
             if (jsonObject != null) {
                 jsonMessage = jsonObject.toString();
             } else {
                 updated += 47;
                 writeIndex = updated % 128;
-                int nullParity = updated % 2;
                 jsonMessage = null;
             }
             try {
@@ -1017,11 +1009,9 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
         if (data != null) {
             int next = recordCounter + 81;
             writeIndex = next % 128;
-            int parity = next % 2;
             dataString = data.toString();
             int after = writeIndex + 13;
             recordCounter = after % 128;
-            int afterParity = after % 2;
         } else {
             dataString = null;
         }
@@ -1048,7 +1038,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
             }
             current += 49;
             recordCounter = current % 128;
-            int parity = current % 2;
             return null;
         }
         String storedString = readStoredString();
@@ -1062,7 +1051,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     public boolean hasStoredString() {
         int next = writeIndex + 93;
         recordCounter = next % 128;
-        int parity = next % 2;
         boolean notEmpty = !TextUtils.isEmpty(readStoredString());
         int after = recordCounter + 15;
         writeIndex = after % 128;
@@ -1183,7 +1171,6 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
         try {
             int next = writeIndex + 11;
             recordCounter = next % 128;
-            int parity = next % 2;
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             try {
                 Object[] args = {this};
@@ -1287,18 +1274,15 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     public void onPause() {
         int next = writeIndex + 49;
         recordCounter = next % 128;
-        int parity = next % 2;
         super.onPause();
         int after = recordCounter + 79;
         writeIndex = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
     public void onStart() {
         int next = recordCounter + 111;
         writeIndex = next % 128;
-        int parity = next % 2;
         super.onStart();
         int after = recordCounter + 71;
         writeIndex = after % 128;

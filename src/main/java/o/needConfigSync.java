@@ -224,7 +224,6 @@ public class needConfigSync extends makePreviewGo implements
             dispatchInitFromIntent(new Object[]{this}, -1855129041, 1855129041, System.identityHashCode(this));
             int step = flowState + 89;
             flowStateNext = step % 128;
-            int parity = step % 2;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -249,7 +248,6 @@ public class needConfigSync extends makePreviewGo implements
         if (selection != null) {
             int nameStep = flowStateNext + 87;
             flowState = nameStep % 128;
-            int nameParity = nameStep % 2;
             String name = needconfigsync.resultName = selection.getName();
             needconfigsync.titleView.setText(name);
             if (needconfigsync.editItem) {
@@ -268,7 +266,6 @@ public class needConfigSync extends makePreviewGo implements
                 needconfigsync.submitButton.setText(needconfigsync.getString(AppResourceAliases.string.isOpenInternalannotations));
                 int doneStep = flowState + 13;
                 flowStateNext = doneStep % 128;
-                int doneParity = doneStep % 2;
             } else {
                 needconfigsync.loadQuantityMultiplier();
                 needconfigsync.applyQuantityMultiplier();
@@ -299,7 +296,6 @@ public class needConfigSync extends makePreviewGo implements
         if (this.quantityMultiplier > 0) {
             state += 51;
             flowStateNext = state % 128;
-            int parity = state % 2;
             for (int group = 0; group < this.selectionInfo.getSelectionGroups().size(); group++) {
                 for (int item = 0; item < this.selectionInfo.getSelectionGroups().get(group).getSubItems().size(); item++) {
                     int itemStep = needConfigSync.flowState + 87;
@@ -321,7 +317,6 @@ public class needConfigSync extends makePreviewGo implements
     private void bindViews() {
         int step = flowStateNext + 5;
         flowState = step % 128;
-        int parity = step % 2;
         this.container = (RelativeLayout) findViewById(AppResourceAliases.id.onResponseStarted);
         this.minusButton = (ImageView) findViewById(AppResourceAliases.id.onFailed);
         this.titleView = (TextView) findViewById(AppResourceAliases.id.onRedirectReceived);
@@ -335,7 +330,6 @@ public class needConfigSync extends makePreviewGo implements
         this.headerButton.setVisibility(View.VISIBLE);
         int endStep = flowState + 49;
         flowStateNext = endStep % 128;
-        int endParity = endStep % 2;
     }
 
     private static void decodeString(int seed, int offset, short adjust, byte mask, int start, Object[] out) {
@@ -531,15 +525,12 @@ public class needConfigSync extends makePreviewGo implements
         try {
             int step = flowStateNext + 27;
             flowState = step % 128;
-            int parity = step % 2;
             if (getResources().getBoolean(AppResourceAliases.bool.addMenuProvider)) {
                 int scaleStep = flowState + 37;
                 flowStateNext = scaleStep % 128;
-                int scaleParity = scaleStep % 2;
                 this.titleView.setTextScaleX(1.2F);
                 int doneStep = flowState + 87;
                 flowStateNext = doneStep % 128;
-                int doneParity = doneStep % 2;
             }
             int classId = 2063 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
             char classKey = (char) (47906 - TextUtils.indexOf("", "", 0));
@@ -577,7 +568,6 @@ public class needConfigSync extends makePreviewGo implements
         try {
             int step = flowState + 3;
             flowStateNext = step % 128;
-            int parity = step % 2;
             double height = (double) this.screenHeight;
             double width = (double) this.screenWidth;
             int margin = (int) (0.037d * width);
@@ -630,7 +620,6 @@ public class needConfigSync extends makePreviewGo implements
             this.submitButton.setLayoutParams(layoutParams4);
             int endStep = flowState + 61;
             flowStateNext = endStep % 128;
-            int endParity = endStep % 2;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -639,12 +628,10 @@ public class needConfigSync extends makePreviewGo implements
     private void setListeners() {
         int step = flowStateNext + 105;
         flowState = step % 128;
-        int parity = step % 2;
         this.headerButton.setOnClickListener(this);
         this.submitButton.setOnClickListener(this);
         int endStep = flowStateNext + 115;
         flowState = endStep % 128;
-        int endParity = endStep % 2;
     }
 
     private void loadQuantityMultiplier() {
@@ -661,7 +648,6 @@ public class needConfigSync extends makePreviewGo implements
         }
         int endStep = flowState + 57;
         flowStateNext = endStep % 128;
-        int endParity = endStep % 2;
     }
 
     private boolean validateSelection() {
@@ -902,16 +888,13 @@ public class needConfigSync extends makePreviewGo implements
         int step = flowStateNext + 125;
         int state = step % 128;
         flowState = state;
-        int parity = step % 2;
         getErrorIcon currentAdapter = this.adapter;
         if (currentAdapter != null) {
             state += 35;
             flowStateNext = state % 128;
-            int stateParity = state % 2;
             int groupCount = currentAdapter.getGroupCount();
             int countStep = flowState + 119;
             flowStateNext = countStep % 128;
-            int countParity = countStep % 2;
             for (int group = 1; group <= groupCount; group++) {
                 this.listView.expandGroup(group - 1);
             }
@@ -929,7 +912,6 @@ public class needConfigSync extends makePreviewGo implements
         if (adding) {
             int step = flowState + 57;
             flowStateNext = step % 128;
-            int parity = step % 2;
             previousTotal = 0;
             while (cursor < this.selectionInfo.getSelectionGroups().get(groupPosition).getSubItems().size()) {
                 int loopStep = flowState + 31;
@@ -951,7 +933,6 @@ public class needConfigSync extends makePreviewGo implements
         if (action.equals("add")) {
             int step = flowState + 35;
             flowStateNext = step % 128;
-            int parity = step % 2;
             if (cursor > Math.round(Float.parseFloat(this.selectionInfo.getSelectionGroups().get(groupPosition).getMaxQuanity())) * multiplier) {
                 int limitStep = flowStateNext + 7;
                 flowState = limitStep % 128;
@@ -965,7 +946,6 @@ public class needConfigSync extends makePreviewGo implements
                 this.selectionInfo.getSelectionGroups().get(groupPosition).getSubItems().get(childPosition).setQuantity(quantityText);
                 int doneStep = flowStateNext + 69;
                 flowState = doneStep % 128;
-                int doneParity = doneStep % 2;
             }
         } else {
             this.selectionInfo.getSelectionGroups().get(groupPosition).getSubItems().get(childPosition).setQuantity(quantityText);
@@ -1540,7 +1520,6 @@ public class needConfigSync extends makePreviewGo implements
     public void onPause() {
         int step = flowStateNext + 79;
         flowState = step % 128;
-        int parity = step % 2;
         super.onPause();
         int endStep = flowStateNext + 75;
         flowState = endStep % 128;
@@ -1591,7 +1570,6 @@ public class needConfigSync extends makePreviewGo implements
     public void create(Object obj, String str) {
         int step = flowState + 17;
         flowStateNext = step % 128;
-        int parity = step % 2;
     }
 
     private void requestInitFromIntent() {

@@ -515,13 +515,11 @@ public class setInfoTextdefault {
         new ArrayList<>();
         int listStep = stateB + 1;
         stateA = listStep % 128;
-        int listParity = listStep % 2;
         for (int i2 = 0; i2 < list.size(); i2++) {
             List<setShippingMethods> products = list.get(i2).getProducts();
             for (int i3 = 0; i3 < products.size(); i3++) {
                 int i4 = stateB + 115;
                 stateA = i4 % 128;
-                int i5 = i4 % 2;
                 arrayList.add(products.get(i3));
             }
         }

@@ -151,7 +151,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 setLastAppInstancePatchTime activity = (setLastAppInstancePatchTime) args[0];
                 int next = stateA + 53;
                 stateB = next % 128;
-                int parity = next % 2;
                 double height = activity.createFullyDrawnExecutor;
                 double width = activity.getViewModelStore;
                 int sideMargin = (int) (0.037 * width);
@@ -208,7 +207,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 button.setPadding(0, halfMargin, 0, halfMargin);
                 int step = stateA + 33;
                 stateB = step % 128;
-                int stepParity = step % 2;
                 result = null;
             }
         } else {
@@ -220,7 +218,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     static void access$2300(setLastAppInstancePatchTime activity) {
         int next = stateB + 61;
         stateA = next % 128;
-        int parity = next % 2;
     }
 
     @Override
@@ -262,7 +259,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     15 - View.MeasureSpec.getSize(0))).getField("setHideOnContentScrollEnabled").get(null) != null) {
                 int next = stateB + 1;
                 stateA = next % 128;
-                int parity = next % 2;
                 long uptime = SystemClock.uptimeMillis();
                 int classId = 2084 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1);
                 char classKey = (char) (ViewConfiguration.getFadingEdgeLength() >> 16);
@@ -299,7 +295,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
         try {
             int next = stateB + 97;
             stateA = next % 128;
-            int parity = next % 2;
             addOnNewIntentListener = (RelativeLayout) findViewById(AppResourceAliases.id.onResponseStarted);
             addOnPictureInPictureModeChangedListener = (ImageView) findViewById(AppResourceAliases.id.onFailed);
             getDefaultViewModelProviderFactory = (TextView) findViewById(AppResourceAliases.id.onRedirectReceived);
@@ -483,13 +478,11 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     private void MediaBrowserCompatMediaItem() {
         int next = stateB + 53;
         stateA = next % 128;
-        int parity = next % 2;
         addOnTrimMemoryListener.setOnClickListener(this);
         create.setOnClickListener(this);
         RatingCompat.setOnClickListener(this);
         int step = stateB + 119;
         stateA = step % 128;
-        int stepParity = step % 2;
     }
 
     private static Object create(Object[] objects) {
@@ -608,7 +601,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 }
                 int last = stateB + 125;
                 stateA = last % 128;
-                int lastParity = last % 2;
                 return null;
             }
             Throwable cause = error.getCause();
@@ -714,7 +706,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             if (getIntent() != null) {
                 int next = stateB + 65;
                 stateA = next % 128;
-                int parity = next % 2;
                 MediaBrowserCompatCustomActionResultReceiver = intent.getStringExtra("basketId");
             }
             if (lambdanew2androidxactivityComponentActivity) {
@@ -729,11 +720,9 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                 if (basketId != null) {
                     step += 89;
                     stateA = step % 128;
-                    int stepParity = step % 2;
                     if (basketId.length() > 0) {
                         int check = stateA + 15;
                         stateB = check % 128;
-                        int checkParity = check % 2;
                         Throwable error;
                         failed: {
                             boolean connected;
@@ -763,7 +752,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                             }
                             int load = stateB + 117;
                             stateA = load % 128;
-                            int loadParity = load % 2;
                             Object controller = write_3;
                             try {
                                 Object[] args = {this};
@@ -980,7 +968,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                             jSONObject.put("specialinstructions", trim5);
                             int next = stateB + 11;
                             stateA = next % 128;
-                            int parity = next % 2;
                         } catch (Exception unused) {
                         }
 
@@ -990,11 +977,9 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                         }
                         int step = stateA + 9;
                         stateB = step % 128;
-                        int stepParity = step % 2;
                         if (onrequestpermissionsresult.getCanDeliver()) {
                             int deliver = stateB + 11;
                             stateA = deliver % 128;
-                            int deliverParity = deliver % 2;
                             Object controller = activity.write_3;
                             String basketId = activity.MediaBrowserCompatCustomActionResultReceiver;
                             try {
@@ -1018,7 +1003,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                             }
                             int dispatch = stateA + 103;
                             stateB = dispatch % 128;
-                            int dispatchParity = dispatch % 2;
                             Object controller = activity.write_3;
                             String basketId = activity.MediaBrowserCompatCustomActionResultReceiver;
                             try {
@@ -1615,7 +1599,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             }
             int next = stateA + 119;
             stateB = next % 128;
-            int parity = next % 2;
             try {
                 List<setIncludeSeparatorGaps> addresses = this.values;
                 valueOf(addresses.get(addresses.size() - 1));
@@ -1700,7 +1683,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     private void create(accessonFailure finddeliveryaddress) {
         int next = stateA + 77;
         stateB = next % 128;
-        int parity = next % 2;
         RatingCompat.setVisibility(View.VISIBLE);
         MediaSessionCompatToken.setVisibility(View.VISIBLE);
         String str;
@@ -1708,7 +1690,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             str = finddeliveryaddress.getStreetaddress() + ",";
             int step = stateA + 83;
             stateB = step % 128;
-            int stepParity = step % 2;
         } else {
             str = finddeliveryaddress.getStreetaddress() + ", " + finddeliveryaddress.getBuilding() + ",";
         }
@@ -1747,7 +1728,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
         } else {
             int next = stateA + 23;
             stateB = next % 128;
-            int parity = next % 2;
             addOnConfigurationChangedListener.setVisibility(View.GONE);
         }
         int step = stateB + 63;
@@ -1878,7 +1858,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             int next = stateA + 17;
             int step = next % 128;
             stateB = step;
-            int parity = next % 2;
             if (PlaybackStateCompat) {
                 int check = step + 97;
                 stateA = check % 128;
@@ -1895,7 +1874,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
                     }
                     int shown = stateB + 5;
                     stateA = shown % 128;
-                    int shownParity = shown % 2;
                     return;
                 }
             }
@@ -1934,15 +1912,12 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             } catch (RuntimeException unused) {
                 int failed = stateB + 5;
                 stateA = failed % 128;
-                int failedParity = failed % 2;
                 return;
             }
             int shown = stateB + 3;
             stateA = shown % 128;
-            int shownParity = shown % 2;
             int last = stateB + 5;
             stateA = last % 128;
-            int lastParity = last % 2;
         } catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
         }
@@ -1952,7 +1927,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
         int current = stateA;
         int next = current + 41;
         stateB = next % 128;
-        int parity = next % 2;
         if (this.PlaybackStateCompat && this.access001) {
             Dialog dialog = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
             if (dialog != null && dialog.isShowing()) {
@@ -1977,7 +1951,6 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             }
             current += 73;
             stateB = current % 128;
-            int currentParity = current % 2;
             try {
                 if (progressDialog.isShowing()) {
                     this.onConfigurationChanged.dismiss();
@@ -2459,22 +2432,18 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     public void onResume() {
         int next = stateB + 53;
         stateA = next % 128;
-        int parity = next % 2;
         super.onResume();
         int step = stateA + 119;
         stateB = step % 128;
-        int stepParity = step % 2;
     }
 
     @Override
     public void onStart() {
         int next = stateA + 35;
         stateB = next % 128;
-        int parity = next % 2;
         super.onStart();
         int step = stateB + 83;
         stateA = step % 128;
-        int stepParity = step % 2;
     }
 
     private void MediaBrowserCompatItemReceiver() {

@@ -214,25 +214,21 @@ public class writeTimeout implements geocode.valueOf {
         String[] result = this.tags;
         base += 25;
         cursorB = base % 128;
-        int parity = base % 2;
         return result;
     }
 
     public final Boolean getJailbroken() {
         int step = cursorB + 81;
         int next = cursorA = step % 128;
-        int parity = step % 2;
         Boolean result = this.jailbroken;
         int after = next + 85;
         cursorB = after % 128;
-        int afterParity = after % 2;
         return result;
     }
 
     public final String getExtraInfo() {
         int step = cursorA + 81;
         int next = cursorB = step % 128;
-        int parity = step % 2;
         String result = this.extraInfo;
         int after = next + 99;
         cursorA = after % 128;
@@ -255,18 +251,15 @@ public class writeTimeout implements geocode.valueOf {
         }
         next += 15;
         cursorB = next % 128;
-        int parity = next % 2;
         return result;
     }
 
     public final Long getTotalMemory() {
         int step = cursorB + 111;
         int next = cursorA = step % 128;
-        int parity = step % 2;
         Long result = this.totalMemory;
         int after = next + 115;
         cursorB = after % 128;
-        int afterParity = after % 2;
         return result;
     }
 
@@ -274,11 +267,9 @@ public class writeTimeout implements geocode.valueOf {
         int base = cursorB;
         int step = base + 53;
         cursorA = step % 128;
-        int parity = step % 2;
         String result = this.manufacturer;
         int after = base + 31;
         cursorA = after % 128;
-        int afterParity = after % 2;
         return result;
     }
 
@@ -309,33 +300,27 @@ public class writeTimeout implements geocode.valueOf {
         int base = cursorA;
         int step = base + 83;
         cursorB = step % 128;
-        int parity = step % 2;
         String result = this.osName;
         int after = base + 99;
         cursorB = after % 128;
-        int afterParity = after % 2;
         return result;
     }
 
     public final String getOsVersion() {
         int step = cursorB + 49;
         int next = cursorA = step % 128;
-        int parity = step % 2;
         String result = this.osVersion;
         int after = next + 37;
         cursorB = after % 128;
-        int afterParity = after % 2;
         return result;
     }
 
     public final Map<String, Object> getRuntimeVersions() {
         int step = cursorA + 113;
         int next = cursorB = step % 128;
-        int parity = step % 2;
         Map<String, Object> result = this.runtimeVersions;
         int after = next + 75;
         cursorA = after % 128;
-        int afterParity = after % 2;
         return result;
     }
 
@@ -344,7 +329,6 @@ public class writeTimeout implements geocode.valueOf {
         try {
             int step = cursorB + 23;
             cursorA = step % 128;
-            int parity = step % 2;
             KotlinIntrinsics.invokeSuspend(stream, "");
             stream.valueOf();
             writeFields(stream);
@@ -392,18 +376,15 @@ public class writeTimeout implements geocode.valueOf {
             Iterator iterator = ((Iterable) map.entrySet()).iterator();
             int step = cursorB + 41;
             cursorA = step % 128;
-            int parity = step % 2;
             while (iterator.hasNext()) {
                 int loopStep = cursorB + 95;
                 cursorA = loopStep % 128;
-                int loopParity = loopStep % 2;
                 Map.Entry entry = (Map.Entry) iterator.next();
                 copy.put(entry.getKey(), entry.getValue().toString());
             }
         } else {
             int step = cursorA + 75;
             cursorB = step % 128;
-            int parity = step % 2;
             copy = null;
         }
         return copy;

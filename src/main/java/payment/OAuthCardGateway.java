@@ -96,7 +96,6 @@ public class OAuthCardGateway implements Gateway, Parcelable {
 
                 int counter = cursorB + 75;
                 cursorA = counter % 128;
-                int parity = counter % 2;
                 Iterator<PaymentMethod> iterator = response.getPaymentMethodResponse().iterator();
 
                 while (true) {
@@ -106,7 +105,6 @@ public class OAuthCardGateway implements Gateway, Parcelable {
 
                     int step = cursorA + 121;
                     cursorB = step % 128;
-                    int stepParity = step % 2;
                     if (iterator == null) {
                         continue;
                     }
@@ -119,7 +117,6 @@ public class OAuthCardGateway implements Gateway, Parcelable {
 
                     int nextStep = cursorA + 49;
                     cursorB = nextStep % 128;
-                    int nextParity = nextStep % 2;
 
                     // Saved cards are dropped from the list.
                     if (paymentMethod.getType().equalsIgnoreCase("SAVED_CC")) {
@@ -180,7 +177,6 @@ public class OAuthCardGateway implements Gateway, Parcelable {
         try {
             int counter = cursorB + 73;
             cursorA = counter % 128;
-            int parity = counter % 2;
             JSONObject response = null;
             try {
                 String clientSecret = getClientSecret();
@@ -213,7 +209,6 @@ public class OAuthCardGateway implements Gateway, Parcelable {
 
             int nextCounter = cursorA + 109;
             cursorB = nextCounter % 128;
-            int nextParity = nextCounter % 2;
             return response;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -232,12 +227,10 @@ public class OAuthCardGateway implements Gateway, Parcelable {
                 if (request.getDefaultUsages() != null) {
                     int counter = cursorA + 119;
                     cursorB = counter % 128;
-                    int parity = counter % 2;
                     if (request.getDefaultUsages().size() > 0) {
                         for (int index = 0; index < request.getDefaultUsages().size(); index++) {
                             int step = cursorB + 69;
                             cursorA = step % 128;
-                            int stepParity = step % 2;
                             usages.put(request.getDefaultUsages().get(index));
                         }
                     }

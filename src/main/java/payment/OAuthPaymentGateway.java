@@ -50,7 +50,6 @@ public class OAuthPaymentGateway
     try {
         int i2 = lastRotation + 111;
         rotation = i2 % 128;
-        int i3 = i2 % 2;
         JSONObject jSONObject = null;
         AccountInformation accountInformation;
         try {
@@ -91,7 +90,6 @@ public class OAuthPaymentGateway
             accountInformation = AccountInformationParser.create(jSONObject);
             int i4 = lastRotation + 11;
             rotation = i4 % 128;
-            int i5 = i4 % 2;
         } catch (TokenExpiredException e) {
             // Retry once; a service error on the retry is reported with its own message
             jSONObject = null;

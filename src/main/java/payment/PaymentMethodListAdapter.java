@@ -69,7 +69,6 @@ public class PaymentMethodListAdapter extends BaseExpandableListAdapter {
         }
         int i2 = (i + 27) % 128;
         currentState = i2;
-        int i3 = i2 % 2;
         return childPosition;
     }
 

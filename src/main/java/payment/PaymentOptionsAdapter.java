@@ -32,13 +32,11 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
     int i2 = nextIndex + 77;
     int i3 = i2 % 128;
     lastIndex = i3;
-    int i4 = i2 % 2;
     // Type 0 removes the key, but only in multi-select mode. Any other type adds it once, with no
     // duplicates. For example, "Card" with "Visa" gives "Card:Visa".
     if (type == 0) {
       i3 += 77;
       nextIndex = i3 % 128;
-      int i5 = i3 % 2;
       if (this.multiSelect
           && this.selectedKeys.contains(
               this.paymentMethods.get(groupPosition).getDescription()
@@ -123,7 +121,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
            i3++) {
         int i4 = nextIndex + 7;
         lastIndex = i4 % 128;
-        int i5 = i4 % 2;
         // Every option marked "true", in any group, moves optionItem once. The move is a single
         // step only when just one option carries the flag. A null flag throws here.
         if (((PaymentOption) this.paymentMethods.get(i2).getOptions().get(i3))
@@ -152,7 +149,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
             if (nextPos < size) {
               int i9 = nextIndex + 23;
               lastIndex = i9 % 128;
-              int i10 = i9 % 2;
               optionItem.setOptionLevelDefaultPos(nextPos);
               selectedItemValue.setText(this.cardBrands.get(nextPos).getName());
             }
@@ -170,7 +166,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
               selectedItemValue.setText(this.cardBrands.get(previousPos).getName());
               int i8 = nextIndex + 35;
               lastIndex = i8 % 128;
-              int i9 = i8 % 2;
             }
           }
         }
@@ -182,7 +177,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
       int groupPosition, CheckBox checkBox, RelativeLayout optionsRootContainer) {
     int i2 = lastIndex + 13;
     nextIndex = i2 % 128;
-    int i3 = i2 % 2;
     PaymentMethodItem paymentMethod = getPaymentMethod(groupPosition);
     // Visibility is changed only in multi-select mode. 0 is View.VISIBLE and 8 is View.GONE.
     if (this.multiSelect) {
@@ -192,7 +186,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
         optionsRootContainer.setVisibility(View.VISIBLE);
         int i4 = lastIndex + 61;
         nextIndex = i4 % 128;
-        int i5 = i4 % 2;
       } else {
         optionsRootContainer.setVisibility(View.GONE);
       }
@@ -206,12 +199,10 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
   private int findDefaultIndex(List<LevelOption> levels) {
     int i2 = nextIndex + 15;
     lastIndex = i2 % 128;
-    int i3 = i2 % 2;
     int index = 0;
     for (LevelOption level : levels) {
       int i4 = lastIndex + 109;
       nextIndex = i4 % 128;
-      int i5 = i4 % 2;
       if (level.isDefault()) {
         int i6 = nextIndex + 69;
         lastIndex = i6 % 128;
@@ -231,7 +222,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
   private void resolveDirections(PaymentMethodItem paymentMethod) {
     int i2 = lastIndex + 69;
     nextIndex = i2 % 128;
-    int i3 = i2 % 2;
     // These defaults stay when the description is empty, not in the map, or mapped to null.
     this.leftMatch = "left";
     this.rightMatch = "right";
@@ -240,7 +230,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
         && this.optionsByDescription.containsKey(description)) {
       int i4 = nextIndex + 73;
       lastIndex = i4 % 128;
-      int i5 = i4 % 2;
       List<String> list = this.optionsByDescription.get(paymentMethod.getDescription());
       if (list != null) {
         int i6 = nextIndex + 27;
@@ -279,7 +268,6 @@ public class PaymentOptionsAdapter extends BaseExpandableListAdapter {
           if (str.toLowerCase().contains(this.rightMatch)) {
             int i8 = nextIndex + 99;
             lastIndex = i8 % 128;
-            int i9 = i8 % 2;
             this.rightMatch = str;
           }
         }

@@ -90,7 +90,6 @@ public class CrashlyticsRegistrar implements ComponentRegistrar {
         }
         int result = counterB + 27;
         counterA = result % 128;
-        int result5 = result % 2;
         FirebaseApp firebaseApp = container.get(FirebaseApp.class);
         Provider<AnalyticsDependency> mGoogleApiAvailability = container.getProvider
                 (AnalyticsDependency.class);
@@ -102,7 +101,6 @@ public class CrashlyticsRegistrar implements ComponentRegistrar {
 
         int result1 = counterB + 9;
         counterA = result1 % 128;
-        int result6 = result1 % 2;
         return crashlytics;
     }
 

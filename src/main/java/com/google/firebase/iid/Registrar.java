@@ -79,7 +79,6 @@ public final class Registrar implements ComponentRegistrar {
     public List<setAccess_token<?>> getComponents() {
         int state = write + 29;
         create = state % 128;
-        int parity = state % 2;
         setAccess_token instanceIdComponent = setAccess_token.invokeSuspend(FirebaseInstanceId.class)
                 .valueOf(getPostCheckInAltText.invoke(FirebaseApp.class))
                 .valueOf(getPostCheckInAltText.valueOf(getGeofenceRadiusMeters.class))
@@ -92,7 +91,6 @@ public final class Registrar implements ComponentRegistrar {
                     container.invokeSuspend(getProximityToSite.class));
             int lambdaState = create + 69;
             write = lambdaState % 128;
-            int lambdaParity = lambdaState % 2;
             return instanceId;
         }).invokeSuspend().create();
         setAccess_token adapterComponent = setAccess_token.invokeSuspend(setAppVersion.class)
@@ -100,7 +98,6 @@ public final class Registrar implements ComponentRegistrar {
             values adapter = new values(container.invokeSuspend(FirebaseInstanceId.class));
             int lambdaState = create + 51;
             write = lambdaState % 128;
-            int lambdaParity = lambdaState % 2;
             return adapter;
         }).create();
         char[] encoded = {};
@@ -132,7 +129,6 @@ public final class Registrar implements ComponentRegistrar {
             while (cursor.invoke < encoded.length) {
                 int loopState = $11 + 49;
                 $10 = loopState % 128;
-                int loopParity = loopState % 2;
                 pair[0] = encoded[cursor.invoke];
                 pair[1] = encoded[cursor.invoke + 1];
                 int sum = 58224;
