@@ -15,7 +15,7 @@ import java.util.List;
  * all delegated to it.
  */
 public final class getExtensionKeys extends FrameLayout {
-    private final getLineOrientation adapter;
+    private final StripeShippingMethodAdapter adapter;
 
     public final getWrappedField values() {
         return this.adapter.MediaBrowserCompatCustomActionResultReceiver();
@@ -37,7 +37,7 @@ public final class getExtensionKeys extends FrameLayout {
 
     public getExtensionKeys(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        this.adapter = new getLineOrientation();
+        this.adapter = new StripeShippingMethodAdapter();
         KotlinIntrinsics.values(context, "");
         // Inflated into this view, so the list becomes its child.
         getB2 binding = getB2.inflate(LayoutInflater.from(context), this);

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Adapter that lists shipping methods and keeps track of the selected one.
  */
-public final class getLineOrientation extends androidx.recyclerview.widget.RecyclerView.Adapter {
+public final class StripeShippingMethodAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     /**
      * Receives the newly selected item; the constructor sets a no-op default, so a selection
      * change never calls through null.
@@ -83,7 +83,7 @@ public final class getLineOrientation extends androidx.recyclerview.widget.Recyc
         });
     }
 
-    private static final void invoke(getLineOrientation adapter, ItemViewHolder holder, View v) {
+    private static final void invoke(StripeShippingMethodAdapter adapter, ItemViewHolder holder, View v) {
         KotlinIntrinsics.values(adapter, "");
         KotlinIntrinsics.values(holder, "");
         adapter.invoke(holder.write());
@@ -118,7 +118,7 @@ public final class getLineOrientation extends androidx.recyclerview.widget.Recyc
         }
     }
 
-    public getLineOrientation() {
+    public StripeShippingMethodAdapter() {
         this.onSelectionChanged = NoOpFieldConsumer.INSTANCE;
         this.items = setSmoothScrollbarEnabled.values();
         // Stable ids depend on getItemId above, which uses item hashCode.
