@@ -1,6 +1,6 @@
 package o;
 
-public final class getListOfCauses {
+public final class PxHostNamePart {
     /**
      * Position is 1-based: 1 gives "www" and 2 gives ".". Zero throws NullPointerException, and
      * any other value throws onViewTranslationResponse.
