@@ -2,7 +2,7 @@ package o;
 
 import android.view.View;
 
-public final class getListParameter {
+public final class LazyLayoutPrefetcherKt {
     public static final void valueOf(final isValidForList prefetchState, final writeTo itemContentFactory, final addObserver subcomposeLayoutState, release composer, final int changed) {
         KotlinIntrinsics.values(prefetchState, "");
         KotlinIntrinsics.values(itemContentFactory, "");
@@ -52,7 +52,7 @@ public final class getListParameter {
                 public final void invoke(final release release, final int n) {
                     // The low bit is set on changed before it is passed on through
                     // getScaleX.invokeSuspend.
-                    getListParameter.valueOf(this.prefetchState, this.itemContentFactory, this.subcomposeLayoutState, release, getScaleX.invokeSuspend(this.changed | 0x1));
+                    LazyLayoutPrefetcherKt.valueOf(this.prefetchState, this.itemContentFactory, this.subcomposeLayoutState, release, getScaleX.invokeSuspend(this.changed | 0x1));
                 }
 
                 @Override
