@@ -4,20 +4,20 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-public final class getMenuItemLabels extends getCurrentSeekBarOptionQuantity {
+public final class CircularProgressIndicatorSpec extends getCurrentSeekBarOptionQuantity {
     public int read;
     public int write;
     public int IconCompatParcelizer;
 
-    public getMenuItemLabels(Context context, AttributeSet attributeSet) {
+    public CircularProgressIndicatorSpec(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, setScope.valueOf.MediaDescriptionCompat);
     }
 
-    public getMenuItemLabels(Context context, AttributeSet attributeSet, int defStyleAttr) {
+    public CircularProgressIndicatorSpec(Context context, AttributeSet attributeSet, int defStyleAttr) {
         this(context, attributeSet, defStyleAttr, getIsLevelChanged.invokeSuspend);
     }
 
-    public getMenuItemLabels(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+    public CircularProgressIndicatorSpec(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         super(context, attributeSet, defStyleAttr, defStyleRes);
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(setScope.create.registerForActivityResult);
         int dimensionPixelSize2 = context.getResources().getDimensionPixelSize(setScope.create.removeOnMultiWindowModeChangedListener);
