@@ -628,7 +628,7 @@ public final class setCheckDiscount extends isActive {
                 if (!ParcelableVolumeInfo.ParcelableVolumeInfo()) {
                     return false;
                 }
-                K_().read().invoke("Invalid google_app_id. Firebase Analytics disabled. See https://goo.gl/NAOOOI. provided id", getMenuitem.valueOf(googleAppId));
+                K_().read().invoke("Invalid google_app_id. Firebase Analytics disabled. See https://goo.gl/NAOOOI. provided id", MeasurementLogger.valueOf(googleAppId));
                 return false;
             }
         } else if (!setTaxAmount.valueOf() || !M_().invokeSuspend(setProductId.onPanelClosed) || TextUtils.isEmpty(alternateAppId)) {
@@ -639,7 +639,7 @@ public final class setCheckDiscount extends isActive {
                 return false;
             }
             if (!isPlaceholder(admobAppId)) {
-                K_().read().invoke("Invalid admob_app_id. Analytics disabled.", getMenuitem.valueOf(admobAppId));
+                K_().read().invoke("Invalid admob_app_id. Analytics disabled.", MeasurementLogger.valueOf(admobAppId));
                 return false;
             }
         }
@@ -1461,7 +1461,7 @@ public final class setCheckDiscount extends isActive {
     }
 
     @Override
-    public final getMenuitem K_() {
+    public final MeasurementLogger K_() {
         return super.K_();
     }
 
@@ -1570,7 +1570,7 @@ public final class setCheckDiscount extends isActive {
         super.B_();
     }
 
-    private getMenuitem callSuperK_() {
+    private MeasurementLogger callSuperK_() {
         return super.K_();
     }
 

@@ -2,12 +2,12 @@ package o;
 
 final class setIncl_options_price implements Runnable {
     private final getAccountItems accountItems;
-    private final getMenuitem menuItem;
+    private final MeasurementLogger menuItem;
 
     /**
      * The first argument is not kept.
      */
-    setIncl_options_price(setCouponDiscount discount, getAccountItems getaccountitems, getMenuitem getmenuitem) {
+    setIncl_options_price(setCouponDiscount discount, getAccountItems getaccountitems, MeasurementLogger getmenuitem) {
         this.accountItems = getaccountitems;
         this.menuItem = getmenuitem;
     }

@@ -8,7 +8,7 @@ import android.util.Pair;
  * Logger that writes to android.util.Log under a cached tag and, for level 5 and above, also hands
  * the message to a scheduler.
  */
-public final class getMenuitem extends isActive {
+public final class MeasurementLogger extends isActive {
     private final isAlcoholContent MediaBrowserCompatCustomActionResultReceiver;
     private final isAlcoholContent MediaBrowserCompatItemReceiver;
     private final isAlcoholContent MediaBrowserCompatSearchResultReceiver;
@@ -26,7 +26,7 @@ public final class getMenuitem extends isActive {
     private final isAlcoholContent read;
     private final isAlcoholContent values = new isAlcoholContent(this, 6, true, false);
 
-    getMenuitem(getAccountItems accountItems) {
+    MeasurementLogger(getAccountItems accountItems) {
         super(accountItems);
         this.MediaBrowserCompatCustomActionResultReceiver = new isAlcoholContent(this, 6, false, true);
         this.write = new isAlcoholContent(this, 5, false, false);
