@@ -9,10 +9,10 @@ import java.util.RandomAccess;
  * List base that can be frozen once: invoke() clears the flag, after which every guarded mutator
  * throws UnsupportedOperationException, and nothing shown sets it back.
  */
-abstract class getMerchantCode<E> extends AbstractList<E> implements getTerminalSupport<E> {
+abstract class AbstractProtobufList<E> extends AbstractList<E> implements getTerminalSupport<E> {
     private boolean create = true;
 
-    getMerchantCode() {
+    AbstractProtobufList() {
     }
 
     /**
