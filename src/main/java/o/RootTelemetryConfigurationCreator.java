@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Reads fields by id until the declared end; unknown ids are skipped and absent fields keep 0 or
  * false.
  */
-public final class getMerchantId implements Parcelable.Creator {
+public final class RootTelemetryConfigurationCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         return new setVerification_value[size];
