@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Reads the basket's billing schemes ("billingschemes") and each scheme's saved accounts, with
- * the keys o/getMessageTransformer3ds2sdk_release and o/AccountParser read them.
+ * the keys o/BillingSchemeParser and o/AccountParser read them.
  */
 public class BillingSchemesJSON {
 

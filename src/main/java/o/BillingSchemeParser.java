@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class getMessageTransformer3ds2sdk_release {
+public class BillingSchemeParser {
     private static int stateA = 0;
     private static char keyCharA = 18994;
     private static int stateB = 1;
