@@ -3,7 +3,7 @@ package o;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class getMessageVersion {
+public class CurbsideSettingsParser {
     public static setCvcNumberTextWatcher invokeSuspend(JSONObject json) throws JSONException {
         if (json == null) {
             return null;
