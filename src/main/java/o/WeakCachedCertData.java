@@ -2,13 +2,13 @@ package o;
 
 import java.lang.ref.WeakReference;
 
-abstract class getMessage_key extends getUpdated_at {
+abstract class WeakCachedCertData extends getUpdated_at {
     private static final WeakReference EMPTY_REF = new WeakReference(null);
     private WeakReference cachedRef = EMPTY_REF;
 
     protected abstract byte[] invokeSuspend();
 
-    getMessage_key(byte[] bytes) {
+    WeakCachedCertData(byte[] bytes) {
         super(bytes);
     }
 
