@@ -2,14 +2,14 @@ package o;
 
 import java.util.Map;
 
-public final class getMetadataByteCount implements initTexImageDescriptor {
+public final class DefaultFraudDetectionDataRequestFactory implements initTexImageDescriptor {
     private final glTexImage2D factory;
 
-    public getMetadataByteCount(android.content.Context context) {
+    public DefaultFraudDetectionDataRequestFactory(android.content.Context context) {
         this(new glTexImage2D(context));
     }
 
-    public getMetadataByteCount(glTexImage2D factory) {
+    public DefaultFraudDetectionDataRequestFactory(glTexImage2D factory) {
         KotlinIntrinsics.values(factory, "");
         this.factory = factory;
     }
