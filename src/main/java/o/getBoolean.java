@@ -47,7 +47,7 @@ final class getBoolean {
         getDeclaredConstructor constructor;
         setOnGroupClickListener newContext = isLowerCase.create(scope, context);
         if (start.isLazy()) {
-            constructor = new getMethods(newContext, block);
+            constructor = new LazyStandaloneCoroutine(newContext, block);
         } else {
             constructor = new getDeclaredConstructor(newContext, true);
         }

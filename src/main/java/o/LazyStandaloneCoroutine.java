@@ -1,9 +1,9 @@
 package o;
 
-final class getMethods extends getDeclaredConstructor {
+final class LazyStandaloneCoroutine extends getDeclaredConstructor {
     private final setOnDateChangedListener<setCertificate> subscription;
 
-    public getMethods(setOnGroupClickListener state, setOverscrollHeader<? super isTitleCase, ? super setOnDateChangedListener<? super setCertificate>, ? extends Object> block) {
+    public LazyStandaloneCoroutine(setOnGroupClickListener state, setOverscrollHeader<? super isTitleCase, ? super setOnDateChangedListener<? super setCertificate>, ? extends Object> block) {
         super(state, false);
         this.subscription = setChildIndicatorBoundsRelative.create(block, this, (setOnDateChangedListener) this);
     }
