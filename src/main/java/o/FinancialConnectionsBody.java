@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class getMillis implements Parcelable {
+public final class FinancialConnectionsBody implements Parcelable {
     public static final Companion Companion = new Companion(null);
-    public static final Creator<getMillis> CREATOR = (Creator) new CreatorImpl();
+    public static final Creator<FinancialConnectionsBody> CREATOR = (Creator) new CreatorImpl();
     private final List<minusHours> entries;
 
     public static final class Companion {
@@ -21,20 +21,20 @@ public final class getMillis implements Parcelable {
     }
 
     public static final class CreatorImpl implements Parcelable.Creator {
-        public final getMillis readFromParcel(Parcel parcel) {
+        public final FinancialConnectionsBody readFromParcel(Parcel parcel) {
             KotlinIntrinsics.values(parcel, "");
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);
             int i = 0;
             while (i != readInt) {
                 i++;
-                arrayList.add(parcel.readParcelable(getMillis.class.getClassLoader()));
+                arrayList.add(parcel.readParcelable(FinancialConnectionsBody.class.getClassLoader()));
             }
-            return new getMillis((List) arrayList);
+            return new FinancialConnectionsBody((List) arrayList);
         }
 
-        public final getMillis[] invoke(int size) {
-            return new getMillis[size];
+        public final FinancialConnectionsBody[] invoke(int size) {
+            return new FinancialConnectionsBody[size];
         }
 
         @Override
@@ -76,7 +76,7 @@ public final class getMillis implements Parcelable {
             return new getDouble[]{new toPlainString((getDouble) standardMinutesIn.invoke_3)};
         }
 
-        public getMillis valueOf(precision decoder) {
+        public FinancialConnectionsBody valueOf(precision decoder) {
             KotlinIntrinsics.values(decoder, "");
             divideToIntegralValue desc = create();
             movePointLeft composite = decoder.invokeSuspend(desc);
@@ -103,7 +103,7 @@ public final class getMillis implements Parcelable {
                 }
             }
             composite.values(desc);
-            return new getMillis(seen, (List) readEntries, null);
+            return new FinancialConnectionsBody(seen, (List) readEntries, null);
         }
 
         @Override
@@ -112,14 +112,14 @@ public final class getMillis implements Parcelable {
         }
     }
 
-    public getMillis(int seen1, List entries, isUnresolved serializationConstructorMarker) {
+    public FinancialConnectionsBody(int seen1, List entries, isUnresolved serializationConstructorMarker) {
         if ((seen1 & 1) != 1) {
             getCanonicalHostName.values(seen1, 1, Serializer.INSTANCE.create());
         }
         this.entries = entries;
     }
 
-    public getMillis(List<? extends minusHours> list) {
+    public FinancialConnectionsBody(List<? extends minusHours> list) {
         KotlinIntrinsics.values(list, "");
         this.entries = (List<minusHours>) list;
     }
@@ -153,10 +153,10 @@ public final class getMillis implements Parcelable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof getMillis)) {
+        if (!(other instanceof FinancialConnectionsBody)) {
             return false;
         }
-        if (KotlinIntrinsics.values(this.entries, ((getMillis) other).entries)) {
+        if (KotlinIntrinsics.values(this.entries, ((FinancialConnectionsBody) other).entries)) {
             return true;
         }
         return false;
