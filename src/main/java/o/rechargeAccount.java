@@ -35,7 +35,7 @@ public class rechargeAccount {
                 // The cast picks which create overload a bare null goes to.
                 this.delegate.create((onPasswordToggle) null);
             } else {
-                this.delegate.create(new getOloPaymentToken(this, infoWindowAdapter));
+                this.delegate.create(new MapInfoWindowAdapterBridge(this, infoWindowAdapter));
             }
         } catch (RemoteException e) {
             throw new setArcRotation(e);

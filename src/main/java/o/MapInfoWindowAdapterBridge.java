@@ -3,10 +3,10 @@ package o;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-final class getOloPaymentToken extends updateUserNameUI {
+final class MapInfoWindowAdapterBridge extends updateUserNameUI {
     final rechargeAccount.create values;
 
-    getOloPaymentToken(rechargeAccount account, rechargeAccount.create create1) {
+    MapInfoWindowAdapterBridge(rechargeAccount account, rechargeAccount.create create1) {
         super();
         this.values = create1;
     }
