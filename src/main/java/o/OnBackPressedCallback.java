@@ -2,12 +2,12 @@ package o;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public abstract class getOnBackPressedDispatcher {
+public abstract class OnBackPressedCallback {
     private final CopyOnWriteArrayList<OnBackPressedCancellable> invoke;
     private getImageMatrix<setCertificate> values;
     private boolean enabled;
 
-    public getOnBackPressedDispatcher(boolean enabled) {
+    public OnBackPressedCallback(boolean enabled) {
         this.enabled = enabled;
         this.invoke = new CopyOnWriteArrayList<>();
     }
