@@ -2,7 +2,7 @@ package o;
 
 import android.util.Log;
 
-final class getOnCardRewardWalletCode implements getAccountInformationFTG.values {
+final class AutoManageClientEntry implements getAccountInformationFTG.values {
     final getOnCardRewardAmount invoke;
     public final int create;
     public final getAccountInformationFTG.values valueOf;
@@ -14,7 +14,7 @@ final class getOnCardRewardWalletCode implements getAccountInformationFTG.values
         this.invoke.create(result, this.create);
     }
 
-    public getOnCardRewardWalletCode(getOnCardRewardAmount amount, int i, getAccountInformationFTG accountInformation, getAccountInformationFTG.values values) {
+    public AutoManageClientEntry(getOnCardRewardAmount amount, int i, getAccountInformationFTG accountInformation, getAccountInformationFTG.values values) {
         this.invoke = amount;
         this.create = i;
         this.values = accountInformation;
