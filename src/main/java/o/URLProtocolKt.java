@@ -1,6 +1,6 @@
 package o;
 
-public final class getOnFocusChangeListener {
+public final class URLProtocolKt {
     public static final boolean values(addOnAttachStateChangeListener listener) {
         KotlinIntrinsics.values(listener, "");
         return KotlinIntrinsics.values((Object) listener.valueOf(), (Object) "") || KotlinIntrinsics.values((Object) listener.valueOf(), (Object) "");
