@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class getOneCheckinCode implements Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
-    private static final getOneCheckinCode invoke = new getOneCheckinCode();
+public final class BackgroundDetector implements Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
+    private static final BackgroundDetector invoke = new BackgroundDetector();
     private boolean valueOf;
     private final ArrayList<invokeSuspend> values;
     private final AtomicBoolean invokeSuspend;
@@ -40,11 +40,11 @@ public final class getOneCheckinCode implements Application.ActivityLifecycleCal
     public final void onLowMemory() {
     }
 
-    public static getOneCheckinCode invokeSuspend() {
+    public static BackgroundDetector invokeSuspend() {
         return invoke;
     }
 
-    private getOneCheckinCode() {
+    private BackgroundDetector() {
         this.invokeSuspend = new AtomicBoolean();
         this.create = new AtomicBoolean();
         this.values = new ArrayList();
@@ -52,7 +52,7 @@ public final class getOneCheckinCode implements Application.ActivityLifecycleCal
     }
 
     public static void register(Application application) {
-        getOneCheckinCode instance = invoke;
+        BackgroundDetector instance = invoke;
         synchronized (instance) {
             if (!instance.valueOf) {
                 application.registerActivityLifecycleCallbacks(instance);
