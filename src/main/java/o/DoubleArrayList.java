@@ -8,19 +8,19 @@ import java.util.RandomAccess;
  * List of primitive doubles; elements live in values[0, invoke) and slots past invoke are spare
  * capacity.
  */
-final class getOrder_date extends setIs24Hrs implements setSubmit_now.valueOf, RandomAccess, buttonValidation {
+final class DoubleArrayList extends setIs24Hrs implements setSubmit_now.valueOf, RandomAccess, buttonValidation {
 
-    private static final getOrder_date invokeSuspend = new getOrder_date(new double[0], 0);
+    private static final DoubleArrayList invokeSuspend = new DoubleArrayList(new double[0], 0);
 
     private double[] values;
     // Number of slots of values in use.
     private int invoke;
 
-    getOrder_date() {
+    DoubleArrayList() {
         this(new double[10], 0);
     }
 
-    private getOrder_date(double[] data, int size) {
+    private DoubleArrayList(double[] data, int size) {
         this.values = data;
         this.invoke = size;
     }
@@ -77,11 +77,11 @@ final class getOrder_date extends setIs24Hrs implements setSubmit_now.valueOf, R
         if (o == this) {
             return true;
         }
-        if (!(o instanceof getOrder_date)) {
+        if (!(o instanceof DoubleArrayList)) {
             return super.equals(o);
         }
 
-        getOrder_date other = (getOrder_date) o;
+        DoubleArrayList other = (DoubleArrayList) o;
         if (invoke != other.invoke) {
             return false;
         }
@@ -114,7 +114,7 @@ final class getOrder_date extends setIs24Hrs implements setSubmit_now.valueOf, R
         // The copy keeps every element and zero-fills any extra slots. A capacity below the size
         // is rejected.
         if (capacity >= invoke) {
-            return new getOrder_date(Arrays.copyOf(values, capacity), invoke);
+            return new DoubleArrayList(Arrays.copyOf(values, capacity), invoke);
         }
         // The exception is built reflectively; if that fails, the cause (or the failure itself) is thrown.
         Throwable th;
@@ -225,11 +225,11 @@ final class getOrder_date extends setIs24Hrs implements setSubmit_now.valueOf, R
 
         setSubmit_now.create(collection);
 
-        if (!(collection instanceof getOrder_date)) {
+        if (!(collection instanceof DoubleArrayList)) {
             return super.addAll(collection);
         }
 
-        getOrder_date value = (getOrder_date) collection;
+        DoubleArrayList value = (DoubleArrayList) collection;
 
         // Adding an empty list changes nothing and reports false.
         if (value.invoke == 0) {
