@@ -4,7 +4,7 @@ package o;
  * One-time initialization guard. Both initialize paths throw IllegalStateException on a second
  * attempt, and requireInitialized throws until one of them has completed.
  */
-public abstract class setAccountId extends getOrder_type {
+public abstract class setAccountId extends MeasurementDelegatingComponent {
    private boolean initialized;
 
    protected abstract boolean isDeferred();

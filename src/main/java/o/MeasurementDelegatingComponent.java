@@ -3,8 +3,8 @@ package o;
 /**
  * Holds no state of its own: every getter and lifecycle call forwards to ParcelableVolumeInfo.
  */
-class getOrder_type extends getOdGroupName {
-    getOrder_type(getAccountItems component) {
+class MeasurementDelegatingComponent extends getOdGroupName {
+    MeasurementDelegatingComponent(getAccountItems component) {
         super(component);
         // getDistance.create receives the same component that was passed to the parent
         // constructor.
