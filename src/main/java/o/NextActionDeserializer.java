@@ -1,6 +1,6 @@
 package o;
 
-public final class NextActionDeserializer extends getOtherFile<revokeSelfPermissionOnKill> {
+public final class NextActionDeserializer extends JsonContentPolymorphicSerializer<revokeSelfPermissionOnKill> {
     public static final NextActionDeserializer INSTANCE = new NextActionDeserializer();
 
     private NextActionDeserializer() {

@@ -3,7 +3,7 @@ package o;
 /**
  * Singleton that chooses the minusHours subtype for an element from its "type" field.
  */
-public final class standardMinutesIn extends getOtherFile<minusHours> {
+public final class standardMinutesIn extends JsonContentPolymorphicSerializer<minusHours> {
     public static final standardMinutesIn INSTANCE = new standardMinutesIn();
 
     @Override

@@ -1,13 +1,13 @@
 package o;
 
-public final class width extends getOtherFile<duration> {
+public final class width extends JsonContentPolymorphicSerializer<duration> {
     public static final width INSTANCE = new width();
 
     private width() {
         super(setStripEnabled.invoke(duration.class));
     }
 
-    @Override // o.getOtherFile
+    @Override // o.JsonContentPolymorphicSerializer
     public setChar<duration> invokeSuspend(newPermissionCollection element) {
         KotlinIntrinsics.values(element, "");
         newPermissionCollection typeElement = (newPermissionCollection) getPublic.create(element).get("type");

@@ -1,10 +1,10 @@
 package o;
 
-public abstract class getOtherFile<T> implements getDouble<T> {
+public abstract class JsonContentPolymorphicSerializer<T> implements getDouble<T> {
     private final setEditableFactory<T> factory;
     private final divideToIntegralValue invokeSuspend;
 
-    public getOtherFile(setEditableFactory<T> baseClass) {
+    public JsonContentPolymorphicSerializer(setEditableFactory<T> baseClass) {
         KotlinIntrinsics.values(baseClass, "");
         this.factory = baseClass;
         // The descriptor is built once here, and create() returns this same instance on every
