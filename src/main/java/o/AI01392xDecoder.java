@@ -4,8 +4,8 @@ package o;
  * Text is built only from fixed positions from 8 up to 50, so inputs shorter than 48 are rejected
  * first.
  */
-final class getPossibleWrongSiteId extends getStateLocalizedString {
-    getPossibleWrongSiteId(component40 component40) {
+final class AI01392xDecoder extends getStateLocalizedString {
+    AI01392xDecoder(component40 component40) {
         super(component40);
     }
 
