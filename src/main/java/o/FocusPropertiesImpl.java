@@ -4,7 +4,7 @@ package o;
  * Mutable getPriority holder. It starts enabled, every tag starts as getTag.create.values(), and
  * both transforms start as the shared singletons.
  */
-public final class getPostBodyContentType implements getPriority {
+public final class FocusPropertiesImpl implements getPriority {
     private boolean enabled = true;
     private getTag writeTag = getTag.create.values();
 
