@@ -26,7 +26,7 @@ public final class FocusPropertiesImpl implements getPriority {
      * Stored with a wildcard type. valueOf() and values() cast it back to the exact type their
      * signatures promise.
      */
-    private animateTransform<? super compareTo, getTag> valueOfTransform = (animateTransform<compareTo, getTag>) getPostBodyContentTypeValueOf.INSTANCE;
+    private animateTransform<? super compareTo, getTag> valueOfTransform = (animateTransform<compareTo, getTag>) FocusPropertiesDefaultEnter.INSTANCE;
 
     private animateTransform<? super compareTo, getTag> valuesTransform = (animateTransform<compareTo, getTag>) getPostBodyContentTypeValues.INSTANCE;
 

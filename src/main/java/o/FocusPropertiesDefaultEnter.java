@@ -3,10 +3,10 @@ package o;
 /**
  * Stateless singleton. The result never depends on the compareTo passed in.
  */
-final class getPostBodyContentTypeValueOf extends setProgressDrawableTiled implements animateTransform<compareTo, getTag> {
-    public static final getPostBodyContentTypeValueOf INSTANCE = new getPostBodyContentTypeValueOf();
+final class FocusPropertiesDefaultEnter extends setProgressDrawableTiled implements animateTransform<compareTo, getTag> {
+    public static final FocusPropertiesDefaultEnter INSTANCE = new FocusPropertiesDefaultEnter();
 
-    getPostBodyContentTypeValueOf() {
+    FocusPropertiesDefaultEnter() {
         super(1);
     }
 
