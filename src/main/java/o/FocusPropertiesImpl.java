@@ -28,7 +28,7 @@ public final class FocusPropertiesImpl implements getPriority {
      */
     private animateTransform<? super compareTo, getTag> valueOfTransform = (animateTransform<compareTo, getTag>) FocusPropertiesDefaultEnter.INSTANCE;
 
-    private animateTransform<? super compareTo, getTag> valuesTransform = (animateTransform<compareTo, getTag>) getPostBodyContentTypeValues.INSTANCE;
+    private animateTransform<? super compareTo, getTag> valuesTransform = (animateTransform<compareTo, getTag>) FocusPropertiesDefaultExit.INSTANCE;
 
     @Override // o.getPriority
     public boolean invoke() {

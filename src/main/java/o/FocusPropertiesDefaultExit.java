@@ -3,10 +3,10 @@ package o;
 /**
  * Stateless singleton. The result never depends on the compareTo passed in.
  */
-final class getPostBodyContentTypeValues extends setProgressDrawableTiled implements animateTransform<compareTo, getTag> {
-    public static final getPostBodyContentTypeValues INSTANCE = new getPostBodyContentTypeValues();
+final class FocusPropertiesDefaultExit extends setProgressDrawableTiled implements animateTransform<compareTo, getTag> {
+    public static final FocusPropertiesDefaultExit INSTANCE = new FocusPropertiesDefaultExit();
 
-    getPostBodyContentTypeValues() {
+    FocusPropertiesDefaultExit() {
         super(1);
     }
 
