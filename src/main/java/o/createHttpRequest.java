@@ -5,7 +5,7 @@ public final class createHttpRequest {
      * connection is required. A null dispatcher is replaced during composition by a FileSupplier
      * that is remembered across passes.
      */
-    public static final getCurrentRetryCount valueOf(getCurrentRetryCount modifier, getPostParameterPairs connection, FileSupplier dispatcher) {
+    public static final getCurrentRetryCount valueOf(getCurrentRetryCount modifier, NestedScrollConnection connection, FileSupplier dispatcher) {
         animateTransform inspector;
         KotlinIntrinsics.values(modifier, "");
         KotlinIntrinsics.values(connection, "");
@@ -19,7 +19,7 @@ public final class createHttpRequest {
         return quit.valueOf(modifier, inspector, new NestedScrollContent(dispatcher, connection));
     }
 
-    public static getCurrentRetryCount valueOfDefault(getCurrentRetryCount modifier, getPostParameterPairs connection, FileSupplier dispatcher, int n, Object object) {
+    public static getCurrentRetryCount valueOfDefault(getCurrentRetryCount modifier, NestedScrollConnection connection, FileSupplier dispatcher, int n, Object object) {
         // Bit 2 of n marks an omitted dispatcher, so null is used whatever value was passed.
         if ((n & 2) != 0) {
             dispatcher = null;
@@ -30,7 +30,7 @@ public final class createHttpRequest {
     static final class NestedScrollAction
     extends setProgressDrawableTiled
     implements animateTransform {
-        final getPostParameterPairs connection;
+        final NestedScrollConnection connection;
         final FileSupplier dispatcher;
 
         /**
@@ -49,7 +49,7 @@ public final class createHttpRequest {
             return setCertificate.values;
         }
 
-        public NestedScrollAction(getPostParameterPairs connection, FileSupplier fileSupplier) {
+        public NestedScrollAction(NestedScrollConnection connection, FileSupplier fileSupplier) {
             this.connection = connection;
             this.dispatcher = fileSupplier;
             super(1);
@@ -64,7 +64,7 @@ public final class createHttpRequest {
     extends setProgressDrawableTiled
     implements setMediaPlayer {
         final FileSupplier dispatcher;
-        final getPostParameterPairs connection;
+        final NestedScrollConnection connection;
 
         public final getCurrentRetryCount invoke(getCurrentRetryCount modifier, release composer, int n) {
             KotlinIntrinsics.values(modifier, "");
@@ -102,7 +102,7 @@ public final class createHttpRequest {
                 fileSupplier = (FileSupplier)cached;
             }
             composer.MediaBrowserCompatCustomActionResultReceiver();
-            getPostParameterPairs connection = this.connection;
+            NestedScrollConnection connection = this.connection;
             composer.invokeSuspend(1618982084);
             boolean connectionChanged = composer.valueOf(connection);
             boolean dispatcherChanged = composer.valueOf(fileSupplier);
@@ -129,7 +129,7 @@ public final class createHttpRequest {
             return this.invoke((getCurrentRetryCount)object, (release)object2, ((Number)object3).intValue());
         }
 
-        NestedScrollContent(FileSupplier fileSupplier, getPostParameterPairs connection) {
+        NestedScrollContent(FileSupplier fileSupplier, NestedScrollConnection connection) {
             this.dispatcher = fileSupplier;
             this.connection = connection;
             super(3);

@@ -1,6 +1,6 @@
 package o;
 
-public interface getPostParameterPairs {
+public interface NestedScrollConnection {
 
     /**
      * Both defaults ignore their arguments and return setRetryPolicy.values.invoke().
@@ -17,11 +17,11 @@ public interface getPostParameterPairs {
      * Static bodies behind the Object-returning defaults. Both ignore all arguments and return the
      * same packed value.
      */
-    static Object values(getPostParameterPairs getpostparameterpair, long j, setOnDateChangedListener<? super PackedLongValue> setondatechangedlistener) {
+    static Object values(NestedScrollConnection getpostparameterpair, long j, setOnDateChangedListener<? super PackedLongValue> setondatechangedlistener) {
         return PackedLongValue.invoke(PackedLongValue.create.invoke());
     }
 
-    static Object invoke(getPostParameterPairs getpostparameterpair, long j, long j2, setOnDateChangedListener<? super PackedLongValue> setondatechangedlistener) {
+    static Object invoke(NestedScrollConnection getpostparameterpair, long j, long j2, setOnDateChangedListener<? super PackedLongValue> setondatechangedlistener) {
         return PackedLongValue.invoke(PackedLongValue.create.invoke());
     }
 
