@@ -1,6 +1,6 @@
 package o;
 
-public final class getPostParams {
+public final class FocusPropertiesKt {
     /**
      * Wraps the transform in a FocusPropertiesElement and chains it onto the given
      * getCurrentRetryCount through create.
