@@ -110,7 +110,7 @@ public interface setLoadAddress {
 
     void invokeSuspend(notify target, boolean firstOption, boolean secondOption);
 
-    getPostParamsEncoding read();
+    FocusOwner read();
 
     boolean requestFocus();
 

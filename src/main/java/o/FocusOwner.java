@@ -8,7 +8,7 @@ import androidx.compose.ui.focus.FocusTargetModifierNode;
  * Overloads are told apart only by parameter type, so each invoke and values variant is a separate
  * operation.
  */
-public interface getPostParamsEncoding extends getHeaders {
+public interface FocusOwner extends getHeaders {
     shouldRetryServerErrors create();
 
     void invoke();
