@@ -13,12 +13,12 @@ import java.util.concurrent.Executor;
  * Delivers events to listeners registered per key. Events are buffered until valueOf() is called,
  * and after that they go straight to listeners.
  */
-class getPreCheckIn implements claimOrder, handleEvent {
+class ComponentEventBus implements claimOrder, handleEvent {
     private final Map<Class<?>, ConcurrentHashMap<get_internalPerimeterX_release<Object>, Executor>> listeners = new HashMap();
     private Queue<PXTimeoutInterceptor<?>> queue = new ArrayDeque();
     private final Executor executor;
 
-    getPreCheckIn(Executor executor2) {
+    ComponentEventBus(Executor executor2) {
         this.executor = executor2;
     }
 
