@@ -3,12 +3,12 @@ package o;
 /**
  * Computes the value at most once, using double-checked locking. A null result is cached too.
  */
-public class getPreCheckInLocalizationModelArrayList<T> implements setLogLevelapi_defaultRelease<T> {
+public class LazyComponentProvider<T> implements setLogLevelapi_defaultRelease<T> {
     private static final Object UNINITIALIZED = new Object();
     private volatile Object _value;
     private volatile setLogLevelapi_defaultRelease<T> initializer;
 
-    public getPreCheckInLocalizationModelArrayList(setLogLevelapi_defaultRelease<T> setloglevelapi_defaultrelease) {
+    public LazyComponentProvider(setLogLevelapi_defaultRelease<T> setloglevelapi_defaultrelease) {
         this.initializer = setloglevelapi_defaultrelease;
         this._value = UNINITIALIZED;
     }
