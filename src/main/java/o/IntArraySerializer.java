@@ -3,8 +3,8 @@ package o;
 /**
  * Singleton whose only instance is create, because the constructor is private.
  */
-public final class getPrecision extends getHostString {
-    public static final getPrecision create = new getPrecision();
+public final class IntArraySerializer extends getHostString {
+    public static final IntArraySerializer create = new IntArraySerializer();
 
     @Override // o.getHostString
     public Object valueOf(Object obj) {
@@ -23,7 +23,7 @@ public final class getPrecision extends getHostString {
         invoke(movepointleft, i, (setBit) obj, z);
     }
 
-    private getPrecision() {
+    private IntArraySerializer() {
         super(setInt.create(setSecondaryProgressTintList.valueOf));
     }
 
