@@ -1,6 +1,6 @@
 package o;
 
-public final class getPreferKeepClearRects {
+public final class InputPrimitivesKt {
     public static final short valueOf(setPreferKeepClearRects setpreferkeeprects) {
         KotlinIntrinsics.values(setpreferkeeprects, "");
         // The fast path needs more than 2 units left. For example, position 10 with a limit of 13
