@@ -1,6 +1,6 @@
 package o;
 
-public interface getPreferences {
+public interface UiCustomization {
 
     /**
      * Actions passed to invokeSuspend, which may throw getReferrer.
