@@ -4,11 +4,11 @@ package o;
  * Pairs two transforms: valueOf() maps T to V and invoke() maps V back. Wildcard inputs are cast
  * to exact types, which is sound because they are only called.
  */
-final class getPreviousAnimation<T, V extends VectorValue> implements BidirectionalConverter<T, V> {
+final class BidirectionalConverterImpl<T, V extends VectorValue> implements BidirectionalConverter<T, V> {
     private final animateTransform<T, V> forward;
     private final animateTransform<V, T> backward;
 
-    public getPreviousAnimation(animateTransform<? super T, ? extends V> animatetransform, animateTransform<? super V, ? extends T> animatetransform2) {
+    public BidirectionalConverterImpl(animateTransform<? super T, ? extends V> animatetransform, animateTransform<? super V, ? extends T> animatetransform2) {
         KotlinIntrinsics.values(animatetransform, "");
         KotlinIntrinsics.values(animatetransform2, "");
         this.forward = (animateTransform<T, V>) (animateTransform) animatetransform;
