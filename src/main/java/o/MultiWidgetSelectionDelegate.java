@@ -1,13 +1,13 @@
 package o;
 
-public final class getPreviousFragmentId implements applyState {
+public final class MultiWidgetSelectionDelegate implements applyState {
     private setShadowXOffset source;
     private final long id;
     private final getImageMatrix<NetworkImageView11> factory;
     private final getImageMatrix<setShadowXOffset> provider;
     private int index;
 
-    public getPreviousFragmentId(long j, getImageMatrix<? extends NetworkImageView11> getimagematrix, getImageMatrix<setShadowXOffset> getimagematrix2) {
+    public MultiWidgetSelectionDelegate(long j, getImageMatrix<? extends NetworkImageView11> getimagematrix, getImageMatrix<setShadowXOffset> getimagematrix2) {
         KotlinIntrinsics.values(getimagematrix, "");
         KotlinIntrinsics.values(getimagematrix2, "");
         this.id = j;
