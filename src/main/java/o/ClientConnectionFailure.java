@@ -3,11 +3,11 @@ package o;
 /**
  * Immutable pair of an account and a count.
  */
-final class getPriceList {
+final class ClientConnectionFailure {
     private final deleteAccount account;
     private final int count;
 
-    getPriceList(deleteAccount deleteaccount, int i) {
+    ClientConnectionFailure(deleteAccount deleteaccount, int i) {
         getDistance.create(deleteaccount);
         this.account = deleteaccount;
         this.count = i;
