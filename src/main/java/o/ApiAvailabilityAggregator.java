@@ -2,7 +2,7 @@ package o;
 
 import java.util.Set;
 
-public final class getPriceRangeHigh {
+public final class ApiAvailabilityAggregator {
     private setSwitchTypeface accounts;
     private setSwitchTypeface names;
     private int pending;
