@@ -3,7 +3,7 @@ package o;
 import android.content.Context;
 import android.graphics.Color;
 
-public class getPricemultiplier {
+public class ElevationOverlayProvider {
     /**
      * Math.round(5.1f) is 5. It is the value paired with overlayColor when the overlay is applied.
      */
@@ -14,11 +14,11 @@ public class getPricemultiplier {
     private final int opaqueColor;
     private final float scale;
 
-    public getPricemultiplier(Context context) {
+    public ElevationOverlayProvider(Context context) {
         this(setCheckedPriceMandatoryString.invokeSuspend(context, setScope.valueOf.ParcelableVolumeInfo, false), getOpen.invokeSuspend(context, setScope.valueOf.PlaybackStateCompat, 0), getOpen.invokeSuspend(context, setScope.valueOf.PlaybackStateCompatCustomAction, 0), getOpen.invokeSuspend(context, setScope.valueOf.MediaSessionCompatResultReceiverWrapper, 0), context.getResources().getDisplayMetrics().density);
     }
 
-    public getPricemultiplier(boolean z, int i, int i2, int i3, float f) {
+    public ElevationOverlayProvider(boolean z, int i, int i2, int i3, float f) {
         this.enabled = z;
         this.primaryColor = i;
         this.overlayColor = i2;
