@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-final class getReceiptPreference {
+final class MessageLiteToString {
    private static final byte[] EMPTY_BYTES = new byte[0];
    private static final int STRING_KEY_LENGTH = 76;
    private static int tokenOffset = 0;
