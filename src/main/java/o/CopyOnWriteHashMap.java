@@ -3,8 +3,8 @@ package o;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class getReceiveContentMimeTypes<K, V> {
-    private static final AtomicReferenceFieldUpdater updater = AtomicReferenceFieldUpdater.newUpdater(getReceiveContentMimeTypes.class, Object.class, "current");
+public final class CopyOnWriteHashMap<K, V> {
+    private static final AtomicReferenceFieldUpdater updater = AtomicReferenceFieldUpdater.newUpdater(CopyOnWriteHashMap.class, Object.class, "current");
     private volatile Object current = setOnItemClickListener.invokeSuspend();
 
     public final V create(K key) {
