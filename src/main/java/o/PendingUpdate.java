@@ -30,8 +30,8 @@ public class PendingUpdate implements Runnable {
             }
 
             getCardNumber code = getCardNumber.ACCOUNT_ID_ADDED;
-            getShortCardNumber event =
-                    new getShortCardNumber(System.currentTimeMillis(), code);
+            AppTrackEvent event =
+                    new AppTrackEvent(System.currentTimeMillis(), code);
             core.invokeSuspend(event, true);
         }
     }

@@ -3,7 +3,7 @@ package o;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class getShortCardNumber implements getPromotionItemCount {
+public class AppTrackEvent implements getPromotionItemCount {
     public long timestamp;
     public JSONObject trackInfoJson;
     public getCardNumber trackType;
@@ -63,7 +63,7 @@ public class getShortCardNumber implements getPromotionItemCount {
         return json;
     }
 
-    public getShortCardNumber(long timestamp, getCardNumber trackType, String trackInfo) {
+    public AppTrackEvent(long timestamp, getCardNumber trackType, String trackInfo) {
         this.trackInfo = null;
         this.trackInfoJson = null;
         this.timestamp = timestamp;
@@ -71,7 +71,7 @@ public class getShortCardNumber implements getPromotionItemCount {
         this.trackInfo = trackInfo;
     }
 
-    public getShortCardNumber(long timestamp, getCardNumber trackType) {
+    public AppTrackEvent(long timestamp, getCardNumber trackType) {
         this.trackInfo = null;
         this.trackInfoJson = null;
         this.timestamp = timestamp;
