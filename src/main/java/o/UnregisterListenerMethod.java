@@ -2,7 +2,7 @@ package o;
 
 import android.os.RemoteException;
 
-public abstract class getShortCardNumberForLocations<A extends deleteSavedCreditCard.invokeSuspend, L> {
+public abstract class UnregisterListenerMethod<A extends deleteSavedCreditCard.invokeSuspend, L> {
     private final getOrderItems.create<L> listenerKey;
 
     protected abstract void create(A client, getSubmitTime<Boolean> completionSource) throws RemoteException;
@@ -11,7 +11,7 @@ public abstract class getShortCardNumberForLocations<A extends deleteSavedCredit
         return this.listenerKey;
     }
 
-    protected getShortCardNumberForLocations(getOrderItems.create<L> listenerKey) {
+    protected UnregisterListenerMethod(getOrderItems.create<L> listenerKey) {
         this.listenerKey = listenerKey;
     }
 }
