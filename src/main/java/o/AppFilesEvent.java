@@ -3,7 +3,7 @@ package o;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class getShortName implements getDiscountItem {
+public class AppFilesEvent implements getDiscountItem {
     public long timestamp;
     public final JSONObject data;
 
@@ -46,11 +46,11 @@ public class getShortName implements getDiscountItem {
         return json;
     }
 
-    public getShortName(long timestamp) {
+    public AppFilesEvent(long timestamp) {
         this(timestamp, new JSONObject());
     }
 
-    public getShortName(long timestamp, JSONObject data) {
+    public AppFilesEvent(long timestamp, JSONObject data) {
         this.timestamp = timestamp;
         this.data = data;
     }
