@@ -3,7 +3,7 @@ package o;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-public class getSourceMethodName extends current.values {
+public class Prime224Curve extends current.values {
    public static final BigInteger MODULUS;
    private static final timedJoin[] ELEMENTS;
    protected getThreadID infinity;
@@ -50,10 +50,10 @@ public class getSourceMethodName extends current.values {
    }
 
    public current valueOf() {
-      return new getSourceMethodName();
+      return new Prime224Curve();
    }
 
-   public getSourceMethodName() {
+   public Prime224Curve() {
       super(MODULUS);
       // infinity is created with both coordinates null, and IconCompatParcelizer hands back this
       // same instance.
