@@ -1,6 +1,6 @@
 package o;
 
-public final class getSpChildTag {
+public final class KeyValueArrayLookup {
    public static String invoke(String key, String[] keys, String[] values) {
       getDistance.create(keys);
       getDistance.create(values);
