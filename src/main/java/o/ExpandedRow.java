@@ -3,12 +3,12 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
-final class getSpeed {
+final class ExpandedRow {
    private final List<getAccuracy> accuracies;
    private final boolean flag;
    private final int id;
 
-   getSpeed(List<getAccuracy> accuracies, int id, boolean flag) {
+   ExpandedRow(List<getAccuracy> accuracies, int id, boolean flag) {
       // The list is copied, so later changes to the caller's list do not reach this object;
       // invokeSuspend hands out the internal copy, not a fresh one.
       this.accuracies = new ArrayList(accuracies);
@@ -40,10 +40,10 @@ final class getSpeed {
     */
    public boolean equals(Object other) {
       boolean result;
-      if (!(other instanceof getSpeed)) {
+      if (!(other instanceof ExpandedRow)) {
          result = false;
       } else {
-         getSpeed speed = (getSpeed)other;
+         ExpandedRow speed = (ExpandedRow)other;
          if (this.accuracies.equals(speed.invokeSuspend()) && this.flag == speed.flag) {
             result = true;
          } else {
