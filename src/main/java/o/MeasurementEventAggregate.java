@@ -1,6 +1,6 @@
 package o;
 
-final class getSpecialInstructions {
+final class MeasurementEventAggregate {
    final Boolean enabled;
    final Long first;
    final Long last;
@@ -17,7 +17,7 @@ final class getSpecialInstructions {
     * Offset, length, start and value are each checked to be non-negative; third is never checked,
     * and first, second, last and enabled may be null.
     */
-   getSpecialInstructions(String name, String tag, long offset, long length, long start, long third, long value, Long first, Long second, Long last, Boolean enabled) {
+   MeasurementEventAggregate(String name, String tag, long offset, long length, long start, long third, long value, Long first, Long second, Long last, Boolean enabled) {
       getDistance.invokeSuspend(name);
       getDistance.invokeSuspend(tag);
       boolean valid;
@@ -63,7 +63,7 @@ final class getSpecialInstructions {
    }
 
    // Only name, tag, offset, length and third are taken over; the remaining arguments are ignored.
-   getSpecialInstructions(String name, String tag, long offset, long length, long third, long value, Long first, Long second, Long last, Boolean enabled) {
+   MeasurementEventAggregate(String name, String tag, long offset, long length, long third, long value, Long first, Long second, Long last, Boolean enabled) {
       // Start and value become 0 here, which passes the non-negative checks.
       this(name, tag, offset, length, 0L, third, 0L, (Long)null, (Long)null, (Long)null, (Boolean)null);
    }
@@ -71,15 +71,15 @@ final class getSpecialInstructions {
    /**
     * Returns a copy with only third replaced; the nullable fields are carried over unchanged.
     */
-   final getSpecialInstructions create(long newThird) {
-      return new getSpecialInstructions(this.name, this.tag, this.offset, this.length, this.start, newThird, this.value, this.first, this.second, this.last, this.enabled);
+   final MeasurementEventAggregate create(long newThird) {
+      return new MeasurementEventAggregate(this.name, this.tag, this.offset, this.length, this.start, newThird, this.value, this.first, this.second, this.last, this.enabled);
    }
 
    /**
     * Returns a copy with value and first replaced; newFirst is boxed, so first is never null in
     * the result.
     */
-   final getSpecialInstructions create(long newValue, long newFirst) {
+   final MeasurementEventAggregate create(long newValue, long newFirst) {
       String currentName = this.name;
       String currentTag = this.tag;
       long currentOffset = this.offset;
@@ -87,10 +87,10 @@ final class getSpecialInstructions {
       long currentStart = this.start;
       long currentThird = this.third;
       Long boxedFirst = newFirst;
-      return new getSpecialInstructions(currentName, currentTag, currentOffset, currentLength, currentStart, currentThird, newValue, boxedFirst, this.second, this.last, this.enabled);
+      return new MeasurementEventAggregate(currentName, currentTag, currentOffset, currentLength, currentStart, currentThird, newValue, boxedFirst, this.second, this.last, this.enabled);
    }
 
-   final getSpecialInstructions valueOf(Long newSecond, Long newLast, Boolean newEnabled) {
+   final MeasurementEventAggregate valueOf(Long newSecond, Long newLast, Boolean newEnabled) {
       Boolean enabledValue;
       // A false enabled is stored as null, so copies made through this method hold only true or
       // null; code testing for FALSE never sees it from here.
@@ -107,6 +107,6 @@ final class getSpecialInstructions {
       long currentStart = this.start;
       long currentThird = this.third;
       long currentValue = this.value;
-      return new getSpecialInstructions(currentName, currentTag, currentOffset, currentLength, currentStart, currentThird, currentValue, this.first, newSecond, newLast, enabledValue);
+      return new MeasurementEventAggregate(currentName, currentTag, currentOffset, currentLength, currentStart, currentThird, currentValue, this.first, newSecond, newLast, enabledValue);
    }
 }
