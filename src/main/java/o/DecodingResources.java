@@ -28,7 +28,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Resources wrapper that forwards every lookup to base. Only getString(int) and getText(int)
  * change values, decoding strings that start with the four-character marker.
  */
-class setBaselineAlignedChildIndex extends Resources {
+class DecodingResources extends Resources {
    private static byte xorKey = -3;
    private static int controlState = 1;
    private static int controlCounter;
@@ -50,7 +50,7 @@ class setBaselineAlignedChildIndex extends Resources {
       result[0] = new String(plain, StandardCharsets.UTF_8);
    }
 
-   public setBaselineAlignedChildIndex(Resources base) {
+   public DecodingResources(Resources base) {
       // super receives base's assets, metrics and configuration, so inherited behaviour matches
       // base.
       super(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration());
