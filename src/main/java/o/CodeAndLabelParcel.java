@@ -3,12 +3,12 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class setBillingId extends getStoreMetaData {
-   public static final Parcelable.Creator<setBillingId> CREATOR = new setSubmit_url();
+public final class CodeAndLabelParcel extends getStoreMetaData {
+   public static final Parcelable.Creator<CodeAndLabelParcel> CREATOR = new setSubmit_url();
    int code;
    String label;
 
-   private setBillingId() {
+   private CodeAndLabelParcel() {
    }
 
    @Override
@@ -21,7 +21,7 @@ public final class setBillingId extends getStoreMetaData {
       setHoursOfOperation.avG_(parcel, header);
    }
 
-   setBillingId(int code, String label) {
+   CodeAndLabelParcel(int code, String label) {
       this.code = code;
       this.label = label;
    }
