@@ -9,8 +9,8 @@ import android.os.RemoteException;
  * Binder client that marshals getInstallReferrer calls into one transaction against the descriptor
  * below.
  */
-public final class setCardImageUrl extends getTenantName implements setEncBlock {
-    setCardImageUrl(IBinder binder) {
+public final class InstallReferrerServiceProxy extends getTenantName implements setEncBlock {
+    InstallReferrerServiceProxy(IBinder binder) {
         // This string must match the descriptor on the remote side exactly.
         super(binder, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
     }
