@@ -6,10 +6,10 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  * Optional that always holds a value. equals and hashCode call the value directly, so it must not
  * be null.
  */
-final class RequestUnRegister<T> extends setCardNickName<T> {
+final class RequestUnRegister<T> extends OptionalValue<T> {
     private final T value;
 
-    @Override // o.setCardNickName
+    @Override // o.OptionalValue
     public final boolean isPresent() {
         return true;
     }
@@ -18,12 +18,12 @@ final class RequestUnRegister<T> extends setCardNickName<T> {
         this.value = t;
     }
 
-    @Override // o.setCardNickName
+    @Override // o.OptionalValue
     public final T get() {
         return this.value;
     }
 
-    @Override // o.setCardNickName
+    @Override // o.OptionalValue
     public final boolean equals(@NullableDecl Object obj) {
         // Matches only another RequestUnRegister whose value is equal.
         if (obj instanceof RequestUnRegister) {
@@ -32,12 +32,12 @@ final class RequestUnRegister<T> extends setCardNickName<T> {
         return false;
     }
 
-    @Override // o.setCardNickName
+    @Override // o.OptionalValue
     public final int hashCode() {
         return this.value.hashCode() + 1502476572;
     }
 
-    @Override // o.setCardNickName
+    @Override // o.OptionalValue
     public final String toString() {
         String valueOf = String.valueOf(this.value);
         // The extra 13 is "Optional.of(" (12 characters) plus ")" (1).
