@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson matches JSON keys by SerializedName, so field names can change but the annotation strings
  * cannot.
  */
-public class setCardNumberErrorListenerpayments_core_release {
+public class GeocodeGeometry {
     @SerializedName("location")
     private setLoadingCallbackpayments_core_release location;
     @SerializedName("location_type")
