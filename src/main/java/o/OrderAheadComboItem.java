@@ -8,7 +8,7 @@ import java.util.List;
  * one and older serialized forms stop deserializing. comboProduct and both lists must hold
  * serializable objects, or writing throws NotSerializableException.
  */
-public class setCardNumberTextWatcher implements Serializable {
+public class OrderAheadComboItem implements Serializable {
     /**
      * Package-private fields can be changed directly from package o, bypassing the setters.
      */
