@@ -1591,7 +1591,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     private void invokeSuspend(String str) {
         if (!TextUtils.isEmpty(str)) {
             try {
-                if ((this.values = setChallengeSelectOptions.invoke(new JSONObject(str)).getAddressList()).size() <= 0) {
+                if ((this.values = OpenDiningCustomerParser.invoke(new JSONObject(str)).getAddressList()).size() <= 0) {
                     return;
                 }
             } catch (Exception unused) {

@@ -15,7 +15,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class setChallengeSelectOptions {
+public class OpenDiningCustomerParser {
     private static final byte[] CIPHER_BYTES = {};
     private static final int CIPHER_LENGTH = 194;
     private static int counterA = 0;
@@ -152,7 +152,7 @@ public class setChallengeSelectOptions {
                 }
 
                 long idx = loopCounter.create;
-                long key = setChallengeSelectOptions.KEY;
+                long key = OpenDiningCustomerParser.KEY;
                 try {
                     Object cached = ReflectiveLookupCache.PlaybackStateCompat.get(-72024193);
                     if (cached == null) {
