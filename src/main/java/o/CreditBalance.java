@@ -121,7 +121,7 @@ public final class CreditBalance implements getDirectoryokio, Parcelable {
                 // Element 0 is decoded with a map serializer built from a key serializer and a
                 // value serializer.
                 used = composite.values(serialDescriptor, 0,
-                        (setChar) new isAnyLocalAddress((getDouble) getRawSchemeSpecificPart.invokeSuspend,
+                        (DeserializationStrategy) new isAnyLocalAddress((getDouble) getRawSchemeSpecificPart.invokeSuspend,
                         (getDouble) isLinkLocalAddress.invoke), null);
             } else {
                 used = null;
@@ -138,7 +138,7 @@ public final class CreditBalance implements getDirectoryokio, Parcelable {
                             break;
                         case 0:
                             used = composite.values(serialDescriptor, 0,
-                                    (setChar) new isAnyLocalAddress((getDouble) getRawSchemeSpecificPart.invokeSuspend,
+                                    (DeserializationStrategy) new isAnyLocalAddress((getDouble) getRawSchemeSpecificPart.invokeSuspend,
                                     (getDouble) isLinkLocalAddress.invoke), used);
                             seenMask = 1;
                             break;

@@ -1,9 +1,9 @@
 package o;
 
 /**
- * This narrows create() from setChar's return type to divideToIntegralValue.
+ * This narrows create() from DeserializationStrategy's return type to divideToIntegralValue.
  */
-public interface DoubleFactory<T> extends setChar<T> {
+public interface DoubleFactory<T> extends DeserializationStrategy<T> {
     @Override
     divideToIntegralValue create();
 }

@@ -24,11 +24,11 @@ public abstract class JsonContentPolymorphicSerializer<T> implements getDouble<T
         newPermissionCollection element = create.MediaBrowserCompatMediaItem();
         // The subclass chooses the deserializer from the already-read element, which is then
         // decoded with it rather than read again.
-        setChar<T> deserializer = invokeSuspend(element);
+        DeserializationStrategy<T> deserializer = invokeSuspend(element);
         KotlinIntrinsics.invoke(deserializer, "");
         getDouble<T> serializer = (getDouble) deserializer;
-        return (T) create.MediaDescriptionCompat().create((setChar) serializer, element);
+        return (T) create.MediaDescriptionCompat().create((DeserializationStrategy) serializer, element);
     }
 
-    protected abstract setChar<T> invokeSuspend(newPermissionCollection element);
+    protected abstract DeserializationStrategy<T> invokeSuspend(newPermissionCollection element);
 }

@@ -8,7 +8,7 @@ public final class NextActionDeserializer extends JsonContentPolymorphicSerializ
     }
 
     @Override
-    public setChar<revokeSelfPermissionOnKill> invokeSuspend(newPermissionCollection element) {
+    public DeserializationStrategy<revokeSelfPermissionOnKill> invokeSuspend(newPermissionCollection element) {
         String str = null;
         KotlinIntrinsics.values(element, "");
         // When the "type" key or its primitive string is absent, str stays null and the default at
@@ -28,15 +28,15 @@ public final class NextActionDeserializer extends JsonContentPolymorphicSerializ
             if (hashCode != -673660814) {
                 if (hashCode != -130219154) {
                     if (hashCode == -123173735 && str.equals("canceled")) {
-                        return (setChar) revokeSelfPermissionOnKill.invoke.INSTANCE.serializer();
+                        return (DeserializationStrategy) revokeSelfPermissionOnKill.invoke.INSTANCE.serializer();
                     }
                 } else if (str.equals("redirect_to_url")) {
-                    return (setChar) revokeSelfPermissionOnKill.valueOf.Companion.valueOf();
+                    return (DeserializationStrategy) revokeSelfPermissionOnKill.valueOf.Companion.valueOf();
                 }
             } else if (str.equals("finished")) {
-                return (setChar) revokeSelfPermissionOnKill.values.INSTANCE.serializer();
+                return (DeserializationStrategy) revokeSelfPermissionOnKill.values.INSTANCE.serializer();
             }
         }
-        return (setChar) revokeSelfPermissionOnKill.invoke.INSTANCE.serializer();
+        return (DeserializationStrategy) revokeSelfPermissionOnKill.invoke.INSTANCE.serializer();
     }
 }

@@ -44,8 +44,8 @@ public final class TextUpdate implements Parcelable {
             // In this branch both elements are read directly by index and the mask is set to 3, so
             // the constructor keeps both values.
             if (beginStructure.RemoteActionCompatParcelizer()) {
-                obj = beginStructure.values(descriptor2, 0, (setChar) fromDateFields.valueOf.invokeSuspend_4, null);
-                obj2 = beginStructure.values(descriptor2, 1, (setChar) getMillisOfDay.invoke.invokeSuspend_4, null);
+                obj = beginStructure.values(descriptor2, 0, (DeserializationStrategy) fromDateFields.valueOf.invokeSuspend_4, null);
+                obj2 = beginStructure.values(descriptor2, 1, (DeserializationStrategy) getMillisOfDay.invoke.invokeSuspend_4, null);
                 i = 3;
             } else {
                 obj = null;
@@ -60,10 +60,10 @@ public final class TextUpdate implements Parcelable {
                     if (decodeElementIndex == -1) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
-                        obj = beginStructure.values(descriptor2, 0, (setChar) fromDateFields.valueOf.invokeSuspend_4, obj);
+                        obj = beginStructure.values(descriptor2, 0, (DeserializationStrategy) fromDateFields.valueOf.invokeSuspend_4, obj);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
-                        obj2 = beginStructure.values(descriptor2, 1, (setChar) getMillisOfDay.invoke.invokeSuspend_4, obj2);
+                        obj2 = beginStructure.values(descriptor2, 1, (DeserializationStrategy) getMillisOfDay.invoke.invokeSuspend_4, obj2);
                         i |= 2;
                     } else {
                         throw new setFloat(decodeElementIndex);

@@ -100,7 +100,7 @@ public final class UpiSpec extends unregisterDeviceIdChangeListener {
             Object apiPath;
             // When this is true, element 0 is read once without the index loop.
             if (composite.RemoteActionCompatParcelizer()) {
-                apiPath = composite.invokeSuspend(serialDescriptor, 0, (setChar) parseCurrency.values.invokeSuspend_4, null);
+                apiPath = composite.invokeSuspend(serialDescriptor, 0, (DeserializationStrategy) parseCurrency.values.invokeSuspend_4, null);
             } else {
                 apiPath = null;
                 // The mask stays 0 unless index 0 arrives, so a missing api_path gives the default
@@ -118,7 +118,7 @@ public final class UpiSpec extends unregisterDeviceIdChangeListener {
                         case 0:
                             // The earlier value is passed back in, so a repeated index 0 is read
                             // against it.
-                            apiPath = composite.invokeSuspend(serialDescriptor, 0, (setChar) parseCurrency.values.invokeSuspend_4, apiPath);
+                            apiPath = composite.invokeSuspend(serialDescriptor, 0, (DeserializationStrategy) parseCurrency.values.invokeSuspend_4, apiPath);
                             seenMask = 1;
                             break;
                         default:

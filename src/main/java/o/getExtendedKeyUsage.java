@@ -3,7 +3,7 @@ package o;
 import java.util.List;
 
 public abstract class getExtendedKeyUsage {
-    public abstract <T> setChar<T> invokeSuspend(setEditableFactory<? super T> factory, String str);
+    public abstract <T> DeserializationStrategy<T> invokeSuspend(setEditableFactory<? super T> factory, String str);
 
     public abstract void invoke(getCrtCoefficient target);
 

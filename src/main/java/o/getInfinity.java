@@ -25,7 +25,7 @@ public final class getInfinity {
     public static final List<getPatternSeparator> invokeSuspend(InputStream inputStream) throws IOException {
         String text = create(inputStream);
         if (text != null) {
-            return (List) parser.invoke((setChar) setInt.invokeSuspend(getPatternSeparator.Companion.create()), text);
+            return (List) parser.invoke((DeserializationStrategy) setInt.invokeSuspend(getPatternSeparator.Companion.create()), text);
         }
         return null;
     }

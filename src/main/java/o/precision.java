@@ -9,7 +9,7 @@ public interface precision {
 
     short MediaMetadataCompat();
 
-    <T> T create(setChar<? extends T> setchar);
+    <T> T create(DeserializationStrategy<? extends T> setchar);
 
     precision create(divideToIntegralValue dividetointegralvalue);
 
@@ -36,7 +36,7 @@ public interface precision {
          * Passes precisionVar to setchar and returns its result unchanged; setchar must not be
          * null.
          */
-        public static <T> T invoke(precision precisionVar, setChar<? extends T> setchar) {
+        public static <T> T invoke(precision precisionVar, DeserializationStrategy<? extends T> setchar) {
             KotlinIntrinsics.values(setchar, "");
             return setchar.values(precisionVar);
         }

@@ -7,8 +7,8 @@ public final class standardMinutesIn extends JsonContentPolymorphicSerializer<mi
     public static final standardMinutesIn INSTANCE = new standardMinutesIn();
 
     @Override
-    public setChar<minusHours> invokeSuspend(newPermissionCollection element) {
-        return (setChar) invoke(element);
+    public DeserializationStrategy<minusHours> invokeSuspend(newPermissionCollection element) {
+        return (DeserializationStrategy) invoke(element);
     }
 
     private standardMinutesIn() {

@@ -1,6 +1,6 @@
 package o;
 
-public interface setChar<T> {
+public interface DeserializationStrategy<T> {
     divideToIntegralValue create();
 
     T values(precision precision);
