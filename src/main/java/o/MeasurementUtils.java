@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import javax.security.auth.x500.X500Principal;
 
-public final class setCheckDiscount extends isActive {
+public final class MeasurementUtils extends isActive {
 
     private static long keyMask;
     private static char[] encodedChars;
@@ -66,7 +66,7 @@ public final class setCheckDiscount extends isActive {
         prefixes = new String[]{"firebase_", "google_", ""};
     }
 
-    setCheckDiscount(getAccountItems items) {
+    MeasurementUtils(getAccountItems items) {
         super(items);
     }
 
@@ -88,7 +88,7 @@ public final class setCheckDiscount extends isActive {
                 result = runSuperN_(args);
                 break;
             case 4: {
-                ((setCheckDiscount) args[0]).callSuperA_();
+                ((MeasurementUtils) args[0]).callSuperA_();
                 result = null;
                 break;
             }
@@ -190,7 +190,7 @@ public final class setCheckDiscount extends isActive {
 
     private static Object parseCampaignParams(Object[] args) {
         try {
-            getOdGroupName component = (setCheckDiscount) args[0];
+            getOdGroupName component = (MeasurementUtils) args[0];
             Uri uri = (Uri) args[1];
             int classOffset = Color.argb(0, 0, 0, 0);
             char classKey = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -535,7 +535,7 @@ public final class setCheckDiscount extends isActive {
     }
 
     private static Object checkNameLength(Object[] args) {
-        getOdGroupName component = (setCheckDiscount) args[0];
+        getOdGroupName component = (MeasurementUtils) args[0];
         String type = (String) args[1];
         int maxLength = ((Number) args[2]).intValue();
         String name = (String) args[3];
@@ -750,7 +750,7 @@ public final class setCheckDiscount extends isActive {
     }
 
     private static Object filterEventParams(Object[] args) {
-        setCheckDiscount instance = (setCheckDiscount) args[0];
+        MeasurementUtils instance = (MeasurementUtils) args[0];
         String appId = (String) args[1];
         String eventName = (String) args[2];
         Bundle parameters = (Bundle) args[3];
@@ -902,7 +902,7 @@ public final class setCheckDiscount extends isActive {
     }
 
     private static Object putParamValue(Object[] args) {
-        getOdGroupName component = (setCheckDiscount) args[0];
+        getOdGroupName component = (MeasurementUtils) args[0];
         Bundle b = (Bundle) args[1];
         String n = (String) args[2];
         Object val = args[3];
@@ -1221,7 +1221,7 @@ public final class setCheckDiscount extends isActive {
     }
 
     private static Object deliverInt(Object[] args) {
-        setCheckDiscount instance = (setCheckDiscount) args[0];
+        MeasurementUtils instance = (MeasurementUtils) args[0];
         isIsUserUpdatable updatable = (isIsUserUpdatable) args[1];
         int value = ((Number) args[2]).intValue();
         Bundle params = new Bundle();
@@ -1380,7 +1380,7 @@ public final class setCheckDiscount extends isActive {
     }
 
     private static Object runSuperB_(Object[] args) {
-        ((setCheckDiscount) args[0]).callSuperB_();
+        ((MeasurementUtils) args[0]).callSuperB_();
         return null;
     }
 
@@ -1415,7 +1415,7 @@ public final class setCheckDiscount extends isActive {
     }
 
     @Override
-    public final setCheckDiscount I_() {
+    public final MeasurementUtils I_() {
         return super.I_();
     }
 
@@ -1425,7 +1425,7 @@ public final class setCheckDiscount extends isActive {
     }
 
     private static Object runSuperK_(Object[] args) {
-        return ((setCheckDiscount) args[0]).callSuperK_();
+        return ((MeasurementUtils) args[0]).callSuperK_();
     }
 
     @Override
@@ -1434,11 +1434,11 @@ public final class setCheckDiscount extends isActive {
     }
 
     private static Object runSuperM_(Object[] args) {
-        return ((setCheckDiscount) args[0]).callSuperM_();
+        return ((MeasurementUtils) args[0]).callSuperM_();
     }
 
     private static Object runSuperN_(Object[] args) {
-        return ((setCheckDiscount) args[0]).callSuperN_();
+        return ((MeasurementUtils) args[0]).callSuperN_();
     }
 
     static void initDecodeTables() {
