@@ -2,7 +2,7 @@ package o;
 
 import com.stripe.android.model.StripeIntent;
 
-public final class setEvaluator {
+public final class StripeNextActionUrls {
     public static final String getNextActionUrl(StripeIntent stripeIntent) {
         KotlinIntrinsics.values(stripeIntent, "");
         if (stripeIntent instanceof useTimeArithmetic) {
