@@ -8,8 +8,8 @@ import android.os.RemoteException;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.wallet.button.ButtonOptions;
 
-public final class setEventDateTimeEnd extends ZiplinePinVerifyModelResponse implements IInterface {
-    setEventDateTimeEnd(IBinder iBinder) {
+public final class PayButtonCreatorProxy extends ZiplinePinVerifyModelResponse implements IInterface {
+    PayButtonCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.wallet.button.IPayButtonCreator");
     }
 
