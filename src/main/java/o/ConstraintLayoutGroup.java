@@ -3,16 +3,16 @@ package o;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class setEventInterceptor extends performAction {
-    public setEventInterceptor(Context context) {
+public class ConstraintLayoutGroup extends performAction {
+    public ConstraintLayoutGroup(Context context) {
         super(context);
     }
 
-    public setEventInterceptor(Context context, AttributeSet attributeSet) {
+    public ConstraintLayoutGroup(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
-    public setEventInterceptor(Context context, AttributeSet attributeSet, int i) {
+    public ConstraintLayoutGroup(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
     }
 
