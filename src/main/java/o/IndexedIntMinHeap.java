@@ -3,14 +3,14 @@ package o;
 /**
  * Min-heap of int priorities whose entries are addressed through stable slot handles.
  */
-public final class setExecutorFactory {
+public final class IndexedIntMinHeap {
     private int freeHead;
     private int[] heap = new int[16];
     private int[] payloads = new int[16];
     private int[] slots;
     private int size;
 
-    public setExecutorFactory() {
+    public IndexedIntMinHeap() {
         int[] iArr = new int[16];
         int i = 0;
         // Every free slot links to the next free one
