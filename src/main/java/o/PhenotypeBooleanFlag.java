@@ -2,8 +2,8 @@ package o;
 
 import android.util.Log;
 
-final class setExpDate extends SupportResponse {
-    setExpDate(EncBlock encBlock, String str, Boolean bool) {
+final class PhenotypeBooleanFlag extends SupportResponse {
+    PhenotypeBooleanFlag(EncBlock encBlock, String str, Boolean bool) {
         super(encBlock, str, bool);
     }
 
