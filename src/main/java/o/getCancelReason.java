@@ -176,7 +176,7 @@ public class getCancelReason {
                     if (jSONArray != null) {
                         for (int i = 0; i < jSONArray.length(); ++i) {
                             JSONObject jSONObject = jSONArray.optJSONObject(i);
-                            arrayList.add(setExpandInfo.invokeSuspend(jSONObject));
+                            arrayList.add(TaxParser.invokeSuspend(jSONObject));
                         }
                     }
                     setframewidthsupplierpayments_core_release.setTaxes(arrayList);
@@ -478,7 +478,7 @@ public class getCancelReason {
                     if (jSONArray != null) {
                         for (int i = 0; i < jSONArray.length(); ++i) {
                             JSONObject jSONObject10 = jSONArray.optJSONObject(i);
-                            arrayList14.add(setExpandInfo.invokeSuspend(jSONObject10));
+                            arrayList14.add(TaxParser.invokeSuspend(jSONObject10));
                         }
                     }
                     setframewidthsupplierpayments_core_release.setTaxes(arrayList14);

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-public class setExpandInfo {
+public class TaxParser {
     private static final byte[] EMPTY_BYTES = {};
     private static final int KEY_SEED;
     private static int counterA;
