@@ -7,17 +7,17 @@ import java.io.IOException;
  * An I/O exception carrying a file, an optional second file and an optional reason; its message is
  * built from all three before the fields are set.
  */
-public class setImageTintList extends IOException {
+public class FileSystemException extends IOException {
     private final File file;
     private final File other;
     private final String reason;
 
     // Bits 2 and 4 of the mask mark omitted optional arguments, which default to null.
-    public setImageTintList(File file, File file2, String str, int i, setProgressTintList marker) {
+    public FileSystemException(File file, File file2, String str, int i, setProgressTintList marker) {
         this(file, (i & 2) != 0 ? null : file2, (i & 4) != 0 ? null : str);
     }
 
-    public setImageTintList(File file, File file2, String str) {
+    public FileSystemException(File file, File file2, String str) {
         super(FileErrorMessageBuilder.invoke(file, file2, str));
         KotlinIntrinsics.values(file, "");
         this.file = file;
