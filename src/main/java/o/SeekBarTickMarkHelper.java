@@ -11,7 +11,7 @@ import android.widget.SeekBar;
  * Keeps a tinted drawable for a SeekBar and also draws that drawable repeatedly as evenly spaced
  * tick marks.
  */
-class setImageURI extends setSupportCheckMarkTintMode {
+class SeekBarTickMarkHelper extends setSupportCheckMarkTintMode {
     private Drawable thumb;
     private ColorStateList tintList = null;
     private PorterDuff.Mode tintMode = null;
@@ -19,7 +19,7 @@ class setImageURI extends setSupportCheckMarkTintMode {
     private boolean hasTintMode = false;
     private final SeekBar seekBar;
 
-    setImageURI(SeekBar seekBar) {
+    SeekBarTickMarkHelper(SeekBar seekBar) {
         super(seekBar);
         this.seekBar = seekBar;
     }
