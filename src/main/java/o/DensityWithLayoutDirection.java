@@ -4,14 +4,14 @@ package o;
  * Pairs a fixed layout direction with a density. Every conversion forwards unchanged to the
  * density; only invoke() returns the stored direction.
  */
-public final class setImageUrl implements isCancelled {
+public final class DensityWithLayoutDirection implements isCancelled {
     private final LayoutDirectionValue layoutDirection;
     private final PixelDensity density;
 
     /**
      * Density comes first in the arguments, but the fields are assigned in the other order.
      */
-    public setImageUrl(PixelDensity density, LayoutDirectionValue layoutDirection) {
+    public DensityWithLayoutDirection(PixelDensity density, LayoutDirectionValue layoutDirection) {
         KotlinIntrinsics.values(density, "");
         KotlinIntrinsics.values(layoutDirection, "");
         this.layoutDirection = layoutDirection;
