@@ -1,11 +1,11 @@
 package o;
 
-public interface setImeHintLocales<T, V> extends setMarqueeRepeatLimit<T, V>, setImeActionLabel<V> {
+public interface setImeHintLocales<T, V> extends setMarqueeRepeatLimit<T, V>, KMutableProperty<V> {
     valueOf<T, V> getSetter();
 
     /**
      * Only combines its supertypes' contracts. getSetter returns an instance of it.
      */
-    public interface valueOf<T, V> extends setImeActionLabel.invoke<V>, setOverscrollHeader<T, V, setCertificate> {
+    public interface valueOf<T, V> extends KMutableProperty.invoke<V>, setOverscrollHeader<T, V, setCertificate> {
     }
 }

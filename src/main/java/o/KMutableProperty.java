@@ -1,6 +1,6 @@
 package o;
 
-public interface setImeActionLabel<V> extends setPrivateImeOptions<V> {
+public interface KMutableProperty<V> extends setPrivateImeOptions<V> {
 
     /**
      * Adds nothing beyond its supertype and only binds its type argument.
