@@ -1,6 +1,6 @@
 package o;
 
-public interface setImeHintLocales<T, V> extends setMarqueeRepeatLimit<T, V>, KMutableProperty<V> {
+public interface KMutableProperty1<T, V> extends setMarqueeRepeatLimit<T, V>, KMutableProperty<V> {
     valueOf<T, V> getSetter();
 
     /**
