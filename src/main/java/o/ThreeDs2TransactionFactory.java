@@ -4,7 +4,7 @@ import java.security.PublicKey;
 import java.security.cert.X509Certificate;
 import java.util.List;
 
-public interface setImmersive {
+public interface ThreeDs2TransactionFactory {
     /**
      * The certificate list accepts any X509Certificate subtype, alongside a public key and several
      * strings.
