@@ -1,15 +1,15 @@
 package o;
 
-public abstract class setImportantForAccessibility {
+public abstract class TagValue {
     public abstract String invoke();
 
     /**
      * A package-private constructor keeps subclasses within package o.
      */
-    setImportantForAccessibility() {
+    TagValue() {
     }
 
-    public static setImportantForAccessibility create(String str) {
+    public static TagValue create(String str) {
         // The check receives the message "Invalid TagValue" when the string fails validation.
         ArgumentPreconditions.invoke(valueOf(str), "Invalid TagValue: %s", str);
         return new isAccessibilityFocused(str);
