@@ -1,13 +1,13 @@
 package o;
 
-final class setIncl_options_price implements Runnable {
+final class InstallReferrerReporterTask implements Runnable {
     private final getAccountItems accountItems;
     private final MeasurementLogger menuItem;
 
     /**
      * The first argument is not kept.
      */
-    setIncl_options_price(setCouponDiscount discount, getAccountItems getaccountitems, MeasurementLogger getmenuitem) {
+    InstallReferrerReporterTask(setCouponDiscount discount, getAccountItems getaccountitems, MeasurementLogger getmenuitem) {
         this.accountItems = getaccountitems;
         this.menuItem = getmenuitem;
     }
