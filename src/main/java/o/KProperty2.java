@@ -1,6 +1,6 @@
 package o;
 
-public interface setIncludeFontPadding<D, E, V> extends setPrivateImeOptions<V>, setOverscrollHeader<D, E, V> {
+public interface KProperty2<D, E, V> extends setPrivateImeOptions<V>, setOverscrollHeader<D, E, V> {
     V get(D d, E e);
 
     /**
