@@ -291,7 +291,7 @@ public class getCancelReason {
                         int rewardParity = rewardCounter % 2;
                         for (int i = 0; i < jSONArray.length(); ++i) {
                             JSONObject jSONObject2 = jSONArray.optJSONObject(i);
-                            arrayList5.add(setInfoHeaderText.values(jSONObject2));
+                            arrayList5.add(RewardParser.values(jSONObject2));
                         }
                     }
                     setframewidthsupplierpayments_core_release.setAppliedRewards(arrayList5);
@@ -396,7 +396,7 @@ public class getCancelReason {
                     if (jSONArray != null && jSONArray.length() > 0) {
                         for (int i = 0; i < jSONArray.length(); ++i) {
                             JSONObject jSONObject6 = jSONArray.optJSONObject(i);
-                            arrayList10.add(setInfoHeaderText.values(jSONObject6));
+                            arrayList10.add(RewardParser.values(jSONObject6));
                         }
                     }
                     setframewidthsupplierpayments_core_release.setAppliedRewards(arrayList10);

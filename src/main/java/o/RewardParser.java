@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-public class setInfoHeaderText {
+public class RewardParser {
    private static final byte[] EMPTY_BYTES;
    private static final int SEED;
    private static int counterA;
