@@ -100,7 +100,7 @@ public class getKeys3ds2sdk_release {
                 if (productsJson != null) {
                     for (int idx = 0; idx < productsJson.length(); idx++) {
                         indexA = (indexB + 43) % 128;
-                        products.add(setInfoTextdefault.create(
+                        products.add(MenuProductParser.create(
                                 productsJson.optJSONObject(idx), groups, ""));
                     }
                 }
@@ -120,7 +120,7 @@ public class getKeys3ds2sdk_release {
                 output.setMenuId(selectedGroup);
                 output.setImageUrl(baseUrl);
                 List<setShippingMethods> products = new ArrayList<>();
-                products.add(setInfoTextdefault.create(product, groups, product.optString("category")));
+                products.add(MenuProductParser.create(product, groups, product.optString("category")));
                 output.setProducts(products);
                 return output;
             }
@@ -174,7 +174,7 @@ public class getKeys3ds2sdk_release {
             List<setShippingMethods> productList = new ArrayList<>();
             if (productsJson != null) {
                 for (int idx = 0; idx < productsJson.length(); idx++) {
-                    productList.add(setInfoTextdefault.create(productsJson.optJSONObject(idx), groups, ""));
+                    productList.add(MenuProductParser.create(productsJson.optJSONObject(idx), groups, ""));
                 }
             }
             output.setProducts(productList);

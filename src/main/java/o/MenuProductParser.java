@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class setInfoTextdefault {
+public class MenuProductParser {
     private static final byte[] keyBytes = {};
     private static final int keyLength;
     private static int indexA;
