@@ -2,7 +2,7 @@ package o;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-public final class setInitialPrice {
+public final class PendingResultReleaseGuardian {
     final BasePendingResult<?> valueOf;
 
     @Override
@@ -11,7 +11,7 @@ public final class setInitialPrice {
         super.finalize();
     }
 
-    public setInitialPrice(BasePendingResult<?> result, isCustomerPriceEnabled enabled) {
+    public PendingResultReleaseGuardian(BasePendingResult<?> result, isCustomerPriceEnabled enabled) {
         valueOf = result;
     }
 }
