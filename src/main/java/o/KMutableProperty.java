@@ -5,6 +5,6 @@ public interface KMutableProperty<V> extends setPrivateImeOptions<V> {
     /**
      * Adds nothing beyond its supertype and only binds its type argument.
      */
-    public interface invoke<V> extends setInputExtras<setCertificate> {
+    public interface invoke<V> extends KFunction<setCertificate> {
     }
 }

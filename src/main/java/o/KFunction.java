@@ -1,6 +1,6 @@
 package o;
 
-public interface setInputExtras<R> extends setTextKeepState<R>, getTooltipText<R> {
+public interface KFunction<R> extends setTextKeepState<R>, getTooltipText<R> {
     boolean isExternal();
 
     boolean isInfix();
