@@ -42,7 +42,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class setLastAppInstancePatchTime extends makePreviewGo implements View.OnClickListener, setWhyInfodefault {
+public class BasketDeliveryAddressActivity extends makePreviewGo implements View.OnClickListener, setWhyInfodefault {
 
     private static final byte[] cipherBytes;
     private static final int cipherLength;
@@ -106,7 +106,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
     private TextWatcher onMultiWindowModeChanged = new TextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
-            setLastAppInstancePatchTime.access$2300(setLastAppInstancePatchTime.this);
+            BasketDeliveryAddressActivity.access$2300(BasketDeliveryAddressActivity.this);
         }
 
         @Override
@@ -148,7 +148,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
             if (action != 2) {
                 result = create(args);
             } else {
-                setLastAppInstancePatchTime activity = (setLastAppInstancePatchTime) args[0];
+                BasketDeliveryAddressActivity activity = (BasketDeliveryAddressActivity) args[0];
                 int next = stateA + 53;
                 stateB = next % 128;
                 double height = activity.createFullyDrawnExecutor;
@@ -215,7 +215,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
         return result;
     }
 
-    static void access$2300(setLastAppInstancePatchTime activity) {
+    static void access$2300(BasketDeliveryAddressActivity activity) {
         int next = stateB + 61;
         stateA = next % 128;
     }
@@ -487,7 +487,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     private static Object create(Object[] objects) {
         try {
-            setLastAppInstancePatchTime activity = (setLastAppInstancePatchTime) objects[0];
+            BasketDeliveryAddressActivity activity = (BasketDeliveryAddressActivity) objects[0];
             int next = stateA + 55;
             stateB = next % 128;
             scaled: {
@@ -922,7 +922,7 @@ public class setLastAppInstancePatchTime extends makePreviewGo implements View.O
 
     private static Object values(Object[] objects) {
         try {
-            setLastAppInstancePatchTime activity = (setLastAppInstancePatchTime) objects[0];
+            BasketDeliveryAddressActivity activity = (BasketDeliveryAddressActivity) objects[0];
             String trim = activity.getFullyDrawnReporter.getText().toString().trim();
             String trim2 = activity.IconCompatParcelizer_2.getText().toString().trim();
             String trim3 = activity.MediaBrowserCompatSearchResultReceiver_2.getText().toString().trim();
