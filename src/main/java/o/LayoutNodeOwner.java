@@ -1,13 +1,13 @@
 package o;
 
-public interface setLoadAddress {
+public interface LayoutNodeOwner {
     /**
      * Shared singleton instance of the nested values class.
      */
     values create_4 = values.valueOf;
 
     // default-argument bridges: bits in defaults mark arguments left at their default
-    static void create(setLoadAddress address, notify target, boolean firstOption, boolean secondOption, int defaults, Object superCall) {
+    static void create(LayoutNodeOwner address, notify target, boolean firstOption, boolean secondOption, int defaults, Object superCall) {
         // A non-null superCall always throws before any option is touched.
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onRequestMeasure");
@@ -26,7 +26,7 @@ public interface setLoadAddress {
     /**
      * Same bit rules as create, but this forwards to invokeSuspend.
      */
-    static void values(setLoadAddress address, notify target, boolean firstOption, boolean secondOption, int defaults, Object superCall) {
+    static void values(LayoutNodeOwner address, notify target, boolean firstOption, boolean secondOption, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onRequestRelayout");
         }
@@ -39,7 +39,7 @@ public interface setLoadAddress {
         address.invokeSuspend(target, firstOption, secondOption);
     }
 
-    static void invoke(setLoadAddress address, boolean flag, int defaults, Object superCall) {
+    static void invoke(LayoutNodeOwner address, boolean flag, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: measureAndLayout");
         }
