@@ -7,7 +7,7 @@ import com.google.android.gms.maps.StreetViewPanoramaOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 
-public final class setLocale implements Parcelable.Creator {
+public final class StreetViewPanoramaOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // size is the end position of this object's data, and the loop below reads until it is
