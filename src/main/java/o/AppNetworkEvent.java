@@ -7,20 +7,20 @@ import org.json.JSONObject;
  * Network event of type "app/network2": a timestamp plus a JSON payload. The no-argument
  * constructor uses the current time and an empty payload.
  */
-public class setModifiers implements getDiscountItem {
+public class AppNetworkEvent implements getDiscountItem {
    public final long timestamp;
    public final JSONObject data;
 
-   public setModifiers(long timestamp, JSONObject data) {
+   public AppNetworkEvent(long timestamp, JSONObject data) {
       this.timestamp = timestamp;
       this.data = data;
    }
 
-   public setModifiers(long timestamp) {
+   public AppNetworkEvent(long timestamp) {
       this(timestamp, new JSONObject());
    }
 
-   public setModifiers() {
+   public AppNetworkEvent() {
       this(System.currentTimeMillis());
    }
 
