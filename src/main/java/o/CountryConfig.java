@@ -11,8 +11,8 @@ import java.util.Set;
  * Country picker. Keeps the countries available for a locale, narrowed by a filter, with code and
  * list-label lists built in the same order.
  */
-public final class setMonetaryDecimalSeparator implements DropdownConfig {
-   public static final setMonetaryDecimalSeparator.Companion Companion = new setMonetaryDecimalSeparator.Companion(null);
+public final class CountryConfig implements DropdownConfig {
+   public static final CountryConfig.Companion Companion = new CountryConfig.Companion(null);
    public static final int SIZE = 8;
    private final Set<String> countryFilter;
    private final Locale locale;
@@ -25,7 +25,7 @@ public final class setMonetaryDecimalSeparator implements DropdownConfig {
    private final List<String> countryCodes;
    private final List<String> labels;
 
-   public setMonetaryDecimalSeparator(Set<String> countryFilter, Locale locale, boolean showEmoji, boolean showName, animateTransform<? super writeokio, String> labelTransform, animateTransform<? super writeokio, String> listLabelTransform) {
+   public CountryConfig(Set<String> countryFilter, Locale locale, boolean showEmoji, boolean showName, animateTransform<? super writeokio, String> labelTransform, animateTransform<? super writeokio, String> listLabelTransform) {
       KotlinIntrinsics.values(countryFilter, "");
       KotlinIntrinsics.values(locale, "");
       KotlinIntrinsics.values(labelTransform, "");
@@ -87,14 +87,14 @@ public final class setMonetaryDecimalSeparator implements DropdownConfig {
    }
 
    // Each set bit of the mask replaces the matching argument with its default
-   public setMonetaryDecimalSeparator(Set set, Locale locale, boolean showEmoji, boolean showName, animateTransform labelTransform, animateTransform listLabelTransform, int mask, setProgressTintList marker) {
+   public CountryConfig(Set set, Locale locale, boolean showEmoji, boolean showName, animateTransform labelTransform, animateTransform listLabelTransform, int mask, setProgressTintList marker) {
       // By default the single label is the country alone ($3) and the list label adds a flag ($1).
       this((mask & 1) != 0 ? setDropDownHeight.invoke() : set,
             (mask & 2) != 0 ? Locale.getDefault() : locale,
             (mask & 4) != 0 ? false : showEmoji,
             (mask & 8) != 0 ? false : showName,
-            (mask & 16) != 0 ? (animateTransform)setMonetaryDecimalSeparator$3.INSTANCE : labelTransform,
-            (mask & 32) != 0 ? (animateTransform)setMonetaryDecimalSeparator$1.INSTANCE : listLabelTransform);
+            (mask & 16) != 0 ? (animateTransform)CountryConfig$3.INSTANCE : labelTransform,
+            (mask & 32) != 0 ? (animateTransform)CountryConfig$1.INSTANCE : listLabelTransform);
    }
 
    public final List<writeokio> filtered() {
@@ -180,7 +180,7 @@ public final class setMonetaryDecimalSeparator implements DropdownConfig {
    /**
     * A mask of 63 sets all six bits, so every argument takes its default.
     */
-   public setMonetaryDecimalSeparator() {
+   public CountryConfig() {
       this((Set)null, (Locale)null, false, false, (animateTransform)null, (animateTransform)null, 63, (setProgressTintList)null);
    }
 
