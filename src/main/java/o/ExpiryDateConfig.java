@@ -6,8 +6,8 @@ import java.util.Calendar;
  * Validator for a "date" field. The entry is reduced to digits and read as a month and a two-digit
  * year.
  */
-public final class setMonetaryDecimalSeparatorString implements prepareGetActual {
-   public static final setMonetaryDecimalSeparatorString.Companion Companion = new setMonetaryDecimalSeparatorString.Companion(null);
+public final class ExpiryDateConfig implements prepareGetActual {
+   public static final ExpiryDateConfig.Companion Companion = new ExpiryDateConfig.Companion(null);
    public static final int SIZE = 8;
    private final int kind;
    private final String type;
@@ -17,7 +17,7 @@ public final class setMonetaryDecimalSeparatorString implements prepareGetActual
    private final getBytes<roll> lazyRoll;
    private final getBytes<Boolean> lazyBoolean;
 
-   public setMonetaryDecimalSeparatorString() {
+   public ExpiryDateConfig() {
       this.kind = KindSource.create.invoke();
       this.type = "date";
       this.labelRes = setDecimalSeparatorString.invoke.initViewTreeOwners;
@@ -102,7 +102,7 @@ public final class setMonetaryDecimalSeparatorString implements prepareGetActual
          } else if (digits.length() > 4) {
             return (pinField)(new getDateTimeFormat.values.values_2(setDecimalSeparatorString.invoke.addOnMultiWindowModeChangedListener, null, 2, null));
          } else {
-            setMonetaryDecimalSeparatorString.Companion companion = Companion;
+            ExpiryDateConfig.Companion companion = Companion;
             // Four digits read as MMYY
             Integer month = renameTo.invokeSuspend(renameTo.invokeSuspend(digits, 2));
             if (month == null) {
