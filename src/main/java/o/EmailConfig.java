@@ -5,8 +5,8 @@ import java.util.regex.Pattern;
 /**
  * Validator for an "email" field. Spaces are stripped before checking.
  */
-public final class setMonetaryGroupingSeparatorString implements prepareGetActual {
-   public static final setMonetaryGroupingSeparatorString.Companion Companion = new setMonetaryGroupingSeparatorString.Companion(null);
+public final class EmailConfig implements prepareGetActual {
+   public static final EmailConfig.Companion Companion = new EmailConfig.Companion(null);
    public static final int SIZE = 8;
    private static final Pattern EMAIL_PATTERN;
    private final int kind;
@@ -17,7 +17,7 @@ public final class setMonetaryGroupingSeparatorString implements prepareGetActua
    private final cosh<roll> lazyRoll;
    private final getBytes<Boolean> lazyBoolean;
 
-   public setMonetaryGroupingSeparatorString() {
+   public EmailConfig() {
       this.kind = KindSource.create.invoke();
       this.type = "email";
       this.labelRes = setDecimalSeparatorString.invoke.addOnContextAvailableListener;
@@ -144,7 +144,7 @@ public final class setMonetaryGroupingSeparatorString implements prepareGetActua
 
       public final after valueOf(String defaultValue) {
          // Each call wraps a new validator, so holders never share one.
-         prepareGetActual validator = (prepareGetActual)(new setMonetaryGroupingSeparatorString());
+         prepareGetActual validator = (prepareGetActual)(new EmailConfig());
          return new after(validator, false, defaultValue, 2, null);
       }
    }
