@@ -8,11 +8,11 @@ final class FetchAppInstanceIdRunnable implements Runnable {
 
     private final AtomicReference result;
 
-    private final setPercent request;
+    private final MeasurementAppMetadata request;
 
     private final isSpecialIns service;
 
-    FetchAppInstanceIdRunnable(isSpecialIns service, AtomicReference result, setPercent request) {
+    FetchAppInstanceIdRunnable(isSpecialIns service, AtomicReference result, MeasurementAppMetadata request) {
         this.service = service;
         this.result = result;
         this.request = request;

@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 final class ResultCallable implements Callable {
     private final getAccountsList accounts;
-    private final setPercent percent;
+    private final MeasurementAppMetadata percent;
 
-    ResultCallable(getAccountsList accounts, setPercent percent) {
+    ResultCallable(getAccountsList accounts, MeasurementAppMetadata percent) {
         this.accounts = accounts;
         this.percent = percent;
     }

@@ -8,11 +8,11 @@ import java.util.concurrent.Callable;
  */
 final class setAccountsList implements Callable {
    private final getAccountsList accountsList;
-   private final setPercent percent;
+   private final MeasurementAppMetadata percent;
    private final String firstText;
    private final String secondText;
 
-   setAccountsList(getAccountsList accountsList, setPercent percent, String firstText, String secondText) {
+   setAccountsList(getAccountsList accountsList, MeasurementAppMetadata percent, String firstText, String secondText) {
       this.accountsList = accountsList;
       this.percent = percent;
       this.firstText = firstText;

@@ -1,11 +1,11 @@
 package o;
 
 final class setToken_type implements Runnable {
-    private final setPercent percent;
+    private final MeasurementAppMetadata percent;
     private final getAccountsList accounts;
     private final isStoreDiscount discount;
 
-    setToken_type(getAccountsList accounts, isStoreDiscount discount, setPercent percent) {
+    setToken_type(getAccountsList accounts, isStoreDiscount discount, MeasurementAppMetadata percent) {
         this.accounts = accounts;
         this.discount = discount;
         this.percent = percent;

@@ -10,8 +10,8 @@ import java.util.List;
  * Parcelable record. writeToParcel tags each field with a fixed number, so renumbering a field
  * breaks parcels written with the old numbers.
  */
-public final class setPercent extends getStoreMetaData {
-    public static final Parcelable.Creator<setPercent> CREATOR = new setOrderType();
+public final class MeasurementAppMetadata extends getStoreMetaData {
+    public static final Parcelable.Creator<MeasurementAppMetadata> CREATOR = new setOrderType();
     final public String id;
     final public String nickname;
     final public String name;
@@ -36,7 +36,7 @@ public final class setPercent extends getStoreMetaData {
     final public String source;
 
     // Requires a non-empty id; an empty nickname is stored as null.
-    setPercent(String id, String nickname, String name, long reserved1, String fileDataId, long size, long hit, String uri, boolean reserved2, boolean type, String path, long expiryTime, long creationTime, int category, boolean canView, boolean canEdit, boolean canCap, String reserved3, Boolean isPinned, long cacheDir, List<String> files, String source) {
+    MeasurementAppMetadata(String id, String nickname, String name, long reserved1, String fileDataId, long size, long hit, String uri, boolean reserved2, boolean type, String path, long expiryTime, long creationTime, int category, boolean canView, boolean canEdit, boolean canCap, String reserved3, Boolean isPinned, long cacheDir, List<String> files, String source) {
         getDistance.invokeSuspend(id);
         this.id = id;
         this.nickname = TextUtils.isEmpty(nickname) ? null : nickname;
@@ -67,7 +67,7 @@ public final class setPercent extends getStoreMetaData {
      * matching its field number 11. Values are stored as given, with no id check and no mapping of
      * an empty nickname to null.
      */
-    setPercent(String id, String nickname, String name, String fileDataId, long size, long hit, String uri, boolean reserved2, boolean type, long reserved1, String path, long expiryTime, long creationTime, int category, boolean canView, boolean canEdit, boolean canCap, String reserved3, Boolean isPinned, long cacheDir, List<String> files, String source) {
+    MeasurementAppMetadata(String id, String nickname, String name, String fileDataId, long size, long hit, String uri, boolean reserved2, boolean type, long reserved1, String path, long expiryTime, long creationTime, int category, boolean canView, boolean canEdit, boolean canCap, String reserved3, Boolean isPinned, long cacheDir, List<String> files, String source) {
         this.id = id;
         this.nickname = nickname;
         this.name = name;
