@@ -80,7 +80,7 @@ public final class ChallengeViewArgs implements Parcelable {
     * This key must stay equal to the one fromBundle reads.
     */
    public final Bundle toBundle() {
-      return setSelectionRequired.EA_(setPersistentDrawingCache.create("extra_args", this));
+      return setSelectionRequired.EA_(TuplesKt.create("extra_args", this));
    }
 
    @Override

@@ -17,9 +17,9 @@ data class ManualEntryState(
      */
     val isValid: Boolean
         get() =
-            isPairValid(setPersistentDrawingCache.create(routing, routingError)) &&
-                    isPairValid(setPersistentDrawingCache.create(account, accountError)) &&
-                    isPairValid(setPersistentDrawingCache.create(accountConfirm, accountConfirmError))
+            isPairValid(TuplesKt.create(routing, routingError)) &&
+                    isPairValid(TuplesKt.create(account, accountError)) &&
+                    isPairValid(TuplesKt.create(accountConfirm, accountConfirmError))
 
     private fun isPairValid(pair: setMotionEventSplittingEnabled<String?, Int?>): Boolean {
         // A pair passes only with a value and no error.

@@ -27,7 +27,7 @@ public abstract class PaymentMethodParams implements forZone, Parcelable {
 
     @Override // o.forZone
     public Map<String, Object> write() {
-        return setOnItemClickListener.valueOf(setPersistentDrawingCache.create("type", this.type.code));
+        return setOnItemClickListener.valueOf(TuplesKt.create("type", this.type.code));
     }
 
     public static final class CardParams extends PaymentMethodParams {
@@ -85,7 +85,7 @@ public abstract class PaymentMethodParams implements forZone, Parcelable {
                 Object obj = params.write().get("card");
                 Map map = obj instanceof Map ? (Map) obj : null;
                 if (map != null) {
-                    return setOnItemClickListener.valueOf(setPersistentDrawingCache.create("card", setOnItemClickListener.valueOf(setPersistentDrawingCache.create("cvc", map.get("cvc")))));
+                    return setOnItemClickListener.valueOf(TuplesKt.create("card", setOnItemClickListener.valueOf(TuplesKt.create("cvc", map.get("cvc")))));
                 }
                 return null;
             }

@@ -42,7 +42,7 @@ public  abstract class RequestFactory implements Parcelable{
 	 * Stores under the same key that fromIntent reads, so the two keys must stay in step.
 	 */
 	public final Bundle toBundle(){
-		return setSelectionRequired.EA_(setPersistentDrawingCache.create("extra_activity_result", this));
+		return setSelectionRequired.EA_(TuplesKt.create("extra_activity_result", this));
 	}
 	public static final class values extends RequestFactory {
 	   private final Throwable error;	

@@ -15,16 +15,16 @@ public final class clockhourOfDay {
         if (throwable instanceof roundHalfFloor) {
             setMotionEventSplittingEnabled[] pairs = new setMotionEventSplittingEnabled[4];
             roundHalfFloor exception = (roundHalfFloor) throwable;
-            pairs[0] = setPersistentDrawingCache.create("error", exception.getReason());
-            pairs[1] = setPersistentDrawingCache.create("error_type", exception.getReason());
-            pairs[2] = setPersistentDrawingCache.create("error_message", throwable.getMessage());
-            pairs[3] = setPersistentDrawingCache.create("code", null);
+            pairs[0] = TuplesKt.create("error", exception.getReason());
+            pairs[1] = TuplesKt.create("error_type", exception.getReason());
+            pairs[2] = TuplesKt.create("error_message", throwable.getMessage());
+            pairs[3] = TuplesKt.create("code", null);
             return setOnItemClickListener.invokeSuspend(pairs);
         } else if (throwable instanceof isLeap) {
             setMotionEventSplittingEnabled[] pairs = new setMotionEventSplittingEnabled[4];
             isLeap exception = (isLeap) throwable;
-            pairs[0] = setPersistentDrawingCache.create("error", exception.getName());
-            pairs[1] = setPersistentDrawingCache.create("error_type", exception.getName());
+            pairs[0] = TuplesKt.create("error", exception.getName());
+            pairs[1] = TuplesKt.create("error_type", exception.getName());
             String message;
             getHashCodeokio stripeError = exception.getStripeError();
             // The assignment inside the condition lets the stripe error's message win, falling
@@ -32,7 +32,7 @@ public final class clockhourOfDay {
             if (stripeError == null || (message = stripeError.getMessage()) == null) {
                 message = throwable.getMessage();
             }
-            pairs[2] = setPersistentDrawingCache.create("error_message", message);
+            pairs[2] = TuplesKt.create("error_message", message);
             String code;
             stripeError = exception.getStripeError();
             if (stripeError == null || (code = stripeError.getCode()) == null) {
@@ -40,7 +40,7 @@ public final class clockhourOfDay {
                 // "402".
                 code = String.valueOf(exception.getStatusCode());
             }
-            pairs[3] = setPersistentDrawingCache.create("code", code);
+            pairs[3] = TuplesKt.create("code", code);
             return setOnItemClickListener.invokeSuspend(pairs);
         } else if (throwable instanceof internalArrayokio) {
             setMotionEventSplittingEnabled[] pairs = new setMotionEventSplittingEnabled[4];
@@ -52,13 +52,13 @@ public final class clockhourOfDay {
             if (stripeError == null || (type = stripeError.getType()) == null) {
                 type = throwable.getClass().getSimpleName();
             }
-            pairs[0] = setPersistentDrawingCache.create("error", type);
+            pairs[0] = TuplesKt.create("error", type);
             String errorType;
             stripeError = exception.getStripeError();
             if (stripeError == null || (errorType = stripeError.getType()) == null) {
                 errorType = throwable.getClass().getSimpleName();
             }
-            pairs[1] = setPersistentDrawingCache.create("error_type", errorType);
+            pairs[1] = TuplesKt.create("error_type", errorType);
             String message;
             stripeError = exception.getStripeError();
             if (stripeError == null || (message = stripeError.getMessage()) == null) {
@@ -66,22 +66,22 @@ public final class clockhourOfDay {
             }
             // Only a non-null message passes through renameTo.invokeSuspend with 100. A null one
             // stays null.
-            pairs[2] = setPersistentDrawingCache.create("error_message", message != null ? renameTo.invokeSuspend(message, 100) : null);
+            pairs[2] = TuplesKt.create("error_message", message != null ? renameTo.invokeSuspend(message, 100) : null);
             String code;
             stripeError = exception.getStripeError();
             if (stripeError == null || (code = stripeError.getCode()) == null) {
                 code = String.valueOf(exception.getStatusCode());
             }
-            pairs[3] = setPersistentDrawingCache.create("code", code);
+            pairs[3] = TuplesKt.create("code", code);
             return setOnItemClickListener.invokeSuspend(pairs);
         } else {
             setMotionEventSplittingEnabled[] pairs = new setMotionEventSplittingEnabled[4];
             // Any other throwable reports its simple class name for both error fields.
-            pairs[0] = setPersistentDrawingCache.create("error", throwable.getClass().getSimpleName());
-            pairs[1] = setPersistentDrawingCache.create("error_type", throwable.getClass().getSimpleName());
+            pairs[0] = TuplesKt.create("error", throwable.getClass().getSimpleName());
+            pairs[1] = TuplesKt.create("error_type", throwable.getClass().getSimpleName());
             String message = throwable.getMessage();
-            pairs[2] = setPersistentDrawingCache.create("error_message", message != null ? renameTo.invokeSuspend(message, 100) : null);
-            pairs[3] = setPersistentDrawingCache.create("code", null);
+            pairs[2] = TuplesKt.create("error_message", message != null ? renameTo.invokeSuspend(message, 100) : null);
+            pairs[3] = TuplesKt.create("code", null);
             return setOnItemClickListener.invokeSuspend(pairs);
         }
     }

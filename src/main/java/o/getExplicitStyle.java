@@ -106,7 +106,7 @@ public final class getExplicitStyle {
      */
     private static final setMotionEventSplittingEnabled<Integer, String> parseToken(String str, int i) {
         if (str.length() == i) {
-            return setPersistentDrawingCache.create(Integer.valueOf(i), "");
+            return TuplesKt.create(Integer.valueOf(i), "");
         }
         if (str.charAt(i) == '\"') {
             return parseQuoted(str, i + 1);
@@ -117,10 +117,10 @@ public final class getExplicitStyle {
             if (charAt != ';' && charAt != ',') {
                 i2++;
             } else {
-                return setPersistentDrawingCache.create(Integer.valueOf(i2), trimmedSubstring(str, i, i2));
+                return TuplesKt.create(Integer.valueOf(i2), trimmedSubstring(str, i, i2));
             }
         }
-        return setPersistentDrawingCache.create(Integer.valueOf(i2), trimmedSubstring(str, i, i2));
+        return TuplesKt.create(Integer.valueOf(i2), trimmedSubstring(str, i, i2));
     }
 
     private static final setMotionEventSplittingEnabled<Integer, String> parseQuoted(String str, int i) {
@@ -132,7 +132,7 @@ public final class getExplicitStyle {
             if (charAt == '\"' && isQuoteEnd(str, i)) {
                 String sb2 = sb.toString();
                 KotlinIntrinsics.create(sb2, "");
-                return setPersistentDrawingCache.create(Integer.valueOf(i + 1), sb2);
+                return TuplesKt.create(Integer.valueOf(i + 1), sb2);
             }
             // A backslash makes the next character literal only while i is below
             // renameTo.invoke(str) - 2. Past that point the backslash is kept as text.
@@ -147,7 +147,7 @@ public final class getExplicitStyle {
         // unterminated quote: keep the opening quote in the value
         String sb3 = sb.toString();
         KotlinIntrinsics.create(sb3, "");
-        return setPersistentDrawingCache.create(Integer.valueOf(i), "\"" + sb3);
+        return TuplesKt.create(Integer.valueOf(i), "\"" + sb3);
     }
 
     private static final boolean isQuoteEnd(String str, int i) {

@@ -58,7 +58,7 @@ public final class isAnimationCompleted {
 
          // The nested map is merged with the state's additions and put back under the same key.
          // The other top-level entries are kept.
-         Map result = setOnItemClickListener.invokeSuspend(map, setOnItemClickListener.valueOf(setPersistentDrawingCache.create(key, setOnItemClickListener.invokeSuspend(nested, additions))));
+         Map result = setOnItemClickListener.invokeSuspend(map, setOnItemClickListener.valueOf(TuplesKt.create(key, setOnItemClickListener.invokeSuspend(nested, additions))));
          if (result != null) {
             map = result;
          }

@@ -25,7 +25,7 @@ public final class isInMultiWindowMode extends removeOnMultiWindowModeChangedLis
     public Intent createIntent(android.content.Context context, Args args) {
         KotlinIntrinsics.values(context, "");
         KotlinIntrinsics.values(args, "");
-        Bundle bundle = setSelectionRequired.EA_(setPersistentDrawingCache.create("extra_args", args));
+        Bundle bundle = setSelectionRequired.EA_(TuplesKt.create("extra_args", args));
         Intent intent = new Intent(context, dismissKeyboardShortcutsHelper.class).putExtras(bundle);
         KotlinIntrinsics.create(intent, "");
         return intent;

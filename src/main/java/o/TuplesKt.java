@@ -1,6 +1,6 @@
 package o;
 
-public final class setPersistentDrawingCache {
+public final class TuplesKt {
     /**
      * Both type arguments are inferred from the two values passed in.
      */
