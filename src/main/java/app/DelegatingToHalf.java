@@ -1,5 +1,7 @@
 package app;
 
+import o.KotlinIntrinsics;
+
 public final class DelegatingToHalf implements toHalf {
     private final toHalf delegate;
     private final handleMessage messageHandler;
@@ -8,8 +10,8 @@ public final class DelegatingToHalf implements toHalf {
      * Both arguments are passed through values before being stored.
      */
     public DelegatingToHalf(handleMessage handlemessage, toHalf tohalf) {
-        setSecondaryProgressTintBlendMode.values((Object) handlemessage, "");
-        setSecondaryProgressTintBlendMode.values((Object) tohalf, "");
+        KotlinIntrinsics.values((Object) handlemessage, "");
+        KotlinIntrinsics.values((Object) tohalf, "");
         this.messageHandler = handlemessage;
         this.delegate = tohalf;
     }

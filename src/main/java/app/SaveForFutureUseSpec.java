@@ -1,5 +1,7 @@
 package app;
 
+import o.KotlinIntrinsics;
+
 public final class SaveForFutureUseSpec extends unregisterDeviceIdChangeListener {
     public static final Marker Companion = new Marker(null);
     public static final int DEFAULT_VALUE = parseCurrency.create;
@@ -13,7 +15,7 @@ public final class SaveForFutureUseSpec extends unregisterDeviceIdChangeListener
 
     public SaveForFutureUseSpec(parseCurrency parseCurrency) {
         super(null);
-        setSecondaryProgressTintBlendMode.values((Object) parseCurrency, "");
+        KotlinIntrinsics.values((Object) parseCurrency, "");
         this.apiPath = parseCurrency;
     }
 
@@ -32,7 +34,7 @@ public final class SaveForFutureUseSpec extends unregisterDeviceIdChangeListener
     }
 
     public final setExponentMultiplicationSign create(boolean z, String str) {
-        setSecondaryProgressTintBlendMode.values((Object) str, "");
+        KotlinIntrinsics.values((Object) str, "");
         return (setExponentMultiplicationSign) new decodeByteArray(getApiPath(), new getComponentCount(z), str);
     }
 
@@ -62,7 +64,7 @@ public final class SaveForFutureUseSpec extends unregisterDeviceIdChangeListener
             return false;
         }
         SaveForFutureUseSpec spec = (SaveForFutureUseSpec) other;
-        if (!setSecondaryProgressTintBlendMode.values(getApiPath(), spec.getApiPath())) {
+        if (!KotlinIntrinsics.values(getApiPath(), spec.getApiPath())) {
             return false;
         }
         return true;
