@@ -27,7 +27,7 @@ import java.util.Locale;
 /**
  * Row sizes are fractions of the width and height given to the constructor.
  */
-public class addLocationProvider extends RecyclerView.Adapter<addLocationProvider.ItemHolder> {
+public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ItemHolder> {
     private Activity activity;
     private ArrayList<BeaconRegionDao_Impl5> items;
     private int dateMarginLeft;
@@ -40,7 +40,7 @@ public class addLocationProvider extends RecyclerView.Adapter<addLocationProvide
     private Typeface dateTypeface;
     private Typeface textTypeface;
 
-    public addLocationProvider(Activity activity, ArrayList<BeaconRegionDao_Impl5> items, int width, int height) {
+    public OrdersAdapter(Activity activity, ArrayList<BeaconRegionDao_Impl5> items, int width, int height) {
         this.activity = activity;
         this.items = items;
         this.height = height;
