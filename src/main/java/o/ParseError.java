@@ -19,7 +19,7 @@ public final class ParseError {
      * Builds a composed modifier. The cache object is remembered across recompositions, and the
      * callback runs against it.
      */
-    public static final getCurrentRetryCount values(getCurrentRetryCount modifier, animateTransform<? super Network, addMarker> function1) {
+    public static final getCurrentRetryCount values(getCurrentRetryCount modifier, animateTransform<? super Network, DrawResult> function1) {
         KotlinIntrinsics.values(modifier, "");
         KotlinIntrinsics.values(function1, "");
         // Inspector info is only attached when the debug flag is on.
@@ -35,12 +35,12 @@ public final class ParseError {
     }
 
     static final class DrawWithCacheComposable extends setProgressDrawableTiled implements setMediaPlayer {
-        final animateTransform<Network, addMarker> $onBuildDrawCache;
+        final animateTransform<Network, DrawResult> $onBuildDrawCache;
 
-        DrawWithCacheComposable(animateTransform<? super Network, addMarker> function1) {
+        DrawWithCacheComposable(animateTransform<? super Network, DrawResult> function1) {
             // The 3 matches the three parameters of the typed invoke below.
             super(3);
-            this.$onBuildDrawCache = (animateTransform<Network, addMarker>) function1;
+            this.$onBuildDrawCache = (animateTransform<Network, DrawResult>) function1;
         }
 
         @Override

@@ -1,6 +1,6 @@
 package o;
 
-public final class addMarker {
+public final class DrawResult {
 
     /**
      * This unchecked cast narrows the stored wildcard type and is not verified at runtime.
@@ -11,7 +11,7 @@ public final class addMarker {
     }
     private animateTransform<? super Authenticator, setCertificate> mapper;
 
-    public addMarker(animateTransform<? super Authenticator, setCertificate> mapper) {
+    public DrawResult(animateTransform<? super Authenticator, setCertificate> mapper) {
         KotlinIntrinsics.values(mapper, "");
         this.mapper = mapper;
     }
