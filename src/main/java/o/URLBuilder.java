@@ -8,12 +8,12 @@ import java.util.List;
  * Mutable settings gathered before build(); build() first fills unset fields from the shared
  * defaults and then creates a performClick.
  */
-public final class addOnLayoutChangeListener {
+public final class URLBuilder {
     public static final Companion Companion = new Companion(null);
     /**
      * Computed once when the class loads and shared by every instance; fillDefaults reads from it.
      */
-    private static final performClick defaults = hasOnLongClickListeners.invoke(setScrollIndicators.invoke(addOnLayoutChangeListener.Companion));
+    private static final performClick defaults = hasOnLongClickListeners.invoke(setScrollIndicators.invoke(URLBuilder.Companion));
     private addOnAttachStateChangeListener owner;
     private String name;
     private int priority;
@@ -29,7 +29,7 @@ public final class addOnLayoutChangeListener {
      * owner, name, items, resource and value go through the same check as their setters, while
      * prefix and suffix may be null and then stay null.
      */
-    public addOnLayoutChangeListener(addOnAttachStateChangeListener owner, String name, int priority, String prefix, String suffix,
+    public URLBuilder(addOnAttachStateChangeListener owner, String name, int priority, String prefix, String suffix,
                           List<String> items, setVerticalScrollbarPosition resource, String value, boolean enabled) {
         KotlinIntrinsics.values(owner, "");
         KotlinIntrinsics.values(name, "");
@@ -59,7 +59,7 @@ public final class addOnLayoutChangeListener {
     /**
      * 511 sets all nine mask bits (1 + 2 + ... + 256), so every parameter takes its default.
      */
-    public addOnLayoutChangeListener() {
+    public URLBuilder() {
         this(null, null, 0, null, null, null, null, null, false, 511, null);
     }
 
@@ -68,7 +68,7 @@ public final class addOnLayoutChangeListener {
      * priority, 8 prefix, 16 suffix, 32 items, 64 resource, 128 value, 256 enabled. For example,
      * mask 6 gives name "" and priority 0.
      */
-    public addOnLayoutChangeListener(addOnAttachStateChangeListener owner, String name, int priority, String prefix, String suffix,
+    public URLBuilder(addOnAttachStateChangeListener owner, String name, int priority, String prefix, String suffix,
                           List items, setVerticalScrollbarPosition resource, String value, boolean enabled,int mask ,setProgressTintList marker) {
         this((mask&1) != 0 ? addOnAttachStateChangeListener.create.invoke() : owner, (mask&2) != 0 ? "" : name, (mask&4) != 0 ? 0 : priority, (mask&8) != 0 ? null : prefix, (mask&16) != 0 ? null : suffix, (mask&32) != 0 ? setSmoothScrollbarEnabled.values() : items, (mask&64) != 0 ? setVerticalScrollbarPosition.Companion.create() : resource, (mask&128) != 0 ? "" : value, (mask&256) != 0 ? false : enabled);
     }
@@ -231,7 +231,7 @@ public final class addOnLayoutChangeListener {
         if(((CharSequence)this.name).length() <= 0) {
             String ownerName = this.owner.valueOf();
             if(!KotlinIntrinsics.values((Object)ownerName, (Object)"file")) {
-                performClick hook = addOnLayoutChangeListener.defaults;
+                performClick hook = URLBuilder.defaults;
                 this.name = hook.values();
                 if(KotlinIntrinsics.values(this.owner, addOnAttachStateChangeListener.create.invoke())) {
                     this.owner = hook.IconCompatParcelizer();
