@@ -9,16 +9,16 @@ import android.os.Parcelable;
  * Parcelable result callback: writing it sends a binder; a copy read from a parcel holds the
  * remote side and has no handler.
  */
-public class addOnMultiWindowModeChangedListener implements Parcelable {
-    public static final Parcelable.Creator<addOnMultiWindowModeChangedListener> CREATOR = new Parcelable.Creator<addOnMultiWindowModeChangedListener>() {
+public class ResultReceiverCompat implements Parcelable {
+    public static final Parcelable.Creator<ResultReceiverCompat> CREATOR = new Parcelable.Creator<ResultReceiverCompat>() {
         @Override
-        public addOnMultiWindowModeChangedListener createFromParcel(Parcel in) {
-            return new addOnMultiWindowModeChangedListener(in);
+        public ResultReceiverCompat createFromParcel(Parcel in) {
+            return new ResultReceiverCompat(in);
         }
 
         @Override
-        public addOnMultiWindowModeChangedListener[] newArray(int size) {
-            return new addOnMultiWindowModeChangedListener[size];
+        public ResultReceiverCompat[] newArray(int size) {
+            return new ResultReceiverCompat[size];
         }
     };
     final Handler handler;
@@ -51,7 +51,7 @@ public class addOnMultiWindowModeChangedListener implements Parcelable {
     /**
      * Unparcelled copy: no handler, so results are delivered directly through onReceiveResult.
      */
-    addOnMultiWindowModeChangedListener(Parcel in) {
+    ResultReceiverCompat(Parcel in) {
         this.finished = false;
         this.handler = null;
         this.receiver = addOnConfigurationChangedListener.invoke.asInterface(in.readStrongBinder());
@@ -65,10 +65,10 @@ public class addOnMultiWindowModeChangedListener implements Parcelable {
         public void onCallback(int resultCode, Bundle resultData) {
             // With a handler, the result is posted to its thread; otherwise it runs on the thread
             // that called onCallback.
-            if (addOnMultiWindowModeChangedListener.this.handler != null) {
-                addOnMultiWindowModeChangedListener.this.handler.post(new ResultRunnable(resultCode, resultData));
+            if (ResultReceiverCompat.this.handler != null) {
+                ResultReceiverCompat.this.handler.post(new ResultRunnable(resultCode, resultData));
             } else {
-                addOnMultiWindowModeChangedListener.this.onReceiveResult(resultCode, resultData);
+                ResultReceiverCompat.this.onReceiveResult(resultCode, resultData);
             }
         }
     }
@@ -84,7 +84,7 @@ public class addOnMultiWindowModeChangedListener implements Parcelable {
 
         @Override
         public void run() {
-            addOnMultiWindowModeChangedListener.this.onReceiveResult(this.resultCode, this.resultData);
+            ResultReceiverCompat.this.onReceiveResult(this.resultCode, this.resultData);
         }
     }
 }
