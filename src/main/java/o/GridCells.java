@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Splits totalLength using ruler into a list of integers.
  */
-public interface addOnPropertyChangedCallback {
+public interface GridCells {
     List<Integer> invoke(zzdd $this$split, int ruler, int totalLength);
 
-    public static final class Fixed implements addOnPropertyChangedCallback {
+    public static final class Fixed implements GridCells {
         private final int count;
 
         /**
