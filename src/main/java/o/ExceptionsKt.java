@@ -1,6 +1,6 @@
 package o;
 
-public class addOnUnhandledKeyEventListener {
+public class ExceptionsKt {
     public static final void addSuppressed(Throwable $this$addSuppressed, Throwable other) {
         KotlinIntrinsics.values($this$addSuppressed, "");
         KotlinIntrinsics.values(other, "");
