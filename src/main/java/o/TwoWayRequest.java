@@ -2,8 +2,8 @@ package o;
 
 import android.os.Bundle;
 
-final class addPaymentDetails extends applyRewardsToCheck<Bundle> {
-    addPaymentDetails(int id, int type, Bundle extras) {
+final class TwoWayRequest extends applyRewardsToCheck<Bundle> {
+    TwoWayRequest(int id, int type, Bundle extras) {
         super(id, 1, extras);
     }
 
