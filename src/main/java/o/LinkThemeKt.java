@@ -1,6 +1,6 @@
 package o;
 
-public final class addPeriod {
+public final class LinkThemeKt {
     private static final float minSize;
     private static final float topSize;
     private static final float bottomSize;
@@ -12,9 +12,9 @@ public final class addPeriod {
         topSize = zzdh.invoke(56);
         bottomSize = zzdh.invoke(56);
         padding = zzdh.invoke(20);
-        // The default for colorsState comes from addPeriod$colors when no value is provided higher
+        // The default for colorsState comes from LinkThemeKt$colors when no value is provided higher
         // up.
-        colorsState = setShadowDrawable.valueOf((getImageMatrix)addPeriod$colors.INSTANCE);
+        colorsState = setShadowDrawable.valueOf((getImageMatrix)LinkThemeKt$colors.INSTANCE);
     }
 
     public static final void DefaultLinkTheme(boolean darkTheme, setOverscrollHeader<? super release,? super Integer,setCertificate> content, release $composer, int $changed, int $default) {
@@ -105,7 +105,7 @@ public final class addPeriod {
 
             // Colors are provided through colorsState so getLinkColors can read them inside
             // content.
-            setShadowDrawable.invoke(new setTrimPathEnd[]{addPeriod.colorsState.invokeSuspend(colors)}, ((setOverscrollHeader)AsyncNetworkOnRequestComplete.invoke(composer, 1467984557, true, new ThemeContent(colors, content, dirty))), composer, 56);
+            setShadowDrawable.invoke(new setTrimPathEnd[]{LinkThemeKt.colorsState.invokeSuspend(colors)}, ((setOverscrollHeader)AsyncNetworkOnRequestComplete.invoke(composer, 1467984557, true, new ThemeContent(colors, content, dirty))), composer, 56);
             setLockMode.MediaDescriptionCompat();
 
             $composer2 = composer;
@@ -137,7 +137,7 @@ public final class addPeriod {
                 }
 
                 public final void invoke(release $composer, int $changed) {
-                    addPeriod.DefaultLinkTheme(this.darkTheme, this.content, $composer, getScaleX.invokeSuspend(this.changed | 1), this.defaultMask);
+                    LinkThemeKt.DefaultLinkTheme(this.darkTheme, this.content, $composer, getScaleX.invokeSuspend(this.changed | 1), this.defaultMask);
                 }
             }
 
@@ -151,9 +151,9 @@ public final class addPeriod {
             setLockMode.invokeSuspend(-1842304894, $changed, -1, "com.stripe.android.link.theme.<get-linkColors> (Theme.kt:37)");
         }
 
-        // Reads the colors provided by DefaultLinkTheme, or the addPeriod$colors default when none
+        // Reads the colors provided by DefaultLinkTheme, or the LinkThemeKt$colors default when none
         // are provided.
-        checkAndUpdate colors = (checkAndUpdate)$composer.valueOf((setShadowDrawableRight)addPeriod.colorsState);
+        checkAndUpdate colors = (checkAndUpdate)$composer.valueOf((setShadowDrawableRight)LinkThemeKt.colorsState);
         setLockMode.MediaDescriptionCompat();
 
         return colors;
