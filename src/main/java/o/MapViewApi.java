@@ -9,7 +9,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 /**
  * Methods throw RemoteException because each call may cross a process boundary.
  */
-public interface callLogOutDialog extends IInterface {
+public interface MapViewApi extends IInterface {
     void RemoteActionCompatParcelizer() throws RemoteException;
 
     void create() throws RemoteException;
