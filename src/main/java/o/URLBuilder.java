@@ -50,7 +50,7 @@ public final class URLBuilder {
             arrayList.add(setOpaque.values(item));
         }
         this.items = (List)arrayList;
-        this.resource = callOnClick.invoke((onProvideAutofillStructure)resource);
+        this.resource = UrlDecodedParametersBuilderKt.encodeParameters((onProvideAutofillStructure)resource);
         // wrapper is always built from the current resource; setResource rebuilds it so the two
         // stay paired.
         this.wrapper = (getVerticalScrollbarThumbDrawable)new setOnCreateContextMenuListener(this.resource);
@@ -186,7 +186,7 @@ public final class URLBuilder {
     }
 
     /**
-     * Unlike the constructor, the resource is stored as passed, without the callOnClick step.
+     * Unlike the constructor, the resource is stored as passed, without the encodeParameters step.
      */
     public final void setResource(getVerticalScrollbarThumbDrawable resource) {
         KotlinIntrinsics.values(resource, "");

@@ -4,30 +4,30 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class callOnClick {
+public final class UrlDecodedParametersBuilderKt {
     /**
      * Builds a result from qs. The builder is filled and finished here, so callers get a completed
      * value.
      */
-    public static final setVerticalScrollbarPosition create(onProvideContentCaptureStructure qs) {
+    public static final setVerticalScrollbarPosition decodeParameters(onProvideContentCaptureStructure qs) {
         KotlinIntrinsics.values(qs, "");
         getVerticalScrollbarThumbDrawable builder = getVerticalScrollbarPosition.values(0, 1, null);
-        valueOf(builder, qs);
+        appendAllDecoded(builder, qs);
         return builder.invoke();
     }
 
     /**
      * Returns the builder unfinished, so the caller can add more entries before finishing it.
      */
-    public static final getVerticalScrollbarThumbDrawable invoke(onProvideAutofillStructure source) {
+    public static final getVerticalScrollbarThumbDrawable encodeParameters(onProvideAutofillStructure source) {
         KotlinIntrinsics.values(source, "");
         getVerticalScrollbarThumbDrawable builder = getVerticalScrollbarPosition.values(0, 1, null);
-        create(builder, source);
+        appendAllEncoded(builder, source);
         return builder;
     }
 
     // Copies each name and its mapped values from the source into the target.
-    private static final void valueOf(onProvideContentCaptureStructure target, onProvideContentCaptureStructure source) {
+    private static final void appendAllDecoded(onProvideContentCaptureStructure target, onProvideContentCaptureStructure source) {
         for (String str : source.RemoteActionCompatParcelizer()) {
             List<String> list = source.get(str);
             // A name whose lookup gives null is still passed to the target, with a fallback list.
@@ -48,7 +48,7 @@ public final class callOnClick {
     }
 
     // Copies each name and its mapped values from the source into the target.
-    private static final void create(onProvideContentCaptureStructure target, onProvideAutofillStructure source) {
+    private static final void appendAllEncoded(onProvideContentCaptureStructure target, onProvideAutofillStructure source) {
         for (String str : source.values()) {
             List<String> list = source.create(str);
             if (list == null) {
