@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Reads StateFlags from fields 1 to 6. A field that is absent leaves its flag false.
  */
-public final class callP97Functionalities implements Parcelable.Creator {
+public final class StateFlagsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = setDistance.readObjectEnd(parcel);
