@@ -10,10 +10,10 @@ import com.google.android.gms.maps.GoogleMapOptions;
 import javax.annotation.Nullable;
 
 /**
- * Remote map-view interface. saveState and restoreState work on a Bundle, and inflate accepts null
+ * Remote map-fragment interface. saveState and restoreState work on a Bundle, and inflate accepts null
  * options.
  */
-public interface callRecharge extends IInterface {
+public interface RemoteMapFragmentDelegate extends IInterface {
     void MediaBrowserCompatCustomActionResultReceiver() throws RemoteException;
 
     void restoreState(Bundle bundle) throws RemoteException;
