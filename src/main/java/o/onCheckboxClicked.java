@@ -13,7 +13,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * fixed code. The codes must match the remote side's numbering, because a changed code calls a
  * different remote method.
  */
-public final class onCheckboxClicked extends getNumberOfPumps implements callZiplinePDIPayment {
+public final class onCheckboxClicked extends getNumberOfPumps implements GoogleMapDelegate {
 
     onCheckboxClicked(final IBinder binder) {
         super(binder, "com.google.android.gms.maps.internal.IGoogleMapDelegate");

@@ -9,10 +9,10 @@ import android.view.View;
  * method declares a checked exception.
  */
 public class rechargeAccount {
-    private final callZiplinePDIPayment delegate;
+    private final GoogleMapDelegate delegate;
     private updateTitleTextUI invoke;
 
-    public rechargeAccount(callZiplinePDIPayment mapDelegate) {
+    public rechargeAccount(GoogleMapDelegate mapDelegate) {
         this.delegate = getDistance.create(mapDelegate);
     }
 

@@ -12,7 +12,7 @@ import javax.annotation.Nullable;
  * create and valueOf have several reference-type overloads. A bare null argument is ambiguous at
  * compile time and needs a cast.
  */
-public interface callZiplinePDIPayment extends IInterface {
+public interface GoogleMapDelegate extends IInterface {
     Location getLocation() throws RemoteException;
 
     void create() throws RemoteException;
