@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-class canAccess {
+class ViewUtilsBase {
     private static Field viewFlagsField;
     private static boolean viewFlagsFetched;
     private static Method setFrameMethod;
