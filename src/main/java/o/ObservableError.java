@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
  * Creates an error-only source; the supplier is called once for each subscription, so every
  * subscriber can get a fresh throwable.
  */
-public final class canScrollHorizontally<T> extends dispatchFinishTemporaryDetach<T> {
+public final class ObservableError<T> extends dispatchFinishTemporaryDetach<T> {
 
     final Callable<? extends Throwable> callable;
 
-    public canScrollHorizontally(Callable<? extends Throwable> errorSupplier) {
+    public ObservableError(Callable<? extends Throwable> errorSupplier) {
         this.callable = errorSupplier;
     }
 
