@@ -1,9 +1,9 @@
 package o;
 
-public final class canScrollVertically<T> extends getLocalVisibleRect<T, T> {
+public final class ObservableFilter<T> extends getLocalVisibleRect<T, T> {
     final getMeasuredHeight<? super T> predicate;
 
-    public canScrollVertically(dispatchCapturedPointerEvent<T> source, getMeasuredHeight<? super T> predicate) {
+    public ObservableFilter(dispatchCapturedPointerEvent<T> source, getMeasuredHeight<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
