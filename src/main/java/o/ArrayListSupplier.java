@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public enum cancelDragAndDrop implements Callable<List<Object>>, onSizeChanged<Object, List<Object>> {
+public enum ArrayListSupplier implements Callable<List<Object>>, onSizeChanged<Object, List<Object>> {
    INSTANCE;
 
    /**
