@@ -2,10 +2,10 @@ package o;
 
 import java.util.concurrent.Callable;
 
-public final class cancelPendingInputEvents<T> extends dispatchFinishTemporaryDetach<T> implements Callable<T> {
+public final class ObservableFromCallable<T> extends dispatchFinishTemporaryDetach<T> implements Callable<T> {
     final Callable<? extends T> callable;
 
-    public cancelPendingInputEvents(Callable<? extends T> callable) {
+    public ObservableFromCallable(Callable<? extends T> callable) {
         this.callable = callable;
     }
 
