@@ -2,7 +2,7 @@ package o;
 
 import androidx.compose.ui.focus.FocusTargetModifierNode;
 
-public final class cancel {
+public final class BeyondBoundsLayoutKt {
    /**
     * Maps a focus direction to a layout direction and runs block through the node's request.
     * Returns null without calling block when the node has no request.
