@@ -7,14 +7,14 @@ import android.graphics.Shader;
  * Wraps one Paint. Shader, path effect and mask filter are kept in fields, so the getters return
  * the last value set here, not one read back from the Paint.
  */
-public final class cancelAll implements wtf {
+public final class AndroidPaint implements wtf {
    private Paint paint;
    private Shader shader;
    private onErrorResponse pathEffect;
    private CronetHttpStack maskFilter;
    private int flags;
 
-   public cancelAll(Paint paint) {
+   public AndroidPaint(Paint paint) {
       KotlinIntrinsics.values(paint, "");
       this.paint = paint;
       // flags starts from a fixed default, not from the Paint's own flags, so a Paint with other
@@ -22,7 +22,7 @@ public final class cancelAll implements wtf {
       this.flags = onRequestFinished.valueOf.addOnConfigurationChangedListener();
    }
 
-   public cancelAll() {
+   public AndroidPaint() {
       // Builds a new Paint through getResponseDelivery.makePaint, so this instance owns it.
       this(getResponseDelivery.makePaint());
    }
