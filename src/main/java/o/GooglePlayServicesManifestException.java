@@ -33,7 +33,7 @@ public final class GooglePlayServicesManifestException {
         // A flag is needed because null is a legitimate result, and invoke() handles it. A null
         // check would redo the work every time.
         if (!this.boringMetricsComputed) {
-            TextDirectionHeuristic heuristic = cancelAvailabilityErrorNotifications.ui_(this.textDirection);
+            TextDirectionHeuristic heuristic = TextLayoutKt.ui_(this.textDirection);
             this.boringMetrics = zzc.invoke.tu_(this.text, this.paint, heuristic);
             this.boringMetricsComputed = true;
         }

@@ -10,7 +10,7 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
 
-public final class cancelAvailabilityErrorNotifications {
+public final class TextLayoutKt {
    /**
     * ZERO_PAIR is shared by every all-zero result from the span and line computations, so that
     * case allocates nothing.
