@@ -1,11 +1,11 @@
 package o;
 
-public final class cancelRequest {
+public final class PointerVelocityTracker {
     private final putBitmap first = new putBitmap(false, null, 3, null);
     private final putBitmap second = new putBitmap(false, null, 3, null);
     private long timestamp;
 
-    public cancelRequest() {
+    public PointerVelocityTracker() {
         this.timestamp = setRetryPolicy.values.invoke();
     }
 
