@@ -8,7 +8,7 @@ import java.util.Set;
  * Holds providers rather than values; each value is read from its provider on every call to the
  * instance invokeSuspend, not at construction.
  */
-public final class canonicalizeForPath {
+public final class StripePaymentLauncherFactory {
    private final animate<android.content.Context> context;
    private final animate<Boolean> enabled;
    private final animate<setOnGroupClickListener> clickListener;
@@ -17,7 +17,7 @@ public final class canonicalizeForPath {
    private final animate<PaymentAnalyticsRequestFactory> factory;
    private final animate<Set<String>> names;
 
-   public canonicalizeForPath(animate<android.content.Context> context, animate<Boolean> enabled, animate<setOnGroupClickListener> clickListener, animate<setOnGroupClickListener> longClickListener, animate<openDirectByteBuffer> buffer, animate<PaymentAnalyticsRequestFactory> factory, animate<Set<String>> names) {
+   public StripePaymentLauncherFactory(animate<android.content.Context> context, animate<Boolean> enabled, animate<setOnGroupClickListener> clickListener, animate<setOnGroupClickListener> longClickListener, animate<openDirectByteBuffer> buffer, animate<PaymentAnalyticsRequestFactory> factory, animate<Set<String>> names) {
       this.context = context;
       this.enabled = enabled;
       this.clickListener = clickListener;
@@ -35,8 +35,8 @@ public final class canonicalizeForPath {
    /**
     * Same as the constructor; the argument order must match it.
     */
-   public static canonicalizeForPath invoke(animate<android.content.Context> context, animate<Boolean> enabled, animate<setOnGroupClickListener> clickListener, animate<setOnGroupClickListener> longClickListener, animate<openDirectByteBuffer> buffer, animate<PaymentAnalyticsRequestFactory> factory, animate<Set<String>> names) {
-      return new canonicalizeForPath(context, enabled, clickListener, longClickListener, buffer, factory, names);
+   public static StripePaymentLauncherFactory invoke(animate<android.content.Context> context, animate<Boolean> enabled, animate<setOnGroupClickListener> clickListener, animate<setOnGroupClickListener> longClickListener, animate<openDirectByteBuffer> buffer, animate<PaymentAnalyticsRequestFactory> factory, animate<Set<String>> names) {
+      return new StripePaymentLauncherFactory(context, enabled, clickListener, longClickListener, buffer, factory, names);
    }
 
    /**
