@@ -1,6 +1,6 @@
 package o;
 
-public final class capacity {
+public final class CoroutineScopeKt {
     public static final <R> Object values(setOverscrollHeader<? super isTitleCase, ? super setOnDateChangedListener<? super R>, ? extends Object> block, setOnDateChangedListener<? super R> completion) {
         deleteCharAt scope;
         deleteCharAt coroutine = scope = new deleteCharAt<>(completion.getContext(), completion);
