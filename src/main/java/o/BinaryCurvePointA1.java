@@ -1,10 +1,11 @@
 package o;
 
 /**
- * Each result is either an existing instance or a new clearPassword built from a curve, an x, a y
- * and, when given, a one-element z array.
+ * Point on a binary-field curve whose a is 1, in lambda coordinates (doubling adds z1 squared
+ * for a*z1^2). Each result is either an existing instance or a new BinaryCurvePointA1 built from
+ * a curve, an x, a y and, when given, a one-element z array.
  */
-public class clearPassword extends getAndIncrement.create {
+public class BinaryCurvePointA1 extends getAndIncrement.create {
     @Override // o.getAndIncrement
     public getAndIncrement MediaSessionCompatToken() {
         // MediaMetadataCompat() returns the instance itself before any coordinate is read.
@@ -32,12 +33,12 @@ public class clearPassword extends getAndIncrement.create {
         // If t.read() holds, the three-argument constructor is used with curve.invoke() as y, and
         // no z array is passed.
         if (t.read()) {
-            return new clearPassword(curve, t, curve.invoke());
+            return new BinaryCurvePointA1(curve, t, curve.invoke());
         }
         timedJoin x3 = t.MediaBrowserCompatCustomActionResultReceiver();
         timedJoin z3 = z1IsOne ? t : t.valueOf(z1);
         timedJoin u = y1.values(x1).MediaBrowserCompatCustomActionResultReceiver();
-        return new clearPassword(curve, x3, u.values(t).values(z1).valueOf(u).values(x3), new timedJoin[]{z3});
+        return new BinaryCurvePointA1(curve, x3, u.values(t).values(z1).valueOf(u).values(x3), new timedJoin[]{z3});
     }
 
     @Override // o.getAndIncrement
@@ -54,7 +55,7 @@ public class clearPassword extends getAndIncrement.create {
         timedJoin y3 = y1.values(zs[0]);
         // x1 and zs[0] pass through unchanged in a new one-element array. Only y differs from this
         // instance.
-        return new clearPassword(this.valueOf, x1, y3, new timedJoin[]{zs[0]});
+        return new BinaryCurvePointA1(this.valueOf, x1, y3, new timedJoin[]{zs[0]});
     }
 
     @Override // o.getAndIncrement
@@ -141,18 +142,18 @@ public class clearPassword extends getAndIncrement.create {
             timedJoin l = normalizedY.values(y2).create(normalizedX);
             timedJoin x3 = l.MediaBrowserCompatCustomActionResultReceiver().values(l).values(normalizedX).values();
             if (x3.read()) {
-                return new clearPassword(curve, x3, curve.invoke());
+                return new BinaryCurvePointA1(curve, x3, curve.invoke());
             }
             timedJoin y3 = l.valueOf(normalizedX.values(x3)).values(x3).values(normalizedY).create(x3).values(x3);
             timedJoin z3 = curve.invokeSuspend(timedWait.invokeSuspend);
-            return new clearPassword(curve, x3, y3, new timedJoin[]{z3});
+            return new BinaryCurvePointA1(curve, x3, y3, new timedJoin[]{z3});
         }
         timedJoin bb = b.MediaBrowserCompatCustomActionResultReceiver();
         timedJoin au1 = a.valueOf(x1);
         timedJoin au2 = a.valueOf(u2);
         timedJoin x3 = au1.valueOf(au2);
         if (x3.read()) {
-            return new clearPassword(curve, x3, curve.invoke());
+            return new BinaryCurvePointA1(curve, x3, curve.invoke());
         }
         timedJoin abz2 = a.valueOf(bb);
         // abz2 takes the extra z2 factor only when z2 is not one. The stored z also takes z1
@@ -160,14 +161,14 @@ public class clearPassword extends getAndIncrement.create {
         if (!z2IsOne) {
             abz2 = abz2.valueOf(z2);
         }
-        return new clearPassword(curve, x3, au2.values(bb).create(abz2, y1.values(z1)), new timedJoin[]{z1IsOne ? abz2 : abz2.valueOf(z1)});
+        return new BinaryCurvePointA1(curve, x3, au2.values(bb).create(abz2, y1.values(z1)), new timedJoin[]{z1IsOne ? abz2 : abz2.valueOf(z1)});
     }
 
-    clearPassword(current curve, timedJoin x, timedJoin y) {
+    BinaryCurvePointA1(current curve, timedJoin x, timedJoin y) {
         super(curve, x, y);
     }
 
-    clearPassword(current curve, timedJoin x, timedJoin y, timedJoin[] zs) {
+    BinaryCurvePointA1(current curve, timedJoin x, timedJoin y, timedJoin[] zs) {
         super(curve, x, y, zs);
     }
 }
