@@ -1,10 +1,11 @@
 package o;
 
 /**
+ * Point on a binary-field curve whose a is 0 (a Koblitz curve), in lambda coordinates.
  * Each operation first handles MediaMetadataCompat() and an x value whose read() is true,
  * returning before any new z value is built.
  */
-public class containsHeader extends getAndIncrement.create {
+public class BinaryCurvePointA0 extends getAndIncrement.create {
 	@Override
 	public getAndIncrement MediaSessionCompatToken() {
 		if (MediaMetadataCompat()) {
@@ -37,7 +38,7 @@ public class containsHeader extends getAndIncrement.create {
 		// When t.read() is true, the result is the two-argument form with curve.invoke() as the
 		// second value.
 		if (t.read()) {
-			return new containsHeader(curve, t, curve.invoke());
+			return new BinaryCurvePointA0(curve, t, curve.invoke());
 		}
 		final timedJoin x3 = t.MediaBrowserCompatCustomActionResultReceiver();
 		timedJoin z3;
@@ -51,7 +52,7 @@ public class containsHeader extends getAndIncrement.create {
 		final timedJoin z1Fourth = !z1IsOne ? z1Squared.MediaBrowserCompatCustomActionResultReceiver() : z1;
 		final timedJoin l3 = sumSquared.values(t).values(z1Squared).valueOf(sumSquared).values(z1Fourth).values(x3).values(z3);
 		final timedJoin[] zs = {z3};
-		return new containsHeader(curve, x3, l3, zs);
+		return new BinaryCurvePointA0(curve, x3, l3, zs);
 	}
 
 	@Override
@@ -70,7 +71,7 @@ public class containsHeader extends getAndIncrement.create {
 		final timedJoin z = zs[0] = RemoteActionCompatParcelizer[0];
 		final current curve = this.valueOf;
 		final timedJoin negatedL = l.values(z);
-		return new containsHeader(curve, x, negatedL, zs);
+		return new BinaryCurvePointA0(curve, x, negatedL, zs);
 	}
 
 	@Override
@@ -158,7 +159,7 @@ public class containsHeader extends getAndIncrement.create {
 			final timedJoin l = y.values(l2).create(x);
 			x3 = l.MediaBrowserCompatCustomActionResultReceiver().values(l).values(x);
 			if (x3.read()) {
-				return new containsHeader(curve, x3, curve.invoke());
+				return new BinaryCurvePointA0(curve, x3, curve.invoke());
 			}
 			l3 = l.valueOf(x.values(x3)).values(x3).values(y).create(x3).values(x3);
 			z3 = curve.invokeSuspend(timedWait.invokeSuspend);
@@ -169,7 +170,7 @@ public class containsHeader extends getAndIncrement.create {
 			final timedJoin bu2 = b.valueOf(u2);
 			x3 = bx1.valueOf(bu2);
 			if (x3.read()) {
-				return new containsHeader(curve, x3, curve.invoke());
+				return new BinaryCurvePointA0(curve, x3, curve.invoke());
 			}
 			timedJoin product = b.valueOf(aSquared);
 			if (!z2IsOne) {
@@ -179,14 +180,14 @@ public class containsHeader extends getAndIncrement.create {
 			z3 = !z1IsOne ? product.valueOf(z1) : product;
 		}
 		final timedJoin[] zs = {z3};
-		return new containsHeader(curve, x3, l3, zs);
+		return new BinaryCurvePointA0(curve, x3, l3, zs);
 	}
 
-	containsHeader(current curve, timedJoin x, timedJoin y, timedJoin[] zs) {
+	BinaryCurvePointA0(current curve, timedJoin x, timedJoin y, timedJoin[] zs) {
 		super(curve, x, y, zs);
 	}
 
-	containsHeader(current curve, timedJoin x, timedJoin y) {
+	BinaryCurvePointA0(current curve, timedJoin x, timedJoin y) {
 		super(curve, x, y);
 	}
 }
