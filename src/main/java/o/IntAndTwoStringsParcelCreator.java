@@ -3,7 +3,7 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class setSuggestedTipPercentage implements Parcelable.Creator {
+public final class IntAndTwoStringsParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields may come in any order up to end; unknown ids are skipped, not rejected.
