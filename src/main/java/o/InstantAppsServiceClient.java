@@ -7,8 +7,8 @@ import android.os.Looper;
 
 import javax.annotation.Nullable;
 
-public final class setSundayClose extends getKind {
-    public setSundayClose(Context context, Looper looper, getAccountInformationFTG.invoke callbacks, getAccountInformationFTG.values failedListener) {
+public final class InstantAppsServiceClient extends getKind {
+    public InstantAppsServiceClient(Context context, Looper looper, getAccountInformationFTG.invoke callbacks, getAccountInformationFTG.values failedListener) {
         super(context, looper, 121, getPayByMobileDefault.invokeSuspend(context), callbacks, failedListener);
     }
 
