@@ -2,22 +2,22 @@ package o;
 
 import android.content.Context;
 
-public final class setSundayOpen implements InstantAppCheck {
-    private static setSundayOpen instance;
+public final class PackageManagerInstantAppCheck implements InstantAppCheck {
+    private static PackageManagerInstantAppCheck instance;
     private final boolean enabled;
     private final Context context;
 
     // Reuses the cached instance while it belongs to the same context.
-    public static setSundayOpen create(Context context, boolean z) {
-        setSundayOpen result;
+    public static PackageManagerInstantAppCheck create(Context context, boolean z) {
+        PackageManagerInstantAppCheck result;
         // Locking on the class keeps concurrent callers from creating two instances.
-        synchronized (setSundayOpen.class) {
+        synchronized (PackageManagerInstantAppCheck.class) {
             Context appContext = setSaturdayOpen.invoke(context);
             // Compared by reference, so a different application context replaces the cached
             // instance.
             if (instance == null || instance.context != appContext) {
                 // The z argument is ignored; enabled is always true.
-                instance = new setSundayOpen(appContext, true);
+                instance = new PackageManagerInstantAppCheck(appContext, true);
             }
             result = instance;
         }
@@ -31,7 +31,7 @@ public final class setSundayOpen implements InstantAppCheck {
         return this.context.getPackageManager().isInstantApp(packageName);
     }
 
-    setSundayOpen(Context context, boolean z) {
+    PackageManagerInstantAppCheck(Context context, boolean z) {
         this.context = context;
         this.enabled = true;
     }
