@@ -23,7 +23,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class setTextBoxCustomization {
+public class MenuOptionParser {
     private static final byte[] DECODE_TABLE;
     private static final int DECODE_SEED;
     private static int sequenceCounter;
