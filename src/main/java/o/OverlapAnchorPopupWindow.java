@@ -4,7 +4,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.PopupWindow;
 
-class setTextClassifier extends PopupWindow {
+class OverlapAnchorPopupWindow extends PopupWindow {
     private static final boolean useOffsetFix;
     private boolean pendingOffset;
 
@@ -12,12 +12,12 @@ class setTextClassifier extends PopupWindow {
         useOffsetFix = false;
     }
 
-    public setTextClassifier(android.content.Context context, AttributeSet attributeSet, int i) {
+    public OverlapAnchorPopupWindow(android.content.Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         initialize(context, attributeSet, i, 0);
     }
 
-    public setTextClassifier(android.content.Context context, AttributeSet attributeSet, int i, int i2) {
+    public OverlapAnchorPopupWindow(android.content.Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i, i2);
         initialize(context, attributeSet, i, i2);
     }
