@@ -121,7 +121,7 @@ public final class postInvalidateOnAnimation<T, U extends Collection<? super T>,
             ((getTransitionAlpha) this.valueOf).offer(b);
             done = true;
             if (create()) {
-                setTextDirection.values(this.valueOf, this.create, false, this, this);
+                QueueDrainHelper.values(this.valueOf, this.create, false, this, this);
             }
         }
 

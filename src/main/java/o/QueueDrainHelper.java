@@ -1,6 +1,6 @@
 package o;
 
-public final class setTextDirection {
+public final class QueueDrainHelper {
     public static <T, U> void values(getTransitionAlpha<T> queue, onDisplayHint<? super U> observer, boolean delayErrors, RxDisposable disposable, isNestedScrollingEnabled<T, U> drainer) {
         int remaining = 1;
         while (true) {
