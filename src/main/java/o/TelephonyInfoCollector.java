@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * missing config turns the field on; where it reads optBoolean(key) without a default, the field
  * is written only when the flag is explicitly true.
  */
-public abstract class setTinyName {
+public abstract class TelephonyInfoCollector {
     /**
      * The network operator string is the MCC followed by the MNC. For example, "310260" gives MCC
      * "310". Null or anything shorter than three characters returns "FAILURE".
@@ -268,7 +268,7 @@ public abstract class setTinyName {
             putValue(json, "simMnc", new setDiscount<String>() {
                 @Override
                 public final String valueOf() throws Throwable {
-                    return setTinyName.getSimMnc(telephonyManager);
+                    return TelephonyInfoCollector.getSimMnc(telephonyManager);
                 }
             });
         }
@@ -279,7 +279,7 @@ public abstract class setTinyName {
             putValue(json, "simMcc", new setDiscount<String>() {
                 @Override
                 public final String valueOf() throws Throwable {
-                    return setTinyName.getSimMcc(telephonyManager);
+                    return TelephonyInfoCollector.getSimMcc(telephonyManager);
                 }
             });
         }
@@ -291,7 +291,7 @@ public abstract class setTinyName {
             putValue(json, "subType", new setDiscount<String>() {
                 @Override
                 public final String valueOf() throws Throwable {
-                    return setTinyName.getSubscriptionTypeName(subscriptionInfo);
+                    return TelephonyInfoCollector.getSubscriptionTypeName(subscriptionInfo);
                 }
             });
         }
@@ -349,7 +349,7 @@ public abstract class setTinyName {
             putValue(json, "phoneType", new setDiscount<String>() {
                 @Override
                 public final String valueOf() throws Throwable {
-                    return setTinyName.getPhoneTypeName(telephonyManager);
+                    return TelephonyInfoCollector.getPhoneTypeName(telephonyManager);
                 }
             });
         }
@@ -393,7 +393,7 @@ public abstract class setTinyName {
                 public final String valueOf() throws Throwable {
                     // From API 30 the data network type is used instead of the general network
                     // type.
-                    return telephonyManager == null ? "FAILURE" : setTinyName.getNetworkTypeName(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? telephonyManager.getDataNetworkType() : telephonyManager.getNetworkType());
+                    return telephonyManager == null ? "FAILURE" : TelephonyInfoCollector.getNetworkTypeName(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? telephonyManager.getDataNetworkType() : telephonyManager.getNetworkType());
                 }
             });
         }
@@ -447,7 +447,7 @@ public abstract class setTinyName {
             putValue(json, "netMnc", new setDiscount<String>() {
                 @Override
                 public final String valueOf() throws Throwable {
-                    return setTinyName.getNetworkMnc(telephonyManager);
+                    return TelephonyInfoCollector.getNetworkMnc(telephonyManager);
                 }
             });
         }
@@ -470,7 +470,7 @@ public abstract class setTinyName {
             putValue(json, "netMcc", new setDiscount<String>() {
                 @Override
                 public final String valueOf() throws Throwable {
-                    return setTinyName.getNetworkMcc(telephonyManager);
+                    return TelephonyInfoCollector.getNetworkMcc(telephonyManager);
                 }
             });
         }
@@ -483,7 +483,7 @@ public abstract class setTinyName {
             putValue(json, "iccId", new setDiscount<String>() {
                 @Override
                 public final String valueOf() throws Throwable {
-                    return setTinyName.getIccIdHash(subscriptionInfo);
+                    return TelephonyInfoCollector.getIccIdHash(subscriptionInfo);
                 }
             });
         }
@@ -634,7 +634,7 @@ public abstract class setTinyName {
                 putValue(json, "meid", new setDiscount<String>() {
                     @Override
                     public final String valueOf() throws Throwable {
-                        return setTinyName.getMeidHash(telephonyManager, slotIndex);
+                        return TelephonyInfoCollector.getMeidHash(telephonyManager, slotIndex);
                     }
                 });
             }
@@ -673,7 +673,7 @@ public abstract class setTinyName {
                 putValue(json, "imei", new setDiscount<String>() {
                     @Override
                     public final String valueOf() throws Throwable {
-                        return setTinyName.getImeiHash(telephonyManager, slotIndex);
+                        return TelephonyInfoCollector.getImeiHash(telephonyManager, slotIndex);
                     }
                 });
             }
@@ -697,7 +697,7 @@ public abstract class setTinyName {
             putValue(json, "state", new setDiscount<String>() {
                 @Override
                 public final String valueOf() throws Throwable {
-                    return telephonyManager == null ? "FAILURE" : setTinyName.getSimStateName(telephonyManager.getSimState(slotIndex));
+                    return telephonyManager == null ? "FAILURE" : TelephonyInfoCollector.getSimStateName(telephonyManager.getSimState(slotIndex));
                 }
             });
         }
@@ -709,7 +709,7 @@ public abstract class setTinyName {
             putValue(json, "cardId", new setDiscount<String>() {
                 @Override
                 public final String valueOf() throws Throwable {
-                    return setTinyName.getCardIdName(subscriptionInfo);
+                    return TelephonyInfoCollector.getCardIdName(subscriptionInfo);
                 }
             });
         }
