@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 @Deprecated
-public final class setTipAcceptsPayment extends getStoreMetaData {
-    public static final Parcelable.Creator<setTipAcceptsPayment> CREATOR = new setTimeWanted();
+public final class TipAcceptsPayment extends getStoreMetaData {
+    public static final Parcelable.Creator<TipAcceptsPayment> CREATOR = new setTimeWanted();
     final String name;
     final int tag;
     final String type;
@@ -15,7 +15,7 @@ public final class setTipAcceptsPayment extends getStoreMetaData {
      * Arguments come in name, type, tag, code order, which differs from the field declaration
      * order.
      */
-    public setTipAcceptsPayment(String name, String type, int tag, int code) {
+    public TipAcceptsPayment(String name, String type, int tag, int code) {
         this.name = name;
         this.type = type;
         this.tag = tag;
