@@ -2,7 +2,7 @@ package o;
 
 import java.security.GeneralSecurityException;
 
-public final class setTipDefault {
+public final class TinkMacConfig {
     /**
      * Static initializers run in textual order, so all of these fields are set before the static
      * block calls initialize.
