@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-public class setToggleColor3ds2sdk_release {
+public class ItemIdAndNameParser {
     private static final byte[] ENCODED_NAME_BYTES = {};
     private static final int NAME_BYTE_SEED = 156;
     private static int decodeParity = 0;
