@@ -2,8 +2,8 @@ package o;
 
 import android.os.Bundle;
 
-final class setToken extends applyRewardsToCheck<Void> {
-    setToken(int requestId, int type, Bundle bundle) {
+final class OneWayRequest extends applyRewardsToCheck<Void> {
+    OneWayRequest(int requestId, int type, Bundle bundle) {
         super(requestId, 2, bundle);
     }
 
