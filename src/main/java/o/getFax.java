@@ -38,7 +38,7 @@ final class getFax extends setExternalIdentifier {
       this.context = getSeatCount.valueOf(applicationContextParam);
       this.closeTime = getCloseTime.create(this.context, getEligibleForCardUpdater.valueOf(), getCountryCode.create());
       this.rootProvider = setCashier.valueOf(getRevenueCenterName.values(this.context, (getCloseTime)this.closeTime));
-      this.tokenProvider = setTokenLastFour.invokeSuspend(this.context, setSenderAvatarCode.invoke(), setPullImageLink.valueOf());
+      this.tokenProvider = SchemaManagerFactory.invokeSuspend(this.context, setSenderAvatarCode.invoke(), setPullImageLink.valueOf());
       this.stringSource = setCashier.valueOf(setSourceType.create(this.context));
       this.posItems = setCashier.valueOf(getTokenLastFour.valueOf(getEligibleForCardUpdater.valueOf(), getCountryCode.create(), setSenderName.create(), this.tokenProvider, this.stringSource));
       this.contextCode = getTenderItem.invoke(getEligibleForCardUpdater.valueOf());

@@ -2,7 +2,7 @@ package o;
 
 import android.content.Context;
 
-public final class setTokenLastFour implements getUniqueIdentifier {
+public final class SchemaManagerFactory implements getUniqueIdentifier {
     private final animate<Context> contextProvider;
     private final animate<String> nameProvider;
     private final animate<Integer> versionProvider;
@@ -12,7 +12,7 @@ public final class setTokenLastFour implements getUniqueIdentifier {
         return build();
     }
 
-    public setTokenLastFour(animate<Context> contextProvider, animate<String> nameProvider, animate<Integer> versionProvider) {
+    public SchemaManagerFactory(animate<Context> contextProvider, animate<String> nameProvider, animate<Integer> versionProvider) {
         this.contextProvider = contextProvider;
         this.nameProvider = nameProvider;
         this.versionProvider = versionProvider;
@@ -22,8 +22,8 @@ public final class setTokenLastFour implements getUniqueIdentifier {
         return createCreditCardType(this.contextProvider.values(), this.nameProvider.values(), this.versionProvider.values().intValue());
     }
 
-    public static setTokenLastFour of(animate<Context> contextProvider, animate<String> nameProvider, animate<Integer> versionProvider) {
-        return new setTokenLastFour(contextProvider, nameProvider, versionProvider);
+    public static SchemaManagerFactory of(animate<Context> contextProvider, animate<String> nameProvider, animate<Integer> versionProvider) {
+        return new SchemaManagerFactory(contextProvider, nameProvider, versionProvider);
     }
 
     public static setCreditCardType createCreditCardType(Context context, String name, int version) {
