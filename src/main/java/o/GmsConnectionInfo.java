@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class setTokenType extends getStoreMetaData {
-    public static final Parcelable.Creator<setTokenType> CREATOR = new setMerchantId();
+public final class GmsConnectionInfo extends getStoreMetaData {
+    public static final Parcelable.Creator<GmsConnectionInfo> CREATOR = new setMerchantId();
     Bundle extras;
     getLast_name details;
     int flags;
@@ -21,10 +21,10 @@ public final class setTokenType extends getStoreMetaData {
         setHoursOfOperation.finishObjectHeader(parcel, header);
     }
 
-    public setTokenType() {
+    public GmsConnectionInfo() {
     }
 
-    setTokenType(Bundle extras, deleteAllIdenties[] items, int flags, getLast_name details) {
+    GmsConnectionInfo(Bundle extras, deleteAllIdenties[] items, int flags, getLast_name details) {
         this.extras = extras;
         this.items = items;
         this.flags = flags;
