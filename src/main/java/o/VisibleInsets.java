@@ -31,7 +31,7 @@ public interface VisibleInsets {
     /**
      * This default also always throws unless overridden.
      */
-    default void applyTransform(int count, animateTransform<? super Integer, ? extends Object> transform, animateTransform<? super Integer, ? extends Object> otherTransform, setTokenizer<? super equals, ? super Integer, ? super release, ? super Integer, setCertificate> action) {
+    default void applyTransform(int count, animateTransform<? super Integer, ? extends Object> transform, animateTransform<? super Integer, ? extends Object> otherTransform, FourArgFunction<? super equals, ? super Integer, ? super release, ? super Integer, setCertificate> action) {
         KotlinIntrinsics.values(otherTransform, "");
         KotlinIntrinsics.values(action, "");
         throw new IllegalStateException("The method is not implemented".toString());

@@ -1,0 +1,5 @@
+package o;
+
+public interface FourArgFunction<P1, P2, P3, P4, R> extends getTooltipText<R> {
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4);
+}
