@@ -3,7 +3,7 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class setToolTipDisplayTime {
+public final class SemanticsNodeKt {
     public static final fromString fromMode(setToolTipMode mode) {
         return lookupFromString(mode);
     }
