@@ -10,7 +10,7 @@ import java.security.interfaces.ECPublicKey;
  * Builds EC keys from encoded bytes. A single "EC" KeyFactory is created once in the constructor
  * and shared by both parsing methods.
  */
-public final class setVolumeControlStream {
+public final class EcKeyFactory {
     private final getTitleColor values;
     private final KeyFactory invoke;
 
@@ -18,7 +18,7 @@ public final class setVolumeControlStream {
      * Throws getCallingPackage when no EC KeyFactory can be obtained, after passing the failure to
      * the reporter, so no instance exists without a factory.
      */
-    public setVolumeControlStream(getTitleColor reporter) {
+    public EcKeyFactory(getTitleColor reporter) {
         KotlinIntrinsics.values(reporter, "");
         this.values = reporter;
         Object result;
