@@ -8,13 +8,13 @@ import java.security.KeyPair;
  * Each call to create builds a new generator, so calls share no state and every key pair is
  * freshly generated.
  */
-public final class setVrModeEnabled implements setSecondaryProgress {
+public final class StripeEphemeralKeyPairGenerator implements setSecondaryProgress {
     @Deprecated
     private static final String create = onTitleChanged.EC.toString();
     private static final invoke values = new invoke(null);
     private final getTitleColor invoke;
 
-    public setVrModeEnabled(getTitleColor reporter) {
+    public StripeEphemeralKeyPairGenerator(getTitleColor reporter) {
         KotlinIntrinsics.values(reporter, "");
         this.invoke = reporter;
     }
@@ -27,7 +27,7 @@ public final class setVrModeEnabled implements setSecondaryProgress {
             Object generator;
             try {
                 Method method = Class.forName("java.security.KeyPairGenerator").getMethod("getInstance", String.class);
-                Object[] args = {setVrModeEnabled.create};
+                Object[] args = {StripeEphemeralKeyPairGenerator.create};
                 generator = method.invoke(null, args);
             } catch (Throwable throwable) {
                 Throwable cause = throwable.getCause();
