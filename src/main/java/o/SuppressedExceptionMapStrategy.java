@@ -1,6 +1,6 @@
 package o;
 
-final class setWalletField extends getWalletValue {
+final class SuppressedExceptionMapStrategy extends getWalletValue {
     private final ResponseUpdateCard valueOf = new ResponseUpdateCard();
 
     @Override
