@@ -10,9 +10,9 @@ final class ActivityCallback implements getTerminalId {
     final Bundle extras;
     final Bundle savedState;
     final Activity activity;
-    final setWalletInfo walletInfo;
+    final DeferredLifecycleHelper walletInfo;
 
-    ActivityCallback(setWalletInfo walletInfo, Activity activity, Bundle savedState, Bundle extras) {
+    ActivityCallback(DeferredLifecycleHelper walletInfo, Activity activity, Bundle savedState, Bundle extras) {
         this.walletInfo = walletInfo;
         this.activity = activity;
         this.savedState = savedState;
@@ -28,6 +28,6 @@ final class ActivityCallback implements getTerminalId {
     @Override
     public final void create(setTransactionHistoryDetails details) {
         // details is ignored. Only the captured values are forwarded.
-        setWalletInfo.invoke(walletInfo).aBq_(activity, savedState, extras);
+        DeferredLifecycleHelper.invoke(walletInfo).aBq_(activity, savedState, extras);
     }
 }

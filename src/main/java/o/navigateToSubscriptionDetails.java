@@ -20,7 +20,7 @@ public class navigateToSubscriptionDetails extends FrameLayout {
       // The delegate must be created from the bundle before create() is checked for a result.
       this.delegate.axh_(bundle);
       if (this.delegate.create() == null)
-        setWalletInfo.axd_(this); 
+        DeferredLifecycleHelper.axd_(this); 
       return;
     } finally {
       // Runs on both the early return and exceptions, so the caller's policy is always restored.

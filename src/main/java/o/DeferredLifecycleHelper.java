@@ -18,7 +18,7 @@ import java.util.LinkedList;
  * Holds actions and saved state until a delegate is set. Once it is set, lifecycle calls are
  * forwarded; until then most of them trim the queue.
  */
-public abstract class setWalletInfo<T extends setTransactionHistoryDetails> {
+public abstract class DeferredLifecycleHelper<T extends setTransactionHistoryDetails> {
     private setTransactionHistoryDetails invokeSuspend;
     private Bundle values;
     private LinkedList valueOf;
@@ -53,15 +53,15 @@ public abstract class setWalletInfo<T extends setTransactionHistoryDetails> {
         }
     }
 
-    static void axe_(setWalletInfo helper, Bundle bundle) {
+    static void axe_(DeferredLifecycleHelper helper, Bundle bundle) {
         helper.values = null;
     }
 
-    static void invoke(setWalletInfo helper, setTransactionHistoryDetails delegate) {
+    static void invoke(DeferredLifecycleHelper helper, setTransactionHistoryDetails delegate) {
         helper.invokeSuspend = delegate;
     }
 
-    static LinkedList values(setWalletInfo helper) {
+    static LinkedList values(DeferredLifecycleHelper helper) {
         return helper.valueOf;
     }
 
@@ -103,7 +103,7 @@ public abstract class setWalletInfo<T extends setTransactionHistoryDetails> {
         create(this.create);
     }
 
-    static setTransactionHistoryDetails invoke(setWalletInfo helper) {
+    static setTransactionHistoryDetails invoke(DeferredLifecycleHelper helper) {
         return helper.invokeSuspend;
     }
 
