@@ -3,7 +3,7 @@ package o;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-final class setWalletPinStatus extends setPhoneStatus.invoke {
+final class ClearConditionalUserPropertyRequest extends setPhoneStatus.invoke {
     private final Bundle values;
     private final setPhoneStatus write;
     private final String invokeSuspend;
@@ -13,7 +13,7 @@ final class setWalletPinStatus extends setPhoneStatus.invoke {
      * status.super() binds this inner instance to status. The names and bundle are stored and
      * passed unchanged when valueOf runs.
      */
-    setWalletPinStatus(setPhoneStatus status, String name, String eventName, Bundle bundle) {
+    ClearConditionalUserPropertyRequest(setPhoneStatus status, String name, String eventName, Bundle bundle) {
         status.super();
         this.write = status;
         this.invokeSuspend = name;
