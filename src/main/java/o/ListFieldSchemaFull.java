@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-final class setWalletRequest extends setStac {
+final class ListFieldSchemaFull extends setStac {
     /**
      * This is the class of an unmodifiable list. It is used to recognise lists that are already
      * unmodifiable.
      */
     private static final Class<?> invokeSuspend = Collections.unmodifiableList(Collections.emptyList()).getClass();
 
-    setWalletRequest() {
+    ListFieldSchemaFull() {
         super();
     }
 
