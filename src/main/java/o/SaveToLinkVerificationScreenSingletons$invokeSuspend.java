@@ -1,13 +1,13 @@
 package o;
 
 /**
- * The three-argument lambda stored in standardHoursIn.create. The constructor argument 3 equals
+ * The three-argument lambda stored in SaveToLinkVerificationScreenSingletons.create. The constructor argument 3 equals
  * the number of parameters invoke takes.
  */
-final class standardHoursIn$invokeSuspend extends setProgressDrawableTiled implements setMediaPlayer {
-    public static final standardHoursIn$invokeSuspend INSTANCE = new standardHoursIn$invokeSuspend();
+final class SaveToLinkVerificationScreenSingletons$invokeSuspend extends setProgressDrawableTiled implements setMediaPlayer {
+    public static final SaveToLinkVerificationScreenSingletons$invokeSuspend INSTANCE = new SaveToLinkVerificationScreenSingletons$invokeSuspend();
 
-    standardHoursIn$invokeSuspend() {
+    SaveToLinkVerificationScreenSingletons$invokeSuspend() {
         super(3);
     }
 

@@ -1,12 +1,12 @@
 package o;
 
 /**
- * The two-argument lambda stored in standardHoursIn.values; super(2) matches its parameter count.
+ * The two-argument lambda stored in SaveToLinkVerificationScreenSingletons.values; super(2) matches its parameter count.
  */
-final class standardHoursIn$valueOf extends setProgressDrawableTiled implements setOverscrollHeader {
-    public static final standardHoursIn$valueOf INSTANCE = new standardHoursIn$valueOf();
+final class SaveToLinkVerificationScreenSingletons$valueOf extends setProgressDrawableTiled implements setOverscrollHeader {
+    public static final SaveToLinkVerificationScreenSingletons$valueOf INSTANCE = new SaveToLinkVerificationScreenSingletons$valueOf();
 
-    standardHoursIn$valueOf() {
+    SaveToLinkVerificationScreenSingletons$valueOf() {
         super(2);
     }
 

@@ -3,8 +3,8 @@ package o;
 /**
  * Holds two shared lambdas created once, when the class is loaded.
  */
-public final class standardHoursIn {
-    public static final standardHoursIn INSTANCE = new standardHoursIn();
+public final class SaveToLinkVerificationScreenSingletons {
+    public static final SaveToLinkVerificationScreenSingletons INSTANCE = new SaveToLinkVerificationScreenSingletons();
     public static setMediaPlayer<setGuidelinePercent, release, Integer, setCertificate> create;
     public static setOverscrollHeader<release, Integer, setCertificate> values;
 
@@ -14,7 +14,7 @@ public final class standardHoursIn {
 
     static {
         // Each key must match the one the lambda passes to setLockMode.invokeSuspend.
-        create = (setMediaPlayer) AsyncNetworkOnRequestComplete.create(-1029003705, false, standardHoursIn$invokeSuspend.INSTANCE);
-        values = (setOverscrollHeader) AsyncNetworkOnRequestComplete.create(-1330548205, false, standardHoursIn$valueOf.INSTANCE);
+        create = (setMediaPlayer) AsyncNetworkOnRequestComplete.create(-1029003705, false, SaveToLinkVerificationScreenSingletons$invokeSuspend.INSTANCE);
+        values = (setOverscrollHeader) AsyncNetworkOnRequestComplete.create(-1330548205, false, SaveToLinkVerificationScreenSingletons$valueOf.INSTANCE);
     }
 }
