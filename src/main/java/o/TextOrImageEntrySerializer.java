@@ -3,15 +3,15 @@ package o;
 /**
  * Singleton that chooses the minusHours subtype for an element from its "type" field.
  */
-public final class standardMinutesIn extends JsonContentPolymorphicSerializer<minusHours> {
-    public static final standardMinutesIn INSTANCE = new standardMinutesIn();
+public final class TextOrImageEntrySerializer extends JsonContentPolymorphicSerializer<minusHours> {
+    public static final TextOrImageEntrySerializer INSTANCE = new TextOrImageEntrySerializer();
 
     @Override
     public DeserializationStrategy<minusHours> invokeSuspend(newPermissionCollection element) {
         return (DeserializationStrategy) invoke(element);
     }
 
-    private standardMinutesIn() {
+    private TextOrImageEntrySerializer() {
         super(setStripEnabled.invoke(minusHours.class));
     }
 
