@@ -14,7 +14,7 @@ public final class withMinutesRemoved {
      * Each call returns a new Builder, so inputs set on one never carry over into another
      * component.
      */
-    public static standardWeeksIn.invoke create() {
+    public static GooglePayPaymentMethodLauncherViewModelFactoryComponent.invoke create() {
         return new Builder();
     }
 
@@ -22,7 +22,7 @@ public final class withMinutesRemoved {
      * Every setter returns this, so calls can be chained in any order. Only invoke() passes the
      * collected fields, each with its class, to getConnectedHdcpLevel.valueOf before building.
      */
-    static final class Builder implements standardWeeksIn.invoke {
+    static final class Builder implements GooglePayPaymentMethodLauncherViewModelFactoryComponent.invoke {
         private android.content.Context context;
         private setOnGroupClickListener listener;
         private PaymentAnalyticsRequestFactory factory;
@@ -36,7 +36,7 @@ public final class withMinutesRemoved {
         }
 
         @Override
-        public standardWeeksIn.invoke create(android.content.Context context2) {
+        public GooglePayPaymentMethodLauncherViewModelFactoryComponent.invoke create(android.content.Context context2) {
             return setContext(context2);
         }
 
@@ -46,37 +46,37 @@ public final class withMinutesRemoved {
          * calls swaps the arguments later given to getActions.valueOf.
          */
         @Override
-        public standardWeeksIn.invoke invokeSuspend(getImageMatrix matrix) {
+        public GooglePayPaymentMethodLauncherViewModelFactoryComponent.invoke invokeSuspend(getImageMatrix matrix) {
             return setFirstMatrix(matrix);
         }
 
         @Override
-        public standardWeeksIn.invoke values(getImageMatrix matrix) {
+        public GooglePayPaymentMethodLauncherViewModelFactoryComponent.invoke values(getImageMatrix matrix) {
             return setSecondMatrix(matrix);
         }
 
         @Override
-        public standardWeeksIn.invoke invoke(setOnGroupClickListener listener2) {
+        public GooglePayPaymentMethodLauncherViewModelFactoryComponent.invoke invoke(setOnGroupClickListener listener2) {
             return setListener(listener2);
         }
 
         @Override
-        public standardWeeksIn.invoke invokeSuspend(openDirectByteBuffer buffer2) {
+        public GooglePayPaymentMethodLauncherViewModelFactoryComponent.invoke invokeSuspend(openDirectByteBuffer buffer2) {
             return setBuffer(buffer2);
         }
 
         @Override
-        public standardWeeksIn.invoke values(time.invoke clock2) {
+        public GooglePayPaymentMethodLauncherViewModelFactoryComponent.invoke values(time.invoke clock2) {
             return setClock(clock2);
         }
 
         @Override
-        public standardWeeksIn.invoke valueOf(boolean z) {
+        public GooglePayPaymentMethodLauncherViewModelFactoryComponent.invoke valueOf(boolean z) {
             return setFlag(z);
         }
 
         @Override
-        public standardWeeksIn.invoke values(PaymentAnalyticsRequestFactory paymentAnalyticsRequestFactory) {
+        public GooglePayPaymentMethodLauncherViewModelFactoryComponent.invoke values(PaymentAnalyticsRequestFactory paymentAnalyticsRequestFactory) {
             return setFactory(paymentAnalyticsRequestFactory);
         }
 
@@ -124,7 +124,7 @@ public final class withMinutesRemoved {
         }
 
         @Override
-        public standardWeeksIn invoke() {
+        public GooglePayPaymentMethodLauncherViewModelFactoryComponent invoke() {
             getConnectedHdcpLevel.valueOf(this.context, android.content.Context.class);
             getConnectedHdcpLevel.valueOf(this.listener, setOnGroupClickListener.class);
             getConnectedHdcpLevel.valueOf(this.factory, PaymentAnalyticsRequestFactory.class);
@@ -140,7 +140,7 @@ public final class withMinutesRemoved {
     }
 
     // Holds the providers needed to build the Google Pay launcher view model.
-    static final class Impl extends standardWeeksIn {
+    static final class Impl extends GooglePayPaymentMethodLauncherViewModelFactoryComponent {
         /**
          * buffer and the two matrices are kept as plain fields because Product reads them
          * directly, not through providers.

@@ -8,7 +8,7 @@ import com.stripe.android.networking.PaymentAnalyticsRequestFactory;
  * Built only through the nested invoke builder, whose invoke() returns the finished instance.
  */
 @setOnCapturedPointerListener
-public abstract class standardWeeksIn {
+public abstract class GooglePayPaymentMethodLauncherViewModelFactoryComponent {
     public abstract void valueOf(GooglePayPaymentMethodLauncherViewModel.Factory factory);
 
     public interface invoke {
@@ -29,7 +29,7 @@ public abstract class standardWeeksIn {
 
         invoke invokeSuspend(openDirectByteBuffer buffer);
 
-        standardWeeksIn invoke();
+        GooglePayPaymentMethodLauncherViewModelFactoryComponent invoke();
 
         invoke values(time.invoke configuration);
 
