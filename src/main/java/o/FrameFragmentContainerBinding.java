@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
  * Holds the root FrameLayout and the fragment container that was required when the layout was
  * bound.
  */
-public final class startActivities implements subSequence {
+public final class FrameFragmentContainerBinding implements subSequence {
     private final FrameLayout values;
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
 
-    private startActivities(FrameLayout rootView, androidx.fragment.app.FragmentContainerView fragmentHost) {
+    private FrameFragmentContainerBinding(FrameLayout rootView, androidx.fragment.app.FragmentContainerView fragmentHost) {
         this.values = rootView;
         this.fragmentContainer = fragmentHost;
     }
@@ -30,11 +30,11 @@ public final class startActivities implements subSequence {
     /**
      * Inflates with no parent, so the root is never attached.
      */
-    public static startActivities inflate(LayoutInflater inflater) {
+    public static FrameFragmentContainerBinding inflate(LayoutInflater inflater) {
         return inflateAndAttach(inflater, null, false);
     }
 
-    public static startActivities inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FrameFragmentContainerBinding inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach false. Attaching happens below, so parent must be non-null
         // whenever attachToParent is true.
         View root = inflater.inflate(setTheme.invoke.invoke, parent, false);
@@ -45,13 +45,13 @@ public final class startActivities implements subSequence {
     }
 
     // Binds the inflated layout, failing if the required fragment container is missing.
-    public static startActivities values(View rootView) {
+    public static FrameFragmentContainerBinding values(View rootView) {
         int id = setTheme.invokeSuspend.RatingCompat;
         androidx.fragment.app.FragmentContainerView fragmentHost = (androidx.fragment.app.FragmentContainerView) setChars.invoke(rootView, id);
         if (fragmentHost == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         // The cast throws ClassCastException if the layout root is not a FrameLayout.
-        return new startActivities((FrameLayout) rootView, fragmentHost);
+        return new FrameFragmentContainerBinding((FrameLayout) rootView, fragmentHost);
     }
 }
