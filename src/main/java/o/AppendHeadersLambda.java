@@ -3,10 +3,10 @@ package o;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class subscribeWith extends setProgressDrawableTiled implements animateTransform {
+public final class AppendHeadersLambda extends setProgressDrawableTiled implements animateTransform {
     public final HashMap<String, String> headers;
 
-    public subscribeWith(HashMap<String, String> hashMap) {
+    public AppendHeadersLambda(HashMap<String, String> hashMap) {
         super(1);
         this.headers = hashMap;
     }
