@@ -1,6 +1,6 @@
 package o;
 
-public interface substring {
+public interface LazyAnimateScrollScope {
     Density invoke();
 
     Object invoke(setOverscrollHeader<? super setSavedStateRegistryOwner, ? super setOnDateChangedListener<? super setCertificate>, ? extends Object> action, setOnDateChangedListener<? super setCertificate> callback);
