@@ -3,8 +3,8 @@ package o;
 /**
  * Two-argument callback that ignores both values and always answers 1000.
  */
-public final class switchMapMaybeDelayError extends setProgressDrawableTiled implements setOverscrollHeader {
-    public static final switchMapMaybeDelayError instance = new switchMapMaybeDelayError();
+public final class ConstantRetryDelayLambda extends setProgressDrawableTiled implements setOverscrollHeader {
+    public static final ConstantRetryDelayLambda instance = new ConstantRetryDelayLambda();
 
     @Override
     public final Object invoke(Object o1, Object o2) {
@@ -15,7 +15,7 @@ public final class switchMapMaybeDelayError extends setProgressDrawableTiled imp
         return 1000L;
     }
 
-    public switchMapMaybeDelayError() {
+    public ConstantRetryDelayLambda() {
         super(2);
     }
 }
