@@ -3,10 +3,10 @@ package o;
 /**
  * Two-argument callback that reports a connection error and returns a fixed value.
  */
-public final class switchMapSingle extends setProgressDrawableTiled implements setOverscrollHeader {
-    public static final switchMapSingle instance = new switchMapSingle();
+public final class ReportConnectionErrorLambda extends setProgressDrawableTiled implements setOverscrollHeader {
+    public static final ReportConnectionErrorLambda instance = new ReportConnectionErrorLambda();
 
-    public switchMapSingle() {
+    public ReportConnectionErrorLambda() {
         super(2);
     }
 
