@@ -31,7 +31,7 @@ public final class take {
                 KotlinIntrinsics.values(getbindersenttransactions2, "");
                 getbindersenttransactions2.invokeSuspend(abs.valueOf, switchMapMaybe.INSTANCE);
                 // Every configured request uses the pinned client.
-                getbindersenttransactions2.invoke(new switchMapSingleDelayError(client));
+                getbindersenttransactions2.invoke(new PreconfiguredOkHttpClientLambda(client));
                 return setCertificate.values;
             }
         }

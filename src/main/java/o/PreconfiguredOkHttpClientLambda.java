@@ -3,10 +3,10 @@ package o;
 /**
  * One-argument callback that hands the object given at construction to whatever it receives.
  */
-public final class switchMapSingleDelayError extends setProgressDrawableTiled implements animateTransform {
+public final class PreconfiguredOkHttpClientLambda extends setProgressDrawableTiled implements animateTransform {
     public final getUnits INSTANCE;
 
-    public switchMapSingleDelayError(getUnits rules) {
+    public PreconfiguredOkHttpClientLambda(getUnits rules) {
         super(1);
         this.INSTANCE = rules;
     }
