@@ -1,10 +1,10 @@
 package o;
 
 // Reader over an in-memory string; '\u001a' (26) marks the end of input.
-class sync extends updatePushToken {
+class JsonStringParser extends updatePushToken {
     private String createFullyDrawnExecutor;
 
-    public sync(int i) {
+    public JsonStringParser(int i) {
         super(i);
     }
 
