@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 // Runs submitted tasks one at a time, in submission order, on the wrapped executor.
-public class syntaxError implements getSerializeNulls {
+public class SerialExecutorImpl implements getSerializeNulls {
     private Runnable active;
     private final Executor executor;
     private final ArrayDeque<Task> queue;
@@ -23,7 +23,7 @@ public class syntaxError implements getSerializeNulls {
         return z;
     }
 
-    public syntaxError(Executor executor2) {
+    public SerialExecutorImpl(Executor executor2) {
         this.executor = executor2;
         this.queue = new ArrayDeque<>();
         this.lock = new Object();
@@ -54,9 +54,9 @@ public class syntaxError implements getSerializeNulls {
 
     static class Task implements Runnable {
         final Runnable delegate;
-        final syntaxError outer;
+        final SerialExecutorImpl outer;
 
-        Task(syntaxError syntaxerror, Runnable runnable) {
+        Task(SerialExecutorImpl syntaxerror, Runnable runnable) {
             this.outer = syntaxerror;
             this.delegate = runnable;
         }
