@@ -5,8 +5,8 @@ import java.security.MessageDigest;
 /**
  * Transformation that returns its input unchanged.
  */
-public final class systemNanoTime<T> implements visible<T> {
-    private static final visible<?> INSTANCE = new systemNanoTime();
+public final class UnitTransformation<T> implements visible<T> {
+    private static final visible<?> INSTANCE = new UnitTransformation();
 
     @Override
     public void values(MessageDigest messageDigest) {
@@ -15,11 +15,11 @@ public final class systemNanoTime<T> implements visible<T> {
     /**
      * One shared instance serves every T because it holds no T state.
      */
-    public static <T> systemNanoTime<T> create() {
-        return (systemNanoTime) INSTANCE;
+    public static <T> UnitTransformation<T> create() {
+        return (UnitTransformation) INSTANCE;
     }
 
-    private systemNanoTime() {
+    private UnitTransformation() {
     }
 
     @Override
