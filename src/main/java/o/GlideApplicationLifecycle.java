@@ -1,6 +1,6 @@
 package o;
 
-class tags implements milliTime {
+class GlideApplicationLifecycle implements milliTime {
     @Override
     public void invokeSuspend(exceptionName exceptionname) {
         exceptionname.IconCompatParcelizer();
