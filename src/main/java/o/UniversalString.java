@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Byte-content value with equality and hashing on its bytes, written with tag 28.
  */
-public class tailMap extends stripExtensions {
+public class UniversalString extends stripExtensions {
     private static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
     private final byte[] bytes;
 
@@ -49,13 +49,13 @@ public class tailMap extends stripExtensions {
 
     @Override
     boolean values(stripExtensions stripextensions) {
-        if (!(stripextensions instanceof tailMap)) {
+        if (!(stripextensions instanceof UniversalString)) {
             return false;
         }
-        return ArrayCopier.invoke(this.bytes, ((tailMap) stripextensions).bytes);
+        return ArrayCopier.invoke(this.bytes, ((UniversalString) stripextensions).bytes);
     }
 
-    public tailMap(byte[] bArr) {
+    public UniversalString(byte[] bArr) {
         this.bytes = ArrayCopier.invoke(bArr);
     }
 
