@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Byte-content value shown as hex and written with tag 12.
  */
-public class tailSet extends stripExtensions {
+public class Utf8String extends stripExtensions {
     private final byte[] bytes;
 
     public String toString() {
@@ -33,16 +33,16 @@ public class tailSet extends stripExtensions {
 
     @Override
     boolean values(stripExtensions stripextensions) {
-        if (!(stripextensions instanceof tailSet)) {
+        if (!(stripextensions instanceof Utf8String)) {
             return false;
         }
-        return ArrayCopier.invoke(this.bytes, ((tailSet) stripextensions).bytes);
+        return ArrayCopier.invoke(this.bytes, ((Utf8String) stripextensions).bytes);
     }
 
     /**
      * Keeps the caller's array itself, so later changes to that array change this value.
      */
-    tailSet(byte[] bArr) {
+    Utf8String(byte[] bArr) {
         this.bytes = bArr;
     }
 
