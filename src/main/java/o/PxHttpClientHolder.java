@@ -1,7 +1,7 @@
 package o;
 
-public final class take {
-    public static final take invoke = new take();
+public final class PxHttpClientHolder {
+    public static final PxHttpClientHolder invoke = new PxHttpClientHolder();
     /**
      * Built once in the static block and shared by every caller.
      */
