@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-public class toJson3ds2sdk_release {
+public class MenuItemDiscountParser {
     private static final byte[] emptyBytes = new byte[]{};
     private static final int seed = 139;
     private static int callIndex = 0;
