@@ -2,9 +2,9 @@ package o;
 
 import android.os.Bundle;
 
-public interface toJsonString extends getFieldCount<getLastConnectException.invoke> {
+public interface PaymentBrowserAuthStarter extends getFieldCount<getLastConnectException.invoke> {
 
-    public static final class values implements toJsonString {
+    public static final class values implements PaymentBrowserAuthStarter {
         private final getGregorianMonth create;
         private final restoreRemainder remainder;
 
@@ -24,7 +24,7 @@ public interface toJsonString extends getFieldCount<getLastConnectException.invo
         }
     }
 
-    public static final class valueOf implements toJsonString {
+    public static final class valueOf implements PaymentBrowserAuthStarter {
         private final onRetainCustomNonConfigurationInstance<getLastConnectException.invoke> invokeSuspend;
 
         public valueOf(onRetainCustomNonConfigurationInstance<getLastConnectException.invoke> delegate) {
