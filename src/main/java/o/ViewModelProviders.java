@@ -1,9 +1,9 @@
 package o;
 
 @Deprecated
-public class toJsonTree {
+public class ViewModelProviders {
     @Deprecated
-    public toJsonTree() {
+    public ViewModelProviders() {
     }
 
     @Deprecated
