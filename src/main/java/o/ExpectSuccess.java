@@ -18,7 +18,7 @@ public final class ExpectSuccess {
     /**
      * Registers block under mirror.values; config and block must be non-null.
      */
-    public static final void invokeSuspend(getBinderSentTransactions<?> config, animateTransform<? super mirror.values, setCertificate> block) {
+    public static final void invokeSuspend(KtorHttpClientConfig<?> config, animateTransform<? super mirror.values, setCertificate> block) {
         KotlinIntrinsics.values(config, "");
         KotlinIntrinsics.values(block, "");
         config.invokeSuspend((halfToShortBits) mirror.values, block);

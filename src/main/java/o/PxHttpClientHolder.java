@@ -27,7 +27,7 @@ public final class PxHttpClientHolder {
 
             @Override
             public final Object invoke(Object o1) {
-                getBinderSentTransactions getbindersenttransactions2 = (getBinderSentTransactions) o1;
+                KtorHttpClientConfig getbindersenttransactions2 = (KtorHttpClientConfig) o1;
                 KotlinIntrinsics.values(getbindersenttransactions2, "");
                 getbindersenttransactions2.invokeSuspend(abs.valueOf, switchMapMaybe.INSTANCE);
                 // Every configured request uses the pinned client.

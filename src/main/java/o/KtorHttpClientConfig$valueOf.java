@@ -1,11 +1,11 @@
 package o;
 
-final class getBinderSentTransactions$valueOf extends setProgressDrawableTiled implements animateTransform
+final class KtorHttpClientConfig$valueOf extends setProgressDrawableTiled implements animateTransform
 {
     final animateTransform $block;
     final animateTransform $oldConfig;
     
-    getBinderSentTransactions$valueOf(final animateTransform $oldConfig, final animateTransform $block) {
+    KtorHttpClientConfig$valueOf(final animateTransform $oldConfig, final animateTransform $block) {
         super(1);
         this.$oldConfig = $oldConfig;
         this.$block = $block;

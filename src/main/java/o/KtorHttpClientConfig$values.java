@@ -1,11 +1,11 @@
 package o;
 
-final class getBinderSentTransactions$values extends setProgressDrawableTiled implements animateTransform
+final class KtorHttpClientConfig$values extends setProgressDrawableTiled implements animateTransform
 {
-    public static final getBinderSentTransactions$values INSTANCE;
+    public static final KtorHttpClientConfig$values INSTANCE;
     
     static {
-        INSTANCE = new getBinderSentTransactions$values();
+        INSTANCE = new KtorHttpClientConfig$values();
     }
 
     @Override
@@ -21,7 +21,7 @@ final class getBinderSentTransactions$values extends setProgressDrawableTiled im
         KotlinIntrinsics.values(o, "");
     }
 
-    getBinderSentTransactions$values() {
+    KtorHttpClientConfig$values() {
         super(1);
     }
 }

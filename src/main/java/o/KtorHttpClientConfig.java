@@ -8,7 +8,7 @@ import java.util.Map;
  * Holds a chained config block plus three maps of per-key handlers and subscribers. LinkedHashMap
  * keeps insertion order, so subscribers run in the order they were first registered.
  */
-public final class getBinderSentTransactions<T extends HttpClientEngineConfig> {
+public final class KtorHttpClientConfig<T extends HttpClientEngineConfig> {
     private boolean cacheEnabled;
     private animateTransform<? super T, setCertificate> configBlock;
     private boolean debug;
@@ -21,18 +21,18 @@ public final class getBinderSentTransactions<T extends HttpClientEngineConfig> {
     /**
      * Returns the live typedHandlers field, not a copy, so callers see later registrations.
      */
-    public static final Map valueOf(getBinderSentTransactions transactions) {
+    public static final Map valueOf(KtorHttpClientConfig transactions) {
         return transactions.typedHandlers;
     }
 
-    public getBinderSentTransactions() {
+    public KtorHttpClientConfig() {
         subscribers = new LinkedHashMap();
         typedHandlers = new LinkedHashMap();
         namedSubscribers = new LinkedHashMap();
         // The default block does nothing beyond passing its argument to
         // KotlinIntrinsics.values. It gives invoke a non-null block to chain
         // onto.
-        configBlock = getBinderSentTransactions$invoke.INSTANCE;
+        configBlock = KtorHttpClientConfig$invoke.INSTANCE;
         cacheEnabled = true;
         strict = true;
         debug = createAccessibilityNodeInfo.values.values();
@@ -49,7 +49,7 @@ public final class getBinderSentTransactions<T extends HttpClientEngineConfig> {
         final animateTransform<? super T, setCertificate> configBlock = this.configBlock;
         // Wraps rather than replaces. The previous block runs first, so blocks apply in
         // registration order.
-        this.configBlock = new getBinderSentTransactions$valueOf(configBlock, block);
+        this.configBlock = new KtorHttpClientConfig$valueOf(configBlock, block);
     }
 
     public final boolean invokeSuspend() {
@@ -69,10 +69,10 @@ public final class getBinderSentTransactions<T extends HttpClientEngineConfig> {
     }
 
     // Default-argument overload: bit 2 of the mask replaces the block with a no-op.
-    public static void valueOf(getBinderSentTransactions config, halfToShortBits plugin, animateTransform configure,
+    public static void valueOf(KtorHttpClientConfig config, halfToShortBits plugin, animateTransform configure,
             int mask, Object unused) {
         config.invokeSuspend(plugin,
-                (mask & 2) != 0 ? (animateTransform) getBinderSentTransactions$values.INSTANCE : configure);
+                (mask & 2) != 0 ? (animateTransform) KtorHttpClientConfig$values.INSTANCE : configure);
     }
 
     public final <TBuilder, TPlugin> void invokeSuspend(halfToShortBits<? extends TBuilder, TPlugin> plugin, animateTransform<? super TBuilder, setCertificate> configure) {
@@ -80,13 +80,13 @@ public final class getBinderSentTransactions<T extends HttpClientEngineConfig> {
         KotlinIntrinsics.values(configure, "");
         // This is null on the first registration for a key. The wrapper then runs only configure.
         final animateTransform<Object, setCertificate> transform = this.typedHandlers.get(plugin.invoke());
-        this.typedHandlers.put(plugin.invoke(), (animateTransform<Object, setCertificate>)new getBinderSentTransactions$invokeSuspend((animateTransform)transform, (animateTransform)configure));
+        this.typedHandlers.put(plugin.invoke(), (animateTransform<Object, setCertificate>)new KtorHttpClientConfig$invokeSuspend((animateTransform)transform, (animateTransform)configure));
         // A subscriber is added once per key. Later registrations for the same key only extend the
         // handler chain.
         if (this.subscribers.containsKey(plugin.invoke())) {
             return;
         }
-        this.subscribers.put(plugin.invoke(), (animateTransform<getBinderReceivedTransactions, setCertificate>)new getBinderSentTransactions$create(plugin));
+        this.subscribers.put(plugin.invoke(), (animateTransform<getBinderReceivedTransactions, setCertificate>)new KtorHttpClientConfig$create(plugin));
     }
 
     public final void invokeSuspend(final String s, final animateTransform<? super getBinderReceivedTransactions, setCertificate> block) {
@@ -109,7 +109,7 @@ public final class getBinderSentTransactions<T extends HttpClientEngineConfig> {
         }
     }
 
-    public final void values(final getBinderSentTransactions<? extends T> other) {
+    public final void values(final KtorHttpClientConfig<? extends T> other) {
         KotlinIntrinsics.values(other, "");
         // debug is not copied and keeps this instance's value.
         this.cacheEnabled = other.cacheEnabled;

@@ -1,10 +1,10 @@
 package o;
 
-final class getBinderSentTransactions$create extends setProgressDrawableTiled implements animateTransform
+final class KtorHttpClientConfig$create extends setProgressDrawableTiled implements animateTransform
 {
     final halfToShortBits $plugin;
     
-    getBinderSentTransactions$create(final halfToShortBits $plugin) {
+    KtorHttpClientConfig$create(final halfToShortBits $plugin) {
         super(1);
         this.$plugin = $plugin;
     }
@@ -19,10 +19,10 @@ final class getBinderSentTransactions$create extends setProgressDrawableTiled im
         KotlinIntrinsics.values(target, "");
         // Fetches the listener stored under byteValue.values(), creating it through the provider
         // if needed.
-        final setOnHoverListener listener = target.values().values(byteValue.values(), (getImageMatrix)getBinderSentTransactions$create$invoke.INSTANCE);
+        final setOnHoverListener listener = target.values().values(byteValue.values(), (getImageMatrix)KtorHttpClientConfig$create$invoke.INSTANCE);
         final halfToShortBits $plugin = this.$plugin;
         // Looks up the handler chain registered for this plugin's key in the target's config.
-        final Object value = getBinderSentTransactions.valueOf(target.valueOf()).get($plugin.invoke());
+        final Object value = KtorHttpClientConfig.valueOf(target.valueOf()).get($plugin.invoke());
         KotlinIntrinsics.create(value);
         // The instance is built from the handler chain and installed on the target. Only then is
         // it recorded in the listener under the plugin key.

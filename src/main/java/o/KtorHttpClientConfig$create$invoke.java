@@ -3,12 +3,12 @@ package o;
 /**
  * Zero-argument provider used when the target has no listener yet.
  */
-final class getBinderSentTransactions$create$invoke extends setProgressDrawableTiled<setOnHoverListener> implements getImageMatrix<setOnHoverListener>
+final class KtorHttpClientConfig$create$invoke extends setProgressDrawableTiled<setOnHoverListener> implements getImageMatrix<setOnHoverListener>
 {
-    public static final getBinderSentTransactions$create$invoke INSTANCE;
+    public static final KtorHttpClientConfig$create$invoke INSTANCE;
     
     static {
-        INSTANCE = new getBinderSentTransactions$create$invoke();
+        INSTANCE = new KtorHttpClientConfig$create$invoke();
     }
     
     @Override
@@ -17,7 +17,7 @@ final class getBinderSentTransactions$create$invoke extends setProgressDrawableT
         return getRevealOnFocusHint.invokeSuspend(true);
     }
 
-    getBinderSentTransactions$create$invoke() {
+    KtorHttpClientConfig$create$invoke() {
         super(0);
     }
 }

@@ -3,12 +3,12 @@ package o;
 /**
  * Stateless default config block, shared as a singleton.
  */
-final class getBinderSentTransactions$invoke extends setProgressDrawableTiled implements animateTransform
+final class KtorHttpClientConfig$invoke extends setProgressDrawableTiled implements animateTransform
 {
-    public static final getBinderSentTransactions$invoke INSTANCE;
+    public static final KtorHttpClientConfig$invoke INSTANCE;
     
     static {
-        INSTANCE = new getBinderSentTransactions$invoke();
+        INSTANCE = new KtorHttpClientConfig$invoke();
     }
 
     @Override
@@ -22,7 +22,7 @@ final class getBinderSentTransactions$invoke extends setProgressDrawableTiled im
         KotlinIntrinsics.values(engineConfig, "");
     }
 
-    getBinderSentTransactions$invoke() {
+    KtorHttpClientConfig$invoke() {
         super(1);
     }
 }

@@ -1,11 +1,11 @@
 package o;
 
-final class getBinderSentTransactions$invokeSuspend extends setProgressDrawableTiled implements animateTransform
+final class KtorHttpClientConfig$invokeSuspend extends setProgressDrawableTiled implements animateTransform
 {
     final animateTransform<Object, setCertificate> $configure;
     final animateTransform<Object, setCertificate> $previousConfigBlock;
     
-    getBinderSentTransactions$invokeSuspend(final animateTransform<Object, setCertificate> $previousConfigBlock, final animateTransform<Object, setCertificate> $configure) {
+    KtorHttpClientConfig$invokeSuspend(final animateTransform<Object, setCertificate> $previousConfigBlock, final animateTransform<Object, setCertificate> $configure) {
         super(1);
         this.$previousConfigBlock = $previousConfigBlock;
         this.$configure = $configure;
