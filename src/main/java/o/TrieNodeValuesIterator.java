@@ -1,6 +1,6 @@
 package o;
 
-public final class getBlockingExecutor<K, V> extends AsyncCache<K, V, V> {
+public final class TrieNodeValuesIterator<K, V> extends AsyncCache<K, V, V> {
     @Override
     public V next() {
         create();
