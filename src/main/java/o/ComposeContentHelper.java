@@ -26,7 +26,7 @@ public final class ComposeContentHelper {
             }
             // The registry is the remember input, so a different registry produces a new holder.
             Object[] inputs = new Object[1];
-            getBlockingQueue registry = (getBlockingQueue) restartComposer.valueOf((setShadowDrawableRight) onCacheInitializationComplete.invoke());
+            SaveableStateRegistry registry = (SaveableStateRegistry) restartComposer.valueOf((setShadowDrawableRight) onCacheInitializationComplete.invoke());
             inputs[0] = registry;
             isMap holder = access300.invoke(inputs, isMap.create.invoke(registry), null,
                     (getImageMatrix) new StateHolderFactory(registry), restartComposer, 72, 4);
@@ -46,9 +46,9 @@ public final class ComposeContentHelper {
      * Supplies a new holder bound to the registry captured at creation.
      */
     private static final class StateHolderFactory extends setProgressDrawableTiled<isMap> implements getImageMatrix<isMap> {
-        final getBlockingQueue registry;
+        final SaveableStateRegistry registry;
 
-        StateHolderFactory(getBlockingQueue registry) {
+        StateHolderFactory(SaveableStateRegistry registry) {
             super(0);
             this.registry = registry;
         }

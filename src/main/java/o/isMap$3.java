@@ -1,9 +1,9 @@
 package o;
 
 final class isMap$3 extends setProgressDrawableTiled<Boolean> implements animateTransform<Object, Boolean> {
-    final getBlockingQueue $parentRegistry;
+    final SaveableStateRegistry $parentRegistry;
 
-    isMap$3(getBlockingQueue parentRegistry) {
+    isMap$3(SaveableStateRegistry parentRegistry) {
         super(1);
         this.$parentRegistry = parentRegistry;
     }
@@ -11,7 +11,7 @@ final class isMap$3 extends setProgressDrawableTiled<Boolean> implements animate
     @Override
     public final Boolean invoke(Object value) {
         KotlinIntrinsics.values(value, "");
-        getBlockingQueue parentRegistry = this.$parentRegistry;
+        SaveableStateRegistry parentRegistry = this.$parentRegistry;
         // With no parent registry, every value is accepted.
         return Boolean.valueOf(parentRegistry != null ? parentRegistry.valueOf(value) : true);
     }

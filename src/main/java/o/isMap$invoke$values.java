@@ -4,9 +4,9 @@ import java.util.List;
 import java.util.Map;
 
 final class isMap$invoke$values extends setProgressDrawableTiled<isMap> implements animateTransform<Map<String, ? extends List<? extends Object>>, isMap> {
-    final getBlockingQueue $parentRegistry;
+    final SaveableStateRegistry $parentRegistry;
 
-    isMap$invoke$values(getBlockingQueue parentRegistry) {
+    isMap$invoke$values(SaveableStateRegistry parentRegistry) {
         super(1);
         this.$parentRegistry = parentRegistry;
     }

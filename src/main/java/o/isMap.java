@@ -10,13 +10,13 @@ import java.util.Set;
  * Holder for lazily shown items: keys records the keys whose content is not on screen right now,
  * and saving passes each of them to the wrapped holder before the delegate saves.
  */
-final class isMap implements getBlockingQueue, access600 {
+final class isMap implements SaveableStateRegistry, access600 {
     public static final invoke Companion = new invoke(null);
-    private final getBlockingQueue delegate;
+    private final SaveableStateRegistry delegate;
     private final getStrokeColor holder;
     private final Set<Object> keys;
 
-    public isMap(getBlockingQueue delegate) {
+    public isMap(SaveableStateRegistry delegate) {
         // The empty-string message check applies to every non-primitive parameter in this file.
         KotlinIntrinsics.values(delegate, "");
         this.delegate = delegate;
@@ -33,7 +33,7 @@ final class isMap implements getBlockingQueue, access600 {
         return stateHolder.keys;
     }
 
-    public isMap(getBlockingQueue parentRegistry, Map<String, ? extends List<? extends Object>> map) {
+    public isMap(SaveableStateRegistry parentRegistry, Map<String, ? extends List<? extends Object>> map) {
         // Restores from a saved map; isMap$3 checks each restored value against the parent
         // registry.
         this(onCacheInitializationComplete.values(map, (animateTransform) new isMap$3(parentRegistry)));
@@ -146,7 +146,7 @@ final class isMap implements getBlockingQueue, access600 {
     }
 
     @Override
-    public getBlockingQueue.values invoke(String key, getImageMatrix<? extends Object> valueProvider) {
+    public SaveableStateRegistry.values invoke(String key, getImageMatrix<? extends Object> valueProvider) {
         KotlinIntrinsics.values(key, "");
         KotlinIntrinsics.values(valueProvider, "");
         return this.delegate.invoke(key, valueProvider);
@@ -172,7 +172,7 @@ final class isMap implements getBlockingQueue, access600 {
          * Saver pair: save through isMap$invoke$valueOf, restore through isMap$invoke$values with
          * the same parent registry.
          */
-        public final AsyncRequestQueue1<isMap, Map<String, List<Object>>> invoke(getBlockingQueue parentRegistry) {
+        public final AsyncRequestQueue1<isMap, Map<String, List<Object>>> invoke(SaveableStateRegistry parentRegistry) {
             return AsyncRequestQueue11.invokeSuspend((setOverscrollHeader) isMap$invoke$valueOf.INSTANCE, (animateTransform) new isMap$invoke$values(parentRegistry));
         }
 

@@ -1,10 +1,10 @@
 package o;
 
-final class onCacheInitializationComplete$valueOf extends setProgressDrawableTiled<getBlockingQueue> implements getImageMatrix<getBlockingQueue> {
+final class onCacheInitializationComplete$valueOf extends setProgressDrawableTiled<SaveableStateRegistry> implements getImageMatrix<SaveableStateRegistry> {
     public static final onCacheInitializationComplete$valueOf INSTANCE = new onCacheInitializationComplete$valueOf();
 
     @Override
-    public final getBlockingQueue invoke() {
+    public final SaveableStateRegistry invoke() {
         // Always null. This is the value the provider in onCacheInitializationComplete is built
         // from.
         return null;

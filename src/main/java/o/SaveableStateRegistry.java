@@ -3,7 +3,7 @@ package o;
 import java.util.List;
 import java.util.Map;
 
-public interface getBlockingQueue {
+public interface SaveableStateRegistry {
     values invoke(String str, getImageMatrix<? extends Object> provider);
 
     /**
