@@ -2,7 +2,7 @@ package o;
 
 import androidx.compose.ui.focus.FocusTargetModifierNode;
 
-public final class getBodyContentType {
+public final class FocusEventNodes {
     public static final class values {
         public static final int[] $SwitchMap$o$hasHadResponseDelivered;
 
