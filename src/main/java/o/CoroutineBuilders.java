@@ -1,6 +1,6 @@
 package o;
 
-final class getBoolean {
+final class CoroutineBuilders {
     // Default-argument overload: bit 1 selects the default context, bit 2 the default option.
     public static isIdentifierIgnorable invoke(isTitleCase scope, setOnGroupClickListener context, isAlphabetic start, setOverscrollHeader block, int mask, Object unused) {
         if ((mask & 1) != 0) {
@@ -13,7 +13,7 @@ final class getBoolean {
     }
 
     // Default-argument overload: bit 1 selects the default context, bit 2 the default option.
-    public static descriptorString values(isTitleCase scope, setOnGroupClickListener context, isAlphabetic start, setOverscrollHeader block, int mask, Object unused) {
+    public static descriptorString launchDefault(isTitleCase scope, setOnGroupClickListener context, isAlphabetic start, setOverscrollHeader block, int mask, Object unused) {
         if ((mask & 1) != 0) {
             context = setOnChildClickListener.INSTANCE;
         }
