@@ -2,7 +2,7 @@ package o;
 
 import java.util.List;
 
-public final class getBooleanAttribute {
+public final class CardSpec {
     /**
      * Built once at class load. List order fixes element order, with the card_details_section
      * entry first. The trailing numbers are default-argument masks.
