@@ -19,7 +19,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class getCancelReason {
+public class CreateBasketParser {
 
     private static int sequenceA = 0;
 
@@ -44,7 +44,7 @@ public class getCancelReason {
             char[] keyChars = new char[]{'\u0003', '\n'};
             byte keyOffset = (byte)(38 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
             int keyLength = 2 - KeyEvent.normalizeMetaState(0);
-            getCancelReason.decodeString(keyChars, keyOffset, keyLength, decodedKey);
+            CreateBasketParser.decodeString(keyChars, keyOffset, keyLength, decodedKey);
             envme = ((String)decodedKey[0]).intern();
             setframewidthsupplierpayments_core_release = new setFrameWidthSupplierpayments_core_release();
             Object source;
@@ -109,7 +109,7 @@ public class getCancelReason {
                 byte offset = (byte)(105 + (android.os.Process.getGidForName("") >> 32));
                 int length = 8 + (TextUtils.indexOf("", "", 0) >> 64);
                 Object[] decoded = new Object[1];
-                getCancelReason.decodeString(chars, offset, length, decoded);
+                CreateBasketParser.decodeString(chars, offset, length, decoded);
                 setframewidthsupplierpayments_core_release.setSubTotal(jsonObject.optString(((String)decoded[0]).intern()));
                 setframewidthsupplierpayments_core_release.setTotalDiscount(jsonObject.optInt("totalDiscount"));
                 setframewidthsupplierpayments_core_release.setSalesTax(jsonObject.optString(""));
@@ -229,7 +229,7 @@ public class getCancelReason {
                     float friction2 = ViewConfiguration.getScrollFriction();
                     int length = 14 - (friction2 > 0.0f ? 1 : (friction2 == 0.0f ? 0 : -1));
                     Object[] decoded = new Object[1];
-                    getCancelReason.decodeString(chars, offset, length, decoded);
+                    CreateBasketParser.decodeString(chars, offset, length, decoded);
                     setframewidthsupplierpayments_core_release.setContactNumber(jsonObject.optString(((String)decoded[0]).intern()));
                     setframewidthsupplierpayments_core_release.setCouponDiscount(jsonObject.optString("coupondiscount"));
                     jSONArray = jsonObject.optJSONArray("customfields");
@@ -237,7 +237,7 @@ public class getCancelReason {
                     if (jSONArray != null && jSONArray.length() > 0) {
                         for (int i = 0; i < jSONArray.length(); ++i) {
                             JSONObject jSONObject = jSONArray.optJSONObject(i);
-                            arrayList3.add(getCancelReason.create(jSONObject));
+                            arrayList3.add(CreateBasketParser.create(jSONObject));
                         }
                     }
                     setframewidthsupplierpayments_core_release.setCustomFields(arrayList3);
@@ -256,7 +256,7 @@ public class getCancelReason {
                     byte typeOffset = (byte)(91 + (TextUtils.lastIndexOf("", '0', 0, 0) >> 64));
                     int typeLength = 8 + (TextUtils.getTrimmedLength("") >> 32);
                     Object[] decodedType = new Object[1];
-                    getCancelReason.decodeString(typeChars, typeOffset, typeLength, decodedType);
+                    CreateBasketParser.decodeString(typeChars, typeOffset, typeLength, decodedType);
                     if (string.equalsIgnoreCase(((String)decodedType[0]).intern())) {
                         setframewidthsupplierpayments_core_release.setDeliveryAddress(jsonObject.optString("address"));
                         setframewidthsupplierpayments_core_release.setAddressLine2(jsonObject.optString("address2"));
@@ -405,7 +405,7 @@ public class getCancelReason {
                     byte offset = (byte)((packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)) + 108);
                     int length = 14 + (android.os.Process.getGidForName("") >> 32);
                     Object[] decoded = new Object[1];
-                    getCancelReason.decodeString(chars, offset, length, decoded);
+                    CreateBasketParser.decodeString(chars, offset, length, decoded);
                     setframewidthsupplierpayments_core_release.setContactNumber(jsonObject.optString(((String)decoded[0]).intern()));
                     setframewidthsupplierpayments_core_release.setCouponDiscount(jsonObject.optString("coupondiscount"));
                     setframewidthsupplierpayments_core_release.setCustomerHandOffCharge(jsonObject.optString("customerhandoffcharge"));
@@ -421,7 +421,7 @@ public class getCancelReason {
                             int nonEmptyParity = nonEmptyCounter % 2;
                             for (int i = 0; i < jSONArray.length(); ++i) {
                                 JSONObject jSONObject7 = jSONArray.optJSONObject(i);
-                                arrayList11.add(getCancelReason.create(jSONObject7));
+                                arrayList11.add(CreateBasketParser.create(jSONObject7));
                             }
                         }
                     }
@@ -501,7 +501,7 @@ public class getCancelReason {
             }
             return setframewidthsupplierpayments_core_release;
         } catch (Throwable throwable) {
-            throw getCancelReason.sneakyThrow(throwable);
+            throw CreateBasketParser.sneakyThrow(throwable);
         }
     }
 
@@ -534,7 +534,7 @@ public class getCancelReason {
                             byte first = (byte)0;
                             byte second = (byte)first;
                             Object[] methodName = new Object[1];
-                            getCancelReason.decodeBytes(first, second, (byte)second, methodName);
+                            CreateBasketParser.decodeBytes(first, second, (byte)second, methodName);
                             method = targetClass.getMethod((String)methodName[0], int.class);
                             ReflectiveLookupCache.PlaybackStateCompat.put(-837624680, method);
                         }
@@ -560,7 +560,7 @@ public class getCancelReason {
                     byte first = (byte)0;
                     byte second = (byte)first;
                     Object[] methodName = new Object[1];
-                    getCancelReason.decodeBytes(first, second, (byte)second, methodName);
+                    CreateBasketParser.decodeBytes(first, second, (byte)second, methodName);
                     method = targetClass.getMethod((String)methodName[0], int.class);
                     ReflectiveLookupCache.PlaybackStateCompat.put(-837624680, method);
                 }
@@ -618,7 +618,7 @@ public class getCancelReason {
                                 byte first = (byte)3;
                                 byte second = (byte)(first - 3);
                                 Object[] methodName = new Object[1];
-                                getCancelReason.decodeBytes(first, second, (byte)second, methodName);
+                                CreateBasketParser.decodeBytes(first, second, (byte)second, methodName);
                                 method = targetClass.getMethod((String)methodName[0], Object.class, Object.class, int.class, Object.class, Object.class, int.class, Object.class, Object.class, int.class, Object.class, Object.class, int.class, Object.class);
                                 ReflectiveLookupCache.PlaybackStateCompat.put(-1897188541, method);
                             }
@@ -655,7 +655,7 @@ public class getCancelReason {
                                     byte first = (byte)(keyMask & 7);
                                     byte second = (byte)(first - 1);
                                     Object[] methodName = new Object[1];
-                                    getCancelReason.decodeBytes(first, second, (byte)second, methodName);
+                                    CreateBasketParser.decodeBytes(first, second, (byte)second, methodName);
                                     method = targetClass.getMethod((String)methodName[0], Object.class, Object.class, int.class, int.class, Object.class, Object.class, int.class, int.class, Object.class, int.class, Object.class);
                                     ReflectiveLookupCache.PlaybackStateCompat.put(-426534006, method);
                                 }
@@ -697,7 +697,7 @@ public class getCancelReason {
             }
             out[0] = new String(decoded);
         } catch (Throwable throwable) {
-            throw getCancelReason.sneakyThrow(throwable);
+            throw CreateBasketParser.sneakyThrow(throwable);
         }
     }
 
@@ -707,7 +707,7 @@ public class getCancelReason {
         byte keyOffset = (byte)(38 + (ViewConfiguration.getPressedStateDuration() >> 16));
         int keyLength = 2 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
         Object[] decodedKey = new Object[1];
-        getCancelReason.decodeString(keyChars, keyOffset, keyLength, decodedKey);
+        CreateBasketParser.decodeString(keyChars, keyOffset, keyLength, decodedKey);
         setpostalcoderequired.setId(jSONObject.optLong(((String)decodedKey[0]).intern()));
         setpostalcoderequired.setRequired(jSONObject.optBoolean("isrequired"));
         setpostalcoderequired.setLabel(jSONObject.optString("label"));
