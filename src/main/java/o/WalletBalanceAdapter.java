@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Shows header rows (title and balance) and item rows (amount and expiry date). A null list is
  * treated as empty.
  */
-public class getEventName extends androidx.recyclerview.widget.RecyclerView.Adapter {
+public class WalletBalanceAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     private final Activity activity;
     private final ArrayList<OrderDao_Impl16> items;
     private final int screenWidth;
@@ -43,7 +43,7 @@ public class getEventName extends androidx.recyclerview.widget.RecyclerView.Adap
         bindItem((ItemHolder) holder, position);
     }
 
-    public getEventName(Activity activity, ArrayList<OrderDao_Impl16> items, int screenWidth, int screenHeight) {
+    public WalletBalanceAdapter(Activity activity, ArrayList<OrderDao_Impl16> items, int screenWidth, int screenHeight) {
         this.activity = activity;
         this.items = items;
         this.screenWidth = screenWidth;
