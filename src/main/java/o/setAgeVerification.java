@@ -37,7 +37,7 @@ public class setAgeVerification implements SdkErroruserError1 {
         if (this.characterSet != null) {
             hints.put(NotifyEvent.CHARACTER_SET, this.characterSet);
         }
-        getEvents multiFormatReader = new getEvents();
+        MultiFormatReader multiFormatReader = new MultiFormatReader();
         multiFormatReader.invokeSuspend(hints);
         // Any mode other than 1 or 2, including 0 from the no-arg constructor, falls back to
         // toPagination.

@@ -8,7 +8,7 @@ import java.util.Map;
  * Tries a list of format-specific readers in turn and returns the first result. The list is
  * rebuilt by setHints.
  */
-public final class getEvents implements NotifySite {
+public final class MultiFormatReader implements NotifySite {
     private Map<NotifyEvent, ?> hints;
     private NotifySite[] readers;
 
