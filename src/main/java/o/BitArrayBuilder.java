@@ -2,7 +2,7 @@ package o;
 
 import java.util.List;
 
-final class getEventType {
+final class BitArrayBuilder {
     /**
      * Needs a non-empty list whose first pattern has a non-null values(). The length assumes only
      * the last pattern may lack values(). For 3 patterns where all are present, the length is 12 *
