@@ -9,7 +9,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class getException {
+public final class HandlerDispatcherKt {
     private static volatile Choreographer choreographer;
 
     public static final isNestmateOf handlerWrapper;
