@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Collects the package name, app label, version name, SDK version and a flag into one setOnce.
  */
-public final class getExceptions {
+public final class AppInfoCollector {
     private static int index = 0;
     private static byte key = -3;
     private static int seed = 1;
