@@ -2,8 +2,8 @@ package o;
 
 import android.util.Log;
 
-final class getExpDate extends SupportResponse {
-    getExpDate(EncBlock sharedPrefs, String str, Long l) {
+final class PhenotypeLongFlag extends SupportResponse {
+    PhenotypeLongFlag(EncBlock sharedPrefs, String str, Long l) {
         super(sharedPrefs, str, l);
     }
 
