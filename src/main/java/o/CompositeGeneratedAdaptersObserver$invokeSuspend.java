@@ -4,7 +4,7 @@ package o;
  * Default supplier for the fragment local. It always yields null, so readers must allow for no
  * value.
  */
-final class CompositeGeneratedAdaptersObserver$invokeSuspend extends setProgressDrawableTiled<getExpectedParentFragment> implements getImageMatrix<getExpectedParentFragment> {
+final class CompositeGeneratedAdaptersObserver$invokeSuspend extends setProgressDrawableTiled<SelectionRegistrar> implements getImageMatrix<SelectionRegistrar> {
     public static final CompositeGeneratedAdaptersObserver$invokeSuspend INSTANCE = new CompositeGeneratedAdaptersObserver$invokeSuspend();
 
     CompositeGeneratedAdaptersObserver$invokeSuspend() {
@@ -12,7 +12,7 @@ final class CompositeGeneratedAdaptersObserver$invokeSuspend extends setProgress
     }
 
     @Override
-    public final getExpectedParentFragment invoke() {
+    public final SelectionRegistrar invoke() {
         return null;
     }
 }

@@ -6,9 +6,9 @@ public final class CompositeGeneratedAdaptersObserver {
     /**
      * Shared local whose default comes from the INSTANCE supplier, which yields null.
      */
-    private static final getLocalMatrix<getExpectedParentFragment> localFragment = setShadowDrawable.valueOf(null, (getImageMatrix) CompositeGeneratedAdaptersObserver$invokeSuspend.INSTANCE, 1, null);
+    private static final getLocalMatrix<SelectionRegistrar> localFragment = setShadowDrawable.valueOf(null, (getImageMatrix) CompositeGeneratedAdaptersObserver$invokeSuspend.INSTANCE, 1, null);
 
-    public static final boolean create(getExpectedParentFragment fragment, long id) {
+    public static final boolean create(SelectionRegistrar fragment, long id) {
         // A null fragment or a null map both give false instead of throwing.
         if (fragment != null) {
             Map<Long, getContainer> map = fragment.valueOf();
@@ -20,7 +20,7 @@ public final class CompositeGeneratedAdaptersObserver {
         return false;
     }
 
-    public static final getLocalMatrix<getExpectedParentFragment> values() {
+    public static final getLocalMatrix<SelectionRegistrar> values() {
         return localFragment;
     }
 }

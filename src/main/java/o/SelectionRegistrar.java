@@ -2,7 +2,7 @@ package o;
 
 import java.util.Map;
 
-public interface getExpectedParentFragment {
+public interface SelectionRegistrar {
     /**
      * DEFAULT is a shared Holder singleton, not an implementation of this interface.
      */
