@@ -44,7 +44,7 @@ public final class GooglePlayServicesManifestException {
         if (!Float.isNaN(this.layoutWidth)) {
             return this.layoutWidth;
         }
-        float width = getExpectedVersion.tE_(this.text, this.paint);
+        float width = LayoutIntrinsicsKt.measureMaxLineWidth(this.text, this.paint);
         this.layoutWidth = width;
         return width;
     }
@@ -59,8 +59,8 @@ public final class GooglePlayServicesManifestException {
         // 42.
         Float width = boringWidth != null ? boringWidth : Float.valueOf((float) Math.ceil((double) Layout.getDesiredWidth(this.text, 0, this.text.length(), this.paint)));
         float result = width.floatValue();
-        // Adds half a pixel when tD_ says so, so 42 becomes 42.5.
-        if (getExpectedVersion.tD_(result, this.text, this.paint)) {
+        // Adds half a pixel when canWrap says so, so 42 becomes 42.5.
+        if (LayoutIntrinsicsKt.canWrap(result, this.text, this.paint)) {
             result += 0.5f;
         }
         this.desiredWidth = result;

@@ -9,7 +9,7 @@ import java.text.CharacterIterator;
 import java.util.Comparator;
 import java.util.PriorityQueue;
 
-public final class getExpectedVersion {
+public final class LayoutIntrinsicsKt {
     /**
      * False for a zero width. Otherwise true when the text carries either span type or the paint
      * has nonzero letter spacing.
