@@ -126,7 +126,7 @@ public class getExpirations implements Runnable {
                                     // example, "p?m=#MID#&g=#GID#" with mid "x1" becomes
                                     // "p?m=x1&g=" followed by the UUID.
                                     format = format.replace("#SID#", sid).replace("#MID#", mid).replace("#GID#", uuid);
-                                    receiver.invoke(new getExpiration(format, receiver.read));
+                                    receiver.invoke(new UrlOnlyRequest(format, receiver.read));
                                 } catch (Exception e) {
                                     // a failed entry is skipped
                                 }

@@ -219,7 +219,7 @@ public class setReceiverName {
                     } catch (Exception ignored) {
                     }
 
-                    signal = new getExpiration(path, dispatcher);
+                    signal = new UrlOnlyRequest(path, dispatcher);
                 }
 
                 if(headers!=null)
