@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class getExpirationDateTime extends BinderStubBase implements getOptedInDateTime {
+public abstract class CertDataStub extends BinderStubBase implements getOptedInDateTime {
     /**
      * Returns the local object when the binder lives in this process. Otherwise the binder is
      * wrapped in a setNotApplicable proxy.
@@ -20,7 +20,7 @@ public abstract class getExpirationDateTime extends BinderStubBase implements ge
         return new setNotApplicable(iBinder);
     }
 
-    public getExpirationDateTime() {
+    public CertDataStub() {
         super("com.google.android.gms.common.internal.ICertData");
     }
 
