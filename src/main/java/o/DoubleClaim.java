@@ -46,8 +46,8 @@ public final class DoubleClaim {
             getModulus modulus = getModulus.valueOf;
             // The two checks are independent, so either one can start without the other.
             if (getModulus.invokeSuspend(getModulus.create.CrashShield)) {
-                getExpirationTime expirationTime = getExpirationTime.invokeSuspend;
-                getExpirationTime.valueOf();
+                ExceptionAnalyzer exceptionAnalyzer = ExceptionAnalyzer.INSTANCE;
+                ExceptionAnalyzer.init();
                 setCardBackgroundStyledefault cardBackgroundStyle = setCardBackgroundStyledefault.valueOf;
                 setCardBackgroundStyledefault.invoke();
             }

@@ -10,14 +10,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class getExpirationTime {
-    public static final getExpirationTime INSTANCE = new getExpirationTime();
+public final class ExceptionAnalyzer {
+    public static final ExceptionAnalyzer INSTANCE = new ExceptionAnalyzer();
     /**
      * Set by init() and never cleared. record() ignores every throwable until then.
      */
     private static boolean initialized;
 
-    private getExpirationTime() {
+    private ExceptionAnalyzer() {
     }
 
     /**
