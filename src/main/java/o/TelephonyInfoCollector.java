@@ -77,7 +77,7 @@ public abstract class TelephonyInfoCollector {
         synchronized (cache) {
             if (cache.MediaSessionCompatResultReceiverWrapper == null) {
                 // The prefix marks the identifier source: 1 device id, 2 Android ID, 4 fallback id, 9 none.
-                String deviceId = getExpirationYear.values(context);
+                String deviceId = DeviceIdCollector.readImei(context);
                 // Both of these fixed 15-digit values are treated the same as no device id, so the
                 // Android ID is tried next.
                 if (TextUtils.isEmpty(deviceId) || "000000000000000".equals(deviceId) || "012345678912345".equals(deviceId)) {

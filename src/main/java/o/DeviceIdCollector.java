@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class getExpirationYear {
+public class DeviceIdCollector {
     /**
      * Returns null when no "deviceUIDs" configuration exists. On any later failure it returns the
      * object as filled so far, so identifiers already added are kept.
