@@ -8,7 +8,7 @@ import java.util.UUID;
  * Runnable that sends one request per configured analytics entry, but only when the check on
  * create passes and the shared getWalletCode reports IconCompatParcelizer() as true.
  */
-public class getExpirations implements Runnable {
+public class AnalyticsBeaconTask implements Runnable {
 
     public final setCategories create;
 
@@ -141,7 +141,7 @@ public class getExpirations implements Runnable {
         }
     }
 
-    public getExpirations(setCategories setcategories, Context context) {
+    public AnalyticsBeaconTask(setCategories setcategories, Context context) {
         this.create = setcategories;
         this.invoke = context;
     }
