@@ -3,11 +3,11 @@ package o;
 import android.app.Activity;
 import android.os.RemoteException;
 
-final class getExpiryMonth extends setPhoneStatus.invoke {
+final class ActivityPausedTask extends setPhoneStatus.invoke {
     private final Activity activity;
     private final setPhoneStatus.valueOf values;
 
-    getExpiryMonth(setPhoneStatus.valueOf valueof, Activity activity) {
+    ActivityPausedTask(setPhoneStatus.valueOf valueof, Activity activity) {
         this.values = valueof;
         this.activity = activity;
         valueof.this$0.super();
