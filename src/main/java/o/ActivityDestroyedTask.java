@@ -3,11 +3,11 @@ package o;
 import android.app.Activity;
 import android.os.RemoteException;
 
-final class getExpiryYear extends setPhoneStatus.invoke {
+final class ActivityDestroyedTask extends setPhoneStatus.invoke {
     private final Activity activity;
     private final setPhoneStatus.valueOf values;
 
-    getExpiryYear(setPhoneStatus.valueOf valueof, Activity activity) {
+    ActivityDestroyedTask(setPhoneStatus.valueOf valueof, Activity activity) {
         this.values = valueof;
         this.activity = activity;
         valueof.this$0.super();
