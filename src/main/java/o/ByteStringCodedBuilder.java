@@ -1,10 +1,10 @@
 package o;
 
-final class getExpiryDate {
+final class ByteStringCodedBuilder {
     private final byte[] bytes;
     private final setWallets writer;
 
-    getExpiryDate(int i) {
+    ByteStringCodedBuilder(int i) {
         this.bytes = new byte[i];
         this.writer = setWallets.invoke(this.bytes);
     }
