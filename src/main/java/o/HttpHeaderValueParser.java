@@ -7,7 +7,7 @@ import java.util.List;
  * Parses comma-separated items. Each item may carry ';'-separated name=value parameters, and
  * quoted values may contain backslash escapes.
  */
-public final class getExplicitStyle {
+public final class HttpHeaderValueParser {
     /**
      * A list that was never created yields the shared empty list instead of allocating one.
      */
