@@ -169,7 +169,7 @@ public final class HttpHeaderValueParser {
         if (str == null) {
             return setSmoothScrollbarEnabled.values();
         }
-        onCreateVirtualViewTranslationRequests items = setAutoHandwritingEnabled.invoke(dispatchCreateViewTranslationRequest.NONE, (getImageMatrix) getExplicitStyleLayerPaints.INSTANCE);
+        onCreateVirtualViewTranslationRequests items = setAutoHandwritingEnabled.invoke(dispatchCreateViewTranslationRequest.NONE, (getImageMatrix) HeaderValueItemsFactory.INSTANCE);
         int i = 0;
         while (i <= renameTo.invoke((CharSequence) str)) {
             i = parseSegment(str, i, items, z);
