@@ -28,7 +28,7 @@ public final class HttpHeaderValueParser {
      * a" from 0 adds "text/html" with q=0.8 and returns 17.
      */
     private static final int parseSegment(String str, int i, onCreateVirtualViewTranslationRequests<? extends ArrayList<setLayerPaint>> onCreateVirtualViewTranslationRequests, boolean z) {
-        onCreateVirtualViewTranslationRequests<? extends ArrayList<setLayerType>> pairs = setAutoHandwritingEnabled.invoke(dispatchCreateViewTranslationRequest.NONE, (getImageMatrix) getExplicitStyleLayerTypes.INSTANCE);
+        onCreateVirtualViewTranslationRequests<? extends ArrayList<setLayerType>> pairs = setAutoHandwritingEnabled.invoke(dispatchCreateViewTranslationRequest.NONE, (getImageMatrix) HeaderValueParamsFactory.INSTANCE);
         Integer num = z ? Integer.valueOf(i) : null;
         int i2 = i;
         while (i2 <= renameTo.invoke((CharSequence) str)) {

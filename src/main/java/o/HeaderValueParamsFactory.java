@@ -5,10 +5,10 @@ import java.util.ArrayList;
 /**
  * Factory for the lazy parameter list. Each call returns a new list, so items never share pairs.
  */
-final class getExplicitStyleLayerTypes extends setProgressDrawableTiled<ArrayList<setLayerType>> implements getImageMatrix<ArrayList<setLayerType>> {
-    public static final getExplicitStyleLayerTypes INSTANCE = new getExplicitStyleLayerTypes();
+final class HeaderValueParamsFactory extends setProgressDrawableTiled<ArrayList<setLayerType>> implements getImageMatrix<ArrayList<setLayerType>> {
+    public static final HeaderValueParamsFactory INSTANCE = new HeaderValueParamsFactory();
 
-    getExplicitStyleLayerTypes() {
+    HeaderValueParamsFactory() {
         super(0);
     }
 
