@@ -24,7 +24,7 @@ public final class getExponentSeparator implements FieldHolder {
         }
         String obj = sb.toString();
         KotlinIntrinsics.create(obj, "");
-        return new MappedText(new fromInterface(obj, null, null, 6, null), (IntMapper) new getExponentSeparatorPositions(invoke(obj), create(obj)));
+        return new MappedText(new fromInterface(obj, null, null, 6, null), (IntMapper) new ExpiryDateOffsetMapping(invoke(obj), create(obj)));
     }
 
     /**

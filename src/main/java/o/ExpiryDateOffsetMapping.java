@@ -3,11 +3,11 @@ package o;
 import java.util.Collection;
 import java.util.List;
 
-public final class getExponentSeparatorPositions implements IntMapper {
+public final class ExpiryDateOffsetMapping implements IntMapper {
     final List<Integer> firstList;
     final List<Integer> secondList;
 
-    getExponentSeparatorPositions(List<Integer> list, List<Integer> list2) {
+    ExpiryDateOffsetMapping(List<Integer> list, List<Integer> list2) {
         this.firstList = list;
         this.secondList = list2;
     }
