@@ -13,7 +13,7 @@ public final class ExpiryDateConfig implements prepareGetActual {
    private final String type;
    private final int labelRes;
    private final int size;
-   private final getExponentSeparator separator;
+   private final ExpiryDateVisualTransformation separator;
    private final getBytes<roll> lazyRoll;
    private final getBytes<Boolean> lazyBoolean;
 
@@ -22,7 +22,7 @@ public final class ExpiryDateConfig implements prepareGetActual {
       this.type = "date";
       this.labelRes = setDecimalSeparatorString.invoke.initViewTreeOwners;
       this.size = SizeSource.create.valueOf();
-      this.separator = new getExponentSeparator();
+      this.separator = new ExpiryDateVisualTransformation();
       this.lazyRoll = (getBytes)compareToIgnoreCase.invoke(null);
       this.lazyBoolean = (getBytes)compareToIgnoreCase.invoke(false);
    }
@@ -57,7 +57,7 @@ public final class ExpiryDateConfig implements prepareGetActual {
       return this.size;
    }
 
-   public getExponentSeparator separator() {
+   public ExpiryDateVisualTransformation separator() {
       return this.separator;
    }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class getExponentSeparator implements FieldHolder {
+public final class ExpiryDateVisualTransformation implements FieldHolder {
     private final String invoke = " / ";
 
     @Override // o.FieldHolder
