@@ -1,7 +1,7 @@
 package o;
 
-public final class getExponent extends handleMessage {
-    public getExponent(getBinderReceivedTransactions getbinderreceivedtransactions, setLabelFor setlabelfor, handleMessage handlemessage) {
+public final class DelegatedCall extends handleMessage {
+    public DelegatedCall(getBinderReceivedTransactions getbinderreceivedtransactions, setLabelFor setlabelfor, handleMessage handlemessage) {
         super(getbinderreceivedtransactions);
         KotlinIntrinsics.values(getbinderreceivedtransactions, "");
         KotlinIntrinsics.values(setlabelfor, "");
