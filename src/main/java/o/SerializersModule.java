@@ -2,7 +2,7 @@ package o;
 
 import java.util.List;
 
-public abstract class getExtendedKeyUsage {
+public abstract class SerializersModule {
     public abstract <T> DeserializationStrategy<T> invokeSuspend(setEditableFactory<? super T> factory, String str);
 
     public abstract void invoke(getCrtCoefficient target);
@@ -12,14 +12,14 @@ public abstract class getExtendedKeyUsage {
     /**
      * The marker argument is ignored; it only selects this constructor.
      */
-    public getExtendedKeyUsage(setProgressTintList marker) {
+    public SerializersModule(setProgressTintList marker) {
         this();
     }
 
     /**
      * Default-argument bridge: bit 2 of i substitutes an empty list. A non-null obj is rejected.
      */
-    public static getDouble create(getExtendedKeyUsage getextendedkeyusage, setEditableFactory factory, List list, int i, Object obj) {
+    public static getDouble create(SerializersModule getextendedkeyusage, setEditableFactory factory, List list, int i, Object obj) {
         if (obj == null) {
             if ((i & 2) != 0) {
                 list = setSmoothScrollbarEnabled.values();
@@ -29,6 +29,6 @@ public abstract class getExtendedKeyUsage {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getContextual");
     }
 
-    private getExtendedKeyUsage() {
+    private SerializersModule() {
     }
 }
