@@ -9,9 +9,9 @@ public final class FrameLayoutBinding implements subSequence {
 
     private final FrameLayout rootView;
 
-    public final getExtensionKeys keys;
+    public final ShippingMethodWidget keys;
 
-    private FrameLayoutBinding(FrameLayout rootView, getExtensionKeys keys) {
+    private FrameLayoutBinding(FrameLayout rootView, ShippingMethodWidget keys) {
         this.rootView = rootView;
         this.keys = keys;
     }
@@ -37,7 +37,7 @@ public final class FrameLayoutBinding implements subSequence {
 
     public static FrameLayoutBinding bind(View view) {
         int id = consumeSource.valueOf.getViewModelStore;
-        getExtensionKeys extensionKeys = (getExtensionKeys) setChars.invoke(view, id);
+        ShippingMethodWidget extensionKeys = (ShippingMethodWidget) setChars.invoke(view, id);
         if (extensionKeys != null) {
             // The root view must be a FrameLayout, otherwise this cast throws.
             return new FrameLayoutBinding((FrameLayout) view, extensionKeys);

@@ -14,28 +14,28 @@ import java.util.List;
  * Shipping-method list backed by a single adapter. The list, the selection and the callback are
  * all delegated to it.
  */
-public final class getExtensionKeys extends FrameLayout {
+public final class ShippingMethodWidget extends FrameLayout {
     private final StripeShippingMethodAdapter adapter;
 
     public final getWrappedField values() {
         return this.adapter.MediaBrowserCompatCustomActionResultReceiver();
     }
 
-    public getExtensionKeys(Context context, AttributeSet attributeSet, int i, int i2, setProgressTintList setprogresstintlist) {
+    public ShippingMethodWidget(Context context, AttributeSet attributeSet, int i, int i2, setProgressTintList setprogresstintlist) {
         // Default-argument bridge: bit 2 drops attributeSet to null and bit 4 sets the style to 0.
         // For example, the one-argument constructor passes mask 6 and gets (context, null, 0).
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
-    public getExtensionKeys(Context context) {
+    public ShippingMethodWidget(Context context) {
         this(context, null, 0, 6, null);
     }
 
-    public getExtensionKeys(Context context, AttributeSet attributeSet) {
+    public ShippingMethodWidget(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public getExtensionKeys(Context context, AttributeSet attributeSet, int i) {
+    public ShippingMethodWidget(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         this.adapter = new StripeShippingMethodAdapter();
         KotlinIntrinsics.values(context, "");
