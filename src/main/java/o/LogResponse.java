@@ -6,10 +6,10 @@ import android.util.JsonToken;
 import java.io.IOException;
 import java.io.Reader;
 
-public abstract class getExternalAccountCode {
+public abstract class LogResponse {
     public abstract long valueOf();
 
-    static getExternalAccountCode valueOf(long j) {
+    static LogResponse valueOf(long j) {
         return new getCustom2(j);
     }
 
@@ -18,7 +18,7 @@ public abstract class getExternalAccountCode {
      * numeric string; other fields are skipped. A missing field throws IOException, and a
      * non-numeric string throws NumberFormatException.
      */
-    public static getExternalAccountCode valueOf(Reader reader) throws IOException {
+    public static LogResponse valueOf(Reader reader) throws IOException {
         JsonReader jsonReader = new JsonReader(reader);
         try {
             jsonReader.beginObject();
