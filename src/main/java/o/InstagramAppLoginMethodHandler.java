@@ -10,41 +10,41 @@ import java.util.Collection;
  * Login handler named "instagram_login". Both constructors set the same fixed rating, so an
  * instance restored from a Parcel reports the same values() as one built directly.
  */
-public final class getExternalAccounts extends getStoredValueBalance {
-   public static final getExternalAccounts.invoke invoke = new getExternalAccounts.invoke((setProgressTintList)null);
+public final class InstagramAppLoginMethodHandler extends getStoredValueBalance {
+   public static final InstagramAppLoginMethodHandler.invoke invoke = new InstagramAppLoginMethodHandler.invoke((setProgressTintList)null);
    /**
     * Parcelable needs this static creator; each parcel goes through the Parcel constructor below.
     */
-   public static final Parcelable.Creator<getExternalAccounts> CREATOR = new Parcelable.Creator<getExternalAccounts>() {
+   public static final Parcelable.Creator<InstagramAppLoginMethodHandler> CREATOR = new Parcelable.Creator<InstagramAppLoginMethodHandler>() {
       @Override
-      public getExternalAccounts createFromParcel(Parcel parcel) {
+      public InstagramAppLoginMethodHandler createFromParcel(Parcel parcel) {
          return this.createAccount(parcel);
       }
 
       @Override
-      public getExternalAccounts[] newArray(int i) {
+      public InstagramAppLoginMethodHandler[] newArray(int i) {
          return this.invoke(i);
       }
 
-      public getExternalAccounts createAccount(Parcel parcel) {
+      public InstagramAppLoginMethodHandler createAccount(Parcel parcel) {
          KotlinIntrinsics.values(parcel, "");
-         return new getExternalAccounts(parcel);
+         return new InstagramAppLoginMethodHandler(parcel);
       }
 
-      public getExternalAccounts[] invoke(int i) {
-         return new getExternalAccounts[i];
+      public InstagramAppLoginMethodHandler[] invoke(int i) {
+         return new InstagramAppLoginMethodHandler[i];
       }
    };
    private final String value = "instagram_login";
    private final PlaceDetailsReviewAspectRating aspectRating;
 
-   public getExternalAccounts(getAdditionalCards dataErrorHandler) {
+   public InstagramAppLoginMethodHandler(getAdditionalCards dataErrorHandler) {
       KotlinIntrinsics.values(dataErrorHandler, "");
       super(dataErrorHandler);
       this.aspectRating = PlaceDetailsReviewAspectRating.INSTAGRAM_APPLICATION_WEB;
    }
 
-   public getExternalAccounts(Parcel parcel) {
+   public InstagramAppLoginMethodHandler(Parcel parcel) {
       KotlinIntrinsics.values(parcel, "");
       super(parcel);
       this.aspectRating = PlaceDetailsReviewAspectRating.INSTAGRAM_APPLICATION_WEB;
