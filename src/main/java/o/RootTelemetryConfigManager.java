@@ -1,8 +1,8 @@
 package o;
 
-public final class getExternalStoreNumber {
+public final class RootTelemetryConfigManager {
    private static final setVerification_value DEFAULT = new setVerification_value(0, false, false, 0, 0);
-   private static getExternalStoreNumber instance;
+   private static RootTelemetryConfigManager instance;
    private setVerification_value current;
 
    // Keeps only a newer value; null resets to the default.
@@ -34,11 +34,11 @@ public final class getExternalStoreNumber {
    /**
     * Created lazily under the class lock, so concurrent first calls share one instance.
     */
-   public static getExternalStoreNumber invokeSuspend() {
-      getExternalStoreNumber result;
-      synchronized (getExternalStoreNumber.class) {
+   public static RootTelemetryConfigManager invokeSuspend() {
+      RootTelemetryConfigManager result;
+      synchronized (RootTelemetryConfigManager.class) {
          if (instance == null) {
-            instance = new getExternalStoreNumber();
+            instance = new RootTelemetryConfigManager();
          }
 
          result = instance;
@@ -47,6 +47,6 @@ public final class getExternalStoreNumber {
       return result;
    }
 
-   private getExternalStoreNumber() {
+   private RootTelemetryConfigManager() {
    }
 }
