@@ -2,12 +2,12 @@ package o;
 
 import java.util.concurrent.Callable;
 
-public final class isScrollbarFadingEnabled<T> extends dispatchFinishTemporaryDetach<T> {
+public final class ObservableDefer<T> extends dispatchFinishTemporaryDetach<T> {
 
    final Callable<? extends dispatchCapturedPointerEvent<? extends T>> supplier;
 
 
-   public isScrollbarFadingEnabled(Callable<? extends dispatchCapturedPointerEvent<? extends T>> supplier) {
+   public ObservableDefer(Callable<? extends dispatchCapturedPointerEvent<? extends T>> supplier) {
       this.supplier = supplier;
    }
 
