@@ -1,6 +1,6 @@
 package o;
 
-public final class isSealed {
+public final class CoroutineYield {
 
    public static final Object values(setOnDateChangedListener<? super setCertificate> listener) {
       setOnGroupClickListener context = listener.getContext();
