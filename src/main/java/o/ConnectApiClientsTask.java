@@ -5,11 +5,11 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-final class locationsForStateProvince extends postDeleteAddCard {
+final class ConnectApiClientsTask extends postDeleteAddCard {
     final oloSSoAccessTokenNewFlow invokeSuspend;
     private final Map valueOf;
 
-    public locationsForStateProvince(oloSSoAccessTokenNewFlow flow, Map map) {
+    public ConnectApiClientsTask(oloSSoAccessTokenNewFlow flow, Map map) {
         super(flow, null);
         this.invokeSuspend = flow;
         this.valueOf = map;
