@@ -3,14 +3,14 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class lock implements DropdownConfig {
+public final class SimpleDropdownConfig implements DropdownConfig {
     private final int valueOf;
     private final List<createWindowContext> values;
     private final String style;
     private final List<String> create;
     private final List<String> invoke;
 
-    public lock(int code, List<createWindowContext> options) {
+    public SimpleDropdownConfig(int code, List<createWindowContext> options) {
         KotlinIntrinsics.values(options, "");
         this.valueOf = code;
         this.values = options;
