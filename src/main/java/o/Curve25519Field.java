@@ -3,7 +3,7 @@ package o;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-public class lockInterruptibly {
+public class Curve25519Field {
     // 2^255 - 19 as eight little-endian 32-bit words
     static final int[] values = {-19, -1, -1, -1, -1, -1, -1, Integer.MAX_VALUE};
     private static final int[] invokeSuspend = {};
