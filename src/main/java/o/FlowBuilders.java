@@ -1,6 +1,6 @@
 package o;
 
-final class log10 {
+final class FlowBuilders {
     public static final <T> cos<T> invoke(setOverscrollHeader<? super asin<? super T>, ? super setOnDateChangedListener<? super setCertificate>, ? extends Object> flowBlock) {
         return (cos) new log1p<>(flowBlock);
     }
