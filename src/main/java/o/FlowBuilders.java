@@ -2,7 +2,7 @@ package o;
 
 final class FlowBuilders {
     public static final <T> cos<T> invoke(setOverscrollHeader<? super asin<? super T>, ? super setOnDateChangedListener<? super setCertificate>, ? extends Object> flowBlock) {
-        return (cos) new log1p<>(flowBlock);
+        return (cos) new SafeFlow<>(flowBlock);
     }
 
     public static final <T> cos<T> create() {

@@ -1,9 +1,9 @@
 package o;
 
-final class log1p<T> extends parseUnsignedLong<T> {
+final class SafeFlow<T> extends parseUnsignedLong<T> {
     private final setOverscrollHeader<asin<? super T>, setOnDateChangedListener<? super setCertificate>, Object> create;
 
-    public log1p(setOverscrollHeader<? super asin<? super T>, ? super setOnDateChangedListener<? super setCertificate>, ? extends Object> flowBlock) {
+    public SafeFlow(setOverscrollHeader<? super asin<? super T>, ? super setOnDateChangedListener<? super setCertificate>, ? extends Object> flowBlock) {
         this.create = (setOverscrollHeader<asin<? super T>, setOnDateChangedListener<? super setCertificate>, Object>) (setOverscrollHeader) flowBlock;
     }
 
