@@ -1,6 +1,6 @@
 package o;
 
-final class FlowBuffer {
+final class BufferOps {
     // Fills in omitted arguments: BUFFERED capacity and SUSPEND overflow.
     public static cos values(cos flow, int capacity, longBitsToDouble bufferOverflow, int defaultsMask, Object unused) {
         if ((defaultsMask & 1) != 0) {
