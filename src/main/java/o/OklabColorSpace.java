@@ -1,6 +1,6 @@
 package o;
 
-public final class logCurlCommand extends setLogAuthTokensInCurlCommands {
+public final class OklabColorSpace extends setLogAuthTokensInCurlCommands {
     public static final invokeSuspend values;
     private static final float[] valueOf;
     private static final float[] MediaBrowserCompatCustomActionResultReceiver = {0.21045426f, 1.9779985f, 0.025904037f, 0.7936178f, -2.4285922f, 0.78277177f, -0.004072047f, 0.4505937f, -0.80867577f};
@@ -15,7 +15,7 @@ public final class logCurlCommand extends setLogAuthTokensInCurlCommands {
         invokeSuspend = setUrlRewriter.create(MediaBrowserCompatCustomActionResultReceiver);
     }
 
-    public logCurlCommand(String name, int id) {
+    public OklabColorSpace(String name, int id) {
         super(name, setCurlCommandLogger.valueOf.create(), id, null);
         KotlinIntrinsics.values(name, "");
     }
