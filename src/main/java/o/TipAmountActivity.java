@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public class logwdefault extends getLocationTrackingDeferred implements View.OnClickListener {
+public class TipAmountActivity extends getLocationTrackingDeferred implements View.OnClickListener {
 
     TextView headerText, amountLabel, paymentTypeText, cardTitleView, confirmText;
     private Typeface primaryTypeface, secondaryTypeface;
@@ -172,7 +172,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                     break;
                 }
                 long indexValue = index.create;
-                long seed = logwdefault.keyLong;
+                long seed = TipAmountActivity.keyLong;
                 long decoded;
                 try {
                     Object[] args = new Object[4];
@@ -423,7 +423,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
             int keyIndex = keyData[2];
             int modulus = keyData[3];
 
-            char[] source = logwdefault.keyChars;
+            char[] source = TipAmountActivity.keyChars;
             Throwable failure;
             decode: {
                 if (source != null) {
@@ -719,9 +719,9 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
             this.amountEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    if (actionId == 6 && !logwdefault.this.amountEdit.getText().toString().trim().equals("")) {
-                        String text = logwdefault.this.amountEdit.getText().toString().trim();
-                        logwdefault.this.amountEdit.setSelection(text.length());
+                    if (actionId == 6 && !TipAmountActivity.this.amountEdit.getText().toString().trim().equals("")) {
+                        String text = TipAmountActivity.this.amountEdit.getText().toString().trim();
+                        TipAmountActivity.this.amountEdit.setSelection(text.length());
                     }
                     return false;
                 }
@@ -1105,7 +1105,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
 
     private static Object confirmTip(Object[] subKey) {
         try {
-            logwdefault activity = (logwdefault) subKey[0];
+            TipAmountActivity activity = (TipAmountActivity) subKey[0];
             int counter = stateB + 87;
             stateA = counter % 128;
             activity.maxTip = activity.getResources().getInteger(ResourceIdAliases.IconCompatParcelizer.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver);
@@ -1197,8 +1197,8 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                         return;
 
                     if (flag) {
-                        logwdefault.this.onBackPressed();
-                        logwdefault activity = logwdefault.this;
+                        TipAmountActivity.this.onBackPressed();
+                        TipAmountActivity activity = TipAmountActivity.this;
                         String finalValue = activity.amountEdit.getText().toString().trim();
                         try {
                             Object[] args = {activity, "tip_final_value", finalValue};
@@ -1222,7 +1222,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                         }
 
                     } else {
-                        logwdefault.this.amountEdit.requestFocus();
+                        TipAmountActivity.this.amountEdit.requestFocus();
                     }
                     dialog.dismiss();
                 } catch (Throwable thrown) {
@@ -1234,7 +1234,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
                 throw (T) thrown;
             }
         };
-        setDetectedCard.invoke(logwdefault.this, "", message, getResources().
+        setDetectedCard.invoke(TipAmountActivity.this, "", message, getResources().
                 getString(ResourceIdAliases.MediaMetadataCompat.onActivityPostResumed), setDetectedCard.valueOf.ALERT, listener);
         int counter = stateA + 27;
         stateB = counter % 128;
@@ -1246,22 +1246,22 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
         stateA = counter % 128;
         primary: {
             if (counter % 2 != 0) {
-                logwdefault.this.primaryFontPath = getResources().getString(ResourceIdAliases.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
-                logwdefault.this.secondaryFontPath = getResources().getString(ResourceIdAliases.MediaMetadataCompat.isMainThreadroom_runtime_release);
+                TipAmountActivity.this.primaryFontPath = getResources().getString(ResourceIdAliases.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
+                TipAmountActivity.this.secondaryFontPath = getResources().getString(ResourceIdAliases.MediaMetadataCompat.isMainThreadroom_runtime_release);
                 boolean empty = TextUtils.isEmpty(primaryFontPath);
                 int crash = 91 / 0;
                 if (empty) {
                     break primary;
                 }
             } else {
-                logwdefault.this.primaryFontPath = getResources().getString(ResourceIdAliases.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
-                logwdefault.this.secondaryFontPath = getResources().getString(ResourceIdAliases.MediaMetadataCompat.isMainThreadroom_runtime_release);
+                TipAmountActivity.this.primaryFontPath = getResources().getString(ResourceIdAliases.MediaMetadataCompat.NavControllerExternalSyntheticLambda0);
+                TipAmountActivity.this.secondaryFontPath = getResources().getString(ResourceIdAliases.MediaMetadataCompat.isMainThreadroom_runtime_release);
                 if (TextUtils.isEmpty(primaryFontPath)) {
                     break primary;
                 }
             }
             try {
-                logwdefault.this.primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFontPath);
+                TipAmountActivity.this.primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFontPath);
                 dispatch(new Object[]{this}, -2127091845, 2127091845, System.identityHashCode(this));
             } catch (Exception e) {
                 break primary;
@@ -1281,7 +1281,7 @@ public class logwdefault extends getLocationTrackingDeferred implements View.OnC
     }
 
     private static Object applyTypefaces(Object[] subKey) {
-        logwdefault activity = (logwdefault) subKey[0];
+        TipAmountActivity activity = (TipAmountActivity) subKey[0];
         int counter = stateA + 41;
         stateB = counter % 128;
 
