@@ -42,7 +42,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BasketDeliveryAddressActivity extends makePreviewGo implements View.OnClickListener, setWhyInfodefault {
+public class BasketDeliveryAddressActivity extends OrderAheadBaseActivity implements View.OnClickListener, setWhyInfodefault {
 
     private static final byte[] cipherBytes;
     private static final int cipherLength;

@@ -39,7 +39,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FinancialConnectionsSheetNativeActivity extends makePreviewGo implements View.OnClickListener, setWhyInfodefault {
+public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActivity implements View.OnClickListener, setWhyInfodefault {
     private static long getOnBackPressedDispatcher;
     private static final byte[] methodNameData = {};
     private static final int methodNameSeed;

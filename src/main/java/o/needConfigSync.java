@@ -36,7 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class needConfigSync extends makePreviewGo implements
+public class needConfigSync extends OrderAheadBaseActivity implements
         View.OnClickListener, setWhyInfodefault {
     private static int decodeIndexKey;
     private static int decodeOffsetKey;

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 /**
  * Base class for activities
  */
-public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable {
+public abstract class OrderAheadBaseActivity extends setPasswordVisibilityToggleDrawable {
 
     private static char[] invokeChars;
     private static final byte[] keyBytes = {};
@@ -1019,7 +1019,7 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
     }
 
     public setErrorColor loadErrorColor() {
-        int next = makePreviewGo.writeIndex + 43;
+        int next = OrderAheadBaseActivity.writeIndex + 43;
         recordCounter = next % 128;
         boolean stored;
         if (next % 2 != 0) {
@@ -1029,7 +1029,7 @@ public abstract class makePreviewGo extends setPasswordVisibilityToggleDrawable 
             stored = hasStoredString();
         }
         if (!stored) {
-            int current = makePreviewGo.writeIndex;
+            int current = OrderAheadBaseActivity.writeIndex;
             int step = current + 23;
             recordCounter = step % 128;
             if (step % 2 != 0) {
