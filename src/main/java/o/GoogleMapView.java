@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 
-public class navigateToSubscriptionDetails extends FrameLayout {
+public class GoogleMapView extends FrameLayout {
   private final setCyclic delegate;
   
   public void aAm_(Bundle bundle) {
@@ -56,14 +56,14 @@ public class navigateToSubscriptionDetails extends FrameLayout {
     this.delegate.valueOf(callback);
   }
   
-  public navigateToSubscriptionDetails(Context context) {
+  public GoogleMapView(Context context) {
     super(context);
     this.delegate = new setCyclic(this, context, null);
     // Each constructor marks the view clickable so it consumes touch events itself.
     setClickable(true);
   }
   
-  public navigateToSubscriptionDetails(Context context, AttributeSet attributeSet) {
+  public GoogleMapView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
     // Map options are read from the layout attributes; the single-argument constructor passes null
     // instead.
@@ -71,7 +71,7 @@ public class navigateToSubscriptionDetails extends FrameLayout {
     setClickable(true);
   }
   
-  public navigateToSubscriptionDetails(Context context, AttributeSet attributeSet, int defStyle) {
+  public GoogleMapView(Context context, AttributeSet attributeSet, int defStyle) {
     super(context, attributeSet, defStyle);
     this.delegate = new setCyclic(this, context, GoogleMapOptions.aAj_(context, attributeSet));
     setClickable(true);
