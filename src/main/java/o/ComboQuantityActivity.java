@@ -36,7 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class needConfigSync extends OrderAheadBaseActivity implements
+public class ComboQuantityActivity extends OrderAheadBaseActivity implements
         View.OnClickListener, setWhyInfodefault {
     private static int decodeIndexKey;
     private static int decodeOffsetKey;
@@ -230,7 +230,7 @@ public class needConfigSync extends OrderAheadBaseActivity implements
     }
 
     private static Object initFromIntent(Object[] objArr) {
-        needConfigSync needconfigsync = (needConfigSync) objArr[0];
+        ComboQuantityActivity needconfigsync = (ComboQuantityActivity) objArr[0];
         int step = flowState + 103;
         flowStateNext = step % 128;
         if (step % 2 == 0) {
@@ -287,7 +287,7 @@ public class needConfigSync extends OrderAheadBaseActivity implements
     }
 
     private void applyQuantityMultiplier() {
-        int state = needConfigSync.flowState;
+        int state = ComboQuantityActivity.flowState;
         int step = state + 121;
         flowStateNext = step % 128;
         if (step % 2 == 0) {
@@ -298,7 +298,7 @@ public class needConfigSync extends OrderAheadBaseActivity implements
             flowStateNext = state % 128;
             for (int group = 0; group < this.selectionInfo.getSelectionGroups().size(); group++) {
                 for (int item = 0; item < this.selectionInfo.getSelectionGroups().get(group).getSubItems().size(); item++) {
-                    int itemStep = needConfigSync.flowState + 87;
+                    int itemStep = ComboQuantityActivity.flowState + 87;
                     flowStateNext = itemStep % 128;
                     if (itemStep % 2 == 0) {
                         Math.round(Float.parseFloat(this.selectionInfo.getSelectionGroups().get(group).getSubItems().get(item).getQuantity()));
@@ -373,7 +373,7 @@ public class needConfigSync extends OrderAheadBaseActivity implements
                     fromTable = 0;
                 }
                 if (fromTable != 0) {
-                    byte[] bytes = needConfigSync.decodeBytes;
+                    byte[] bytes = ComboQuantityActivity.decodeBytes;
                     if (bytes != null) {
                         int length = bytes.length;
                         byte[] converted = new byte[length];
@@ -406,7 +406,7 @@ public class needConfigSync extends OrderAheadBaseActivity implements
                         bytes = converted;
                     }
                     if (bytes != null) {
-                        byte[] original = needConfigSync.decodeBytes;
+                        byte[] original = ComboQuantityActivity.decodeBytes;
                         int indexKey = decodeIndexKey;
                         int position;
                         try {
@@ -444,7 +444,7 @@ public class needConfigSync extends OrderAheadBaseActivity implements
                 if (count > 0) {
                     cursor.invokeSuspend = start + count - 2 + (int) (decodeIndexKey ^ 0xd87365a511cbe8d0L)
                             + (fromTable != 1 ? 0 : 1);
-                    int seedKey = needConfigSync.decodeSeedKey;
+                    int seedKey = ComboQuantityActivity.decodeSeedKey;
                     Object appended;
                     try {
                         Object[] callArgs = new Object[4];
@@ -468,7 +468,7 @@ public class needConfigSync extends OrderAheadBaseActivity implements
                     }
                     ((StringBuilder) appended).append(cursor.create);
                     cursor.invoke = cursor.create;
-                    byte[] bytes = needConfigSync.decodeBytes;
+                    byte[] bytes = ComboQuantityActivity.decodeBytes;
                     if (bytes != null) {
                         int step = decodeFlowState + 125;
                         decodeFlowStateNext = step % 128;
@@ -493,7 +493,7 @@ public class needConfigSync extends OrderAheadBaseActivity implements
                     cursor.values = 1;
                     while (cursor.values < count) {
                         if (useBytes != 0) {
-                            byte value = (byte) (int) (needConfigSync.decodeBytes[cursor.invokeSuspend--]
+                            byte value = (byte) (int) (ComboQuantityActivity.decodeBytes[cursor.invokeSuspend--]
                                     ^ 0xd87365a511cbe8d0L);
                             cursor.create = (char) (cursor.invoke + ((byte) (value + adjust) ^ mask));
                         } else {
