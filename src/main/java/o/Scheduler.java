@@ -146,12 +146,12 @@ public abstract class Scheduler {
 
         @Override // o.RxDisposable
         public void dispose() {
-            // Only when called from the task's own thread on an onAnimationStart worker does this
+            // Only when called from the task's own thread on a NewThreadWorker does this
             // call valueOf and return early; otherwise the whole worker is disposed.
             if (this.runner == Thread.currentThread()) {
                 Worker worker = this.worker;
-                if (worker instanceof onAnimationStart) {
-                    ((onAnimationStart) worker).valueOf();
+                if (worker instanceof NewThreadWorker) {
+                    ((NewThreadWorker) worker).valueOf();
                     return;
                 }
             }

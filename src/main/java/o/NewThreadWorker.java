@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Scheduler worker backed by a ScheduledExecutorService. Once disposed, the invokeSuspend entry
  * points stop scheduling and return getRotationX.INSTANCE.
  */
-public class onAnimationStart extends onVisibilityChanged.invoke {
+public class NewThreadWorker extends onVisibilityChanged.invoke {
    /**
     * Written by dispose and valueOf and read without a lock by the scheduling calls, so it is
     * volatile to keep a dispose on another thread visible.
@@ -19,7 +19,7 @@ public class onAnimationStart extends onVisibilityChanged.invoke {
    volatile boolean disposed;
    private final ScheduledExecutorService executor;
 
-   public onAnimationStart(ThreadFactory threadFactory) {
+   public NewThreadWorker(ThreadFactory threadFactory) {
       this.executor = playSoundEffect.values(threadFactory);
    }
 
