@@ -8,12 +8,12 @@ import android.widget.ImageView;
 /**
  * Binding for a layout that must contain two ImageViews under rootView.
  */
-public final class onApplyThemeResource implements subSequence {
+public final class TwoImageViewsBinding implements subSequence {
     public final ImageView firstImage;
     public final ImageView secondImage;
     private final View rootView;
 
-    private onApplyThemeResource(View rootView, ImageView firstImage,
+    private TwoImageViewsBinding(View rootView, ImageView firstImage,
                                  ImageView secondImage) {
         this.rootView = rootView;
         this.firstImage = firstImage;
@@ -25,7 +25,7 @@ public final class onApplyThemeResource implements subSequence {
         return rootView;
     }
 
-    public static onApplyThemeResource inflate(LayoutInflater inflater,
+    public static TwoImageViewsBinding inflate(LayoutInflater inflater,
                                                ViewGroup parent) {
         // parent is both the inflation root and the view searched for the ids, so it cannot be
         // null.
@@ -37,14 +37,14 @@ public final class onApplyThemeResource implements subSequence {
         return invoke(parent);
     }
 
-    public static onApplyThemeResource invoke(View rootView) {
+    public static TwoImageViewsBinding invoke(View rootView) {
         int id = setTheme.invokeSuspend.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
         ImageView image1 = (ImageView) setChars.invoke(rootView, id);
         if (image1 != null) {
             id = setTheme.invokeSuspend.access001;
             ImageView image2 = (ImageView) setChars.invoke(rootView, id);
             if (image2 != null) {
-                return new onApplyThemeResource(rootView, image1, image2);
+                return new TwoImageViewsBinding(rootView, image1, image2);
             }
         }
         // id still holds the id whose lookup failed, so the message names the first missing view.
