@@ -4,7 +4,7 @@ package o;
  * Single operation taking params and config and reporting through continuation, whose value type
  * is Result.
  */
-public interface onAttachedToWindow {
+public interface PaymentSheetLoader {
 
     Object values(parsePathParameters.write params,
                   parsePathParameters.IconCompatParcelizer config,
