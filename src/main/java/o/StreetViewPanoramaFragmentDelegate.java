@@ -14,11 +14,11 @@ import com.google.android.gms.dynamic.ObjectWrapper;
  * Forwards each lifecycle call to delegate and rethrows any RemoteException unchecked as
  * setArcRotation.
  */
-final class onAutotest implements getMessageApi {
+final class StreetViewPanoramaFragmentDelegate implements getMessageApi {
     private final clearHomeAdapterInstance delegate;
     private final setMinEms options;
 
-    public onAutotest(setMinEms options, clearHomeAdapterInstance delegate) {
+    public StreetViewPanoramaFragmentDelegate(setMinEms options, clearHomeAdapterInstance delegate) {
         this.delegate = getDistance.create(delegate);
         this.options = getDistance.create(options);
     }
