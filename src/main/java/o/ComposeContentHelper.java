@@ -26,11 +26,11 @@ public final class ComposeContentHelper {
             }
             // The registry is the remember input, so a different registry produces a new holder.
             Object[] inputs = new Object[1];
-            SaveableStateRegistry registry = (SaveableStateRegistry) restartComposer.valueOf((setShadowDrawableRight) onCacheInitializationComplete.invoke());
+            SaveableStateRegistry registry = (SaveableStateRegistry) restartComposer.valueOf((setShadowDrawableRight) SaveableStateRegistryKt.invoke());
             inputs[0] = registry;
             isMap holder = access300.invoke(inputs, isMap.create.invoke(registry), null,
                     (getImageMatrix) new StateHolderFactory(registry), restartComposer, 72, 4);
-            setShadowDrawable.invoke(new setTrimPathEnd[]{onCacheInitializationComplete.invoke().invokeSuspend(holder)},
+            setShadowDrawable.invoke(new setTrimPathEnd[]{SaveableStateRegistryKt.invoke().invokeSuspend(holder)},
                     (setOverscrollHeader) AsyncNetworkOnRequestComplete.invoke(restartComposer, 1863926504, true,
                             new ContentLambda(holder, content, dirty)), restartComposer, 56);
             setLockMode.MediaDescriptionCompat();

@@ -36,7 +36,7 @@ final class isMap implements SaveableStateRegistry, access600 {
     public isMap(SaveableStateRegistry parentRegistry, Map<String, ? extends List<? extends Object>> map) {
         // Restores from a saved map; isMap$3 checks each restored value against the parent
         // registry.
-        this(onCacheInitializationComplete.values(map, (animateTransform) new isMap$3(parentRegistry)));
+        this(SaveableStateRegistryKt.values(map, (animateTransform) new isMap$3(parentRegistry)));
     }
 
     public final access600 invoke() {

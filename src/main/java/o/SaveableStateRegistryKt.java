@@ -3,11 +3,11 @@ package o;
 import java.util.List;
 import java.util.Map;
 
-public final class onCacheInitializationComplete {
+public final class SaveableStateRegistryKt {
     /**
-     * Built from onCacheInitializationComplete$valueOf, whose factory always returns null.
+     * Built from SaveableStateRegistryKt$valueOf, whose factory always returns null.
      */
-    private static final getLocalMatrix<SaveableStateRegistry> provider = setShadowDrawable.valueOf((getImageMatrix) onCacheInitializationComplete$valueOf.INSTANCE);
+    private static final getLocalMatrix<SaveableStateRegistry> provider = setShadowDrawable.valueOf((getImageMatrix) SaveableStateRegistryKt$valueOf.INSTANCE);
 
     public static final SaveableStateRegistry values(Map<String, ? extends List<? extends Object>> map, animateTransform<Object, Boolean> predicate) {
         KotlinIntrinsics.values(predicate, "");
