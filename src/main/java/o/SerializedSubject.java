@@ -1,7 +1,7 @@
 package o;
 
 // Serializes calls into the wrapped subject; events arriving while another call is emitting are queued.
-final class onCapturedPointerEvent<T> extends onPointerCaptureChange<T> implements startDragAndDrop.invokeSuspend<Object> {
+final class SerializedSubject<T> extends onPointerCaptureChange<T> implements startDragAndDrop.invokeSuspend<Object> {
 	final onPointerCaptureChange<T> source;
 	boolean emitting;
 	startDragAndDrop<Object> queue;
@@ -10,7 +10,7 @@ final class onCapturedPointerEvent<T> extends onPointerCaptureChange<T> implemen
 	 */
 	volatile boolean terminated;
 
-	onCapturedPointerEvent(onPointerCaptureChange<T> source) {
+	SerializedSubject(onPointerCaptureChange<T> source) {
 		this.source = source;
 	}
 
