@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Holds one resource. A null value means disposed.
  */
-abstract class onCheckIsTextEditor<T> extends AtomicReference<T> implements RxDisposable {
+abstract class ReferenceDisposable<T> extends AtomicReference<T> implements RxDisposable {
 
     private static final long serialVersionUID = 6537757548749041217L;
 
@@ -27,7 +27,7 @@ abstract class onCheckIsTextEditor<T> extends AtomicReference<T> implements RxDi
         return super.get() == null;
     }
 
-    onCheckIsTextEditor(final T t) {
+    ReferenceDisposable(final T t) {
         // The initial value must be non-null, since null would read as already disposed.
         super(forceHasOverlappingRendering.create(t, "value is null"));
     }
