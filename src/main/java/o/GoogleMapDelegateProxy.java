@@ -13,9 +13,9 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * fixed code. The codes must match the remote side's numbering, because a changed code calls a
  * different remote method.
  */
-public final class onCheckboxClicked extends getNumberOfPumps implements GoogleMapDelegate {
+public final class GoogleMapDelegateProxy extends getNumberOfPumps implements GoogleMapDelegate {
 
-    onCheckboxClicked(final IBinder binder) {
+    GoogleMapDelegateProxy(final IBinder binder) {
         super(binder, "com.google.android.gms.maps.internal.IGoogleMapDelegate");
     }
 
