@@ -1,4 +1,4 @@
-@file:JvmName("onPictureInPictureRequested")
+@file:JvmName("PollingViewModelKt")
 
 package o
 
