@@ -1,9 +1,9 @@
 package o;
 
-final class parseWithOffset$invoke extends setProgressDrawableTiled implements setMediaPlayer {
-    public static final parseWithOffset$invoke INSTANCE = new parseWithOffset$invoke();
+final class SuccessScreenSingletons$invoke extends setProgressDrawableTiled implements setMediaPlayer {
+    public static final SuccessScreenSingletons$invoke INSTANCE = new SuccessScreenSingletons$invoke();
 
-    parseWithOffset$invoke() {
+    SuccessScreenSingletons$invoke() {
         super(3);
     }
 

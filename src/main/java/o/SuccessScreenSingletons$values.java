@@ -11,10 +11,10 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.List;
 
-final class parseWithOffset$values extends setProgressDrawableTiled implements setOverscrollHeader {
-    public static final parseWithOffset$values INSTANCE;
+final class SuccessScreenSingletons$values extends setProgressDrawableTiled implements setOverscrollHeader {
+    public static final SuccessScreenSingletons$values INSTANCE;
 
-    parseWithOffset$values() {
+    SuccessScreenSingletons$values() {
         super(2);
     }
 
@@ -66,7 +66,7 @@ final class parseWithOffset$values extends setProgressDrawableTiled implements s
         getMonthOfYear getmonthofyear = new getMonthOfYear(true, ((String) decoded[0]).intern(), false, "name", null, null, null, "url");
         int i2 = getTreeDigest.create.write;
         List invoke = setSmoothScrollbarEnabled.invoke(new String[]{"ConnectedAccount", "BusinessName"});
-        toMutableDateTimeISO.valueOf(financialConnectionsSessionManifest, "", accounts, getmonthofyear, new setWeekOfWeekyear.invokeSuspend(i2, 2, invoke), false, false, null, parseWithOffset$values$2.INSTANCE, parseWithOffset$values$3.INSTANCE, parseWithOffset$values$1.INSTANCE, parseWithOffset$values$4.INSTANCE, release, 920355384, 54);
+        toMutableDateTimeISO.valueOf(financialConnectionsSessionManifest, "", accounts, getmonthofyear, new setWeekOfWeekyear.invokeSuspend(i2, 2, invoke), false, false, null, SuccessScreenSingletons$values$2.INSTANCE, SuccessScreenSingletons$values$3.INSTANCE, SuccessScreenSingletons$values$1.INSTANCE, SuccessScreenSingletons$values$4.INSTANCE, release, 920355384, 54);
         setLockMode.MediaDescriptionCompat();
     }
 
@@ -321,7 +321,7 @@ final class parseWithOffset$values extends setProgressDrawableTiled implements s
         stateA = 0;
         stateB = 1;
         initKeys();
-        INSTANCE = new parseWithOffset$values();
+        INSTANCE = new SuccessScreenSingletons$values();
         int next = stateB + 3;
         stateA = next % 128;
         int parity = next % 2;

@@ -9,10 +9,10 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.List;
 
-final class parseWithOffset$create extends setProgressDrawableTiled implements setOverscrollHeader {
-    public static final parseWithOffset$create INSTANCE;
+final class SuccessScreenSingletons$create extends setProgressDrawableTiled implements setOverscrollHeader {
+    public static final SuccessScreenSingletons$create INSTANCE;
 
-    parseWithOffset$create() {
+    SuccessScreenSingletons$create() {
         super(2);
     }
 
@@ -56,7 +56,7 @@ final class parseWithOffset$create extends setProgressDrawableTiled implements s
         setWeekOfWeekyear business = new setWeekOfWeekyear.create("Hola");
         int i2 = getTreeDigest.create.values;
         List values = setSmoothScrollbarEnabled.values("Random Business");
-        toMutableDateTimeISO.valueOf(financialConnectionsSessionManifest, "", accounts, getmonthofyear, business, false, false, new setWeekOfWeekyear.invokeSuspend(i2, 1, values), parseWithOffset$create$2.INSTANCE, parseWithOffset$create$3.INSTANCE, parseWithOffset$create$4.INSTANCE, parseWithOffset$create$1.INSTANCE, release, 924549688, 54);
+        toMutableDateTimeISO.valueOf(financialConnectionsSessionManifest, "", accounts, getmonthofyear, business, false, false, new setWeekOfWeekyear.invokeSuspend(i2, 1, values), SuccessScreenSingletons$create$2.INSTANCE, SuccessScreenSingletons$create$3.INSTANCE, SuccessScreenSingletons$create$4.INSTANCE, SuccessScreenSingletons$create$1.INSTANCE, release, 924549688, 54);
         setLockMode.MediaDescriptionCompat();
     }
 
@@ -224,7 +224,7 @@ final class parseWithOffset$create extends setProgressDrawableTiled implements s
         stateA = 0;
         stateB = 1;
         initKeys();
-        INSTANCE = new parseWithOffset$create();
+        INSTANCE = new SuccessScreenSingletons$create();
         int next = stateA + 123;
         stateB = next % 128;
         if (next % 2 == 0) {
