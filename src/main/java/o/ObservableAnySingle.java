@@ -4,10 +4,10 @@ package o;
  * Single-result "any" check: succeeds with true on the first item that matches the predicate, or
  * with false if the source completes without a match.
  */
-public final class postInvalidateDelayed<T> extends dispatchDisplayHint<Boolean> implements resetPivot<Boolean> {
+public final class ObservableAnySingle<T> extends dispatchDisplayHint<Boolean> implements resetPivot<Boolean> {
     final dispatchCapturedPointerEvent<T> source;
     final getMeasuredHeight<? super T> predicate;
-    public postInvalidateDelayed(dispatchCapturedPointerEvent<T> source, getMeasuredHeight<? super T> predicate) {
+    public ObservableAnySingle(dispatchCapturedPointerEvent<T> source, getMeasuredHeight<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
