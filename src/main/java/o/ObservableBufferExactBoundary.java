@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
  * Collects source items into buffers from bufferSupplier. Each signal from other emits the current
  * buffer and starts a new one. Completion emits the last buffer.
  */
-public final class postInvalidateOnAnimation<T, U extends Collection<? super T>, B> extends getLocalVisibleRect<T, U> {
+public final class ObservableBufferExactBoundary<T, U extends Collection<? super T>, B> extends getLocalVisibleRect<T, U> {
     final dispatchCapturedPointerEvent<B> other;
     final Callable<U> bufferSupplier;
-    public postInvalidateOnAnimation(dispatchCapturedPointerEvent<T> source, dispatchCapturedPointerEvent<B> other, Callable<U> bufferSupplier) {
+    public ObservableBufferExactBoundary(dispatchCapturedPointerEvent<T> source, dispatchCapturedPointerEvent<B> other, Callable<U> bufferSupplier) {
         super(source);
         this.other = other;
         this.bufferSupplier = bufferSupplier;
