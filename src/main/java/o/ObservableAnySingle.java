@@ -20,8 +20,8 @@ public final class ObservableAnySingle<T> extends dispatchDisplayHint<Boolean> i
     @Override
     public dispatchFinishTemporaryDetach<Boolean> create() {
         // Builds the stream form of the same check from the same source and predicate, using
-        // postOnAnimation.
-        return hasPointerCapture.invokeSuspend(new postOnAnimation<>(this.source, this.predicate));
+        // ObservableAny.
+        return hasPointerCapture.invokeSuspend(new ObservableAny<>(this.source, this.predicate));
     }
 
     static final class PredicateObserver<T> implements onDisplayHint<T>, RxDisposable {

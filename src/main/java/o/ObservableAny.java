@@ -3,10 +3,10 @@ package o;
 /**
  * Stream form of the "any" check: emits exactly one Boolean, then completes.
  */
-public final class postOnAnimation<T> extends getLocalVisibleRect<T, Boolean> {
+public final class ObservableAny<T> extends getLocalVisibleRect<T, Boolean> {
     final getMeasuredHeight<? super T> predicate;
 
-    public postOnAnimation(dispatchCapturedPointerEvent<T> source, getMeasuredHeight<? super T> predicate) {
+    public ObservableAny(dispatchCapturedPointerEvent<T> source, getMeasuredHeight<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
