@@ -3,7 +3,7 @@ package o;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-public final class postOnAnimationDelayed {
+public final class ObservableBlockingSubscribe {
     /**
      * Drives control on the calling thread and blocks until a terminal event arrives or the
      * subscription is disposed.
