@@ -90,7 +90,7 @@ public interface LayoutNodeOwner {
 
     void create(notify target);
 
-    postResponse invoke();
+    AutofillTree invoke();
 
     void invoke(getImageMatrix<setCertificate> provider);
 

@@ -3,7 +3,7 @@ package o;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class postResponse {
+public final class AutofillTree {
     /**
      * Insertion order is kept. Registering again with the same id replaces the entry but keeps its
      * original position.
