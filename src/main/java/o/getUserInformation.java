@@ -6,7 +6,7 @@ final class getUserInformation extends postVerifyAgeGPM {
     /**
      * Stores the target that invoke() later calls.
      */
-    getUserInformation(getUpdatePaymentInfo getupdatepaymentinfo, postSubscribeAccount postsubscribeaccount) {
+    getUserInformation(getUpdatePaymentInfo getupdatepaymentinfo, GoogleApiClientState postsubscribeaccount) {
         this.invokeSuspend = getupdatepaymentinfo;
         super(postsubscribeaccount);
     }

@@ -6,17 +6,17 @@ import java.util.concurrent.locks.Lock;
  * Subclasses supply invoke(); the final overload decides whether it runs.
  */
 abstract class postVerifyAgeGPM {
-    private final postSubscribeAccount action;
+    private final GoogleApiClientState action;
 
     protected abstract void invoke();
 
-    protected postVerifyAgeGPM(postSubscribeAccount postsubscribeaccount) {
+    protected postVerifyAgeGPM(GoogleApiClientState postsubscribeaccount) {
         this.action = postsubscribeaccount;
     }
 
     // Runs the action under the register's lock, only while it is still the registered one.
     public final void invoke(register registerVar) {
-        postSubscribeAccount postsubscribeaccount = this.action;
+        GoogleApiClientState postsubscribeaccount = this.action;
         Lock invokeSuspend = register.invokeSuspend(registerVar);
         invokeSuspend.lock();
         try {

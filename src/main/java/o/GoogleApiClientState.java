@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * postVerifyAgeGPM compares instances of this type by identity against the registered one.
  */
-public interface postSubscribeAccount {
+public interface GoogleApiClientState {
     void handleBundle(Bundle bundle);
 
     getGPMUserInformation.valueOf create(getGPMUserInformation.valueOf value);
