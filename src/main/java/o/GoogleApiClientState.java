@@ -3,7 +3,7 @@ package o;
 import android.os.Bundle;
 
 /**
- * postVerifyAgeGPM compares instances of this type by identity against the registered one.
+ * GoogleApiClientStateTask compares instances of this type by identity against the registered one.
  */
 public interface GoogleApiClientState {
     void handleBundle(Bundle bundle);

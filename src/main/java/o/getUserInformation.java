@@ -1,6 +1,6 @@
 package o;
 
-final class getUserInformation extends postVerifyAgeGPM {
+final class getUserInformation extends GoogleApiClientStateTask {
     final getUpdatePaymentInfo invokeSuspend;
 
     /**

@@ -5,12 +5,12 @@ import java.util.concurrent.locks.Lock;
 /**
  * Subclasses supply invoke(); the final overload decides whether it runs.
  */
-abstract class postVerifyAgeGPM {
+abstract class GoogleApiClientStateTask {
     private final GoogleApiClientState action;
 
     protected abstract void invoke();
 
-    protected postVerifyAgeGPM(GoogleApiClientState postsubscribeaccount) {
+    protected GoogleApiClientStateTask(GoogleApiClientState postsubscribeaccount) {
         this.action = postsubscribeaccount;
     }
 
