@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.stripe.android.model.StripeIntent;
 
-public final class postUnbindSurface {
+public final class PaymentFlowFailureMessageFactory {
     private final Context context;
 
-    public postUnbindSurface(Context context) {
+    public PaymentFlowFailureMessageFactory(Context context) {
         KotlinIntrinsics.values((Object) context, "");
         this.context = context;
     }
