@@ -3,14 +3,14 @@ package o;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public class postalCode extends locality {
+public class BitmapImageViewTarget extends locality {
     @Override
     protected void valueOf(Object obj) {
         // obj must be a Bitmap; anything else throws ClassCastException.
         setBitmap((Bitmap) obj);
     }
 
-    public postalCode(ImageView imageView) {
+    public BitmapImageViewTarget(ImageView imageView) {
         super(imageView);
     }
 
