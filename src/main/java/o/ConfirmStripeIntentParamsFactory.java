@@ -1,15 +1,15 @@
 package o;
 
-public abstract class preHandler<T extends getWeeksInYear> {
+public abstract class ConfirmStripeIntentParamsFactory<T extends getWeeksInYear> {
     public static final valueOf Companion = new valueOf(null);
     public abstract T create(getOffsetToAdd getoffsettoadd);
 
     public abstract T valueOf(getOffsetFromLocalToSubtract getoffsetfromlocaltosubtract, getMaxMonth.valueOf valueOf);
 
-    private preHandler() {
+    private ConfirmStripeIntentParamsFactory() {
     }
 
-    public preHandler(setProgressTintList setprogresstintlist) {
+    public ConfirmStripeIntentParamsFactory(setProgressTintList setprogresstintlist) {
         this();
     }
 
@@ -25,13 +25,13 @@ public abstract class preHandler<T extends getWeeksInYear> {
          * Selects the handler from the client secret's format, testing useTimeArithmetic's format
          * before getMinimumValueOverall's.
          */
-        public final preHandler<getWeeksInYear> valueOf(String str, getMaxMonth.invokeSuspend invokesuspend) {
+        public final ConfirmStripeIntentParamsFactory<getWeeksInYear> valueOf(String str, getMaxMonth.invokeSuspend invokesuspend) {
             KotlinIntrinsics.values(str, "");
             if (useTimeArithmetic.valueOf.values.values(str)) {
-                return (preHandler) new createDispatcher(str, invokesuspend);
+                return (ConfirmStripeIntentParamsFactory) new createDispatcher(str, invokesuspend);
             }
             if (getMinimumValueOverall.values.create.invokeSuspend(str)) {
-                return (preHandler) new getLoadPriority(str);
+                return (ConfirmStripeIntentParamsFactory) new getLoadPriority(str);
             }
             // A secret that matches neither format throws, and the message includes the secret.
             throw new IllegalStateException(("Encountered an invalid client secret \"" + str + "\"").toString());
