@@ -50,7 +50,7 @@ public final class AddressFieldSchema {
          return (divideToIntegralValue) descriptor;
       }
 
-      public AddressFieldSchema deserialize(precision decoder) {
+      public AddressFieldSchema deserialize(SerialDecoder decoder) {
          KotlinIntrinsics.values(decoder, "");
          divideToIntegralValue descriptor = this.create();
          movePointLeft compositeDecoder = decoder.invokeSuspend(descriptor);
@@ -114,7 +114,7 @@ public final class AddressFieldSchema {
       }
 
       @Override
-      public Object values(precision decoder) {
+      public Object values(SerialDecoder decoder) {
          return deserialize(decoder);
       }
 

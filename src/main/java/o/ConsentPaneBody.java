@@ -116,7 +116,7 @@ public final class ConsentPaneBody implements Parcelable {
             return getLowestSetBit.invokeSuspend.values(this);
         }
 
-        public ConsentPaneBody deserialize(precision decoder) {
+        public ConsentPaneBody deserialize(SerialDecoder decoder) {
             int iDecodeElementIndex;
             KotlinIntrinsics.values(decoder, "");
             divideToIntegralValue descriptor2 = create();
@@ -155,7 +155,7 @@ public final class ConsentPaneBody implements Parcelable {
         }
 
         @Override
-        public Object values(precision decoder) {
+        public Object values(SerialDecoder decoder) {
             return deserialize(decoder);
         }
 

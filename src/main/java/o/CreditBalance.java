@@ -110,7 +110,7 @@ public final class CreditBalance implements getDirectoryokio, Parcelable {
             return (divideToIntegralValue) descriptor;
         }
 
-        public CreditBalance deserialize(precision decoder) {
+        public CreditBalance deserialize(SerialDecoder decoder) {
             KotlinIntrinsics.values(decoder, "");
             divideToIntegralValue serialDescriptor = create();
             movePointLeft composite = decoder.invokeSuspend(serialDescriptor);
@@ -168,7 +168,7 @@ public final class CreditBalance implements getDirectoryokio, Parcelable {
         }
 
         @Override
-        public Object values(precision decoder) {
+        public Object values(SerialDecoder decoder) {
             return deserialize(decoder);
         }
     }

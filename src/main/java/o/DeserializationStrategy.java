@@ -3,5 +3,5 @@ package o;
 public interface DeserializationStrategy<T> {
     divideToIntegralValue create();
 
-    T values(precision precision);
+    T values(SerialDecoder precision);
 }

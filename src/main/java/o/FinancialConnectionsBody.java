@@ -76,7 +76,7 @@ public final class FinancialConnectionsBody implements Parcelable {
             return new getDouble[]{new toPlainString((getDouble) TextOrImageEntrySerializer.invoke_3)};
         }
 
-        public FinancialConnectionsBody valueOf(precision decoder) {
+        public FinancialConnectionsBody valueOf(SerialDecoder decoder) {
             KotlinIntrinsics.values(decoder, "");
             divideToIntegralValue desc = create();
             movePointLeft composite = decoder.invokeSuspend(desc);
@@ -107,7 +107,7 @@ public final class FinancialConnectionsBody implements Parcelable {
         }
 
         @Override
-        public Object values(precision decoder) {
+        public Object values(SerialDecoder decoder) {
             return valueOf(decoder);
         }
     }

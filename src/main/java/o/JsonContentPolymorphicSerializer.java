@@ -18,7 +18,7 @@ public abstract class JsonContentPolymorphicSerializer<T> implements getDouble<T
     }
 
     @Override
-    public final T values(precision decoder) {
+    public final T values(SerialDecoder decoder) {
         KotlinIntrinsics.values(decoder, "");
         getInputLength create = getPrivate.create(decoder);
         newPermissionCollection element = create.MediaBrowserCompatMediaItem();

@@ -34,7 +34,7 @@ public final class TextUpdate implements Parcelable {
             };
         }
 
-        public TextUpdate deserialize(precision decoder) {
+        public TextUpdate deserialize(SerialDecoder decoder) {
             KotlinIntrinsics.values(decoder, "");
             divideToIntegralValue descriptor2 = create();
             movePointLeft beginStructure = decoder.invokeSuspend(descriptor2);
@@ -83,7 +83,7 @@ public final class TextUpdate implements Parcelable {
         }
 
         @Override
-        public Object values(precision decoder) {
+        public Object values(SerialDecoder decoder) {
             return deserialize(decoder);
         }
 

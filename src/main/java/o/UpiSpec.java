@@ -91,7 +91,7 @@ public final class UpiSpec extends unregisterDeviceIdChangeListener {
             return (divideToIntegralValue) descriptor;
         }
 
-        public UpiSpec deserialize(precision decoder) {
+        public UpiSpec deserialize(SerialDecoder decoder) {
             KotlinIntrinsics.values(decoder, "");
             divideToIntegralValue serialDescriptor = create();
             movePointLeft composite = decoder.invokeSuspend(serialDescriptor);
@@ -144,7 +144,7 @@ public final class UpiSpec extends unregisterDeviceIdChangeListener {
         }
 
         @Override
-        public Object values(precision decoder) {
+        public Object values(SerialDecoder decoder) {
             return deserialize(decoder);
         }
     }

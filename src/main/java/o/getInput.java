@@ -16,12 +16,12 @@ public final class getInput implements getDouble {
     }
 
     @Override
-    public Object values(precision input) {
+    public Object values(SerialDecoder input) {
         // Boxes the long read by create(input).
         return setAddStatesFromChildren.invoke(create(input));
     }
 
-    public long create(precision input) {
+    public long create(SerialDecoder input) {
         KotlinIntrinsics.values(input, "");
         // Reads through the decoder obtained for this serializer's descriptor, then converts it to
         // a long.

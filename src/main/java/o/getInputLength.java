@@ -1,9 +1,9 @@
 package o;
 
 /**
- * Combines precision and movePointLeft with two extra accessors.
+ * Combines SerialDecoder and movePointLeft with two extra accessors.
  */
-public interface getInputLength extends precision, movePointLeft {
+public interface getInputLength extends SerialDecoder, movePointLeft {
     newPermissionCollection MediaBrowserCompatMediaItem();
 
     setURLStreamHandlerFactory MediaDescriptionCompat();

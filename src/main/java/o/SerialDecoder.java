@@ -1,6 +1,6 @@
 package o;
 
-public interface precision {
+public interface SerialDecoder {
     long IconCompatParcelizer();
 
     int MediaBrowserCompatCustomActionResultReceiver();
@@ -11,7 +11,7 @@ public interface precision {
 
     <T> T create(DeserializationStrategy<? extends T> setchar);
 
-    precision create(divideToIntegralValue dividetointegralvalue);
+    SerialDecoder create(divideToIntegralValue dividetointegralvalue);
 
     boolean create();
 
@@ -36,7 +36,7 @@ public interface precision {
          * Passes precisionVar to setchar and returns its result unchanged; setchar must not be
          * null.
          */
-        public static <T> T invoke(precision precisionVar, DeserializationStrategy<? extends T> setchar) {
+        public static <T> T invoke(SerialDecoder precisionVar, DeserializationStrategy<? extends T> setchar) {
             KotlinIntrinsics.values(setchar, "");
             return setchar.values(precisionVar);
         }
