@@ -6,7 +6,7 @@ import android.os.Message;
 
 import java.util.HashSet;
 
-public final class prefixPlaceId {
+public final class MavericksViewKt {
     /**
      * Identity hash codes of objects with a pending message; an entry is removed when its message
      * is handled.
