@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * Both intervals are stored in milliseconds, so 15 MINUTES becomes 900000. The check at 38 is
  * tested before the expedited flag.
  */
-public final class readTerminal extends ObjectTypeAdapter2 {
+public final class PeriodicWorkRequest extends ObjectTypeAdapter2 {
     public static final Companion Companion = new Companion(null);
 
     // Lets the null check run before the value is handed to a super constructor.
@@ -41,14 +41,14 @@ public final class readTerminal extends ObjectTypeAdapter2 {
             return this;
         }
 
-        public readTerminal build() {
+        public PeriodicWorkRequest build() {
             // The first failing check wins: this combination throws before the expedited flag is
             // looked at. An instance is built only when both pass.
             if (!IconCompatParcelizer() || !RemoteActionCompatParcelizer().create.write()) {
                 if (RemoteActionCompatParcelizer().RemoteActionCompatParcelizer) {
                     throw new IllegalArgumentException("PeriodicWorkRequests cannot be expedited".toString());
                 }
-                return new readTerminal(this);
+                return new PeriodicWorkRequest(this);
             }
             throw new IllegalArgumentException("Cannot set backoff criteria on an idle mode job".toString());
         }
@@ -66,7 +66,7 @@ public final class readTerminal extends ObjectTypeAdapter2 {
     /**
      * The builder is null-checked before its accessors run inside the super call.
      */
-    public readTerminal(Builder builder) {
+    public PeriodicWorkRequest(Builder builder) {
         super(checkValue(builder, "").write(), builder.RemoteActionCompatParcelizer(), builder.read());
     }
 }
