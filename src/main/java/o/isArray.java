@@ -2,7 +2,7 @@ package o;
 
 public final class isArray {
    public static final getDirectionality invoke() {
-      return (getDirectionality)(new ready(Thread.currentThread()));
+      return (getDirectionality)(new BlockingEventLoop(Thread.currentThread()));
    }
 
    public static final long invokeSuspend() {

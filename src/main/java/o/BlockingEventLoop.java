@@ -1,12 +1,12 @@
 package o;
 
-public final class ready extends reverseBytes {
+public final class BlockingEventLoop extends reverseBytes {
     private final Thread thread;
 
     /**
      * The thread is kept as given, with no check, and returned from invoke.
      */
-    public ready(Thread thread) {
+    public BlockingEventLoop(Thread thread) {
         this.thread = thread;
     }
 
