@@ -3,19 +3,19 @@ package o;
 import java.lang.ref.WeakReference;
 
 /**
- * Holds the recharge weakly, so this does not keep it alive.
+ * Holds the GoogleApiClientImpl weakly, so this does not keep it alive.
  */
 final class rechargeHistory extends ssoAccessTokenForLoginFinger {
     private final WeakReference invoke;
 
-    rechargeHistory(recharge recharge) {
+    rechargeHistory(GoogleApiClientImpl recharge) {
         this.invoke = new WeakReference(recharge);
     }
 
     @Override
     public final void valueOf() {
-        recharge recharge = (recharge) this.invoke.get();
-        // Nothing is refreshed once the recharge has been collected.
+        GoogleApiClientImpl recharge = (GoogleApiClientImpl) this.invoke.get();
+        // Nothing is refreshed once the GoogleApiClientImpl has been collected.
         if (!(recharge == null)) {
             recharge.refreshState();
         }

@@ -24,7 +24,7 @@ import java.util.concurrent.locks.Lock;
 /**
  * Calls wait in workQueue until a delegate exists. Shared state is read and written under lock.
  */
-public final class recharge extends getAccountInformationFTG implements storeCheckIn {
+public final class GoogleApiClientImpl extends getAccountInformationFTG implements storeCheckIn {
     private final Looper looper;
     Set pending;
     Set pendingTransforms;
@@ -50,7 +50,7 @@ public final class recharge extends getAccountInformationFTG implements storeChe
     private Integer signInMode = null;
     private submitItems delegate = null;
 
-    public recharge(android.content.Context context, Lock lock, Looper looper, getPayByMobileDefault factory, deleteP97Data connectionManager, deleteSavedCreditCard.invoke clientBuilder, Map map, List list, List list2, Map map2, int i, int i2, ArrayList arrayList) {
+    public GoogleApiClientImpl(android.content.Context context, Lock lock, Looper looper, getPayByMobileDefault factory, deleteP97Data connectionManager, deleteSavedCreditCard.invoke clientBuilder, Map map, List list, List list2, Map map2, int i, int i2, ArrayList arrayList) {
         this.workQueue = new LinkedList();
         // Resuming waits 10000 ms when getQuestions.values() is true and 120000 ms otherwise.
         // Retries wait 5000 ms.
@@ -305,7 +305,7 @@ public final class recharge extends getAccountInformationFTG implements storeChe
     /**
      * Reconnects only if this call actually ended resuming.
      */
-    static void stopResumingAndReconnect(recharge client) {
+    static void stopResumingAndReconnect(GoogleApiClientImpl client) {
         client.lock.lock();
         try {
             if (client.stopResuming()) {
@@ -316,7 +316,7 @@ public final class recharge extends getAccountInformationFTG implements storeChe
         }
     }
 
-    static void reconnectIfResuming(recharge client) {
+    static void reconnectIfResuming(GoogleApiClientImpl client) {
         client.lock.lock();
         try {
             if (client.resuming) {
