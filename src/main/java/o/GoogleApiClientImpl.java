@@ -367,7 +367,7 @@ public final class GoogleApiClientImpl extends getAccountInformationFTG implemen
                 this.resuming = true;
                 if (this.reconnectTask == null && !getQuestions.values()) {
                     try {
-                        this.reconnectTask = this.connectionManager.create(this.context.getApplicationContext(), new rechargeHistory(this));
+                        this.reconnectTask = this.connectionManager.create(this.context.getApplicationContext(), new GoogleApiClientUpdateCallback(this));
                     } catch (SecurityException unused) {
                     }
                 }

@@ -5,10 +5,10 @@ import java.lang.ref.WeakReference;
 /**
  * Holds the GoogleApiClientImpl weakly, so this does not keep it alive.
  */
-final class rechargeHistory extends ssoAccessTokenForLoginFinger {
+final class GoogleApiClientUpdateCallback extends ssoAccessTokenForLoginFinger {
     private final WeakReference invoke;
 
-    rechargeHistory(GoogleApiClientImpl recharge) {
+    GoogleApiClientUpdateCallback(GoogleApiClientImpl recharge) {
         this.invoke = new WeakReference(recharge);
     }
 
