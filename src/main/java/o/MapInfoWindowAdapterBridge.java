@@ -4,9 +4,9 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 final class MapInfoWindowAdapterBridge extends updateUserNameUI {
-    final rechargeAccount.create values;
+    final GoogleMapWrapper.create values;
 
-    MapInfoWindowAdapterBridge(rechargeAccount account, rechargeAccount.create create1) {
+    MapInfoWindowAdapterBridge(GoogleMapWrapper account, GoogleMapWrapper.create create1) {
         super();
         this.values = create1;
     }

@@ -8,11 +8,11 @@ import android.view.View;
  * Forwards each call to the map delegate and turns every RemoteException into setArcRotation; no
  * method declares a checked exception.
  */
-public class rechargeAccount {
+public class GoogleMapWrapper {
     private final GoogleMapDelegate delegate;
     private updateTitleTextUI invoke;
 
-    public rechargeAccount(GoogleMapDelegate mapDelegate) {
+    public GoogleMapWrapper(GoogleMapDelegate mapDelegate) {
         this.delegate = getDistance.create(mapDelegate);
     }
 
