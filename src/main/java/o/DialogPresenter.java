@@ -2,9 +2,9 @@ package o;
 
 public final class DialogPresenter implements getBaseName.valueOf {
 
-    private final reciprocal dialogFactory;
+    private final DeletePaymentMethodDialogFactory dialogFactory;
 
-    public DialogPresenter(reciprocal dialogFactory) {
+    public DialogPresenter(DeletePaymentMethodDialogFactory dialogFactory) {
         KotlinIntrinsics.values((Object) dialogFactory, "");
         this.dialogFactory = dialogFactory;
     }

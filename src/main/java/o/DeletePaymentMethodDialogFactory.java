@@ -8,7 +8,7 @@ import java.util.Set;
  * Builds a confirmation dialog for a getOffsetToAdd and sends the user's choice to the listener,
  * the host and the callback.
  */
-public final class reciprocal {
+public final class DeletePaymentMethodDialogFactory {
     private final android.content.Context context;
     private final getDisplayScript listener;
     private final Set<String> keys;
@@ -19,7 +19,7 @@ public final class reciprocal {
     /**
      * Every argument but host is checked for null; host may be null or a failed result.
      */
-    public reciprocal(android.content.Context context, getDisplayScript dialogListener, fieldName textProvider, Object host,
+    public DeletePaymentMethodDialogFactory(android.content.Context context, getDisplayScript dialogListener, fieldName textProvider, Object host,
                       Set<String> set, animateTransform<? super getOffsetToAdd, setCertificate> callback) {
         KotlinIntrinsics.values(context, "");
         KotlinIntrinsics.values(dialogListener, "");
@@ -39,7 +39,7 @@ public final class reciprocal {
         getOffsetToAdd.valueOf readValue = read.read;
         // With no read value the dialog shows no message.
         String message = readValue != null ? this.textProvider.valueOf(readValue) : null;
-        reciprocal reciprocal = this;
+        DeletePaymentMethodDialogFactory reciprocal = this;
         // Only the positive button leads to valueOf; the negative button and cancel both lead to
         // listener.invoke.
         removeOnPictureInPictureModeChangedListener dialog = new removeOnPictureInPictureModeChangedListener.invokeSuspend(this.context, consumeSource.IconCompatParcelizer.invoke).valueOf(consumeSource.RemoteActionCompatParcelizer.onMenuItemSelected).invoke((CharSequence) message).setPositiveButton(android.R.string.ok, (dialogInterface, i) -> onPositiveClick(reciprocal, read, dialogInterface, i)).setNegativeButton(android.R.string.cancel, (dialogInterface, i) -> onNegativeClick(reciprocal, read, dialogInterface, i)).setOnCancelListener(dialogInterface -> onCancel(reciprocal, read, dialogInterface)).values();
@@ -47,19 +47,19 @@ public final class reciprocal {
         return dialog;
     }
 
-    private static final void onPositiveClick(reciprocal reciprocal, getOffsetToAdd read, DialogInterface dialogInterface, int i) {
+    private static final void onPositiveClick(DeletePaymentMethodDialogFactory reciprocal, getOffsetToAdd read, DialogInterface dialogInterface, int i) {
         KotlinIntrinsics.values(reciprocal, "");
         KotlinIntrinsics.values(read, "");
         reciprocal.valueOf(read);
     }
 
-    private static final void onNegativeClick(reciprocal reciprocal, getOffsetToAdd read, DialogInterface dialogInterface, int i) {
+    private static final void onNegativeClick(DeletePaymentMethodDialogFactory reciprocal, getOffsetToAdd read, DialogInterface dialogInterface, int i) {
         KotlinIntrinsics.values(reciprocal, "");
         KotlinIntrinsics.values(read, "");
         reciprocal.listener.invoke(read);
     }
 
-    private static final void onCancel(reciprocal reciprocal, getOffsetToAdd read, DialogInterface dialogInterface) {
+    private static final void onCancel(DeletePaymentMethodDialogFactory reciprocal, getOffsetToAdd read, DialogInterface dialogInterface) {
         KotlinIntrinsics.values(reciprocal, "");
         KotlinIntrinsics.values(read, "");
         reciprocal.listener.invoke(read);
