@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class remove {
+public final class CoreTextKt {
     /**
      * Shared result returned when the inline-content map is empty, so that common case builds no
      * new lists.
@@ -88,7 +88,7 @@ public final class remove {
 
         public final void invoke(release composer, int i) {
             // Sets the lowest bit of the saved flags before re-entering.
-            remove.create(this.text, this.inlineContents, composer, getScaleX.invokeSuspend(this.changed | 1));
+            CoreTextKt.create(this.text, this.inlineContents, composer, getScaleX.invokeSuspend(this.changed | 1));
         }
 
         @Override
