@@ -1,6 +1,6 @@
 package o;
 
-public class removeAll {
+public class ConstraintOptimizer {
     static boolean[] valueOf = new boolean[3];
 
     /**
