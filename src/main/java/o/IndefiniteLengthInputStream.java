@@ -8,7 +8,7 @@ import java.io.InputStream;
  * Keeps two bytes of lookahead. With detection on, the stream ends once both lookahead bytes are
  * zero.
  */
-class removeAllElements extends drainTo {
+class IndefiniteLengthInputStream extends drainTo {
     private boolean invoke = false;
     private boolean values = true;
     private int invokeSuspend;
@@ -76,7 +76,7 @@ class removeAllElements extends drainTo {
     /**
      * Primes the lookahead with two bytes and throws if the second is missing.
      */
-    removeAllElements(InputStream inputStream, int i) throws IOException {
+    IndefiniteLengthInputStream(InputStream inputStream, int i) throws IOException {
         super(inputStream, i);
         this.invokeSuspend = inputStream.read();
         this.create = inputStream.read();
