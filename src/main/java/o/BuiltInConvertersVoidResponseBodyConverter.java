@@ -6,7 +6,7 @@ import com.stripe.android.payments.bankaccount.di.CollectBankAccountModule;
  * Provides a single shared instance whose value is re-read from CollectBankAccountModule.invoke on
  * every call to values().
  */
-public final class BuiltInConvertersVoidResponseBodyConverter implements removeAllSecureStops {
+public final class BuiltInConvertersVoidResponseBodyConverter implements DaggerFactory {
     @Override
     public Object values() {
         return invokeSuspend();

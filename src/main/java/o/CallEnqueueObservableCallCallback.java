@@ -5,7 +5,7 @@ import com.stripe.android.paymentsheet.flowcontroller.FlowControllerModule;
 /**
  * Each call to values() builds a new result from the provider's current value.
  */
-public final class CallEnqueueObservableCallCallback implements removeAllSecureStops {
+public final class CallEnqueueObservableCallCallback implements DaggerFactory {
     private final animate<BodyObservableBodyObserver> invoke;
 
     @Override

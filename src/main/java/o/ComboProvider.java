@@ -3,7 +3,7 @@ package o;
 /**
  * Builds a new onKeyDown.values on every call, with no caching.
  */
-public final class ComboProvider implements removeAllSecureStops {
+public final class ComboProvider implements DaggerFactory {
     private final animate<openDirectByteBuffer> inputProvider;
     private final animate<registrationEx> subscriberProvider;
     private final animate<setOnGroupClickListener> veProviderProvider;

@@ -8,7 +8,7 @@ import java.util.Map;
  * Factory that builds a new CompletableFutureCallAdapterFactoryCallCancelCompletableFuture on
  * every values() or invoke() call, using the three animate sources it holds.
  */
-public final class CompletableFutureCallAdapterFactoryResponseCallAdapterResponseCallback implements removeAllSecureStops {
+public final class CompletableFutureCallAdapterFactoryResponseCallAdapterResponseCallback implements DaggerFactory {
     private final animate<Converter> invoke;
     private final animate<DefaultCallAdapterFactoryExecutorCallbackCall> valueOf;
     private final animate<Map<Class<? extends StripeIntent.invoke>, stringConverter<StripeIntent>>> create;

@@ -4,7 +4,7 @@ package o;
  * values() and invokeSuspend() return a new UtilsParameterizedTypeImpl on each call. Only this
  * factory is shared.
  */
-public final class CompletableHelperCompletableCallAdapter implements removeAllSecureStops {
+public final class CompletableHelperCompletableCallAdapter implements DaggerFactory {
 
     /**
      * Holder class: the shared factory is created the first time values.values() is reached.

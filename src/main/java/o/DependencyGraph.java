@@ -260,10 +260,10 @@ public final class DependencyGraph {
       // today is the one input invoke() never checks. It goes through getOpenSessionCount.valueOf
       // rather than the invoke used for application and keyData.
       this.todayProvider = getOpenSessionCount.valueOf(todayParam);
-      // The cast needs the object from getOpenSessionCount.valueOf to be a removeAllSecureStops at
+      // The cast needs the object from getOpenSessionCount.valueOf to be a DaggerFactory at
       // run time; otherwise the constructor throws ClassCastException. All seven inputs must
       // already be assigned, and todayProvider, set on the line before, is the last of them.
-      this.millisProvider = getSecureStopIds.invokeSuspend(withFieldAdded.values(financialConnectionsSheetNativeModule, monthsProvider, actionsValuesProvider, actionsValueOfProvider, localeProvider, baseProvider, (removeAllSecureStops) todayProvider));
+      this.millisProvider = getSecureStopIds.invokeSuspend(withFieldAdded.values(financialConnectionsSheetNativeModule, monthsProvider, actionsValuesProvider, actionsValueOfProvider, localeProvider, baseProvider, (DaggerFactory) todayProvider));
       // stringProvider is also animate<String>, like nameProvider and tagProvider, so only the
       // field name keeps them apart wherever they are passed on.
       this.stringProvider = getSecureStopIds.invokeSuspend(toLocalDate.invokeSuspend(applicationProvider));

@@ -6,7 +6,7 @@ import com.stripe.android.core.injection.CoroutineContextModule;
  * Nothing is cached here. Each get builds a Dispatcher from the module's values through
  * DispatcherFactory again.
  */
-public final class DigestProvider implements removeAllSecureStops {
+public final class DigestProvider implements DaggerFactory {
     private final CoroutineContextModule module;
 
     public DigestProvider(CoroutineContextModule coroutineContextModule) {

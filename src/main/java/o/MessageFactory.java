@@ -6,7 +6,7 @@ import java.util.Set;
  * Each getMessage call pulls a fresh value from all five providers, in argument order, and builds
  * a new message.
  */
-public final class MessageFactory implements removeAllSecureStops {
+public final class MessageFactory implements DaggerFactory {
     private final animate<tokenEx> tokenProvider;
     private final animate<Boolean> flagProvider;
     private final animate<String> textProvider;

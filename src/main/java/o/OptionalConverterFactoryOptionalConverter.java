@@ -5,7 +5,7 @@ import com.stripe.android.payments.core.injection.PaymentLauncherModule;
 /**
  * Builds a new value from the module on every call; this class caches nothing between calls.
  */
-public final class OptionalConverterFactoryOptionalConverter implements removeAllSecureStops {
+public final class OptionalConverterFactoryOptionalConverter implements DaggerFactory {
     private final animate<android.content.Context> contextProvider;
     private final PaymentLauncherModule module;
 

@@ -1,6 +1,6 @@
 package o;
 
-public final class ProviderWrapper implements removeAllSecureStops {
+public final class ProviderWrapper implements DaggerFactory {
     private final animate<toCalendar> provider;
 
     @Override

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import com.stripe.android.ui.core.forms.resources.injection.ResourceRepositoryModule;
 
-public final class ResourcesFactory implements removeAllSecureStops {
+public final class ResourcesFactory implements DaggerFactory {
     private final animate<Context> provider;
 
     /**

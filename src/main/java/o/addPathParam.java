@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Factory that reads four providers and creates an addQueryParam from their values.
  */
-public final class addPathParam implements removeAllSecureStops {
+public final class addPathParam implements DaggerFactory {
     private final animate<Context> contextProvider;
     private final animate<openDirectByteBuffer> bufferProvider;
     private final animate<getImageMatrix<String>> matrixProvider;
@@ -19,7 +19,7 @@ public final class addPathParam implements removeAllSecureStops {
         this.altMatrixProvider = altMatrixProvider;
     }
 
-    @Override  // o.removeAllSecureStops
+    @Override  // o.DaggerFactory
     public Object values() {
         return this.build();
     }

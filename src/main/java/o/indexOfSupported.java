@@ -1,6 +1,6 @@
 package o;
 
-public final class indexOfSupported implements removeAllSecureStops {
+public final class indexOfSupported implements DaggerFactory {
     private final animate<base64> baseProvider;
     private final animate<setOnGroupClickListener> listenerProvider;
 

@@ -6,7 +6,7 @@ import android.content.Context;
  * Each values() or create() call reads a fresh Context from the provider and rebuilds the result.
  * Nothing is cached here.
  */
-public final class setActionBar implements removeAllSecureStops {
+public final class setActionBar implements DaggerFactory {
    private final animate<Context> contextProvider;
 
    public setActionBar(animate<Context> contextProvider) {

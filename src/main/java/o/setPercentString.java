@@ -5,7 +5,7 @@ import android.content.res.Resources;
 /**
  * Factory that builds a getPerMillString from a Resources provider and a listener provider.
  */
-public final class setPercentString implements removeAllSecureStops {
+public final class setPercentString implements DaggerFactory {
     private final animate<Resources> resourcesProvider;
     private final animate<setOnGroupClickListener> listenerProvider;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.stripe.android.financialconnections.di.FinancialConnectionsSheetConfigurationModule;
 
-public final class toLocalDate implements removeAllSecureStops {
+public final class toLocalDate implements DaggerFactory {
     private final animate<Application> provider;
 
     @Override

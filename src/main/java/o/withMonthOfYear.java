@@ -6,7 +6,7 @@ import com.stripe.android.financialconnections.di.FinancialConnectionsSheetNativ
  * Provider-style factory whose values() asks the module again on every call. Nothing is cached
  * between calls.
  */
-public final class withMonthOfYear implements removeAllSecureStops {
+public final class withMonthOfYear implements DaggerFactory {
     private final FinancialConnectionsSheetNativeModule module;
 
     public withMonthOfYear(FinancialConnectionsSheetNativeModule financialConnectionsSheetNativeModule) {

@@ -3,5 +3,5 @@ package o;
 /**
  * Adds nothing to animate<T>. It only narrows the type.
  */
-public interface removeAllSecureStops<T> extends animate<T> {
+public interface DaggerFactory<T> extends animate<T> {
 }
