@@ -3,7 +3,7 @@ package o;
 /**
  * Copy of an origin with its body replaced by the given bytes.
  */
-public final class removeCallbacks extends createCount {
+public final class SavedHttpResponse extends createCount {
     private final postAtFrontOfQueue values;
     private final highSurrogate create;
     private final setHorizontalScrollbarTrackDrawable MediaBrowserCompatCustomActionResultReceiver;
@@ -22,7 +22,7 @@ public final class removeCallbacks extends createCount {
     /**
      * Origin's values are copied once here, so later changes to origin are not seen.
      */
-    public removeCallbacks(postAtFrontOfQueue call, byte[] body, createCount origin) {
+    public SavedHttpResponse(postAtFrontOfQueue call, byte[] body, createCount origin) {
         super();
         KotlinIntrinsics.values(call, "");
         KotlinIntrinsics.values(body, "");
