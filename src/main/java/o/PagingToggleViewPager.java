@@ -3,13 +3,13 @@ package o;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-public class removeEldestEntry extends UnsafeAllocator2 {
+public class PagingToggleViewPager extends UnsafeAllocator2 {
     /**
      * Paging starts off until setPagingEnabled(true) is called.
      */
     private boolean invokeSuspend = false;
 
-    public removeEldestEntry(android.content.Context context, AttributeSet attributeSet) {
+    public PagingToggleViewPager(android.content.Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
