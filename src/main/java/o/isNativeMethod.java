@@ -12,7 +12,7 @@ public interface isNativeMethod {
          * Shared instances: every call to invoke() or valueOf() returns the same object.
          */
         private static final isNativeMethod parseShortInstance = ((isNativeMethod) new parseShort());
-        private static final isNativeMethod replaceAllInstance = ((isNativeMethod) new replaceAll());
+        private static final isNativeMethod replaceAllInstance = ((isNativeMethod) new StartedLazily());
 
         // Default-argument form: bit 0 of mask uses 0 as the first value, bit 1 uses Long.MAX_VALUE as the second.
         public static isNativeMethod invokeSuspend(create instance, long startValue, long limitValue, int mask, Object marker) {

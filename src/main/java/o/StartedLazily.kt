@@ -1,6 +1,6 @@
 package o
 
-internal class replaceAll : isNativeMethod {
+internal class StartedLazily : isNativeMethod {
     override fun valueOf(refCount: getBytes<Int>): cos<maxMemory> = tan.create { collector ->
         var started = false
 
