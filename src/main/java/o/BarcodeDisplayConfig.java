@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class sample implements Serializable{
+public class BarcodeDisplayConfig implements Serializable{
     @SerializedName("_type")
     @Expose
     private String type;
