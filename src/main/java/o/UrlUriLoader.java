@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public class saturatedAdd implements isShutdown {
+public class UrlUriLoader implements isShutdown {
     private static final Set<String> SCHEMES = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
             "http", "https")));
     private final isShutdown<PriceLevelAdapter, InputStream> loader;
@@ -36,11 +36,11 @@ public class saturatedAdd implements isShutdown {
     public static class Factory implements invokeAll<Uri, InputStream> {
         @Override
         public isShutdown<Uri, InputStream> create(submit multiFactory) {
-            return new saturatedAdd(multiFactory.invokeSuspend(PriceLevelAdapter.class, InputStream.class));
+            return new UrlUriLoader(multiFactory.invokeSuspend(PriceLevelAdapter.class, InputStream.class));
         }
     }
 
-    public saturatedAdd(isShutdown<PriceLevelAdapter, InputStream> loader) {
+    public UrlUriLoader(isShutdown<PriceLevelAdapter, InputStream> loader) {
         this.loader = loader;
     }
 
