@@ -2,12 +2,12 @@ package o;
 
 import java.util.List;
 
-public final class save {
+public final class LayoutSpec {
    private final List<unregisterDeviceIdChangeListener> create;
    public static final invoke values = new invoke(null);
    public static final int valueOf = 8;
 
-   public save(List<? extends unregisterDeviceIdChangeListener> create) {
+   public LayoutSpec(List<? extends unregisterDeviceIdChangeListener> create) {
       KotlinIntrinsics.values(create, "");
       this.create = (List<unregisterDeviceIdChangeListener>) create;
    }
@@ -26,11 +26,11 @@ public final class save {
 
    public boolean equals(Object other) {
       if(this != other) {
-         if(!(other instanceof save)) {
+         if(!(other instanceof LayoutSpec)) {
             return false;
          }
 
-         save spec = (save)other;
+         LayoutSpec spec = (LayoutSpec)other;
          if(!KotlinIntrinsics.values(this.create, spec.create)) {
             return false;
          }
