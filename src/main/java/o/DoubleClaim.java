@@ -31,8 +31,8 @@ public final class DoubleClaim {
 
     private static final void onAnrReportFeatureChecked(boolean z) {
         if (z) {
-            getStringArrayClaim stringArrayClaim = getStringArrayClaim.valueOf;
-            getStringArrayClaim.invoke();
+            AnrReportHandler anrReportHandler = AnrReportHandler.valueOf;
+            AnrReportHandler.invoke();
         }
     }
 

@@ -10,11 +10,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class getStringArrayClaim {
-	public static final getStringArrayClaim INSTANCE;
+public final class AnrReportHandler {
+	public static final AnrReportHandler INSTANCE;
 	private static final AtomicBoolean isRunning;
 
-	private getStringArrayClaim() {
+	private AnrReportHandler() {
 	}
 
 	/**
@@ -22,7 +22,7 @@ public final class getStringArrayClaim {
 	 * the handler instead of out to the caller.
 	 */
 	public static final void initialize() {
-		Class<getStringArrayClaim> type = getStringArrayClaim.class;
+		Class<AnrReportHandler> type = AnrReportHandler.class;
 		synchronized (type) {
 			// Everything is skipped while this check on the class returns true.
 			if (!setCardBackgroundStyledefault.invoke(type)) {
@@ -46,7 +46,7 @@ public final class getStringArrayClaim {
 	 * compareReports and posts the leading ones under "anr_reports".
 	 */
 	public static final void collectReports() {
-		if (setCardBackgroundStyledefault.invoke(getStringArrayClaim.class)) {
+		if (setCardBackgroundStyledefault.invoke(AnrReportHandler.class)) {
 			return;
 		}
 		try {
@@ -76,7 +76,7 @@ public final class getStringArrayClaim {
 			// The callback gets the whole sorted list, not only the reports in reportArray.
 			getJSONObjectClaim.values("anr_reports", reportArray, response -> handleResponse(sortedReports, response));
 		} catch (Throwable e) {
-			setCardBackgroundStyledefault.create(e, getStringArrayClaim.class);
+			setCardBackgroundStyledefault.create(e, AnrReportHandler.class);
 		}
 	}
 
@@ -84,20 +84,20 @@ public final class getStringArrayClaim {
 	 * Order comes from first.invokeSuspend(second). Any error makes the pair compare equal.
 	 */
 	private static final int compareReports(getIssueTime first, getIssueTime second) {
-		if (setCardBackgroundStyledefault.invoke(getStringArrayClaim.class)) {
+		if (setCardBackgroundStyledefault.invoke(AnrReportHandler.class)) {
 			return 0;
 		}
 		try {
 			KotlinIntrinsics.create(second, "");
 			return first.invokeSuspend(second);
 		} catch (Throwable e) {
-			setCardBackgroundStyledefault.create(e, getStringArrayClaim.class);
+			setCardBackgroundStyledefault.create(e, AnrReportHandler.class);
 			return 0;
 		}
 	}
 
 	private static final void handleResponse(List list, getNotFoundInstance response) {
-		if (setCardBackgroundStyledefault.invoke(getStringArrayClaim.class)) {
+		if (setCardBackgroundStyledefault.invoke(AnrReportHandler.class)) {
 			return;
 		}
 		try {
@@ -118,12 +118,12 @@ public final class getStringArrayClaim {
 			} catch (JSONException unused) {
 			}
 		} catch (Throwable e) {
-			setCardBackgroundStyledefault.create(e, getStringArrayClaim.class);
+			setCardBackgroundStyledefault.create(e, AnrReportHandler.class);
 		}
 	}
 	static {
-		getStringArrayClaim getstringarrayclaim = new getStringArrayClaim();
-		INSTANCE = getstringarrayclaim;
+		AnrReportHandler anrReportHandler = new AnrReportHandler();
+		INSTANCE = anrReportHandler;
 		isRunning = new AtomicBoolean(false);
 	}
 }
