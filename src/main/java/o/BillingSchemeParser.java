@@ -26,15 +26,15 @@ public class BillingSchemeParser {
     private static final byte[] keyBytes = new byte[]{};
     private static final int keyOffset = 253;
 
-    public static List<getStringResId> create(JSONObject json) {
-        List<getStringResId> schemes = new ArrayList();
+    public static List<BillingScheme> create(JSONObject json) {
+        List<BillingScheme> schemes = new ArrayList();
         JSONArray jsonSchemes = json.optJSONArray("billingschemes");
         if (jsonSchemes != null) {
             stateD = (stateC + 123) % 128;
             int i = 0;
             while (i < jsonSchemes.length()) {
                 JSONObject scheme = jsonSchemes.optJSONObject(i);
-                getStringResId result = new getStringResId();
+                BillingScheme result = new BillingScheme();
                 if (!scheme.isNull("accounts")) {
                     result.setAccountsList(component33ds2sdk_release.valueOf(scheme));
                 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Java serialization also writes the three lists, so their elements must be Serializable, or
  * writing fails with NotSerializableException.
  */
-public class getStringResId implements Serializable {
+public class BillingScheme implements Serializable {
     private List<setCardNumberErrorListener> fields;
     /**
      * Package-private, unlike the other fields, so classes in o can set it directly.
