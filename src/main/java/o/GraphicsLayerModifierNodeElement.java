@@ -9,7 +9,7 @@ public final class GraphicsLayerModifierNodeElement implements ModifierLocalCons
         KotlinIntrinsics.values(source, "");
         // If the new callback is null, the old one is first called with null, so it does not keep
         // holding the last target.
-        animateTransform<? super NetworkImageView11, setCertificate> function1 = (animateTransform) source.create((getStringTimestamp) invokepweu1eQ.values());
+        animateTransform<? super NetworkImageView11, setCertificate> function1 = (animateTransform) source.create((ModifierLocal) invokepweu1eQ.values());
         if (function1 == null) {
             animateTransform<? super NetworkImageView11, setCertificate> function12 = this.callback;
             if (function12 != null) {

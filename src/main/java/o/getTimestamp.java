@@ -9,13 +9,13 @@ public final class getTimestamp extends toStream {
     }
 
     @Override
-    public <T> T invokeSuspend(getStringTimestamp<T> key) {
+    public <T> T invokeSuspend(ModifierLocal<T> key) {
         KotlinIntrinsics.values(key, "");
         throw new IllegalStateException("".toString());
     }
 
     @Override
-    public boolean invoke(getStringTimestamp<?> key) {
+    public boolean invoke(ModifierLocal<?> key) {
         KotlinIntrinsics.values(key, "");
         return false;
     }

@@ -1,19 +1,19 @@
 package o;
 
-public abstract class getStringTimestamp<T> {
+public abstract class ModifierLocal<T> {
 	private final getImageMatrix<T> matrix;
 
 	public final getImageMatrix<T> getMatrix() {
 		return this.matrix;
 	}
-	private getStringTimestamp(getImageMatrix<? extends T> matrix) {
+	private ModifierLocal(getImageMatrix<? extends T> matrix) {
 		this.matrix = (getImageMatrix<T>) matrix;
 	}
 
 	/**
 	 * The marker argument is ignored; it only makes this constructor public.
 	 */
-	public getStringTimestamp(getImageMatrix matrix, setProgressTintList marker) {
+	public ModifierLocal(getImageMatrix matrix, setProgressTintList marker) {
 		this(matrix);
 	}
 
