@@ -1,6 +1,6 @@
 package o;
 
-public final class getStrokeAlpha {
+public final class MonotonicFrameClockKt {
 	/**
 	 * Looks up the frame clock from the listener's context and hands it the transform.
 	 */
