@@ -1,7 +1,7 @@
 package o;
 
 public final class FloatElement implements ContextElement {
-    private final getStrokeColor alpha;
+    private final MutableState alpha;
 
     @Override
     public <R> R fold(R r, setOverscrollHeader<? super R, ? super setOnGroupClickListener.invoke, ? extends R> function2) {
@@ -24,7 +24,7 @@ public final class FloatElement implements ContextElement {
     }
 
     public FloatElement() {
-        getStrokeColor state;
+        MutableState state;
         // The held state starts at 1.0f; setAlpha replaces that value through the same state
         // object.
         state = getAlpha.valueOf(Float.valueOf(1.0f), null, 2, null);

@@ -5,7 +5,7 @@ package o;
  */
 public final class SelectionHolder {
 
-    private final getStrokeColor holder = getAlpha.valueOf(null, null, 2,null);
+    private final MutableState holder = getAlpha.valueOf(null, null, 2,null);
 
     public final Provider getProvider() {
         return (Provider) ((CustomVersionedParcelable)this.holder).values();

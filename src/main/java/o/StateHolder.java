@@ -5,7 +5,7 @@ package o;
  * state or the scope is replaced.
  */
 public final class StateHolder {
-    private final getStrokeColor firstSink;
+    private final MutableState firstSink;
     private long endTime;
     private final long id;
     private NetworkImageView11 image;
@@ -13,7 +13,7 @@ public final class StateHolder {
     private animateTransform<? super setShadowXOffset, setCertificate> listener;
     private applyState writeState;
     private init scope;
-    private final getStrokeColor secondSink;
+    private final MutableState secondSink;
     private setShadowXOffset state;
     private long startTime;
 
@@ -107,10 +107,10 @@ public final class StateHolder {
     }
 
     public final setCertificate readFirst() {
-        getStrokeColor getstrokecolor = this.firstSink;
+        MutableState mutableState = this.firstSink;
         // The sink must be a CustomVersionedParcelable, or this throws ClassCastException; the
         // result of values() is dropped.
-        CustomVersionedParcelable customVersionedParcelable = (CustomVersionedParcelable) getstrokecolor;
+        CustomVersionedParcelable customVersionedParcelable = (CustomVersionedParcelable) mutableState;
         customVersionedParcelable.values();
         // Always returns setCertificate.values, whatever the sink holds.
         return setCertificate.values;
@@ -121,8 +121,8 @@ public final class StateHolder {
     }
 
     public final setCertificate readSecond() {
-        getStrokeColor getstrokecolor = this.secondSink;
-        CustomVersionedParcelable customVersionedParcelable = (CustomVersionedParcelable) getstrokecolor;
+        MutableState mutableState = this.secondSink;
+        CustomVersionedParcelable customVersionedParcelable = (CustomVersionedParcelable) mutableState;
         customVersionedParcelable.values();
         return setCertificate.values;
     }

@@ -3,11 +3,11 @@ package o;
 import android.graphics.Bitmap;
 
 public final class getValues {
-    private final getStrokeColor required;
-    private final getStrokeColor name;
-    private final getStrokeColor icon;
+    private final MutableState required;
+    private final MutableState name;
+    private final MutableState icon;
     private final AsyncRequestQueueBuilder11<setSetOnce> items;
-    private final getStrokeColor settings;
+    private final MutableState settings;
 
     /**
      * settings starts as query, required as setRequired.create.invoke, and name and icon as null.

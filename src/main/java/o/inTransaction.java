@@ -10,8 +10,8 @@ public final class inTransaction extends createAllTables implements setRotation 
     private final CustomVersionedParcelable<ResponseListener> responseListener;
     private final CustomVersionedParcelable<runInTransaction> resultReceiver;
     private final isMainThreadroom_runtime_release responder;
-    private final getStrokeColor specsState;
-    private final getStrokeColor enabledState;
+    private final MutableState specsState;
+    private final MutableState enabledState;
     private long startTime;
     private int sequence;
     private final getImageMatrix<setCertificate> onDoneAction;

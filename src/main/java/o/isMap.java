@@ -13,7 +13,7 @@ import java.util.Set;
 final class isMap implements SaveableStateRegistry, access600 {
     public static final invoke Companion = new invoke(null);
     private final SaveableStateRegistry delegate;
-    private final getStrokeColor holder;
+    private final MutableState holder;
     private final Set<Object> keys;
 
     public isMap(SaveableStateRegistry delegate) {

@@ -3,7 +3,7 @@ package o;
 /**
  * Adds a setter to the read side. values() is redeclared to return T.
  */
-public interface getStrokeColor<T> extends CustomVersionedParcelable<T> {
+public interface MutableState<T> extends CustomVersionedParcelable<T> {
 	@Override
 	T values();
 
