@@ -27,7 +27,7 @@ public interface FocusOwner extends getHeaders {
 
     void values(FocusTargetModifierNode focusStateImpl);
 
-    void values(getTimeoutMs getTimeoutMs);
+    void values(FocusPropertiesModifierNode node);
 
     boolean values(findBestSampleSize findbestsamplesize);
 }

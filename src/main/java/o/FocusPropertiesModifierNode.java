@@ -1,5 +1,5 @@
 package o;
 
-public interface getTimeoutMs extends createEvent {
+public interface FocusPropertiesModifierNode extends createEvent {
     void invoke(getPriority dragAndDropPermissionsCompat);
 }
