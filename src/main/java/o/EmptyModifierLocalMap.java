@@ -1,10 +1,10 @@
 package o;
 
-public final class getTimestamp extends toStream {
+public final class EmptyModifierLocalMap extends toStream {
 
-    public static final getTimestamp invokeSuspend = new getTimestamp();
+    public static final EmptyModifierLocalMap invokeSuspend = new EmptyModifierLocalMap();
 
-    private getTimestamp() {
+    private EmptyModifierLocalMap() {
         super(null);
     }
 
