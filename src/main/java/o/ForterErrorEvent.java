@@ -3,7 +3,7 @@ package o;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class getTinyName implements getPromotionItemCount {
+public class ForterErrorEvent implements getPromotionItemCount {
     public long valueOf;
     public String invoke;
     public String invokeSuspend;
@@ -13,7 +13,7 @@ public class getTinyName implements getPromotionItemCount {
         return "error";
     }
 
-    public getTinyName(long id, String msg, String data) {
+    public ForterErrorEvent(long id, String msg, String data) {
         this.valueOf = id;
         this.invoke = msg;
         this.invokeSuspend = data;
