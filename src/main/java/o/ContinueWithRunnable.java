@@ -1,10 +1,10 @@
 package o;
 
-final class getTip implements Runnable {
+final class ContinueWithRunnable implements Runnable {
     final getTotalFees valueOf;
     final getShort_id values;
 
-    getTip(getTotalFees getTotalFees, getShort_id getShort_id) {
+    ContinueWithRunnable(getTotalFees getTotalFees, getShort_id getShort_id) {
         this.valueOf = getTotalFees;
         this.values = getShort_id;
     }
