@@ -1,10 +1,10 @@
 package o;
 
-final class getTipAcceptsPayment implements Runnable {
+final class ContinueWithTaskRunnable implements Runnable {
     final getU create;
     final getShort_id values;
 
-    getTipAcceptsPayment(getU getU, getShort_id getShort_id) {
+    ContinueWithTaskRunnable(getU getU, getShort_id getShort_id) {
         this.create = getU;
         this.values = getShort_id;
     }
