@@ -1,6 +1,6 @@
 package o;
 
-public final class getUser {
+public final class AlignmentLineCalculation {
     /**
      * Returns Integer.MIN_VALUE when the line cannot be resolved, and throws if there is no child.
      */
