@@ -1,12 +1,12 @@
 package o;
 
-public final class getUserInfo extends getHostString {
+public final class UIntArraySerializer extends getHostString {
     /**
      * The single shared instance, since the constructor is private.
      */
-    public static final getUserInfo create = new getUserInfo();
+    public static final UIntArraySerializer create = new UIntArraySerializer();
 
-    private getUserInfo() {
+    private UIntArraySerializer() {
         super(setInt.valueOf(setLayoutAnimationListener.create));
     }
 
