@@ -1,6 +1,6 @@
 package o;
 
-interface getUserPreference {
+interface MessageInfoProvider {
     /**
      * Both methods take a Class as the lookup key.
      */
