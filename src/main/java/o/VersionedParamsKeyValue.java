@@ -1,47 +1,47 @@
 package o;
 
-public final class getValidMinutes extends setDeliveryState<getValidMinutes, getValidMinutes.invokeSuspend> implements
+public final class VersionedParamsKeyValue extends setDeliveryState<VersionedParamsKeyValue, VersionedParamsKeyValue.invokeSuspend> implements
         setExternalReference {
-    private static final getValidMinutes DEFAULT_INSTANCE;
+    private static final VersionedParamsKeyValue DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private static volatile getMinselection<getValidMinutes> PARSER;
+    private static volatile getMinselection<VersionedParamsKeyValue> PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     private setFinePrint params_;
     private int version_;
     private setPortionType keyValue_ = setPortionType.EMPTY;
 
-    public static final class invokeSuspend extends setDeliveryState.invoke<getValidMinutes, getValidMinutes.invokeSuspend> implements setExternalReference {
+    public static final class invokeSuspend extends setDeliveryState.invoke<VersionedParamsKeyValue, VersionedParamsKeyValue.invokeSuspend> implements setExternalReference {
         private invokeSuspend() {
-            super(getValidMinutes.DEFAULT_INSTANCE);
+            super(VersionedParamsKeyValue.DEFAULT_INSTANCE);
         }
 
-        public getValidMinutes.invokeSuspend values(int i) {
+        public VersionedParamsKeyValue.invokeSuspend values(int i) {
             IconCompatParcelizer();
-            ((getValidMinutes) this.invokeSuspend).invokeSuspend(i);
+            ((VersionedParamsKeyValue) this.invokeSuspend).invokeSuspend(i);
             return this;
         }
 
-        public getValidMinutes.invokeSuspend invoke(setFinePrint params) {
+        public VersionedParamsKeyValue.invokeSuspend invoke(setFinePrint params) {
             IconCompatParcelizer();
-            ((getValidMinutes) this.invokeSuspend).values(params);
+            ((VersionedParamsKeyValue) this.invokeSuspend).values(params);
             return this;
         }
 
-        public getValidMinutes.invokeSuspend values(setPortionType keyValue) {
+        public VersionedParamsKeyValue.invokeSuspend values(setPortionType keyValue) {
             IconCompatParcelizer();
-            ((getValidMinutes) this.invokeSuspend).invoke(keyValue);
+            ((VersionedParamsKeyValue) this.invokeSuspend).invoke(keyValue);
             return this;
         }
     }
 
     static {
-        getValidMinutes defaultInstance = new getValidMinutes();
+        VersionedParamsKeyValue defaultInstance = new VersionedParamsKeyValue();
         DEFAULT_INSTANCE = defaultInstance;
-        setDeliveryState.valueOf(getValidMinutes.class, defaultInstance);
+        setDeliveryState.valueOf(VersionedParamsKeyValue.class, defaultInstance);
     }
 
-    private getValidMinutes() {
+    private VersionedParamsKeyValue() {
     }
 
     public int invokeSuspend() {
@@ -69,29 +69,29 @@ public final class getValidMinutes extends setDeliveryState<getValidMinutes, get
         this.keyValue_ = keyValue;
     }
 
-    public static getValidMinutes create(setPortionType data, getDue_timestamp registry) throws setOrder_date {
+    public static VersionedParamsKeyValue create(setPortionType data, getDue_timestamp registry) throws setOrder_date {
         return setDeliveryState.valueOf(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static getValidMinutes.invokeSuspend create() {
-        return (getValidMinutes.invokeSuspend) DEFAULT_INSTANCE.MediaDescriptionCompat();
+    public static VersionedParamsKeyValue.invokeSuspend create() {
+        return (VersionedParamsKeyValue.invokeSuspend) DEFAULT_INSTANCE.MediaDescriptionCompat();
     }
 
     @Override
     public final Object invoke(setDeliveryState.write method, Object obj, Object obj2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new getValidMinutes();
+                return new VersionedParamsKeyValue();
             case NEW_BUILDER:
-                return new getValidMinutes.invokeSuspend();
+                return new VersionedParamsKeyValue.invokeSuspend();
             case BUILD_MESSAGE_INFO:
                 return create(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_", "keyValue_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                getMinselection<getValidMinutes> parser = PARSER;
+                getMinselection<VersionedParamsKeyValue> parser = PARSER;
                 if (parser == null) {
-                    synchronized (getValidMinutes.class) {
+                    synchronized (VersionedParamsKeyValue.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new setDeliveryState.values<>(DEFAULT_INSTANCE);
