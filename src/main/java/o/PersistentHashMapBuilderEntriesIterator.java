@@ -3,10 +3,10 @@ package o;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class getValueannotations<K, V> implements Iterator, setCompoundDrawableTintMode {
+public final class PersistentHashMapBuilderEntriesIterator<K, V> implements Iterator, setCompoundDrawableTintMode {
     private final _init_lambda0<K, V, Map.Entry<K, V>> values;
 
-    public getValueannotations(ConstraintTrackingWorker<K, V> worker) {
+    public PersistentHashMapBuilderEntriesIterator(ConstraintTrackingWorker<K, V> worker) {
         KotlinIntrinsics.values(worker, "");
         AsyncCache[] caches = new AsyncCache[8];
         for (int i = 0; i < 8; i++) {
