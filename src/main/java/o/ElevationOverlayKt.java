@@ -1,8 +1,8 @@
 package o;
 
-public final class getValue {
-    private static final getLocalMatrix<r8lambdayvpdz7lzmuHOSkQDGqC7TUxHHI> valueOf_4 = setShadowDrawable.valueOf((getImageMatrix) getValue$create.INSTANCE);
-    private static final getLocalMatrix<zzdh> values = setShadowDrawable.valueOf(null, (getImageMatrix) getValue$valueOf.INSTANCE, 1, null);
+public final class ElevationOverlayKt {
+    private static final getLocalMatrix<r8lambdayvpdz7lzmuHOSkQDGqC7TUxHHI> valueOf_4 = setShadowDrawable.valueOf((getImageMatrix) ElevationOverlayKt$create.INSTANCE);
+    private static final getLocalMatrix<zzdh> values = setShadowDrawable.valueOf(null, (getImageMatrix) ElevationOverlayKt$valueOf.INSTANCE, 1, null);
 
     public static final long invoke(long j, float f, release release, int i) {
         return values(j, f, release, i);
