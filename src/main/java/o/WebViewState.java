@@ -2,7 +2,7 @@ package o;
 
 import android.graphics.Bitmap;
 
-public final class getValues {
+public final class WebViewState {
     private final MutableState required;
     private final MutableState name;
     private final MutableState icon;
@@ -12,7 +12,7 @@ public final class getValues {
     /**
      * settings starts as query, required as setRequired.create.invoke, and name and icon as null.
      */
-    public getValues(getMinSelect query) {
+    public WebViewState(getMinSelect query) {
         KotlinIntrinsics.values(query, "");
         this.settings = getAlpha.valueOf(query, null, 2, null);
         this.required = getAlpha.valueOf(setRequired.create.invoke, null, 2, null);
