@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
-public class getVehicleLocationLocalizedString {
+public class DataCollectionConfigStorage {
     private boolean dataCollectionEnabled;
     private final handleEvent handler;
     private final SharedPreferences preferences;
     private final android.content.Context context;
 
-    public getVehicleLocationLocalizedString(android.content.Context context, String persistenceName, handleEvent handler) {
+    public DataCollectionConfigStorage(android.content.Context context, String persistenceName, handleEvent handler) {
         this.context = unwrap(context);
         // Each persistenceName gets its own preferences file. Mode 0 keeps it private to the app.
         this.preferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceName, Context.MODE_PRIVATE);
