@@ -4,10 +4,10 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-class getVehicleMake extends setMinAggregateQuantity {
+class CutoutDrawable extends setMinAggregateQuantity {
     State state;
 
-    static getVehicleMake newInstance(setMaxSelects model) {
+    static CutoutDrawable newInstance(setMaxSelects model) {
         // A null model is replaced by a default setMaxSelects. Bounds start as an empty RectF, so
         // nothing is clipped.
         if (model == null) {
@@ -16,11 +16,11 @@ class getVehicleMake extends setMinAggregateQuantity {
         return wrap(new State(model, new RectF()));
     }
 
-    private static getVehicleMake wrap(State state) {
-        return new getVehicleMake.ClippedDrawable(state);
+    private static CutoutDrawable wrap(State state) {
+        return new CutoutDrawable.ClippedDrawable(state);
     }
 
-    private getVehicleMake(State shapeState) {
+    private CutoutDrawable(State shapeState) {
         super(shapeState);
         this.state = shapeState;
     }
@@ -73,13 +73,13 @@ class getVehicleMake extends setMinAggregateQuantity {
          * The new drawable shares this state, bounds included.
          */
         public Drawable newDrawable() {
-            Drawable drawable = getVehicleMake.wrap(this);
+            Drawable drawable = CutoutDrawable.wrap(this);
             drawable.invalidateSelf();
             return drawable;
         }
     }
 
-    static class ClippedDrawable extends getVehicleMake {
+    static class ClippedDrawable extends CutoutDrawable {
         ClippedDrawable(State shapeState) {
             super(shapeState);
         }
