@@ -2,7 +2,7 @@ package o;
 
 import java.util.List;
 
-public final class getWritableDatabase {
+public final class ParagraphKt {
 
     /**
      * n, b and n2 pass through unchanged. The other arguments go into one onServiceDisconnected,
