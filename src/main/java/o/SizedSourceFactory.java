@@ -2,7 +2,7 @@ package o;
 
 import java.io.IOException;
 
-public class gsonInitialSetup implements SourceFactory {
+public class SizedSourceFactory implements SourceFactory {
     private final int count;
     private final InputProvider source;
 
@@ -15,7 +15,7 @@ public class gsonInitialSetup implements SourceFactory {
         }
     }
 
-    gsonInitialSetup(int count2, InputProvider source2) {
+    SizedSourceFactory(int count2, InputProvider source2) {
         this.count = count2;
         this.source = source2;
     }
