@@ -65,15 +65,15 @@ public interface PaymentSheetLoader {
         }
 
         public static final  class Success extends Result {
-            private final hasWindowFocus.create state;
+            private final PaymentSheetState.create state;
 
-            public Success(hasWindowFocus.create state) {
+            public Success(PaymentSheetState.create state) {
                 KotlinIntrinsics.values(state, "");
                 super(null);
                 this.state = state;
             }
 
-            public final hasWindowFocus.create getState() {
+            public final PaymentSheetState.create getState() {
                 return state;
             }
 

@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * Parcelable state type; create is the one variant shown, and its toString labels it Full.
  */
-public interface hasWindowFocus extends Parcelable {
+public interface PaymentSheetState extends Parcelable {
     /**
      * Immutable snapshot of config, intent, saved payment methods, Google Pay readiness, link
      * state and current selection.
      */
-    final class create implements hasWindowFocus {
+    final class create implements PaymentSheetState {
         public static final Parcelable.Creator<create> CREATOR = new ParcelCreator();
 
         private final parsePathParameters.IconCompatParcelizer config;
