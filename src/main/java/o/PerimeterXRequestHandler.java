@@ -11,13 +11,13 @@ import org.json.JSONObject;
  * Single shared instance that adds headers to a request and rewrites the response body when a
  * challenge is detected.
  */
-public final class hash {
+public final class PerimeterXRequestHandler {
     /**
      * Static hooks; while values is null, no headers are added and no challenge is checked.
      */
     public static findValue valueOf;
     public static putAllEntries values;
-    public static final hash create = new hash();
+    public static final PerimeterXRequestHandler create = new PerimeterXRequestHandler();
 
     /**
      * Returns the response, plus the px_error JSON text when a challenge ran, otherwise null.
@@ -28,7 +28,7 @@ public final class hash {
         String capturedData;
         ofMinutes fallbackMetadata;
         getNano.invokeSuspend builder = request.RemoteActionCompatParcelizer();
-        putAllEntries entries = hash.values;
+        putAllEntries entries = PerimeterXRequestHandler.values;
         // Header keys and values are cast to String, so any other entry type fails with
         // ClassCastException.
         Map headers = entries == null ? null : entries.valueOf(request.MediaBrowserCompatCustomActionResultReceiver().MediaSessionCompatToken());
@@ -54,7 +54,7 @@ public final class hash {
                     // The body is read into responseData here, so this branch always rebuilds the
                     // response with a new body.
                     responseData = responseBody.string();
-                    putAllEntries data = hash.values;
+                    putAllEntries data = PerimeterXRequestHandler.values;
                     throttleLast challenge = null;
                     if (data != null) {
                         challenge = data.invoke(fallbackMetadata.MediaSessionCompatToken(), responseData);
