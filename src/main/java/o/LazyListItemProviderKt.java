@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Builds the lazy list item provider and remembers it across recompositions.
  */
-public final class hashCode {
+public final class LazyListItemProviderKt {
     public static final inset invokeSuspend(loadReflectionField state, animateTransform<? super getVisibleInsets, setCertificate> content, release composer, int changed) {
         KotlinIntrinsics.values(state, "");
         KotlinIntrinsics.values(content, "");
@@ -42,8 +42,8 @@ public final class hashCode {
             composer.values(itemCount);
         }
         composer.MediaBrowserCompatCustomActionResultReceiver();
-        // Passes the fixed 30 and 100 from hashCode$valueOf and hashCode$values.
-        CustomVersionedParcelable values2 = isScalar.valueOf((getImageMatrix) itemCount, hashCode$valueOf.INSTANCE, hashCode$values.INSTANCE, composer, 432);
+        // Passes the fixed 30 and 100 from LazyListItemProviderKt$valueOf and LazyListItemProviderKt$values.
+        CustomVersionedParcelable values2 = isScalar.valueOf((getImageMatrix) itemCount, LazyListItemProviderKt$valueOf.INSTANCE, LazyListItemProviderKt$values.INSTANCE, composer, 432);
         composer.invokeSuspend(511388516);
         boolean rangeChanged = composer.valueOf(values2);
         boolean stateChanged2 = composer.valueOf(state);
@@ -79,11 +79,11 @@ public final class hashCode {
         if (rangeChanged | stateChanged2 || provider == release.invoke.invoke()) {
             getInsets itemScope = new getInsets();
             CustomVersionedParcelable providerState = getAlpha.invokeSuspend((getImageMatrix) new LazyItemProviderFactory(values, values2, itemScope, state));
-            provider = new hashCode$invoke(providerState);
+            provider = new LazyListItemProviderKt$invoke(providerState);
             composer.values(provider);
         }
         composer.MediaBrowserCompatCustomActionResultReceiver();
-        hashCode$invoke itemProvider = (hashCode$invoke) provider;
+        LazyListItemProviderKt$invoke itemProvider = (LazyListItemProviderKt$invoke) provider;
         setLockMode.MediaDescriptionCompat();
         composer.MediaBrowserCompatCustomActionResultReceiver();
         return itemProvider;

@@ -7,12 +7,12 @@ import java.util.Map;
  * Reads header indexes and scope fresh from providerHolder on each call; all other lookups go to a
  * delegate built once from the same holder.
  */
-public final class hashCode$invoke implements inset {
+public final class LazyListItemProviderKt$invoke implements inset {
     final CustomVersionedParcelable<getTappableElementInsets> providerHolder;
 
     private final writeToReverse delegate;
 
-    hashCode$invoke(CustomVersionedParcelable<getTappableElementInsets> customVersionedParcelable) {
+    LazyListItemProviderKt$invoke(CustomVersionedParcelable<getTappableElementInsets> customVersionedParcelable) {
         this.providerHolder = customVersionedParcelable;
         this.delegate = writeToInternal.create(customVersionedParcelable);
     }
