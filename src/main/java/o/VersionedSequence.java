@@ -13,7 +13,7 @@ public class VersionedSequence
     createSequence.invokeSuspend(new allOf(this.major));
     createSequence.invokeSuspend(new allOf(this.minor));
     createSequence.invokeSuspend(new descendingKeySet(this.data.valueOf()));
-    return new headMap(createSequence);
+    return new DerSequence(createSequence);
   }
 
   public int minor() {

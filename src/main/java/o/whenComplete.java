@@ -38,6 +38,6 @@ public class whenComplete extends getTimezoneOffset implements obtrudeValue {
         if (extra != null) {
             elements.invokeSuspend(new pollLastEntry(extra));
         }
-        return new headMap(elements);
+        return new DerSequence(elements);
     }
 }

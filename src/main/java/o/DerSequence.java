@@ -2,24 +2,24 @@ package o;
 
 import java.io.IOException;
 
-public class headMap extends hasExtensions {
+public class DerSequence extends hasExtensions {
     /**
      * -1 means not yet computed. Once set, it is reused, so the elements must not change
      * afterward.
      */
     private int cachedSize;
 
-    headMap(UTC[] value, boolean maybeStrip) {
+    DerSequence(UTC[] value, boolean maybeStrip) {
         super(value, maybeStrip);
         this.cachedSize = -1;
     }
 
-    public headMap(getNumericCodeAsString src) {
+    public DerSequence(getNumericCodeAsString src) {
         super(src);
         this.cachedSize = -1;
     }
 
-    public headMap() {
+    public DerSequence() {
         super();
         this.cachedSize = -1;
     }
