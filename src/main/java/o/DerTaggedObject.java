@@ -2,8 +2,8 @@ package o;
 
 import java.io.IOException;
 
-public class headSet extends comparator {
-    public headSet(boolean withExplicit, int tagNo, UTC baseObject) {
+public class DerTaggedObject extends comparator {
+    public DerTaggedObject(boolean withExplicit, int tagNo, UTC baseObject) {
         super(withExplicit, tagNo, baseObject);
     }
 
