@@ -4,7 +4,7 @@ package o;
  * Node that draws and rebuilds a specs object from input. Drawing records the start time and
  * extent. Input replaces the specs. The enabled flag lives in observable state and starts true.
  */
-public final class inTransaction extends createAllTables implements setRotation {
+public final class AndroidRippleIndicationInstance extends createAllTables implements setRotation {
     private final boolean enabled;
     private final float threshold;
     private final CustomVersionedParcelable<ResponseListener> responseListener;
@@ -16,15 +16,15 @@ public final class inTransaction extends createAllTables implements setRotation 
     private int sequence;
     private final getImageMatrix<setCertificate> onDoneAction;
 
-    public static final void setEnabled(inTransaction enabled, boolean z) {
+    public static final void setEnabled(AndroidRippleIndicationInstance enabled, boolean z) {
         enabled.setEnabled(z);
     }
 
-    public static final boolean isEnabled(inTransaction enabled) {
+    public static final boolean isEnabled(AndroidRippleIndicationInstance enabled) {
         return enabled.getEnabled();
     }
 
-    private inTransaction(boolean enabled, float f, CustomVersionedParcelable<ResponseListener> responseListener, CustomVersionedParcelable<runInTransaction> scalarFactory, isMainThreadroom_runtime_release observableBroadcast) {
+    private AndroidRippleIndicationInstance(boolean enabled, float f, CustomVersionedParcelable<ResponseListener> responseListener, CustomVersionedParcelable<runInTransaction> scalarFactory, isMainThreadroom_runtime_release observableBroadcast) {
         super(enabled, scalarFactory);
         this.enabled = enabled;
         this.threshold = f;
@@ -48,8 +48,8 @@ public final class inTransaction extends createAllTables implements setRotation 
             }
 
             public final void toggle() {
-                inTransaction enabled2 = inTransaction.this;
-                inTransaction.setEnabled(enabled2, !inTransaction.isEnabled(enabled2));
+                AndroidRippleIndicationInstance enabled2 = AndroidRippleIndicationInstance.this;
+                AndroidRippleIndicationInstance.setEnabled(enabled2, !AndroidRippleIndicationInstance.isEnabled(enabled2));
             }
 
             ToggleEnabled() {
@@ -148,7 +148,7 @@ public final class inTransaction extends createAllTables implements setRotation 
     /**
      * The marker argument is ignored.
      */
-    public inTransaction(boolean enabled, float threshold, CustomVersionedParcelable responseListener, CustomVersionedParcelable resultReceiver, isMainThreadroom_runtime_release responder, setProgressTintList marker) {
+    public AndroidRippleIndicationInstance(boolean enabled, float threshold, CustomVersionedParcelable responseListener, CustomVersionedParcelable resultReceiver, isMainThreadroom_runtime_release responder, setProgressTintList marker) {
         this(enabled, threshold, responseListener, resultReceiver, responder);
     }
 
