@@ -1,6 +1,6 @@
 package o;
 
-final class inValidMiniSelectionProductName implements setQuickpayEnabled {
+final class RawMessageInfo implements setQuickpayEnabled {
     private final setMissingFields format;
     private final String text;
     private final Object[] args;
@@ -9,7 +9,7 @@ final class inValidMiniSelectionProductName implements setQuickpayEnabled {
     /**
      * The text must be non-empty, since charAt(0) throws otherwise.
      */
-    inValidMiniSelectionProductName(setMissingFields format, String text, Object[] args) {
+    RawMessageInfo(setMissingFields format, String text, Object[] args) {
         this.format = format;
         this.text = text;
         this.args = args;
