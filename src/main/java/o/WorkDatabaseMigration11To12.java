@@ -1,9 +1,9 @@
 package o;
 
-public final class includeField extends ConstructorConstructor20 {
-    public static final includeField invokeSuspend = new includeField();
+public final class WorkDatabaseMigration11To12 extends ConstructorConstructor20 {
+    public static final WorkDatabaseMigration11To12 invokeSuspend = new WorkDatabaseMigration11To12();
 
-    private includeField() {
+    private WorkDatabaseMigration11To12() {
         // Migrates the schema from version 11 to version 12.
         super(11, 12);
     }
