@@ -1,6 +1,6 @@
 package o;
 
-public final class indexOfNonDigit {
+public final class BatteryNotLowTrackerKt {
     private static final String value;
 
     static {
