@@ -15,13 +15,13 @@ import org.json.JSONObject;
  * Keeps account ranges in SharedPreferences. Each id maps to one string set under
  * "key_account_ranges:" + id, and each element is a JSON object.
  */
-public final class indexOfdefault implements decodeHex {
+public final class DefaultCardAccountRangeStore implements decodeHex {
     private static final Holder DEFAULT = new Holder((setProgressTintList) null);
     private final Context context;
     private final isErrorEnabled serializer;
     private final onCreateVirtualViewTranslationRequests preferences;
 
-    public indexOfdefault(Context context) {
+    public DefaultCardAccountRangeStore(Context context) {
         KotlinIntrinsics.values(context, "");
         this.context = context;
         this.serializer = new isErrorEnabled();
@@ -32,14 +32,14 @@ public final class indexOfdefault implements decodeHex {
 
             @Override
             public final SharedPreferences invoke() {
-                return indexOfdefault.getContext(indexOfdefault.this).getSharedPreferences("InMemoryCardAccountRangeSource.Store", Context.MODE_PRIVATE);
+                return DefaultCardAccountRangeStore.getContext(DefaultCardAccountRangeStore.this).getSharedPreferences("InMemoryCardAccountRangeSource.Store", Context.MODE_PRIVATE);
             }
         }
         // The preferences file is opened lazily, on first access.
         this.preferences = setAutoHandwritingEnabled.invokeSuspend(new PreferencesProvider());
     }
 
-    public static final Context getContext(indexOfdefault accountRangeStore) {
+    public static final Context getContext(DefaultCardAccountRangeStore accountRangeStore) {
         return accountRangeStore.context;
     }
 
