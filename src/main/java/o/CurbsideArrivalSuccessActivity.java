@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnClickListener {
+public class CurbsideArrivalSuccessActivity extends BaseActivity implements View.OnClickListener {
 
     private static final byte[] methodNameData = {};
     private static final int methodNameSeed;
@@ -1213,7 +1213,7 @@ public class invokeSuspendonOTPEntered extends BaseActivity implements View.OnCl
 
     private static Object updateViews(Object[] args) {
         try {
-            invokeSuspendonOTPEntered activity = (invokeSuspendonOTPEntered) args[0];
+            CurbsideArrivalSuccessActivity activity = (CurbsideArrivalSuccessActivity) args[0];
             int step = sequenceA + 17;
             sequenceB = step % 128;
             activity.iconView.setVisibility(View.GONE);
