@@ -14,7 +14,7 @@ import android.view.ViewGroup;
  * parent. Subclasses supply the animators through createAppearAnimator and
  * createDisappearAnimator.
  */
-public abstract class isAndroidType extends LinkedTreeMapLinkedTreeMapIterator {
+public abstract class VisibilityTransition extends LinkedTreeMapLinkedTreeMapIterator {
    /**
     * Only these two keys are returned by create(). The screen location is captured as well but is
     * not in this list.
@@ -23,10 +23,10 @@ public abstract class isAndroidType extends LinkedTreeMapLinkedTreeMapIterator {
    // bit 1: animate appearing views, bit 2: animate disappearing views
    private int mMode = 3;
 
-   public isAndroidType() {
+   public VisibilityTransition() {
    }
 
-   public isAndroidType(Context context, AttributeSet attrs) {
+   public VisibilityTransition(Context context, AttributeSet attrs) {
       super(context, attrs);
       TypedArray array = context.obtainStyledAttributes(attrs, LinkedTreeMapNode.MediaBrowserCompatSearchResultReceiver);
       // A result of 0 means the attribute is absent or zero, and keeps the default of 3, which
@@ -260,7 +260,7 @@ public abstract class isAndroidType extends LinkedTreeMapLinkedTreeMapIterator {
                      if (finalOverlayView.getParent() == null) {
                         getDateFormatPattern.getOverlay(sceneRoot).create(finalOverlayView);
                      } else {
-                        isAndroidType.this.values();
+                        VisibilityTransition.this.values();
                      }
                   }
 
