@@ -3,7 +3,7 @@ package o;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class isAnimationCompleted {
+public final class FraudDetectionDataParamsUtils {
    /**
     * Uses the first of "source_data" and "payment_method_data" found in map. If neither is
     * present, or no replacement is produced, the input map is returned as it was.
