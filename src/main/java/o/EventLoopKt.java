@@ -1,6 +1,6 @@
 package o;
 
-public final class isAnnotation {
+public final class EventLoopKt {
    private static final returnType REMOVED_TASK = new returnType("REMOVED_TASK");
    private static final returnType CLOSED_EMPTY = new returnType("CLOSED_EMPTY");
 
