@@ -2,7 +2,7 @@ package o;
 
 import java.util.concurrent.CancellationException;
 
-final class isAnonymousClass {
+final class JobKt {
    public static final highSurrogate valueOf(descriptorString parent) {
       return (highSurrogate)(new getEnclosingClass(parent));
    }
