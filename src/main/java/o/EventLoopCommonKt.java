@@ -1,6 +1,6 @@
 package o;
 
-public final class EventLoopKt {
+public final class EventLoopCommonKt {
    private static final returnType REMOVED_TASK = new returnType("REMOVED_TASK");
    private static final returnType CLOSED_EMPTY = new returnType("CLOSED_EMPTY");
 
