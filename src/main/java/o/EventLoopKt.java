@@ -1,6 +1,6 @@
 package o;
 
-public final class isArray {
+public final class EventLoopKt {
    public static final getDirectionality invoke() {
       return (getDirectionality)(new BlockingEventLoop(Thread.currentThread()));
    }
