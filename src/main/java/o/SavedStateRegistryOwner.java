@@ -3,6 +3,6 @@ package o;
 /**
  * Adds getSavedStateRegistry to translateName, returning a ConstructorConstructor9.
  */
-public interface isAnonymousOrNonStaticLocal extends translateName {
+public interface SavedStateRegistryOwner extends translateName {
    ConstructorConstructor9 getSavedStateRegistry();
 }
