@@ -121,7 +121,7 @@ public final class CreditBalance implements getDirectoryokio, Parcelable {
                 // Element 0 is decoded with a map serializer built from a key serializer and a
                 // value serializer.
                 used = composite.values(serialDescriptor, 0,
-                        (DeserializationStrategy) new isAnyLocalAddress((getDouble) getRawSchemeSpecificPart.invokeSuspend,
+                        (DeserializationStrategy) new LinkedHashMapSerializer((getDouble) getRawSchemeSpecificPart.invokeSuspend,
                         (getDouble) isLinkLocalAddress.invoke), null);
             } else {
                 used = null;
@@ -138,7 +138,7 @@ public final class CreditBalance implements getDirectoryokio, Parcelable {
                             break;
                         case 0:
                             used = composite.values(serialDescriptor, 0,
-                                    (DeserializationStrategy) new isAnyLocalAddress((getDouble) getRawSchemeSpecificPart.invokeSuspend,
+                                    (DeserializationStrategy) new LinkedHashMapSerializer((getDouble) getRawSchemeSpecificPart.invokeSuspend,
                                     (getDouble) isLinkLocalAddress.invoke), used);
                             seenMask = 1;
                             break;
@@ -158,7 +158,7 @@ public final class CreditBalance implements getDirectoryokio, Parcelable {
         public getDouble<?>[] invokeSuspend() {
             // This list wraps the map serializer in setInt.create, while deserialize uses the map
             // serializer directly.
-            return new getDouble[]{setInt.create((getDouble) new isAnyLocalAddress((getDouble) getRawSchemeSpecificPart.invokeSuspend,
+            return new getDouble[]{setInt.create((getDouble) new LinkedHashMapSerializer((getDouble) getRawSchemeSpecificPart.invokeSuspend,
                     (getDouble) isLinkLocalAddress.invoke))};
         }
 

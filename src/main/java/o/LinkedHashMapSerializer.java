@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Map serializer whose builder is a LinkedHashMap, so entries keep their insertion order.
  */
-public final class isAnyLocalAddress<K, V> extends getScopeId {
+public final class LinkedHashMapSerializer<K, V> extends getScopeId {
    private final divideToIntegralValue descriptor;
 
    @Override
@@ -38,7 +38,7 @@ public final class isAnyLocalAddress<K, V> extends getScopeId {
       return (Object)this.invokeSuspend(map);
    }
 
-   public isAnyLocalAddress(getDouble keySerializer, getDouble valueSerializer) {
+   public LinkedHashMapSerializer(getDouble keySerializer, getDouble valueSerializer) {
       KotlinIntrinsics.values(keySerializer, "");
       KotlinIntrinsics.values(valueSerializer, "");
       super(keySerializer, valueSerializer, null);
