@@ -7,7 +7,7 @@ import com.google.android.gms.dynamite.DynamiteModule;
  * Selects the remote module whenever it reports a version. The local version is never queried, so
  * it is never chosen.
  */
-public final class isAuthorized implements DynamiteModule.VersionPolicy {
+public final class RemoteOnlyVersionPolicy implements DynamiteModule.VersionPolicy {
    @Override
    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleId, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
       DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
