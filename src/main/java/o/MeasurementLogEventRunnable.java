@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Carries one logEvent call so it can run later on another thread. The Bundle is held by
  * reference, so changes made to it before run() are seen by the call.
  */
-final class isAutoExpand implements Runnable {
+final class MeasurementLogEventRunnable implements Runnable {
    private final setAvailableOnline target;
    private final String origin;
    private final String name;
@@ -17,7 +17,7 @@ final class isAutoExpand implements Runnable {
    private final boolean fromOtherApp;
    private final String appId;
 
-   isAutoExpand(
+   MeasurementLogEventRunnable(
       setAvailableOnline target,
       String origin,
       String name,
