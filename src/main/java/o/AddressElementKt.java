@@ -44,7 +44,7 @@ public final class AddressElementKt {
             // Every group started from here on is closed in reverse order by the end calls after
             // the loop; add or remove starts and ends only in pairs.
             composerInvoke.invokeSuspend(-483455358);
-            doGet measurePolicy = setVerticalStyle.invokeSuspend(setMaxElementsWrap.valueOf.read(), isExpired.create.write(), composerInvoke, 0);
+            doGet measurePolicy = setVerticalStyle.invokeSuspend(setMaxElementsWrap.valueOf.read(), Alignment.create.write(), composerInvoke, 0);
             composerInvoke.invokeSuspend(-1323940314);
             zzdd density = (zzdd) composerInvoke.valueOf((setShadowDrawableRight) updateLastRunInfo.invoke());
             zzds layoutDirection = (zzds) composerInvoke.valueOf((setShadowDrawableRight) updateLastRunInfo.write());

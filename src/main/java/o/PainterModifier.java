@@ -7,12 +7,12 @@ package o;
 public final class PainterModifier extends getCurrentRetryCount.valueOf implements getReleaseStage, getApp {
     private BasicNetwork painter;
     private boolean sizeToIntrinsics;
-    private isExpired alignment;
+    private Alignment alignment;
     private JsonRequest contentScale;
     private float alpha;
     private onErrorResponse colorFilter;
 
-    public PainterModifier(final BasicNetwork painter, final boolean sizeToIntrinsics, final isExpired alignment, final JsonRequest contentScale, final float alpha, final onErrorResponse colorFilter) {
+    public PainterModifier(final BasicNetwork painter, final boolean sizeToIntrinsics, final Alignment alignment, final JsonRequest contentScale, final float alpha, final onErrorResponse colorFilter) {
         super();
         // painter, alignment and contentScale go through the same check as every other required
         // argument. colorFilter is not checked and may be null.
@@ -44,7 +44,7 @@ public final class PainterModifier extends getCurrentRetryCount.valueOf implemen
         this.sizeToIntrinsics = sizeToIntrinsics;
     }
 
-    public final void setAlignment(final isExpired alignment) {
+    public final void setAlignment(final Alignment alignment) {
         KotlinIntrinsics.values((Object)alignment, "");
         this.alignment = alignment;
     }

@@ -163,7 +163,7 @@ public final class ServiceMethod {
             // columnContent.
             getCurrentRetryCount scrollModifier = WrappedComposition.invoke((getCurrentRetryCount) getCurrentRetryCount.IconCompatParcelizer, WrappedComposition.valueOf(0, current, 0, 1), false, null, false, 14, null);
             current.invokeSuspend(733328855);
-            doGet boxMeasurePolicy = setPaddingLeft.create(isExpired.create.MediaBrowserCompatItemReceiver(), false, current, 0);
+            doGet boxMeasurePolicy = setPaddingLeft.create(Alignment.create.MediaBrowserCompatItemReceiver(), false, current, 0);
             current.invokeSuspend(-1323940314);
             zzdd boxDensity = (zzdd) current.valueOf((setShadowDrawableRight) updateLastRunInfo.invoke());
             zzds boxLayoutDirection = (zzds) current.valueOf((setShadowDrawableRight) updateLastRunInfo.write());
@@ -196,7 +196,7 @@ public final class ServiceMethod {
             // receives 32 | 6 = 38.
             int columnChanged = dirty << 6 & 0x1c00 | dirty & 0xe;
             current.invokeSuspend(-483455358);
-            doGet columnMeasurePolicy = setVerticalStyle.invokeSuspend(setMaxElementsWrap.valueOf.read(), isExpired.create.write(), current, 0);
+            doGet columnMeasurePolicy = setVerticalStyle.invokeSuspend(setMaxElementsWrap.valueOf.read(), Alignment.create.write(), current, 0);
             current.invokeSuspend(-1323940314);
             zzdd columnDensity = (zzdd) current.valueOf((setShadowDrawableRight) updateLastRunInfo.invoke());
             zzds columnLayoutDirection = (zzds) current.valueOf((setShadowDrawableRight) updateLastRunInfo.write());

@@ -8,7 +8,7 @@ public final class consumeSystemWindowInsets {
      */
     public static final void valueOf(getCurrentRetryCount modifier, loadReflectionField state, setId contentPadding,
             boolean reverseLayout, setMaxElementsWrap.MediaDescriptionCompat verticalArrangement,
-            isExpired.invoke horizontalAlignment, invokeXNhUCwk flingBehavior, boolean userScrollEnabled,
+            Alignment.invoke horizontalAlignment, invokeXNhUCwk flingBehavior, boolean userScrollEnabled,
             animateTransform<? super getVisibleInsets, setCertificate> content, release composer, int changed,
             int defaults) {
         KotlinIntrinsics.values(content, "");
@@ -72,7 +72,7 @@ public final class consumeSystemWindowInsets {
             arrangement = verticalArrangement;
         }
         int alignmentDefault = defaults & 0x20;
-        isExpired.invoke alignment;
+        Alignment.invoke alignment;
         if (alignmentDefault != 0) {
             dirty |= 0x30000;
             alignment = horizontalAlignment;
@@ -155,7 +155,7 @@ public final class consumeSystemWindowInsets {
                     arrangement = !actualReverse ? arrangements.read() : arrangements.create();
                     dirty &= ~0xe000;
                 }
-                alignment = alignmentDefault != 0 ? isExpired.create.write() : alignment;
+                alignment = alignmentDefault != 0 ? Alignment.create.write() : alignment;
                 if ((defaults & 0x40) != 0) {
                     actualFling = r8lambdaJXoaVF9OClD3ZCS4KFDhHwVH8.invokeSuspend.invoke(restartComposer, 6);
                     dirty &= ~0x380000;
@@ -192,7 +192,7 @@ public final class consumeSystemWindowInsets {
                 final setId contentPadding;
                 final boolean reverseLayout;
                 final setMaxElementsWrap.MediaDescriptionCompat verticalArrangement;
-                final isExpired.invoke horizontalAlignment;
+                final Alignment.invoke horizontalAlignment;
                 final invokeXNhUCwk flingBehavior;
                 final boolean userScrollEnabled;
                 final animateTransform<getVisibleInsets, setCertificate> content;
@@ -213,7 +213,7 @@ public final class consumeSystemWindowInsets {
 
                 ColumnRecompose(getCurrentRetryCount modifier, loadReflectionField state, setId contentPadding,
                         boolean reverseLayout, setMaxElementsWrap.MediaDescriptionCompat verticalArrangement,
-                        isExpired.invoke horizontalAlignment, invokeXNhUCwk flingBehavior, boolean userScrollEnabled,
+                        Alignment.invoke horizontalAlignment, invokeXNhUCwk flingBehavior, boolean userScrollEnabled,
                         animateTransform<? super getVisibleInsets, setCertificate> content, int changed,
                         int defaults) {
                     super(2);
@@ -244,7 +244,7 @@ public final class consumeSystemWindowInsets {
      */
     public static final void valueOf(getCurrentRetryCount modifier, loadReflectionField state, setId contentPadding,
             boolean reverseLayout, setMaxElementsWrap.invokeSuspend horizontalArrangement,
-            isExpired.create verticalAlignment, invokeXNhUCwk flingBehavior, boolean userScrollEnabled,
+            Alignment.create verticalAlignment, invokeXNhUCwk flingBehavior, boolean userScrollEnabled,
             animateTransform<? super getVisibleInsets, setCertificate> content, release composer, int changed,
             int defaults) {
         KotlinIntrinsics.values(content, "");
@@ -298,7 +298,7 @@ public final class consumeSystemWindowInsets {
             arrangement = horizontalArrangement;
         }
         int alignmentDefault = defaults & 0x20;
-        isExpired.create alignment;
+        Alignment.create alignment;
         if (alignmentDefault != 0) {
             dirty |= 0x30000;
             alignment = verticalAlignment;
@@ -371,7 +371,7 @@ public final class consumeSystemWindowInsets {
                             : arrangements.invokeSuspend();
                     dirty &= ~0xe000;
                 }
-                alignment = alignmentDefault != 0 ? isExpired.create.MediaBrowserCompatSearchResultReceiver()
+                alignment = alignmentDefault != 0 ? Alignment.create.MediaBrowserCompatSearchResultReceiver()
                         : alignment;
                 if ((defaults & 0x40) != 0) {
                     actualFling = r8lambdaJXoaVF9OClD3ZCS4KFDhHwVH8.invokeSuspend.invoke(restartComposer, 6);
@@ -406,7 +406,7 @@ public final class consumeSystemWindowInsets {
                 final setId contentPadding;
                 final boolean reverseLayout;
                 final setMaxElementsWrap.invokeSuspend horizontalArrangement;
-                final isExpired.create verticalAlignment;
+                final Alignment.create verticalAlignment;
                 final invokeXNhUCwk flingBehavior;
                 final boolean userScrollEnabled;
                 final animateTransform<getVisibleInsets, setCertificate> content;
@@ -427,7 +427,7 @@ public final class consumeSystemWindowInsets {
 
                 RowRecompose(getCurrentRetryCount modifier, loadReflectionField state, setId contentPadding,
                         boolean reverseLayout, setMaxElementsWrap.invokeSuspend horizontalArrangement,
-                        isExpired.create verticalAlignment, invokeXNhUCwk flingBehavior, boolean userScrollEnabled,
+                        Alignment.create verticalAlignment, invokeXNhUCwk flingBehavior, boolean userScrollEnabled,
                         animateTransform<? super getVisibleInsets, setCertificate> content, int changed,
                         int defaults) {
                     super(2);

@@ -51,7 +51,7 @@ public final class unbindService {
         composer.MediaBrowserCompatCustomActionResultReceiver();
         composer.invokeSuspend(-483455358);
         getCurrentRetryCount modifier = (getCurrentRetryCount) getCurrentRetryCount.IconCompatParcelizer;
-        doGet measurePolicy = setVerticalStyle.invokeSuspend(setMaxElementsWrap.valueOf.read(), isExpired.create.write(), composer, 0);
+        doGet measurePolicy = setVerticalStyle.invokeSuspend(setMaxElementsWrap.valueOf.read(), Alignment.create.write(), composer, 0);
         composer.invokeSuspend(-1323940314);
         Density density = (Density) composer.valueOf((setShadowDrawableRight) updateLastRunInfo.invoke());
         LayoutDirection layoutDirection = (LayoutDirection) composer.valueOf((setShadowDrawableRight) updateLastRunInfo.write());

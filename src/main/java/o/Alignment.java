@@ -1,21 +1,21 @@
 package o;
 
-public interface isExpired {
+public interface Alignment {
     valueOf create = valueOf.invokeSuspend;
 
     long valueOf(long p0, long p1, zzds p2);
 
     final class valueOf {
         static final valueOf invokeSuspend = new valueOf();
-        private static final isExpired RatingCompat = (isExpired) new processRequest(-1.0F, -1.0F);
-        private static final isExpired MediaDescriptionCompat = (isExpired) new processRequest(0.0F, -1.0F);
-        private static final isExpired MediaBrowserCompatMediaItem = (isExpired) new processRequest(1.0F, -1.0F);
-        private static final isExpired RemoteActionCompatParcelizer = (isExpired) new processRequest(-1.0F, 0.0F);
-        private static final isExpired read = (isExpired) new processRequest(0.0F, 0.0F);
-        private static final isExpired write = (isExpired) new processRequest(1.0F, 0.0F);
-        private static final isExpired invoke = (isExpired) new processRequest(-1.0F, 1.0F);
-        private static final isExpired values = (isExpired) new processRequest(0.0F, 1.0F);
-        private static final isExpired create = (isExpired) new processRequest(1.0F, 1.0F);
+        private static final Alignment RatingCompat = (Alignment) new processRequest(-1.0F, -1.0F);
+        private static final Alignment MediaDescriptionCompat = (Alignment) new processRequest(0.0F, -1.0F);
+        private static final Alignment MediaBrowserCompatMediaItem = (Alignment) new processRequest(1.0F, -1.0F);
+        private static final Alignment RemoteActionCompatParcelizer = (Alignment) new processRequest(-1.0F, 0.0F);
+        private static final Alignment read = (Alignment) new processRequest(0.0F, 0.0F);
+        private static final Alignment write = (Alignment) new processRequest(1.0F, 0.0F);
+        private static final Alignment invoke = (Alignment) new processRequest(-1.0F, 1.0F);
+        private static final Alignment values = (Alignment) new processRequest(0.0F, 1.0F);
+        private static final Alignment create = (Alignment) new processRequest(1.0F, 1.0F);
         private static final create MediaBrowserCompatItemReceiver = (create) new processRequest.values(-1.0F);
         private static final create MediaBrowserCompatCustomActionResultReceiver = (create) new processRequest.values(0.0F);
         private static final create valueOf = (create) new processRequest.values(1.0F);
@@ -25,35 +25,35 @@ public interface isExpired {
 
         private valueOf() {}
 
-        public final isExpired MediaBrowserCompatItemReceiver() {
+        public final Alignment MediaBrowserCompatItemReceiver() {
             return RatingCompat;
         }
 
-        public final isExpired MediaMetadataCompat() {
+        public final Alignment MediaMetadataCompat() {
             return MediaDescriptionCompat;
         }
 
-        public final isExpired MediaBrowserCompatMediaItem() {
+        public final Alignment MediaBrowserCompatMediaItem() {
             return MediaBrowserCompatMediaItem;
         }
 
-        public final isExpired create() {
+        public final Alignment create() {
             return read;
         }
 
-        public final isExpired MediaBrowserCompatCustomActionResultReceiver() {
+        public final Alignment MediaBrowserCompatCustomActionResultReceiver() {
             return write;
         }
 
-        public final isExpired valueOf() {
+        public final Alignment valueOf() {
             return invoke;
         }
 
-        public final isExpired invoke() {
+        public final Alignment invoke() {
             return values;
         }
 
-        public final isExpired invokeSuspend() {
+        public final Alignment invokeSuspend() {
             return create;
         }
 
