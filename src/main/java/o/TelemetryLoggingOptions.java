@@ -2,11 +2,11 @@ package o;
 
 import android.os.Bundle;
 
-public class isFaveStore implements executeSaleForAccount {
+public class TelemetryLoggingOptions implements executeSaleForAccount {
     /**
      * Built from an untouched Builder, so api stays null and toBundle() returns an empty Bundle.
      */
-    public static final isFaveStore DEFAULT = new isFaveStore.Builder().build();
+    public static final TelemetryLoggingOptions DEFAULT = new TelemetryLoggingOptions.Builder().build();
     private final String api;
 
     public final Bundle toBundle() {
@@ -23,10 +23,10 @@ public class isFaveStore implements executeSaleForAccount {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof isFaveStore)) {
+        if (!(obj instanceof TelemetryLoggingOptions)) {
             return false;
         }
-        isFaveStore other = (isFaveStore) obj;
+        TelemetryLoggingOptions other = (TelemetryLoggingOptions) obj;
         return setKind.invoke(api, other.api);
     }
 
@@ -36,11 +36,11 @@ public class isFaveStore implements executeSaleForAccount {
         return setKind.valueOf(new Object[]{api});
     }
 
-    public static isFaveStore.Builder builder() {
-        return new isFaveStore.Builder();
+    public static TelemetryLoggingOptions.Builder builder() {
+        return new TelemetryLoggingOptions.Builder();
     }
 
-    private isFaveStore(String api) {
+    private TelemetryLoggingOptions(String api) {
         this.api = api;
     }
 
@@ -49,8 +49,8 @@ public class isFaveStore implements executeSaleForAccount {
 
         private Builder() {}
 
-        public isFaveStore build() {
-            return new isFaveStore(api);
+        public TelemetryLoggingOptions build() {
+            return new TelemetryLoggingOptions(api);
         }
     }
 }
