@@ -11,7 +11,7 @@ import java.util.ListIterator;
  * instance and never writes to this array. Lists larger than 32 elements are handed off to
  * SystemIdInfo.
  */
-public final class WorkTag<E> extends isFinished<E> {
+public final class WorkTag<E> extends AbstractPersistentList<E> {
 
   public static final o.WorkTag.Companion Companion = new o.WorkTag.Companion(null);
 

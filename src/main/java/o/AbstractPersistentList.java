@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-public abstract class isFinished<E> extends setNetworkAvailable<E> implements VersionedList<E> {
+public abstract class AbstractPersistentList<E> extends setNetworkAvailable<E> implements VersionedList<E> {
     @Override
     public List<E> subList(int fromIndex, int toIndex) {
         // The cast relies on the view from create(int, int) also being a List.
