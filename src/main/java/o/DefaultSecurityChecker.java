@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class isFinishing implements recreate {
+public final class DefaultSecurityChecker implements recreate {
     private static final DefaultMarker marker = new DefaultMarker(null);
     @Deprecated
     private static final List<finishAfterTransition> DEFAULT_RULES;
@@ -21,14 +21,14 @@ public final class isFinishing implements recreate {
         DEFAULT_RULES = setSmoothScrollbarEnabled.invoke(defaultRules);
     }
 
-    public isFinishing(List<? extends finishAfterTransition> list) {
+    public DefaultSecurityChecker(List<? extends finishAfterTransition> list) {
         KotlinIntrinsics.values(list, "");
         // The list is stored as given, not copied, so later changes by the caller show up in
         // values().
         this.rules = (List<finishAfterTransition>) list;
     }
 
-    public isFinishing(List list, int i, setProgressTintList defaultMarker) {
+    public DefaultSecurityChecker(List list, int i, setProgressTintList defaultMarker) {
         // Bit 0 of i selects DEFAULT_RULES and ignores list; the no-argument constructor passes 1.
         this((i & 1) != 0 ? DEFAULT_RULES : list);
     }
@@ -53,7 +53,7 @@ public final class isFinishing implements recreate {
         return (List) results;
     }
 
-    public isFinishing() {
+    public DefaultSecurityChecker() {
         this(null, 1, null);
     }
 
