@@ -56,7 +56,7 @@ class InputStreamSource implements removeFirstOccurrence {
                 sink.RemoteActionCompatParcelizer(addOnContextAvailableListener + j2);
                 return j2;
             } catch (AssertionError e) {
-                if (isFixedOffset.values(e)) {
+                if (Okio.values(e)) {
                     throw new IOException(e);
                 }
                 throw e;

@@ -8,7 +8,7 @@ import java.io.OutputStream;
 import java.net.Socket;
 
 // Static entry points that delegate to the stream helpers.
-public final class isFixedOffset {
+public final class Okio {
     /**
      * Source and sink wrappers come from removeRange; the file, socket and stream variants come
      * from getTransitionRules.
