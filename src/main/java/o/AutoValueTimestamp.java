@@ -1,10 +1,10 @@
 package o;
 
-final class isFocusable extends setSaveFromParentEnabled {
+final class AutoValueTimestamp extends setSaveFromParentEnabled {
     private final int nanos;
     private final long seconds;
 
-    isFocusable(long seconds, int nanos) {
+    AutoValueTimestamp(long seconds, int nanos) {
         this.seconds = seconds;
         this.nanos = nanos;
     }
