@@ -5,10 +5,10 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.EdgeEffect;
 
-public final class isFocused {
-    public static final isFocused INSTANCE = new isFocused();
+public final class EdgeEffectCompat {
+    public static final EdgeEffectCompat INSTANCE = new EdgeEffectCompat();
 
-    private isFocused() {
+    private EdgeEffectCompat() {
     }
 
     public final EdgeEffect createEdgeEffect(Context context, AttributeSet attributeSet) {
