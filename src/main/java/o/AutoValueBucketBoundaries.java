@@ -2,10 +2,10 @@ package o;
 
 import java.util.List;
 
-final class isFocusedByDefault extends setDefaultFocusHighlightEnabled {
+final class AutoValueBucketBoundaries extends setDefaultFocusHighlightEnabled {
     private final List<Double> boundaries;
 
-    isFocusedByDefault(List<Double> list) {
+    AutoValueBucketBoundaries(List<Double> list) {
         // Rejecting null here lets equals, hashCode and toString use boundaries without checks.
         if (list == null) {
             throw new NullPointerException("Null boundaries");
