@@ -4,7 +4,7 @@ import com.stripe.android.model.StripeIntent;
 
 @setOnCapturedPointerListener
 public final class isInPictureInPictureMode extends stringConverter {
-    private onRetainCustomNonConfigurationInstance<isInMultiWindowMode.Args> launcher;
+    private onRetainCustomNonConfigurationInstance<PollingContract.Args> launcher;
 
     @Override
     public Object create(getGregorianMonth host, Object intent, getActions.valueOf options, setOnDateChangedListener completion) {
@@ -20,8 +20,8 @@ public final class isInPictureInPictureMode extends stringConverter {
         if (clientSecret != null) {
             Integer statusBarColor = host.values();
             // A 300-second time limit, a 5-second initial delay and at most 12 attempts.
-            isInMultiWindowMode.Args args = new isInMultiWindowMode.Args(clientSecret, statusBarColor, 300, 5, 12);
-            onRetainCustomNonConfigurationInstance<isInMultiWindowMode.Args> currentLauncher = this.launcher;
+            PollingContract.Args args = new PollingContract.Args(clientSecret, statusBarColor, 300, 5, 12);
+            onRetainCustomNonConfigurationInstance<PollingContract.Args> currentLauncher = this.launcher;
             if (currentLauncher != null) {
                 currentLauncher.invokeSuspend(args);
             }
@@ -35,12 +35,12 @@ public final class isInPictureInPictureMode extends stringConverter {
         KotlinIntrinsics.values(caller, "");
         KotlinIntrinsics.values(callback, "");
         // Must run before invokeSuspend, or the launcher stays null and nothing is launched.
-        this.launcher = caller.registerForActivityResult(new isInMultiWindowMode(), callback);
+        this.launcher = caller.registerForActivityResult(new PollingContract(), callback);
     }
 
     @Override
     public void create() {
-        onRetainCustomNonConfigurationInstance<isInMultiWindowMode.Args> currentLauncher = this.launcher;
+        onRetainCustomNonConfigurationInstance<PollingContract.Args> currentLauncher = this.launcher;
         if (currentLauncher != null) {
             currentLauncher.invokeSuspend();
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class isInMultiWindowMode extends removeOnMultiWindowModeChangedListener {
+public final class PollingContract extends removeOnMultiWindowModeChangedListener {
     @Override
     public Object bSB_(int resultCode, Intent intent) {
         // Delegates to parseResult; the result type is openStream.create.
