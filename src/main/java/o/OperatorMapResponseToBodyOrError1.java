@@ -9,7 +9,7 @@ public final class OperatorMapResponseToBodyOrError1 {
      */
     public static final void registerWithConverter(isDefaultMethod method) {
         KotlinIntrinsics.values(method, "");
-        method.invokeSuspend().create(StripeIntent.invoke.read.class, (stringConverter) new isInPictureInPictureMode());
+        method.invokeSuspend().create(StripeIntent.invoke.read.class, (stringConverter) new PollingAuthenticator());
     }
 
     /**

@@ -3,7 +3,7 @@ package o;
 import com.stripe.android.model.StripeIntent;
 
 @setOnCapturedPointerListener
-public final class isInPictureInPictureMode extends stringConverter {
+public final class PollingAuthenticator extends stringConverter {
     private onRetainCustomNonConfigurationInstance<PollingContract.Args> launcher;
 
     @Override
