@@ -3,10 +3,10 @@ package o;
 /**
  * Stateless singleton; the private constructor leaves INSTANCE as the only instance.
  */
-public final class isInfinite implements sendMessageAtTime<setCertificate> {
-    public static final isInfinite INSTANCE = new isInfinite();
+public final class WebSocketCapability implements sendMessageAtTime<setCertificate> {
+    public static final WebSocketCapability INSTANCE = new WebSocketCapability();
 
-    private isInfinite() {
+    private WebSocketCapability() {
     }
 
     @Override
