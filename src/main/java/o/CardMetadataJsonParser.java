@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class isInfoEnabled implements getSegmentsokio {
+public final class CardMetadataJsonParser implements getSegmentsokio {
     private final getFirstConnectException source;
     private final isErrorEnabled mapper;
 
@@ -18,7 +18,7 @@ public final class isInfoEnabled implements getSegmentsokio {
         return (getDirectoryokio) parse(jSONObject);
     }
 
-    public isInfoEnabled(getFirstConnectException sourceid) {
+    public CardMetadataJsonParser(getFirstConnectException sourceid) {
         KotlinIntrinsics.values(sourceid, "");
         this.source = sourceid;
         this.mapper = new isErrorEnabled();
