@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Entry view over source. Size and membership come from the map itself.
  */
-public final class isInitialized<K, V> extends setPictureListener implements CoroutineWorker<Map.Entry<? extends K, ? extends V>> {
+public final class PersistentHashMapEntries<K, V> extends setPictureListener implements CoroutineWorker<Map.Entry<? extends K, ? extends V>> {
     private final FlowExtensionsKtassertOneActiveSubscriptionobserver1<K, V> source;
 
     @Override
@@ -31,7 +31,7 @@ public final class isInitialized<K, V> extends setPictureListener implements Cor
         return v != null ? KotlinIntrinsics.values(v, entry.getValue()) : entry.getValue() == null && this.source.containsKey(entry.getKey());
     }
 
-    public isInitialized(FlowExtensionsKtassertOneActiveSubscriptionobserver1<K, V> map) {
+    public PersistentHashMapEntries(FlowExtensionsKtassertOneActiveSubscriptionobserver1<K, V> map) {
         super();
         KotlinIntrinsics.values(map, "");
         this.source = map;
