@@ -28,7 +28,7 @@ public final class ComposeContentHelper {
             Object[] inputs = new Object[1];
             SaveableStateRegistry registry = (SaveableStateRegistry) restartComposer.valueOf((setShadowDrawableRight) SaveableStateRegistryKt.invoke());
             inputs[0] = registry;
-            isMap holder = access300.invoke(inputs, isMap.create.invoke(registry), null,
+            LazySaveableStateHolder holder = access300.invoke(inputs, LazySaveableStateHolder.create.invoke(registry), null,
                     (getImageMatrix) new StateHolderFactory(registry), restartComposer, 72, 4);
             setShadowDrawable.invoke(new setTrimPathEnd[]{SaveableStateRegistryKt.invoke().invokeSuspend(holder)},
                     (setOverscrollHeader) AsyncNetworkOnRequestComplete.invoke(restartComposer, 1863926504, true,
@@ -45,7 +45,7 @@ public final class ComposeContentHelper {
     /**
      * Supplies a new holder bound to the registry captured at creation.
      */
-    private static final class StateHolderFactory extends setProgressDrawableTiled<isMap> implements getImageMatrix<isMap> {
+    private static final class StateHolderFactory extends setProgressDrawableTiled<LazySaveableStateHolder> implements getImageMatrix<LazySaveableStateHolder> {
         final SaveableStateRegistry registry;
 
         StateHolderFactory(SaveableStateRegistry registry) {
@@ -54,18 +54,18 @@ public final class ComposeContentHelper {
         }
 
         @Override
-        public final isMap invoke() {
-            return new isMap(registry, setOnItemClickListener.invokeSuspend());
+        public final LazySaveableStateHolder invoke() {
+            return new LazySaveableStateHolder(registry, setOnItemClickListener.invokeSuspend());
         }
     }
 
     private static final class ContentLambda extends setProgressDrawableTiled implements setOverscrollHeader {
-        final isMap holder;
+        final LazySaveableStateHolder holder;
         final setMediaPlayer<access600, release, Integer, setCertificate> content;
         final int dirty;
 
         @SuppressWarnings("unchecked")
-        ContentLambda(isMap holder,
+        ContentLambda(LazySaveableStateHolder holder,
                 setMediaPlayer<? super access600, ? super release, ? super Integer, setCertificate> content,
                 int dirty) {
             super(2);

@@ -1,9 +1,9 @@
 package o;
 
-final class isMap$3 extends setProgressDrawableTiled<Boolean> implements animateTransform<Object, Boolean> {
+final class LazySaveableStateHolder$3 extends setProgressDrawableTiled<Boolean> implements animateTransform<Object, Boolean> {
     final SaveableStateRegistry $parentRegistry;
 
-    isMap$3(SaveableStateRegistry parentRegistry) {
+    LazySaveableStateHolder$3(SaveableStateRegistry parentRegistry) {
         super(1);
         this.$parentRegistry = parentRegistry;
     }

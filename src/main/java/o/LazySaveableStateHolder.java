@@ -10,13 +10,13 @@ import java.util.Set;
  * Holder for lazily shown items: keys records the keys whose content is not on screen right now,
  * and saving passes each of them to the wrapped holder before the delegate saves.
  */
-final class isMap implements SaveableStateRegistry, access600 {
+final class LazySaveableStateHolder implements SaveableStateRegistry, access600 {
     public static final invoke Companion = new invoke(null);
     private final SaveableStateRegistry delegate;
     private final MutableState holder;
     private final Set<Object> keys;
 
-    public isMap(SaveableStateRegistry delegate) {
+    public LazySaveableStateHolder(SaveableStateRegistry delegate) {
         // The empty-string message check applies to every non-primitive parameter in this file.
         KotlinIntrinsics.values(delegate, "");
         this.delegate = delegate;
@@ -27,16 +27,16 @@ final class isMap implements SaveableStateRegistry, access600 {
     }
 
     /**
-     * Static accessor so the tracking lambda and isMap$valueOf$valueOf can reach keys.
+     * Static accessor so the tracking lambda and LazySaveableStateHolder$valueOf$valueOf can reach keys.
      */
-    public static final Set invoke(isMap stateHolder) {
+    public static final Set invoke(LazySaveableStateHolder stateHolder) {
         return stateHolder.keys;
     }
 
-    public isMap(SaveableStateRegistry parentRegistry, Map<String, ? extends List<? extends Object>> map) {
-        // Restores from a saved map; isMap$3 checks each restored value against the parent
+    public LazySaveableStateHolder(SaveableStateRegistry parentRegistry, Map<String, ? extends List<? extends Object>> map) {
+        // Restores from a saved map; LazySaveableStateHolder$3 checks each restored value against the parent
         // registry.
-        this(SaveableStateRegistryKt.values(map, (animateTransform) new isMap$3(parentRegistry)));
+        this(SaveableStateRegistryKt.values(map, (animateTransform) new LazySaveableStateHolder$3(parentRegistry)));
     }
 
     public final access600 invoke() {
@@ -87,8 +87,8 @@ final class isMap implements SaveableStateRegistry, access600 {
                 @Override
                 public final setBackgroundColor invoke(setBackgroundColorRes res) {
                     KotlinIntrinsics.values(res, "");
-                    ((Collection) isMap.invoke(isMap.this)).remove(trackedKey);
-                    return new isMap$valueOf$valueOf(isMap.this, trackedKey);
+                    ((Collection) LazySaveableStateHolder.invoke(LazySaveableStateHolder.this)).remove(trackedKey);
+                    return new LazySaveableStateHolder$valueOf$valueOf(LazySaveableStateHolder.this, trackedKey);
                 }
             }
             // Registered under key, so the key leaves keys while this content stays composed and
@@ -100,12 +100,12 @@ final class isMap implements SaveableStateRegistry, access600 {
             if (scope != null) {
                 // Runs this provider again with the same arguments when its scope restarts.
                 final class ProviderRestart extends setProgressDrawableTiled implements setOverscrollHeader {
-                    final isMap owner;
+                    final LazySaveableStateHolder owner;
                     final Object restartKey;
                     final setOverscrollHeader<? super release, ? super Integer, setCertificate> restartContent;
                     final int changed;
 
-                    ProviderRestart(isMap owner, Object restartKey,
+                    ProviderRestart(LazySaveableStateHolder owner, Object restartKey,
                             setOverscrollHeader<? super release, ? super Integer, setCertificate> restartContent, int changed) {
                         super(2);
                         this.owner = owner;
@@ -169,11 +169,11 @@ final class isMap implements SaveableStateRegistry, access600 {
         }
 
         /**
-         * Saver pair: save through isMap$invoke$valueOf, restore through isMap$invoke$values with
+         * Saver pair: save through LazySaveableStateHolder$invoke$valueOf, restore through LazySaveableStateHolder$invoke$values with
          * the same parent registry.
          */
-        public final AsyncRequestQueue1<isMap, Map<String, List<Object>>> invoke(SaveableStateRegistry parentRegistry) {
-            return AsyncRequestQueue11.invokeSuspend((setOverscrollHeader) isMap$invoke$valueOf.INSTANCE, (animateTransform) new isMap$invoke$values(parentRegistry));
+        public final AsyncRequestQueue1<LazySaveableStateHolder, Map<String, List<Object>>> invoke(SaveableStateRegistry parentRegistry) {
+            return AsyncRequestQueue11.invokeSuspend((setOverscrollHeader) LazySaveableStateHolder$invoke$valueOf.INSTANCE, (animateTransform) new LazySaveableStateHolder$invoke$values(parentRegistry));
         }
 
         public invoke(setProgressTintList marker) {
