@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-public class isMaxCvc extends RecyclerView.Adapter<isMaxCvc.ItemViewHolder> {
+public class IconTitleRowAdapter extends RecyclerView.Adapter<IconTitleRowAdapter.ItemViewHolder> {
     private Activity activity;
     private int baseSize;
     public class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -99,7 +99,7 @@ public class isMaxCvc extends RecyclerView.Adapter<isMaxCvc.ItemViewHolder> {
     ArrayList<String> titles;
     // 图标资源的id列表
     int[] resIds;
-    public isMaxCvc(Activity act, int density,int Width, int[] resIds, ArrayList<String> titles){
+    public IconTitleRowAdapter(Activity act, int density,int Width, int[] resIds, ArrayList<String> titles){
         //将传递至构造方法里的数据源存储起来
         this.activity = act;
         this.baseSize = Width;
