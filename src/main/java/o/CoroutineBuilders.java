@@ -24,7 +24,7 @@ final class CoroutineBuilders {
     }
 
     /**
-     * A lazy start hands the block to isMemberClass so it can run later. Otherwise
+     * A lazy start hands the block to LazyDeferredCoroutine so it can run later. Otherwise
      * isJavaIdentifierPart is built with true. In both cases create is called with start.
      */
     public static final <T> isIdentifierIgnorable<T> values(isTitleCase scope, setOnGroupClickListener context, isAlphabetic start, setOverscrollHeader<? super isTitleCase, ? super setOnDateChangedListener<? super T>, ? extends Object> block) {
@@ -32,7 +32,7 @@ final class CoroutineBuilders {
         // The new object's context combines the scope's context with the one passed in.
         setOnGroupClickListener newContext = isLowerCase.create(scope, context);
         if (start.isLazy()) {
-            part = new isMemberClass<>(newContext, block);
+            part = new LazyDeferredCoroutine<>(newContext, block);
         } else {
             part = new isJavaIdentifierPart<>(newContext, true);
         }

@@ -1,9 +1,9 @@
 package o;
 
-final class isMemberClass<T> extends isJavaIdentifierPart<T> {
+final class LazyDeferredCoroutine<T> extends isJavaIdentifierPart<T> {
     private final setOnDateChangedListener<setCertificate> deferredBlock;
 
-    public isMemberClass(setOnGroupClickListener parent, setOverscrollHeader<? super isTitleCase, ? super setOnDateChangedListener<? super T>, ? extends Object> block) {
+    public LazyDeferredCoroutine(setOnGroupClickListener parent, setOverscrollHeader<? super isTitleCase, ? super setOnDateChangedListener<? super T>, ? extends Object> block) {
         super(parent, false);
         // The block is only prepared here, with this as its continuation; it runs when the start
         // hook below is called.
