@@ -2,7 +2,7 @@ package o;
 
 import java.util.concurrent.locks.LockSupport;
 
-public abstract class isMirrored extends getDirectionality {
+public abstract class EventLoopImplPlatform extends getDirectionality {
     protected abstract Thread invoke();
 
     protected final void MediaMetadataCompat() {
