@@ -2,7 +2,7 @@ package o;
 
 import java.util.List;
 
-public final class isMulticastAddress {
+public final class MultiParagraphKt {
     // Each search returns the position of the entry whose range contains the value,
     // or -(insertion point + 1) when no entry does.
     public static final int create(List<setColorDisabledResId> list, int index) {
