@@ -1,9 +1,9 @@
 package o;
 
-final class isMutable$values extends setProgressDrawableTiled implements setOverscrollHeader {
-    public static final isMutable$values INSTANCE = new isMutable$values();
+final class BasicTextComposableSingletons$values extends setProgressDrawableTiled implements setOverscrollHeader {
+    public static final BasicTextComposableSingletons$values INSTANCE = new BasicTextComposableSingletons$values();
 
-    isMutable$values() {
+    BasicTextComposableSingletons$values() {
         super(2);
     }
 
