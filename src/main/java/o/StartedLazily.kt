@@ -1,6 +1,6 @@
 package o
 
-internal class StartedLazily : isNativeMethod {
+internal class StartedLazily : SharingStarted {
     override fun valueOf(refCount: getBytes<Int>): cos<maxMemory> = tan.create { collector ->
         var started = false
 

@@ -1,6 +1,6 @@
 package o;
 
-public interface isNativeMethod {
+public interface SharingStarted {
     /**
      * Always the single create instance.
      */
@@ -11,11 +11,11 @@ public interface isNativeMethod {
         /**
          * Shared instances: every call to invoke() or valueOf() returns the same object.
          */
-        private static final isNativeMethod parseShortInstance = ((isNativeMethod) new parseShort());
-        private static final isNativeMethod replaceAllInstance = ((isNativeMethod) new StartedLazily());
+        private static final SharingStarted parseShortInstance = ((SharingStarted) new parseShort());
+        private static final SharingStarted replaceAllInstance = ((SharingStarted) new StartedLazily());
 
         // Default-argument form: bit 0 of mask uses 0 as the first value, bit 1 uses Long.MAX_VALUE as the second.
-        public static isNativeMethod invokeSuspend(create instance, long startValue, long limitValue, int mask, Object marker) {
+        public static SharingStarted invokeSuspend(create instance, long startValue, long limitValue, int mask, Object marker) {
             // Example: mask 3 gives the range (0, Long.MAX_VALUE), whatever values were passed in.
             if ((mask & 1) != 0) {
                 startValue = 0;
@@ -29,17 +29,17 @@ public interface isNativeMethod {
         private create() {
         }
 
-        public final isNativeMethod invoke() {
+        public final SharingStarted invoke() {
             return parseShortInstance;
         }
 
-        public final isNativeMethod valueOf() {
+        public final SharingStarted valueOf() {
             return replaceAllInstance;
         }
 
-        public final isNativeMethod valueOf(long startValue, long limitValue) {
+        public final SharingStarted valueOf(long startValue, long limitValue) {
             // A new object on every call, unlike the two shared instances.
-            return (isNativeMethod) new regionMatches(startValue, limitValue);
+            return (SharingStarted) new regionMatches(startValue, limitValue);
         }
     }
 
