@@ -10,7 +10,7 @@ public final class getFormattedSubtotal implements EventSafelistFlag {
     }
 
     static {
-        eventSafelist = new EncBlock(isResult.resolve("com.google.android.gms.measurement")).valueOf("measurement.collection.event_safelist", true);
+        eventSafelist = new EncBlock(Phenotype.resolve("com.google.android.gms.measurement")).valueOf("measurement.collection.event_safelist", true);
     }
 
     public getFormattedSubtotal() {

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public final class isResult {
+public final class Phenotype {
 
    private static int keyInt;
    private static long keyLong;
@@ -32,8 +32,8 @@ public final class isResult {
    public static Uri getContentProviderUri(String key) {
       try {
          Uri uri;
-         synchronized (isResult.class) {
-            setSwitchTypeface<String, Uri> cache = isResult.uriCache;
+         synchronized (Phenotype.class) {
+            setSwitchTypeface<String, Uri> cache = Phenotype.uriCache;
             uri = cache.get(key);
             if (uri == null) {
                Object suffix;
