@@ -7,12 +7,12 @@ import com.bumptech.glide.Glide;
 
 import java.security.MessageDigest;
 
-public class isRunning implements visible<createStarted> {
+public class GifDrawableTransformation implements visible<createStarted> {
 
    private final visible<Bitmap> bitmapTransformation;
 
 
-   public isRunning(visible<Bitmap> transformation) {
+   public GifDrawableTransformation(visible<Bitmap> transformation) {
       this.bitmapTransformation = GeocodedWaypoint.valueOf(transformation);
    }
 
@@ -35,8 +35,8 @@ public class isRunning implements visible<createStarted> {
    @Override
    public boolean equals(Object other) {
       boolean result;
-      if(other instanceof isRunning) {
-         isRunning running = (isRunning)other;
+      if(other instanceof GifDrawableTransformation) {
+         GifDrawableTransformation running = (GifDrawableTransformation)other;
          result = this.bitmapTransformation.equals(running.bitmapTransformation);
       } else {
          result = false;
