@@ -3,25 +3,25 @@ package o;
 /**
  * Each subclass fixes its route at construction, and valueOf() returns it unchanged.
  */
-public abstract class client {
+public abstract class AddressElementScreen {
     public String valueOf() {
         return this.invoke;
     }
 
-    private client(String route) {
+    private AddressElementScreen(String route) {
         this.invoke = route;
     }
 
     /**
      * marker is never read. It only separates this public constructor from the private one.
      */
-    public client(String route, setProgressTintList marker) {
+    public AddressElementScreen(String route, setProgressTintList marker) {
         this(route);
     }
 
     private final String invoke;
 
-    public static final class invoke extends client {
+    public static final class invoke extends AddressElementScreen {
         public static final invokeSuspend valueOf = new invokeSuspend(null);
         private final String invokeSuspend;
 
@@ -42,7 +42,7 @@ public abstract class client {
         }
     }
 
-    public static final class valueOf extends client {
+    public static final class valueOf extends AddressElementScreen {
         public static final valueOf valueOf = new valueOf();
 
         private valueOf() {
@@ -50,7 +50,7 @@ public abstract class client {
         }
     }
 
-    public static final class invokeSuspend extends client {
+    public static final class invokeSuspend extends AddressElementScreen {
         public static final invokeSuspend values = new invokeSuspend();
 
         private invokeSuspend() {
