@@ -1,6 +1,6 @@
 package o;
 
-class clockSequence {
+class Asn1SequenceSetFactory {
     static final hasExtensions valueOf = new getMostSignificantBits();
     static final propertyNames invokeSuspend = new addElement();
 
