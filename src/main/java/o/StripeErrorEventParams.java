@@ -2,7 +2,7 @@ package o;
 
 import java.util.Map;
 
-public final class clockhourOfDay {
+public final class StripeErrorEventParams {
     /**
      * Every branch builds the same four keys: error, error_type, error_message and code. The
      * values may be null, and code is always null for roundHalfFloor and unmatched types.
