@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public class concatArrayEagerDelayError {
+public class ZiplinePdiPrefs {
     // Each accessor resolves its storage method reflectively once and caches it by id.
     public static void values(Context context, String papId, String storeCode, int pumpId) {
         try {
