@@ -3,7 +3,7 @@ package o;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class concatMapIterable {
+public class RestModifierGroupParser {
 
 	public static OrderDao_Impl9 values(JSONObject jsonObject)
 			throws JSONException {
