@@ -3,7 +3,7 @@ package o;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class concatMapMaybe {
+public class PaymentMethodTypeJsonWriter {
 
 	public static JSONObject invoke(accessgetMIGRATION_17_18cp paymentMethod)
 			throws JSONException {
