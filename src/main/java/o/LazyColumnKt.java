@@ -1,6 +1,6 @@
 package o;
 
-public final class consumeSystemWindowInsets {
+public final class LazyColumnKt {
     /**
      * Resolves defaults and records in dirty which arguments changed. It then either skips or
      * forwards to isConsumed with true as the fifth argument. A restart callback reruns it with
@@ -200,7 +200,7 @@ public final class consumeSystemWindowInsets {
                 final int defaults;
 
                 public final void invoke(release composer, int force) {
-                    consumeSystemWindowInsets.valueOf(modifier, state, contentPadding, reverseLayout,
+                    LazyColumnKt.valueOf(modifier, state, contentPadding, reverseLayout,
                             verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content,
                             composer, getScaleX.invokeSuspend(changed | 1), defaults);
                 }
@@ -414,7 +414,7 @@ public final class consumeSystemWindowInsets {
                 final int defaults;
 
                 public final void invoke(release composer, int force) {
-                    consumeSystemWindowInsets.valueOf(modifier, state, contentPadding, reverseLayout,
+                    LazyColumnKt.valueOf(modifier, state, contentPadding, reverseLayout,
                             horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, content,
                             composer, getScaleX.invokeSuspend(changed | 1), defaults);
                 }
