@@ -4,13 +4,13 @@ package o;
  * Immutable holder of a value, tag, strategy and container; the constructor checks all four
  * arguments before storing them.
  */
-final class createFactory<T> extends DateTypeAdapter1<T> {
+final class ValidSpecification<T> extends DateTypeAdapter1<T> {
     private final T value;
     private final String tag;
     private final DateTypeAdapter1.values strategy;
     private final CollectionTypeAdapterFactoryAdapter container;
 
-    public createFactory(T value, String string, DateTypeAdapter1.values strategy, CollectionTypeAdapterFactoryAdapter container) {
+    public ValidSpecification(T value, String string, DateTypeAdapter1.values strategy, CollectionTypeAdapterFactoryAdapter container) {
         KotlinIntrinsics.values(value, "");
         KotlinIntrinsics.values(string, "");
         KotlinIntrinsics.values(strategy, "");
