@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class createFromSystemTimer
+public class StreamBitmapDecoder
 implements scale {
     private final reserve decoder;
     private final RequestDeniedException bitmapPool;
 
-    public createFromSystemTimer(reserve bitmapDecoder, RequestDeniedException arrayPool) {
+    public StreamBitmapDecoder(reserve bitmapDecoder, RequestDeniedException arrayPool) {
         this.decoder = bitmapDecoder;
         this.bitmapPool = arrayPool;
     }
