@@ -1,6 +1,6 @@
 package o;
 
-public final class createHttpRequest {
+public final class NestedScrollModifierKt {
     /**
      * connection is required. A null dispatcher is replaced during composition by a FileSupplier
      * that is remembered across passes.
@@ -24,7 +24,7 @@ public final class createHttpRequest {
         if ((n & 2) != 0) {
             dispatcher = null;
         }
-        return createHttpRequest.valueOf(modifier, connection, dispatcher);
+        return NestedScrollModifierKt.valueOf(modifier, connection, dispatcher);
     }
 
     static final class NestedScrollAction
