@@ -8,7 +8,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class createTempNativeFileDescriptor implements getSegmentsokio {
+public final class PaymentMethodsListJsonParser implements getSegmentsokio {
 
     private static final invoke create = new invoke(null);
 
@@ -26,7 +26,7 @@ public final class createTempNativeFileDescriptor implements getSegmentsokio {
         Object items;
         try {
             generateDisplayHash.invokeSuspend companion = generateDisplayHash.Companion;
-            createTempNativeFileDescriptor descriptor = this;
+            PaymentMethodsListJsonParser descriptor = this;
             JSONArray array = jsonObject.optJSONArray("data");
             if (array == null) {
                 array = new JSONArray();
