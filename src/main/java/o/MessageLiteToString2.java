@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-final class createUIHandler {
+final class MessageLiteToString2 {
     private static int[] values = new int[]{};
     private static int counterA = 0;
     private static int stepB = 1;
