@@ -15,7 +15,7 @@ private fun valueOf(duration: Long): cos<toPath> = tan.create {
     while (toPath.valueOf(remaining, toPath.create.valueOf()) > 0) {
         // Waits before subtracting, so each later value is emitted one second after the previous
         // one.
-        digit.invoke(mark.invoke(1, skipNBytes.SECONDS))
+        DelayKt.invoke(mark.invoke(1, skipNBytes.SECONDS))
         remaining = toPath.values(remaining, mark.invoke(1, skipNBytes.SECONDS))
         emit(toPath.create(remaining))
     }

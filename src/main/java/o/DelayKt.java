@@ -1,6 +1,6 @@
 package o;
 
-public final class digit {
+public final class DelayKt {
     /**
      * A non-positive delay returns setCertificate.values at once, without building or scheduling
      * anything.
