@@ -1,12 +1,12 @@
 package o;
 
-final class disableAnrReporting$valueOf extends setProgressDrawableTiled implements animateTransform {
+final class PlaceableKt$valueOf extends setProgressDrawableTiled implements animateTransform {
     /**
      * Stateless singleton; use INSTANCE instead of constructing new copies.
      */
-    public static final disableAnrReporting$valueOf INSTANCE = new disableAnrReporting$valueOf();
+    public static final PlaceableKt$valueOf INSTANCE = new PlaceableKt$valueOf();
 
-    disableAnrReporting$valueOf() {
+    PlaceableKt$valueOf() {
         super(1);
     }
 
