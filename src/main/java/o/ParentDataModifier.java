@@ -1,6 +1,6 @@
 package o;
 
-public interface disableCrashReporting extends createEvent {
+public interface ParentDataModifier extends createEvent {
     /**
      * Adds one method to createEvent, taking a Density and an untyped value.
      */
