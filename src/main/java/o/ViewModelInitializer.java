@@ -1,10 +1,10 @@
 package o;
 
-public final class disableInnerClassSerialization<T extends serializeNulls> {
+public final class ViewModelInitializer<T extends serializeNulls> {
     private final Class<T> type;
     private final animateTransform<addReflectionAccessFilter, T> factory;
 
-    public disableInnerClassSerialization(Class<T> type, animateTransform<? super addReflectionAccessFilter, ? extends T> factory) {
+    public ViewModelInitializer(Class<T> type, animateTransform<? super addReflectionAccessFilter, ? extends T> factory) {
         // Both arguments pass through this call before being stored.
         KotlinIntrinsics.values(type, "");
         KotlinIntrinsics.values(factory, "");
