@@ -3,7 +3,7 @@ package o;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
-public abstract class disableJdkUnsafe {
+public abstract class LoaderManager {
 
     public interface values<D> {
     }
@@ -17,7 +17,7 @@ public abstract class disableJdkUnsafe {
      * The owner must be both translateName and setDelegate, and its getViewModelStore() result is
      * passed along.
      */
-    public static <T extends translateName & setDelegate> disableJdkUnsafe valueOf(T owner) {
+    public static <T extends translateName & setDelegate> LoaderManager valueOf(T owner) {
         return new registerTypeAdapterFactory(owner, ((setDelegate) owner).getViewModelStore());
     }
 }
