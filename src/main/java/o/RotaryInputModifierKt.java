@@ -1,6 +1,6 @@
 package o;
 
-public final class doParse {
+public final class RotaryInputModifierKt {
     public static final getCurrentRetryCount valueOf(getCurrentRetryCount $this$onRotaryScrollEvent, animateTransform<? super findBestSampleSize, Boolean> recomposer) {
         KotlinIntrinsics.values($this$onRotaryScrollEvent, "");
         KotlinIntrinsics.values(recomposer, "");
