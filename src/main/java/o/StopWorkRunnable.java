@@ -1,12 +1,12 @@
 package o;
 
-public class doPeek implements Runnable {
+public class StopWorkRunnable implements Runnable {
     private static final String create = NumberTypeAdapter1.valueOf("StopWorkRunnable");
     private final getRuntimeTypeIfMoreSpecific values;
     private final TypeAdapters12 invokeSuspend;
     private final boolean invoke;
 
-    public doPeek(TypeAdapters12 processor, getRuntimeTypeIfMoreSpecific startStopToken, boolean interrupted) {
+    public StopWorkRunnable(TypeAdapters12 processor, getRuntimeTypeIfMoreSpecific startStopToken, boolean interrupted) {
         this.invokeSuspend = processor;
         this.values = startStopToken;
         this.invoke = interrupted;
