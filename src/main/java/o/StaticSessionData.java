@@ -1,13 +1,13 @@
 package o;
 
-public abstract class doRegionEvent {
+public abstract class StaticSessionData {
     public abstract invokeSuspend create();
 
     public abstract create invoke();
 
     public abstract invoke invokeSuspend();
 
-    public static doRegionEvent invokeSuspend(invokeSuspend branchInfo, create feeds, invoke errorInfo) {
+    public static StaticSessionData invokeSuspend(invokeSuspend branchInfo, create feeds, invoke errorInfo) {
         return new getDefaultText(branchInfo, feeds, errorInfo);
     }
 
