@@ -5,12 +5,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class forId implements equalsRange {
+public final class LazyLayoutMeasureScopeImpl implements equalsRange {
     private final writeTo valueOf;
     private final HashMap<Integer, List<initNativePlugin>> invoke;
     private final updateStatebugsnag_android_core_release invokeSuspend;
 
-    public forId(writeTo factory, updateStatebugsnag_android_core_release mapper) {
+    public LazyLayoutMeasureScopeImpl(writeTo factory, updateStatebugsnag_android_core_release mapper) {
         KotlinIntrinsics.values(factory, "");
         KotlinIntrinsics.values(mapper, "");
         this.valueOf = factory;
