@@ -17,7 +17,7 @@ final class JobKt {
    }
 
    public static final isSpaceChar invoke(descriptorString job, isSpaceChar handle) {
-      return job.invokeOnCompletion((animateTransform)(codePointAt)(new forName(handle)));
+      return job.invokeOnCompletion((animateTransform)(codePointAt)(new DisposeOnCompletion(handle)));
    }
 
    public static final Object invokeSuspend(descriptorString job, setOnDateChangedListener<? super setCertificate> continuation) {

@@ -1,9 +1,9 @@
 package o;
 
-public final class forName extends getConstructors {
+public final class DisposeOnCompletion extends getConstructors {
     private final isSpaceChar create;
 
-    public forName(isSpaceChar handle) {
+    public DisposeOnCompletion(isSpaceChar handle) {
         this.create = handle;
     }
 
