@@ -4,12 +4,12 @@ import java.util.List;
 import java.util.Map;
 
 public final class SlotResolver {
-    private final forNumber keyFactory;
+    private final LazyGridItemProvider keyFactory;
     private final equalsRange loader;
     private final int defaultFlags;
     private final isBalanced builder;
 
-    public SlotResolver(forNumber keyFactory, equalsRange loader, int defaultFlags, isBalanced builder) {
+    public SlotResolver(LazyGridItemProvider keyFactory, equalsRange loader, int defaultFlags, isBalanced builder) {
         KotlinIntrinsics.values(keyFactory, "");
         KotlinIntrinsics.values(loader, "");
         KotlinIntrinsics.values(builder, "");

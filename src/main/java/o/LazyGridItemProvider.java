@@ -3,7 +3,7 @@ package o;
 /**
  * Implementations add these three members to the writeToReverse contract.
  */
-public interface forNumber extends writeToReverse {
+public interface LazyGridItemProvider extends writeToReverse {
     long valueOf(copyFromUtf8 receiver, int index);
 
     boolean invoke();
