@@ -2,12 +2,12 @@ package o;
 
 import java.util.Iterator;
 
-public final class fromValue implements zzet {
+public final class DropdownMenuPositionProvider implements zzet {
     private final long contentOffset;
     private final zzdd density;
     private final setOverscrollHeader<zzdp, zzdp, setCertificate> onPositionCalculated;
 
-    private fromValue(long contentOffset, zzdd density, setOverscrollHeader<? super zzdp, ? super zzdp, setCertificate> onPositionCalculated) {
+    private DropdownMenuPositionProvider(long contentOffset, zzdd density, setOverscrollHeader<? super zzdp, ? super zzdp, setCertificate> onPositionCalculated) {
         this.contentOffset = contentOffset;
         this.density = density;
         this.onPositionCalculated = (setOverscrollHeader<zzdp, zzdp, setCertificate>) onPositionCalculated;
@@ -72,17 +72,17 @@ public final class fromValue implements zzet {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof fromValue)) {
+        if (!(obj instanceof DropdownMenuPositionProvider)) {
             return false;
         }
-        fromValue other = (fromValue) obj;
+        DropdownMenuPositionProvider other = (DropdownMenuPositionProvider) obj;
         if (!zzdj.valueOf(this.contentOffset, other.contentOffset) || !KotlinIntrinsics.values(this.density, other.density) || !KotlinIntrinsics.values(this.onPositionCalculated, other.onPositionCalculated)) {
             return false;
         }
         return true;
     }
 
-    public fromValue(long contentOffset, zzdd density, setOverscrollHeader onPositionCalculated, setProgressTintList marker) {
+    public DropdownMenuPositionProvider(long contentOffset, zzdd density, setOverscrollHeader onPositionCalculated, setProgressTintList marker) {
         this(contentOffset, density, onPositionCalculated);
     }
 }
