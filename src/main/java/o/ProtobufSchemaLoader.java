@@ -7,7 +7,7 @@ final class ProtobufSchemaLoader {
    */
   private static final callADAForSpecialInstruction fullSchema = loadFullSchema();
 
-  private static final callADAForSpecialInstruction liteSchema = new functionality();
+  private static final callADAForSpecialInstruction liteSchema = new NewInstanceSchemaLite();
 
   static callADAForSpecialInstruction getFullSchema() {
     return fullSchema;
