@@ -7,12 +7,12 @@ import android.os.Parcelable;
  * Parcelable value pairing an int code with a message; equality and hashing depend on both or on
  * the code alone.
  */
-public class getAutoRechargeDefault extends getStoreMetaData {
-    public static final Parcelable.Creator<getAutoRechargeDefault> CREATOR = new getButtonMetaDataKeyValueModelArrayList();
+public class ClientIdentity extends getStoreMetaData {
+    public static final Parcelable.Creator<ClientIdentity> CREATOR = new getButtonMetaDataKeyValueModelArrayList();
     public final int code;
     public final String message;
 
-    public getAutoRechargeDefault(int i, String str) {
+    public ClientIdentity(int i, String str) {
         this.code = i;
         this.message = str;
     }
@@ -22,10 +22,10 @@ public class getAutoRechargeDefault extends getStoreMetaData {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof getAutoRechargeDefault)) {
+        if (!(obj instanceof ClientIdentity)) {
             return false;
         }
-        getAutoRechargeDefault other = (getAutoRechargeDefault) obj;
+        ClientIdentity other = (ClientIdentity) obj;
         return other.code == this.code && setKind.invoke(other.message, this.message);
     }
 
