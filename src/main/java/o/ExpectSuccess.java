@@ -4,7 +4,7 @@ public final class ExpectSuccess {
     /**
      * The logger is named after the Ktor HttpCallValidator plugin.
      */
-    private static final fP LOGGER = getAutofillId.values("io.ktor.client.plugins.HttpCallValidator");
+    private static final fP LOGGER = KtorSimpleLoggerKt.values("io.ktor.client.plugins.HttpCallValidator");
     private static final performContextClick<Boolean> EXPECT_SUCCESS_KEY = new performContextClick<>("ExpectSuccessAttributeKey");
 
     public static final fP values() {

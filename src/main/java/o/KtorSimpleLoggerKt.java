@@ -1,6 +1,6 @@
 package o;
 
-public final class getAutofillId {
+public final class KtorSimpleLoggerKt {
     /**
      * Both the input string and the parsed token go through the same check before the token is
      * returned.
