@@ -3,11 +3,11 @@ package o;
 /**
  * Each instance holds the flags, strings and times passed to its constructor.
  */
-public final class getAutofireTime implements executeSaleForAccount {
+public final class SignInApiOptions implements executeSaleForAccount {
     /**
      * An instance holding false flags and null strings and times.
      */
-    public static final getAutofireTime EMPTY = new getAutofireTime(false, false, null, false, null, null, false, null, null, null);
+    public static final SignInApiOptions EMPTY = new SignInApiOptions(false, false, null, false, null, null, false, null, null, null);
     private final boolean active;
     private final Long endTime;
     private final boolean enabled;
@@ -23,11 +23,11 @@ public final class getAutofireTime implements executeSaleForAccount {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof getAutofireTime)) {
+        if (!(obj instanceof SignInApiOptions)) {
             return false;
         }
         // All nine fields are compared; hashCode below must cover the same set to stay consistent.
-        getAutofireTime other = (getAutofireTime) obj;
+        SignInApiOptions other = (SignInApiOptions) obj;
         return this.enabled == other.enabled && this.visible == other.visible && setKind.invoke(this.label, other.label) && this.active == other.active && this.locked == other.locked && setKind.invoke(this.title, other.title) && setKind.invoke(this.subtitle, other.subtitle) && setKind.invoke(this.startTime, other.startTime) && setKind.invoke(this.endTime, other.endTime);
     }
 
@@ -40,7 +40,7 @@ public final class getAutofireTime implements executeSaleForAccount {
     }
 
     // The arguments are stored as given.
-    getAutofireTime(boolean z, boolean z2, String str, boolean z3, String str2, String str3, boolean z4, Long l, Long l2, getFees fees) {
+    SignInApiOptions(boolean z, boolean z2, String str, boolean z3, String str2, String str3, boolean z4, Long l, Long l2, getFees fees) {
         this.enabled = z;
         this.visible = z2;
         this.label = str;
