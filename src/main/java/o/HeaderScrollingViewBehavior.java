@@ -14,7 +14,7 @@ import java.util.List;
  * Lays a child out directly below an anchor view chosen by findAnchor, optionally shifted up to
  * overlap it.
  */
-public abstract class getAvailability extends getCalorieMaximum<View> {
+public abstract class HeaderScrollingViewBehavior extends getCalorieMaximum<View> {
     private int gravity;
     final Rect outRect = new Rect();
     private int offset = 0;
@@ -30,10 +30,10 @@ public abstract class getAvailability extends getCalorieMaximum<View> {
         return false;
     }
 
-    public getAvailability() {
+    public HeaderScrollingViewBehavior() {
     }
 
-    public getAvailability(Context context, AttributeSet attributeSet) {
+    public HeaderScrollingViewBehavior(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
