@@ -1,9 +1,9 @@
 package o;
 
 public final class BreadcrumbTypeProvider {
-    private static final BreadcrumbType<getExtraData> breadcrumbType = Breadcrumb.invoke((getImageMatrix) BreadcrumbTypeProviderSupplier.INSTANCE);
+    private static final BreadcrumbType<Insets> breadcrumbType = Breadcrumb.invoke((getImageMatrix) BreadcrumbTypeProviderSupplier.INSTANCE);
 
-    public static final BreadcrumbType<getExtraData> getBreadcrumbType() {
+    public static final BreadcrumbType<Insets> getBreadcrumbType() {
         return breadcrumbType;
     }
 }

@@ -1,10 +1,10 @@
 package o;
 
-final class BreadcrumbTypeProviderSupplier extends setProgressDrawableTiled<getExtraData> implements getImageMatrix<getExtraData> {
+final class BreadcrumbTypeProviderSupplier extends setProgressDrawableTiled<Insets> implements getImageMatrix<Insets> {
     public static final BreadcrumbTypeProviderSupplier INSTANCE = new BreadcrumbTypeProviderSupplier();
 
     @Override
-    public final getExtraData invoke() {
+    public final Insets invoke() {
         return RemoteActionCompat.invoke(0, 0, 0, 0);
     }
 

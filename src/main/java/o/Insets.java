@@ -1,10 +1,10 @@
 package o;
 
-public interface getExtraData {
+public interface Insets {
    /**
     * Holds the single invoke instance, whose constructor is private.
     */
-   getExtraData.invoke invokeSuspend = getExtraData.invoke.create;
+   Insets.invoke invokeSuspend = Insets.invoke.create;
 
    int create(ExtraDataEntry entry);
 
@@ -15,7 +15,7 @@ public interface getExtraData {
    int values(ExtraDataEntry entry, ExtraDataContext context);
 
    final class invoke {
-      static final getExtraData.invoke create = new getExtraData.invoke();
+      static final Insets.invoke create = new Insets.invoke();
 
       private invoke() {
       }
