@@ -7,7 +7,7 @@ import android.content.Intent;
 /**
  * Holds either a setMinEms host or a Fragment. Each constructor sets exactly one of them.
  */
-public final class getFactorCRTCoefficient {
+public final class FragmentWrapper {
    private Fragment fragment;
    private setMinEms host;
 
@@ -19,12 +19,12 @@ public final class getFactorCRTCoefficient {
       return this.fragment;
    }
 
-   public getFactorCRTCoefficient(setMinEms host) {
+   public FragmentWrapper(setMinEms host) {
       KotlinIntrinsics.values(host, "");
       this.host = host;
    }
 
-   public getFactorCRTCoefficient(Fragment fragment) {
+   public FragmentWrapper(Fragment fragment) {
       KotlinIntrinsics.values(fragment, "");
       this.fragment = fragment;
    }
