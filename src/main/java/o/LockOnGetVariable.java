@@ -8,30 +8,30 @@ import java.util.concurrent.FutureTask;
  * Runs the callable once at construction on TransitLine's executor. The latch, with a count of 1,
  * opens when the call ends.
  */
-public final class getFactorCRTExponent<T> {
+public final class LockOnGetVariable<T> {
    private CountDownLatch latch;
    private T result;
 
-   public getFactorCRTExponent(Callable<T> callable) {
+   public LockOnGetVariable(Callable<T> callable) {
       KotlinIntrinsics.values(callable, "");
       super();
       // Must exist before the task is submitted, because the task counts it down.
       this.latch = new CountDownLatch(1);
       TransitLine transitLine = TransitLine.valueOf;
-      getFactorCRTExponent<T> exponent = this;
-      TransitLine.MediaBrowserCompatMediaItem().execute((Runnable)new FutureTask<>(() -> create(exponent, callable)));
+      LockOnGetVariable<T> variable = this;
+      TransitLine.MediaBrowserCompatMediaItem().execute((Runnable)new FutureTask<>(() -> create(variable, callable)));
    }
 
    // Stores the callable's result and always releases the latch.
-   private static final Void create(getFactorCRTExponent exponent, Callable callable) throws Exception {
-      KotlinIntrinsics.values(exponent, "");
+   private static final Void create(LockOnGetVariable variable, Callable callable) throws Exception {
+      KotlinIntrinsics.values(variable, "");
       KotlinIntrinsics.values(callable, "");
       try {
          // If call() throws, result stays null. The exception stays inside the FutureTask, which
          // is not kept, so it reaches no caller.
-         exponent.result = callable.call();
+         variable.result = callable.call();
       } finally {
-         CountDownLatch latch = exponent.latch;
+         CountDownLatch latch = variable.latch;
          if (latch != null) {
             latch.countDown();
          }
