@@ -1,12 +1,12 @@
 package o;
 
 /**
- * Work request built from a getFactory.create builder.
+ * Work request built from a OneTimeWorkRequest.create builder.
  */
-public final class getFactory extends ObjectTypeAdapter2 {
-   public static final getFactory.valueOf invokeSuspend = new getFactory.valueOf((setProgressTintList)null);
+public final class OneTimeWorkRequest extends ObjectTypeAdapter2 {
+   public static final OneTimeWorkRequest.valueOf invokeSuspend = new OneTimeWorkRequest.valueOf((setProgressTintList)null);
 
-   public getFactory(getFactory.create builder) {
+   public OneTimeWorkRequest(OneTimeWorkRequest.create builder) {
       KotlinIntrinsics.values(builder, "");
       super(builder.write(), builder.RemoteActionCompatParcelizer(), builder.read());
    }
@@ -14,7 +14,7 @@ public final class getFactory extends ObjectTypeAdapter2 {
    /**
     * Shorthand for building from a worker class with all defaults.
     */
-   public static final getFactory valueOf(Class<? extends JsonTreeWriter1> workerClass) {
+   public static final OneTimeWorkRequest valueOf(Class<? extends JsonTreeWriter1> workerClass) {
       return invokeSuspend.invokeSuspend(workerClass);
    }
 
@@ -27,7 +27,7 @@ public final class getFactory extends ObjectTypeAdapter2 {
 
       @Override
       public ObjectTypeAdapter2 values() {
-         // Build override that returns the getFactory from valueOf() as the base type.
+         // Build override that returns the OneTimeWorkRequest from valueOf() as the base type.
          return (ObjectTypeAdapter2)this.valueOf();
       }
 
@@ -39,17 +39,17 @@ public final class getFactory extends ObjectTypeAdapter2 {
          this.RemoteActionCompatParcelizer().MediaDescriptionCompat = androidx.work.OverwritingInputMerger.class.getName();
       }
 
-      public getFactory valueOf() {
+      public OneTimeWorkRequest valueOf() {
          // Building fails when IconCompatParcelizer() and create.write() are both true, which the
          // message describes as backoff on an idle mode job.
          if (this.IconCompatParcelizer() && this.RemoteActionCompatParcelizer().create.write()) {
             throw new IllegalArgumentException("Cannot set backoff criteria on an idle mode job");
          }
 
-         return new getFactory(this);
+         return new OneTimeWorkRequest(this);
       }
 
-      public getFactory.create invoke() {
+      public OneTimeWorkRequest.create invoke() {
          return this;
       }
    }
@@ -58,9 +58,9 @@ public final class getFactory extends ObjectTypeAdapter2 {
       private valueOf() {
       }
 
-      public final getFactory invokeSuspend(Class<? extends JsonTreeWriter1> workerClass) {
+      public final OneTimeWorkRequest invokeSuspend(Class<? extends JsonTreeWriter1> workerClass) {
          KotlinIntrinsics.values(workerClass, "");
-         return (getFactory)new getFactory.create(workerClass).create();
+         return (OneTimeWorkRequest)new OneTimeWorkRequest.create(workerClass).create();
       }
 
       public valueOf(setProgressTintList constructorMarker) {
