@@ -17,9 +17,9 @@ public final class ApiAvailabilityAggregator {
      * Each call records one result and decrements pending. At 0 the callback fires once: with the
      * accounts if any failed, otherwise with the names.
      */
-    public final void values(getFavStores getfavstores, deleteAccount deleteaccount, String str) {
-        this.accounts.put(getfavstores, deleteaccount);
-        this.names.put(getfavstores, str);
+    public final void values(ApiKey apiKey, deleteAccount deleteaccount, String str) {
+        this.accounts.put(apiKey, deleteaccount);
+        this.names.put(apiKey, str);
         this.pending--;
         if (!deleteaccount.valueOf()) {
             this.hasFailure = true;

@@ -7,10 +7,10 @@ final class SubscriptionInfo {
 
     private getSubmitTime submitTime;
 
-    public final getFavStores favStores() {
-        return this.favStores;
+    public final ApiKey apiKey() {
+        return this.apiKey;
     }
 
-    private getFavStores favStores;
+    private ApiKey apiKey;
 
 }

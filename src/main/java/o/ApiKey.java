@@ -4,21 +4,21 @@ package o;
  * Key made of card, options and name. The hash is computed once, which is valid because all three
  * fields are final.
  */
-public final class getFavStores<O extends deleteSavedCreditCard.values> {
+public final class ApiKey<O extends deleteSavedCreditCard.values> {
    private final deleteSavedCreditCard card;
    private final deleteSavedCreditCard.values value;
    private final String name;
    private final int hash;
 
-   private getFavStores(deleteSavedCreditCard card, deleteSavedCreditCard.values value, String name) {
+   private ApiKey(deleteSavedCreditCard card, deleteSavedCreditCard.values value, String name) {
       this.card = card;
       this.value = value;
       this.name = name;
       this.hash = setKind.valueOf(card, value, name);
    }
 
-   public static <O extends deleteSavedCreditCard.values> getFavStores<O> create(deleteSavedCreditCard<O> card, O apiOptions, String name) {
-      return new getFavStores<>(card, apiOptions, name);
+   public static <O extends deleteSavedCreditCard.values> ApiKey<O> create(deleteSavedCreditCard<O> card, O apiOptions, String name) {
+      return new ApiKey<>(card, apiOptions, name);
    }
 
    public final String create() {
@@ -31,13 +31,13 @@ public final class getFavStores<O extends deleteSavedCreditCard.values> {
          return false;
       } else if (other == this) {
          return true;
-      } else if (!(other instanceof getFavStores)) {
+      } else if (!(other instanceof ApiKey)) {
          return false;
       } else {
-         getFavStores stores = (getFavStores)other;
+         ApiKey key = (ApiKey)other;
          // Compares the same three fields that setKind.valueOf hashes. Keep the two in step, or
          // equal keys could hash differently.
-         return setKind.invoke(this.card, stores.card) && setKind.invoke(this.value, stores.value) && setKind.invoke(this.name, stores.name);
+         return setKind.invoke(this.card, key.card) && setKind.invoke(this.value, key.value) && setKind.invoke(this.name, key.name);
       }
    }
 
