@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * Wires its providers once per instance. invoke() and create() only read the finished providers.
  */
-final class getFax extends setExternalIdentifier {
+final class DaggerTransportRuntimeComponent extends setExternalIdentifier {
    private animate<Executor> executor;
    private animate<getMenuItem> menuItem;
    private animate closeTime;
@@ -20,7 +20,7 @@ final class getFax extends setExternalIdentifier {
    private animate<android.content.Context> context;
    private animate<getPosOrableItems> posItems;
 
-   private getFax(android.content.Context applicationContextParam) {
+   private DaggerTransportRuntimeComponent(android.content.Context applicationContextParam) {
       this.initialize(applicationContextParam);
    }
 
@@ -28,7 +28,7 @@ final class getFax extends setExternalIdentifier {
     * Each call returns a new Builder.
     */
    public static setExternalIdentifier.invokeSuspend valueOf() {
-      return new getFax.Builder();
+      return new DaggerTransportRuntimeComponent.Builder();
    }
 
    private void initialize(final android.content.Context applicationContextParam) {
@@ -76,7 +76,7 @@ final class getFax extends setExternalIdentifier {
          return this.invokeSuspend(applicationContextParam);
       }
 
-      public getFax.Builder invokeSuspend(final android.content.Context applicationContextParam) {
+      public DaggerTransportRuntimeComponent.Builder invokeSuspend(final android.content.Context applicationContextParam) {
          this.context = setRevenueCenterNumber.valueOf(applicationContextParam);
          return this;
       }
@@ -86,7 +86,7 @@ final class getFax extends setExternalIdentifier {
          // The stored context is passed with Context.class to setRevenueCenterNumber.create before
          // the graph is built.
          setRevenueCenterNumber.create(this.context, android.content.Context.class);
-         return new getFax(this.context);
+         return new DaggerTransportRuntimeComponent(this.context);
       }
    }
 }
