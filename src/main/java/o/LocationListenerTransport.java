@@ -2,10 +2,10 @@ package o;
 
 import android.location.Location;
 
-final class getFormattedCreditPrice extends getBottomNavItems {
+final class LocationListenerTransport extends getBottomNavItems {
     private final getCarWashItems carWashItems;
 
-    getFormattedCreditPrice(getCarWashItems carWashItems) {
+    LocationListenerTransport(getCarWashItems carWashItems) {
         this.carWashItems = carWashItems;
     }
 
@@ -23,12 +23,12 @@ final class getFormattedCreditPrice extends getBottomNavItems {
         this.carWashItems.valueOf().values();
     }
 
-    final getFormattedCreditPrice attachItems(getOrderItems items) {
+    final LocationListenerTransport attachItems(getOrderItems items) {
         this.carWashItems.create(items);
         return this;
     }
 
-    static getCarWashItems carWashItemsOf(getFormattedCreditPrice price) {
-        return price.carWashItems;
+    static getCarWashItems carWashItemsOf(LocationListenerTransport transport) {
+        return transport.carWashItems;
     }
 }
