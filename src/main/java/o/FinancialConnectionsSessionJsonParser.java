@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-public final class getFormattedDescription implements getSegmentsokio {
+public final class FinancialConnectionsSessionJsonParser implements getSegmentsokio {
     private static final byte[] encodedBytes = {};
     private static final int keyOffset = 29;
     private static long mask = 0L;
@@ -22,7 +22,7 @@ public final class getFormattedDescription implements getSegmentsokio {
     private static int callIndexD = 1;
     private static final Sentinel sentinel;
 
-    public getFormattedDescription() {
+    public FinancialConnectionsSessionJsonParser() {
         // default empty constructor
     }
 
