@@ -13,7 +13,7 @@ public final class getFormattedTax implements getEncBlock {
    }
 
    public getFormattedTax() {
-      this(ResponseCardRegister.valueOf(new getFormattedSubtotal()));
+      this(ResponseCardRegister.valueOf(new EventSafelistFlagImpl()));
    }
 
    @Override

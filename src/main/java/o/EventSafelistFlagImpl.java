@@ -1,6 +1,6 @@
 package o;
 
-public final class getFormattedSubtotal implements EventSafelistFlag {
+public final class EventSafelistFlagImpl implements EventSafelistFlag {
 
     private static final SupportResponse<Boolean> eventSafelist;
 
@@ -13,6 +13,6 @@ public final class getFormattedSubtotal implements EventSafelistFlag {
         eventSafelist = new EncBlock(Phenotype.resolve("com.google.android.gms.measurement")).valueOf("measurement.collection.event_safelist", true);
     }
 
-    public getFormattedSubtotal() {
+    public EventSafelistFlagImpl() {
     }
 }
