@@ -1,18 +1,18 @@
 package o;
 
-public final class getFormattedTax implements getEncBlock {
-   private static getFormattedTax INSTANCE = new getFormattedTax();
+public final class EventSafelistFlagSupplier implements getEncBlock {
+   private static EventSafelistFlagSupplier INSTANCE = new EventSafelistFlagSupplier();
    private final getEncBlock<EventSafelistFlag> delegate;
 
    public static boolean isEnabled() {
       return ((EventSafelistFlag)INSTANCE.getValue()).isEnabled();
    }
 
-   private getFormattedTax(getEncBlock<EventSafelistFlag> block) {
+   private EventSafelistFlagSupplier(getEncBlock<EventSafelistFlag> block) {
       this.delegate = ResponseCardRegister.invokeSuspend(block);
    }
 
-   public getFormattedTax() {
+   public EventSafelistFlagSupplier() {
       this(ResponseCardRegister.valueOf(new EventSafelistFlagImpl()));
    }
 
