@@ -1,6 +1,6 @@
 package o;
 
-public final class getFragment {
+public final class SelectionAdjustmentKt {
    public static final long range(String input, int start, int end, boolean includeWrongIndices, boolean staticLayoutAvailable) {
       KotlinIntrinsics.values(input, "");
       if (end == 0) {
