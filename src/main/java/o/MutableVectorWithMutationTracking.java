@@ -2,11 +2,11 @@ package o;
 
 import java.util.List;
 
-public final class getFrameAddress<T> {
+public final class MutableVectorWithMutationTracking<T> {
    private final SidecarCompatDistinctSidecarElementCallback<T> callback;
    private final getImageMatrix<setCertificate> matrix;
 
-   public getFrameAddress(SidecarCompatDistinctSidecarElementCallback<T> callback, getImageMatrix<setCertificate> matrix) {
+   public MutableVectorWithMutationTracking(SidecarCompatDistinctSidecarElementCallback<T> callback, getImageMatrix<setCertificate> matrix) {
       KotlinIntrinsics.values(callback, "");
       KotlinIntrinsics.values(matrix, "");
       this.callback = callback;
