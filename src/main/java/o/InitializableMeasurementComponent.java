@@ -1,9 +1,9 @@
 package o;
 
-abstract class getFreeItems extends getOrderType {
+abstract class InitializableMeasurementComponent extends getOrderType {
    private boolean initialized;
 
-   getFreeItems(isAutoApply apply) {
+   InitializableMeasurementComponent(isAutoApply apply) {
       super(apply);
       owner.invoke(this);
    }
