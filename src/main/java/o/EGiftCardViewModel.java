@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-public class getIdString extends TransportRegistrar {
+public class EGiftCardViewModel extends TransportRegistrar {
 
 
    private static int stateA=0;
@@ -40,7 +40,7 @@ public class getIdString extends TransportRegistrar {
    private atomicLongArrayAdapter<String> resultD = new atomicLongArrayAdapter();
    private getSite site;
 
-   public getIdString(Application application) {
+   public EGiftCardViewModel(Application application) {
       super(application);
       this.site = getSite.values(application);
    }
@@ -51,7 +51,7 @@ public class getIdString extends TransportRegistrar {
    }
 
    private static Object values(Object[] args) {
-      getIdString owner = (getIdString)args[0];
+      EGiftCardViewModel owner = (EGiftCardViewModel)args[0];
       int current = stateA;
       int step = current + 41;
       stateB = step % 128;
@@ -136,9 +136,9 @@ public class getIdString extends TransportRegistrar {
       this.site.valueOf(value, new getSite.invokeSuspend() {
          @Override
          public void invokeSuspend(String response) {
-            atomicLongArrayAdapter<Boolean> adapter = (atomicLongArrayAdapter)getIdString.values(new Object[]{getIdString.this}, -1308943989, 1308943989, (int) System.currentTimeMillis());
+            atomicLongArrayAdapter<Boolean> adapter = (atomicLongArrayAdapter)EGiftCardViewModel.values(new Object[]{EGiftCardViewModel.this}, -1308943989, 1308943989, (int) System.currentTimeMillis());
             adapter.valueOf(Boolean.valueOf(false));
-            getIdString.this.resultA.valueOf(response);
+            EGiftCardViewModel.this.resultA.valueOf(response);
          }
       });
       int step = stateA + 21;
@@ -168,9 +168,9 @@ public class getIdString extends TransportRegistrar {
       this.site.invoke(customer, new getSite.invokeSuspend() {
          @Override
          public void invokeSuspend(String response) {
-            atomicLongArrayAdapter<Boolean> adapter = (atomicLongArrayAdapter)getIdString.values(new Object[]{getIdString.this}, -1308943989, 1308943989, (int) System.currentTimeMillis());
+            atomicLongArrayAdapter<Boolean> adapter = (atomicLongArrayAdapter)EGiftCardViewModel.values(new Object[]{EGiftCardViewModel.this}, -1308943989, 1308943989, (int) System.currentTimeMillis());
             adapter.valueOf(Boolean.valueOf(false));
-            getIdString.this.resultD.valueOf(response);
+            EGiftCardViewModel.this.resultD.valueOf(response);
          }
       });
       int step = stateB + 7;
@@ -232,9 +232,9 @@ public class getIdString extends TransportRegistrar {
       this.site.create(request, new getSite.invokeSuspend() {
          @Override
          public void invokeSuspend(String response) {
-            atomicLongArrayAdapter<Boolean> adapter = (atomicLongArrayAdapter)getIdString.values(new Object[]{getIdString.this}, -1308943989, 1308943989, (int) System.currentTimeMillis());
+            atomicLongArrayAdapter<Boolean> adapter = (atomicLongArrayAdapter)EGiftCardViewModel.values(new Object[]{EGiftCardViewModel.this}, -1308943989, 1308943989, (int) System.currentTimeMillis());
             adapter.valueOf(Boolean.valueOf(false));
-            getIdString.this.resultB.valueOf(response);
+            EGiftCardViewModel.this.resultB.valueOf(response);
          }
       });
    }
@@ -578,9 +578,9 @@ public class getIdString extends TransportRegistrar {
          this.site.values(request, new getSite.invokeSuspend() {
             @Override
             public void invokeSuspend(String response) {
-               atomicLongArrayAdapter<Boolean> adapter = (atomicLongArrayAdapter)getIdString.values(new Object[]{getIdString.this}, -1308943989, 1308943989, (int) System.currentTimeMillis());
+               atomicLongArrayAdapter<Boolean> adapter = (atomicLongArrayAdapter)EGiftCardViewModel.values(new Object[]{EGiftCardViewModel.this}, -1308943989, 1308943989, (int) System.currentTimeMillis());
                adapter.valueOf(Boolean.valueOf(false));
-               getIdString.this.resultC.valueOf(response);
+               EGiftCardViewModel.this.resultC.valueOf(response);
             }
          });
       } catch (Throwable undeclared) {
