@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-public final class getInfinity {
+public final class TransformAddressToElementKt {
     /**
      * Shared parser, built once and configured through getInfinityAction, which sets values(true)
      * on the builder it is given.
