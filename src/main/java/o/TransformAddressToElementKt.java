@@ -13,10 +13,10 @@ import java.util.UUID;
 
 public final class TransformAddressToElementKt {
     /**
-     * Shared parser, built once and configured through getInfinityAction, which sets values(true)
+     * Shared parser, built once and configured through AddressSchemaJsonConfig, which sets values(true)
      * on the builder it is given.
      */
-    private static final setURLStreamHandlerFactory parser = checkGuard.create(null, getInfinityAction.INSTANCE, 1, null);
+    private static final setURLStreamHandlerFactory parser = checkGuard.create(null, AddressSchemaJsonConfig.INSTANCE, 1, null);
 
     /**
      * Returns null when the stream is null. Otherwise the whole stream is read as text, closed,

@@ -3,10 +3,10 @@ package o;
 /**
  * Stateless singleton function of one argument (super(1)) that configures the parser builder.
  */
-final class getInfinityAction extends setProgressDrawableTiled implements animateTransform {
-    public static final getInfinityAction INSTANCE = new getInfinityAction();
+final class AddressSchemaJsonConfig extends setProgressDrawableTiled implements animateTransform {
+    public static final AddressSchemaJsonConfig INSTANCE = new AddressSchemaJsonConfig();
 
-    getInfinityAction() {
+    AddressSchemaJsonConfig() {
         super(1);
     }
 
