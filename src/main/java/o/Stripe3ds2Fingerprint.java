@@ -21,14 +21,14 @@ import java.util.List;
  * Parcelable holding source, directoryServerName, serverTransactionId and the directory server
  * encryption settings. All four are required to be non-null by the constructor.
  */
-public final class getInfo implements Parcelable {
-    public static final Parcelable.Creator<getInfo> CREATOR = new valueOf();
+public final class Stripe3ds2Fingerprint implements Parcelable {
+    public static final Parcelable.Creator<Stripe3ds2Fingerprint> CREATOR = new valueOf();
     private final String valueOf;
     private final String directoryServerName;
     private final String invokeSuspend;
     private final values invoke;
 
-    public getInfo(String str, String str2, String str3, values values) {
+    public Stripe3ds2Fingerprint(String str, String str2, String str3, values values) {
         KotlinIntrinsics.values(str, "");
         KotlinIntrinsics.values(str2, "");
         KotlinIntrinsics.values(str3, "");
@@ -55,7 +55,7 @@ public final class getInfo implements Parcelable {
      * Builds the value from intent data. Certificate parsing failures surface unchecked even
      * though the checked types are declared.
      */
-    public getInfo(StripeIntent.invoke.write.invokeSuspend data) throws CertificateException, ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public Stripe3ds2Fingerprint(StripeIntent.invoke.write.invokeSuspend data) throws CertificateException, ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Arguments are evaluated left to right, so the null check in suspendValue runs before any
         // other access to data.
         this(suspendValue(data), suspendValues(data), suspendRemote(data), new values(data.invokeSuspend().create(), data.invokeSuspend().invokeSuspend(), data.invokeSuspend().invoke(), data.invokeSuspend().values()));
@@ -111,10 +111,10 @@ public final class getInfo implements Parcelable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof getInfo)) {
+        if (!(obj instanceof Stripe3ds2Fingerprint)) {
             return false;
         }
-        getInfo other = (getInfo) obj;
+        Stripe3ds2Fingerprint other = (Stripe3ds2Fingerprint) obj;
         if (!KotlinIntrinsics.values((Object) this.valueOf, (Object) other.valueOf) || !KotlinIntrinsics.values((Object) this.directoryServerName, (Object) other.directoryServerName) || !KotlinIntrinsics.values((Object) this.invokeSuspend, (Object) other.invokeSuspend) || !KotlinIntrinsics.values((Object) this.invoke, (Object) other.invoke)) {
             return false;
         }
@@ -345,11 +345,11 @@ public final class getInfo implements Parcelable {
             return readInfo(parcel);
         }
 
-        public final getInfo[] invokeSuspend(int i) {
-            return new getInfo[i];
+        public final Stripe3ds2Fingerprint[] invokeSuspend(int i) {
+            return new Stripe3ds2Fingerprint[i];
         }
 
-        public final getInfo readInfo(Parcel parcel) {
+        public final Stripe3ds2Fingerprint readInfo(Parcel parcel) {
             KotlinIntrinsics.values(parcel, "");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
@@ -357,7 +357,7 @@ public final class getInfo implements Parcelable {
             // The nested value is read immediately after the three strings, matching
             // writeToParcel.
             values encryption = values.CREATOR.createFromParcel(parcel);
-            return new getInfo(readString, readString2, readString3, encryption);
+            return new Stripe3ds2Fingerprint(readString, readString2, readString3, encryption);
         }
     }
 }
