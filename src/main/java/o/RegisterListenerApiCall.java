@@ -5,10 +5,10 @@ import android.os.RemoteException;
 /**
  * Holds one getCardtypeEntry, passed to the superclass with type code 3.
  */
-public final class getInitialPrice extends setRegionEventAccessToken {
+public final class RegisterListenerApiCall extends setRegionEventAccessToken {
     public final getCardtypeEntry create;
 
-    public getInitialPrice(getCardtypeEntry entry, getSubmitTime submitTime) {
+    public RegisterListenerApiCall(getCardtypeEntry entry, getSubmitTime submitTime) {
         super(3, submitTime);
         this.create = entry;
     }
