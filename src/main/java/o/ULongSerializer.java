@@ -3,11 +3,11 @@ package o;
 /**
  * Stateless singleton serializer for kotlin.ULong.
  */
-public final class getInput implements getDouble {
-    public static final getInput create = new getInput();
+public final class ULongSerializer implements getDouble {
+    public static final ULongSerializer create = new ULongSerializer();
     private static final divideToIntegralValue invoke = flipBit.values("kotlin.ULong", setInt.invoke(setNumStars.values));
 
-    private getInput() {
+    private ULongSerializer() {
     }
 
     @Override
