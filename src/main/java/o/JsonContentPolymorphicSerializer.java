@@ -20,7 +20,7 @@ public abstract class JsonContentPolymorphicSerializer<T> implements getDouble<T
     @Override
     public final T values(SerialDecoder decoder) {
         KotlinIntrinsics.values(decoder, "");
-        getInputLength create = getPrivate.create(decoder);
+        JsonDecoder create = getPrivate.create(decoder);
         newPermissionCollection element = create.MediaBrowserCompatMediaItem();
         // The subclass chooses the deserializer from the already-read element, which is then
         // decoded with it rather than read again.

@@ -3,7 +3,7 @@ package o;
 /**
  * Combines SerialDecoder and movePointLeft with two extra accessors.
  */
-public interface getInputLength extends SerialDecoder, movePointLeft {
+public interface JsonDecoder extends SerialDecoder, movePointLeft {
     newPermissionCollection MediaBrowserCompatMediaItem();
 
     setURLStreamHandlerFactory MediaDescriptionCompat();
