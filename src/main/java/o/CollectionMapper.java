@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-public class getKeyUse {
+public class CollectionMapper {
 
     public static interface Callback {
         void fail(TrafficModel error);
