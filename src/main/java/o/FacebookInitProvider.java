@@ -6,7 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-public final class getKeyValue extends ContentProvider {
+public final class FacebookInitProvider extends ContentProvider {
     private static final String TAG;
     public static final Companion companion = new Companion(null);
 
