@@ -17,7 +17,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class getKeys3ds2sdk_release {
+public class MenuCategoryParser {
 
     private static final byte[] encodedNameBytes = {};
     private static final int nameByteSeed = 70;
