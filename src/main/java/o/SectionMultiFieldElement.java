@@ -1,9 +1,9 @@
 package o;
 
-public abstract class getKeywordValuesForLocale implements getTimeInMillis {
+public abstract class SectionMultiFieldElement implements getTimeInMillis {
     private final parseCurrency currency;
 
-    public getKeywordValuesForLocale(parseCurrency currency) {
+    public SectionMultiFieldElement(parseCurrency currency) {
         KotlinIntrinsics.values(currency, "");
         this.currency = currency;
     }
