@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import javax.annotation.Nullable;
 
-public final class InstantAppsServiceClient extends getKind {
+public final class InstantAppsServiceClient extends GmsClient {
     public InstantAppsServiceClient(Context context, Looper looper, getAccountInformationFTG.invoke callbacks, getAccountInformationFTG.values failedListener) {
         super(context, looper, 121, getPayByMobileDefault.invokeSuspend(context), callbacks, failedListener);
     }

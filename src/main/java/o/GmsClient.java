@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public abstract class getKind<T extends IInterface > extends setPayByMobileDefault<T>
+public abstract class GmsClient<T extends IInterface > extends setPayByMobileDefault<T>
 		implements deleteSavedCreditCard.write, getNumberOfPeriod {
 	private final Account account;
 	private final getPayByMobileDefault payByMobile;
@@ -35,15 +35,15 @@ public abstract class getKind<T extends IInterface > extends setPayByMobileDefau
 	}
 
 	@Deprecated
-	public getKind(Context context, Looper looper, int i, getPayByMobileDefault payByMobileDefault, getAccountInformationFTG.invoke connectionCallbacks, getAccountInformationFTG.values onConnectionFailedListener) {
+	public GmsClient(Context context, Looper looper, int i, getPayByMobileDefault payByMobileDefault, getAccountInformationFTG.invoke connectionCallbacks, getAccountInformationFTG.values onConnectionFailedListener) {
 		this(context, looper, i, payByMobileDefault, (getFingerprintAutheticate) connectionCallbacks, (getSavedCardDetails) onConnectionFailedListener);
 	}
 
-	public getKind(Context context, Looper looper, int i, getPayByMobileDefault payByMobileDefault, getFingerprintAutheticate callbacks, getSavedCardDetails failedListener) {
+	public GmsClient(Context context, Looper looper, int i, getPayByMobileDefault payByMobileDefault, getFingerprintAutheticate callbacks, getSavedCardDetails failedListener) {
 		this(context, looper, getCvv.values(context), deleteP97Data.valueOf(), i, payByMobileDefault, getDistance.create(callbacks), getDistance.create(failedListener));
 	}
 
-	protected getKind(Context context, Looper looper, getCvv serviceBinder, deleteP97Data googleApiAvailabilityLight, int i, getPayByMobileDefault payByMobileDefault, getFingerprintAutheticate callbacks, getSavedCardDetails failedListener) {
+	protected GmsClient(Context context, Looper looper, getCvv serviceBinder, deleteP97Data googleApiAvailabilityLight, int i, getPayByMobileDefault payByMobileDefault, getFingerprintAutheticate callbacks, getSavedCardDetails failedListener) {
 		super(context, looper, serviceBinder, googleApiAvailabilityLight, i, callbacks == null ? null : new setAccountSubscriptionInfo(callbacks), failedListener == null ? null : new setStrResult(failedListener), payByMobileDefault.write());
 		this.payByMobile = payByMobileDefault;
 		this.account = payByMobileDefault.getAccount();
