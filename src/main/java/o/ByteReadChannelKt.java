@@ -1,6 +1,6 @@
 package o;
 
-public final class getLabelFor {
+public final class ByteReadChannelKt {
     public static final boolean check(setLabelFor receiver) {
         KotlinIntrinsics.values(receiver, "");
         return receiver.invokeSuspend(null);
