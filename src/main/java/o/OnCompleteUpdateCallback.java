@@ -3,8 +3,8 @@ package o;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-final class getLabels extends getHolidayHoursArrayList {
-    getLabels(getMinimumdeliveryorderOD deliveryOrder, getSubmitTime submitTime) {
+final class OnCompleteUpdateCallback extends getHolidayHoursArrayList {
+    OnCompleteUpdateCallback(getMinimumdeliveryorderOD deliveryOrder, getSubmitTime submitTime) {
         super(deliveryOrder, new setRecommendedItemCost("OnCompleteUpdateCallback"), submitTime);
     }
 
