@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.Map;
 
-public abstract class getSpotIdentifierEntryEnabled implements NotifySite {
+public abstract class OneDReader implements NotifySite {
    public void create() {
    }
 
