@@ -1,6 +1,6 @@
 package o;
 
-final class getSpotIdentifierInputType {
+final class UPCEANExtensionSupport {
    private final getWrongSiteId fallbackReader = new getWrongSiteId();
    private final getWrongSiteDetectionEnabled primaryReader = new getWrongSiteDetectionEnabled();
    private static final int[] PATTERN = new int[]{1, 1, 2};
