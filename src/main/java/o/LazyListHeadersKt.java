@@ -2,7 +2,7 @@ package o;
 
 import java.util.List;
 
-public final class getStableInsets {
+public final class LazyListHeadersKt {
    public static final setRootViewData valueOf(List<setRootViewData> items, WindowInsetsCompatImpl29 provider, List<Integer> indices, int padding, int width, int height) {
       KotlinIntrinsics.values(items, "");
       KotlinIntrinsics.values(provider, "");
