@@ -2,7 +2,7 @@ package o;
 
 import java.util.List;
 
-final class getStac extends setStac {
+final class ListFieldSchemaLite extends setStac {
    private static <E> getTerminalSupport<E> create(Object target, long offset) {
       return (getTerminalSupport)isIsFullService.IconCompatParcelizer(target, offset);
    }
