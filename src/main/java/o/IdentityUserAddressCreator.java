@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Rebuilds a UserAddress from a parcel of id-tagged fields. Fields may come in any order, and ids
  * 2 to 16 are known.
  */
-public final class getStrPaymentMethod implements Parcelable.Creator {
+public final class IdentityUserAddressCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
 		// Offset where this object's payload ends; the loop reads headers only while before it.
