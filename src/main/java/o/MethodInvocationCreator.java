@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Same id-tagged reading as for UserAddress. It builds a setLast_name from ids 1 to 9 and skips
  * unknown ids.
  */
-public final class getStrPrice implements Parcelable.Creator {
+public final class MethodInvocationCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
 		int end = setDistance.readObjectEnd(parcel);
