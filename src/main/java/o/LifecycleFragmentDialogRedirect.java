@@ -2,7 +2,7 @@ package o;
 
 import android.content.Intent;
 
-final class getStrResult extends getMinRedemptionInterval {
+final class LifecycleFragmentDialogRedirect extends getMinRedemptionInterval {
     final Intent intent;
     final getOpenCheckDetails activity;
 
@@ -15,7 +15,7 @@ final class getStrResult extends getMinRedemptionInterval {
         	activity.startActivityForResult(intent, 2);
         }
     }
-    getStrResult(Intent intent, getOpenCheckDetails details, int i) {
+    LifecycleFragmentDialogRedirect(Intent intent, getOpenCheckDetails details, int i) {
 		this.intent = intent;
 		activity = details;
 	}
