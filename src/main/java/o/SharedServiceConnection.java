@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * Shares one service binding among many client connections and forwards each connect or disconnect
  * callback to all of them.
  */
-final class getStrSubscriptionStatus implements ServiceConnection, getText {
+final class SharedServiceConnection implements ServiceConnection, getText {
     /**
      * Maps each client connection to the connection that gets callbacks. Adding the same key again
      * replaces its target.
@@ -31,7 +31,7 @@ final class getStrSubscriptionStatus implements ServiceConnection, getText {
     private final getStrSubscribeDatetime connectionInfo;
     final getSelectedItems manager;
 
-    public getStrSubscriptionStatus(getSelectedItems selectedItems, getStrSubscribeDatetime conn) {
+    public SharedServiceConnection(getSelectedItems selectedItems, getStrSubscribeDatetime conn) {
         super();
         this.manager = selectedItems;
         this.connectionInfo = conn;
