@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class setPhone extends getCity<setPhone, setPhone.invokeSuspend> {
+public final class SharePhotoContent extends getCity<SharePhotoContent, SharePhotoContent.invokeSuspend> {
     public static final values values = new values(null);
-    public static final Parcelable.Creator<setPhone> CREATOR = (Parcelable.Creator) new Parcelable.Creator() {
+    public static final Parcelable.Creator<SharePhotoContent> CREATOR = (Parcelable.Creator) new Parcelable.Creator() {
         @Override
         public Object createFromParcel(Parcel parcel) {
             return fromParcel(parcel);
@@ -20,13 +20,13 @@ public final class setPhone extends getCity<setPhone, setPhone.invokeSuspend> {
         }
 
         // Same read path as createFromParcel. Both go through the Parcel constructor.
-        public setPhone fromParcel(Parcel parcel) {
+        public SharePhotoContent fromParcel(Parcel parcel) {
             KotlinIntrinsics.values(parcel, "");
-            return new setPhone(parcel);
+            return new SharePhotoContent(parcel);
         }
 
-        public setPhone[] invoke(int i) {
-            return new setPhone[i];
+        public SharePhotoContent[] invoke(int i) {
+            return new SharePhotoContent[i];
         }
     };
     private final List<setStreet> pages;
@@ -36,7 +36,7 @@ public final class setPhone extends getCity<setPhone, setPhone.invokeSuspend> {
 
         @Override
         public getCity.invoke valueOf(getCity city) {
-            return invokeSuspend((setPhone) city);
+            return invokeSuspend((SharePhotoContent) city);
         }
 
         public final List<setStreet> IconCompatParcelizer() {
@@ -59,12 +59,12 @@ public final class setPhone extends getCity<setPhone, setPhone.invokeSuspend> {
          * A null source leaves the builder unchanged. Otherwise the base fields are copied first
          * and then its pages are appended.
          */
-        public invokeSuspend invokeSuspend(setPhone setphone) {
+        public invokeSuspend invokeSuspend(SharePhotoContent setphone) {
             return setphone == null ? this : ((invokeSuspend) super.valueOf((getCity) setphone)).valueOf(setphone.values());
         }
 
-        public setPhone RemoteActionCompatParcelizer() {
-            return new setPhone(this, null);
+        public SharePhotoContent RemoteActionCompatParcelizer() {
+            return new SharePhotoContent(this, null);
         }
 
         /**
@@ -105,7 +105,7 @@ public final class setPhone extends getCity<setPhone, setPhone.invokeSuspend> {
         return 0;
     }
 
-    private setPhone(invokeSuspend builder) {
+    private SharePhotoContent(invokeSuspend builder) {
         super(builder);
         this.pages = setSmoothScrollbarEnabled.MediaSessionCompatQueueItem((Iterable) builder.IconCompatParcelizer());
     }
@@ -113,11 +113,11 @@ public final class setPhone extends getCity<setPhone, setPhone.invokeSuspend> {
     /**
      * The second parameter is unused. This only forwards the builder.
      */
-    public setPhone(invokeSuspend builder, setProgressTintList setprogresstintlist) {
+    public SharePhotoContent(invokeSuspend builder, setProgressTintList setprogresstintlist) {
         this(builder);
     }
 
-    public setPhone(Parcel parcel) {
+    public SharePhotoContent(Parcel parcel) {
         super(parcel);
         this.pages = setSmoothScrollbarEnabled.MediaSessionCompatQueueItem((Iterable) setStreet.invoke.create.readList(parcel));
     }
