@@ -2,7 +2,7 @@ package o;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class setPosTransactionNumber implements DynamiteModule.valueOf {
+public final class HighestOrRemoteVersionPolicy implements DynamiteModule.valueOf {
     // Picks 0 when neither version is present, otherwise the remote one unless the local one is newer.
     @Override
     public final DynamiteModule.valueOf.invoke invokeSuspend(android.content.Context context, String str, DynamiteModule.valueOf.valueOf_2 loadingPolicy) throws DynamiteModule.invokeSuspend {
