@@ -3,11 +3,11 @@ package o;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Stores the fetched value in the shared reference and wakes the thread waiting on it.
-final class setPosition implements Runnable {
+final class MeasurementQueryRunnable implements Runnable {
     private final setAvailableOnline source;
     private final AtomicReference result;
 
-    setPosition(setAvailableOnline setavailableonline, AtomicReference atomicReference) {
+    MeasurementQueryRunnable(setAvailableOnline setavailableonline, AtomicReference atomicReference) {
         this.source = setavailableonline;
         this.result = atomicReference;
     }
