@@ -33,7 +33,7 @@ public class AnalyticsBeaconTask implements Runnable {
                                 setExpiration expiration = setexpirationArr[i];
                                 formatArgs[0] = expiration.create;
                                 String format = expiration.valueOf;
-                                setReceiverName receiver = walletCode.invokeSuspend;
+                                ForterNetworkClient receiver = walletCode.invokeSuspend;
                                 setLastName ids;
                                 String mid;
                                 try {

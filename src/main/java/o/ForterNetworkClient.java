@@ -22,7 +22,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class setReceiverName {
+public class ForterNetworkClient {
     public Map<String, String> headers;
     public setLastName currentUser = null;
 
@@ -58,7 +58,7 @@ public class setReceiverName {
         }
     };
 
-    public setReceiverName(setSeat client) {
+    public ForterNetworkClient(setSeat client) {
         this.client = client;
         this.interceptors = new ArrayList<>();
         this.listeners = new ArrayList<>();
