@@ -1073,7 +1073,7 @@ public final class MeasurementUtils extends isActive {
         params.putString("", origin);
         Object[] args = {this, appId, name, params, gettenderItemDetails.invokeSuspend(""), false, false};
         Bundle filtered = copyParams((Bundle) dispatch(args, -207988800, 207988813, System.identityHashCode(this)));
-        return new setTotalCost(name, new setRecipient(filtered), origin, timestamp);
+        return new setTotalCost(name, new EventParams(filtered), origin, timestamp);
     }
 
     final long getSignatureHash(android.content.Context context, String packageName) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.Iterator;
 
-public final class setRecipient extends getStoreMetaData implements Iterable<String> {
+public final class EventParams extends getStoreMetaData implements Iterable<String> {
     final Bundle bundle;
 
     @Override
@@ -50,9 +50,9 @@ public final class setRecipient extends getStoreMetaData implements Iterable<Str
         setHoursOfOperation.avG_(out, start);
     }
 
-    public setRecipient(Bundle bundle) {
+    public EventParams(Bundle bundle) {
         this.bundle = bundle;
     }
 
-    public static final Parcelable.Creator<setRecipient> CREATOR = new getBasketCustomFields();
+    public static final Parcelable.Creator<EventParams> CREATOR = new getBasketCustomFields();
 }
