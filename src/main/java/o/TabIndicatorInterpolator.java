@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-class setRecommendationId {
+class TabIndicatorInterpolator {
     static RectF getTouchBounds(getProductsItem.MediaBrowserCompatCustomActionResultReceiver expandableSwitch, int touchExtraDp) {
         int width = expandableSwitch.values();
         int height = expandableSwitch.create();
