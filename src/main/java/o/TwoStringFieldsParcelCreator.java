@@ -3,7 +3,7 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class setPosOrderId implements Parcelable.Creator {
+public final class TwoStringFieldsParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = setDistance.validateObjectHeader(parcel);
