@@ -1,34 +1,34 @@
 package o;
 
-public abstract class setSubtitleTextColor {
+public abstract class AnimatedVisibilityTransition {
     /**
      * Shared default; getDefault always returns this one object rather than a new copy.
      */
-    private static final setSubtitleTextColor DEFAULT = new setTitleMarginEnd(new setMaxCardElevation(null, null, null, null, 15, null));
+    private static final AnimatedVisibilityTransition DEFAULT = new setTitleMarginEnd(new setMaxCardElevation(null, null, null, null, 15, null));
     public static final Companion Companion = new Companion(null);
 
     public abstract setMaxCardElevation getData();
 
-    public static final setSubtitleTextColor getDefault() {
+    public static final AnimatedVisibilityTransition getDefault() {
         return DEFAULT;
     }
 
     /**
      * The argument is never read; every instance starts with no state of its own.
      */
-    public setSubtitleTextColor(setProgressTintList tintList) {
+    public AnimatedVisibilityTransition(setProgressTintList tintList) {
         this();
     }
 
-    private setSubtitleTextColor() {
+    private AnimatedVisibilityTransition() {
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public final setSubtitleTextColor getDefault() {
-            return setSubtitleTextColor.getDefault();
+        public final AnimatedVisibilityTransition getDefault() {
+            return AnimatedVisibilityTransition.getDefault();
         }
 
         public Companion(setProgressTintList tintList) {
@@ -37,7 +37,7 @@ public abstract class setSubtitleTextColor {
     }
 
     // Values of this instance win; missing ones are taken from the other instance.
-    public final setSubtitleTextColor merge(setSubtitleTextColor other) {
+    public final AnimatedVisibilityTransition merge(AnimatedVisibilityTransition other) {
         KotlinIntrinsics.values(other, "");
         // Each of the four fields falls back to other only when null here, so merging never
         // overwrites a value this instance already has.
@@ -65,7 +65,7 @@ public abstract class setSubtitleTextColor {
     @Override
     public boolean equals(Object obj) {
         // Equality depends only on the data, which keeps it consistent with hashCode below.
-        if ((obj instanceof setSubtitleTextColor) && KotlinIntrinsics.values(((setSubtitleTextColor) obj).getData(), getData())) {
+        if ((obj instanceof AnimatedVisibilityTransition) && KotlinIntrinsics.values(((AnimatedVisibilityTransition) obj).getData(), getData())) {
             return true;
         }
         return false;
