@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class setSubtotal {
+public class SystemFeaturesCollector {
     // Reports for each configured feature whether the device's package manager declares it.
     public static JSONObject getSystemFeatures(Context context) {
         JSONObject result = new JSONObject();
