@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class setSucceeded implements Parcelable.Creator {
+public final class StringBinderFlagsParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields may come in any order up to end; unknown ids are skipped, not rejected.
