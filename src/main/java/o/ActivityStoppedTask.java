@@ -5,11 +5,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-final class setSuccess extends setPhoneStatus.invoke {
+final class ActivityStoppedTask extends setPhoneStatus.invoke {
     private final setPhoneStatus.valueOf callbacks;
     private final Activity activity;
 
-    setSuccess(setPhoneStatus.valueOf callbacks, Activity activity) {
+    ActivityStoppedTask(setPhoneStatus.valueOf callbacks, Activity activity) {
         // The superclass is an inner class, so its enclosing instance has to be supplied from
         // callbacks.
         callbacks.outer.super();
