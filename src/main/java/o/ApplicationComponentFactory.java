@@ -159,7 +159,7 @@ public final class ApplicationComponentFactory {
         // Wires the provider graph, each provider after the ones it depends on.
         private void initialize(CoroutineContextModule module, CoreCommonModule coreCommonModule, Application arg, getDocLength docLength, getKeyData.valueOf source) {
             this.applicationProvider = getOpenSessionCount.invoke(arg);
-            this.applicationStringProvider = getSecureStopIds.invokeSuspend(toLocalDate.invokeSuspend(this.applicationProvider));
+            this.applicationStringProvider = getSecureStopIds.invokeSuspend(FinancialConnectionsApplicationIdFactory.invokeSuspend(this.applicationProvider));
             this.setOnGroupClickListenerProvider = getSecureStopIds.invokeSuspend(sha256.invokeSuspend(module));
             this.booleanProvider = getSecureStopIds.invokeSuspend(property.invokeSuspend());
             this.base64Provider = getSecureStopIds.invokeSuspend(internalGetokio.create(coreCommonModule, this.booleanProvider));

@@ -266,7 +266,7 @@ public final class DependencyGraph {
       this.millisProvider = getSecureStopIds.invokeSuspend(withFieldAdded.values(financialConnectionsSheetNativeModule, monthsProvider, actionsValuesProvider, actionsValueOfProvider, localeProvider, baseProvider, (DaggerFactory) todayProvider));
       // stringProvider is also animate<String>, like nameProvider and tagProvider, so only the
       // field name keeps them apart wherever they are passed on.
-      this.stringProvider = getSecureStopIds.invokeSuspend(toLocalDate.invokeSuspend(applicationProvider));
+      this.stringProvider = getSecureStopIds.invokeSuspend(FinancialConnectionsApplicationIdFactory.invokeSuspend(applicationProvider));
       // Not wrapped by getSecureStopIds.invokeSuspend. Its argument order is monthsProvider,
       // actionsValueOfProvider, actionsValuesProvider; withField.values below takes the last two
       // the other way round.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.stripe.android.financialconnections.di.FinancialConnectionsSheetConfigurationModule;
 
-public final class toLocalDate implements DaggerFactory {
+public final class FinancialConnectionsApplicationIdFactory implements DaggerFactory {
     private final animate<Application> provider;
 
     @Override
@@ -12,7 +12,7 @@ public final class toLocalDate implements DaggerFactory {
         return create();
     }
 
-    public toLocalDate(animate<Application> provider) {
+    public FinancialConnectionsApplicationIdFactory(animate<Application> provider) {
         this.provider = provider;
     }
 
@@ -20,8 +20,8 @@ public final class toLocalDate implements DaggerFactory {
         return nameOf(this.provider.values());
     }
 
-    public static toLocalDate invokeSuspend(animate<Application> applicationProvider) {
-        return new toLocalDate(applicationProvider);
+    public static FinancialConnectionsApplicationIdFactory invokeSuspend(animate<Application> applicationProvider) {
+        return new FinancialConnectionsApplicationIdFactory(applicationProvider);
     }
 
     public static String nameOf(Application application) {
