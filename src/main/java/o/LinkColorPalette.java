@@ -3,7 +3,7 @@ package o;
 /**
  * Fixed long values, each exposed through its own static getter.
  */
-public final class toPeriodTo {
+public final class LinkColorPalette {
     /**
      * Every field is computed once, in declaration order, when the class initializes. The getters
      * only return these stored results and never recompute them.
