@@ -3,13 +3,13 @@ package o;
 import android.content.Context;
 import org.json.JSONObject;
 
-public final class toPickupConfig {
+public final class OloGooglePayRepository {
     private final OrderProgressStateKt invokeSuspend;
     private final Context appContext;
     private final fromTemplate jsonFactory;
     private final onCreateVirtualViewTranslationRequests lazyClient;
 
-    public toPickupConfig(Context context, OrderProgressStateKt config) {
+    public OloGooglePayRepository(Context context, OrderProgressStateKt config) {
         KotlinIntrinsics.values(context, "");
         KotlinIntrinsics.values(config, "");
         this.invokeSuspend = config;
@@ -27,10 +27,10 @@ public final class toPickupConfig {
             public final setCustomerId invoke() {
                 // The config's test-mode check runs here inside the factory, not in the
                 // constructor.
-                int environment = toPickupConfig.invokeSuspend(toPickupConfig.this).invoke() == PickupConfigCompanion.Test ? 3 : 1;
+                int environment = OloGooglePayRepository.invokeSuspend(OloGooglePayRepository.this).invoke() == PickupConfigCompanion.Test ? 3 : 1;
                 setDiscountRate.invoke options = new setDiscountRate.invoke.values().invokeSuspend(environment).values();
                 KotlinIntrinsics.create(options, "");
-                setCustomerId client = setDiscountRate.invokeSuspend(toPickupConfig.values(toPickupConfig.this), options);
+                setCustomerId client = setDiscountRate.invokeSuspend(OloGooglePayRepository.values(OloGooglePayRepository.this), options);
                 KotlinIntrinsics.create(client, "");
                 return client;
             }
@@ -38,11 +38,11 @@ public final class toPickupConfig {
         this.lazyClient = setAutoHandwritingEnabled.invokeSuspend((getImageMatrix) new ClientFactory());
     }
 
-    public static final OrderProgressStateKt invokeSuspend(toPickupConfig manager) {
+    public static final OrderProgressStateKt invokeSuspend(OloGooglePayRepository manager) {
         return manager.invokeSuspend;
     }
 
-    public static final Context values(toPickupConfig manager) {
+    public static final Context values(OloGooglePayRepository manager) {
         return manager.appContext;
     }
 
@@ -68,7 +68,7 @@ public final class toPickupConfig {
     }
 
     // Completes the pending result with the task's outcome, or false when reading it fails
-    private static final void invoke(toPickupConfig manager, cosh pendingResult, getShort_id task) {
+    private static final void invoke(OloGooglePayRepository manager, cosh pendingResult, getShort_id task) {
         Object outcome;
         KotlinIntrinsics.values(manager, "");
         KotlinIntrinsics.values(pendingResult, "");
