@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Receives each result that toPickupConfigs forwards from its inner object.
+ * Receives each result that OloGooglePayContext forwards from its inner object.
  */
 public interface toPickupTypeConfigs {
     void create(getForceSyncNotifyCampaigns result);

@@ -1,16 +1,16 @@
 package o;
 
-public final class toPickupConfigs implements PickupConfigKt {
+public final class OloGooglePayContext implements PickupConfigKt {
     private boolean create;
     private final fromPickupConfig invoke;
     private accessgetDEFAULT_PICKUP_CONFIGcp invokeSuspend;
     private toPickupTypeConfigs valueOf;
 
-    public static final void values(toPickupConfigs configs, getForceSyncNotifyCampaigns result) {
+    public static final void values(OloGooglePayContext configs, getForceSyncNotifyCampaigns result) {
         configs.create(result);
     }
 
-    public static final void values(toPickupConfigs configs, boolean ready) {
+    public static final void values(OloGooglePayContext configs, boolean ready) {
         configs.create(ready);
     }
 
@@ -18,7 +18,7 @@ public final class toPickupConfigs implements PickupConfigKt {
      * Both listeners are stored before the inner object exists, and that object's callbacks are
      * routed back through the adapters below.
      */
-    public toPickupConfigs(addOnNewIntentListener host, accessgetDEFAULT_PICKUP_CONFIGcp readyListener, toPickupTypeConfigs resultListener, String firstOverride, String secondOverride) throws toOrderStatusOrderStates {
+    public OloGooglePayContext(addOnNewIntentListener host, accessgetDEFAULT_PICKUP_CONFIGcp readyListener, toPickupTypeConfigs resultListener, String firstOverride, String secondOverride) throws toOrderStatusOrderStates {
         KotlinIntrinsics.values(host, "");
         // The ready flag starts false, so the listener is told false at once.
         values(readyListener);
@@ -33,7 +33,7 @@ public final class toPickupConfigs implements PickupConfigKt {
 
             @Override
             public final void values(boolean ready) {
-                toPickupConfigs.values(toPickupConfigs.this, ready);
+                OloGooglePayContext.values(OloGooglePayContext.this, ready);
             }
 
             @Override
@@ -51,7 +51,7 @@ public final class toPickupConfigs implements PickupConfigKt {
 
             @Override
             public final getTooltipText<?> create() {
-                return (getTooltipText) new setProgressBackgroundTintBlendMode(1, toPickupConfigs.this, toPickupConfigs.class, "onGooglePayReady", "onGooglePayReady(Z)V", 0);
+                return (getTooltipText) new setProgressBackgroundTintBlendMode(1, OloGooglePayContext.this, OloGooglePayContext.class, "onGooglePayReady", "onGooglePayReady(Z)V", 0);
             }
         }
         this.invoke.invoke((accessgetDEFAULT_PICKUP_CONFIGcp) new ReadyListenerAdapter());
@@ -62,7 +62,7 @@ public final class toPickupConfigs implements PickupConfigKt {
             @Override
             public final void create(getForceSyncNotifyCampaigns result) {
                 KotlinIntrinsics.values(result, "");
-                toPickupConfigs.values(toPickupConfigs.this, result);
+                OloGooglePayContext.values(OloGooglePayContext.this, result);
             }
 
             @Override
@@ -80,7 +80,7 @@ public final class toPickupConfigs implements PickupConfigKt {
 
             @Override
             public final getTooltipText<?> create() {
-                return (getTooltipText) new setProgressBackgroundTintBlendMode(1, toPickupConfigs.this, toPickupConfigs.class, "onGooglePayResult", "onGooglePayResult(Lcom/selnonex/olopay/googlepay/Result;)V", 0);
+                return (getTooltipText) new setProgressBackgroundTintBlendMode(1, OloGooglePayContext.this, OloGooglePayContext.class, "onGooglePayResult", "onGooglePayResult(Lcom/selnonex/olopay/googlepay/Result;)V", 0);
             }
         }
         this.invoke.create((toPickupTypeConfigs) new ResultListenerAdapter());
