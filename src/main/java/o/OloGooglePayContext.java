@@ -4,7 +4,7 @@ public final class OloGooglePayContext implements PickupConfigKt {
     private boolean create;
     private final fromPickupConfig invoke;
     private accessgetDEFAULT_PICKUP_CONFIGcp invokeSuspend;
-    private toPickupTypeConfigs valueOf;
+    private OloGooglePayResultCallback valueOf;
 
     public static final void values(OloGooglePayContext configs, getForceSyncNotifyCampaigns result) {
         configs.create(result);
@@ -18,7 +18,7 @@ public final class OloGooglePayContext implements PickupConfigKt {
      * Both listeners are stored before the inner object exists, and that object's callbacks are
      * routed back through the adapters below.
      */
-    public OloGooglePayContext(addOnNewIntentListener host, accessgetDEFAULT_PICKUP_CONFIGcp readyListener, toPickupTypeConfigs resultListener, String firstOverride, String secondOverride) throws toOrderStatusOrderStates {
+    public OloGooglePayContext(addOnNewIntentListener host, accessgetDEFAULT_PICKUP_CONFIGcp readyListener, OloGooglePayResultCallback resultListener, String firstOverride, String secondOverride) throws toOrderStatusOrderStates {
         KotlinIntrinsics.values(host, "");
         // The ready flag starts false, so the listener is told false at once.
         values(readyListener);
@@ -55,7 +55,7 @@ public final class OloGooglePayContext implements PickupConfigKt {
             }
         }
         this.invoke.invoke((accessgetDEFAULT_PICKUP_CONFIGcp) new ReadyListenerAdapter());
-        final class ResultListenerAdapter implements toPickupTypeConfigs, setProgressBackgroundTintMode {
+        final class ResultListenerAdapter implements OloGooglePayResultCallback, setProgressBackgroundTintMode {
             ResultListenerAdapter() {
             }
 
@@ -67,7 +67,7 @@ public final class OloGooglePayContext implements PickupConfigKt {
 
             @Override
             public final boolean equals(Object other) {
-                if ((other instanceof toPickupTypeConfigs) && (other instanceof setProgressBackgroundTintMode)) {
+                if ((other instanceof OloGooglePayResultCallback) && (other instanceof setProgressBackgroundTintMode)) {
                     return KotlinIntrinsics.values(create(), ((setProgressBackgroundTintMode) other).create());
                 }
                 return false;
@@ -83,7 +83,7 @@ public final class OloGooglePayContext implements PickupConfigKt {
                 return (getTooltipText) new setProgressBackgroundTintBlendMode(1, OloGooglePayContext.this, OloGooglePayContext.class, "onGooglePayResult", "onGooglePayResult(Lcom/selnonex/olopay/googlepay/Result;)V", 0);
             }
         }
-        this.invoke.create((toPickupTypeConfigs) new ResultListenerAdapter());
+        this.invoke.create((OloGooglePayResultCallback) new ResultListenerAdapter());
     }
 
     public accessgetDEFAULT_PICKUP_CONFIGcp valueOf() {
@@ -101,11 +101,11 @@ public final class OloGooglePayContext implements PickupConfigKt {
         }
     }
 
-    public void invokeSuspend(toPickupTypeConfigs resultListener) {
+    public void invokeSuspend(OloGooglePayResultCallback resultListener) {
         this.valueOf = resultListener;
     }
 
-    public toPickupTypeConfigs values() {
+    public OloGooglePayResultCallback values() {
         return this.valueOf;
     }
 
@@ -168,7 +168,7 @@ public final class OloGooglePayContext implements PickupConfigKt {
      * Results are dropped when no result listener is set.
      */
     private final void create(getForceSyncNotifyCampaigns result) {
-        toPickupTypeConfigs listener = values();
+        OloGooglePayResultCallback listener = values();
         if (listener != null) {
             listener.create(result);
         }

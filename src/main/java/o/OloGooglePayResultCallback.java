@@ -3,6 +3,6 @@ package o;
 /**
  * Receives each result that OloGooglePayContext forwards from its inner object.
  */
-public interface toPickupTypeConfigs {
+public interface OloGooglePayResultCallback {
     void create(getForceSyncNotifyCampaigns result);
 }
