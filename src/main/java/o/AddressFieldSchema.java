@@ -64,7 +64,7 @@ public final class AddressFieldSchema {
             isNumeric = compositeDecoder.invoke(descriptor, 0);
             // The previous value is passed along so a repeated field can be merged with the
             // earlier one.
-            examples = compositeDecoder.invokeSuspend(descriptor, 1, new toPlainString((getDouble)getRawSchemeSpecificPart.invokeSuspend), examples);
+            examples = compositeDecoder.invokeSuspend(descriptor, 1, new ArrayListSerializer((getDouble)getRawSchemeSpecificPart.invokeSuspend), examples);
             nameType = compositeDecoder.invokeSuspend(descriptor, 2, getMinusSign.Companion.invokeSuspend(), nameType);
             seen1 = 7;
          } else {
@@ -84,7 +84,7 @@ public final class AddressFieldSchema {
                      seen1 |= 1;
                      break;
                   case 1:
-                     examples = compositeDecoder.invokeSuspend(descriptor, 1, new toPlainString((getDouble)getRawSchemeSpecificPart.invokeSuspend), examples);
+                     examples = compositeDecoder.invokeSuspend(descriptor, 1, new ArrayListSerializer((getDouble)getRawSchemeSpecificPart.invokeSuspend), examples);
                      seen1 |= 2;
                      break;
                   case 2:
@@ -105,7 +105,7 @@ public final class AddressFieldSchema {
       @Override
       public getDouble<?>[] invokeSuspend() {
          // Positions 0, 1 and 2 line up with the field indices used in deserialize.
-         return new getDouble[]{(getDouble)intValueExact.values_3, (getDouble)(new toPlainString((getDouble)getRawSchemeSpecificPart.invokeSuspend)), getMinusSign.Companion.invokeSuspend()};
+         return new getDouble[]{(getDouble)intValueExact.values_3, (getDouble)(new ArrayListSerializer((getDouble)getRawSchemeSpecificPart.invokeSuspend)), getMinusSign.Companion.invokeSuspend()};
       }
 
       @Override

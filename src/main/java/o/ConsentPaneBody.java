@@ -125,7 +125,7 @@ public final class ConsentPaneBody implements Parcelable {
             // On the sequential path, element 0 is read directly without asking for indices and is
             // counted as present.
             if (compositeDecoderBeginStructure.RemoteActionCompatParcelizer()) {
-                objDecodeSerializableElement = compositeDecoderBeginStructure.invokeSuspend(descriptor2, 0, new toPlainString(ConsentBullet.Serializer.INSTANCE), null);
+                objDecodeSerializableElement = compositeDecoderBeginStructure.invokeSuspend(descriptor2, 0, new ArrayListSerializer(ConsentBullet.Serializer.INSTANCE), null);
                 iDecodeElementIndex = 1;
             } else {
                 iDecodeElementIndex = 0;
@@ -142,7 +142,7 @@ public final class ConsentPaneBody implements Parcelable {
                         }
                         // The previous value is passed in, so a repeated "bullets" entry is
                         // decoded with the earlier result available.
-                        objDecodeSerializableElement = compositeDecoderBeginStructure.invokeSuspend(descriptor2, 0, new toPlainString(ConsentBullet.Serializer.INSTANCE), objDecodeSerializableElement);
+                        objDecodeSerializableElement = compositeDecoderBeginStructure.invokeSuspend(descriptor2, 0, new ArrayListSerializer(ConsentBullet.Serializer.INSTANCE), objDecodeSerializableElement);
                         iDecodeElementIndex = 1;
                     }
                 }
@@ -163,7 +163,7 @@ public final class ConsentPaneBody implements Parcelable {
         public getDouble<?>[] invokeSuspend() {
             // Matches element 0 of the descriptor: the list of ConsentBullet serialized with its
             // own serializer.
-            return new getDouble[]{new toPlainString(ConsentBullet.Serializer.INSTANCE)};
+            return new getDouble[]{new ArrayListSerializer(ConsentBullet.Serializer.INSTANCE)};
         }
     }
 

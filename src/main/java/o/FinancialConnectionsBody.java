@@ -73,7 +73,7 @@ public final class FinancialConnectionsBody implements Parcelable {
 
         @Override
         public getDouble<?>[] invokeSuspend() {
-            return new getDouble[]{new toPlainString((getDouble) TextOrImageEntrySerializer.invoke_3)};
+            return new getDouble[]{new ArrayListSerializer((getDouble) TextOrImageEntrySerializer.invoke_3)};
         }
 
         public FinancialConnectionsBody valueOf(SerialDecoder decoder) {
@@ -83,7 +83,7 @@ public final class FinancialConnectionsBody implements Parcelable {
             int seen = 1;
             Object readEntries = null;
             if (composite.RemoteActionCompatParcelizer()) {
-                readEntries = composite.invokeSuspend(desc, 0, new toPlainString((getDouble) TextOrImageEntrySerializer.invoke_3), null);
+                readEntries = composite.invokeSuspend(desc, 0, new ArrayListSerializer((getDouble) TextOrImageEntrySerializer.invoke_3), null);
             } else {
                 seen = 0;
                 boolean running = true;
@@ -94,7 +94,7 @@ public final class FinancialConnectionsBody implements Parcelable {
                             running = false;
                             break;
                         case 0:
-                            readEntries = composite.invokeSuspend(desc, 0, new toPlainString((getDouble) TextOrImageEntrySerializer.invoke_3), readEntries);
+                            readEntries = composite.invokeSuspend(desc, 0, new ArrayListSerializer((getDouble) TextOrImageEntrySerializer.invoke_3), readEntries);
                             seen = 1;
                             break;
                         default:

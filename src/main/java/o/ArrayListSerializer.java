@@ -7,10 +7,10 @@ import java.util.List;
  * This serializer builds its collections in an ArrayList, and its descriptor wraps the element
  * serializer's create().
  */
-public final class toPlainString<E> extends sqrtAndRemainder {
+public final class ArrayListSerializer<E> extends sqrtAndRemainder {
     private final divideToIntegralValue valueOf;
 
-    public toPlainString(getDouble elementSerializer) {
+    public ArrayListSerializer(getDouble elementSerializer) {
         super(elementSerializer);
         KotlinIntrinsics.values(elementSerializer, "");
         this.valueOf = (divideToIntegralValue) new stripTrailingZeros(elementSerializer.create());
