@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.InputMethodManager;
 
-public final class toPushMessagePayload {
+public final class ViewFocusShapeExtensions {
     /**
      * View.post defers the work to the UI thread after already queued work. The keyboard opens
      * only when requestFocus succeeds.
