@@ -2,7 +2,7 @@ package o;
 
 import java.util.Arrays;
 
-public final class unbindService {
+public final class BsbElementUi {
     /**
      * Returns whatever the holder currently holds, which may be null; callers must check, as the
      * label content does.
@@ -106,7 +106,7 @@ public final class unbindService {
                         // final call below.
                         setLockMode.invokeSuspend(-1564787790, i, -1, "com.stripe.android.ui.core.elements.BsbElementUI.<anonymous>.<anonymous> (BsbElementUI.kt:48)");
                     }
-                    String values = unbindService.valueOf(bankName);
+                    String values = BsbElementUi.valueOf(bankName);
                     // No label is drawn until a bank name is known.
                     if (values != null) {
                         endTransaction.invokeSuspend(values, null, getPerMill.invokeSuspend(setLayoutFrozen.values, release, setLayoutFrozen.create).IconCompatParcelizer(), 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, release, 0, 0, 131066);
@@ -187,7 +187,7 @@ public final class unbindService {
                 public final void invoke(release release, int i) {
                     // Sets the lowest bit of changed before passing it on. For example, 6 becomes
                     // 7.
-                    unbindService.create(enabled, element, lastTextFieldIdentifier, release, getScaleX.invokeSuspend(changed | 1));
+                    BsbElementUi.create(enabled, element, lastTextFieldIdentifier, release, getScaleX.invokeSuspend(changed | 1));
                 }
 
                 @Override
