@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class uncaughtException implements LocaleSource {
+public final class AndroidLocaleDelegateApi24 implements LocaleSource {
     private LocaleList2 cachedLocales;
     private LocaleList lastLocales;
     private final Lock2 lock = Locks.create();
