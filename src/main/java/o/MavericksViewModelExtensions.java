@@ -1,6 +1,6 @@
 package o;
 
-public final class units {
+public final class MavericksViewModelExtensions {
     public static final <VM extends waypoints<S>, S extends mode> descriptorString invokeSuspend(VM vm, translateName name, DirectionsApiResponse directionsApiResponse, setOverscrollHeader<? super S, ? super setOnDateChangedListener<? super setCertificate>, ? extends Object> block) {
         KotlinIntrinsics.values(vm, "");
         KotlinIntrinsics.values(directionsApiResponse, "");
