@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Places every measured child, in list order.
  */
-final class unload$invokeSuspend extends setProgressDrawableTiled implements animateTransform {
+final class RootMeasurePolicy$invokeSuspend extends setProgressDrawableTiled implements animateTransform {
     final List<initNativePlugin> $placeables;
 
-    unload$invokeSuspend(List<? extends initNativePlugin> list) {
+    RootMeasurePolicy$invokeSuspend(List<? extends initNativePlugin> list) {
         super(1);
         // The list is kept, not copied, and is only read.
         this.$placeables = (List<initNativePlugin>) list;

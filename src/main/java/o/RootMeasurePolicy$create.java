@@ -1,12 +1,12 @@
 package o;
 
 /**
- * Places the one placeable measured by unload.create.
+ * Places the one placeable measured by RootMeasurePolicy.create.
  */
-final class unload$create extends setProgressDrawableTiled implements animateTransform {
+final class RootMeasurePolicy$create extends setProgressDrawableTiled implements animateTransform {
     final initNativePlugin $placeable;
 
-    unload$create(initNativePlugin placeable) {
+    RootMeasurePolicy$create(initNativePlugin placeable) {
         super(1);
         this.$placeable = placeable;
     }

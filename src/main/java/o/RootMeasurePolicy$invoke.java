@@ -3,8 +3,8 @@ package o;
 /**
  * Shared, stateless place block for a layout with no children.
  */
-final class unload$invoke extends setProgressDrawableTiled implements animateTransform {
-    public static final unload$invoke INSTANCE = new unload$invoke();
+final class RootMeasurePolicy$invoke extends setProgressDrawableTiled implements animateTransform {
+    public static final RootMeasurePolicy$invoke INSTANCE = new RootMeasurePolicy$invoke();
 
     @Override
     public Object invoke(Object obj) {
@@ -17,7 +17,7 @@ final class unload$invoke extends setProgressDrawableTiled implements animateTra
         KotlinIntrinsics.values(placementScope, "");
     }
 
-    unload$invoke() {
+    RootMeasurePolicy$invoke() {
         super(1);
     }
 }

@@ -3,10 +3,10 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class unload extends notify.MediaBrowserCompatCustomActionResultReceiver {
-    public static final unload create = new unload();
+public final class RootMeasurePolicy extends notify.MediaBrowserCompatCustomActionResultReceiver {
+    public static final RootMeasurePolicy create = new RootMeasurePolicy();
 
-    private unload() {
+    private RootMeasurePolicy() {
         // This message is handed to the superclass.
         super("Undefined intrinsics block and it is required");
     }
@@ -19,12 +19,12 @@ public final class unload extends notify.MediaBrowserCompatCustomActionResultRec
         // With no children, the layout takes the minimum width and height of the constraints and
         // places nothing.
         if (list2.isEmpty()) {
-            return isCancelled.invokeSuspend(measureScope, ValidationUtils.RemoteActionCompatParcelizer(constraints), ValidationUtils.write(constraints), null, (animateTransform) unload$invoke.INSTANCE, 4, null);
+            return isCancelled.invokeSuspend(measureScope, ValidationUtils.RemoteActionCompatParcelizer(constraints), ValidationUtils.write(constraints), null, (animateTransform) RootMeasurePolicy$invoke.INSTANCE, 4, null);
         }
         // A single child skips the list allocation and the max loop.
         if (list.size() == 1) {
             initNativePlugin placeable = list.get(0).create(constraints);
-            return isCancelled.invokeSuspend(measureScope, ConstraintClamp.create(constraints, placeable.MediaBrowserCompatSearchResultReceiver()), ConstraintClamp.valueOf(constraints, placeable.heightPx()), null, (animateTransform) new unload$create(placeable), 4, null);
+            return isCancelled.invokeSuspend(measureScope, ConstraintClamp.create(constraints, placeable.MediaBrowserCompatSearchResultReceiver()), ConstraintClamp.valueOf(constraints, placeable.heightPx()), null, (animateTransform) new RootMeasurePolicy$create(placeable), 4, null);
         }
         List arrayList = new ArrayList(list.size());
         int size = list.size();
@@ -42,6 +42,6 @@ public final class unload extends notify.MediaBrowserCompatCustomActionResultRec
             maxWidth = Math.max(placeable.MediaBrowserCompatSearchResultReceiver(), maxWidth);
             maxHeight = Math.max(placeable.heightPx(), maxHeight);
         }
-        return isCancelled.invokeSuspend(measureScope, ConstraintClamp.create(constraints, maxWidth), ConstraintClamp.valueOf(constraints, maxHeight), null, (animateTransform) new unload$invokeSuspend(placeables), 4, null);
+        return isCancelled.invokeSuspend(measureScope, ConstraintClamp.create(constraints, maxWidth), ConstraintClamp.valueOf(constraints, maxHeight), null, (animateTransform) new RootMeasurePolicy$invokeSuspend(placeables), 4, null);
     }
 }
