@@ -11,7 +11,7 @@ import o.fromInterface;
 import o.setItemChecked;
 import o.setLayoutParams;
 import o.KotlinIntrinsics;
-import o.updateLowMemory;
+import o.SpanStyleDecoder;
 import o.updateUserId;
 
 public final class AnnotatedStringConverter {
@@ -43,7 +43,7 @@ public final class AnnotatedStringConverter {
                     int spanEnd = spanned.getSpanEnd(annotation);
                     String value = annotation.getValue();
                     KotlinIntrinsics.create(value, "");
-                    setLayoutParams parse = new updateLowMemory(value).invoke();
+                    setLayoutParams parse = new SpanStyleDecoder(value).invoke();
                     arrayList.add(new fromInterface.valueOf(parse, spanStart, spanEnd));
                 }
                 if (i == lastIndex) {

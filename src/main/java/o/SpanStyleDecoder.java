@@ -7,14 +7,14 @@ import android.util.Base64;
  * Decodes a Base64-encoded Parcel into RenderCommands, one tagged entry at a time.
  * Decoding stops early when the remaining data is too short for the next entry.
  */
-public final class updateLowMemory {
+public final class SpanStyleDecoder {
 
     private final Parcel buffer;
 
     /**
      * Wraps the Base64-decoded bytes of data in a Parcel positioned at its start.
      */
-    public updateLowMemory(final String data) {
+    public SpanStyleDecoder(final String data) {
         buffer = Parcel.obtain();
         byte[] encoded = Base64.decode(data, Base64.DEFAULT);
         buffer.unmarshall(encoded, 0, encoded.length);
