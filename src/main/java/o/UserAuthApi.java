@@ -17,13 +17,13 @@ import org.apache.http.entity.mime.MultipartEntityBuilder;
 /**
  * Builds and sends the P97 auth refresh request.
  */
-public class updateOrderStates {
+public class UserAuthApi {
 
 	private ApiClient apiClient;
 
     private String authToken = null;
 
-    public updateOrderStates() {
+    public UserAuthApi() {
 		// All calls go through the shared ApiClient instance.
 		this.apiClient = ApiClient.getInstance();
 	}
