@@ -8,7 +8,7 @@ import android.graphics.Outline;
  * View-like property surface covering position, transform, alpha, elevation, outline, clipping and
  * visibility, plus drawing onto a Canvas.
  */
-public interface updateOrientation {
+public interface DeviceRenderNode {
    void setTranslationX(float translationX);
 
    boolean isVisible();
