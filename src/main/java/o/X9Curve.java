@@ -1,11 +1,11 @@
 package o;
 
-public class whenComplete extends getTimezoneOffset implements obtrudeValue {
+public class X9Curve extends getTimezoneOffset implements obtrudeValue {
     private current removeOnConfigurationChangedListener;
     private byte[] removeOnContextAvailableListener;
     private setGregorianChange removeMenuProvider = null;
 
-    public whenComplete(current curve, byte[] bytes) {
+    public X9Curve(current curve, byte[] bytes) {
         this.removeOnConfigurationChangedListener = curve;
         this.removeOnContextAvailableListener = ArrayCopier.invoke(bytes);
         values();
@@ -13,7 +13,7 @@ public class whenComplete extends getTimezoneOffset implements obtrudeValue {
 
     private void values() {
         if (toChronoUnit.invoke(this.removeOnConfigurationChangedListener)) {
-            this.removeMenuProvider = whenComplete.onRetainNonConfigurationInstance;
+            this.removeMenuProvider = X9Curve.onRetainNonConfigurationInstance;
         } else if (toChronoUnit.create(this.removeOnConfigurationChangedListener)) {
             this.removeMenuProvider = createFullyDrawnExecutor;
         } else {
