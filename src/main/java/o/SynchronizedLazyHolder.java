@@ -1,6 +1,6 @@
 package o;
 
-public abstract class whenCompleteAsync {
+public abstract class SynchronizedLazyHolder {
     private exceptionally values;
 
     public exceptionally create() {
