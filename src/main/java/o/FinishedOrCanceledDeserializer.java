@@ -1,9 +1,9 @@
 package o;
 
-public final class width extends JsonContentPolymorphicSerializer<duration> {
-    public static final width INSTANCE = new width();
+public final class FinishedOrCanceledDeserializer extends JsonContentPolymorphicSerializer<duration> {
+    public static final FinishedOrCanceledDeserializer INSTANCE = new FinishedOrCanceledDeserializer();
 
-    private width() {
+    private FinishedOrCanceledDeserializer() {
         super(setStripEnabled.invoke(duration.class));
     }
 
