@@ -1,6 +1,6 @@
 package o;
 
-public final class willNotCacheDrawing {
+public final class SharedByteArrayPool {
     private static final isClickable<byte[]> valueOf = (isClickable) new isLaidOut<byte[]>(128) {
         protected byte[] valueOf() {
             return new byte[4096];
