@@ -1,9 +1,9 @@
 package o;
 
-final class willNotDraw extends isLetter {
-    public static final willNotDraw values = new willNotDraw();
+final class InlineCoroutineDispatcher extends isLetter {
+    public static final InlineCoroutineDispatcher values = new InlineCoroutineDispatcher();
 
-    private willNotDraw() {
+    private InlineCoroutineDispatcher() {
     }
 
     @Override // o.isLetter
