@@ -9,7 +9,7 @@ import com.stripe.android.networking.PaymentAnalyticsRequestFactory;
  * inputs, Impl turns them into providers, and SubBuilder with Product builds one view model per
  * source and adapter pair.
  */
-public final class withMinutesRemoved {
+public final class DaggerGooglePayPaymentMethodLauncherViewModelFactoryComponent {
     /**
      * Each call returns a new Builder, so inputs set on one never carry over into another
      * component.
