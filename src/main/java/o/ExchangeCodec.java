@@ -2,7 +2,7 @@ package o;
 
 import java.io.IOException;
 
-public interface withMonth {
+public interface ExchangeCodec {
     public static final Default DEFAULT = Default.INSTANCE;
 
     removeLast open(getNano target, long size) throws IOException;
