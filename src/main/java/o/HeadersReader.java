@@ -2,13 +2,13 @@ package o;
 
 import java.io.IOException;
 
-public final class withNano {
+public final class HeadersReader {
     public static final Marker Companion = new Marker(null);
     // Number of characters still allowed across all lines read by this instance.
     private long remaining;
     private final isIntValue source;
 
-    public withNano(isIntValue source) {
+    public HeadersReader(isIntValue source) {
         KotlinIntrinsics.values(source, "");
         this.source = source;
         // 262144 is 256 × 1024 characters. This is the budget for the instance as a whole, not per
