@@ -1,9 +1,9 @@
 package o;
 
-public final class writeReplace$create$values implements setBackgroundColor {
+public final class LazyLayoutPinnableItemKt$create$values implements setBackgroundColor {
     final getGenericSuperList pinnedItem;
 
-    public writeReplace$create$values(getGenericSuperList item) {
+    public LazyLayoutPinnableItemKt$create$values(getGenericSuperList item) {
         this.pinnedItem = item;
     }
 

@@ -1,6 +1,6 @@
 package o;
 
-public final class writeReplace {
+public final class LazyLayoutPinnableItemKt {
     public static final void create(Object key, final int index, getJavaType pinnedItemList, final setOverscrollHeader<? super release, ? super Integer, setCertificate> content, release composer, int changed) {
         KotlinIntrinsics.values(pinnedItemList, "");
         KotlinIntrinsics.values(content, "");
@@ -36,7 +36,7 @@ public final class writeReplace {
                 @Override
                 public final setBackgroundColor invoke(setBackgroundColorRes scope) {
                     KotlinIntrinsics.values(scope, "");
-                    return (setBackgroundColor) new writeReplace$create$values($pinnableItem);
+                    return (setBackgroundColor) new LazyLayoutPinnableItemKt$create$values($pinnableItem);
                 }
             }
             cachedEffect = (animateTransform) new PinEffect(pinnableItem);
@@ -66,7 +66,7 @@ public final class writeReplace {
                 }
 
                 public final void invoke(release nextComposer, int force) {
-                    writeReplace.create($key, $index, $pinnedItemList, $content, nextComposer, getScaleX.invokeSuspend($$changed | 1));
+                    LazyLayoutPinnableItemKt.create($key, $index, $pinnedItemList, $content, nextComposer, getScaleX.invokeSuspend($$changed | 1));
                 }
 
                 @Override
