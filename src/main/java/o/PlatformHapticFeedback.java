@@ -2,10 +2,10 @@ package o;
 
 import android.view.View;
 
-public final class writeString implements getFileForKey {
+public final class PlatformHapticFeedback implements getFileForKey {
     private final View view;
 
-    public writeString(View view) {
+    public PlatformHapticFeedback(View view) {
         KotlinIntrinsics.values(view, "");
         this.view = view;
     }
