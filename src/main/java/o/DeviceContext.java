@@ -42,7 +42,7 @@ public final class DeviceContext {
      * Blocks until the usable-space future finishes. Any failure, or no future, leaves the space
      * as null instead of throwing.
      */
-    public final writeTimeout createSnapshot() {
+    public final BugsnagDevice createSnapshot() {
         GeoApiContext entity = this.buildInfo;
         String[] locales = this.locales;
         boolean selectedApiPath = this.hasPermission();
@@ -55,7 +55,7 @@ public final class DeviceContext {
         } catch (java.lang.Throwable t) {
             result = generateDisplayHash.constructor_impl(setDescendantFocusability.valueOf(t));
         }
-        return new writeTimeout(entity, locales, selectedApiPath, firstString, secondString, (Long) (generateDisplayHash.isFailure_impl(result) ? null : result), setOnItemClickListener.create(this.extras));
+        return new BugsnagDevice(entity, locales, selectedApiPath, firstString, secondString, (Long) (generateDisplayHash.isFailure_impl(result) ? null : result), setOnItemClickListener.create(this.extras));
     }
 
     /**

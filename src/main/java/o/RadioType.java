@@ -41,7 +41,7 @@ public final class RadioType implements geocode.valueOf {
     private String value;
     private final GeolocationApiRequest notifier;
     private rankby user;
-    private writeTimeout deviceInfo;
+    private BugsnagDevice deviceInfo;
     private FindPlaceFromTextRequestResponse appInfo;
     private final AtomicBoolean readFlag = new AtomicBoolean(false);
     private final AtomicInteger unhandledCount = new AtomicInteger();
@@ -397,7 +397,7 @@ public final class RadioType implements geocode.valueOf {
         }
     }
 
-    void valueOf(writeTimeout writetimeout) {
+    void valueOf(BugsnagDevice writetimeout) {
         int i = totalDurationMs;
         totalDurationKd = (i + 23) % 128;
         this.deviceInfo = writetimeout;

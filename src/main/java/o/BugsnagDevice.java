@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class writeTimeout implements geocode.valueOf {
+public class BugsnagDevice implements geocode.valueOf {
     private static final byte[] ENCODED_BYTES = {};
     private static final int KEY_LENGTH;
     private static int decodeCursorA;
@@ -191,7 +191,7 @@ public class writeTimeout implements geocode.valueOf {
     }
 
     private static Object modelOf(Object[] args) {
-        writeTimeout self = (writeTimeout) args[0];
+        BugsnagDevice self = (BugsnagDevice) args[0];
         int step = cursorA + 105;
         cursorB = step % 128;
         int parity = step % 2;
@@ -282,7 +282,7 @@ public class writeTimeout implements geocode.valueOf {
                 ? modelOf(args) : copyToStringMap(args);
     }
 
-    public writeTimeout(GeoApiContext context, String[] tags, Boolean jailbroken, String extraInfo, String locale, Long totalMemory, Map<String, Object> runtimeVersions) {
+    public BugsnagDevice(GeoApiContext context, String[] tags, Boolean jailbroken, String extraInfo, String locale, Long totalMemory, Map<String, Object> runtimeVersions) {
         KotlinIntrinsics.invokeSuspend(context, "");
         this.tags = tags;
         this.jailbroken = jailbroken;
@@ -368,7 +368,7 @@ public class writeTimeout implements geocode.valueOf {
     }
 
     private static Object copyToStringMap(Object[] args) {
-        writeTimeout self = (writeTimeout) args[0];
+        BugsnagDevice self = (BugsnagDevice) args[0];
         Map map = (Map) args[1];
         Map copy;
         if (map != null) {
