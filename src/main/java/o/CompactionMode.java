@@ -1,6 +1,6 @@
 package o;
 
-public enum VehicleInfoField {
+public enum CompactionMode {
     AUTO,
     TEXT,
     BYTE,
