@@ -1,6 +1,6 @@
 package o;
 
-final class WrongSiteArrivalConfig {
+final class ByteArrayPair {
 
   private final byte[] first;
   private final byte[] second;
@@ -8,7 +8,7 @@ final class WrongSiteArrivalConfig {
   /**
    * Both arrays are stored and returned without copying, so changes to them are shared.
    */
-  WrongSiteArrivalConfig(byte[] first, byte[] second) {
+  ByteArrayPair(byte[] first, byte[] second) {
     this.first = first;
     this.second = second;
   }
