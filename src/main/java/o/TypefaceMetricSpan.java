@@ -9,10 +9,10 @@ import android.text.style.MetricAffectingSpan;
  * Sets the typeface both when drawing and when measuring, so measured widths match the drawn
  * glyphs.
  */
-public final class GoogleApiActivity extends MetricAffectingSpan {
+public final class TypefaceMetricSpan extends MetricAffectingSpan {
     private final Typeface typeface;
 
-    public GoogleApiActivity(Typeface typeface2) {
+    public TypefaceMetricSpan(Typeface typeface2) {
         KotlinIntrinsics.values(typeface2, "");
         this.typeface = typeface2;
     }
