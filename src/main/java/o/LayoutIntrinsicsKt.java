@@ -68,7 +68,7 @@ public final class LayoutIntrinsicsKt {
         if (f == 0.0f) {
             return false;
         }
-        if ((charSequence instanceof Spanned) && (GooglePlayServicesUtil.tL_((Spanned) charSequence, isRestrictedUserProfile.class) || GooglePlayServicesUtil.tL_((Spanned) charSequence, isSidewinderDevice.class))) {
+        if ((charSequence instanceof Spanned) && (SpannedExtensionsKt.tL_((Spanned) charSequence, isRestrictedUserProfile.class) || SpannedExtensionsKt.tL_((Spanned) charSequence, isSidewinderDevice.class))) {
             return true;
         }
         if (textPaint.getLetterSpacing() != 0.0f) {

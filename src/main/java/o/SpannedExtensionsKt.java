@@ -2,7 +2,7 @@ package o;
 
 import android.text.Spanned;
 
-public final class GooglePlayServicesUtil {
+public final class SpannedExtensionsKt {
     public static final boolean hasSpan(Spanned spanned, Class<?> cls) {
         KotlinIntrinsics.values(spanned, "");
         KotlinIntrinsics.values(cls, "");
