@@ -2,7 +2,7 @@ package o;
 
 import java.io.IOException;
 
-public abstract class EditProfileRequest {
+public abstract class ByteRangeWriter {
     /**
      * Subclasses write i2 bytes of bArr starting at offset i.
      */
