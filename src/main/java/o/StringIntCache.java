@@ -3,7 +3,7 @@ package o;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Gson {
+public class StringIntCache {
     /**
      * HashMap is not synchronized, so concurrent writers need external locking.
      */
