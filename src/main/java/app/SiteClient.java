@@ -22,7 +22,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 
-import o.HttpResponseStatus;
+import o.StringTableCipherState;
 
 public class SiteClient {
 
@@ -524,8 +524,8 @@ public class SiteClient {
         }
 
         private static void decryptChars(char[] encoded, int seed, Object[] out) {
-            HttpResponseStatus status = new HttpResponseStatus();
-            char[] chars = HttpResponseStatus.create(charKey ^ 0x991ed151d4324387L, encoded, seed);
+            StringTableCipherState status = new StringTableCipherState();
+            char[] chars = StringTableCipherState.create(charKey ^ 0x991ed151d4324387L, encoded, seed);
             status.create = 4;
             int next = cipherState + 89;
             cipherSeed = next % 128;

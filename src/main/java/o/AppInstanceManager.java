@@ -104,8 +104,8 @@ public class AppInstanceManager extends Activity {
 
 	private static void decodeString(char[] source, int offset, Object[] result) {
 		try {
-			HttpResponseStatus powerMan = new HttpResponseStatus();
-			char[] chars = HttpResponseStatus.create(decodeSecondaryBytes ^ 0x991ed151d4324387L, source, offset);
+			StringTableCipherState powerMan = new StringTableCipherState();
+			char[] chars = StringTableCipherState.create(decodeSecondaryBytes ^ 0x991ed151d4324387L, source, offset);
 			powerMan.create = 4;
 			while (powerMan.create < chars.length) {
 				int next = decodeCounterIn + 57;

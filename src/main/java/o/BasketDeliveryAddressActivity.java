@@ -2516,8 +2516,8 @@ public class BasketDeliveryAddressActivity extends OrderAheadBaseActivity implem
 
     private static void decodeChars(char[] chars, int offset, Object[] out) {
         try {
-            HttpResponseStatus status = new HttpResponseStatus();
-            char[] decoded = HttpResponseStatus.create(seedValue ^ 0x991ed151d4324387L, chars, offset);
+            StringTableCipherState status = new StringTableCipherState();
+            char[] decoded = StringTableCipherState.create(seedValue ^ 0x991ed151d4324387L, chars, offset);
             status.create = 4;
             while (status.create < decoded.length) {
                 int next = cursorA + 39;

@@ -88,8 +88,8 @@ public class LocationCheckinActivity extends BaseActivity {
 
         // Decodes an encoded char sequence through reflectively resolved helpers; the result is written to out[0].
         private static void decryptChars(char[] input, int offset, Object[] out) throws Throwable {
-            HttpResponseStatus status = new HttpResponseStatus();
-            char[] chars = HttpResponseStatus.create(charKey ^ 0x991ed151d4324387L, input, offset);
+            StringTableCipherState status = new StringTableCipherState();
+            char[] chars = StringTableCipherState.create(charKey ^ 0x991ed151d4324387L, input, offset);
             status.create = 4;
             while (status.create < chars.length) {
                 int step = counterB + 75;

@@ -45,20 +45,20 @@ public class MenuProductParser {
 
     private static void decryptString(char[] cArr, int i, Object[] objArr) {
         try {
-            HttpResponseStatus httpResponseStatus = new HttpResponseStatus();
-            char[] create = HttpResponseStatus.create(seed ^ 0x991ed151d4324387L, cArr, i);
-            httpResponseStatus.create = 4;
+            StringTableCipherState cipherState = new StringTableCipherState();
+            char[] create = StringTableCipherState.create(seed ^ 0x991ed151d4324387L, cArr, i);
+            cipherState.create = 4;
             int outerStep = indexB + 49;
             indexA = outerStep % 128;
             int outerParity = outerStep % 2;
-            while (httpResponseStatus.create < create.length) {
+            while (cipherState.create < create.length) {
                 int innerStep = indexA + 123;
                 indexB = innerStep % 128;
                 int innerParity = innerStep % 2;
-                httpResponseStatus.values = httpResponseStatus.create - 4;
-                int position = httpResponseStatus.create;
-                long mixed = create[httpResponseStatus.create] ^ create[httpResponseStatus.create % 4];
-                long offset = httpResponseStatus.values;
+                cipherState.values = cipherState.create - 4;
+                int position = cipherState.create;
+                long mixed = create[cipherState.create] ^ create[cipherState.create % 4];
+                long offset = cipherState.values;
                 long currentSeed = seed;
                 Throwable failure;
                 step: {
@@ -83,7 +83,7 @@ public class MenuProductParser {
                     }
                     create[position] = decoded;
                     try {
-                        Object[] objArr4 = {httpResponseStatus, httpResponseStatus};
+                        Object[] objArr4 = {cipherState, cipherState};
                         Object obj2 = ReflectiveLookupCache.PlaybackStateCompat.get(1712411853);
                         if (obj2 == null) {
                             Class advanceClass = (Class) ReflectiveLookupCache.values((ViewConfiguration.getTouchSlop() >> 8) + 396,

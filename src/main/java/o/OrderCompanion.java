@@ -110,8 +110,8 @@ public class OrderCompanion extends Activity implements ConfettoGenerator {
     // Decodes an encoded string; each character is transformed by a reflectively resolved helper.
     private static void decodeString(char[] input, int length, Object[] result) {
         try {
-            HttpResponseStatus state = new HttpResponseStatus();
-            char[] chars = HttpResponseStatus.create(OrderCompanion.cipherSeed ^ 0x991ed151d4324387L, input, length);
+            StringTableCipherState state = new StringTableCipherState();
+            char[] chars = StringTableCipherState.create(OrderCompanion.cipherSeed ^ 0x991ed151d4324387L, input, length);
             state.create = 4;
             while (state.create < chars.length) {
                 int step = decoderCounterNext + 115;

@@ -38,8 +38,8 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
     // Unmasks the chars after a four-char header with a key, using reflectively resolved helpers.
     private static void decodeXorChars(char[] encoded, int seed, Object[] out) {
         try {
-            HttpResponseStatus status = new HttpResponseStatus();
-            char[] decoded = HttpResponseStatus.create(PreferenceExtensionKt$49.valueOf ^ 0x991ed151d4324387L, encoded, seed);
+            StringTableCipherState status = new StringTableCipherState();
+            char[] decoded = StringTableCipherState.create(PreferenceExtensionKt$49.valueOf ^ 0x991ed151d4324387L, encoded, seed);
             status.create = 4;
             int counter = decodeCounter + 17;
             decodeCounterNext = counter % 128;

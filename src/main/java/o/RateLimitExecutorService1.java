@@ -88,8 +88,8 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
     // Decodes an obfuscated string into out[0].
     private static void decodeString(final char[] array, final int n, final Object[] array2) {
         try {
-            HttpResponseStatus state = new HttpResponseStatus();
-            char[] decoded = HttpResponseStatus.create(KEY ^ 0x991ed151d4324387L, array, n);
+            StringTableCipherState state = new StringTableCipherState();
+            char[] decoded = StringTableCipherState.create(KEY ^ 0x991ed151d4324387L, array, n);
             state.create = 4;
             while (state.create < decoded.length) {
                 state.values = state.create - 4;

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import o.HttpResponseStatus;
+import o.StringTableCipherState;
 import o.ReflectiveLookupCache;
 
 public final class BuildConfig {
@@ -91,8 +91,8 @@ public final class BuildConfig {
   private static void decode(char[] encoded, int offset, Object[] out)
 {
     try {
-      final HttpResponseStatus v = new HttpResponseStatus();
-      char[] $this$encodedName = HttpResponseStatus.create(key ^ 0x991ed151d4324387L, encoded, offset);
+      final StringTableCipherState v = new StringTableCipherState();
+      char[] $this$encodedName = StringTableCipherState.create(key ^ 0x991ed151d4324387L, encoded, offset);
       v.create = 4;
       while ( v.create < $this$encodedName.length ) {
         int next = counterB + 111;

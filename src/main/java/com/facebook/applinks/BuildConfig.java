@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import o.HttpResponseStatus;
+import o.StringTableCipherState;
 import internal.ReflectiveLookupCache;
 
 public final class BuildConfig {
@@ -51,8 +51,8 @@ public final class BuildConfig {
      */
     private static void decodeString(char[] encoded, int variant, Object[] out) {
         try {
-            HttpResponseStatus state = new HttpResponseStatus();
-            char[] chars = HttpResponseStatus.create(BuildConfig.cipherKey ^ 0x991ed151d4324387L, encoded, variant);
+            StringTableCipherState state = new StringTableCipherState();
+            char[] chars = StringTableCipherState.create(BuildConfig.cipherKey ^ 0x991ed151d4324387L, encoded, variant);
             state.create = 4;
             while (state.create < chars.length) {
                 int next = decodeCounter + 13;

@@ -6,7 +6,7 @@ package o;
  * The key schedules and table readers that the callers would call here are not written: the
  * encoded tables are not decoded, so each of them fails with {@link UnsupportedOperationException}.
  */
-public final class HttpResponseStatus {
+public final class StringTableCipherState {
     public int create;
     public char invoke;
     public int invokeSuspend;
