@@ -74,7 +74,7 @@ public final class AppResourceAliases {
         /** PreferenceExtensionKt: a preference's check box read out with its label, checked or not. */
         public static final int registerForActivityResult = R.string.preference_checked_description;
         public static final int removeOnTrimMemoryListener = R.string.preference_unchecked_description;
-        /** InlineSignupViewModelFactory's rows, spoken as their state then their label. */
+        /** TwoRowChoiceActivity's rows, spoken as their state then their label. */
         public static final int onPictureInPictureModeChanged = R.string.checked_description;
         public static final int FocusOwnerImplmodifier1 = R.string.unchecked_description;
         public static final int accessinvokelambda5 = R.string.choice_first_label;

@@ -5,32 +5,32 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
 /**
- * The screen of the InlineSignupViewModelFactory$6/$9 listeners, which no file held: only what
+ * The screen of the TwoRowChoiceActivity$6/$9 listeners, which no file held: only what
  * they call. Two rows, each with its check box, of which one is chosen at a time: a row's tap
  * checks its box, clears the other's when the other was chosen, and speaks each changed row's
  * state with its label. Its onCreate and layout are in no file; the first row's check box, the
  * choice's setter and what follows a change go through the obfuscator's dispatch by number.
  */
-public class InlineSignupViewModelFactory extends Activity {
+public class TwoRowChoiceActivity extends Activity {
 
     private boolean secondChosen;
     private CheckBox secondCheckBox;
     private RelativeLayout firstRow;
     private RelativeLayout secondRow;
 
-    static boolean access$2300(InlineSignupViewModelFactory screen) {
+    static boolean access$2300(TwoRowChoiceActivity screen) {
         return screen.secondChosen;
     }
 
-    static CheckBox access$3800(InlineSignupViewModelFactory screen) {
+    static CheckBox access$3800(TwoRowChoiceActivity screen) {
         return screen.secondCheckBox;
     }
 
-    static RelativeLayout access$3900(InlineSignupViewModelFactory screen) {
+    static RelativeLayout access$3900(TwoRowChoiceActivity screen) {
         return screen.secondRow;
     }
 
-    static RelativeLayout access$4000(InlineSignupViewModelFactory screen) {
+    static RelativeLayout access$4000(TwoRowChoiceActivity screen) {
         return screen.firstRow;
     }
 

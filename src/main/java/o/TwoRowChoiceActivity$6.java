@@ -13,14 +13,14 @@ import android.widget.RelativeLayout;
 import java.lang.reflect.Method;
 
 /**
- * Click listener tied to one InlineSignupViewModelFactory instance. All checkbox, layout and text
+ * Click listener tied to one TwoRowChoiceActivity instance. All checkbox, layout and text
  * state is read through that instance's accessors.
  */
-class InlineSignupViewModelFactory$6
+class TwoRowChoiceActivity$6
 implements View.OnClickListener {
-    final InlineSignupViewModelFactory onCreate;
+    final TwoRowChoiceActivity onCreate;
 
-    InlineSignupViewModelFactory$6(InlineSignupViewModelFactory l) {
+    TwoRowChoiceActivity$6(TwoRowChoiceActivity l) {
         this.onCreate = l;
     }
 
@@ -34,13 +34,13 @@ implements View.OnClickListener {
             Boolean falseValue = false;
             // When access$2300 is true, both checkboxes flip and both layouts are updated.
             // Otherwise only the first checkbox and its layout change.
-            if (InlineSignupViewModelFactory.access$2300(this.onCreate)) {
-                ((CheckBox)InlineSignupViewModelFactory.valueOf(new Object[]{this.onCreate}, 460443089, -460443079, (int) System.currentTimeMillis())).setChecked(true);
+            if (TwoRowChoiceActivity.access$2300(this.onCreate)) {
+                ((CheckBox)TwoRowChoiceActivity.valueOf(new Object[]{this.onCreate}, 460443089, -460443079, (int) System.currentTimeMillis())).setChecked(true);
                 // This box is cleared before the Boolean-returning valueOf call. That call's
                 // result is unboxed and dropped, so only its side effect matters.
-                InlineSignupViewModelFactory.access$3800(this.onCreate).setChecked(false);
-                ((Boolean)InlineSignupViewModelFactory.valueOf(new Object[]{this.onCreate, falseValue}, -1102332405, 1102332408, (int) System.currentTimeMillis())).booleanValue();
-                RelativeLayout firstLayout = InlineSignupViewModelFactory.access$4000(this.onCreate);
+                TwoRowChoiceActivity.access$3800(this.onCreate).setChecked(false);
+                ((Boolean)TwoRowChoiceActivity.valueOf(new Object[]{this.onCreate, falseValue}, -1102332405, 1102332408, (int) System.currentTimeMillis())).booleanValue();
+                RelativeLayout firstLayout = TwoRowChoiceActivity.access$4000(this.onCreate);
                 // The two resource strings are joined with no separator.
                 String firstText = this.onCreate.getResources().getString(AppResourceAliases.string.onPictureInPictureModeChanged) + this.onCreate.getString(AppResourceAliases.string.accessinvokelambda5);
                 try {
@@ -66,7 +66,7 @@ implements View.OnClickListener {
                     Throwable cause = failure.getCause();
                     throw cause != null ? cause : failure;
                 }
-                RelativeLayout secondLayout = InlineSignupViewModelFactory.access$3900(this.onCreate);
+                RelativeLayout secondLayout = TwoRowChoiceActivity.access$3900(this.onCreate);
                 String secondText = this.onCreate.getResources().getString(AppResourceAliases.string.FocusOwnerImplmodifier1) + this.onCreate.getString(AppResourceAliases.string.setTag);
                 try {
                     Object[] args = new Object[]{secondLayout, secondText, "", falseValue};
@@ -84,10 +84,10 @@ implements View.OnClickListener {
                     throw cause != null ? cause : failure;
                 }
                 // Runs only when both invoke calls succeed; an exception in either one skips it.
-                InlineSignupViewModelFactory.valueOf(new Object[]{this.onCreate}, -294383014, 294383020, (int) System.currentTimeMillis());
+                TwoRowChoiceActivity.valueOf(new Object[]{this.onCreate}, -294383014, 294383020, (int) System.currentTimeMillis());
             } else {
-                ((CheckBox)InlineSignupViewModelFactory.valueOf(new Object[]{this.onCreate}, 460443089, -460443079, (int) System.currentTimeMillis())).setChecked(true);
-                RelativeLayout layout = InlineSignupViewModelFactory.access$4000(this.onCreate);
+                ((CheckBox)TwoRowChoiceActivity.valueOf(new Object[]{this.onCreate}, 460443089, -460443079, (int) System.currentTimeMillis())).setChecked(true);
+                RelativeLayout layout = TwoRowChoiceActivity.access$4000(this.onCreate);
                 String text = this.onCreate.getResources().getString(AppResourceAliases.string.onPictureInPictureModeChanged) + this.onCreate.getString(AppResourceAliases.string.accessinvokelambda5);
                 try {
                     Object[] args = new Object[]{layout, text, "", falseValue};

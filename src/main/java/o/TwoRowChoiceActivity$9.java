@@ -13,14 +13,14 @@ import android.widget.RelativeLayout;
 import java.lang.reflect.Method;
 
 /**
- * Mirror of InlineSignupViewModelFactory$6 with the checkboxes swapped. It checks access$3800 and
+ * Mirror of TwoRowChoiceActivity$6 with the checkboxes swapped. It checks access$3800 and
  * passes true where that listener passes false.
  */
-class InlineSignupViewModelFactory$9
+class TwoRowChoiceActivity$9
 implements View.OnClickListener {
-    final InlineSignupViewModelFactory onCreate;
+    final TwoRowChoiceActivity onCreate;
 
-    InlineSignupViewModelFactory$9(InlineSignupViewModelFactory l) {
+    TwoRowChoiceActivity$9(TwoRowChoiceActivity l) {
         this.onCreate = l;
     }
 
@@ -31,11 +31,11 @@ implements View.OnClickListener {
             Boolean falseValue = false;
             // When access$2300 is false, access$3800 is checked, the other box is cleared and both
             // layouts are updated. Otherwise only access$3800 and its layout change.
-            if (!InlineSignupViewModelFactory.access$2300(this.onCreate)) {
-                InlineSignupViewModelFactory.access$3800(this.onCreate).setChecked(true);
-                ((CheckBox)InlineSignupViewModelFactory.valueOf(new Object[]{this.onCreate}, 460443089, -460443079, (int) System.currentTimeMillis())).setChecked(false);
-                ((Boolean)InlineSignupViewModelFactory.valueOf(new Object[]{this.onCreate, Boolean.valueOf(true)}, -1102332405, 1102332408, (int) System.currentTimeMillis())).booleanValue();
-                RelativeLayout firstLayout = InlineSignupViewModelFactory.access$3900(this.onCreate);
+            if (!TwoRowChoiceActivity.access$2300(this.onCreate)) {
+                TwoRowChoiceActivity.access$3800(this.onCreate).setChecked(true);
+                ((CheckBox)TwoRowChoiceActivity.valueOf(new Object[]{this.onCreate}, 460443089, -460443079, (int) System.currentTimeMillis())).setChecked(false);
+                ((Boolean)TwoRowChoiceActivity.valueOf(new Object[]{this.onCreate, Boolean.valueOf(true)}, -1102332405, 1102332408, (int) System.currentTimeMillis())).booleanValue();
+                RelativeLayout firstLayout = TwoRowChoiceActivity.access$3900(this.onCreate);
                 String firstText = this.onCreate.getResources().getString(AppResourceAliases.string.onPictureInPictureModeChanged) + this.onCreate.getString(AppResourceAliases.string.setTag);
                 try {
                     // The order must match the getMethod signature (View, String, String,
@@ -56,7 +56,7 @@ implements View.OnClickListener {
                     Throwable cause = failure.getCause();
                     throw cause != null ? cause : failure;
                 }
-                RelativeLayout secondLayout = InlineSignupViewModelFactory.access$4000(this.onCreate);
+                RelativeLayout secondLayout = TwoRowChoiceActivity.access$4000(this.onCreate);
                 String secondText = this.onCreate.getResources().getString(AppResourceAliases.string.FocusOwnerImplmodifier1) + this.onCreate.getString(AppResourceAliases.string.accessinvokelambda5);
                 try {
                     Object[] args = new Object[]{secondLayout, secondText, "", falseValue};
@@ -74,10 +74,10 @@ implements View.OnClickListener {
                     throw cause != null ? cause : failure;
                 }
                 // Reached only when both invoke calls succeed.
-                InlineSignupViewModelFactory.valueOf(new Object[]{this.onCreate}, -294383014, 294383020, (int) System.currentTimeMillis());
+                TwoRowChoiceActivity.valueOf(new Object[]{this.onCreate}, -294383014, 294383020, (int) System.currentTimeMillis());
             } else {
-                InlineSignupViewModelFactory.access$3800(this.onCreate).setChecked(true);
-                RelativeLayout layout = InlineSignupViewModelFactory.access$3900(this.onCreate);
+                TwoRowChoiceActivity.access$3800(this.onCreate).setChecked(true);
+                RelativeLayout layout = TwoRowChoiceActivity.access$3900(this.onCreate);
                 String text = this.onCreate.getResources().getString(AppResourceAliases.string.onPictureInPictureModeChanged) + this.onCreate.getString(AppResourceAliases.string.setTag);
                 try {
                     Object[] args = new Object[]{layout, text, "", falseValue};
