@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A choice in LocationRequestManager's list (the rows of ModelPopupDialog): an id, an icon and a
+ * A choice in IconLabelItemAdapter's list (the rows of ModelPopupDialog): an id, an icon and a
  * label. In no file; written from its callers.
  */
 public class IconLabelItem {

@@ -155,7 +155,7 @@ public class ModelPopupDialog extends DialogFragment implements View.OnClickList
 
             // Uses the shared static items and callback, so it shows the values from the latest
             // newInstance call.
-            LocationRequestManager adapter = new LocationRequestManager(this.getActivity(), items, new LocationRequestManager.OnItemClickListener() {
+            IconLabelItemAdapter adapter = new IconLabelItemAdapter(this.getActivity(), items, new IconLabelItemAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int i, IconLabelItem storeRecyclerViewItem) {
                     // Dismisses before redirecting; the redirect always passes id, 0, an empty

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Adapter for a list of IconLabelItem rows. Each row is sized from the screen dimensions read when
  * its holder is created.
  */
-public class LocationRequestManager extends RecyclerView.Adapter<LocationRequestManager.ViewHolder> {
+public class IconLabelItemAdapter extends RecyclerView.Adapter<IconLabelItemAdapter.ViewHolder> {
     Context context;
     private OnItemClickListener listener;
     ArrayList<IconLabelItem> values;
@@ -45,7 +45,7 @@ public class LocationRequestManager extends RecyclerView.Adapter<LocationRequest
         bindItem(viewHolder, i);
     }
 
-    public LocationRequestManager(Context context, ArrayList<IconLabelItem> arrayList, OnItemClickListener onItemClickListener) {
+    public IconLabelItemAdapter(Context context, ArrayList<IconLabelItem> arrayList, OnItemClickListener onItemClickListener) {
         this.context = context;
         // The caller's list is kept by reference, so later changes to it show up in getItemCount
         // and in click lookups.
@@ -148,18 +148,18 @@ public class LocationRequestManager extends RecyclerView.Adapter<LocationRequest
             try {
                 // On a 1080x1920 screen the container is 262x241, side margins are 37, the icon is
                 // 119x107 and its bottom margin is 3.
-                int dimension = (int) (LocationRequestManager.this.screenWidth * 0.224d);
-                int round = (int) (LocationRequestManager.this.screenHeight * 0.1124d);
-                int dimension2 = (int) (LocationRequestManager.this.screenWidth * 0.1111d);
-                int width = LocationRequestManager.this.screenWidth;
-                int round2 = (int) (LocationRequestManager.this.screenHeight * 0.002d);
-                int i = LocationRequestManager.this.screenWidth;
+                int dimension = (int) (IconLabelItemAdapter.this.screenWidth * 0.224d);
+                int round = (int) (IconLabelItemAdapter.this.screenHeight * 0.1124d);
+                int dimension2 = (int) (IconLabelItemAdapter.this.screenWidth * 0.1111d);
+                int width = IconLabelItemAdapter.this.screenWidth;
+                int round2 = (int) (IconLabelItemAdapter.this.screenHeight * 0.002d);
+                int i = IconLabelItemAdapter.this.screenWidth;
                 // The container's parent in item_icon_label must be a RelativeLayout, or this cast
                 // throws ClassCastException.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.container.getLayoutParams();
                 layoutParams.width = (int) ((dimension * 1.09d));
                 layoutParams.height = (int) ((round * 1.125d));
-                layoutParams.setMargins((int) (LocationRequestManager.this.screenWidth * 0.035d), 0, (int) (LocationRequestManager.this.screenWidth * 0.035d), 0);
+                layoutParams.setMargins((int) (IconLabelItemAdapter.this.screenWidth * 0.035d), 0, (int) (IconLabelItemAdapter.this.screenWidth * 0.035d), 0);
                 this.container.setLayoutParams(layoutParams);
                 LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) this.icon.getLayoutParams();
                 layoutParams2.setMargins(0, 0, 0, round2);
@@ -169,7 +169,7 @@ public class LocationRequestManager extends RecyclerView.Adapter<LocationRequest
                 LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) this.title.getLayoutParams();
                 layoutParams3.setMargins(0, 0, 0, 0);
                 this.title.setLayoutParams(layoutParams3);
-                Context context = LocationRequestManager.this.context;
+                Context context = IconLabelItemAdapter.this.context;
                 // The static field is passed where the target method expects a String, so it must
                 // hold a String or null. Otherwise invoke throws IllegalArgumentException.
                 Object fieldValue = ((Class) ClassResolver.loadClass(2083 - ExpandableListView.getPackedPositionType(0L),
@@ -212,9 +212,9 @@ public class LocationRequestManager extends RecyclerView.Adapter<LocationRequest
 
         private void readScreenSize() {
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            ((WindowManager) LocationRequestManager.this.context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
-            LocationRequestManager.this.screenWidth = displayMetrics.widthPixels;
-            LocationRequestManager.this.screenHeight = displayMetrics.heightPixels;
+            ((WindowManager) IconLabelItemAdapter.this.context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+            IconLabelItemAdapter.this.screenWidth = displayMetrics.widthPixels;
+            IconLabelItemAdapter.this.screenHeight = displayMetrics.heightPixels;
         }
     }
 }
