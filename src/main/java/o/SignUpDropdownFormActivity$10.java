@@ -1,6 +1,6 @@
 package o;
 
-class SignUpDropdownFormActivity$10 implements RemoteSitesDataStorefetch4.values {
+class SignUpDropdownFormActivity$10 implements SecondValuePicker.values {
     final SignUpDropdownFormActivity activity;
 
     SignUpDropdownFormActivity$10(final SignUpDropdownFormActivity activity) {

@@ -3,8 +3,8 @@ package o;
 /**
  * The value picker whose listener is SignUpDropdownFormActivity$10; written from that listener, its only caller.
  */
-final class RemoteSitesDataStorefetch4 {
-    private RemoteSitesDataStorefetch4() {
+final class SecondValuePicker {
+    private SecondValuePicker() {
     }
 
     interface values {
