@@ -1119,7 +1119,7 @@ public class WebContentActivity extends Activity {
                             throw thrown;
                         }
                         if (tab == "2") {
-                            Intent intent = new Intent(WebContentActivity.this, RemoteSitesRepository.class);
+                            Intent intent = new Intent(WebContentActivity.this, LocationsMapActivity.class);
                             intent.setPackage(WebContentActivity.this.getApplication().getPackageName());
                             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             WebContentActivity.this.startActivity(intent);

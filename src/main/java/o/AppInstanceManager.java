@@ -716,7 +716,7 @@ public class AppInstanceManager extends Activity {
 									break clickFailed;
 								}
 								if ("2".equals(titletestemail)) {
-									Intent intent = new Intent(AppInstanceManager.this, RemoteSitesRepository.class);
+									Intent intent = new Intent(AppInstanceManager.this, LocationsMapActivity.class);
 									intent.setPackage(AppInstanceManager.this.getApplication().getPackageName());
 									intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 									AppInstanceManager.this.startActivity(intent);

@@ -3,7 +3,7 @@ package o;
 import android.app.Activity;
 
 /**
- * A screen RemoteSitesRepository's button opens (by class only); no file held its body.
+ * A screen LocationsMapActivity's button opens (by class only); no file held its body.
  */
 public class accessgetDEFAULT_CONFIGcp extends Activity {
 }

@@ -49,11 +49,11 @@ public class ScreenPiecesTest {
 
   @Test
   public void remoteSitesRepositoryButtonsBringTheirScreensToTheFront() {
-    RemoteSitesRepository screen = Robolectric.buildActivity(RemoteSitesRepository.class).setup().get();
+    LocationsMapActivity screen = Robolectric.buildActivity(LocationsMapActivity.class).setup().get();
     ShadowActivity shadow = shadowOf(screen);
 
-    View.OnClickListener[] buttons = {new RemoteSitesRepository$3(screen), new RemoteSitesRepository$4(screen),
-        new RemoteSitesRepository$5(screen)};
+    View.OnClickListener[] buttons = {new LocationsMapActivity$3(screen), new LocationsMapActivity$4(screen),
+        new LocationsMapActivity$5(screen)};
     Class<?>[] screens = {accessgetDEFAULT_CONFIGcp.class, OrderKt.class, getPagination.class};
     for (int i = 0; i < buttons.length; i++) {
       buttons[i].onClick(null);

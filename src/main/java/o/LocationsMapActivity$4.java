@@ -3,11 +3,11 @@ package o;
 import android.content.Intent;
 import android.view.View;
 
-class RemoteSitesRepository$4 implements View.OnClickListener {
+class LocationsMapActivity$4 implements View.OnClickListener {
 	
-	final RemoteSitesRepository repository;
+	final LocationsMapActivity repository;
 	
-	RemoteSitesRepository$4(RemoteSitesRepository loc){
+	LocationsMapActivity$4(LocationsMapActivity loc){
 		repository = loc;
 	}
 

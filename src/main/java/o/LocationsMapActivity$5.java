@@ -3,10 +3,10 @@ package o;
 import android.content.Intent;
 import android.view.View;
 
-class RemoteSitesRepository$5 implements View.OnClickListener {
+class LocationsMapActivity$5 implements View.OnClickListener {
 	
-	final RemoteSitesRepository repository;
-	RemoteSitesRepository$5(RemoteSitesRepository loc){
+	final LocationsMapActivity repository;
+	LocationsMapActivity$5(LocationsMapActivity loc){
 		repository = loc;
 		
 	}

@@ -3,11 +3,11 @@ package o;
 import android.content.Intent;
 import android.view.View;
 
-class RemoteSitesRepository$3 implements View.OnClickListener {
+class LocationsMapActivity$3 implements View.OnClickListener {
 
-	final RemoteSitesRepository repository;
+	final LocationsMapActivity repository;
 	
-	RemoteSitesRepository$3(RemoteSitesRepository loc){
+	LocationsMapActivity$3(LocationsMapActivity loc){
 		repository = loc;
 	}
 	
