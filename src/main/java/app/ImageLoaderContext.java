@@ -16,7 +16,7 @@ public class ImageLoaderContext extends ContextWrapper
      * is unchecked.
      */
     static final TypedOptions<?, ?> DEFAULT_TYPED_OPTIONS = new DefaultTypedOptions<>();
-    private final RequestDeniedException requestDeniedException;
+    private final ArrayPool arrayPool;
     private final AutocompleteQuery autocompleteQuery;
     private final DirectionsLeg directionsLeg;
     private final SignalStrength signalStrength;
@@ -26,11 +26,11 @@ public class ImageLoaderContext extends ContextWrapper
     private final boolean enabled;
     private final int mode;
 
-    public ImageLoaderContext(Context context, RequestDeniedException requestDeniedException, AutocompleteQuery autocompleteQuery, DirectionsLeg directionsLeg, SignalStrength signalStrength, Map<Class<?>, TypedOptions<?, ?>> typedOptions, List<TimingAdvance<Object>> timingAdvances, CertificateHelper certificateHelper, boolean enabled, int mode) {
+    public ImageLoaderContext(Context context, ArrayPool arrayPool, AutocompleteQuery autocompleteQuery, DirectionsLeg directionsLeg, SignalStrength signalStrength, Map<Class<?>, TypedOptions<?, ?>> typedOptions, List<TimingAdvance<Object>> timingAdvances, CertificateHelper certificateHelper, boolean enabled, int mode) {
         // Wrapping the application context rather than the one passed in keeps this long-lived
         // object from holding on to an Activity.
         super(context.getApplicationContext());
-        this.requestDeniedException = requestDeniedException;
+        this.arrayPool = arrayPool;
         this.autocompleteQuery = autocompleteQuery;
         this.directionsLeg = directionsLeg;
         this.signalStrength = signalStrength;
@@ -85,8 +85,8 @@ public class ImageLoaderContext extends ContextWrapper
         return this.mode;
     }
 
-    public RequestDeniedException getRequestDeniedException() {
-        return this.requestDeniedException;
+    public ArrayPool getRequestDeniedException() {
+        return this.arrayPool;
     }
 
     public boolean isEnabled() {

@@ -13,7 +13,7 @@ public final class PooledBufferedOutputStream extends OutputStream {
   private byte[] buffer;
 
   /** Allocator used for reusing buffers. */
-  private RequestDeniedException allocator;
+  private ArrayPool allocator;
 
   /** Current position in the buffer. */
   private int count;
@@ -21,11 +21,11 @@ public final class PooledBufferedOutputStream extends OutputStream {
   /**
    * Buffer size defaults to 65536 bytes, obtained from the allocator rather than allocated here.
    */
-  public PooledBufferedOutputStream(OutputStream out, RequestDeniedException allocator) {
+  public PooledBufferedOutputStream(OutputStream out, ArrayPool allocator) {
     this(out, allocator, 65536);
   }
 
-  PooledBufferedOutputStream(OutputStream out, RequestDeniedException allocator, int bufferSize) {
+  PooledBufferedOutputStream(OutputStream out, ArrayPool allocator, int bufferSize) {
     this.out = out;
     this.allocator = allocator;
     this.buffer = allocator.valueOf(bufferSize, byte[].class);

@@ -8,9 +8,9 @@ import java.io.InputStream;
 public class StreamBitmapDecoder
 implements scale {
     private final reserve decoder;
-    private final RequestDeniedException bitmapPool;
+    private final ArrayPool bitmapPool;
 
-    public StreamBitmapDecoder(reserve bitmapDecoder, RequestDeniedException arrayPool) {
+    public StreamBitmapDecoder(reserve bitmapDecoder, ArrayPool arrayPool) {
         this.decoder = bitmapDecoder;
         this.bitmapPool = arrayPool;
     }

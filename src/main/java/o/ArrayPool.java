@@ -1,6 +1,10 @@
 package o;
 
-public interface RequestDeniedException {
+/**
+ * A pool of reusable arrays (Glide's ArrayPool, as PooledBufferedOutputStream uses it): valueOf
+ * takes an array of the size and type given, invokeSuspend gives it back.
+ */
+public interface ArrayPool {
 	
 	void create();
 	
