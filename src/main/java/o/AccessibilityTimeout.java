@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityManager;
  * Adjusts a timeout from the system accessibility settings. The result is either the original
  * timeout, the recommended value, or Long.MAX_VALUE.
  */
-public final class AccessibilityTimeout implements Severity {
+public final class AccessibilityTimeout implements ComposeAccessibilityManager {
     private static final Companion COMPANION = new Companion(null);
     private final AccessibilityManager accessibilityManager;
 

@@ -116,7 +116,7 @@ public interface LayoutNodeOwner {
 
     void setShowLayoutBounds(boolean show);
 
-    Severity valueOf();
+    ComposeAccessibilityManager valueOf();
 
     void valueOf(notify target);
 
