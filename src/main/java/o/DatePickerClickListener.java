@@ -20,13 +20,13 @@ import java.util.Calendar;
  */
 public class DatePickerClickListener implements View.OnClickListener {
 
-    private final MonthDayDateFormatter mapHolder;
+    private final StringResultCallback mapHolder;
 
     private final Activity activity;
 
     private final TextView textView;
 
-    public DatePickerClickListener(MonthDayDateFormatter mapHolder, TextView tv, Activity activity) {
+    public DatePickerClickListener(StringResultCallback mapHolder, TextView tv, Activity activity) {
         this.mapHolder = mapHolder;
         this.textView = tv;
         this.activity = activity;

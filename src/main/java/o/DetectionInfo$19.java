@@ -72,9 +72,9 @@ public class DetectionInfo$19 implements TextWatcher {
                 }
                 throw e;
             }
-            // The activity must be a MonthDayDateFormatter, or this cast throws
+            // The activity must be a StringResultCallback, or this cast throws
             // ClassCastException.
-            final MonthDayDateFormatter formatter = (MonthDayDateFormatter) this.val$activity;
+            final StringResultCallback formatter = (StringResultCallback) this.val$activity;
             String subtitle;
             try {
                 Object method = ClassResolver.methodCache.get(2146453166);

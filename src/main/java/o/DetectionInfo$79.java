@@ -7,9 +7,9 @@ import android.widget.TextView;
 public class DetectionInfo$79 implements View.OnClickListener {
     final Dialog dialog;
     final TextView textView;
-    final MonthDayDateFormatter callback;
+    final StringResultCallback callback;
 
-    public DetectionInfo$79(final Dialog val$dialog, final TextView val$textView, final MonthDayDateFormatter callback) {
+    public DetectionInfo$79(final Dialog val$dialog, final TextView val$textView, final StringResultCallback callback) {
         this.dialog = val$dialog;
         this.textView = val$textView;
         this.callback = callback;
