@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import java.io.InputStream;
 
-public class MonthDayDateFormatterCompanion {
+public class CheckBoxChangeWatcher {
     private Activity activity;
     private int checkBoxId;
 
@@ -19,7 +19,7 @@ public class MonthDayDateFormatterCompanion {
      * The activity must already hold a CheckBox with this id. Any toggle marks the box as changed,
      * even one back to its starting state.
      */
-    public MonthDayDateFormatterCompanion(Activity activity, int checkBoxId) {
+    public CheckBoxChangeWatcher(Activity activity, int checkBoxId) {
         super();
         this.activity = activity;
         this.checkBoxId = checkBoxId;
@@ -27,7 +27,7 @@ public class MonthDayDateFormatterCompanion {
         this.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                MonthDayDateFormatterCompanion.this.changed = true;
+                CheckBoxChangeWatcher.this.changed = true;
             }
         });
         // Runs after checkBox is assigned, because invoke sets its typeface.
@@ -38,7 +38,7 @@ public class MonthDayDateFormatterCompanion {
      * Here changed follows the checked state. Unchecking clears it, so invokeSuspend returns null
      * again.
      */
-    public MonthDayDateFormatterCompanion(Activity activity, int checkBoxId, String fontName) {
+    public CheckBoxChangeWatcher(Activity activity, int checkBoxId, String fontName) {
         super();
         this.activity = activity;
         this.checkBoxId = checkBoxId;
@@ -47,10 +47,10 @@ public class MonthDayDateFormatterCompanion {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked) {
-                    MonthDayDateFormatterCompanion.this.changed = true;
+                    CheckBoxChangeWatcher.this.changed = true;
                 }
                 else {
-                    MonthDayDateFormatterCompanion.this.changed = false;
+                    CheckBoxChangeWatcher.this.changed = false;
                 }
             }
         });
