@@ -13,7 +13,7 @@ import java.util.Date;
  * Keeps one saved location per loc_type, plus a notification table, in the local SQLite database
  * "pxapp.db".
  */
-public class NetworkUtilsKt {
+public class SavedLocationStore {
     class DatabaseHelper extends SQLiteOpenHelper {
         DatabaseHelper(Context context) {
             // Schema version 1. onUpgrade does nothing, so raising this number runs no migration.
@@ -35,7 +35,7 @@ public class NetworkUtilsKt {
 
     private final DatabaseHelper databaseHelper;
 
-    public NetworkUtilsKt(Context context) {
+    public SavedLocationStore(Context context) {
         this.databaseHelper = new DatabaseHelper(context);;
     }
 
