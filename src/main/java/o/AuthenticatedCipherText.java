@@ -3,13 +3,13 @@ package o;
 /**
  * Pairs a cipher text with its authentication tag. Both are required to be non-null.
  */
-public final class NewPasswordInfo {
+public final class AuthenticatedCipherText {
 
 	private final byte[] cipherText;
 	private final byte[] authenticationTag;
 
 
-	public NewPasswordInfo(final byte[] cipherText, final byte[] authenticationTag) {
+	public AuthenticatedCipherText(final byte[] cipherText, final byte[] authenticationTag) {
 		if (cipherText == null) {
 			throw new IllegalArgumentException("The cipher text must not be null");
 		}
