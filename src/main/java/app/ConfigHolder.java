@@ -1,8 +1,8 @@
 package app;
 
 /**
- * Gives access to a configuration object whose type is bounded by NotifyConfigCompanion.
+ * Gives access to a configuration object whose type is bounded by JcaContext.
  */
-public interface ConfigHolder<T extends NotifyConfigCompanion> {
+public interface ConfigHolder<T extends JcaContext> {
     T getConfig();
 }

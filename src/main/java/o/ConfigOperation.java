@@ -7,7 +7,7 @@ import java.security.SecureRandom;
  * Each of the three providers falls back to invoke() when unset. The no-argument constructor
  * leaves all of them unset.
  */
-public final class ConfigOperation extends NotifyConfigCompanion {
+public final class ConfigOperation extends JcaContext {
     private Provider invoke;
     private Provider create;
     private Provider invokeSuspend;

@@ -20,7 +20,7 @@ abstract class NewPasswordInfoKt implements CustomersDataStoresignUp1 {
      * calls.
      */
     @Override
-    public NotifyConfigCompanion getSecurityContext() {
+    public JcaContext getSecurityContext() {
         return getConfigOperation();
     }
 

@@ -6,17 +6,17 @@ import java.security.SecureRandom;
 /**
  * Holds an optional security provider and random source. Either may be null.
  */
-public class NotifyConfigCompanion {
+public class JcaContext {
 
     private Provider provider;
     private SecureRandom random;
 
-    public NotifyConfigCompanion() {
+    public JcaContext() {
         // A null provider is stored as is. A null random is replaced only inside getRandom.
         this(null, null);
     }
 
-    public NotifyConfigCompanion(final Provider provider, final SecureRandom random) {
+    public JcaContext(final Provider provider, final SecureRandom random) {
         this.provider = provider;
         this.random = random;
     }
