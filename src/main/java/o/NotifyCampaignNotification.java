@@ -17,12 +17,12 @@ public class NotifyCampaignNotification implements getAllRewardsLinkLabel {
                 // Wrap the factory in a trace section named after the component
                 c = component.values(context -> {
                     try {
-                        NotifyCampaignRegionType.beginSection(name);
+                        TraceSection.beginSection(name);
                         return component.invoke().valueOf(context);
                     } finally {
                         // Calling endSection in finally keeps sections paired even when the
                         // factory throws.
-                        NotifyCampaignRegionType.endSection();
+                        TraceSection.endSection();
                     }
                 });
             }

@@ -5,7 +5,7 @@ import android.os.Trace;
 /**
  * Each beginSection must be matched by an endSection on the same thread.
  */
-public final class NotifyCampaignRegionType {
+public final class TraceSection {
 
     public static void beginSection(String sectionName) {
         Trace.beginSection(sectionName);
