@@ -19,7 +19,7 @@ public class CitySearchDataParser {
      * null location.
      */
     public GeoCodingCitySearchStatus getCityLocation(String str) {
-        GeoCodingCitySearchStatus OrderDao_Impl1 = new GeoCodingCitySearchStatus();
+        GeoCodingCitySearchStatus searchStatus = new GeoCodingCitySearchStatus();
         // One Location is reused for every result, so after the loop it holds the last entry's
         // coordinates.
         Location location = new Location("");
@@ -35,22 +35,22 @@ public class CitySearchDataParser {
                         String string3 = jSONObject2.getString("lng");
                         location.setLatitude(Double.parseDouble(string2));
                         location.setLongitude(Double.parseDouble(string3));
-                        OrderDao_Impl1.setCityLocation(location);
+                        searchStatus.setCityLocation(location);
                         // Stores the reply status, which here is always "OK".
-                        OrderDao_Impl1.setCitySearchStatus(string);
+                        searchStatus.setCitySearchStatus(string);
                     }
                 } else {
-                    OrderDao_Impl1.setCitySearchStatus("ZERO_RESULTS");
-                    OrderDao_Impl1.setCityLocation(null);
+                    searchStatus.setCitySearchStatus("ZERO_RESULTS");
+                    searchStatus.setCityLocation(null);
                 }
             } else {
-                OrderDao_Impl1.setCitySearchStatus("ZERO_RESULTS");
-                OrderDao_Impl1.setCityLocation(null);
+                searchStatus.setCitySearchStatus("ZERO_RESULTS");
+                searchStatus.setCityLocation(null);
             }
         } catch (Exception unused) {
-            OrderDao_Impl1.setCitySearchStatus("ZERO_RESULTS");
-            OrderDao_Impl1.setCityLocation(null);
+            searchStatus.setCitySearchStatus("ZERO_RESULTS");
+            searchStatus.setCityLocation(null);
         }
-        return OrderDao_Impl1;
+        return searchStatus;
     }
 }

@@ -5,7 +5,7 @@ import android.location.Location;
 /**
  * Plain mutable holder; both fields stay null until their setters are called.
  */
-public class OrderDao_Impl1 {
+public class CitySearchStatus {
 
     private Location location;
     private String value;
