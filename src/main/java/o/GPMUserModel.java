@@ -2,7 +2,7 @@ package o;
 
 import com.google.gson.annotations.SerializedName;
 
-public class OrderDao_Impl12 {
+public class GPMUserModel {
 
     @SerializedName("zip")
     private String zip;
