@@ -2,7 +2,7 @@ package app;
 
 import android.view.View;
 
-import o.PaginatedSites;
+import o.TextBox;
 
 class ProfileActivity$54 implements View.OnClickListener {
     final ProfileActivity this$0;
@@ -16,7 +16,7 @@ class ProfileActivity$54 implements View.OnClickListener {
         this.this$0.resetFields();
         // Only non-empty boxes have their error and label cleared. Empty ones keep the state left
         // by resetFields.
-        for (PaginatedSites textBox2 : this.this$0.textBoxes) {
+        for (TextBox textBox2 : this.this$0.textBoxes) {
             if (!textBox2.getEditor().getText().toString().isEmpty()) {
                 textBox2.clearError();
                 textBox2.getLabel().setText("");

@@ -29,7 +29,7 @@ import com.jalvivio.client.android.app.util.AppUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import o.PaginatedSites;
+import o.TextBox;
 
 /**
  * The newer account edit whose listeners stand as ProfileActivity$N (no file held the screen
@@ -50,7 +50,7 @@ public class ProfileActivity extends BaseDrawerActivity {
     List<String> favoriteStores;
     ListView listView;
     SparseBooleanArray checkedPositions;
-    List<PaginatedSites> textBoxes;
+    List<TextBox> textBoxes;
 
     private LinearLayout form;
     private EditText salutationView;
@@ -142,8 +142,8 @@ public class ProfileActivity extends BaseDrawerActivity {
         super.onDestroy();
     }
 
-    private PaginatedSites textBox(String name, int editorId, int labelId) {
-        PaginatedSites box = new PaginatedSites();
+    private TextBox textBox(String name, int editorId, int labelId) {
+        TextBox box = new TextBox();
         box.setName(name);
         box.setEditor(findViewById(editorId));
         box.setLabel(findViewById(labelId));

@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Pairs a name with the editor field and label view bound to it; every field starts null until
  * set.
  */
-public class PaginatedSites {
+public class TextBox {
 
     private String name;
 
