@@ -18,10 +18,10 @@ public final class InstallReferrerServiceProxy extends getTenantName implements 
     @Override
     public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
         Parcel data = obtainRequestParcel();
-        PartnerIntegrationApiErrorsPartnerApiErrorErrorTypeEnum.writeParcelable(data, bundle);
+        ParcelCodec.writeParcelable(data, bundle);
         // Code 1 must match the remote side's number for this method.
         Parcel reply = transactAndGetReply(1, data);
-        bundle = PartnerIntegrationApiErrorsPartnerApiErrorErrorTypeEnum.readParcelable(reply, Bundle.CREATOR);
+        bundle = ParcelCodec.readParcelable(reply, Bundle.CREATOR);
         // The Bundle is read before recycling; the reply must not be used after this line.
         reply.recycle();
         return bundle;

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import java.util.HashMap;
 
-public class PartnerIntegrationApiErrorsPartnerApiErrorErrorTypeEnum {
-    private static final ClassLoader classLoader = PartnerIntegrationApiErrorsPartnerApiErrorErrorTypeEnum.class.getClassLoader();
+public class ParcelCodec {
+    private static final ClassLoader classLoader = ParcelCodec.class.getClassLoader();
 
-    private PartnerIntegrationApiErrorsPartnerApiErrorErrorTypeEnum() {
+    private ParcelCodec() {
     }
 
     public static boolean readBoolean(Parcel parcel) {
