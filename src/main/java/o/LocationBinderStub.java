@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class PartnerIntegrationApiDataDataTransferObjectsStoreV4PaymentStatus extends Binder implements IInterface {
+public class LocationBinderStub extends Binder implements IInterface {
     /**
      * Receives every code that onTransact does not consume. Codes in the user range reach it only
      * after the descriptor check.
@@ -15,7 +15,7 @@ public class PartnerIntegrationApiDataDataTransferObjectsStoreV4PaymentStatus ex
         throw null;
     }
 
-    public PartnerIntegrationApiDataDataTransferObjectsStoreV4PaymentStatus(String str) {
+    public LocationBinderStub(String str) {
         // Registers this object under the descriptor, so an in-process lookup by the same
         // descriptor returns it directly.
         attachInterface(this, str);
