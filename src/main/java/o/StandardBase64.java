@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Standard Base64 over byte arrays, using the + and / alphabet and '=' padding.
  */
-abstract class PendingResultCallback {
+abstract class StandardBase64 {
     private static final char[] ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toCharArray();
     private static final int[] DECODE_TABLE = new int[256];
     private static final byte[] ENCODE_TABLE;
