@@ -1,6 +1,6 @@
 package o;
 
-public class Rdrawable {
+public class DateFormatOrder {
     /**
      * Returns the order in which day, month and year first appear in a date pattern.
      */
