@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class MigrationLabel13To14 implements Parcelable {
-    public static final Parcelable.Creator<MigrationLabel13To14> CREATOR = new Parcelable.Creator<MigrationLabel13To14>() {
+public class CodeLabel implements Parcelable {
+    public static final Parcelable.Creator<CodeLabel> CREATOR = new Parcelable.Creator<CodeLabel>() {
         @Override
-        public MigrationLabel13To14 createFromParcel(Parcel in) {
-            return new MigrationLabel13To14(in);
+        public CodeLabel createFromParcel(Parcel in) {
+            return new CodeLabel(in);
         }
 
         @Override
-        public MigrationLabel13To14[] newArray(int size) {
-            return new MigrationLabel13To14[size];
+        public CodeLabel[] newArray(int size) {
+            return new CodeLabel[size];
         }
     };
     /**
@@ -33,12 +33,12 @@ public class MigrationLabel13To14 implements Parcelable {
      * Reads must follow the order writeToParcel uses, code then label; readValue gives back null
      * for either when null was written.
      */
-    protected MigrationLabel13To14(Parcel in) {
+    protected CodeLabel(Parcel in) {
         code = ((String) in.readValue((String.class.getClassLoader())));
         label = ((String) in.readValue((String.class.getClassLoader())));
     }
 
-    public MigrationLabel13To14() {
+    public CodeLabel() {
     }
 
     public void writeToParcel(Parcel dest, int flags) {
