@@ -32,7 +32,7 @@ public class HttpGetRequest {
         return this;
     }
 
-    public PerimeterX execute() throws IOException {
+    public HttpResponse execute() throws IOException {
         InputStream input = null;
         HttpsURLConnection urlConnection = null;
         try {
@@ -54,7 +54,7 @@ public class HttpGetRequest {
             // IOException rather than a result.
             input = urlConnection.getInputStream();
             String result = input != null ? readStream(input) : null;
-            return new PerimeterX(responseCode, result);
+            return new HttpResponse(responseCode, result);
         } finally {
             if (input != null) {
                 input.close();

@@ -4,11 +4,11 @@ package o;
  * Holds an error code and message. values() returns the code and invokeSuspend() returns the
  * message.
  */
-public class PerimeterX {
+public class HttpResponse {
     private final int code;
     private final String message;
 
-    public PerimeterX(int errorCode, String errorMessage) {
+    public HttpResponse(int errorCode, String errorMessage) {
         this.code = errorCode;
         this.message = errorMessage;
     }
