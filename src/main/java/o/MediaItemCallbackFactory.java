@@ -7,7 +7,7 @@ import android.os.Parcel;
  * Wraps an invokeSuspend callback as a MediaBrowser.ItemCallback; loaded items reach it as
  * Parcels.
  */
-public class RatingCompat {
+public class MediaItemCallbackFactory {
     public static Object values(final invokeSuspend callback) {
         return new ItemCallbackAdapter<>(callback);
     }
