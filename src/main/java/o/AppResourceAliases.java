@@ -53,7 +53,7 @@ public final class AppResourceAliases {
         public static final int ParcelableVolumeInfo = R.id.orderItemsSheetYes;
         public static final int setWindowCallback = R.id.orderItemsSheetNo;
         public static final int addOnConfigurationChangedListener = R.id.orderItemsSheetOk;
-        /** PreferenceExtensionKt: the button of its save dialog that goes on (PreferenceExtensionKt$18). */
+        /** PreferencesScreen: the button of its save dialog that goes on (PreferencesScreen$18). */
         public static final int setShadowDrawableLeft = R.id.preferences_dialog_save;
     }
 
@@ -71,7 +71,7 @@ public final class AppResourceAliases {
         public static final int MediaBrowserCompatSearchResultReceiver = R.string.order_items_sheet_close_details;
         /** ExpandableGroupListActivity's description cut at three lines: the link to the rest. */
         public static final int setStatusBarBackground = R.string.description_see_more;
-        /** PreferenceExtensionKt: a preference's check box read out with its label, checked or not. */
+        /** PreferencesScreen: a preference's check box read out with its label, checked or not. */
         public static final int registerForActivityResult = R.string.preference_checked_description;
         public static final int removeOnTrimMemoryListener = R.string.preference_unchecked_description;
         /** TwoRowChoiceActivity's rows, spoken as their state then their label. */

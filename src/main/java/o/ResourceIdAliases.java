@@ -118,7 +118,7 @@ public final class ResourceIdAliases {
         public static final int ResponseDelivery = R.id.celebration_close;
         public static final int access602 = R.id.celebration_footer;
         public static final int put = R.id.celebration_actions;
-        /** PreferenceExtensionKt: the button of its confirmation dialog that goes on (PreferenceExtensionKt$22). */
+        /** PreferencesScreen: the button of its confirmation dialog that goes on (PreferencesScreen$22). */
         public static final int AudioAttributesImplApi21 = R.id.preferences_dialog_confirm;
         /** The loyalty alert's confirm and cancel buttons (AppInstanceManagersetListener11$12). */
         public static final int setThumbDrawable = R.id.confirm_yes_btn;

@@ -210,7 +210,7 @@ public class WeChatPayAuthenticatorModule extends RecyclerView.Adapter<WeChatPay
                         nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                         amountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
-                    } else if (activity instanceof PreferenceExtensionKt) {
+                    } else if (activity instanceof PreferencesScreen) {
                         textSize = activity.getResources().getDimension(R.dimen.row_text_size_preference);
                         nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                         amountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);

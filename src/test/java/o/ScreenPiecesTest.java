@@ -117,7 +117,7 @@ public class ScreenPiecesTest {
 
   @Test
   public void preferencesConfirmationTurnsTheFirstSwitchOnAndTheSecondOff() {
-    PreferenceExtensionKt screen = Robolectric.buildActivity(PreferenceExtensionKt.class).setup().get();
+    PreferencesScreen screen = Robolectric.buildActivity(PreferencesScreen.class).setup().get();
     screen.setPopupCallback = true;
     screen.setQueryHint = new CheckBox(screen);
     screen.setImeOptions = new CheckBox(screen);
@@ -125,7 +125,7 @@ public class ScreenPiecesTest {
     AlertDialog dialog = new AlertDialog.Builder(screen).create();
     dialog.show();
 
-    new PreferenceExtensionKt$22(screen).onClick(R.id.preferences_dialog_confirm, dialog, "");
+    new PreferencesScreen$22(screen).onClick(R.id.preferences_dialog_confirm, dialog, "");
 
     assertFalse(dialog.isShowing());
     assertTrue(screen.setQueryHint.isChecked());

@@ -4,11 +4,11 @@ import android.app.Dialog;
 
 import com.jalvivio.client.android.app.util.DialogClickListner;
 
-class PreferenceExtensionKt$22 implements DialogClickListner {
-    final /* synthetic */ PreferenceExtensionKt val$invokeSuspend;
+class PreferencesScreen$22 implements DialogClickListner {
+    final /* synthetic */ PreferencesScreen val$invokeSuspend;
 
-    PreferenceExtensionKt$22(PreferenceExtensionKt preferenceExtensionKt) {
-        this.val$invokeSuspend = preferenceExtensionKt;
+    PreferencesScreen$22(PreferencesScreen screen) {
+        this.val$invokeSuspend = screen;
     }
 
     @Override
@@ -16,7 +16,7 @@ class PreferenceExtensionKt$22 implements DialogClickListner {
         if (which == ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.AudioAttributesImplApi21) {
             dialog.dismiss();
             if (this.val$invokeSuspend.setPopupCallback) {
-                PreferenceExtensionKt.access$3100(this.val$invokeSuspend);
+                PreferencesScreen.access$3100(this.val$invokeSuspend);
                 this.val$invokeSuspend.setPopupCallback = true;
                 this.val$invokeSuspend.setQueryHint.setChecked(true);
                 this.val$invokeSuspend.setImeOptions.setChecked(false);

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.jalvivio.client.android.app.orderahead.helper.PreferencesManager;
 
 /**
- * A preferences screen of the PreferenceExtensionKt$N listeners, which no file held: four check
+ * A preferences screen of the PreferencesScreen$N listeners, which no file held: four check
  * boxes, each with its label, read out checked or not when changed ($42, $46, $49, $50, after a
  * check through the obfuscator's dispatch); a confirmation dialog that turns the first of two
  * switches on and the second off ($22); a save dialog that sends the choices for the account's card
  * or for the signed-in session ($18, through lookups by number). Written from their calls, smallest
  * form: no file gives it a view (no onCreate) or says what its own methods do, so they are empty.
  */
-public class PreferenceExtensionKt extends Activity {
+public class PreferencesScreen extends Activity {
     /** Whether the save dialog goes on ($18). */
     static boolean create;
 
@@ -47,22 +47,22 @@ public class PreferenceExtensionKt extends Activity {
     }
 
     /** The next two are values the save dialog sends; no file says what they hold. */
-    static String access$2500(PreferenceExtensionKt screen) {
+    static String access$2500(PreferencesScreen screen) {
         return null;
     }
 
-    static String access$4700(PreferenceExtensionKt screen) {
+    static String access$4700(PreferencesScreen screen) {
         return null;
     }
 
     /** What the confirmation dialog does first is in no file. */
-    static void access$3100(PreferenceExtensionKt screen) {
+    static void access$3100(PreferencesScreen screen) {
     }
 
     /** The save dialog's steps before it sends for the card; no file holds them. */
-    static void access$4000(PreferenceExtensionKt screen) {
+    static void access$4000(PreferencesScreen screen) {
     }
 
-    static void access$4800(PreferenceExtensionKt screen, String value) {
+    static void access$4800(PreferencesScreen screen, String value) {
     }
 }

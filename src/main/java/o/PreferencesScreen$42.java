@@ -16,7 +16,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener {
+class PreferencesScreen$42 implements CompoundButton.OnCheckedChangeListener {
     private static final byte[] encodedData = {};
     private static final int decodeSeed;
     private static int decodeCounter;
@@ -24,7 +24,7 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
     private static int invokeSuspend;
     private static int create;
     private static long values;
-    final /* synthetic */ PreferenceExtensionKt val$invoke;
+    final /* synthetic */ PreferencesScreen val$invoke;
 
     static {
         decodeSeed = 0;
@@ -183,15 +183,15 @@ class PreferenceExtensionKt$42 implements CompoundButton.OnCheckedChangeListener
         }
     }
 
-    PreferenceExtensionKt$42(PreferenceExtensionKt preferenceExtensionKt) {
-        this.val$invoke = preferenceExtensionKt;
+    PreferencesScreen$42(PreferencesScreen screen) {
+        this.val$invoke = screen;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         try {
             Throwable e;
-            if ((Boolean) PreferenceExtensionKt.invoke(new Object[]{this.val$invoke}, -1564242211, 1564242221,
+            if ((Boolean) PreferencesScreen.invoke(new Object[]{this.val$invoke}, -1564242211, 1564242221,
                     (int) System.currentTimeMillis())) {
                 int counter = create + 43;
                 int next = counter % 128;

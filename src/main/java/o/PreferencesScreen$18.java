@@ -19,7 +19,7 @@ import com.jalvivio.client.android.app.util.DialogClickListner;
 import java.io.Serializable;
 import java.lang.reflect.Method;
 
-class PreferenceExtensionKt$18 implements DialogClickListner {
+class PreferencesScreen$18 implements DialogClickListner {
     private static final byte[] encodedData = {};
     private static final int decodeSeed;
     private static int decodeCounter;
@@ -27,7 +27,7 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
     private static int create;
     private static int valueOf;
     private static int values;
-    final /* synthetic */ PreferenceExtensionKt val$invokeSuspend;
+    final /* synthetic */ PreferencesScreen val$invokeSuspend;
 
     static {
         decodeSeed = 119;
@@ -49,7 +49,7 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
                 decoded[state.values] = (char) (offset + state.invoke);
                 int position = state.values;
                 char current = decoded[position];
-                int key = PreferenceExtensionKt$18.values;
+                int key = PreferencesScreen$18.values;
                 char charValue;
                 try {
                     Object[] args = new Object[2];
@@ -152,27 +152,27 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
         }
     }
 
-    PreferenceExtensionKt$18(PreferenceExtensionKt preferenceExtensionKt) {
-        this.val$invokeSuspend = preferenceExtensionKt;
+    PreferencesScreen$18(PreferencesScreen screen) {
+        this.val$invokeSuspend = screen;
     }
 
     @Override
     public void onClick(int which, Dialog dialog, String text) {
         try {
-            int counter = PreferenceExtensionKt$18.create + 125;
+            int counter = PreferencesScreen$18.create + 125;
             valueOf = counter % 128;
             if (counter % 2 == 0) {
                 int buttonId = AppResourceAliases.id.setShadowDrawableLeft;
                 throw null;
             }
             if (which == AppResourceAliases.id.setShadowDrawableLeft) {
-                int next = PreferenceExtensionKt$18.create + 89;
+                int next = PreferencesScreen$18.create + 89;
                 valueOf = next % 128;
                 if (next % 2 == 0) {
-                    boolean enabled = PreferenceExtensionKt.create;
+                    boolean enabled = PreferencesScreen.create;
                     throw null;
                 }
-                if (PreferenceExtensionKt.create) {
+                if (PreferencesScreen.create) {
                     dialog.dismiss();
                     Throwable e;
                     dispatch: {
@@ -180,7 +180,7 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
                                 (char) TextUtils.getCapsMode("", 0, 0),
                                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15))
                                 .getField("setHideOnContentScrollEnabled").get(null)).getCardNumber() != null) {
-                            int step = PreferenceExtensionKt$18.create + 49;
+                            int step = PreferencesScreen$18.create + 49;
                             valueOf = step % 128;
                             int parity = step % 2;
                             int classId = 2083 - (ViewConfiguration.getEdgeSlop() >> 16);
@@ -190,15 +190,15 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
                                     - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                                     14 - TextUtils.lastIndexOf("", '0', 0))).getField("setHideOnContentScrollEnabled")
                                     .get(null)).getCardNumber())) {
-                                PreferenceExtensionKt preferenceExtensionKt = this.val$invokeSuspend;
+                                PreferencesScreen screen = this.val$invokeSuspend;
                                 int offset = ImageFormat.getBitsPerPixel(0) + 275;
                                 char[] encoded = {};
                                 int length = (android.os.Process.myTid() >> 22) + 23;
                                 int rotation = 6 - Gravity.getAbsoluteGravity(0, 0);
                                 Object[] decoded = new Object[1];
                                 decodeString(offset, encoded, length, rotation, true, decoded);
-                                PreferenceExtensionKt.access$4800(preferenceExtensionKt, ((String) decoded[0]).intern());
-                                PreferenceExtensionKt.access$4000(this.val$invokeSuspend);
+                                PreferencesScreen.access$4800(screen, ((String) decoded[0]).intern());
+                                PreferencesScreen.access$4000(this.val$invokeSuspend);
                                 Object writer = this.val$invokeSuspend.write;
                                 Serializable serializable = ((JalvivioAPI) ((Class) ReflectiveLookupCache.values(2083
                                         - (ViewConfiguration.getFadingEdgeLength() >> 16),
@@ -253,10 +253,10 @@ class PreferenceExtensionKt$18 implements DialogClickListner {
                         }
                         Object writer = this.val$invokeSuspend.write;
                         String parcelized = this.val$invokeSuspend.RemoteActionCompatParcelizer();
-                        String token = (String) PreferenceExtensionKt.invoke(new Object[]{this.val$invokeSuspend},
+                        String token = (String) PreferencesScreen.invoke(new Object[]{this.val$invokeSuspend},
                                 -1224072043, 1224072059, (int) System.currentTimeMillis());
-                        String firstExtra = PreferenceExtensionKt.access$2500(this.val$invokeSuspend);
-                        String secondExtra = PreferenceExtensionKt.access$4700(this.val$invokeSuspend);
+                        String firstExtra = PreferencesScreen.access$2500(this.val$invokeSuspend);
+                        String secondExtra = PreferencesScreen.access$4700(this.val$invokeSuspend);
                         try {
                             Object[] args = {parcelized, "", token, firstExtra, secondExtra};
                             Object method = ReflectiveLookupCache.PlaybackStateCompat.get(-1014743516);

@@ -16,7 +16,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener {
+class PreferencesScreen$50 implements CompoundButton.OnCheckedChangeListener {
     private static final byte[] encodedData = {};
     private static final int decodeSeed;
     private static int decodeCounter;
@@ -24,7 +24,7 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
     private static int invoke;
     private static int valueOf;
     private static int create;
-    final /* synthetic */ PreferenceExtensionKt val$invokeSuspend;
+    final /* synthetic */ PreferencesScreen val$invokeSuspend;
 
     static {
         decodeSeed = 237;
@@ -107,7 +107,7 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
                 decoded[state.values] = (char) (offset + state.invoke);
                 int position = state.values;
                 char current = decoded[position];
-                int key = PreferenceExtensionKt$50.create;
+                int key = PreferencesScreen$50.create;
                 char charValue;
                 try {
                     Object[] args = new Object[2];
@@ -166,8 +166,8 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
         }
     }
 
-    PreferenceExtensionKt$50(PreferenceExtensionKt preferenceExtensionKt) {
-        this.val$invokeSuspend = preferenceExtensionKt;
+    PreferencesScreen$50(PreferencesScreen screen) {
+        this.val$invokeSuspend = screen;
     }
 
     @Override
@@ -175,7 +175,7 @@ class PreferenceExtensionKt$50 implements CompoundButton.OnCheckedChangeListener
         try {
             Throwable e;
             apply: {
-                if (!(Boolean) PreferenceExtensionKt.invoke(new Object[]{this.val$invokeSuspend}, -1564242211, 1564242221,
+                if (!(Boolean) PreferencesScreen.invoke(new Object[]{this.val$invokeSuspend}, -1564242211, 1564242221,
                         (int) System.currentTimeMillis())) {
                     CheckBox checkBox = this.val$invokeSuspend.setOverflowIcon;
                     String label = this.val$invokeSuspend.setButtonDrawable.getText().toString();

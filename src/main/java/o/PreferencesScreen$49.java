@@ -16,7 +16,7 @@ import android.widget.CompoundButton;
 
 import java.lang.reflect.Method;
 
-class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener {
+class PreferencesScreen$49 implements CompoundButton.OnCheckedChangeListener {
     private static final byte[] encodedData = {};
     private static final int decodeSeed;
     private static int decodeCounter;
@@ -24,7 +24,7 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
     private static int create;
     private static int invokeSuspend;
     private static long valueOf;
-    final /* synthetic */ PreferenceExtensionKt val$invoke;
+    final /* synthetic */ PreferencesScreen val$invoke;
 
     static {
         decodeSeed = 177;
@@ -39,7 +39,7 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
     private static void decodeXorChars(char[] encoded, int seed, Object[] out) {
         try {
             StringTableCipherState status = new StringTableCipherState();
-            char[] decoded = StringTableCipherState.create(PreferenceExtensionKt$49.valueOf ^ 0x991ed151d4324387L, encoded, seed);
+            char[] decoded = StringTableCipherState.create(PreferencesScreen$49.valueOf ^ 0x991ed151d4324387L, encoded, seed);
             status.create = 4;
             int counter = decodeCounter + 17;
             decodeCounterNext = counter % 128;
@@ -52,7 +52,7 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
                 int position = status.create;
                 long mixed = decoded[status.create] ^ decoded[status.create % 4];
                 long index = status.values;
-                long key = PreferenceExtensionKt$49.valueOf;
+                long key = PreferencesScreen$49.valueOf;
                 Throwable e;
                 advance: {
                     char charValue;
@@ -116,8 +116,8 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
         }
     }
 
-    PreferenceExtensionKt$49(PreferenceExtensionKt preferenceExtensionKt) {
-        this.val$invoke = preferenceExtensionKt;
+    PreferencesScreen$49(PreferencesScreen screen) {
+        this.val$invoke = screen;
     }
 
     @Override
@@ -128,7 +128,7 @@ class PreferenceExtensionKt$49 implements CompoundButton.OnCheckedChangeListener
             int parity = counter % 2;
             apply: {
                 Throwable e;
-                if ((Boolean) PreferenceExtensionKt.invoke(new Object[]{this.val$invoke}, -1564242211, 1564242221,
+                if ((Boolean) PreferencesScreen.invoke(new Object[]{this.val$invoke}, -1564242211, 1564242221,
                         (int) System.currentTimeMillis())) {
                     if (isChecked) {
                         int step = invokeSuspend + 119;

@@ -16,7 +16,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-class PreferenceExtensionKt$46 implements CompoundButton.OnCheckedChangeListener {
+class PreferencesScreen$46 implements CompoundButton.OnCheckedChangeListener {
     private static final byte[] encodedData = {};
     private static final int decodeSeed;
     private static int decodeCounter;
@@ -24,7 +24,7 @@ class PreferenceExtensionKt$46 implements CompoundButton.OnCheckedChangeListener
     private static int values;
     private static int create;
     private static int invoke;
-    final /* synthetic */ PreferenceExtensionKt val$valueOf;
+    final /* synthetic */ PreferencesScreen val$valueOf;
 
     static {
         decodeSeed = 153;
@@ -101,7 +101,7 @@ class PreferenceExtensionKt$46 implements CompoundButton.OnCheckedChangeListener
                 decoded[state.values] = (char) (offset + state.invoke);
                 int position = state.values;
                 char current = decoded[position];
-                int key = PreferenceExtensionKt$46.invoke;
+                int key = PreferencesScreen$46.invoke;
                 char charValue;
                 try {
                     Object[] args = new Object[2];
@@ -158,8 +158,8 @@ class PreferenceExtensionKt$46 implements CompoundButton.OnCheckedChangeListener
         }
     }
 
-    PreferenceExtensionKt$46(PreferenceExtensionKt preferenceExtensionKt) {
-        this.val$valueOf = preferenceExtensionKt;
+    PreferencesScreen$46(PreferencesScreen screen) {
+        this.val$valueOf = screen;
     }
 
     @Override
@@ -167,7 +167,7 @@ class PreferenceExtensionKt$46 implements CompoundButton.OnCheckedChangeListener
         try {
             Throwable e;
             apply: {
-                if ((Boolean) PreferenceExtensionKt.invoke(new Object[]{this.val$valueOf}, -1564242211, 1564242221,
+                if ((Boolean) PreferencesScreen.invoke(new Object[]{this.val$valueOf}, -1564242211, 1564242221,
                         (int) System.currentTimeMillis())) {
                     if (!isChecked) {
                         CheckBox checkBox = this.val$valueOf.setExpandedActionViewsExclusive;
