@@ -705,7 +705,7 @@ public class EGiftCardActivity extends BaseDrawerActivity {
                         new TrackingManager(EGiftCardActivity.this)
                                 .track(EventType.ADD_TO_CART, "Egift card added to cart",
                                 AnalyticsParams.from(EGiftCardActivity.this));
-                        Intent intent = new Intent(EGiftCardActivity.this, PickupWindow.class);
+                        Intent intent = new Intent(EGiftCardActivity.this, EGiftCardCartActivity.class);
                         EGiftCardActivity.this.startActivity(intent);
                         EGiftCardActivity.this.finish();
                         int i1 = clickState + 95;
@@ -750,7 +750,7 @@ public class EGiftCardActivity extends BaseDrawerActivity {
             viewCartButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(EGiftCardActivity.this, PickupWindow.class);
+                    Intent intent = new Intent(EGiftCardActivity.this, EGiftCardCartActivity.class);
                     EGiftCardActivity.this.startActivity(intent);
                     EGiftCardActivity.this.finish();
                 }

@@ -3,5 +3,5 @@ package app;
 import android.app.Activity;
 
 /** The e-gift cards' cart, which EGiftCardActivity goes on to; no file holds what it shows. */
-public class PickupWindow extends Activity {
+public class EGiftCardCartActivity extends Activity {
 }
