@@ -3,7 +3,7 @@ package app;
 import android.content.Context;
 import android.content.Intent;
 
-/** What a SoldOutReceiver passes each broadcast it receives to. */
+/** What a ForwardingReceiver passes each broadcast it receives to. */
 interface BroadcastHandler {
     void handleBroadcast(Context context, Intent intent);
 }

@@ -1,5 +1,5 @@
 package app;
 
-/** The second argument of SoldOutReceiver's constructor, which it does not keep. */
+/** The second argument of ForwardingReceiver's constructor, which it does not keep. */
 final class ReceiverToken {
 }

@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-final class SoldOutReceiver extends BroadcastReceiver {
+final class ForwardingReceiver extends BroadcastReceiver {
     final BroadcastHandler handler;
 
     /**
      * The token is not stored. Every broadcast is passed to the handler unchanged.
      */
-    SoldOutReceiver(BroadcastHandler handler, ReceiverToken token) {
+    ForwardingReceiver(BroadcastHandler handler, ReceiverToken token) {
         this.handler = handler;
     }
 
