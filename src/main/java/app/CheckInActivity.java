@@ -122,23 +122,23 @@ public class CheckInActivity extends BaseActivity {
         try {
             int i2 = autoSyncUrl + 93;
             read = i2 % 128;
-            // Helper methods are looked up by reflection once and cached in SystemPropertiesProxy.methodCache
+            // Helper methods are looked up by reflection once and cached in ReflectiveMemberCache.methodCache
             try {
                 Object[] objArr = {this};
                 // The Method is cached under this int key, so the class resolution and getMethod
                 // lookup below run only on the first miss.
-                Object obj2 = SystemPropertiesProxy.methodCache.get(-1209076483);
+                Object obj2 = ReflectiveMemberCache.methodCache.get(-1209076483);
                 if (obj2 == null) {
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                     int i4 = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 2082;
                     char doubleTapTimeout = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    Class cls = (Class) SystemPropertiesProxy.resolveClass(i4, doubleTapTimeout,
+                    Class cls = (Class) ReflectiveMemberCache.resolveClass(i4, doubleTapTimeout,
                             16 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));
                     Class[] clsArr = new Class[1];
                     clsArr[0] = Activity.class;
                     obj2 = cls.getMethod("addOnTrimMemoryListener", clsArr);
-                    SystemPropertiesProxy.methodCache.put(-1209076483, obj2);
+                    ReflectiveMemberCache.methodCache.put(-1209076483, obj2);
                 }
                 ((Method) obj2).invoke(null, objArr);
             } catch (Throwable th7) {
@@ -168,7 +168,7 @@ public class CheckInActivity extends BaseActivity {
                 char longPressTimeout2 = (char) (ViewConfiguration.getLongPressTimeout() >> 16);
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                 int i6 = 14 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
-                ((Class) SystemPropertiesProxy.resolveClass(i5, longPressTimeout2, i6)).getField("setHideOnContentScrollEnabled").set(null, savedSession);
+                ((Class) ReflectiveMemberCache.resolveClass(i5, longPressTimeout2, i6)).getField("setHideOnContentScrollEnabled").set(null, savedSession);
             }
             // Created only once. Later instances reuse the same map and its entries.
             if (CheckInActivity.storeCache == null) {
@@ -178,10 +178,10 @@ public class CheckInActivity extends BaseActivity {
             this.groupCode = getIntent().getStringExtra("GroupCode");
             try {
                 Object[] objArr2 = {this, "storeindex"};
-                Object obj3 = SystemPropertiesProxy.methodCache.get(-1437992402);
+                Object obj3 = ReflectiveMemberCache.methodCache.get(-1437992402);
                 if (obj3 == null) {
-                    obj3 = ((Class) SystemPropertiesProxy.resolveClass(2083 - (ViewConfiguration.getTouchSlop() >> 8), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 15 - (ViewConfiguration.getLongPressTimeout() >> 16))).getMethod("valueOf", Context.class, String.class);
-                    SystemPropertiesProxy.methodCache.put(-1437992402, obj3);
+                    obj3 = ((Class) ReflectiveMemberCache.resolveClass(2083 - (ViewConfiguration.getTouchSlop() >> 8), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 15 - (ViewConfiguration.getLongPressTimeout() >> 16))).getMethod("valueOf", Context.class, String.class);
+                    ReflectiveMemberCache.methodCache.put(-1437992402, obj3);
                 }
                 this.storeIndex = (Integer) ((Method) obj3).invoke(null, objArr2);
             } catch (Throwable th6) {
@@ -248,18 +248,18 @@ public class CheckInActivity extends BaseActivity {
             getWindow().setAttributes(attributes);
             try {
                 Object[] objArr3 = {this};
-                Object obj4 = SystemPropertiesProxy.methodCache.get(502519731);
+                Object obj4 = ReflectiveMemberCache.methodCache.get(502519731);
                 if (obj4 == null) {
                     long packedPositionForChild2 = ExpandableListView.getPackedPositionForChild(0, 0);
                     int i11 = 2082 - (packedPositionForChild2 < 0L ? -1 : packedPositionForChild2 == 0L ? 0 : 1);
                     char indexOf = (char) TextUtils.indexOf("", "", 0, 0);
                     float length = PointF.length(0.0f, 0.0f);
                     int i12 = 15 - (length > 0.0f ? 1 : length == 0.0f ? 0 : -1);
-                    Class cls3 = (Class) SystemPropertiesProxy.resolveClass(i11, indexOf, i12);
+                    Class cls3 = (Class) ReflectiveMemberCache.resolveClass(i11, indexOf, i12);
                     Class[] clsArr2 = new Class[1];
                     clsArr2[0] = Activity.class;
                     obj4 = cls3.getMethod("access001", clsArr2);
-                    SystemPropertiesProxy.methodCache.put(502519731, obj4);
+                    ReflectiveMemberCache.methodCache.put(502519731, obj4);
                 }
                 this.accessAllowed = ((Boolean) ((Method) obj4).invoke(null, objArr3)).booleanValue();
             } catch (Throwable th5) {
@@ -272,16 +272,16 @@ public class CheckInActivity extends BaseActivity {
             this.featureEnabled = getResources().getBoolean(R.bool.feature_enabled);
             try {
                 Object[] objArr4 = {this};
-                Object obj5 = SystemPropertiesProxy.methodCache.get(1466409646);
+                Object obj5 = ReflectiveMemberCache.methodCache.get(1466409646);
                 if (obj5 == null) {
                     int rgb = -16775133 - Color.rgb(0, 0, 0);
                     char mirror = (char) (48 - AndroidCharacter.getMirror('0'));
                     int offsetBefore = TextUtils.getOffsetBefore("", 0);
-                    Class cls4 = (Class) SystemPropertiesProxy.resolveClass(rgb, mirror, offsetBefore + 15);
+                    Class cls4 = (Class) ReflectiveMemberCache.resolveClass(rgb, mirror, offsetBefore + 15);
                     Class[] clsArr3 = new Class[1];
                     clsArr3[0] = Context.class;
                     obj5 = cls4.getMethod("bCn_", clsArr3);
-                    SystemPropertiesProxy.methodCache.put(1466409646, obj5);
+                    ReflectiveMemberCache.methodCache.put(1466409646, obj5);
                 }
                 this.progressDialog = (Dialog) ((Method) obj5).invoke(null, objArr4);
             } catch (Throwable th4) {
@@ -314,18 +314,18 @@ public class CheckInActivity extends BaseActivity {
                         boolean allowed;
                         try {
                             Object[] objArr5 = {activity};
-                            Object obj7 = SystemPropertiesProxy.methodCache.get(1920389110);
+                            Object obj7 = ReflectiveMemberCache.methodCache.get(1920389110);
                             if (obj7 == null) {
                                 long elapsedCpuTime2 = android.os.Process.getElapsedCpuTime();
                                 int i15 = 2084 - (elapsedCpuTime2 < 0L ? -1 : elapsedCpuTime2 == 0L ? 0 : 1);
                                 char mirror2 = (char) (48 - AndroidCharacter.getMirror('0'));
                                 float complexToFloat = TypedValue.complexToFloat(0);
                                 int i16 = (complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1) + 15;
-                                Class cls5 = (Class) SystemPropertiesProxy.resolveClass(i15, mirror2, i16);
+                                Class cls5 = (Class) ReflectiveMemberCache.resolveClass(i15, mirror2, i16);
                                 Class[] clsArr4 = new Class[1];
                                 clsArr4[0] = Activity.class;
                                 obj7 = cls5.getMethod("create", clsArr4);
-                                SystemPropertiesProxy.methodCache.put(1920389110, obj7);
+                                ReflectiveMemberCache.methodCache.put(1920389110, obj7);
                             }
                             allowed = ((Boolean) ((Method) obj7).invoke(null, objArr5)).booleanValue();
                         } catch (Throwable th3) {
@@ -345,15 +345,15 @@ public class CheckInActivity extends BaseActivity {
                             try {
                                 try {
                                     Object[] objArr6 = {v.getContext()};
-                                    Object obj8 = SystemPropertiesProxy.methodCache.get(2000521975);
+                                    Object obj8 = ReflectiveMemberCache.methodCache.get(2000521975);
                                     if (obj8 == null) {
                                         float scrollFriction = ViewConfiguration.getScrollFriction();
                                         float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-                                        Class cls6 = (Class) SystemPropertiesProxy.resolveClass((scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 2082, (char) (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1), 15 - KeyEvent.keyCodeFromString(""));
+                                        Class cls6 = (Class) ReflectiveMemberCache.resolveClass((scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 2082, (char) (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1), 15 - KeyEvent.keyCodeFromString(""));
                                         Class[] clsArr5 = new Class[1];
                                         clsArr5[0] = Context.class;
                                         obj8 = cls6.getMethod("bBV_", clsArr5);
-                                        SystemPropertiesProxy.methodCache.put(2000521975, obj8);
+                                        ReflectiveMemberCache.methodCache.put(2000521975, obj8);
                                     }
                                     this.lastLocation = (Location) ((Method) obj8).invoke(null, objArr6);
                                 } catch (Throwable th2) {
@@ -370,17 +370,17 @@ public class CheckInActivity extends BaseActivity {
                                     this.locationManager = (LocationManager) v.getContext().getSystemService("location");
                                     try {
                                         Object[] objArr7 = {v.getContext(), this.locationManager};
-                                        Object obj9 = SystemPropertiesProxy.methodCache.get(-1556480945);
+                                        Object obj9 = ReflectiveMemberCache.methodCache.get(-1556480945);
                                         if (obj9 == null) {
                                             int indexOf2 = TextUtils.indexOf("", '0') + 2084;
                                             char minimumFlingVelocity = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                                             int lastIndexOf = 14 - TextUtils.lastIndexOf("", '0', 0);
-                                            Class cls7 = (Class) SystemPropertiesProxy.resolveClass(indexOf2, minimumFlingVelocity, lastIndexOf);
+                                            Class cls7 = (Class) ReflectiveMemberCache.resolveClass(indexOf2, minimumFlingVelocity, lastIndexOf);
                                             Class[] clsArr6 = new Class[2];
                                             clsArr6[0] = Context.class;
                                             clsArr6[1] = LocationManager.class;
                                             obj9 = cls7.getMethod("bBS_", clsArr6);
-                                            SystemPropertiesProxy.methodCache.put(-1556480945, obj9);
+                                            ReflectiveMemberCache.methodCache.put(-1556480945, obj9);
                                         }
                                         this.lastLocation = (Location) ((Method) obj9).invoke(null, objArr7);
                                     } catch (Throwable th) {
@@ -511,15 +511,15 @@ public class CheckInActivity extends BaseActivity {
             }
             String launchSource;
             try {
-                Object obj11 = SystemPropertiesProxy.methodCache.get(1182685346);
+                Object obj11 = ReflectiveMemberCache.methodCache.get(1182685346);
                 if (obj11 == null) {
                     int i29 = 2083 - TextUtils.indexOf("", "", 0);
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     float minVolume = AudioTrack.getMinVolume();
-                    obj11 = ((Class) SystemPropertiesProxy.resolveClass(i29,
+                    obj11 = ((Class) ReflectiveMemberCache.resolveClass(i29,
                             (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
                             15 - (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1))).getMethod("read", (Class[]) null);
-                    SystemPropertiesProxy.methodCache.put(1182685346, obj11);
+                    ReflectiveMemberCache.methodCache.put(1182685346, obj11);
                 }
                 // This must not be null: equals is called on it below.
                 launchSource = (String) ((Method) obj11).invoke(null, (Object[]) null);

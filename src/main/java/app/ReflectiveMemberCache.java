@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * number (table index, key, length). The encoded class tables are not decoded: a lookup fails with
  * {@link TypeNotPresentException}, which the callers catch with their other reflective failures.
  */
-public final class SystemPropertiesProxy {
+public final class ReflectiveMemberCache {
     public static final Map<Integer, Object> methodCache = new ConcurrentHashMap<>();
 
     public static Object resolveClass(int index, char key, int length) {
