@@ -139,7 +139,7 @@ public class FormActivity extends Activity {
 
     // Members called by the form's other listeners (HintTextWatcher, CountryClickListener,
     // CheckToggleClickListener, ValidationClickListener, ModeClickListener, SubmitClickListener, the touch listeners,
-    // FormActivity$2 and $17-$23, RateOrderDialogListenerA). Of the views only the hint answer,
+    // FormActivity$2 and $17-$23, ResponseDialogConfirmListener). Of the views only the hint answer,
     // country, check box and its row are laid out; no file says what sets the others, nor what the
     // empty accessors do.
     EditText inputField;
@@ -264,7 +264,7 @@ public class FormActivity extends Activity {
         activity.keypadShown = shown;
     }
 
-    /** The response handler whose dialog RateOrderDialogListenerA answers. */
+    /** The response handler whose dialog ResponseDialogConfirmListener answers. */
     static final class ResponseHandler {
         final Activity activity;
 

@@ -7,11 +7,11 @@ import com.jalvivio.client.android.app.R;
 import android.app.Dialog;
 import android.content.Intent;
 
-class RateOrderDialogListenerA implements DialogClickListner {
+class ResponseDialogConfirmListener implements DialogClickListner {
 
     final FormActivity.ResponseHandler receiver;
 
-    RateOrderDialogListenerA(FormActivity.ResponseHandler receiver) {
+    ResponseDialogConfirmListener(FormActivity.ResponseHandler receiver) {
         this.receiver = receiver;
     }
 
