@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
 // Passes a value on only when its key is not equivalent to the key of the last value passed on.
-internal class TransformFlow<T>(
+internal class DistinctUntilChangedFlow<T>(
     private val flow: Flow<T>,
     @JvmField val transform: (T) -> Any?,
     @JvmField val equals: (Any?, Any?) -> Boolean
@@ -20,7 +20,7 @@ internal class TransformFlow<T>(
     }
 
     private class Collector<T>(
-        val downstream: TransformFlow<T>,
+        val downstream: DistinctUntilChangedFlow<T>,
         val last: Ref.ObjectRef<Any?>,
         val transform: FlowCollector<T>
     ) : FlowCollector<T> {
