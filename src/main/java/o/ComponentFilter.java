@@ -1,12 +1,12 @@
 package o;
 
 /**
- * Pairs a primary Age (invoke) with a secondary (valueOf) and consults an optional parent. A null
+ * Pairs a primary ImageLoadRequest (invoke) with a secondary (valueOf) and consults an optional parent. A null
  * parent makes every parent check pass.
  */
-public class ComponentFilter implements MobileNetworkCode, Age {
-    private Age invoke;
-    private Age valueOf;
+public class ComponentFilter implements MobileNetworkCode, ImageLoadRequest {
+    private ImageLoadRequest invoke;
+    private ImageLoadRequest valueOf;
     private boolean values;
     private final MobileNetworkCode invokeSuspend;
 
@@ -22,16 +22,16 @@ public class ComponentFilter implements MobileNetworkCode, Age {
      * Must be called before the other methods, most of which dereference both children without a
      * null check.
      */
-    public void invoke(Age primary, Age secondary) {
+    public void invoke(ImageLoadRequest primary, ImageLoadRequest secondary) {
         this.invoke = primary;
         this.valueOf = secondary;
     }
 
     @Override
-    public boolean values(Age age) {
-        // The parent must allow it. Then the age must be the primary, or the primary must report
+    public boolean values(ImageLoadRequest request) {
+        // The parent must allow it. Then the request must be the primary, or the primary must report
         // write() false.
-        return MediaDescriptionCompat() && (age.equals(this.invoke) || !this.invoke.write());
+        return MediaDescriptionCompat() && (request.equals(this.invoke) || !this.invoke.write());
     }
 
     private boolean MediaDescriptionCompat() {
@@ -40,15 +40,15 @@ public class ComponentFilter implements MobileNetworkCode, Age {
     }
 
     @Override
-    public boolean valueOf(Age age) {
+    public boolean valueOf(ImageLoadRequest request) {
         // Only the primary qualifies, and only while neither the parent nor either child reports
         // valueOf() or write().
-        return MediaBrowserCompatSearchResultReceiver() && age.equals(this.invoke) && !valueOf();
+        return MediaBrowserCompatSearchResultReceiver() && request.equals(this.invoke) && !valueOf();
     }
 
     @Override
-    public boolean invokeSuspend(Age age) {
-        return MediaBrowserCompatCustomActionResultReceiver() && age.equals(this.invoke);
+    public boolean invokeSuspend(ImageLoadRequest request) {
+        return MediaBrowserCompatCustomActionResultReceiver() && request.equals(this.invoke);
     }
 
     private boolean MediaBrowserCompatCustomActionResultReceiver() {
@@ -67,10 +67,10 @@ public class ComponentFilter implements MobileNetworkCode, Age {
     }
 
     @Override
-    public void IconCompatParcelizer(Age age) {
-        // Events from the secondary are ignored. For any other age, the parent is told and the
+    public void IconCompatParcelizer(ImageLoadRequest request) {
+        // Events from the secondary are ignored. For any other request, the parent is told and the
         // secondary is invoked unless it already reports create().
-        if (age.equals(this.valueOf)) {
+        if (request.equals(this.valueOf)) {
             return;
         }
         MobileNetworkCode mobileNetworkCode = this.invokeSuspend;
@@ -83,9 +83,9 @@ public class ComponentFilter implements MobileNetworkCode, Age {
     }
 
     @Override
-    public void create(Age age) {
+    public void create(ImageLoadRequest request) {
         // Only the primary's events are passed up to the parent.
-        if (!age.equals(this.invoke)) {
+        if (!request.equals(this.invoke)) {
             return;
         }
         MobileNetworkCode mobileNetworkCode = this.invokeSuspend;
@@ -158,16 +158,16 @@ public class ComponentFilter implements MobileNetworkCode, Age {
     }
 
     @Override
-    public boolean invoke(Age age) {
+    public boolean invoke(ImageLoadRequest request) {
         // Equal only to another ComponentFilter whose primary and secondary match pairwise, with
         // null matching only null.
-        if (!(age instanceof ComponentFilter)) {
+        if (!(request instanceof ComponentFilter)) {
             return false;
         }
-        ComponentFilter componentFilter = (ComponentFilter) age;
-        Age primary = this.invoke;
+        ComponentFilter componentFilter = (ComponentFilter) request;
+        ImageLoadRequest primary = this.invoke;
         if (primary == null ? componentFilter.invoke == null : primary.invoke(componentFilter.invoke)) {
-            Age secondary = this.valueOf;
+            ImageLoadRequest secondary = this.valueOf;
             if (secondary == null ? componentFilter.valueOf == null : secondary.invoke(componentFilter.valueOf)) {
                 return true;
             }

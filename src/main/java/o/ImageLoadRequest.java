@@ -1,9 +1,9 @@
 package o;
 
 /**
- * invoke is overloaded: one takes no argument, one takes another Age.
+ * invoke is overloaded: one takes no argument, one takes another ImageLoadRequest.
  */
-public interface Age {
+public interface ImageLoadRequest {
     boolean isEnabled();
 
     boolean isAvailable();
@@ -12,7 +12,7 @@ public interface Age {
 
     void invoke();
 
-    boolean invoke(Age u);
+    boolean invoke(ImageLoadRequest u);
 
     boolean invokeSuspend();
 
