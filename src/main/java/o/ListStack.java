@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Stack helpers over an {@link ArrayList}; the last element is the top.
  */
-public final class ByteArrayPool {
+public final class ListStack {
     public static final Object invokeSuspend(ArrayList list) {
         return create(list);
     }
