@@ -3,10 +3,11 @@ package o;
 import java.io.Serializable;
 
 /**
+ * One weekday's opening hours (start, end, open all day).
  * Serializable bean. ada and adaDay default to "", while apiKey, start, end and weekday stay null
  * until they are set.
  */
-public class CameraUnavailableException implements Serializable {
+public class WeekdayHours implements Serializable {
 
     boolean isSelected = false;
     String apiKey;
