@@ -8,11 +8,11 @@ import java.util.List;
 
 public class CalendarExtensionKt {
     private List<View> create;
-    private ContextExtensionsKt values;
+    private WheelView values;
     private List<View> valueOf;
 
-    public CalendarExtensionKt(ContextExtensionsKt contextExtensionsKt) {
-        this.values = contextExtensionsKt;
+    public CalendarExtensionKt(WheelView wheel) {
+        this.values = wheel;
     }
 
     private void values(View view, int i) {

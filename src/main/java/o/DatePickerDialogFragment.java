@@ -200,7 +200,7 @@ public class DatePickerDialogFragment extends setAvailability {
 
             picker.setLocale(Locale.US);
             picker.setVisibleItems(3);
-            ContextExtensionsKt yearWheel = picker.invoke();
+            WheelView yearWheel = picker.invoke();
             // Uses the range stored by setYearRange, or 0 and 0 if it was never called. The range
             // must be set before the year wheel is positioned.
             picker.setMinMaxYears((minYear),maxYear);
@@ -351,7 +351,7 @@ public class DatePickerDialogFragment extends setAvailability {
         this.minYear = minYear;
         this.maxYear = maxYear;
         if (this.picker != null){
-            ContextExtensionsKt yearWheel = this.picker.invoke();
+            WheelView yearWheel = this.picker.invoke();
             this.picker.setMinMaxYears(this.minYear,this.maxYear);
             yearWheel.setCurrentItem(yearWheel.valueOf().create() - 1);
         }

@@ -8,6 +8,6 @@ final class SecondValuePicker {
     }
 
     interface values {
-        void valueOf(ContextExtensionsKt source, int first, int second, String text);
+        void valueOf(WheelView source, int first, int second, String text);
     }
 }

@@ -8,7 +8,7 @@ class SignUpDropdownFormActivity$10 implements SecondValuePicker.values {
     }
 
     @Override
-    public void valueOf(final ContextExtensionsKt source, final int i, final int j, final String s) {
+    public void valueOf(final WheelView source, final int i, final int j, final String s) {
         this.activity.setUiOptions.setText(s);
     }
 }

@@ -7,7 +7,7 @@ class SignUpDropdownFormActivity$9 implements ValuePicker.values {
     }
 
     @Override
-    public void valueOf(final ContextExtensionsKt source, final int n, final int n2, final String text) {
+    public void valueOf(final WheelView source, final int n, final int n2, final String text) {
         // Copies the picked text; the source and both ints are ignored.
         SignUpDropdownFormActivity.access$5600(this.this$0).setText(text);
     }

@@ -9,6 +9,6 @@ final class ValuePicker {
     }
 
     interface values {
-        void valueOf(ContextExtensionsKt source, int first, int second, String text);
+        void valueOf(WheelView source, int first, int second, String text);
     }
 }
