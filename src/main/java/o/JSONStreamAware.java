@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Implementations stream their JSON into any Appendable, such as a StringBuilder or Writer.
  */
-public interface CustomerOperation {
+public interface JSONStreamAware {
 
     /**
      * Appends JSON text to out.
