@@ -8,7 +8,7 @@ import android.view.View;
  * RecyclerView touch listener that reports a tapped child view and its position through
  * valueOf.invokeSuspend.
  */
-public class ConfigManagerfetch11 implements androidx.recyclerview.widget.RecyclerView.OnItemTouchListener {
+public class RecyclerItemClickListener implements androidx.recyclerview.widget.RecyclerView.OnItemTouchListener {
     private valueOf create;
     private GestureDetector values;
 
@@ -24,7 +24,7 @@ public class ConfigManagerfetch11 implements androidx.recyclerview.widget.Recycl
     public void onTouchEvent(androidx.recyclerview.widget.RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
-    ConfigManagerfetch11(android.content.Context context, final androidx.recyclerview.widget.RecyclerView recyclerView, final valueOf listener) {
+    RecyclerItemClickListener(android.content.Context context, final androidx.recyclerview.widget.RecyclerView recyclerView, final valueOf listener) {
         this.create = listener;
         this.values = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
