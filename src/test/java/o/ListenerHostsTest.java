@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
  * The screens written around their listener pieces (no file holds their onCreate or layout): a
  * message's confirm on AppInstanceManagersetListener11, CustomerManager's submit, CreateAccountActivity's
  * list pickers, its last location and its success dialog's OK, which stops at its lookup by number,
- * ScreenController's error listener, ConfigManager's store pick.
+ * ScreenController's error listener, StorePicker's store pick.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAndroidAppTest.SignedApp.class)
@@ -185,18 +185,18 @@ public class ListenerHostsTest {
 
   @Test
   public void storeRunnablePicksTheStoreAtTheChosenRowAndNoneOutsideTheList() {
-    ConfigManager manager = new ConfigManager();
+    StorePicker manager = new StorePicker();
     Store first = new Store();
     Store second = new Store();
-    ConfigManager.access$4100(manager).add(first);
-    ConfigManager.access$4100(manager).add(second);
+    StorePicker.access$4100(manager).add(first);
+    StorePicker.access$4100(manager).add(second);
 
     manager.addOnMultiWindowModeChangedListener = 2;
-    new ConfigManager$valueOf$1(new ConfigManager.valueOf(manager)).run();
+    new StorePicker$valueOf$1(new StorePicker.valueOf(manager)).run();
     assertNull(manager.store);
 
     manager.addOnMultiWindowModeChangedListener = 1;
-    new ConfigManager$valueOf$1(new ConfigManager.valueOf(manager)).run();
+    new StorePicker$valueOf$1(new StorePicker.valueOf(manager)).run();
     assertSame(second, manager.store);
   }
 

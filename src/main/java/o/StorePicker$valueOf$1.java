@@ -2,10 +2,10 @@ package o;
 
 import com.jalvivio.client.android.api.Store;
 
-class ConfigManager$valueOf$1 implements Runnable {
-    final ConfigManager.valueOf owner;
+class StorePicker$valueOf$1 implements Runnable {
+    final StorePicker.valueOf owner;
 
-    ConfigManager$valueOf$1(ConfigManager.valueOf owner) {
+    StorePicker$valueOf$1(StorePicker.valueOf owner) {
         this.owner = owner;
     }
 
@@ -14,7 +14,7 @@ class ConfigManager$valueOf$1 implements Runnable {
         // An IndexOutOfBoundsException from the lookup or the call is swallowed, so an
         // out-of-range index makes this run do nothing.
         try {
-            ConfigManager.access$3900(this.owner.manager, ConfigManager.access$4100(this.owner.manager).get(this.owner.manager.addOnMultiWindowModeChangedListener));
+            StorePicker.access$3900(this.owner.manager, StorePicker.access$4100(this.owner.manager).get(this.owner.manager.addOnMultiWindowModeChangedListener));
         } catch (IndexOutOfBoundsException e) {
         }
     }

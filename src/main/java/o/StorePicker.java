@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The store list of ConfigManager$valueOf$1, which no file held: only what that runnable calls.
+ * The store list of StorePicker$valueOf$1, which no file held: only what that runnable calls.
  * It picks the store at the chosen row (addOnMultiWindowModeChangedListener) out of the list; a row
  * past the list picks none. What fills the list and what follows a pick are in no file.
  */
-public class ConfigManager {
+public class StorePicker {
 
     int addOnMultiWindowModeChangedListener;
     private final List<Store> stores = new ArrayList<>();
@@ -20,18 +20,18 @@ public class ConfigManager {
         this.store = store;
     }
 
-    static void access$3900(ConfigManager manager, Store store) {
+    static void access$3900(StorePicker manager, Store store) {
         manager.pick(store);
     }
 
-    static List<Store> access$4100(ConfigManager manager) {
+    static List<Store> access$4100(StorePicker manager) {
         return manager.stores;
     }
 
     static class valueOf {
-        final ConfigManager manager;
+        final StorePicker manager;
 
-        valueOf(ConfigManager manager) {
+        valueOf(StorePicker manager) {
             this.manager = manager;
         }
     }
