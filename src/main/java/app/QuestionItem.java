@@ -13,7 +13,7 @@ public class QuestionItem implements Serializable {
     private Integer code;
     private String value;
     private String label;
-    /** Chosen on the survey's single-choice page (o/CustomerSelectionAdapter). */
+    /** Chosen on the survey's single-choice page (o/SingleChoiceAnswerAdapter). */
     private boolean itemSelected;
 
     public Integer getCode() { return code; }

@@ -47,7 +47,7 @@ public class SurveyFragment extends Fragment {
     public SurveyDetails surveyDetails;
     public List<SurveyQuestion> answers;
     SparseBooleanArray checkedItems;
-    CustomerSelectionAdapter itemAdapter;
+    SingleChoiceAnswerAdapter itemAdapter;
     List<String> stringValues = new ArrayList();
     private EditText answerEditText;
     private LinearLayout dateLayout;
@@ -260,7 +260,7 @@ public class SurveyFragment extends Fragment {
         // Checked states are cleared on every call, so showing a question again drops earlier
         // selections.
         this.checkedItems.clear();
-        CustomerSelectionAdapter adapter = this.itemAdapter;
+        SingleChoiceAnswerAdapter adapter = this.itemAdapter;
         // The adapter is built once. Later calls reuse it and only refresh it, so the item list
         // stays the copy taken on the first call; null items give an empty list.
         if (adapter == null) {
@@ -268,7 +268,7 @@ public class SurveyFragment extends Fragment {
             if (surveyQuestion.getItems() != null) {
                 items.addAll(surveyQuestion.getItems());
             }
-            this.itemAdapter = new CustomerSelectionAdapter(getActivity(), items, new OnSelectionChangedListener() {
+            this.itemAdapter = new SingleChoiceAnswerAdapter(getActivity(), items, new OnSelectionChangedListener() {
                 @Override
                 public void onSelectionChanged(boolean enabled) {
                     SurveyFragment.this.notifyContinueButton(enabled);

@@ -20,10 +20,10 @@ import app.QuestionItem;
 import java.util.List;
 
 /**
- * Shows customers as a single-choice radio list. The selection lives in each QuestionItem's
- * selected flag, not in the views, so recycled rows can be redrawn from the data.
+ * Shows a survey question's choices as a single-choice radio list. The selection lives in each
+ * QuestionItem's selected flag, not in the views, so recycled rows can be redrawn from the data.
  */
-public class CustomerSelectionAdapter extends BaseAdapter {
+public class SingleChoiceAnswerAdapter extends BaseAdapter {
   private Typeface regularTypeface, textTypeface, boldTypeface;
   private boolean boldEnabled;
   private List<QuestionItem> items;
@@ -40,7 +40,7 @@ public class CustomerSelectionAdapter extends BaseAdapter {
    * Typefaces are loaded once here, so the context must already give access to resources and
    * assets.
    */
-  public CustomerSelectionAdapter(android.content.Context context, List<QuestionItem> data,
+  public SingleChoiceAnswerAdapter(android.content.Context context, List<QuestionItem> data,
       SurveyFragment.OnSelectionChangedListener listener) {
     this.context = context;
     items = data;
