@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Array;
 
-final class BottomAppBarBehavior {
+final class GrowingArrayUtils {
 
     /**
      * The caller must keep the returned array, because a full array is replaced by a larger copy.
