@@ -4,15 +4,15 @@ import android.view.View;
 
 import java.util.Map;
 
-public final class AppLinks {
-    public static final AppLinks invokeSuspend;
+public final class AttributeSourceResourceMaps {
+    public static final AttributeSourceResourceMaps invokeSuspend;
 
-    private AppLinks() {
+    private AttributeSourceResourceMaps() {
     }
 
     static {
-        AppLinks appLinks = new AppLinks();
-        invokeSuspend = appLinks;
+        AttributeSourceResourceMaps instance = new AttributeSourceResourceMaps();
+        invokeSuspend = instance;
     }
 
     /**
