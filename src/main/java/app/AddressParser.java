@@ -13,18 +13,18 @@ import org.json.JSONObject;
 public class AddressParser {
    public static AddressInfo parse(JSONObject json) {
       AddressInfo address = new AddressInfo();
-      address.setBuilding(CreditCard.readString(json, "building"));
-      address.setCity(CreditCard.readString(json, "city"));
+      address.setBuilding(JsonFields.readString(json, "building"));
+      address.setCity(JsonFields.readString(json, "city"));
       int[] params = {};
       byte[] mask = { 1, 1 };
       Object[] out = new Object[1];
       decodeString(params, false, mask, out);
       String key = (String) out[0];
-      address.setId(CreditCard.readValue(json, key.intern()));
-      address.setPhonenumber(CreditCard.readString(json, "phonenumber"));
-      address.setSpecialinstructions(CreditCard.readString(json, "specialinstructions"));
-      address.setStreetaddress(CreditCard.readString(json, "streetaddress"));
-      address.setZipcode(CreditCard.readString(json, "zipcode"));
+      address.setId(JsonFields.readValue(json, key.intern()));
+      address.setPhonenumber(JsonFields.readString(json, "phonenumber"));
+      address.setSpecialinstructions(JsonFields.readString(json, "specialinstructions"));
+      address.setStreetaddress(JsonFields.readString(json, "streetaddress"));
+      address.setZipcode(JsonFields.readString(json, "zipcode"));
       int next = 101 + parseCounter;
       parseFlag = next % 128;
       if (next % 2 == 0) {

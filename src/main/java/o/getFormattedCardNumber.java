@@ -28,12 +28,12 @@ public class getFormattedCardNumber {
         byte[] bytes = {-126, -127};
         Object[] out = new Object[1];
         decodeChars(null, bytes, null, 127 - Color.red(0), out);
-        response.setId(CreditCard.valueOf(payload, ((String) out[0]).intern()));
-        response.setName(CreditCard.values(payload, "name"));
-        response.setVendorId(CreditCard.valueOf(payload, "vendorid"));
-        response.setVendorName(CreditCard.values(payload, "vendorname"));
-        response.setDisabled(CreditCard.invokeSuspend(payload, "disabled"));
-        response.setOnline(CreditCard.invokeSuspend(payload, "online"));
+        response.setId(JsonFields.valueOf(payload, ((String) out[0]).intern()));
+        response.setName(JsonFields.values(payload, "name"));
+        response.setVendorId(JsonFields.valueOf(payload, "vendorid"));
+        response.setVendorName(JsonFields.values(payload, "vendorname"));
+        response.setDisabled(JsonFields.invokeSuspend(payload, "disabled"));
+        response.setOnline(JsonFields.invokeSuspend(payload, "online"));
         int call = callIndexD + 1;
         callIndexC = call % 128;
         int internal = call % 2;

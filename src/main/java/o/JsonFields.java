@@ -2,7 +2,7 @@ package o;
 
 import org.json.JSONObject;
 
-public class CreditCard {
+public class JsonFields {
     public static String values(JSONObject json, String key) {
         if (json == null) {
             return null;
