@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteQuery;
  * SQLiteCursor is built on it.
  */
 final class Excluder1$create extends AbstractLambda<SQLiteCursor>
-        implements QuadFunction<SQLiteDatabase, SQLiteCursorDriver, String, SQLiteQuery, SQLiteCursor> {
+        implements FourArgFunction<SQLiteDatabase, SQLiteCursorDriver, String, SQLiteQuery, SQLiteCursor> {
     final JavaVersion query;
 
     @Override 

@@ -101,7 +101,7 @@ public final class Excluder1 implements DatabaseConnection {
     public Cursor query(final JavaVersion query) {
         Preconditions.checkNotNull(query, "");
         // binds the query's arguments to each program before the cursor is created
-        final QuadFunction cursorFactory = new Excluder1$create(query);
+        final FourArgFunction cursorFactory = new Excluder1$create(query);
         // The factory runs after SQLite compiles the SQL. Argument binding has to happen there,
         // before the SQLiteCursor wraps the query.
         Cursor cursor = this.db.rawQueryWithFactory(
@@ -111,7 +111,7 @@ public final class Excluder1 implements DatabaseConnection {
         return cursor;
     }
 
-    private static final Cursor runCursorFactory(QuadFunction cursorFactory, SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery sqLiteQuery) {
+    private static final Cursor runCursorFactory(FourArgFunction cursorFactory, SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery sqLiteQuery) {
         Preconditions.checkNotNull(cursorFactory, "");
         return (Cursor) cursorFactory.invoke(database, driver, editTable, sqLiteQuery);
     }
