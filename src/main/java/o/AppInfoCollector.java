@@ -9,14 +9,14 @@ import com.perimeterx.mobile_sdk.PerimeterX;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Collects the package name, app label, version name, SDK version and a flag into one setOnce.
+ * Collects the package name, app label, version name, SDK version and a flag into one AppInfo.
  */
 public final class AppInfoCollector {
     private static int index = 0;
     private static byte key = -3;
     private static int seed = 1;
 
-    public final setOnce invoke(Context context) {
+    public final AppInfo invoke(Context context) {
         try {
             int i2 = seed + 91;
             index = i2 % 128;
@@ -58,11 +58,11 @@ public final class AppInfoCollector {
             String sdkVersion = PerimeterX.INSTANCE.sdkVersion();
             boolean create = setTransactionsList.invokeSuspend(context).create();
             KotlinIntrinsics.create(packageName, "");
-            setOnce setonce = new setOnce(packageName, str, str2, sdkVersion, create);
+            AppInfo appInfo = new AppInfo(packageName, str, str2, sdkVersion, create);
             int i6 = seed + 71;
             index = i6 % 128;
             int i7 = i6 % 2;
-            return setonce;
+            return appInfo;
         } catch (Throwable th) {
             // Any throwable, checked or not, leaves the method as is, without being declared.
             throw rethrow(th);
