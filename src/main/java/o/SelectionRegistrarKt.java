@@ -2,11 +2,11 @@ package o;
 
 import java.util.Map;
 
-public final class CompositeGeneratedAdaptersObserver {
+public final class SelectionRegistrarKt {
     /**
      * Shared local whose default comes from the INSTANCE supplier, which yields null.
      */
-    private static final getLocalMatrix<SelectionRegistrar> localFragment = setShadowDrawable.valueOf(null, (getImageMatrix) CompositeGeneratedAdaptersObserver$invokeSuspend.INSTANCE, 1, null);
+    private static final getLocalMatrix<SelectionRegistrar> localFragment = setShadowDrawable.valueOf(null, (getImageMatrix) SelectionRegistrarKt$invokeSuspend.INSTANCE, 1, null);
 
     public static final boolean create(SelectionRegistrar fragment, long id) {
         // A null fragment or a null map both give false instead of throwing.
