@@ -9,7 +9,7 @@ import android.text.TextPaint;
  * Measures text with a paint on demand. Each result is computed at most once per instance and then
  * cached.
  */
-public final class GooglePlayServicesManifestException {
+public final class LayoutIntrinsics {
     private final CharSequence text;
     private final TextPaint paint;
     private final int textDirection;
@@ -18,7 +18,7 @@ public final class GooglePlayServicesManifestException {
     private BoringLayout.Metrics boringMetrics;
     private float desiredWidth;
 
-    public GooglePlayServicesManifestException(CharSequence charSequence, TextPaint textPaint, int i) {
+    public LayoutIntrinsics(CharSequence charSequence, TextPaint textPaint, int i) {
         KotlinIntrinsics.values(charSequence, "");
         KotlinIntrinsics.values(textPaint, "");
         this.text = charSequence;
