@@ -8,7 +8,7 @@ public final class DelegatedCall extends handleMessage {
         KotlinIntrinsics.values(handlemessage, "");
         // Both helpers are built once here, from handlemessage's valueOf() and
         // IconCompatParcelizer() and from setlabelfor.
-        values((toHalf) new isNormalized(this, handlemessage.valueOf()));
-        create((createCount) new getSignificand(this, setlabelfor, handlemessage.IconCompatParcelizer()));
+        values((toHalf) new DelegatedRequest(this, handlemessage.valueOf()));
+        create((createCount) new DelegatedResponse(this, setlabelfor, handlemessage.IconCompatParcelizer()));
     }
 }
