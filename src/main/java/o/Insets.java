@@ -6,13 +6,13 @@ public interface Insets {
     */
    Insets.invoke invokeSuspend = Insets.invoke.create;
 
-   int create(ExtraDataEntry entry);
+   int create(Density density);
 
-   int invokeSuspend(ExtraDataEntry entry, ExtraDataContext context);
+   int invokeSuspend(Density density, LayoutDirection layoutDirection);
 
-   int values(ExtraDataEntry entry);
+   int values(Density density);
 
-   int values(ExtraDataEntry entry, ExtraDataContext context);
+   int values(Density density, LayoutDirection layoutDirection);
 
    final class invoke {
       static final Insets.invoke create = new Insets.invoke();
