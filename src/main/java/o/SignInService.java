@@ -15,13 +15,13 @@ public final class SignInService extends RpcStub implements IInterface {
     }
 
     /**
-     * AuthRequest then SignInOptions, sent under transaction code 12, which must match the remote
+     * AuthRequest then SignInCallbacks, sent under transaction code 12, which must match the remote
      * method.
      */
-    public final void authenticate(AuthRequest authRequest, SignInOptions signInOptions) throws RemoteException {
+    public final void authenticate(AuthRequest authRequest, SignInCallbacks signInCallbacks) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelWriter.writeParcelable(obtainRequestParcel, authRequest);
-        ParcelWriter.writeStrongInterface(obtainRequestParcel, signInOptions);
+        ParcelWriter.writeStrongInterface(obtainRequestParcel, signInCallbacks);
         transactChecked(12, obtainRequestParcel);
     }
 
