@@ -3,11 +3,11 @@ package app;
 import android.app.Dialog;
 import android.content.Intent;
 
-class RateOrderDialogListenerB implements DialogClickListener {
+class ResponseDialogConfirmListener2 implements DialogClickListener {
 
     final FormActivity.ResponseHandler receiver;
 
-    RateOrderDialogListenerB(FormActivity.ResponseHandler receiver) {
+    ResponseDialogConfirmListener2(FormActivity.ResponseHandler receiver) {
         this.receiver = receiver;
     }
 
