@@ -1,6 +1,6 @@
 package o;
 
-public final class GraphicsLayerModifierNodeElement implements ModifierLocalConsumer, throwIfNotOnMainThread {
+public final class FocusedBoundsModifier implements ModifierLocalConsumer, throwIfNotOnMainThread {
     private animateTransform<? super NetworkImageView11, setCertificate> callback;
     private NetworkImageView11 target;
 
