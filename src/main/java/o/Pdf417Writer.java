@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class Pdf417Writer implements CodeWriter {
 
-   private static   BitGrid buildMatrix(RequestNewPasswordRequestData pdf417, String contents,
+   private static   BitGrid buildMatrix(Pdf417Encoder pdf417, String contents,
                       int errorCorrectionLevel, int width, int height, int margin)
       throws EncodeException {
 
@@ -102,7 +102,7 @@ public final class Pdf417Writer implements CodeWriter {
          throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
       }
 
-      RequestNewPasswordRequestData encoder = new RequestNewPasswordRequestData();
+      Pdf417Encoder encoder = new Pdf417Encoder();
       // Defaults are error correction level 2 and a 30-module margin.
       int errorCorrectionLevel = 2;
       int margin = 30;
