@@ -120,8 +120,8 @@ public final class Pdf417Writer implements CodeWriter {
                 CompactionMode.valueOf(hints.get(EncodeHint.PDF417_COMPACTION).toString()));           
          }
          if (hints.containsKey(EncodeHint.PDF417_DIMENSIONS)) {
-        	 // This hint must be a SetNewPasswordRequest, or a ClassCastException is thrown.
-        	 SetNewPasswordRequest dimensions = (SetNewPasswordRequest)
+        	 // This hint must be a Pdf417Dimensions, or a ClassCastException is thrown.
+        	 Pdf417Dimensions dimensions = (Pdf417Dimensions)
                        hints.get(EncodeHint.PDF417_DIMENSIONS);
              encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(),
                                         dimensions.getMaxRows(), dimensions.getMinRows());
