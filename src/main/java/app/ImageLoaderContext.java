@@ -85,7 +85,7 @@ public class ImageLoaderContext extends ContextWrapper
         return this.mode;
     }
 
-    public ArrayPool getRequestDeniedException() {
+    public ArrayPool getArrayPool() {
         return this.arrayPool;
     }
 
