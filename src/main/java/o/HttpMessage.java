@@ -1,5 +1,5 @@
 package o;
 
-public interface saveAttributeDataForStyleable {
+public interface HttpMessage {
   public isShowingLayoutBounds invokeSuspend();
 }
