@@ -3,13 +3,13 @@ package o;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-public final class saveHierarchyState<T> extends dispatchFinishTemporaryDetach<T>
+public final class ObservableFromFuture<T> extends dispatchFinishTemporaryDetach<T>
 {
     final long invokeSuspend;
     final TimeUnit valueOf;
     final Future<? extends T> create;
     
-    public saveHierarchyState(final Future<? extends T> future, final long timeout, final TimeUnit unit) {
+    public ObservableFromFuture(final Future<? extends T> future, final long timeout, final TimeUnit unit) {
         this.create = future;
         this.invokeSuspend = timeout;
         this.valueOf = unit;
