@@ -2,7 +2,7 @@ package o;
 
 import java.io.IOException;
 
-public interface scale<T, Z> {
+public interface ResourceDecoder<T, Z> {
    boolean values(T source, center options) throws IOException;
 
    ApiError<Z> invoke(T source, int width, int height, center options) throws IOException;
