@@ -4,7 +4,7 @@ package o;
  * One-time initialization guard. Both initialize paths throw IllegalStateException on a second
  * attempt, and requireInitialized throws until one of them has completed.
  */
-public abstract class setAccountId extends MeasurementDelegatingComponent {
+public abstract class InitializableDelegatingComponent extends MeasurementDelegatingComponent {
    private boolean initialized;
 
    protected abstract boolean isDeferred();
@@ -49,7 +49,7 @@ public abstract class setAccountId extends MeasurementDelegatingComponent {
       }
    }
 
-   setAccountId(getAccountItems items) {
+   InitializableDelegatingComponent(getAccountItems items) {
       super(items);
       ParcelableVolumeInfo.invokeSuspend(this);
    }
