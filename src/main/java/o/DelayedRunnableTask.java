@@ -1,10 +1,10 @@
 package o;
 
-final class setBaseCost implements Runnable {
+final class DelayedRunnableTask implements Runnable {
    private final getCustomData data;
    private final getOdId id;
 
-   setBaseCost(getCustomData data, getOdId id) {
+   DelayedRunnableTask(getCustomData data, getOdId id) {
       this.data = data;
       this.id = id;
    }
