@@ -44,7 +44,7 @@ public abstract class GmsClient<T extends IInterface > extends setPayByMobileDef
 	}
 
 	protected GmsClient(Context context, Looper looper, getCvv serviceBinder, deleteP97Data googleApiAvailabilityLight, int i, getPayByMobileDefault payByMobileDefault, getFingerprintAutheticate callbacks, getSavedCardDetails failedListener) {
-		super(context, looper, serviceBinder, googleApiAvailabilityLight, i, callbacks == null ? null : new setAccountSubscriptionInfo(callbacks), failedListener == null ? null : new setStrResult(failedListener), payByMobileDefault.write());
+		super(context, looper, serviceBinder, googleApiAvailabilityLight, i, callbacks == null ? null : new ConnectionCallbacksAdapter(callbacks), failedListener == null ? null : new setStrResult(failedListener), payByMobileDefault.write());
 		this.payByMobile = payByMobileDefault;
 		this.account = payByMobileDefault.getAccount();
 		this.scopes = validateScopes(payByMobileDefault.create());
