@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
  * UnsupportedOperationException, and expand or collapse always return false. Modifiers default to
  * 4096, KeyEvent.META_CTRL_ON.
  */
-public class setActionBarHideOffset implements setPressed {
+public class ActionMenuItem implements setPressed {
    private static int index = 0;
    private static int counter = 1;
    private static byte xorKey = -3;
@@ -46,7 +46,7 @@ public class setActionBarHideOffset implements setPressed {
    private boolean hasIconTint;
    private boolean hasIconTintMode;
 
-   public setActionBarHideOffset(Context context, int groupId, int itemId, int category, int order, CharSequence title) {
+   public ActionMenuItem(Context context, int groupId, int itemId, int category, int order, CharSequence title) {
       this.iconTintList = null;
       this.iconTintMode = null;
       this.hasIconTint = false;
