@@ -2,7 +2,7 @@ package o;
 
 import java.security.GeneralSecurityException;
 
-public interface setAdvancedOrderingEnabled<B, P> {
+public interface PrimitiveWrapper<B, P> {
     Class<B> getInputClass();
 
     Class<P> getOutputClass();
