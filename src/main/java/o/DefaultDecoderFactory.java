@@ -4,16 +4,16 @@ import java.util.Collection;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class setAgeVerification implements SdkErroruserError1 {
+public class DefaultDecoderFactory implements SdkErroruserError1 {
     private String characterSet;
     private Map<NotifyEvent, ?> extraHints;
     private Collection<getNotification> formats;
     private int mode;
 
-    public setAgeVerification() {
+    public DefaultDecoderFactory() {
     }
 
-    public setAgeVerification(Collection<getNotification> formats, Map<NotifyEvent, ?> extraHints, String characterSet, int mode) {
+    public DefaultDecoderFactory(Collection<getNotification> formats, Map<NotifyEvent, ?> extraHints, String characterSet, int mode) {
         this.formats = formats;
         this.extraHints = extraHints;
         this.characterSet = characterSet;
