@@ -2,9 +2,9 @@ package o;
 
 import java.lang.reflect.Method;
 
-final class setAlignmentMode {
+final class ModuleNameRetriever {
 
-    public static final setAlignmentMode INSTANCE = new setAlignmentMode();
+    public static final ModuleNameRetriever INSTANCE = new ModuleNameRetriever();
     /**
      * Filled lazily by findMethods; null means the lookup has not happened yet.
      */
@@ -15,7 +15,7 @@ final class setAlignmentMode {
      */
     private static final MethodCache NO_METHODS = new MethodCache(null, null, null);
 
-    private setAlignmentMode() {
+    private ModuleNameRetriever() {
     }
 
     // Resolves the module name of the object's class via reflection; null where modules are unavailable.
