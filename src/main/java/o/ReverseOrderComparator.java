@@ -6,10 +6,10 @@ import java.util.Comparator;
  * Singleton comparator that sorts Comparable values largest first. compare(1, 2) is positive, so 2
  * comes before 1.
  */
-final class setBase implements Comparator {
-   public static final setBase INSTANCE = new setBase();
+final class ReverseOrderComparator implements Comparator {
+   public static final ReverseOrderComparator INSTANCE = new ReverseOrderComparator();
 
-   private setBase() {
+   private ReverseOrderComparator() {
    }
 
    @Override
