@@ -14,10 +14,10 @@ import java.util.Locale;
  * Each adapter position is one year counted from write().invokeSuspend, and the item count comes
  * from invokeSuspend().
  */
-class setBasePrice extends RecyclerView.Adapter<setBasePrice.DayViewHolder> {
+class YearGridAdapter extends RecyclerView.Adapter<YearGridAdapter.DayViewHolder> {
    private final setMaxQuantity<?> provider;
 
-   setBasePrice(setMaxQuantity<?> provider) {
+   YearGridAdapter(setMaxQuantity<?> provider) {
       this.provider = provider;
    }
 
@@ -27,10 +27,10 @@ class setBasePrice extends RecyclerView.Adapter<setBasePrice.DayViewHolder> {
          public void onClick(View view) {
             // The tapped year is combined with the current invoke().create and passed through
             // invokeSuspend().values before being set. DAY mode is selected only after that.
-            isDividerEnabled requested = isDividerEnabled.values(year, setBasePrice.this.provider.invoke().create);
-            isDividerEnabled clamped = setBasePrice.this.provider.invokeSuspend().values(requested);
-            setBasePrice.this.provider.invoke(clamped);
-            setBasePrice.this.provider.invokeSuspend(setMaxQuantity.create.DAY);
+            isDividerEnabled requested = isDividerEnabled.values(year, YearGridAdapter.this.provider.invoke().create);
+            isDividerEnabled clamped = YearGridAdapter.this.provider.invokeSuspend().values(requested);
+            YearGridAdapter.this.provider.invoke(clamped);
+            YearGridAdapter.this.provider.invokeSuspend(setMaxQuantity.create.DAY);
          }
       };
    }
@@ -53,21 +53,21 @@ class setBasePrice extends RecyclerView.Adapter<setBasePrice.DayViewHolder> {
    }
 
    @Override
-   public void onBindViewHolder(setBasePrice.DayViewHolder holder, int position) {
+   public void onBindViewHolder(YearGridAdapter.DayViewHolder holder, int position) {
       this.bind(holder, position);
    }
 
    @Override
-   public setBasePrice.DayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public YearGridAdapter.DayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return this.createDayViewHolder(parent, viewType);
    }
 
-   public setBasePrice.DayViewHolder createDayViewHolder(ViewGroup parent, int viewType) {
+   public YearGridAdapter.DayViewHolder createDayViewHolder(ViewGroup parent, int viewType) {
       TextView view = (TextView)LayoutInflater.from(parent.getContext()).inflate(setScope.write.PlaybackStateCompat, parent, false);
-      return new setBasePrice.DayViewHolder(view);
+      return new YearGridAdapter.DayViewHolder(view);
    }
 
-   public void bind(setBasePrice.DayViewHolder holder, int position) {
+   public void bind(YearGridAdapter.DayViewHolder holder, int position) {
       int year = this.toAbsolute(position);
       // The default locale is used, so digits follow the user's locale.
       holder.dayText.setText(String.format(Locale.getDefault(), "%d", new Object[]{year}));
