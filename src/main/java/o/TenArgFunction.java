@@ -3,5 +3,5 @@ package o;
 /**
  * Typed function with ten parameters and result R that declares no methods of its own.
  */
-public interface setBaseline<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends getTooltipText<R> {
+public interface TenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends getTooltipText<R> {
 }
