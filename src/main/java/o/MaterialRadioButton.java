@@ -9,7 +9,7 @@ import android.util.AttributeSet;
  * The Material theme tint is applied only while useMaterialThemeColors is true. Passing false
  * clears the tint to null.
  */
-public class setBaseCalories extends setImageDrawable {
+public class MaterialRadioButton extends setImageDrawable {
    private static final int defStyleRes;
    /**
     * A negative state entry matches a view that lacks that state. ColorStateList uses the first
@@ -25,15 +25,15 @@ public class setBaseCalories extends setImageDrawable {
       stateList = new int[][]{{16842910, 16842912}, {16842910, -16842912}, {-16842910, 16842912}, {-16842910, -16842912}};
    }
 
-   public setBaseCalories(Context context) {
+   public MaterialRadioButton(Context context) {
       this(context, null);
    }
 
-   public setBaseCalories(Context context, AttributeSet attrs) {
+   public MaterialRadioButton(Context context, AttributeSet attrs) {
       this(context, attrs, setScope.valueOf.onCreate);
    }
 
-   public setBaseCalories(Context context, AttributeSet attrs, int defStyleAttr) {
+   public MaterialRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
       super(getTypeName.aRB_(context, attrs, defStyleAttr, defStyleRes), attrs, defStyleAttr);
       // getContext() returns the context passed to super, which is aRB_'s result rather than the
       // constructor argument, and attributes are read from it.
