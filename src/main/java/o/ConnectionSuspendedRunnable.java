@@ -1,9 +1,9 @@
 package o;
 
-final class savedrecharge implements Runnable {
+final class ConnectionSuspendedRunnable implements Runnable {
     final saleConfigGuest values;
     final int invoke;
-    savedrecharge(final saleConfigGuest values, final int invoke) {
+    ConnectionSuspendedRunnable(final saleConfigGuest values, final int invoke) {
         this.values = values;
         this.invoke = invoke;
     }
