@@ -23,7 +23,7 @@ import java.util.List;
  * Click handlers read the address at the position captured at bind time, not the holder's current
  * adapter position.
  */
-public class AddressElementViewModelFactory extends RecyclerView.Adapter {
+public class UserAddressAdapter extends RecyclerView.Adapter {
     // One-byte XOR key of encoded resource strings
     private static final byte STRING_KEY = -3;
 
@@ -38,7 +38,7 @@ public class AddressElementViewModelFactory extends RecyclerView.Adapter {
      * The list is stored by reference, not copied. Screen sizes only scale icons and margins, and
      * hideDeleteOption applies to every row.
      */
-    public AddressElementViewModelFactory(Activity activity, android.content.Context context, List<UserAddress> addresses, int screenWidth,int screenHeight, boolean hideDeleteOption) {
+    public UserAddressAdapter(Activity activity, android.content.Context context, List<UserAddress> addresses, int screenWidth,int screenHeight, boolean hideDeleteOption) {
         this.addresses = addresses;
         this.context = context;
         this.screenWidth = screenWidth;
@@ -133,7 +133,7 @@ public class AddressElementViewModelFactory extends RecyclerView.Adapter {
                 boolean isSignedIn = ((UserSession) hiddenField(2083, (char) 0, 15, "setHideOnContentScrollEnabled")).isSignedIn() && activity.getResources().getBoolean(R.bool.show_country);
                 if (TextUtils.isEmpty(addressLine1) || TextUtils.isEmpty(zip) || addressLine1.equalsIgnoreCase("null") || zip.equalsIgnoreCase("null")
                         ) {
-                    Activity activity = AddressElementViewModelFactory.this.activity;
+                    Activity activity = UserAddressAdapter.this.activity;
                     callHidden(579776222, 2063, (char) 47906, 20, "read",
                             new Class<?>[]{android.content.Context.class, String.class},
                             activity, activity.getString(R.string.invalid_address_message));
