@@ -17,7 +17,7 @@ import java.util.UUID;
 /**
  * Client for the transaction status-poll call. Its outcomes go straight to the caller's listeners.
  */
-public class AppDatabase_Impl extends TransportRegistrar {
+public class P97StatusPollClient extends TransportRegistrar {
 
     private String basePath = null;
     private AppDatabaseCompanionMIGRATION_22_231 requestHelper = AppDatabaseCompanionMIGRATION_22_231.invokeSuspend();
@@ -25,7 +25,7 @@ public class AppDatabase_Impl extends TransportRegistrar {
     private atomicLongArrayAdapter<AppDatabaseCompanionMIGRATION_32_331<TransactionListResponse>> transactionListResult = new atomicLongArrayAdapter<AppDatabaseCompanionMIGRATION_32_331<TransactionListResponse>>();
     private atomicLongArrayAdapter<AppDatabaseCompanionMIGRATION_32_331<TransactionDetailsResponse>> transactionDetailsResult = new atomicLongArrayAdapter<AppDatabaseCompanionMIGRATION_32_331<TransactionDetailsResponse>>();
 
-    public AppDatabase_Impl(Application application) {
+    public P97StatusPollClient(Application application) {
         super(application);
     }
 
