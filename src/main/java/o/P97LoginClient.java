@@ -20,7 +20,7 @@ import org.apache.http.entity.mime.MultipartEntityBuilder;
  * Client for the login call. Unlike the status-poll client, it publishes outcomes through the
  * authResult holder instead of listeners.
  */
-public class AppDatabase_Impl1 extends TransportRegistrar {
+public class P97LoginClient extends TransportRegistrar {
   private static int counterA = 1;  private static int counterB = 0;
   /**
    * Same key and byte-reversal as AppDatabaseExtensionsKt, so a string encoded for one decodes
@@ -44,7 +44,7 @@ private final void decode(String encoded, Object[] resultContainer) {
     private atomicLongArrayAdapter<Boolean> successResult = new atomicLongArrayAdapter<Boolean>();
     private atomicLongArrayAdapter<AppDatabaseCompanionMIGRATION_32_331<P97AuthResponse>> authResult = new atomicLongArrayAdapter<AppDatabaseCompanionMIGRATION_32_331<P97AuthResponse>>();
 
-    public AppDatabase_Impl1(Application mApplication) {
+    public P97LoginClient(Application mApplication) {
         super(mApplication);
     }
 
