@@ -23,7 +23,7 @@ import org.apache.http.entity.mime.MultipartEntityBuilder;
 public class P97LoginClient extends TransportRegistrar {
   private static int counterA = 1;  private static int counterB = 0;
   /**
-   * Same key and byte-reversal as AppDatabaseExtensionsKt, so a string encoded for one decodes
+   * Same key and byte-reversal as LocationSettingsHelper, so a string encoded for one decodes
    * identically in the other.
    */
   private static byte xorKey = (byte)-3;

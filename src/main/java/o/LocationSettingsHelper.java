@@ -27,7 +27,7 @@ import java.util.List;
  * Singleton that drives the location flow: the explanation dialog, the client, the settings check,
  * the permission request and sending the position. It also serves as its own client callbacks.
  */
-public class AppDatabaseExtensionsKt
+public class LocationSettingsHelper
         implements getAccountInformationFTG.invoke, getAccountInformationFTG.values {
 
     private static int counterA = 1;
@@ -41,7 +41,7 @@ public class AppDatabaseExtensionsKt
     }
 
     public static boolean permissionsRequested = false;
-    private static final AppDatabaseExtensionsKt INSTANCE = new AppDatabaseExtensionsKt();
+    private static final LocationSettingsHelper INSTANCE = new LocationSettingsHelper();
     public getAccountInformationFTG values;
     private LocationRequest locationRequest;
     private bottomBarLocationscreen.create locationSettingsRequest;
@@ -68,7 +68,7 @@ public class AppDatabaseExtensionsKt
     /**
      * Always the same instance, created during class initialization.
      */
-    public static AppDatabaseExtensionsKt valueOf() {
+    public static LocationSettingsHelper valueOf() {
         return INSTANCE;
     }
 
@@ -103,7 +103,7 @@ public class AppDatabaseExtensionsKt
                     if (which == ResourceIdAliases.MediaBrowserCompatCustomActionResultReceiver.AudioAttributesImplApi21) {
                         // The positive button builds the client and goes straight on to the
                         // settings check, because checkSettings is true.
-                        AppDatabaseExtensionsKt.this.values(activity, true);
+                        LocationSettingsHelper.this.values(activity, true);
                     }
                     // Always dismiss the dialog.
                     dialog.dismiss();
@@ -194,14 +194,14 @@ public class AppDatabaseExtensionsKt
                                 // The current location requirements are already met.
                                 case 0:
                                     // If location is not available, ask for location permissions
-                                    if (!AppDatabaseExtensionsKt.values(activity)) {
+                                    if (!LocationSettingsHelper.values(activity)) {
                                         // GPS being off also leads here. If every permission is
                                         // already granted, nothing is requested and no update is
                                         // sent.
-                                        AppDatabaseExtensionsKt.this.create(activity);
+                                        LocationSettingsHelper.this.create(activity);
                                     } else {
                                         // Try to send off the location update
-                                        AppDatabaseExtensionsKt.invokeSuspend(activity);
+                                        LocationSettingsHelper.invokeSuspend(activity);
                                     }
                                     break;
 
@@ -221,7 +221,7 @@ public class AppDatabaseExtensionsKt
                         } catch (Throwable t) {
                             // Lets checked throwables leave a callback that cannot declare them,
                             // without wrapping.
-                            throw AppDatabaseExtensionsKt.sneakyThrow(t);
+                            throw LocationSettingsHelper.sneakyThrow(t);
                         }
                     }
                 });
