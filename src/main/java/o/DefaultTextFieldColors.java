@@ -5,7 +5,7 @@ package o;
  * returns it wrapped through StateMemo.invoke, except the indicator, which animates while enabled.
  * All fields are final, so an instance never changes after construction.
  */
-final class AudioAttributesImplBaseParcelizer implements FieldColorScheme {
+final class DefaultTextFieldColors implements FieldColorScheme {
     /**
      * Each color is stored as a raw long and is only wrapped with ResponseListener.values when a
      * method hands it out.
@@ -34,7 +34,7 @@ final class AudioAttributesImplBaseParcelizer implements FieldColorScheme {
     private final long disabledPlaceholderColor;
 
     // The marker parameter only tells this constructor apart from the private one.
-    public AudioAttributesImplBaseParcelizer(long textColor, long disabledTextColor, long cursorColor, long errorCursorColor, long focusedIndicatorColor, long unfocusedIndicatorColor, long errorIndicatorColor, long disabledIndicatorColor, long leadingIconColor, long disabledLeadingIconColor, long errorLeadingIconColor, long trailingIconColor, long focusedTrailingIconColor, long disabledTrailingIconColor, long errorTrailingIconColor, long backgroundColor, long focusedLabelColor, long unfocusedLabelColor, long disabledLabelColor, long errorLabelColor, long placeholderColor, long disabledPlaceholderColor, ConstructorMarker marker) {
+    public DefaultTextFieldColors(long textColor, long disabledTextColor, long cursorColor, long errorCursorColor, long focusedIndicatorColor, long unfocusedIndicatorColor, long errorIndicatorColor, long disabledIndicatorColor, long leadingIconColor, long disabledLeadingIconColor, long errorLeadingIconColor, long trailingIconColor, long focusedTrailingIconColor, long disabledTrailingIconColor, long errorTrailingIconColor, long backgroundColor, long focusedLabelColor, long unfocusedLabelColor, long disabledLabelColor, long errorLabelColor, long placeholderColor, long disabledPlaceholderColor, ConstructorMarker marker) {
         this(textColor, disabledTextColor, cursorColor, errorCursorColor, focusedIndicatorColor, unfocusedIndicatorColor, errorIndicatorColor, disabledIndicatorColor, leadingIconColor, disabledLeadingIconColor, errorLeadingIconColor, trailingIconColor, focusedTrailingIconColor, disabledTrailingIconColor, errorTrailingIconColor, backgroundColor, focusedLabelColor, unfocusedLabelColor, disabledLabelColor, errorLabelColor, placeholderColor, disabledPlaceholderColor);
     }
 
@@ -42,7 +42,7 @@ final class AudioAttributesImplBaseParcelizer implements FieldColorScheme {
      * Stores every color exactly as given, with no checks or adjustments. equals and hashCode read
      * all 22 fields.
      */
-    private AudioAttributesImplBaseParcelizer(long textColor, long disabledTextColor, long cursorColor, long errorCursorColor, long focusedIndicatorColor, long unfocusedIndicatorColor, long errorIndicatorColor, long disabledIndicatorColor, long leadingIconColor, long disabledLeadingIconColor, long errorLeadingIconColor, long trailingIconColor, long focusedTrailingIconColor, long disabledTrailingIconColor, long errorTrailingIconColor, long backgroundColor, long focusedLabelColor, long unfocusedLabelColor, long disabledLabelColor, long errorLabelColor, long placeholderColor, long disabledPlaceholderColor) {
+    private DefaultTextFieldColors(long textColor, long disabledTextColor, long cursorColor, long errorCursorColor, long focusedIndicatorColor, long unfocusedIndicatorColor, long errorIndicatorColor, long disabledIndicatorColor, long leadingIconColor, long disabledLeadingIconColor, long errorLeadingIconColor, long trailingIconColor, long focusedTrailingIconColor, long disabledTrailingIconColor, long errorTrailingIconColor, long backgroundColor, long focusedLabelColor, long unfocusedLabelColor, long disabledLabelColor, long errorLabelColor, long placeholderColor, long disabledPlaceholderColor) {
         this.textColor = textColor;
         this.disabledTextColor = disabledTextColor;
         this.cursorColor = cursorColor;
@@ -280,14 +280,14 @@ final class AudioAttributesImplBaseParcelizer implements FieldColorScheme {
         }
         if (other != null) {
             if (getClass() == other.getClass()) {
-                AudioAttributesImplBaseParcelizer audioAttributesImplBaseParcelizer = (AudioAttributesImplBaseParcelizer) other;
-                if (!ResponseListener.create(this.textColor, audioAttributesImplBaseParcelizer.textColor)) {
+                DefaultTextFieldColors otherColors = (DefaultTextFieldColors) other;
+                if (!ResponseListener.create(this.textColor, otherColors.textColor)) {
                     return false;
                 }
-                if (!ResponseListener.create(this.disabledTextColor, audioAttributesImplBaseParcelizer.disabledTextColor)) {
+                if (!ResponseListener.create(this.disabledTextColor, otherColors.disabledTextColor)) {
                     return false;
                 }
-                if (!(ResponseListener.create(this.cursorColor, audioAttributesImplBaseParcelizer.cursorColor) && ResponseListener.create(this.errorCursorColor, audioAttributesImplBaseParcelizer.errorCursorColor) && ResponseListener.create(this.focusedIndicatorColor, audioAttributesImplBaseParcelizer.focusedIndicatorColor) && ResponseListener.create(this.unfocusedIndicatorColor, audioAttributesImplBaseParcelizer.unfocusedIndicatorColor) && ResponseListener.create(this.errorIndicatorColor, audioAttributesImplBaseParcelizer.errorIndicatorColor) && ResponseListener.create(this.disabledIndicatorColor, audioAttributesImplBaseParcelizer.disabledIndicatorColor) && ResponseListener.create(this.leadingIconColor, audioAttributesImplBaseParcelizer.leadingIconColor) && ResponseListener.create(this.disabledLeadingIconColor, audioAttributesImplBaseParcelizer.disabledLeadingIconColor) && ResponseListener.create(this.errorLeadingIconColor, audioAttributesImplBaseParcelizer.errorLeadingIconColor) && ResponseListener.create(this.trailingIconColor, audioAttributesImplBaseParcelizer.trailingIconColor) && ResponseListener.create(this.focusedTrailingIconColor, audioAttributesImplBaseParcelizer.focusedTrailingIconColor) && ResponseListener.create(this.disabledTrailingIconColor, audioAttributesImplBaseParcelizer.disabledTrailingIconColor) && ResponseListener.create(this.errorTrailingIconColor, audioAttributesImplBaseParcelizer.errorTrailingIconColor) && ResponseListener.create(this.backgroundColor, audioAttributesImplBaseParcelizer.backgroundColor) && ResponseListener.create(this.focusedLabelColor, audioAttributesImplBaseParcelizer.focusedLabelColor) && ResponseListener.create(this.unfocusedLabelColor, audioAttributesImplBaseParcelizer.unfocusedLabelColor) && ResponseListener.create(this.disabledLabelColor, audioAttributesImplBaseParcelizer.disabledLabelColor) && ResponseListener.create(this.errorLabelColor, audioAttributesImplBaseParcelizer.errorLabelColor) && ResponseListener.create(this.placeholderColor, audioAttributesImplBaseParcelizer.placeholderColor) && ResponseListener.create(this.disabledPlaceholderColor, audioAttributesImplBaseParcelizer.disabledPlaceholderColor))) {
+                if (!(ResponseListener.create(this.cursorColor, otherColors.cursorColor) && ResponseListener.create(this.errorCursorColor, otherColors.errorCursorColor) && ResponseListener.create(this.focusedIndicatorColor, otherColors.focusedIndicatorColor) && ResponseListener.create(this.unfocusedIndicatorColor, otherColors.unfocusedIndicatorColor) && ResponseListener.create(this.errorIndicatorColor, otherColors.errorIndicatorColor) && ResponseListener.create(this.disabledIndicatorColor, otherColors.disabledIndicatorColor) && ResponseListener.create(this.leadingIconColor, otherColors.leadingIconColor) && ResponseListener.create(this.disabledLeadingIconColor, otherColors.disabledLeadingIconColor) && ResponseListener.create(this.errorLeadingIconColor, otherColors.errorLeadingIconColor) && ResponseListener.create(this.trailingIconColor, otherColors.trailingIconColor) && ResponseListener.create(this.focusedTrailingIconColor, otherColors.focusedTrailingIconColor) && ResponseListener.create(this.disabledTrailingIconColor, otherColors.disabledTrailingIconColor) && ResponseListener.create(this.errorTrailingIconColor, otherColors.errorTrailingIconColor) && ResponseListener.create(this.backgroundColor, otherColors.backgroundColor) && ResponseListener.create(this.focusedLabelColor, otherColors.focusedLabelColor) && ResponseListener.create(this.unfocusedLabelColor, otherColors.unfocusedLabelColor) && ResponseListener.create(this.disabledLabelColor, otherColors.disabledLabelColor) && ResponseListener.create(this.errorLabelColor, otherColors.errorLabelColor) && ResponseListener.create(this.placeholderColor, otherColors.placeholderColor) && ResponseListener.create(this.disabledPlaceholderColor, otherColors.disabledPlaceholderColor))) {
                     return false;
                 }
                 return true;
