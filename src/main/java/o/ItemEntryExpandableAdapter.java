@@ -38,7 +38,7 @@ import java.util.List;
  * Selection is tracked in checkedByKey when multiSelect is set and in checkedByRef otherwise, so
  * every lookup must use the map for the current mode.
  */
-public class AuthenticationModule extends BaseExpandableListAdapter {
+public class ItemEntryExpandableAdapter extends BaseExpandableListAdapter {
 
 	int bigPad = 0;
 	int smallPad = 0;
@@ -78,7 +78,7 @@ public class AuthenticationModule extends BaseExpandableListAdapter {
 	public static boolean multiSelect;
 	public static boolean radioMode;
 
-	public AuthenticationModule(Activity activity, ArrayList<ItemEntry> items, boolean radioModeParam, int totalSize, int secondSize) {
+	public ItemEntryExpandableAdapter(Activity activity, ArrayList<ItemEntry> items, boolean radioModeParam, int totalSize, int secondSize) {
 		// Static and read from resources, so the adapter constructed last decides the mode for all
 		// instances.
 		multiSelect = activity.getResources().getBoolean(R.bool.multi_mode_select);
