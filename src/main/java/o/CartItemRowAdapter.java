@@ -34,7 +34,7 @@ import java.util.Locale;
  * own layout; every other item is bound as a plain row with optional size, choices, instructions
  * and coupon.
  */
-public class AutocompleteViewModelFactory extends RecyclerView.Adapter<AutocompleteViewModelFactory.ItemViewHolder> {
+public class CartItemRowAdapter extends RecyclerView.Adapter<CartItemRowAdapter.ItemViewHolder> {
     private Activity activity;
     private List<CartItem> items;
     List<Coupon> coupons;
@@ -139,7 +139,7 @@ public class AutocompleteViewModelFactory extends RecyclerView.Adapter<Autocompl
      * Resource flags are read once here, so changing them needs a new adapter. The activity must
      * be non-null.
      */
-    public AutocompleteViewModelFactory(Activity activity, List<CartItem> data, int width, int height) {
+    public CartItemRowAdapter(Activity activity, List<CartItem> data, int width, int height) {
         try {
             this.activity = activity;
             this.width = width;
@@ -176,7 +176,7 @@ public class AutocompleteViewModelFactory extends RecyclerView.Adapter<Autocompl
         }
     }
 
-    public AutocompleteViewModelFactory(Activity activity, List<CartItem> data, int width, int height, List<Coupon> coupons) {
+    public CartItemRowAdapter(Activity activity, List<CartItem> data, int width, int height, List<Coupon> coupons) {
         try {
             this.activity = activity;
             this.width = width;
