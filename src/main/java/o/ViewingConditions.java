@@ -4,13 +4,13 @@ package o;
  * Precomputed viewing conditions for the colour appearance model. Build once and reuse the
  * instance rather than recomputing per colour.
  */
-final class BottomSheetBehavior {
+final class ViewingConditions {
 
     /**
      * D65 white, adapting luminance from L* 50 times 200/π over 100, mid-grey background, surround
      * 2.0, not discounting.
      */
-    static final BottomSheetBehavior DEFAULT = build(
+    static final ViewingConditions DEFAULT = build(
             ColorMath.WHITE_POINT_D65,
             (float) (ColorMath.yFromLstar(50.0f) * 63.66197723675813 / 100.0), 50.0f,
             2.0f,
@@ -76,7 +76,7 @@ final class BottomSheetBehavior {
         return z;
     }
 
-    private BottomSheetBehavior(
+    private ViewingConditions(
             float n,
             float aw,
             float nbb,
@@ -99,7 +99,7 @@ final class BottomSheetBehavior {
         this.z = z;
     }
 
-    static BottomSheetBehavior build(
+    static ViewingConditions build(
             float[] whitePoint,
             float adaptingLuminance_Lmax,
             float backgroundYStarScaledToInterval0To100,
@@ -167,6 +167,6 @@ final class BottomSheetBehavior {
         float aW = ((2.0f * rgbA[0]) + rgbA[1] + (0.05f * rgbA[2])) * nbb;
 
         // flRoot is stored precomputed as fl to the quarter power.
-        return new BottomSheetBehavior(n, aW, nbb, ncb, c, f, rgbD, fl, (float) Math.pow(fl, 0.25), z);
+        return new ViewingConditions(n, aW, nbb, ncb, c, f, rgbD, fl, (float) Math.pow(fl, 0.25), z);
     }
 }
