@@ -1,6 +1,6 @@
 package o;
 
-final class BuildConfig implements CheckboxPalette {
+final class DefaultCheckboxColors implements CheckboxPalette {
 
     private final long checkedCheckmarkColor;
     private final long uncheckedCheckmarkColor;
@@ -14,7 +14,7 @@ final class BuildConfig implements CheckboxPalette {
     private final long disabledBorderColor;
     private final long disabledIndeterminateBorderColor;
 
-    private BuildConfig(long checkedCheckmarkColor,
+    private DefaultCheckboxColors(long checkedCheckmarkColor,
                         long uncheckedCheckmarkColor,
                         long checkedBoxColor,
                         long uncheckedBoxColor,
@@ -123,7 +123,7 @@ final class BuildConfig implements CheckboxPalette {
         return rememberUpdatedState;
     }
 
-    public BuildConfig(long checkedCheckmarkColor,
+    public DefaultCheckboxColors(long checkedCheckmarkColor,
                        long uncheckedCheckmarkColor,
                        long checkedBoxColor,
                        long uncheckedBoxColor,
