@@ -4,7 +4,7 @@ package o;
  * Location request built from a camera position, adding nothing to its base.
  */
 class CameraLocationRequest extends LocationRequest {
-    public CameraLocationRequest(CameraPosition cameraPosition) {
-        super(cameraPosition);
+    public CameraLocationRequest(WidgetRun run) {
+        super(run);
     }
 }

@@ -4,7 +4,7 @@ package o;
  * Ties this node to one side of every included child of a zzto group. It then resolves to the
  * smallest or largest of their values.
  */
-class GoogleMapOptions extends CameraPosition {
+class GoogleMapOptions extends WidgetRun {
     public GoogleMapOptions(zzxv childMeasurer) {
         super(childMeasurer);
     }

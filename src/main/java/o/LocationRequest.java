@@ -3,11 +3,11 @@ package o;
 class LocationRequest extends ResolutionNode {
     public int wrappedSize;
 
-    public LocationRequest(CameraPosition cameraPosition) {
-        super(cameraPosition);
+    public LocationRequest(WidgetRun run) {
+        super(run);
         // StreetViewPanoramaCamera instances get a horizontal node; every other camera gets a
         // vertical one.
-        if (cameraPosition instanceof StreetViewPanoramaCamera) {
+        if (run instanceof StreetViewPanoramaCamera) {
             this.nodeType = NodeType.HORIZONTAL_DIMENSION;
         } else {
             this.nodeType = NodeType.VERTICAL_DIMENSION;

@@ -4,7 +4,7 @@ package o;
  * Per-axis layout state for one child: its size measure, its start and end targets, and the rule
  * used to size it.
  */
-public abstract class CameraPosition implements Solver {
+public abstract class WidgetRun implements Solver {
     LatLng guideline;
 
     LocationRequest measure = new LocationRequest(this);
@@ -17,7 +17,7 @@ public abstract class CameraPosition implements Solver {
     public Target endTarget;
     protected Alignment alignment = Alignment.NONE;
 
-    public CameraPosition(ChildMeasurer owner) {
+    public WidgetRun(ChildMeasurer owner) {
         startTarget = new Target(this);
         endTarget = new Target(this);
         this.owner = owner;
@@ -121,7 +121,7 @@ public abstract class CameraPosition implements Solver {
             case 2: {
                 ChildMeasurer parent = this.owner.getParent();
                 if (parent != null) {
-                    CameraPosition parentDimension;
+                    WidgetRun parentDimension;
                     if (orientation == 0) {
                         parentDimension = parent.horizontal;
                     } else {
@@ -146,7 +146,7 @@ public abstract class CameraPosition implements Solver {
                 // If both axes are ratio-sized, neither can be derived from the other, so nothing
                 // is set.
                 if (this.owner.horizontal.mode != ChildMeasurer.Mode.MATCH_CONSTRAINT || this.owner.horizontal.orientation != 3 || this.owner.vertical.mode != ChildMeasurer.Mode.MATCH_CONSTRAINT || this.owner.vertical.orientation != 3) {
-                    CameraPosition other;
+                    WidgetRun other;
                     if (orientation == 0) {
                         other = this.owner.vertical;
                     } else {
@@ -198,7 +198,7 @@ public abstract class CameraPosition implements Solver {
             return null;
         }
         ChildMeasurer target = side.target.owner;
-        CameraPosition parentDimension;
+        WidgetRun parentDimension;
         if (orientation == 0) {
             parentDimension = target.horizontal;
         } else {
