@@ -34,7 +34,7 @@ import java.util.List;
  * entry of that category's item list. Every view is bound through recycled convertViews, so each
  * bind resets all the state it touches.
  */
-public class CollectBankAccountModule extends BaseExpandableListAdapter {
+public class MenuCategoryExpandableAdapter extends BaseExpandableListAdapter {
     private List<MenuCategory> categories;
     private Activity activity;
     int screenWidth, screenHeight, imageWidth = 0, imageHeight = 0, horizontalMargin = 0, rightMargin = 0,
@@ -48,7 +48,7 @@ public class CollectBankAccountModule extends BaseExpandableListAdapter {
      * Any throwable from setup, including a checked one from the reflective call, leaves the
      * constructor unchecked via sneakyThrow.
      */
-    public CollectBankAccountModule(Activity activity, List<MenuCategory> categorys,  int screenwidth, int screenHeight, String baseurl, Store store, boolean isfromsuggestion)  {
+    public MenuCategoryExpandableAdapter(Activity activity, List<MenuCategory> categorys,  int screenwidth, int screenHeight, String baseurl, Store store, boolean isfromsuggestion)  {
         try {
             this.activity = activity;
             this.categories = categorys;
