@@ -5,10 +5,10 @@ public final class JsonRequestHolder {
     /**
      * Built once at class load from a factory that always yields null.
      */
-    private static final BreadcrumbType<JsonObjectRequest> value =
+    private static final ModifierLocalKey<JsonObjectRequest> value =
         Breadcrumb.invoke(NullJsonRequestFactory.INSTANCE);
 
-    public static final BreadcrumbType<JsonObjectRequest> getValue() {
+    public static final ModifierLocalKey<JsonObjectRequest> getValue() {
         return value;
     }
 }

@@ -4,8 +4,8 @@ public final class Breadcrumb {
     /**
      * Rejects a null stream before wrapping it.
      */
-    public static final <T> BreadcrumbType<T> wrap(ValueStream<? extends T> stream) {
+    public static final <T> ModifierLocalKey<T> wrap(ValueStream<? extends T> stream) {
         NullChecks.checkNotNullParameter(stream, "");
-        return new BreadcrumbType<>(stream);
+        return new ModifierLocalKey<>(stream);
     }
 }

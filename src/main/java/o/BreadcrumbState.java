@@ -5,7 +5,7 @@ package o;
  */
 public interface BreadcrumbState<T> extends StateHolders.Holder {
 
-    BreadcrumbType<T> getBreadcrumbType();
+    ModifierLocalKey<T> getBreadcrumbType();
 
     T getValue();
 }

@@ -1,9 +1,9 @@
 package o;
 
 public final class BreadcrumbTypeProvider {
-    private static final BreadcrumbType<Insets> breadcrumbType = Breadcrumb.invoke((getImageMatrix) BreadcrumbTypeProviderSupplier.INSTANCE);
+    private static final ModifierLocalKey<Insets> breadcrumbType = Breadcrumb.invoke((getImageMatrix) BreadcrumbTypeProviderSupplier.INSTANCE);
 
-    public static final BreadcrumbType<Insets> getBreadcrumbType() {
+    public static final ModifierLocalKey<Insets> getBreadcrumbType() {
         return breadcrumbType;
     }
 }

@@ -50,7 +50,7 @@ public final class TokenMatcher implements BreadcrumbState, JsonObjectRequest {
     }
 
     @Override
-    public BreadcrumbType<JsonObjectRequest> create() {
+    public ModifierLocalKey<JsonObjectRequest> create() {
         return getResizedDimension.invoke();
     }
 

@@ -1,7 +1,7 @@
 package o;
 
-public final class BreadcrumbType<T> extends StreamWrapper<T> {
-    public BreadcrumbType(ValueStream<? extends T> stream) {
+public final class ModifierLocalKey<T> extends StreamWrapper<T> {
+    public ModifierLocalKey(ValueStream<? extends T> stream) {
         // The stream is null-checked before the superclass receives it with null.
         super(checkedStream(stream), null);
     }
