@@ -5,7 +5,7 @@ package o;
  * code, layout direction and greedy flag, until a transform returns non-null or the interval can
  * grow no further.
  */
-public final class TokenMatcher implements BreadcrumbState, JsonObjectRequest {
+public final class TokenMatcher implements ModifierLocalProvider, JsonObjectRequest {
 
     public static final Companion Companion = new Companion(null);
     // Scope handed to the transform when there is nothing to search through

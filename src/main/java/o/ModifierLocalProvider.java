@@ -3,7 +3,7 @@ package o;
 /**
  * Exposes the wrapper type together with the current value.
  */
-public interface BreadcrumbState<T> extends StateHolders.Holder {
+public interface ModifierLocalProvider<T> extends StateHolders.Holder {
 
     ModifierLocalKey<T> getBreadcrumbType();
 
