@@ -1,6 +1,6 @@
 package o;
 
-public final class BreadcrumbTypeProvider {
+public final class InsetsLocal {
     private static final ModifierLocalKey<Insets> breadcrumbType = Breadcrumb.invoke((getImageMatrix) BreadcrumbTypeProviderSupplier.INSTANCE);
 
     public static final ModifierLocalKey<Insets> getBreadcrumbType() {
