@@ -1,7 +1,7 @@
 package o;
 
 public final class InsetsLocal {
-    private static final ModifierLocalKey<Insets> breadcrumbType = Breadcrumb.invoke((getImageMatrix) DefaultInsetsProvider.INSTANCE);
+    private static final ModifierLocalKey<Insets> breadcrumbType = ModifierLocalKt.invoke((getImageMatrix) DefaultInsetsProvider.INSTANCE);
 
     public static final ModifierLocalKey<Insets> getBreadcrumbType() {
         return breadcrumbType;

@@ -1,6 +1,6 @@
 package o;
 
-public final class Breadcrumb {
+public final class ModifierLocalKt {
     /**
      * Rejects a null stream before wrapping it.
      */
