@@ -62,7 +62,7 @@ final class MessageExtensionSchema extends ExtensionSchemaBase<LiteMessage.Exten
     }
 
     @Override
-    final <UT, UB> UB parseExtension(FieldReader reader, Object obj, Wallet wallet, ExtensionFieldSet<LiteMessage.ExtensionDescriptor> extensions, UB ub, CarWashItemsItem<UT, UB> carWashItemsItem) throws IOException {
+    final <UT, UB> UB parseExtension(FieldReader reader, Object obj, Wallet wallet, ExtensionFieldSet<LiteMessage.ExtensionDescriptor> extensions, UB ub, UnknownFieldSchema<UT, UB> unknownFieldSchema) throws IOException {
         LiteMessage.ExtensionInfo extension = (LiteMessage.ExtensionInfo) obj;
         throw new NoSuchMethodError();
     }

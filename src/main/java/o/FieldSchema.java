@@ -14,7 +14,7 @@ abstract class FieldSchema<T extends FieldDescriptor<T>> {
      * Returns the unknown-fields object to keep using, which may differ from the unknownFields
      * passed in.
      */
-    abstract <UT, UB> UB mergeField(InputReader reader, Object obj, Wallet wallet, FieldSet<T> fields, UB unknownFields, CarWashItemsItem<UT, UB> carWashItemsItem) throws IOException;
+    abstract <UT, UB> UB mergeField(InputReader reader, Object obj, Wallet wallet, FieldSet<T> fields, UB unknownFields, UnknownFieldSchema<UT, UB> unknownFieldSchema) throws IOException;
 
     abstract void writeField(InputReader reader, Object obj, Wallet wallet, FieldSet<T> fields) throws IOException;
 

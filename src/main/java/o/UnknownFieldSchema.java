@@ -2,7 +2,7 @@ package o;
 
 import java.io.IOException;
 
-abstract class CarWashItemsItem<T, B> {
+abstract class UnknownFieldSchema<T, B> {
     final boolean parseField(B builder, FieldReader reader) throws IOException {
         int i = reader.getTag();
         // The field number is the tag without its low three bits; tag 26 gives field 3, wire type
