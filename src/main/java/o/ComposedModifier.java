@@ -1,6 +1,6 @@
 package o;
 
-class CacheDispatcher extends appendCauses implements getCurrentRetryCount.invoke {
+class ComposedModifier extends appendCauses implements getCurrentRetryCount.invoke {
     private final setMediaPlayer<getCurrentRetryCount, release, Integer, getCurrentRetryCount> create;
 
     public final setMediaPlayer<getCurrentRetryCount, release, Integer, getCurrentRetryCount> invokeSuspend() {
@@ -11,7 +11,7 @@ class CacheDispatcher extends appendCauses implements getCurrentRetryCount.invok
      * Both arguments go through KotlinIntrinsics.values before the transform
      * reaches the superclass.
      */
-    public CacheDispatcher(animateTransform<? super getMultiplier, setCertificate> transform, setMediaPlayer<? super getCurrentRetryCount, ? super release, ? super Integer, ? extends getCurrentRetryCount> function) {
+    public ComposedModifier(animateTransform<? super getMultiplier, setCertificate> transform, setMediaPlayer<? super getCurrentRetryCount, ? super release, ? super Integer, ? extends getCurrentRetryCount> function) {
         super(valuesBeforeSuper(transform, function));
         // The unchecked cast drops the wildcards so invokeSuspend() can return the exact type.
         this.create = (setMediaPlayer<getCurrentRetryCount, release, Integer, getCurrentRetryCount>) function;
