@@ -76,19 +76,19 @@ public final class AndroidRippleIndicationInstance extends createAllTables imple
     }
 
     @Override
-    public void valueOf(Authenticator authenticator) {
-        KotlinIntrinsics.values(authenticator, "");
-        this.startTime = authenticator.read();
-        // A NaN threshold means the extent is derived from the authenticator and the enabled flag.
-        // Otherwise the threshold itself is converted through the authenticator.
-        int extent = Float.isNaN(this.threshold) ? setTextScaleX.valueOf(isOpenInternal.valueOf(authenticator, this.enabled, authenticator.read())) : authenticator.invoke(this.threshold);
+    public void valueOf(ContentDrawScope contentDrawScope) {
+        KotlinIntrinsics.values(contentDrawScope, "");
+        this.startTime = contentDrawScope.read();
+        // A NaN threshold means the extent is derived from the contentDrawScope and the enabled flag.
+        // Otherwise the threshold itself is converted through the contentDrawScope.
+        int extent = Float.isNaN(this.threshold) ? setTextScaleX.valueOf(isOpenInternal.valueOf(contentDrawScope, this.enabled, contentDrawScope.read())) : contentDrawScope.invoke(this.threshold);
         this.sequence = extent;
-        // Both provider values are read before authenticator.invokeSuspend() runs.
+        // Both provider values are read before contentDrawScope.invokeSuspend() runs.
         long read = this.responseListener.values().read();
         float level = this.resultReceiver.values().valueOf();
-        authenticator.invokeSuspend();
-        // Throws ClassCastException unless the authenticator is an AsyncHttpStack1.
-        AsyncHttpStack1 asyncHttpStackNoBackoffImpl = (AsyncHttpStack1) authenticator;
+        contentDrawScope.invokeSuspend();
+        // Throws ClassCastException unless the contentDrawScope is an AsyncHttpStack1.
+        AsyncHttpStack1 asyncHttpStackNoBackoffImpl = (AsyncHttpStack1) contentDrawScope;
         invoke(asyncHttpStackNoBackoffImpl, this.threshold, read);
         Response element = asyncHttpStackNoBackoffImpl.invoke().values();
         getEnabled();
@@ -96,7 +96,7 @@ public final class AndroidRippleIndicationInstance extends createAllTables imple
         // Specs are null before the first input or after reset, and then only the base drawing
         // runs.
         if (value != null) {
-            value.valueOf(authenticator.read(), extent, read, level);
+            value.valueOf(contentDrawScope.read(), extent, read, level);
             value.draw(onNoUsableResponseReceived.asDrawTarget(element));
         }
     }

@@ -9,8 +9,8 @@ final class AuthenticatorForwarder implements AuthenticatorListener {
     }
 
     @Override
-    public void onAuthenticator(Authenticator authenticator) {
-        NullChecks.checkNotNullParameter(authenticator, "");
-        this.handler.handle(authenticator);
+    public void onAuthenticator(ContentDrawScope contentDrawScope) {
+        NullChecks.checkNotNullParameter(contentDrawScope, "");
+        this.handler.handle(contentDrawScope);
     }
 }

@@ -6,12 +6,12 @@ public final class DrawResult {
      * This unchecked cast narrows the stored wildcard type and is not verified at runtime.
      */
     @SuppressWarnings("unchecked")
-    public final animateTransform<Authenticator, setCertificate> getMapper() {
-        return (animateTransform<Authenticator, setCertificate>) mapper;
+    public final animateTransform<ContentDrawScope, setCertificate> getMapper() {
+        return (animateTransform<ContentDrawScope, setCertificate>) mapper;
     }
-    private animateTransform<? super Authenticator, setCertificate> mapper;
+    private animateTransform<? super ContentDrawScope, setCertificate> mapper;
 
-    public DrawResult(animateTransform<? super Authenticator, setCertificate> mapper) {
+    public DrawResult(animateTransform<? super ContentDrawScope, setCertificate> mapper) {
         KotlinIntrinsics.values(mapper, "");
         this.mapper = mapper;
     }

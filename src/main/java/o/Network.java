@@ -32,7 +32,7 @@ public final class Network implements Density {
     /**
      * Each call replaces the stored result, so only the last recorded block is kept.
      */
-    public final DrawResult record(UnaryFunction<? super Authenticator, UnitValue> block) {
+    public final DrawResult record(UnaryFunction<? super ContentDrawScope, UnitValue> block) {
         Preconditions.checkNotNullParameter(block, "");
         DrawResult draw = new DrawResult(block);
         this.drawResult = draw;

@@ -28,12 +28,12 @@ final class NetworkResponse implements DrawCacheHandler {
     }
 
     @Override // o.DrawCacheHandler
-    public void draw(Authenticator authenticator) {
-        Preconditions.checkNotNullParameter(authenticator, "");
+    public void draw(ContentDrawScope contentDrawScope) {
+        Preconditions.checkNotNullParameter(contentDrawScope, "");
         DrawResult drawResult = this.network.getDrawResult();
         // Fails if draw runs before a build that recorded a result.
         Preconditions.checkNotNull(drawResult);
-        drawResult.getBlock().invoke(authenticator);
+        drawResult.getBlock().invoke(contentDrawScope);
     }
 
     /**

@@ -4,5 +4,5 @@ package o;
  * Adds only an authenticator setter to getCurrentRetryCount.invoke.
  */
 public interface NoConnectionError extends getCurrentRetryCount.invoke {
-    void setAuthenticator(Authenticator authenticator);
+    void setAuthenticator(ContentDrawScope contentDrawScope);
 }

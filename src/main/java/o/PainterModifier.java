@@ -207,7 +207,7 @@ public final class PainterModifier extends getCurrentRetryCount.valueOf implemen
     }
 
     @Override
-    public void create(final Authenticator contentDrawScope) {
+    public void create(final ContentDrawScope contentDrawScope) {
         KotlinIntrinsics.values((Object)contentDrawScope, "");
         final long intrinsicSize = this.painter.create();
         // Same per-axis fallback as calculateScaledSize, but against the draw area from

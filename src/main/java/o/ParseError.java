@@ -26,7 +26,7 @@ public final class ParseError {
         return quit.valueOf(modifier, Glide.values() ? new DrawWithCacheInspectorInfo(function1) : Glide.create(), new DrawWithCacheComposable(function1));
     }
 
-    public static final getCurrentRetryCount invoke(getCurrentRetryCount modifier, animateTransform<? super Authenticator, setCertificate> function1) {
+    public static final getCurrentRetryCount invoke(getCurrentRetryCount modifier, animateTransform<? super ContentDrawScope, setCertificate> function1) {
         KotlinIntrinsics.values(modifier, "");
         KotlinIntrinsics.values(function1, "");
         // The callback is added as a DrawWithContentElement, so it controls when the content is

@@ -1,26 +1,26 @@
 package o;
 
 /**
- * Holds a block that can be replaced, and runs it on every Authenticator passed to create.
+ * Holds a block that can be replaced, and runs it on every ContentDrawScope passed to create.
  */
 public final class Request extends getCurrentRetryCount.valueOf implements getApp{
 
-	private animateTransform<? super Authenticator, setCertificate> block;
+	private animateTransform<? super ContentDrawScope, setCertificate> block;
 	
-	public Request(animateTransform<? super Authenticator,setCertificate> block){
+	public Request(animateTransform<? super ContentDrawScope,setCertificate> block){
 		super();
 		KotlinIntrinsics.values(block, "");
 		this.block = block;
 	}
 	
-	public final void setBlock(animateTransform<? super Authenticator, setCertificate> block){
+	public final void setBlock(animateTransform<? super ContentDrawScope, setCertificate> block){
 		KotlinIntrinsics.values(block, "");
 		this.block = block;
 	}
 	
 	@Override
-	public void create(Authenticator authenticator) {
-		KotlinIntrinsics.values(authenticator, "");
-		block.invoke(authenticator);
+	public void create(ContentDrawScope contentDrawScope) {
+		KotlinIntrinsics.values(contentDrawScope, "");
+		block.invoke(contentDrawScope);
 	}
 }

@@ -1,6 +1,6 @@
 package o;
 
-public interface Authenticator extends AsyncHttpStackBase {
+public interface ContentDrawScope extends AsyncHttpStackBase {
     /**
      * A single no-argument hook added on top of AsyncHttpStackBase.
      */
