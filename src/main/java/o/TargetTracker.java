@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
  * Fans dispatch, write and read out to every registered DistanceMatrix. The backing WeakHashMap
  * has no defined order, so listeners run in no fixed order.
  */
-public final class AutocompletePredictionTerm implements EventCallbacks {
+public final class TargetTracker implements EventCallbacks {
     // Weakly held, so registered entries can still be collected.
     private final Set<DistanceMatrix<?>> references = Collections.newSetFromMap(new WeakHashMap<>());
 
