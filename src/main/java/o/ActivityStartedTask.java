@@ -5,11 +5,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-final class CardInfo extends PhoneStatus.Base {
+final class ActivityStartedTask extends PhoneStatus.Base {
   private final PhoneStatus.Holder holder;
   private final Activity activity;
 
-  CardInfo(PhoneStatus.Holder holder, Activity activity) {
+  ActivityStartedTask(PhoneStatus.Holder holder, Activity activity) {
     // Qualified super call: Base is an inner class, so it is bound to the holder's owner.
     holder.owner.super();
     this.holder = holder;
