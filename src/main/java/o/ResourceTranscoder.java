@@ -1,6 +1,6 @@
 package o;
 
-public interface ApiConverter<Z, R> {
+public interface ResourceTranscoder<Z, R> {
     /**
      * Turns an ApiError over Z into an ApiError over R, given a center.
      */
