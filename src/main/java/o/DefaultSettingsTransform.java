@@ -2,7 +2,7 @@ package o;
 
 import org.json.JSONObject;
 
-class ChallengeBodyProvider implements SettingsTransform {
+class DefaultSettingsTransform implements SettingsTransform {
     @Override
     public SettingsData transform(TimeProvider timeProvider, JSONObject json) {
         // The JSON is ignored, so the result always comes from the fixed defaults.
