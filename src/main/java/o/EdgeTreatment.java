@@ -1,6 +1,6 @@
 package o;
 
-public class ChoiceQuantitySupport {
+public class EdgeTreatment {
     /**
      * Ignores f2 and f3; adds a single point at (f, 0).
      */
