@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import java.util.LinkedList;
 import java.util.List;
 
-public class CalendarExtensionKt {
+public class WheelRecycle {
     private List<View> create;
     private WheelView values;
     private List<View> valueOf;
 
-    public CalendarExtensionKt(WheelView wheel) {
+    public WheelRecycle(WheelView wheel) {
         this.values = wheel;
     }
 
