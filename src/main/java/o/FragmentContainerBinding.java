@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * View binding whose root and container fields refer to the same FragmentContainerView.
  */
-public final class CompletableHelper implements subSequence {
+public final class FragmentContainerBinding implements subSequence {
     private final androidx.fragment.app.FragmentContainerView values;
     public final androidx.fragment.app.FragmentContainerView invoke;
 
@@ -16,7 +16,7 @@ public final class CompletableHelper implements subSequence {
         return values();
     }
 
-    private CompletableHelper(androidx.fragment.app.FragmentContainerView rootView, androidx.fragment.app.FragmentContainerView containerView) {
+    private FragmentContainerBinding(androidx.fragment.app.FragmentContainerView rootView, androidx.fragment.app.FragmentContainerView containerView) {
         this.values = rootView;
         this.invoke = containerView;
     }
@@ -25,7 +25,7 @@ public final class CompletableHelper implements subSequence {
         return this.values;
     }
 
-    public static CompletableHelper inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentContainerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflated with attachToRoot false and added by hand only when z is true, so viewGroup may
         // be null only when z is false.
         View inflate = layoutInflater.inflate(callFactory.RemoteActionCompatParcelizer.valueOf, viewGroup, false);
@@ -35,13 +35,13 @@ public final class CompletableHelper implements subSequence {
         return values(inflate);
     }
 
-    public static CompletableHelper values(View view) {
+    public static FragmentContainerBinding values(View view) {
         // A null view fails at once, with the message naming rootView.
         if (view == null) {
             throw new NullPointerException("rootView");
         }
         // The root must itself be a FragmentContainerView, or this cast throws ClassCastException.
         androidx.fragment.app.FragmentContainerView fragmentContainerView = (androidx.fragment.app.FragmentContainerView) view;
-        return new CompletableHelper(fragmentContainerView, fragmentContainerView);
+        return new FragmentContainerBinding(fragmentContainerView, fragmentContainerView);
     }
 }
