@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
  * Binding for a CoordinatorLayout root with a required LinearLayout child and a required
  * removeMetadata child. The root is stored twice.
  */
-public final class CompletableHelperCompletableCallOnSubscribe implements subSequence {
+public final class CoordinatorLinearBinding implements subSequence {
     private final androidx.coordinatorlayout.widget.CoordinatorLayout values;
     public final LinearLayout linearLayout;
     public final removeMetadata invokeSuspend;
@@ -20,7 +20,7 @@ public final class CompletableHelperCompletableCallOnSubscribe implements subSeq
         return invokeSuspend();
     }
 
-    private CompletableHelperCompletableCallOnSubscribe(androidx.coordinatorlayout.widget.CoordinatorLayout rootView, LinearLayout linearLayout, removeMetadata metadata, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout) {
+    private CoordinatorLinearBinding(androidx.coordinatorlayout.widget.CoordinatorLayout rootView, LinearLayout linearLayout, removeMetadata metadata, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout) {
         this.values = rootView;
         this.linearLayout = linearLayout;
         this.invokeSuspend = metadata;
@@ -31,12 +31,12 @@ public final class CompletableHelperCompletableCallOnSubscribe implements subSeq
         return this.values;
     }
 
-    public static CompletableHelperCompletableCallOnSubscribe inflate(LayoutInflater layoutInflater) {
+    public static CoordinatorLinearBinding inflate(LayoutInflater layoutInflater) {
         // Inflates with no parent, so the root's XML layout parameters are not applied.
         return inflateInto(layoutInflater, null, false);
     }
 
-    public static CompletableHelperCompletableCallOnSubscribe inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CoordinatorLinearBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(callFactory.RemoteActionCompatParcelizer.invokeSuspend, viewGroup, false);
         // viewGroup must be non-null whenever z is true.
         if (z) {
@@ -45,7 +45,7 @@ public final class CompletableHelperCompletableCallOnSubscribe implements subSeq
         return create(inflate);
     }
 
-    public static CompletableHelperCompletableCallOnSubscribe create(View view) {
+    public static CoordinatorLinearBinding create(View view) {
         // i holds the ID currently being looked up, so the exception below names the view that was
         // missing.
         int i = callFactory.create.values;
@@ -58,7 +58,7 @@ public final class CompletableHelperCompletableCallOnSubscribe implements subSeq
             if (metadata != null) {
                 // The root must be a CoordinatorLayout, or this cast throws.
                 androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) view;
-                return new CompletableHelperCompletableCallOnSubscribe(coordinatorLayout, linearLayout, metadata, coordinatorLayout);
+                return new CoordinatorLinearBinding(coordinatorLayout, linearLayout, metadata, coordinatorLayout);
             }
         }
         // Reached when either child is absent. Both lookups must succeed before a binding is
