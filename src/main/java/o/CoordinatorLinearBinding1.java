@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
  * Binding for a CoordinatorLayout root with required LinearLayout and removeMetadata children.
  * Here invoke holds the root and invokeSuspend holds the same view again.
  */
-public final class CompletableHelperCompletableCallOnSubscribe1 implements subSequence {
+public final class CoordinatorLinearBinding1 implements subSequence {
     public final LinearLayout valueOf;
     public final removeMetadata values;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout invokeSuspend;
@@ -20,7 +20,7 @@ public final class CompletableHelperCompletableCallOnSubscribe1 implements subSe
         return invokeSuspend();
     }
 
-    private CompletableHelperCompletableCallOnSubscribe1(androidx.coordinatorlayout.widget.CoordinatorLayout rootView, LinearLayout linearLayout, removeMetadata metadata, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout) {
+    private CoordinatorLinearBinding1(androidx.coordinatorlayout.widget.CoordinatorLayout rootView, LinearLayout linearLayout, removeMetadata metadata, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout) {
         this.invoke = rootView;
         this.valueOf = linearLayout;
         this.values = metadata;
@@ -31,12 +31,12 @@ public final class CompletableHelperCompletableCallOnSubscribe1 implements subSe
         return this.invoke;
     }
 
-    public static CompletableHelperCompletableCallOnSubscribe1 inflate(LayoutInflater layoutInflater) {
+    public static CoordinatorLinearBinding1 inflate(LayoutInflater layoutInflater) {
         // With a null parent, the root's XML layout parameters are not applied.
         return inflateInto(layoutInflater, null, false);
     }
 
-    public static CompletableHelperCompletableCallOnSubscribe1 inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CoordinatorLinearBinding1 inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(callFactory.RemoteActionCompatParcelizer.values, viewGroup, false);
         // A null viewGroup is allowed only when z is false.
         if (z) {
@@ -45,7 +45,7 @@ public final class CompletableHelperCompletableCallOnSubscribe1 implements subSe
         return values(inflate);
     }
 
-    public static CompletableHelperCompletableCallOnSubscribe1 values(View view) {
+    public static CoordinatorLinearBinding1 values(View view) {
         // i always holds the ID under lookup, so the error message below names whichever child was
         // missing.
         int i = callFactory.create.values;
@@ -58,7 +58,7 @@ public final class CompletableHelperCompletableCallOnSubscribe1 implements subSe
             if (metadata != null) {
                 // Throws ClassCastException if the root is not a CoordinatorLayout.
                 androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) view;
-                return new CompletableHelperCompletableCallOnSubscribe1(coordinatorLayout, linearLayout, metadata, coordinatorLayout);
+                return new CoordinatorLinearBinding1(coordinatorLayout, linearLayout, metadata, coordinatorLayout);
             }
         }
         // Thrown if either required child is missing.
