@@ -8,12 +8,12 @@ import java.util.Map;
  * Factory that builds a new CompletableFutureCallAdapterFactoryCallCancelCompletableFuture on
  * every values() or invoke() call, using the three animate sources it holds.
  */
-public final class CompletableFutureCallAdapterFactoryResponseCallAdapterResponseCallback implements DaggerFactory {
+public final class PaymentAuthenticatorRegistryFactory implements DaggerFactory {
     private final animate<Converter> invoke;
     private final animate<DefaultCallAdapterFactoryExecutorCallbackCall> valueOf;
     private final animate<Map<Class<? extends StripeIntent.invoke>, stringConverter<StripeIntent>>> create;
 
-    public CompletableFutureCallAdapterFactoryResponseCallAdapterResponseCallback(animate<Converter> invoke, animate<DefaultCallAdapterFactoryExecutorCallbackCall> valueOf, animate<Map<Class<? extends StripeIntent.invoke>, stringConverter<StripeIntent>>> create) {
+    public PaymentAuthenticatorRegistryFactory(animate<Converter> invoke, animate<DefaultCallAdapterFactoryExecutorCallbackCall> valueOf, animate<Map<Class<? extends StripeIntent.invoke>, stringConverter<StripeIntent>>> create) {
         this.invoke = invoke;
         this.valueOf = valueOf;
         this.create = create;
@@ -30,8 +30,8 @@ public final class CompletableFutureCallAdapterFactoryResponseCallAdapterRespons
         return invokeSuspend(this.invoke.values(), this.valueOf.values(), this.create.values());
     }
 
-    public static CompletableFutureCallAdapterFactoryResponseCallAdapterResponseCallback invoke(animate<Converter> converterProvider, animate<DefaultCallAdapterFactoryExecutorCallbackCall> callProvider, animate<Map<Class<? extends StripeIntent.invoke>, stringConverter<StripeIntent>>> mapProvider) {
-        return new CompletableFutureCallAdapterFactoryResponseCallAdapterResponseCallback(converterProvider, callProvider, mapProvider);
+    public static PaymentAuthenticatorRegistryFactory invoke(animate<Converter> converterProvider, animate<DefaultCallAdapterFactoryExecutorCallbackCall> callProvider, animate<Map<Class<? extends StripeIntent.invoke>, stringConverter<StripeIntent>>> mapProvider) {
+        return new PaymentAuthenticatorRegistryFactory(converterProvider, callProvider, mapProvider);
     }
 
     /**
