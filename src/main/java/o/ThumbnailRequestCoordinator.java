@@ -4,17 +4,17 @@ package o;
  * Pairs a primary ImageLoadRequest (invoke) with a secondary (valueOf) and consults an optional parent. A null
  * parent makes every parent check pass.
  */
-public class ComponentFilter implements MobileNetworkCode, ImageLoadRequest {
+public class ThumbnailRequestCoordinator implements MobileNetworkCode, ImageLoadRequest {
     private ImageLoadRequest invoke;
     private ImageLoadRequest valueOf;
     private boolean values;
     private final MobileNetworkCode invokeSuspend;
 
-    ComponentFilter() {
+    ThumbnailRequestCoordinator() {
         this(null);
     }
 
-    public ComponentFilter(MobileNetworkCode mobileNetworkCode) {
+    public ThumbnailRequestCoordinator(MobileNetworkCode mobileNetworkCode) {
         this.invokeSuspend = mobileNetworkCode;
     }
 
@@ -159,16 +159,16 @@ public class ComponentFilter implements MobileNetworkCode, ImageLoadRequest {
 
     @Override
     public boolean invoke(ImageLoadRequest request) {
-        // Equal only to another ComponentFilter whose primary and secondary match pairwise, with
+        // Equal only to another ThumbnailRequestCoordinator whose primary and secondary match pairwise, with
         // null matching only null.
-        if (!(request instanceof ComponentFilter)) {
+        if (!(request instanceof ThumbnailRequestCoordinator)) {
             return false;
         }
-        ComponentFilter componentFilter = (ComponentFilter) request;
+        ThumbnailRequestCoordinator other = (ThumbnailRequestCoordinator) request;
         ImageLoadRequest primary = this.invoke;
-        if (primary == null ? componentFilter.invoke == null : primary.invoke(componentFilter.invoke)) {
+        if (primary == null ? other.invoke == null : primary.invoke(other.invoke)) {
             ImageLoadRequest secondary = this.valueOf;
-            if (secondary == null ? componentFilter.valueOf == null : secondary.invoke(componentFilter.valueOf)) {
+            if (secondary == null ? other.valueOf == null : secondary.invoke(other.valueOf)) {
                 return true;
             }
         }
