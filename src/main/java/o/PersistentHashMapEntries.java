@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Entry view over source. Size and membership come from the map itself.
  */
-public final class PersistentHashMapEntries<K, V> extends setPictureListener implements CoroutineWorker<Map.Entry<? extends K, ? extends V>> {
+public final class PersistentHashMapEntries<K, V> extends setPictureListener implements ImmutableSet<Map.Entry<? extends K, ? extends V>> {
     private final FlowExtensionsKtassertOneActiveSubscriptionobserver1<K, V> source;
 
     @Override

@@ -4,7 +4,7 @@ package o;
  * Each operation takes one element and returns a WorkerParameters instance.
  */
 public interface WorkerParameters<E>
-  extends CoroutineWorker<E>, ArrayCreatingInputMerger<E> {
+  extends ImmutableSet<E>, ArrayCreatingInputMerger<E> {
 
   o.WorkerParameters<E> create(E element);
 

@@ -5,5 +5,5 @@ import java.util.Set;
 /**
  * A Set that also meets SidecarCompatTranslatingCallback for the same element type.
  */
-public interface CoroutineWorker<E> extends Set<E> , SidecarCompatTranslatingCallback<E> {
+public interface ImmutableSet<E> extends Set<E> , SidecarCompatTranslatingCallback<E> {
 }
