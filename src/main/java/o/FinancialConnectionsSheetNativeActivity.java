@@ -975,7 +975,7 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
                     int i5 = FinancialConnectionsSheetNativeActivity.onActivityResult + 115;
                     lambdanew0androidxactivityComponentActivity = i5 % 128;
                 }
-                this.MediaBrowserCompatItemReceiver.invokeSuspend(new CreditCard1(this, this.MediaBrowserCompatItemReceiver, new CreditCard1.invokeSuspend() {
+                this.MediaBrowserCompatItemReceiver.invokeSuspend(new RecyclerItemClickListener2(this, this.MediaBrowserCompatItemReceiver, new RecyclerItemClickListener2.invokeSuspend() {
                     @Override
                     public void create(View view, int i) {
                         setExpirationDateErrorListener listener = (setExpirationDateErrorListener) FinancialConnectionsSheetNativeActivity.this.IconCompatParcelizer_2.getContentList().get(i);

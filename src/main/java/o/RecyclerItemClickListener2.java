@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class CreditCard1 implements RecyclerView.OnItemTouchListener {
+public class RecyclerItemClickListener2 implements RecyclerView.OnItemTouchListener {
     private invokeSuspend create;
     private GestureDetector invoke;
 
@@ -25,7 +25,7 @@ public class CreditCard1 implements RecyclerView.OnItemTouchListener {
         void create(View view, int position);
     }
 
-    public CreditCard1(Context context, final RecyclerView recyclerView, invokeSuspend listener) {
+    public RecyclerItemClickListener2(Context context, final RecyclerView recyclerView, invokeSuspend listener) {
         this.create = listener;
         // onSingleTapUp returns true, so the detector reports a completed single tap to
         // onInterceptTouchEvent.
@@ -38,7 +38,7 @@ public class CreditCard1 implements RecyclerView.OnItemTouchListener {
             @Override
             public void onLongPress(MotionEvent motionEvent) {
                 View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
-                if (child != null && CreditCard1.this.create != null) {
+                if (child != null && RecyclerItemClickListener2.this.create != null) {
                     recyclerView.read(child);
                 }
             }
