@@ -12,7 +12,7 @@ import java.io.ByteArrayOutputStream;
  * Wraps one camera frame and turns it into rotated, cropped output or a bitmap. Points, crop rects
  * and areas are given in the rotated frame's orientation.
  */
-public class CustomerInfoBuilder {
+public class SourceData {
 
     private YuvFrame frame;
     private int rotation;
@@ -21,7 +21,7 @@ public class CustomerInfoBuilder {
     private Rect cropRect;
     private boolean mirrored;
 
-    public CustomerInfoBuilder(byte[] data, int width, int height, int format, int rotation) {
+    public SourceData(byte[] data, int width, int height, int format, int rotation) {
         frame = new YuvFrame(data, width, height);
         this.rotation = rotation;
         this.format = format;
