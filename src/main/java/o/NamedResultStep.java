@@ -3,11 +3,11 @@ package o;
 /**
  * Reports each result under a fixed name and passes the value through unchanged.
  */
-final class CustomerResponse implements ResponseStep {
+final class NamedResultStep implements ResponseStep {
   private final NamedResultSink delegate;
   private final String name;
 
-  CustomerResponse(NamedResultSink delegate, String name) {
+  NamedResultStep(NamedResultSink delegate, String name) {
     this.delegate = delegate;
     this.name = name;
   }
