@@ -12,7 +12,7 @@ import java.util.TreeMap;
  * Pools bitmaps keyed by byte size and config. For each config, sortedSizes counts how many pooled
  * bitmaps there are of each byte size, and it must stay in step with groupedMap.
  */
-public class DurationAdapter implements ApiConfig {
+public class SizeConfigStrategy implements ApiConfig {
     private static final Bitmap.Config[] ARGB_4444_CONFIGS = new Bitmap.Config[]{Bitmap.Config.ARGB_4444};
     private static final Bitmap.Config[] ARGB_8888_CONFIGS;
     static {
@@ -150,7 +150,7 @@ public class DurationAdapter implements ApiConfig {
         }
 
         public String toString() {
-            return DurationAdapter.formatKey(this.size, this.config);
+            return SizeConfigStrategy.formatKey(this.size, this.config);
         }
 
         public boolean equals(Object obj) {
