@@ -10,7 +10,7 @@ public final class DynamiteApi {
             weight = FontWeightValue.Companion.getDefault();
         }
         if ((i4 & 4) != 0) {
-            i2 = DynamiteModuleDynamiteLoaderClassLoader.Companion.getNormal();
+            i2 = FontStyle.Companion.getNormal();
         }
         if ((i4 & 8) != 0) {
             i3 = LoadingStrategy.Companion.getDefault();

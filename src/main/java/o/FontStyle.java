@@ -3,14 +3,14 @@ package o;
 /**
  * Wraps an int style value: 0 is Normal, 1 is Italic.
  */
-public final class DynamiteModuleDynamiteLoaderClassLoader {
+public final class FontStyle {
     public static final Companion Companion = new Companion(null);
     private static final int Italic = constructorImpl(1);
     private static final int Normal = constructorImpl(0);
     private final int value;
 
-    public static final DynamiteModuleDynamiteLoaderClassLoader boxImpl(int i) {
-        return new DynamiteModuleDynamiteLoaderClassLoader(i);
+    public static final FontStyle boxImpl(int i) {
+        return new FontStyle(i);
     }
 
     public static int constructorImpl(int i) {
@@ -21,7 +21,7 @@ public final class DynamiteModuleDynamiteLoaderClassLoader {
      * Compares only against boxed instances; a bare Integer with the same value is not equal.
      */
     public static boolean equalsImpl(int i, Object obj) {
-        return (obj instanceof DynamiteModuleDynamiteLoaderClassLoader) && i == ((DynamiteModuleDynamiteLoaderClassLoader) obj).unboxImpl();
+        return (obj instanceof FontStyle) && i == ((FontStyle) obj).unboxImpl();
     }
 
     public static final boolean equalsImpl0(int i, int i2) {
@@ -44,7 +44,7 @@ public final class DynamiteModuleDynamiteLoaderClassLoader {
         return this.value;
     }
 
-    private DynamiteModuleDynamiteLoaderClassLoader(int i) {
+    private FontStyle(int i) {
         this.value = i;
     }
 
@@ -72,11 +72,11 @@ public final class DynamiteModuleDynamiteLoaderClassLoader {
         }
 
         public final int getItalic() {
-            return DynamiteModuleDynamiteLoaderClassLoader.Italic;
+            return FontStyle.Italic;
         }
 
         public final int getNormal() {
-            return DynamiteModuleDynamiteLoaderClassLoader.Normal;
+            return FontStyle.Normal;
         }
     }
 
