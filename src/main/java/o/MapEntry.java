@@ -5,11 +5,11 @@ import java.util.Map;
 /**
  * Immutable Map.Entry that can be equal to any other Map.Entry with the same key and value.
  */
-public class DiagnosticsWorker<K, V> implements Map.Entry<K, V>, ReadOnlyMarker {
+public class MapEntry<K, V> implements Map.Entry<K, V>, ReadOnlyMarker {
     private final K key;
     private final V value;
 
-    public DiagnosticsWorker(K k, V v) {
+    public MapEntry(K k, V v) {
         this.key = k;
         this.value = v;
     }
