@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ETASettings implements Parcelable.Creator<BundleHolder> {
+public class BundleHolderCreator implements Parcelable.Creator<BundleHolder> {
     @Override // android.os.Parcelable.Creator
     public BundleHolder[] newArray(int i) {
         return new BundleHolder[i];
