@@ -2,12 +2,12 @@ package o;
 
 import java.util.NoSuchElementException;
 
-final class EditProfileResponse extends ByteIteratorBase {
+final class ByteSequenceIterator extends ByteIteratorBase {
     private final ByteSequence data;
     private int index = 0;
     private final int size;
 
-    EditProfileResponse(ByteSequence sequence) {
+    ByteSequenceIterator(ByteSequence sequence) {
         this.data = sequence;
         // The size is fixed here, so later changes to the sequence's length are not seen.
         this.size = sequence.size();
