@@ -1,9 +1,9 @@
 package o;
 
-public final class DoubleClaim {
-    public static final DoubleClaim INSTANCE = new DoubleClaim();
+public final class InstrumentManager {
+    public static final InstrumentManager INSTANCE = new InstrumentManager();
 
-    private DoubleClaim() {
+    private InstrumentManager() {
     }
 
     // Registers handlers that run once each report feature's state is known
