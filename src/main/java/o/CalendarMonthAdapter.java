@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.Locale;
 
 /** An adapter for the day cells of a given month. */
-class DiscountDayAdapter extends BaseAdapter {
+class CalendarMonthAdapter extends BaseAdapter {
     /**
      * For a calendar whose maxima are 31 days and 7 weekdays, MAX_CELLS is 31 + 7 - 1 = 37. That
      * fits the longest month starting in the last weekday slot.
@@ -29,7 +29,7 @@ class DiscountDayAdapter extends BaseAdapter {
 
     private Collection<Long> previousSelection;
 
-    DiscountDayAdapter(
+    CalendarMonthAdapter(
             isDividerEnabled monthInfo,
             setIsDefault<?> dataSource,
             setOpen constraints,
