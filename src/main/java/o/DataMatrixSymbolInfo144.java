@@ -1,6 +1,6 @@
 package o;
 
-final class DistanceFilteringDisabled extends getPartnerIdentifierForCustomer {
+final class DataMatrixSymbolInfo144 extends getPartnerIdentifierForCustomer {
     @Override
     public int getMaxLength() {
         return 10;
@@ -12,7 +12,7 @@ final class DistanceFilteringDisabled extends getPartnerIdentifierForCustomer {
         return i <= 8 ? 156 : 155;
     }
 
-    DistanceFilteringDisabled() {
+    DataMatrixSymbolInfo144() {
         super(false, 1558, 620, 22, 22, 36, -1, 62);
     }
 }
