@@ -30,7 +30,7 @@ public class StringJoin<Model> implements isShutdown<Model, Model> {
 
     @Override // o.isShutdown
     public isShutdown.invokeSuspend<Model> values(Model model, int i, int i2, center options) {
-        return new isShutdown.invokeSuspend<>(new ElevationResult(model), new ModelFetcher(model));
+        return new isShutdown.invokeSuspend<>(new ObjectKey(model), new ModelFetcher(model));
     }
 
     @Override // o.isShutdown

@@ -52,7 +52,7 @@ public class StringJoinUrlValue<Data> implements isShutdown {
     }
 
     public isShutdown.invokeSuspend<Data> buildLoadData(Uri uri, int i, int i2, center center) {
-        return new isShutdown.invokeSuspend<>(new ElevationResult(uri), this.fetcher.buildFetcher(uri));
+        return new isShutdown.invokeSuspend<>(new ObjectKey(uri), this.fetcher.buildFetcher(uri));
     }
 
     public boolean handles(Uri uri) {

@@ -43,7 +43,7 @@ public class UriThumbnailLoader implements isShutdown<Uri, InputStream> {
         // Returns null when weight.invoke rejects the width and height pair. This tells the caller
         // that this loader provides no data for the request.
         if (weight.invoke(i, i2)) {
-            return new isShutdown.invokeSuspend<>(new ElevationResult(uri), TextSearchRequest.adQ_(this.context, uri));
+            return new isShutdown.invokeSuspend<>(new ObjectKey(uri), TextSearchRequest.adQ_(this.context, uri));
         }
         return null;
     }

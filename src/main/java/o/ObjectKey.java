@@ -2,10 +2,10 @@ package o;
 
 import java.security.MessageDigest;
 
-public final class ElevationResult implements SpeedLimitsApiRequest {
+public final class ObjectKey implements SpeedLimitsApiRequest {
     private final Object value;
 
-    public ElevationResult(Object obj) {
+    public ObjectKey(Object obj) {
         // The wrapped object must not be null; equals and hashCode delegate to it.
         this.value = GeocodedWaypoint.checkNotNull(obj);
     }
@@ -15,8 +15,8 @@ public final class ElevationResult implements SpeedLimitsApiRequest {
     }
 
     public boolean equals(Object obj) {
-        if (obj instanceof ElevationResult) {
-            return this.value.equals(((ElevationResult) obj).value);
+        if (obj instanceof ObjectKey) {
+            return this.value.equals(((ObjectKey) obj).value);
         }
         return false;
     }
