@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteQuery;
  * Cursor factory that binds the stored query's arguments into the compiled SQLiteQuery before the
  * SQLiteCursor is built on it.
  */
-final class Excluder1$create extends AbstractLambda<SQLiteCursor>
+final class FrameworkSQLiteDatabase$create extends AbstractLambda<SQLiteCursor>
         implements FourArgFunction<SQLiteDatabase, SQLiteCursorDriver, String, SQLiteQuery, SQLiteCursor> {
     final JavaVersion query;
 
@@ -21,7 +21,7 @@ final class Excluder1$create extends AbstractLambda<SQLiteCursor>
         return new SQLiteCursor(driver, editTable, query2);
     }
 
-    Excluder1$create(JavaVersion query) {
+    FrameworkSQLiteDatabase$create(JavaVersion query) {
         // 4 is the number of invoke parameters.
         super(4);
         this.query = query;

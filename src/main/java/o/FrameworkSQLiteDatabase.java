@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * DatabaseConnection backed by one SQLiteDatabase. Most methods forward directly to it.
  */
-public final class Excluder1 implements DatabaseConnection {
+public final class FrameworkSQLiteDatabase implements DatabaseConnection {
     public static final Companion companion = new Companion(null);
     /**
      * Indexed by conflictAlgorithm, in the order of SQLiteDatabase's CONFLICT_NONE(0) to
@@ -48,7 +48,7 @@ public final class Excluder1 implements DatabaseConnection {
         }
     }
 
-    public Excluder1(SQLiteDatabase delegate) {
+    public FrameworkSQLiteDatabase(SQLiteDatabase delegate) {
         Preconditions.checkNotNull(delegate, "");
         this.db = delegate;
     }
@@ -101,7 +101,7 @@ public final class Excluder1 implements DatabaseConnection {
     public Cursor query(final JavaVersion query) {
         Preconditions.checkNotNull(query, "");
         // binds the query's arguments to each program before the cursor is created
-        final FourArgFunction cursorFactory = new Excluder1$create(query);
+        final FourArgFunction cursorFactory = new FrameworkSQLiteDatabase$create(query);
         // The factory runs after SQLite compiles the SQL. Argument binding has to happen there,
         // before the SQLiteCursor wraps the query.
         Cursor cursor = this.db.rawQueryWithFactory(
