@@ -24,14 +24,14 @@ import java.util.List;
  * Expandable list adapter with one group row per BalanceGroup and one child row per expiration in
  * that group. Group and child ids are plain positions, so hasStableIds stays false.
  */
-public class EventReporterMode extends BaseExpandableListAdapter {
+public class BalanceExpirationsAdapter extends BaseExpandableListAdapter {
 
     private List<BalanceGroup> groups;
     private android.content.Context context;
     int textPadding = 0, indentWidth = 0;
     int flags = 0;
 
-    public EventReporterMode(android.content.Context context, List<BalanceGroup> groups, int textPadding, int indentWidth) {
+    public BalanceExpirationsAdapter(android.content.Context context, List<BalanceGroup> groups, int textPadding, int indentWidth) {
         this.context = context;
         this.textPadding = textPadding;
         this.indentWidth = indentWidth;
