@@ -5,7 +5,7 @@ import java.util.Set;
 
 /**
  * Base for classes declaring their supported algorithm and encryption-method sets. Each instance
- * owns one ConfigOperation, returned as its security context.
+ * owns one JweJcaContext, returned as its security context.
  */
 abstract class NewPasswordInfoKt implements CustomersDataStoresignUp1 {
 
@@ -13,15 +13,15 @@ abstract class NewPasswordInfoKt implements CustomersDataStoresignUp1 {
     private final Set<CustomersDataStorelogout1> supportedAlgorithms;
     private final Set<CustomersDataStorelogin3> supportedEncryptionMethods;
 
-    private final ConfigOperation configOperation = new ConfigOperation();
+    private final JweJcaContext jcaContext = new JweJcaContext();
 
     /**
-     * Always the same ConfigOperation for this instance, so settings made on it persist between
+     * Always the same JweJcaContext for this instance, so settings made on it persist between
      * calls.
      */
     @Override
     public JcaContext getSecurityContext() {
-        return getConfigOperation();
+        return getJcaContext();
     }
 
     public NewPasswordInfoKt(final Set<CustomersDataStorelogout1> supportedAlgorithms,
@@ -52,8 +52,8 @@ abstract class NewPasswordInfoKt implements CustomersDataStoresignUp1 {
         return supportedEncryptionMethods;
     }
 
-    public ConfigOperation getConfigOperation() {
-        return configOperation;
+    public JweJcaContext getJcaContext() {
+        return jcaContext;
     }
 
 

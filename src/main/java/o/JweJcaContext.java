@@ -7,16 +7,16 @@ import java.security.SecureRandom;
  * Each of the three providers falls back to invoke() when unset. The no-argument constructor
  * leaves all of them unset.
  */
-public final class ConfigOperation extends JcaContext {
+public final class JweJcaContext extends JcaContext {
     private Provider invoke;
     private Provider create;
     private Provider invokeSuspend;
 
-    public ConfigOperation() {
+    public JweJcaContext() {
         this(null, null, null, null, null);
     }
 
-    public ConfigOperation(Provider provider, Provider invoke, Provider create, Provider invokeSuspend, SecureRandom secureRandom) {
+    public JweJcaContext(Provider provider, Provider invoke, Provider create, Provider invokeSuspend, SecureRandom secureRandom) {
         super(provider, secureRandom);
         this.invoke = invoke;
         this.create = create;
