@@ -3,12 +3,12 @@ package o;
 /**
  * Builds the confirmation Transformer from a context provider and a listener provider.
  */
-public final class EverythingIsNonNull implements InstanceFactory {
+public final class ConfirmationHandlerFactoryProvider implements InstanceFactory {
   private final InstanceProvider<android.content.Context> contextProvider;
 
   private final InstanceProvider<PaymentSheetListener> listenerProvider;
 
-  public EverythingIsNonNull(InstanceProvider<android.content.Context> contextProvider,
+  public ConfirmationHandlerFactoryProvider(InstanceProvider<android.content.Context> contextProvider,
       InstanceProvider<PaymentSheetListener> listenerProvider) {
     this.contextProvider = contextProvider;
     this.listenerProvider = listenerProvider;
@@ -20,9 +20,9 @@ public final class EverythingIsNonNull implements InstanceFactory {
     return create(contextProvider.get(), listenerProvider.get());
   }
 
-  public static EverythingIsNonNull create(InstanceProvider<android.content.Context> contextProvider,
+  public static ConfirmationHandlerFactoryProvider create(InstanceProvider<android.content.Context> contextProvider,
       InstanceProvider<PaymentSheetListener> listenerProvider) {
-    return new EverythingIsNonNull(contextProvider, listenerProvider);
+    return new ConfirmationHandlerFactoryProvider(contextProvider, listenerProvider);
   }
 
   public static Transformer<ConfirmationDefinitions.Arguments, ConfirmationHandler> create(android.content.Context context,
