@@ -1,10 +1,10 @@
 package o;
 
-public final class EmailReceiptResponse implements ValueSupplier<FlagSet> {
+public final class FlagSetSupplier implements ValueSupplier<FlagSet> {
     /**
      * All static accessors read through this single instance.
      */
-    private static EmailReceiptResponse instance = new EmailReceiptResponse();
+    private static FlagSetSupplier instance = new FlagSetSupplier();
     private final ValueSupplier<FlagSet> delegate;
 
     public static boolean isEnabled() {
@@ -27,12 +27,12 @@ public final class EmailReceiptResponse implements ValueSupplier<FlagSet> {
         return ((FlagSet) instance.get()).isActive();
     }
 
-    private EmailReceiptResponse(ValueSupplier<FlagSet> supplier) {
+    private FlagSetSupplier(ValueSupplier<FlagSet> supplier) {
         // The supplier is wrapped by memoize before use.
         this.delegate = ResponseCardRegister.memoize(supplier);
     }
 
-    public EmailReceiptResponse() {
+    public FlagSetSupplier() {
         // Defaults to a DefaultFlagSet.
         this(ResponseCardRegister.of(new DefaultFlagSet()));
     }
