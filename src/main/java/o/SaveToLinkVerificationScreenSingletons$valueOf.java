@@ -28,7 +28,7 @@ final class SaveToLinkVerificationScreenSingletons$valueOf extends setProgressDr
         }
         // Passes fixed "12345678" values with an "otp" type, then the two no-op actions and the
         // Throwable handler, in that order.
-        createMessage.values(new parseHours(new ElevationApiMultiResponse(new parseHours.values("12345678", "12345678", new isParseIntegerOnly(parseCurrency.Companion.invokeSuspend("otp"), new getULocale(0, 1, null)), "12345678")), null, 2, null), EmptyAction2.INSTANCE, EmptyAction.INSTANCE, ErrorLogger.INSTANCE, modifier, 3512);
+        createMessage.values(new parseHours(new AsyncSuccess(new parseHours.values("12345678", "12345678", new isParseIntegerOnly(parseCurrency.Companion.invokeSuspend("otp"), new getULocale(0, 1, null)), "12345678")), null, 2, null), EmptyAction2.INSTANCE, EmptyAction.INSTANCE, ErrorLogger.INSTANCE, modifier, 3512);
         setLockMode.MediaDescriptionCompat();
     }
 }

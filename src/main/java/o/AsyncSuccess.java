@@ -3,10 +3,10 @@ package o;
 /**
  * Success result; equality and hashing use only the value.
  */
-public final class ElevationApiMultiResponse<T> extends MalformedJsonException<T> {
+public final class AsyncSuccess<T> extends MalformedJsonException<T> {
     private final T value;
 
-    public ElevationApiMultiResponse(T t) {
+    public AsyncSuccess(T t) {
         super(true, false, t, null);
         this.value = t;
     }
@@ -33,10 +33,10 @@ public final class ElevationApiMultiResponse<T> extends MalformedJsonException<T
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ElevationApiMultiResponse)) {
+        if (!(obj instanceof AsyncSuccess)) {
             return false;
         }
-        if (!Checks.areEqual(this.value, ((ElevationApiMultiResponse) obj).value)) {
+        if (!Checks.areEqual(this.value, ((AsyncSuccess) obj).value)) {
             return false;
         }
         return true;
