@@ -1,10 +1,10 @@
 package o;
 
-public final class ElevationApi<T extends State> {
+public final class MutableStateChecker<T extends State> {
     private final T composition;
     private StateWrapper<T> wrapper;
 
-    public ElevationApi(T t) {
+    public MutableStateChecker(T t) {
         Checks.checkNotNull(t, "");
         this.composition = t;
         this.wrapper = new StateWrapper<>(t);
