@@ -6,14 +6,14 @@ import android.os.Parcelable;
 /**
  * Parcelable holding a code and a description.
  */
-public final class Fee extends ParcelableBase {
-    public static final Parcelable.Creator<Fee> CREATOR = new FeeCreator();
+public final class LabelValue extends ParcelableBase {
+    public static final Parcelable.Creator<LabelValue> CREATOR = new FeeCreator();
 
     String code;
 
     String description;
 
-    Fee() {
+    LabelValue() {
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class Fee extends ParcelableBase {
         ParcelWriter.finishHeader(dest, savedBase);
     }
 
-    public Fee(String code, String description) {
+    public LabelValue(String code, String description) {
         this.code = code;
         this.description = description;
     }
