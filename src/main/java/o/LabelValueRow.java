@@ -8,8 +8,8 @@ import java.util.ArrayList;
 /**
  * Parcelable list of items with an optional title and subtitle.
  */
-public final class Fees extends ParcelableBase {
-    public static final Parcelable.Creator<Fees> CREATOR = new FeesCreator();
+public final class LabelValueRow extends ParcelableBase {
+    public static final Parcelable.Creator<LabelValueRow> CREATOR = new FeesCreator();
 
     final ArrayList items;
 
@@ -18,7 +18,7 @@ public final class Fees extends ParcelableBase {
     @Deprecated
     String subtitle;
 
-    Fees() {
+    LabelValueRow() {
         // The no-argument form always starts with an empty list, never null.
         items = ListFactory.newArrayList();
     }
@@ -34,7 +34,7 @@ public final class Fees extends ParcelableBase {
         ParcelWriter.finishHeader(dest, savedBase);
     }
 
-    Fees(
+    LabelValueRow(
             String title,
             String subtitle,
             ArrayList items) {
