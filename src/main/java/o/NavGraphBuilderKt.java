@@ -2,7 +2,7 @@ package o;
 
 import java.util.List;
 
-public final class FieldHelper {
+public final class NavGraphBuilderKt {
     // Bits of the mask mark parameters that take their default value.
     public static void applyDefaults(GraphBuilder graph, String str, List list, List list2, Transform transform, Transform transform2, Transform transform3, Transform transform4, ContentFunction composable, int i, Object obj) {
         List list3;
