@@ -20,7 +20,7 @@ public final class AppResourceAliases {
     }
 
     public static final class bool {
-        /** Open Dining is the provider (FinancialConnectionsSheetNativeActivity reads the combo slots
+        /** Open Dining is the provider (CategoryGroupActivity reads the combo slots
          *  under it where MenuItemsActivity reads is_open_dining_enabled). */
         public static final int getDefaultViewModelProviderFactory = R.bool.is_open_dining_enabled;
         /** ProductPickerSheetActivity's rows show Open Dining's display price (with its prefix) in place of the price. */

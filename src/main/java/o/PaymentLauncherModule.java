@@ -127,7 +127,7 @@ public class PaymentLauncherModule extends RecyclerView.Adapter<PaymentLauncherM
                         }
                         // Handle subcategories if present
                         else if ("group".equals(items.get(position).getOdGroupType())) {
-                            Intent intent = new Intent(activity, FinancialConnectionsSheetNativeActivity.class);
+                            Intent intent = new Intent(activity, CategoryGroupActivity.class);
                             intent.putExtra("category", (Serializable) items.get(position));
                             intent.putExtra("baseImageUrl", baseImageUrl);
                             // hierarchies is indexed by adapter position, so its order must match

@@ -39,7 +39,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActivity implements View.OnClickListener, setWhyInfodefault {
+public class CategoryGroupActivity extends OrderAheadBaseActivity implements View.OnClickListener, setWhyInfodefault {
     private static long getOnBackPressedDispatcher;
     private static final byte[] methodNameData = {};
     private static final int methodNameSeed;
@@ -227,7 +227,7 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
     }
 
     private static Object invoke(Object[] os) {
-        FinancialConnectionsSheetNativeActivity activity = (FinancialConnectionsSheetNativeActivity) os[0];
+        CategoryGroupActivity activity = (CategoryGroupActivity) os[0];
         Class c = (Class) os[1];
         boolean booleanValue = (Boolean) os[2];
         int i1 = onActivityResult + 103;
@@ -241,7 +241,7 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
     }
 
     private static Object invokeSuspend(Object[] os) {
-        FinancialConnectionsSheetNativeActivity activity = (FinancialConnectionsSheetNativeActivity) os[0];
+        CategoryGroupActivity activity = (CategoryGroupActivity) os[0];
         int i1 = onActivityResult + 19;
         int i2 = i1 % 128;
         lambdanew0androidxactivityComponentActivity = i2;
@@ -258,7 +258,7 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
         return invalidateMenu;
     }
 
-    static void access$2300(FinancialConnectionsSheetNativeActivity activity, Class c) {
+    static void access$2300(CategoryGroupActivity activity, Class c) {
         int i1 = onActivityResult + 93;
         lambdanew0androidxactivityComponentActivity = i1 % 128;
         int i2 = i1 % 2;
@@ -274,8 +274,8 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
         }
     }
 
-    static int access$2500(FinancialConnectionsSheetNativeActivity activity) {
-        int onActivityResult = FinancialConnectionsSheetNativeActivity.onActivityResult;
+    static int access$2500(CategoryGroupActivity activity) {
+        int onActivityResult = CategoryGroupActivity.onActivityResult;
         int i1 = onActivityResult + 23;
         lambdanew0androidxactivityComponentActivity = i1 % 128;
         int getDefaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras;
@@ -284,7 +284,7 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
         return getDefaultViewModelCreationExtras;
     }
 
-    static void access$3000(FinancialConnectionsSheetNativeActivity activity) {
+    static void access$3000(CategoryGroupActivity activity) {
         int i1 = lambdanew0androidxactivityComponentActivity + 55;
         onActivityResult = i1 % 128;
         activity.create();
@@ -298,7 +298,7 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
             ConfigOptions options = new ConfigOptions();
             char[] cs = new char[4];
             char[] cs1 = new char[is.length * 2];
-            int[] getSavedStateRegistry = FinancialConnectionsSheetNativeActivity.getSavedStateRegistry;
+            int[] getSavedStateRegistry = CategoryGroupActivity.getSavedStateRegistry;
             Throwable e;
             l1: {
                 if (getSavedStateRegistry != null) {
@@ -340,7 +340,7 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
                 }
                 int length = getSavedStateRegistry.length;
                 int[] is1 = new int[length];
-                int[] getSavedStateRegistry1 = FinancialConnectionsSheetNativeActivity.getSavedStateRegistry;
+                int[] getSavedStateRegistry1 = CategoryGroupActivity.getSavedStateRegistry;
                 if (getSavedStateRegistry1 != null) {
                     int i2 = decodeRound + 29;
                     decodeStep = i2 % 128;
@@ -527,7 +527,7 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
     private void create() {
         try {
             if (RatingCompat) {
-                int onActivityResult = FinancialConnectionsSheetNativeActivity.onActivityResult;
+                int onActivityResult = CategoryGroupActivity.onActivityResult;
                 int i1 = onActivityResult + 105;
                 lambdanew0androidxactivityComponentActivity = i1 % 128;
                 if (i1 % 2 == 0 ? !MediaBrowserCompatSearchResultReceiver_2 : MediaBrowserCompatSearchResultReceiver_2) {
@@ -541,7 +541,7 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
                         read_2.show();
                     }
                     int i4 = lambdanew0androidxactivityComponentActivity + 27;
-                    FinancialConnectionsSheetNativeActivity.onActivityResult = i4 % 128;
+                    CategoryGroupActivity.onActivityResult = i4 % 128;
                     return;
                 }
             }
@@ -580,7 +580,7 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
             } catch (RuntimeException e) {
             }
             int i1 = lambdanew0androidxactivityComponentActivity + 27;
-            FinancialConnectionsSheetNativeActivity.onActivityResult = i1 % 128;
+            CategoryGroupActivity.onActivityResult = i1 % 128;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -930,13 +930,13 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
                 throw e;
             }
             if (IconCompatParcelizer_2 != null) {
-                int i1 = FinancialConnectionsSheetNativeActivity.onActivityResult + 41;
+                int i1 = CategoryGroupActivity.onActivityResult + 41;
                 lambdanew0androidxactivityComponentActivity = i1 % 128;
                 setHiddenFields fields = onRequestPermissionsResult();
                 setExpirationDateErrorListener listener = IconCompatParcelizer_2;
                 if (listener != null && listener.getContentList() != null
                         && !IconCompatParcelizer_2.getContentList().isEmpty()) {
-                    int onActivityResult = FinancialConnectionsSheetNativeActivity.onActivityResult;
+                    int onActivityResult = CategoryGroupActivity.onActivityResult;
                     int i3 = onActivityResult + 15;
                     lambdanew0androidxactivityComponentActivity = i3 % 128;
                     boolean z;
@@ -957,7 +957,7 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
                             }
                             if (!!fields.getShowCalories()) {
                                 int i5 = lambdanew0androidxactivityComponentActivity + 39;
-                                FinancialConnectionsSheetNativeActivity.onActivityResult = i5 % 128;
+                                CategoryGroupActivity.onActivityResult = i5 % 128;
                                 z = true;
                             } else {
                                 z = false;
@@ -972,37 +972,37 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
                     this.MediaBrowserCompatItemReceiver.setAdapter(this.MediaSessionCompatToken);
                     this.MediaBrowserCompatItemReceiver.setVisibility(View.VISIBLE);
                     this.MediaBrowserCompatCustomActionResultReceiver_3.setVisibility(View.GONE);
-                    int i5 = FinancialConnectionsSheetNativeActivity.onActivityResult + 115;
+                    int i5 = CategoryGroupActivity.onActivityResult + 115;
                     lambdanew0androidxactivityComponentActivity = i5 % 128;
                 }
                 this.MediaBrowserCompatItemReceiver.invokeSuspend(new RecyclerItemClickListener2(this, this.MediaBrowserCompatItemReceiver, new RecyclerItemClickListener2.invokeSuspend() {
                     @Override
                     public void create(View view, int i) {
-                        setExpirationDateErrorListener listener = (setExpirationDateErrorListener) FinancialConnectionsSheetNativeActivity.this.IconCompatParcelizer_2.getContentList().get(i);
+                        setExpirationDateErrorListener listener = (setExpirationDateErrorListener) CategoryGroupActivity.this.IconCompatParcelizer_2.getContentList().get(i);
                         Intent intent;
                         if (listener.getType().equals("category")) {
                             setCommunicatingProgress category = new setCommunicatingProgress();
                             category.setProducts(listener.getProductList());
                             category.setName(listener.getGroupName());
                             category.setImageUrl(listener.getImage());
-                            intent = new Intent(FinancialConnectionsSheetNativeActivity.this, CategoryProductSheetHost.class);
+                            intent = new Intent(CategoryGroupActivity.this, CategoryProductSheetHost.class);
                             intent.putExtra("category", category);
                             intent.putExtra("fromCategoryGroup", true);
-                            intent.putExtra("categoryGroupName", FinancialConnectionsSheetNativeActivity.this.IconCompatParcelizer_2.getGroupName());
+                            intent.putExtra("categoryGroupName", CategoryGroupActivity.this.IconCompatParcelizer_2.getGroupName());
                         } else {
-                            intent = new Intent(FinancialConnectionsSheetNativeActivity.this, FinancialConnectionsSheetNativeActivity.class);
-                            intent.putExtra("category", FinancialConnectionsSheetNativeActivity.this.invokeSuspend_5);
-                            intent.putExtra("hierarchy", (Serializable) FinancialConnectionsSheetNativeActivity.this.IconCompatParcelizer_2.getContentList().get(i));
-                            intent.putExtra("storeId", FinancialConnectionsSheetNativeActivity.this.addOnMultiWindowModeChangedListener);
-                            intent.putExtra("activityCount", FinancialConnectionsSheetNativeActivity.access$2500(FinancialConnectionsSheetNativeActivity.this) + 1);
+                            intent = new Intent(CategoryGroupActivity.this, CategoryGroupActivity.class);
+                            intent.putExtra("category", CategoryGroupActivity.this.invokeSuspend_5);
+                            intent.putExtra("hierarchy", (Serializable) CategoryGroupActivity.this.IconCompatParcelizer_2.getContentList().get(i));
+                            intent.putExtra("storeId", CategoryGroupActivity.this.addOnMultiWindowModeChangedListener);
+                            intent.putExtra("activityCount", CategoryGroupActivity.access$2500(CategoryGroupActivity.this) + 1);
                         }
-                        intent.putExtra("baseImageUrl", FinancialConnectionsSheetNativeActivity.this.valueOf);
-                        intent.putExtra("Store", (siteDaocore_defaultRelease) FinancialConnectionsSheetNativeActivity.create(new Object[]{FinancialConnectionsSheetNativeActivity.this}, 851759612, -851759612, (int) System.currentTimeMillis()));
-                        FinancialConnectionsSheetNativeActivity.this.startActivity(intent);
+                        intent.putExtra("baseImageUrl", CategoryGroupActivity.this.valueOf);
+                        intent.putExtra("Store", (siteDaocore_defaultRelease) CategoryGroupActivity.create(new Object[]{CategoryGroupActivity.this}, 851759612, -851759612, (int) System.currentTimeMillis()));
+                        CategoryGroupActivity.this.startActivity(intent);
                     }
                 }));
                 int i3 = lambdanew0androidxactivityComponentActivity + 47;
-                FinancialConnectionsSheetNativeActivity.onActivityResult = i3 % 128;
+                CategoryGroupActivity.onActivityResult = i3 % 128;
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -1090,7 +1090,7 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
     }
 
     private static Object values(Object[] os) {
-        FinancialConnectionsSheetNativeActivity activity = (FinancialConnectionsSheetNativeActivity) os[0];
+        CategoryGroupActivity activity = (CategoryGroupActivity) os[0];
         boolean z = true;
         String s = (String) os[1];
         boolean booleanValue = (Boolean) os[2];
@@ -2155,7 +2155,7 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
 
         public invoke(String str) {
             this.invoke = str;
-            FinancialConnectionsSheetNativeActivity.access$3000(FinancialConnectionsSheetNativeActivity.this);
+            CategoryGroupActivity.access$3000(CategoryGroupActivity.this);
         }
 
         @Override
@@ -2165,7 +2165,7 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
 
         @Override
         protected Void doInBackground(Void... voidArr) {
-            FinancialConnectionsSheetNativeActivity.this.values(this.invoke);
+            CategoryGroupActivity.this.values(this.invoke);
             getIntervalLookup.invokeSuspend();
             return null;
         }
@@ -2173,16 +2173,16 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            if (FinancialConnectionsSheetNativeActivity.this.MediaDescriptionCompat) {
+            if (CategoryGroupActivity.this.MediaDescriptionCompat) {
                 Object[] os = new Object[3];
-                FinancialConnectionsSheetNativeActivity activity = FinancialConnectionsSheetNativeActivity.this;
+                CategoryGroupActivity activity = CategoryGroupActivity.this;
                 boolean z = activity.MediaDescriptionCompat;
                 os[0] = activity;
                 os[1] = SingletonHolder.class;
                 os[2] = z;
-                FinancialConnectionsSheetNativeActivity.create(os, 83682550, -83682548, (int) System.currentTimeMillis());
+                CategoryGroupActivity.create(os, 83682550, -83682548, (int) System.currentTimeMillis());
             } else {
-                FinancialConnectionsSheetNativeActivity.access$2300(FinancialConnectionsSheetNativeActivity.this, ItemProductSheetHost.class);
+                CategoryGroupActivity.access$2300(CategoryGroupActivity.this, ItemProductSheetHost.class);
             }
         }
     }
@@ -2229,11 +2229,11 @@ public class FinancialConnectionsSheetNativeActivity extends OrderAheadBaseActiv
         create(new Object[]{this, str, Boolean.valueOf(z)}, -1388123831, 1388123832, System.identityHashCode(this));
     }
 
-    static void access$3100(FinancialConnectionsSheetNativeActivity activity, Class c, boolean z) {
+    static void access$3100(CategoryGroupActivity activity, Class c, boolean z) {
         create(new Object[]{activity, c, Boolean.valueOf(z)}, 83682550, -83682548, (int) System.currentTimeMillis());
     }
 
-    static siteDaocore_defaultRelease access$3200(FinancialConnectionsSheetNativeActivity activity) {
+    static siteDaocore_defaultRelease access$3200(CategoryGroupActivity activity) {
         return (siteDaocore_defaultRelease) create(new Object[]{activity}, 851759612, -851759612,
                 (int) System.currentTimeMillis());
     }
