@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
  * Adapter with one row per PaymentOption. Every position gets its own view type, so a holder is
  * never reused for another position.
  */
-public class FormViewModelFactory extends RecyclerView.Adapter{
+public class PaymentOptionAdapter extends RecyclerView.Adapter{
 
     private List<PaymentOption> permissions;
     private Activity activity;
@@ -59,7 +59,7 @@ public class FormViewModelFactory extends RecyclerView.Adapter{
      * Unboxing change throws NullPointerException when it is null. The dimensions are derived from
      * screenWidth and baseSize, so both must be set before initDimensions runs.
      */
-    public FormViewModelFactory(Activity activity,int screenWidth, int baseSize, List<PaymentOption> permissions, Boolean change) {
+    public PaymentOptionAdapter(Activity activity,int screenWidth, int baseSize, List<PaymentOption> permissions, Boolean change) {
         this.activity = activity;
         this.baseSize = baseSize;
         this.screenWidth = screenWidth;
