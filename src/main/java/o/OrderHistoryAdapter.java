@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerView.Adapter {
+public class OrderHistoryAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public static boolean clickLocked;
     private static final byte[] encodedBytes = {};
     private static final int keySeed;
@@ -79,7 +79,7 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
         return readOrders(args);
     }
 
-    static boolean isFavoriteAllowed(FlowControllerModule module) {
+    static boolean isFavoriteAllowed(OrderHistoryAdapter module) {
         int step = callCount + 9;
         callState = step % 128;
         int parity = step % 2;
@@ -92,7 +92,7 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
     }
 
     private static Object readOrders(Object[] args) {
-        FlowControllerModule module = (FlowControllerModule) args[0];
+        OrderHistoryAdapter module = (OrderHistoryAdapter) args[0];
         int step = callCount + 63;
         callState = step % 128;
         int parity = step % 2;
@@ -103,8 +103,8 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
         return orders;
     }
 
-    static Activity getActivity(FlowControllerModule module) {
-        int state = FlowControllerModule.callState;
+    static Activity getActivity(OrderHistoryAdapter module) {
+        int state = OrderHistoryAdapter.callState;
         int step = state + 5;
         callCount = step % 128;
         int parity = step % 2;
@@ -121,7 +121,7 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
         return activity;
     }
 
-    static boolean isFavoritesEnabled(FlowControllerModule module) {
+    static boolean isFavoritesEnabled(OrderHistoryAdapter module) {
         int step = callCount + 59;
         callState = step % 128;
         int parity = step % 2;
@@ -151,7 +151,7 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
         callState = next % 128;
     }
 
-    public FlowControllerModule(Activity activity, ArrayList<Order> orders, int containerSize, int baseSize,
+    public OrderHistoryAdapter(Activity activity, ArrayList<Order> orders, int containerSize, int baseSize,
             boolean favoritesEnabled, boolean favoriteAllowed) {
         this.activity = activity;
         this.orders = orders;
@@ -167,7 +167,7 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
     private static void decodeString(int[] intInput, byte[] byteInput, char[] charInput, int offset, Object[] result) {
         try {
             DecodeState state = new DecodeState();
-            char[] chars = FlowControllerModule.textChars;
+            char[] chars = OrderHistoryAdapter.textChars;
             Throwable error;
             decode: {
                 if (chars != null) {
@@ -205,7 +205,7 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
                     }
                     chars = decoded;
                 }
-                int key = FlowControllerModule.textKey;
+                int key = OrderHistoryAdapter.textKey;
                 int keyValue;
                 try {
                     Object[] args = {key};
@@ -493,15 +493,15 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
                     View.OnClickListener listener = new View.OnClickListener() {
                         @Override
                         public void onClick(View clicked) {
-                            if (FlowControllerModule.clickLocked) {
+                            if (OrderHistoryAdapter.clickLocked) {
                                 return;
                             }
-                            if (!FlowControllerModule.clickLocked) {
-                                FlowControllerModule.clickLocked = true;
+                            if (!OrderHistoryAdapter.clickLocked) {
+                                OrderHistoryAdapter.clickLocked = true;
                                 try {
-                                    if (FlowControllerModule.getActivity(FlowControllerModule.this) instanceof OrderClickListener) {
-                                        ((OrderClickListener) FlowControllerModule.getActivity(FlowControllerModule.this))
-                                                .onPrimaryClick((Order) ((ArrayList) FlowControllerModule.dispatch(new Object[]{FlowControllerModule.this},
+                                    if (OrderHistoryAdapter.getActivity(OrderHistoryAdapter.this) instanceof OrderClickListener) {
+                                        ((OrderClickListener) OrderHistoryAdapter.getActivity(OrderHistoryAdapter.this))
+                                                .onPrimaryClick((Order) ((ArrayList) OrderHistoryAdapter.dispatch(new Object[]{OrderHistoryAdapter.this},
                                                 -660386512, 660386512, (int) System.currentTimeMillis())).get(position));
                                     }
                                 } catch (Exception e) {
@@ -515,9 +515,9 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
                         @Override
                         public void onClick(View clicked) {
                             try {
-                                if (FlowControllerModule.getActivity(FlowControllerModule.this) instanceof OrderClickListener) {
-                                    ((OrderClickListener) FlowControllerModule.getActivity(FlowControllerModule.this))
-                                            .onSecondaryClick((Order) ((ArrayList) FlowControllerModule.dispatch(new Object[]{FlowControllerModule.this},
+                                if (OrderHistoryAdapter.getActivity(OrderHistoryAdapter.this) instanceof OrderClickListener) {
+                                    ((OrderClickListener) OrderHistoryAdapter.getActivity(OrderHistoryAdapter.this))
+                                            .onSecondaryClick((Order) ((ArrayList) OrderHistoryAdapter.dispatch(new Object[]{OrderHistoryAdapter.this},
                                             -660386512, 660386512, (int) System.currentTimeMillis())).get(position));
                                 }
                             } catch (Exception e) {
@@ -551,7 +551,7 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
     }
 
     private void computeSizes() {
-        int count = FlowControllerModule.callCount;
+        int count = OrderHistoryAdapter.callCount;
         int step = count + 13;
         callState = step % 128;
         if (step % 2 != 0) {
@@ -607,7 +607,7 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
         return id;
     }
 
-    static ArrayList getOrders(FlowControllerModule module) {
+    static ArrayList getOrders(OrderHistoryAdapter module) {
         return (ArrayList) dispatch(new Object[]{module}, -660386512, 660386512, (int) System.currentTimeMillis());
     }
 
@@ -681,7 +681,7 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
                 layoutParams.width = favoriteWidth;
                 favoriteIcon.setLayoutParams(layoutParams);
 
-                Activity host = FlowControllerModule.getActivity(FlowControllerModule.this);
+                Activity host = OrderHistoryAdapter.getActivity(OrderHistoryAdapter.this);
                 int classId = ExpandableListView.getPackedPositionGroup(0L) + 2063;
                 char classKey = (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 47906);
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -706,7 +706,7 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
                         error = e;
                         break style;
                     }
-                    Activity nameHost = FlowControllerModule.getActivity(FlowControllerModule.this);
+                    Activity nameHost = OrderHistoryAdapter.getActivity(OrderHistoryAdapter.this);
                     int nameClassId = 2063 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                     char nameClassKey = (char) (47906 - (ViewConfiguration.getTapTimeout() >> 16));
                     double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -729,12 +729,12 @@ public class FlowControllerModule extends androidx.recyclerview.widget.RecyclerV
                         error = e;
                         break style;
                     }
-                    if (FlowControllerModule.isFavoritesEnabled(FlowControllerModule.this)
-                            && FlowControllerModule.isFavoriteAllowed(FlowControllerModule.this)) {
+                    if (OrderHistoryAdapter.isFavoritesEnabled(OrderHistoryAdapter.this)
+                            && OrderHistoryAdapter.isFavoriteAllowed(OrderHistoryAdapter.this)) {
                         favoriteIcon.setVisibility(View.VISIBLE);
                         primaryIcon.setVisibility(View.VISIBLE);
                         secondaryIcon.setVisibility(View.GONE);
-                    } else if (FlowControllerModule.isFavoritesEnabled(FlowControllerModule.this)) {
+                    } else if (OrderHistoryAdapter.isFavoritesEnabled(OrderHistoryAdapter.this)) {
                         favoriteIcon.setVisibility(View.GONE);
                         primaryIcon.setVisibility(View.VISIBLE);
                         secondaryIcon.setVisibility(View.GONE);
