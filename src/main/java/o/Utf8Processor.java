@@ -4,7 +4,7 @@ package o;
  * Subclasses supply the range operations, and values() accepts a range only when it ends in state
  * 0.
  */
-abstract class FuelService {
+abstract class Utf8Processor {
 
   abstract String create(byte[] input, int offset, int len) throws isPinRequired;
 
