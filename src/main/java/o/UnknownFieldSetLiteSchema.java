@@ -6,7 +6,7 @@ import java.io.IOException;
  * Every method takes Object and casts it either to the setMainDisplayText holder or to
  * isSitePasscodeEnforced, so passing the other kind throws ClassCastException.
  */
-final class FuelProductsItem extends UnknownFieldSchema {
+final class UnknownFieldSetLiteSchema extends UnknownFieldSchema {
   private static void create(Object obj, isSitePasscodeEnforced value) {
     ((setMainDisplayText) obj).value = value;
   }
