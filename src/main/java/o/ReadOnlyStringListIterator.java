@@ -5,11 +5,11 @@ import java.util.Iterator;
 /**
  * This iterator is read-only over source.valueOf and is taken once, at construction.
  */
-final class FuelingPointsItem implements Iterator {
+final class ReadOnlyStringListIterator implements Iterator {
     private Iterator<String> iterator;
     private final setTimeZoneInfo source;
 
-    FuelingPointsItem(setTimeZoneInfo info) {
+    ReadOnlyStringListIterator(setTimeZoneInfo info) {
         this.source = info;
         this.iterator = this.source.valueOf.iterator();
     }
