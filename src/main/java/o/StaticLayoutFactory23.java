@@ -6,8 +6,8 @@ import android.text.StaticLayout;
 /**
  * Builds a StaticLayout from getRemoteContext parameters through StaticLayout.Builder.
  */
-final class GooglePlayServicesMissingManifestValueException implements isGooglePlayServicesAvailable {
-    public GooglePlayServicesMissingManifestValueException() {
+final class StaticLayoutFactory23 implements isGooglePlayServicesAvailable {
+    public StaticLayoutFactory23() {
     }
 
     @Override
