@@ -3,14 +3,14 @@ package o;
 /**
  * Lazily builds one VM on the first values() call and returns that same instance afterwards.
  */
-public final class Gson1<VM extends serializeNulls> implements onCreateVirtualViewTranslationRequests {
+public final class ViewModelLazy<VM extends serializeNulls> implements onCreateVirtualViewTranslationRequests {
     private final getImageMatrix<Gson4.invoke> factoryProducer;
     private final setEditableFactory<VM> viewModelClass;
     private VM cached;
     private final getImageMatrix<addReflectionAccessFilter> extrasProducer;
     private final getImageMatrix<Gson5> storeProducer;
 
-    public Gson1(setEditableFactory<VM> viewModelClass, getImageMatrix<? extends Gson5> storeProducer, getImageMatrix<? extends Gson4.invoke> factoryProducer, getImageMatrix<? extends addReflectionAccessFilter> extrasProducer) {
+    public ViewModelLazy(setEditableFactory<VM> viewModelClass, getImageMatrix<? extends Gson5> storeProducer, getImageMatrix<? extends Gson4.invoke> factoryProducer, getImageMatrix<? extends addReflectionAccessFilter> extrasProducer) {
         KotlinIntrinsics.values(viewModelClass, "");
         KotlinIntrinsics.values(storeProducer, "");
         KotlinIntrinsics.values(factoryProducer, "");
