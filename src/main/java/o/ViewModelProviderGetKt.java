@@ -1,6 +1,6 @@
 package o;
 
-public final class Gson2 {
+public final class ViewModelProviderGetKt {
     public static final addReflectionAccessFilter valueOf(setDelegate delegate) {
         KotlinIntrinsics.values(delegate, "");
         // A getAnnotations delegate supplies its own extras. Every other delegate gets the shared
