@@ -1,6 +1,6 @@
 package o;
 
-public final class Gson3 {
+public final class ViewModelKt {
     public static final isTitleCase values(serializeNulls viewModel) {
         KotlinIntrinsics.values(viewModel, "");
         // The job is kept on the view model under a fixed key. The first call creates and stores
