@@ -4,8 +4,8 @@ package o;
  * Ties this node to one side of every included child of a zzto group. It then resolves to the
  * smallest or largest of their values.
  */
-class GoogleMapOptions extends WidgetRun {
-    public GoogleMapOptions(zzxv childMeasurer) {
+class HelperReferences extends WidgetRun {
+    public HelperReferences(zzxv childMeasurer) {
         super(childMeasurer);
     }
 
