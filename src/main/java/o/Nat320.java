@@ -5,7 +5,7 @@ import java.math.BigInteger;
 /**
  * Values are five 64-bit limbs, with limb 0 the least significant.
  */
-public abstract class FieldElement {
+public abstract class Nat320 {
     public static BigInteger invoke(long[] x) {
         byte[] tt;
         int i;
