@@ -3,7 +3,7 @@ package o;
 /**
  * Adds three ints to the base parameter encoding, at fixed offsets after the base fields.
  */
-final class HeaderBlock extends BaseParameters {
+final class LTreeAddress extends BaseParameters {
     private final int first;
     private final int second;
     private final int third;
@@ -35,7 +35,7 @@ final class HeaderBlock extends BaseParameters {
     /**
      * Private, so instances come only from Builder.build().
      */
-    private HeaderBlock(Builder builder) {
+    private LTreeAddress(Builder builder) {
         super(builder);
         this.first = builder.first;
         this.second = builder.second;
@@ -49,7 +49,7 @@ final class HeaderBlock extends BaseParameters {
 
         @Override
         protected BaseParameters build() {
-            return new HeaderBlock(this);
+            return new LTreeAddress(this);
         }
 
         @Override
