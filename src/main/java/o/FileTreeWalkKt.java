@@ -2,7 +2,7 @@ package o;
 
 import java.io.File;
 
-class ImageTintFactory extends FileHelpers {
+class FileTreeWalkKt extends FileHelpers {
     /**
      * Rejects a null file or direction before building the walk.
      */
@@ -20,6 +20,6 @@ class ImageTintFactory extends FileHelpers {
         return FileWalks.walk(file, WalkDirection.BOTTOM_UP);
     }
 
-    public ImageTintFactory() {
+    public FileTreeWalkKt() {
     }
 }
