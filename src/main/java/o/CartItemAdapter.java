@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Each position gets its own view type, so RecyclerView never hands a holder bound at one position
  * to another position. Only positions 0, 1 and 2 get explicit margins.
  */
-public class InputAddressViewModelFactory extends RecyclerView.Adapter {
+public class CartItemAdapter extends RecyclerView.Adapter {
     private Activity activity;
     TextView nameView;
     private ArrayList<CartItem> items;
@@ -54,7 +54,7 @@ public class InputAddressViewModelFactory extends RecyclerView.Adapter {
     int bottomMargin;
 
 
-    public InputAddressViewModelFactory(Activity activity, ArrayList<CartItem> items) {
+    public CartItemAdapter(Activity activity, ArrayList<CartItem> items) {
         this.activity = activity;
         this.items = items;
         this.screenInfo = new fromCardNumber(activity);
