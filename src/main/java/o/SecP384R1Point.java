@@ -1,11 +1,11 @@
 package o;
 
-public class F2mPoint extends EcPoint.PrimeCurvePoint {
-    F2mPoint(EcCurve curve, FieldElement x, FieldElement y, FieldElement[] zs) {
+public class SecP384R1Point extends EcPoint.PrimeCurvePoint {
+    SecP384R1Point(EcCurve curve, FieldElement x, FieldElement y, FieldElement[] zs) {
         super(curve, x, y, zs);
     }
 
-    F2mPoint(EcCurve curve, FieldElement x, FieldElement y) {
+    SecP384R1Point(EcCurve curve, FieldElement x, FieldElement y) {
         super(curve, x, y);
     }
 
@@ -63,7 +63,7 @@ public class F2mPoint extends EcPoint.PrimeCurvePoint {
         if (!z1IsOne) {
             Field384.multiply(z3.words, z1.words, z3.words);
         }
-        return new F2mPoint(curve, x3, y3, new FieldElement[]{z3});
+        return new SecP384R1Point(curve, x3, y3, new FieldElement[]{z3});
     }
 
     @Override
@@ -71,7 +71,7 @@ public class F2mPoint extends EcPoint.PrimeCurvePoint {
         if (isInfinity()) {
             return this;
         }
-        return new F2mPoint(this.curve, this.x, this.y.negate(), this.zs);
+        return new SecP384R1Point(this.curve, this.x, this.y.negate(), this.zs);
     }
 
     // Point addition in Jacobian coordinates.
@@ -163,6 +163,6 @@ public class F2mPoint extends EcPoint.PrimeCurvePoint {
         if (!z2IsOne) {
             Field384.multiply(z3.words, z2.words, z3.words);
         }
-        return new F2mPoint(curve, x3, y3, new FieldElement[]{z3});
+        return new SecP384R1Point(curve, x3, y3, new FieldElement[]{z3});
     }
 }
