@@ -1,6 +1,6 @@
 package app;
 
-import o.Glide;
+import o.InspectableValueKt;
 import o.VolleyError;
 
 public final class ShadowModifier {
@@ -89,6 +89,6 @@ public final class ShadowModifier {
                 this.spotColor = spotColor;
             }
         }
-        return (FloatUtils.compare(elevation, FloatUtils.of(0)) > 0 || clip) ? Glide.values($this$shadow, Glide.values() ? (UnaryFunction) new MultiplierShadowAction(elevation, shape, clip, ambientColor, spotColor) : Glide.create(), VolleyError.values((UiModifier) UiModifier.Companion, (UnaryFunction) new ShadowAction(elevation, shape, clip, ambientColor, spotColor))) : $this$shadow;
+        return (FloatUtils.compare(elevation, FloatUtils.of(0)) > 0 || clip) ? InspectableValueKt.values($this$shadow, InspectableValueKt.values() ? (UnaryFunction) new MultiplierShadowAction(elevation, shape, clip, ambientColor, spotColor) : InspectableValueKt.create(), VolleyError.values((UiModifier) UiModifier.Companion, (UnaryFunction) new ShadowAction(elevation, shape, clip, ambientColor, spotColor))) : $this$shadow;
     }
 }

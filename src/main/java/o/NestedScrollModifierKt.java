@@ -9,10 +9,10 @@ public final class NestedScrollModifierKt {
         animateTransform inspector;
         KotlinIntrinsics.values(modifier, "");
         KotlinIntrinsics.values(connection, "");
-        // A NestedScrollAction records properties only when Glide.values() is true. Otherwise
-        // Glide.create() supplies the inspector. Both branches use the same content.
-        if (!Glide.values()) {
-            inspector = Glide.create();
+        // A NestedScrollAction records properties only when InspectableValueKt.values() is true. Otherwise
+        // InspectableValueKt.create() supplies the inspector. Both branches use the same content.
+        if (!InspectableValueKt.values()) {
+            inspector = InspectableValueKt.create();
             return quit.valueOf(modifier, inspector, new NestedScrollContent(dispatcher, connection));
         }
         inspector = new NestedScrollAction(connection, dispatcher);

@@ -60,9 +60,9 @@ public final class Padding {
                 info.valueOf().valueOf("bottom", zzdh.values(bottom));
             }
         }
-        // A SidesInspector is built only when Glide.values() is true; otherwise Glide.create() is
+        // A SidesInspector is built only when InspectableValueKt.values() is true; otherwise InspectableValueKt.create() is
         // passed instead.
-        animateTransform inspector = Glide.values() ? new SidesInspector(start, top, end, bottom) : Glide.create();
+        animateTransform inspector = InspectableValueKt.values() ? new SidesInspector(start, top, end, bottom) : InspectableValueKt.create();
         return modifier.create(new setMinWidth(start, top, end, bottom, true, inspector, null));
     }
 
@@ -105,7 +105,7 @@ public final class Padding {
                 info.valueOf().valueOf("vertical", zzdh.values(vertical));
             }
         }
-        animateTransform inspector = Glide.values() ? new SymmetricInspector(horizontal, vertical) : Glide.create();
+        animateTransform inspector = InspectableValueKt.values() ? new SymmetricInspector(horizontal, vertical) : InspectableValueKt.create();
         // horizontal fills start and end, and vertical fills top and bottom. For example,
         // horizontal 8 and vertical 4 give 8, 4, 8, 4.
         return modifier.create(new setMinWidth(horizontal, vertical, horizontal, vertical, true, inspector, null));
@@ -135,7 +135,7 @@ public final class Padding {
                 info.invoke(zzdh.values(all));
             }
         }
-        animateTransform inspector = Glide.values() ? new AllSidesInspector(all) : Glide.create();
+        animateTransform inspector = InspectableValueKt.values() ? new AllSidesInspector(all) : InspectableValueKt.create();
         return modifier.create(new setMinWidth(all, all, all, all, true, inspector, null));
     }
 
@@ -163,7 +163,7 @@ public final class Padding {
                 info.valueOf().valueOf("paddingValues", paddingValues);
             }
         }
-        animateTransform inspector = Glide.values() ? new ValuesInspector(paddingValues) : Glide.create();
+        animateTransform inspector = InspectableValueKt.values() ? new ValuesInspector(paddingValues) : InspectableValueKt.create();
         // The setId object itself is kept, not four floats, so its sides are read through it
         // later.
         return modifier.create(new setOnConstraintsChanged(paddingValues, inspector));

@@ -23,7 +23,7 @@ public final class ParseError {
         KotlinIntrinsics.values(modifier, "");
         KotlinIntrinsics.values(function1, "");
         // Inspector info is only attached when the debug flag is on.
-        return quit.valueOf(modifier, Glide.values() ? new DrawWithCacheInspectorInfo(function1) : Glide.create(), new DrawWithCacheComposable(function1));
+        return quit.valueOf(modifier, InspectableValueKt.values() ? new DrawWithCacheInspectorInfo(function1) : InspectableValueKt.create(), new DrawWithCacheComposable(function1));
     }
 
     public static final getCurrentRetryCount invoke(getCurrentRetryCount modifier, animateTransform<? super ContentDrawScope, setCertificate> function1) {

@@ -2,13 +2,13 @@ package o;
 
 public final class Responders {
     /**
-     * Inspector details naming "bringIntoViewResponder" are attached only when Glide.values()
+     * Inspector details naming "bringIntoViewResponder" are attached only when InspectableValueKt.values()
      * returns true.
      */
     public static final Chainable bindResponder(Chainable chainable, final Responder responder) {
         Checks.requireParam(chainable, "");
         Checks.requireParam(responder, "");
-        return Composed.composed(chainable, Glide.values() ? new Unary() {
+        return Composed.composed(chainable, InspectableValueKt.values() ? new Unary() {
             @Override
             public Object apply(Object delegate) {
                 bind((InspectorScope) delegate);
@@ -20,7 +20,7 @@ public final class Responders {
                 $this$null.setName("bringIntoViewResponder");
                 $this$null.getProperties().set("responder", responder);
             }
-        } : Glide.create(), (TriFn) new ResponderComposition(responder));
+        } : InspectableValueKt.create(), (TriFn) new ResponderComposition(responder));
     }
 
     public static final BoundsTransform mapBounds(LayoutCoords $this$mapBounds, LayoutCoords ancestor, BoundsTransform bounds) {

@@ -2,8 +2,8 @@ package o;
 
 public final class UrlRewriter {
   /**
-   * Both arguments must be non-null. The debug-info lambda is built only when Glide.values() is
-   * true; otherwise Glide.create() supplies it.
+   * Both arguments must be non-null. The debug-info lambda is built only when InspectableValueKt.values() is
+   * true; otherwise InspectableValueKt.create() supplies it.
    */
   public static final ElementChain create(ElementChain chain, final UnaryCallback<? super PositionedLayout, UnitResult> callback) {
     NullChecks.values(chain, "");
@@ -29,7 +29,7 @@ public final class UrlRewriter {
         info.valueOf().valueOf("onGloballyPositioned", onGloballyPositioned);
       }
     }
-    UnaryCallback debugInfo = Glide.values() ? new PositionDebugInfo(callback) : Glide.create();
+    UnaryCallback debugInfo = InspectableValueKt.values() ? new PositionDebugInfo(callback) : InspectableValueKt.create();
     return chain.create((ElementChain) new StringRequest(callback, debugInfo));
   }
 }

@@ -3,13 +3,13 @@ package o;
 public final class ZIndexModifier {
   /**
    * Wraps the modifier with a z-index element; the inspector-info setter is built only when
-   * Glide.values() is true.
+   * InspectableValueKt.values() is true.
    */
   public static final getCurrentRetryCount withZIndex(final getCurrentRetryCount modifier,
       final float zIndex) {
     KotlinIntrinsics.values(modifier, "");
     return modifier.create((getCurrentRetryCount) new DefaultRetryPolicy(zIndex,
-        Glide.values() ? (animateTransform) new ZIndexSetter(zIndex) : Glide.create()));
+        InspectableValueKt.values() ? (animateTransform) new ZIndexSetter(zIndex) : InspectableValueKt.create()));
   }
 
   private static final class ZIndexSetter extends setProgressDrawableTiled implements

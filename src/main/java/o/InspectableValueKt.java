@@ -1,11 +1,11 @@
 package o;
 
-public final class Glide {
+public final class InspectableValueKt {
     /**
      * Shared default callback: it passes its argument to KotlinIntrinsics.values
      * and returns setCertificate.values.
      */
-    private static final animateTransform<getMultiplier, setCertificate> action = (animateTransform) Glide$create.INSTANCE;
+    private static final animateTransform<getMultiplier, setCertificate> action = (animateTransform) InspectableValueKt$create.INSTANCE;
     static boolean enabled = false;
 
     public static final animateTransform<getMultiplier, setCertificate> create() {

@@ -1,9 +1,9 @@
 package o;
 
-final class Glide$create extends setProgressDrawableTiled implements animateTransform {
-    public static final Glide$create INSTANCE = new Glide$create();
+final class InspectableValueKt$create extends setProgressDrawableTiled implements animateTransform {
+    public static final InspectableValueKt$create INSTANCE = new InspectableValueKt$create();
 
-    Glide$create() {
+    InspectableValueKt$create() {
         super(1);
     }
 
