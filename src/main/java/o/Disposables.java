@@ -1,6 +1,6 @@
 package o;
 
-public final class Handlers {
+public final class Disposables {
     public static RxDisposable empty() {
         // Always the same shared instance; no new object per call.
         return getRotationX.INSTANCE;
