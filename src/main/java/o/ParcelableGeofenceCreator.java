@@ -3,7 +3,7 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class GradeTypeCreator implements Parcelable.Creator {
+public final class ParcelableGeofenceCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.readObjectHeader(parcel);
@@ -58,11 +58,11 @@ public final class GradeTypeCreator implements Parcelable.Creator {
         ParcelReader.ensureAtEnd(parcel, end);
         // The constructor order differs from the field ids. Id 7 is the second argument, id 2 the
         // seventh, and ids 8 and 9 are the last two.
-        return new GradeType(stringValue, firstInt, shortValue, firstDouble, secondDouble, floatValue, longValue, secondInt, thirdInt);
+        return new ParcelableGeofence(stringValue, firstInt, shortValue, firstDouble, secondDouble, floatValue, longValue, secondInt, thirdInt);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new GradeType[i];
+        return new ParcelableGeofence[i];
     }
 }
