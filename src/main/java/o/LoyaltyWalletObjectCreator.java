@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-public final class LeadTimeCreator implements Parcelable.Creator {
+public final class LoyaltyWalletObjectCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = setDistance.avC_(parcel);
