@@ -3,14 +3,14 @@ package o;
 import android.content.Context;
 import android.os.Bundle;
 
-public final class ExtendedWebView extends writeJSONKV {
+public final class GetTokenClient extends writeJSONKV {
     @Override
     public void handleBundle(Bundle bundle) {
         // Accepts any non-null bundle and does nothing with it.
         KotlinIntrinsics.values((Object) bundle, "");
     }
 
-    public ExtendedWebView(Context context, getAdditionalCards.invokeSuspend config) {
+    public GetTokenClient(Context context, getAdditionalCards.invokeSuspend config) {
         // check runs as the first super argument, so nulls fail before the superclass constructor.
         // config's getters are called in the same expression.
         super(check(context, config), 65536, 65537, 20121101, config.valueOf(), config.MediaMetadataCompat());
