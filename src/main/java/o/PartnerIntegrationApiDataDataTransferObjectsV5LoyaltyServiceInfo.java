@@ -1,6 +1,6 @@
 package o;
 
-final class PartnerIntegrationApiDataDataTransferObjectsV5LoyaltyServiceInfo extends PartnerIntegrationApiDataDataTransferObjectsV5FuelServiceInfoStatusEnum {
+final class PartnerIntegrationApiDataDataTransferObjectsV5LoyaltyServiceInfo extends AbstractIndexedListIterator {
     private final PartnerIntegrationApiDataDataTransferObjectsV5PumpConfiguration values;
 
     @Override

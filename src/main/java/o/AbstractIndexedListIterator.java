@@ -6,11 +6,11 @@ import java.util.NoSuchElementException;
  * Bidirectional cursor over indices 0 to create - 1. The cursor sits between elements, as in
  * ListIterator.
  */
-abstract class PartnerIntegrationApiDataDataTransferObjectsV5FuelServiceInfoStatusEnum extends getPumpStatus {
+abstract class AbstractIndexedListIterator extends getPumpStatus {
     private final int create;
     private int values;
 
-    protected PartnerIntegrationApiDataDataTransferObjectsV5FuelServiceInfoStatusEnum(int create, int values) {
+    protected AbstractIndexedListIterator(int create, int values) {
         // The start index is checked against the size before either field is set.
         getFuelingPoints.invokeSuspend(values, create, "index");
         this.create = create;
