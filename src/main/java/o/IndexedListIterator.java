@@ -1,6 +1,6 @@
 package o;
 
-final class PartnerIntegrationApiDataDataTransferObjectsV5LoyaltyServiceInfo extends AbstractIndexedListIterator {
+final class IndexedListIterator extends AbstractIndexedListIterator {
     private final PartnerIntegrationApiDataDataTransferObjectsV5PumpConfiguration values;
 
     @Override
@@ -8,7 +8,7 @@ final class PartnerIntegrationApiDataDataTransferObjectsV5LoyaltyServiceInfo ext
         return this.values.get(i);
     }
 
-    PartnerIntegrationApiDataDataTransferObjectsV5LoyaltyServiceInfo(PartnerIntegrationApiDataDataTransferObjectsV5PumpConfiguration partnerIntegrationApiDataDataTransferObjectsV5PumpConfiguration, int i) {
+    IndexedListIterator(PartnerIntegrationApiDataDataTransferObjectsV5PumpConfiguration partnerIntegrationApiDataDataTransferObjectsV5PumpConfiguration, int i) {
         // The size is read once here, so later size changes to the list are not seen by hasNext.
         super(partnerIntegrationApiDataDataTransferObjectsV5PumpConfiguration.size(), i);
         this.values = partnerIntegrationApiDataDataTransferObjectsV5PumpConfiguration;
