@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Reads a getCarWashService from a parcel whose fields are each preceded by a header.
  */
-public final class PartnerIntegrationApiDataDataTransferObjectsV5Store implements Parcelable.Creator {
+public final class StatusParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is the end position of this object's data in the parcel.
