@@ -2,12 +2,12 @@ package o;
 
 import android.os.RemoteException;
 
-final class PartnerIntegrationApiErrorsPartnerApiError extends setPhoneStatus.invoke {
+final class GetMaxUserPropertiesTask extends setPhoneStatus.invoke {
     private final getPosTransactionId invokeSuspend;
     private final String invoke;
     private final setPhoneStatus values;
 
-    PartnerIntegrationApiErrorsPartnerApiError(setPhoneStatus setphonestatus, String str, getPosTransactionId getpostransactionid) {
+    GetMaxUserPropertiesTask(setPhoneStatus setphonestatus, String str, getPosTransactionId getpostransactionid) {
         // Binds this inner instance to the given outer setPhoneStatus.
         setphonestatus.super();
         this.values = setphonestatus;
