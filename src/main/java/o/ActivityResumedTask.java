@@ -8,11 +8,11 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 /**
  * Reports an activity resume to the remote interface of the outer setPhoneStatus.
  */
-final class PartnerIntegrationApiModelsPartnerApiResponsePartnerIntegrationApiDataDataTransferObjectsV5Store extends setPhoneStatus.invoke {
+final class ActivityResumedTask extends setPhoneStatus.invoke {
     private final setPhoneStatus.valueOf invoke;
     private final Activity invokeSuspend;
 
-    PartnerIntegrationApiModelsPartnerApiResponsePartnerIntegrationApiDataDataTransferObjectsV5Store(setPhoneStatus.valueOf valueof, Activity activity) {
+    ActivityResumedTask(setPhoneStatus.valueOf valueof, Activity activity) {
         valueof.this$0.super();
         this.invoke = valueof;
         this.invokeSuspend = activity;
