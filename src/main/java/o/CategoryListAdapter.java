@@ -20,7 +20,7 @@ import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.List;
 
-public class PaymentLauncherModule extends RecyclerView.Adapter<PaymentLauncherModule.ItemViewHolder> {
+public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapter.ItemViewHolder> {
     private Activity activity;
     private List<Category> items;
     int screenWidth;
@@ -40,7 +40,7 @@ public class PaymentLauncherModule extends RecyclerView.Adapter<PaymentLauncherM
     int dividerSize;
 
     // Constructor with screen width and columns
-    public PaymentLauncherModule(Activity activity, List<Category> items, int screenWidth, int columns, String baseImageUrl, String storeId) {
+    public CategoryListAdapter(Activity activity, List<Category> items, int screenWidth, int columns, String baseImageUrl, String storeId) {
         this.activity = activity;
         this.items = items;
         this.screenWidth = screenWidth;
