@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PaymentOptionsViewModelModule extends RecyclerView.Adapter {
+public class OrderServiceOptionAdapter extends RecyclerView.Adapter {
     List<OrderServiceOption> items = new ArrayList<>();
     private Activity activity;
     private int ratioBase, paddingBase;
@@ -33,7 +33,7 @@ public class PaymentOptionsViewModelModule extends RecyclerView.Adapter {
     SiteInfo siteDao;
     PreferenceStore cardHelper;
 
-    public PaymentOptionsViewModelModule(Activity act, List<OrderServiceOption> list, String selectedType,
+    public OrderServiceOptionAdapter(Activity act, List<OrderServiceOption> list, String selectedType,
                                       SiteInfo siteDao, int ratioBase, int paddingBase) {
         this.activity = act;
         this.ratioBase = ratioBase;
