@@ -56,7 +56,7 @@ public class CategoryGroupActivity extends OrderAheadBaseActivity implements Vie
     boolean MediaBrowserCompatSearchResultReceiver_2;
     ImageView MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
     fromCardNumber MediaSessionCompatQueueItem;
-    PaymentLauncherViewModelFactory MediaSessionCompatToken;
+    MenuItemsAdapter2 MediaSessionCompatToken;
     LinearLayout MediaMetadataCompat;
     String PlaybackStateCompat;
     String ParcelableVolumeInfo;
@@ -966,7 +966,7 @@ public class CategoryGroupActivity extends OrderAheadBaseActivity implements Vie
                             z = false;
                         }
                     }
-                    this.MediaSessionCompatToken = new PaymentLauncherViewModelFactory(this, IconCompatParcelizer_2.getContentList(), z, this.getActivityResultRegistry, this.write, this.valueOf);
+                    this.MediaSessionCompatToken = new MenuItemsAdapter2(this, IconCompatParcelizer_2.getContentList(), z, this.getActivityResultRegistry, this.write, this.valueOf);
                     androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getApplicationContext());
                     this.MediaBrowserCompatItemReceiver.setLayoutManager(linearLayoutManager);
                     this.MediaBrowserCompatItemReceiver.setAdapter(this.MediaSessionCompatToken);

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import java.lang.reflect.Method;
 import java.util.List;
 
-public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widget.RecyclerView.Adapter {
+public class MenuItemsAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter {
     private boolean createFullyDrawnExecutor = false;
     private List<setExpirationDateErrorListener> items;
     getNewPair imageLoader;
@@ -185,7 +185,7 @@ public class PaymentLauncherViewModelFactory extends androidx.recyclerview.widge
         }
     }
 
-    public PaymentLauncherViewModelFactory(Activity activity, List<setExpirationDateErrorListener> list, boolean createFullyDrawnExecutor, int referenceWidth, int referenceHeight, String name) {
+    public MenuItemsAdapter2(Activity activity, List<setExpirationDateErrorListener> list, boolean createFullyDrawnExecutor, int referenceWidth, int referenceHeight, String name) {
         this.activity = activity;
         // The caller's list is kept by reference, so later changes to it show through getItemCount
         // and onBindViewHolder. It must not be null.
