@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Method;
 import java.util.List;
 
-public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
+public class MenuEntryAdapter extends RecyclerView.Adapter {
 
     private static final byte[] nameBytes = {};
     private static final int nameBase;
@@ -68,15 +68,15 @@ public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
                 icon = (ImageView) itemView.findViewById(R.id.item_icon);
                 title = (TextView) itemView.findViewById(R.id.item_title);
                 FrameLayout.LayoutParams iconParams = (FrameLayout.LayoutParams) icon.getLayoutParams();
-                iconParams.setMargins(PaymentSheetLauncherModule.this.iconHorizontalMargin, PaymentSheetLauncherModule.this.iconVerticalMargin,
-                        PaymentSheetLauncherModule.this.iconHorizontalMargin, PaymentSheetLauncherModule.this.iconVerticalMargin);
-                iconParams.width = PaymentSheetLauncherModule.this.iconWidth;
-                iconParams.height = PaymentSheetLauncherModule.this.iconHeight;
+                iconParams.setMargins(MenuEntryAdapter.this.iconHorizontalMargin, MenuEntryAdapter.this.iconVerticalMargin,
+                        MenuEntryAdapter.this.iconHorizontalMargin, MenuEntryAdapter.this.iconVerticalMargin);
+                iconParams.width = MenuEntryAdapter.this.iconWidth;
+                iconParams.height = MenuEntryAdapter.this.iconHeight;
                 icon.setLayoutParams(iconParams);
                 LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) title.getLayoutParams();
-                titleParams.setMargins(0, PaymentSheetLauncherModule.this.titleTopMargin, 0, 0);
+                titleParams.setMargins(0, MenuEntryAdapter.this.titleTopMargin, 0, 0);
                 title.setLayoutParams(titleParams);
-                Activity activity = PaymentSheetLauncherModule.activityOf(PaymentSheetLauncherModule.this);
+                Activity activity = MenuEntryAdapter.activityOf(MenuEntryAdapter.this);
                 Object fieldValue = ((Class) ClassResolver.resolve(2062 - TextUtils.indexOf("", '0', 0, 0),
                         (char) (TextUtils.indexOf("", "", 0) + 47906), 20 - Drawable.resolveOpacity(0, 0)))
                         .getField("setHasDecor").get(null);
@@ -110,7 +110,7 @@ public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
         }
     }
 
-    static Activity activityOf(PaymentSheetLauncherModule module) {
+    static Activity activityOf(MenuEntryAdapter module) {
         int next = branchSeed + 41;
         branchCounter = next % 128;
         int parity = next % 2;
@@ -149,7 +149,7 @@ public class PaymentSheetLauncherModule extends RecyclerView.Adapter {
         branchSeed = step % 128;
     }
 
-    public PaymentSheetLauncherModule(Activity activity, List<MenuEntries.Entry> list, int screenWidth, int screenHeight) {
+    public MenuEntryAdapter(Activity activity, List<MenuEntries.Entry> list, int screenWidth, int screenHeight) {
         this.activity = activity;
         this.screenWidth = screenWidth;
         this.screenHeight = screenHeight;
