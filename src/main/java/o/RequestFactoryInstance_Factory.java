@@ -5,7 +5,7 @@ import com.stripe.android.networking.PaymentAnalyticsRequestFactory;
 /**
  * Builds a RequestFactoryInstance from four providers.
  */
-public final class PaymentAnalyticsRequestFactory_Factory implements Factory<RequestFactoryInstance> {
+public final class RequestFactoryInstance_Factory implements Factory<RequestFactoryInstance> {
   private final Provider<AppContext> transformerProvider;
 
   private final Provider<PaymentAnalyticsRequestFactory> factoryProvider;
@@ -14,7 +14,7 @@ public final class PaymentAnalyticsRequestFactory_Factory implements Factory<Req
 
   private final Provider<Storage> baseProvider;
 
-  public PaymentAnalyticsRequestFactory_Factory(Provider<AppContext> transformerProvider,
+  public RequestFactoryInstance_Factory(Provider<AppContext> transformerProvider,
       Provider<PaymentAnalyticsRequestFactory> factoryProvider, Provider<EventLogger> listenerProvider,
       Provider<Storage> baseProvider) {
     this.transformerProvider = transformerProvider;
@@ -29,10 +29,10 @@ public final class PaymentAnalyticsRequestFactory_Factory implements Factory<Req
     return newInstance(transformerProvider.get(), factoryProvider.get(), listenerProvider.get(), baseProvider.get());
   }
 
-  public static PaymentAnalyticsRequestFactory_Factory create(
+  public static RequestFactoryInstance_Factory create(
       Provider<AppContext> transformerProvider, Provider<PaymentAnalyticsRequestFactory> factoryProvider,
       Provider<EventLogger> listenerProvider, Provider<Storage> baseProvider) {
-    return new PaymentAnalyticsRequestFactory_Factory(transformerProvider, factoryProvider, listenerProvider, baseProvider);
+    return new RequestFactoryInstance_Factory(transformerProvider, factoryProvider, listenerProvider, baseProvider);
   }
 
   /**
