@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Adapter with one header row per item. A tap on the header passes that row's item to the
  * listener.
  */
-public class PaymentSheetViewModelModule extends RecyclerView.Adapter {
+public class HeaderListAdapter extends RecyclerView.Adapter {
 
     private Activity activity;
     private OnItemClickListener listener;
@@ -48,7 +48,7 @@ public class PaymentSheetViewModelModule extends RecyclerView.Adapter {
      * Padding scales with the given size and is truncated, e.g. width 1080 gives 39 px (39.96) and
      * height 1920 gives 21 px (21.12).
      */
-    public PaymentSheetViewModelModule(final Activity activity, OnItemClickListener listener, int width, int height, final ArrayList<getMIGRATION_11_12annotations> items){
+    public HeaderListAdapter(final Activity activity, OnItemClickListener listener, int width, int height, final ArrayList<getMIGRATION_11_12annotations> items){
         this.activity = activity;
         this.listener = listener;
         this.items = items;
