@@ -1,18 +1,18 @@
 package o;
 
-public final class PaymentState implements ValueSupplier {
+public final class DefaultFeatureFlagsSupplier implements ValueSupplier {
     private final ValueSupplier<FeatureFlags> delegate;
     /**
      * isEnabled always reads through this shared instance, which is built on DefaultFeatureFlags.
      */
-    private static PaymentState instance = new PaymentState();
+    private static DefaultFeatureFlagsSupplier instance = new DefaultFeatureFlagsSupplier();
 
-    private PaymentState(ValueSupplier<FeatureFlags> supplier) {
+    private DefaultFeatureFlagsSupplier(ValueSupplier<FeatureFlags> supplier) {
         // Every get goes through the memoize wrapper around the supplier.
         this.delegate = ResponseCardRegister.memoize(supplier);
     }
 
-    public PaymentState() {
+    public DefaultFeatureFlagsSupplier() {
         this(ResponseCardRegister.ofInstance(new DefaultFeatureFlags()));
     }
 
@@ -22,7 +22,7 @@ public final class PaymentState implements ValueSupplier {
     }
 
     public static boolean isEnabled() {
-        Object value = PaymentState.instance.get();
+        Object value = DefaultFeatureFlagsSupplier.instance.get();
         return ((FeatureFlags)value).isEnabled();
     }
 }
