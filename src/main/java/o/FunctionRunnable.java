@@ -4,7 +4,7 @@ package o;
  * Runs source.invoke() and hands its result to KotlinIntrinsics.valueOf with an
  * empty string.
  */
-public final class PendingResultBase implements Runnable {
+public final class FunctionRunnable implements Runnable {
     private final getImageMatrix source;
 
     @Override // java.lang.Runnable
@@ -12,7 +12,7 @@ public final class PendingResultBase implements Runnable {
         KotlinIntrinsics.valueOf(source.invoke(), "");
     }
 
-    public PendingResultBase(getImageMatrix source) {
+    public FunctionRunnable(getImageMatrix source) {
         this.source = source;
     }
 }
