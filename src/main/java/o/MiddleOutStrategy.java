@@ -1,9 +1,9 @@
 package o;
 
-public class PerimeterXDelegate implements perimeterxHeadersWereUpdated {
+public class MiddleOutStrategy implements perimeterxHeadersWereUpdated {
     private final int maxLength;
 
-    public PerimeterXDelegate(int maxLength) {
+    public MiddleOutStrategy(int maxLength) {
         this.maxLength = maxLength;
     }
 
