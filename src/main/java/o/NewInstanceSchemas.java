@@ -1,6 +1,6 @@
 package o;
 
-final class PinResponse {
+final class NewInstanceSchemas {
     /**
      * This is null when the full protobuf class is missing or fails to construct, so getFull can
      * return null.
