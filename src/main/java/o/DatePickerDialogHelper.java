@@ -8,7 +8,7 @@ import android.widget.EditText;
 import java.sql.Date;
 import java.util.Calendar;
 
-public class PermissionExtensionsKt {
+public class DatePickerDialogHelper {
     private DatePickerDialog datePickerDialog;
     private final Activity activity;
     private int year;
@@ -37,16 +37,16 @@ public class PermissionExtensionsKt {
                     if (month > currentMonth) month = currentMonth;
                 }
 
-            PermissionExtensionsKt.this.year = year;
-            PermissionExtensionsKt.this.month = month;
-            PermissionExtensionsKt.this.day = day;
+            DatePickerDialogHelper.this.year = year;
+            DatePickerDialogHelper.this.month = month;
+            DatePickerDialogHelper.this.day = day;
             EditText selectedDate = activity.findViewById(editTextId);
             // The month is stored 0-based and shown plus one, so month 0 is written as 01.
-            selectedDate.setText(String.format("%04d-%02d-%02d",year, PermissionExtensionsKt.this.month+1, PermissionExtensionsKt.this.day));
+            selectedDate.setText(String.format("%04d-%02d-%02d",year, DatePickerDialogHelper.this.month+1, DatePickerDialogHelper.this.day));
         }
     };
 
-    public PermissionExtensionsKt(final Activity activity, final int editTextId) {
+    public DatePickerDialogHelper(final Activity activity, final int editTextId) {
         this.activity = activity;
         this.editTextId = editTextId;
     }
