@@ -36,7 +36,7 @@ public final class ResourceIdAliases {
     }
 
     public static final class invoke {
-        /** The brand colour (a notification's accent, prices and names in PickupManager). */
+        /** The brand colour (a notification's accent, prices and names in OrderLineItemsAdapter). */
         public static final int PlaybackStateCompat = R.color.primary_color;
         /** A drawer screen's action bar (SurveyPagesActivity; the loyalty screens' transparent one). */
         public static final int onBackPressed = R.color.transparent_color;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Locale;
 
-public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder> {
+public class OrderLineItemsAdapter extends RecyclerView.Adapter<OrderLineItemsAdapter.ViewHolder> {
     private List<OrderDao_Impl15> items;
     private Context context;
     private Typeface typeface;
@@ -34,7 +34,7 @@ public class PickupManager extends RecyclerView.Adapter<PickupManager.ViewHolder
      * The list is stored as given, not copied. Width and height are used only to size the row
      * margins in the ViewHolder.
      */
-    public PickupManager(Context context, List<OrderDao_Impl15> items, Typeface typeface, int width, int height) {
+    public OrderLineItemsAdapter(Context context, List<OrderDao_Impl15> items, Typeface typeface, int width, int height) {
         this.context = context;
         this.items = items;
         this.typeface = typeface;
