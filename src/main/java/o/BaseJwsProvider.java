@@ -3,7 +3,7 @@ package o;
 import java.util.Collections;
 import java.util.Set;
 
-public abstract class PickupLocationFilters implements AlgorithmProvider {
+public abstract class BaseJwsProvider implements AlgorithmProvider {
     private final Set<SigningAlgorithm> algorithms;
     /**
      * One context per instance, created with it.
@@ -13,7 +13,7 @@ public abstract class PickupLocationFilters implements AlgorithmProvider {
     /**
      * Rejects a null set. The unmodifiable view still reflects later changes to the caller's set.
      */
-    public PickupLocationFilters(Set<SigningAlgorithm> set) {
+    public BaseJwsProvider(Set<SigningAlgorithm> set) {
         if (set != null) {
             this.algorithms = Collections.unmodifiableSet(set);
             return;
