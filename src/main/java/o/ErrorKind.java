@@ -1,6 +1,6 @@
 package o;
 
-public enum PickupConfig {
+public enum ErrorKind {
     InternalError,
     DeveloperError,
     NetworkError;
@@ -11,7 +11,7 @@ public enum PickupConfig {
     private static final EnumEntryList $ENTRIES = EnumEntryLists.of((Enum[]) values());
     public static final Companion Companion = new Companion(null);
 
-    public static EnumEntryList<PickupConfig> getEntries() {
+    public static EnumEntryList<ErrorKind> getEntries() {
         return $ENTRIES;
     }
 
