@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class Prompt {
+public class DrawableUtils {
    private static final int[] CHECKED_STATE = new int[]{android.R.attr.state_checked};
    private static final int[] EMPTY_STATE = new int[0];
    /**
@@ -166,7 +166,7 @@ public class Prompt {
 
          // Reached on API 29+, when reflection is unavailable, when insets are null, or when
          // access fails.
-         return Prompt.EMPTY_RECT;
+         return DrawableUtils.EMPTY_RECT;
       }
    }
 }
