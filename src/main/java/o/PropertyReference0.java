@@ -4,15 +4,15 @@ package o;
  * getGetter and getDelegate both forward to the object from getReflected(), built by
  * ReflectedFactory.
  */
-public abstract class PromptId extends BaseReflectedAccessor implements ReflectedProvider {
-   public PromptId() {
+public abstract class PropertyReference0 extends BaseReflectedAccessor implements ReflectedProvider {
+   public PropertyReference0() {
    }
 
-   public PromptId(Object receiver) {
+   public PropertyReference0(Object receiver) {
       super(receiver);
    }
 
-   public PromptId(Object receiver, Class owner, String name, String signature, int flags) {
+   public PropertyReference0(Object receiver, Class owner, String name, String signature, int flags) {
       super(receiver, owner, name, signature, flags);
    }
 
