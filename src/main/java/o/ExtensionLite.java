@@ -3,5 +3,5 @@ package o;
 /**
  * Holds no members. ContainingType must extend MessageBase, and Type is unconstrained.
  */
-public abstract class ProgressCompat<ContainingType extends MessageBase, Type> {
+public abstract class ExtensionLite<ContainingType extends MessageBase, Type> {
 }
