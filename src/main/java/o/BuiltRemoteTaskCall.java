@@ -3,10 +3,10 @@ package o;
 import android.os.RemoteException;
 
 // Runs the remote call held by the builder.
-final class QuestionType extends RemoteTaskCall {
+final class BuiltRemoteTaskCall extends RemoteTaskCall {
 	final RemoteTaskCall.Builder factory;
 
-	QuestionType(RemoteTaskCall.Builder builder, ApiFeature[] features, boolean flag, int code) {
+	BuiltRemoteTaskCall(RemoteTaskCall.Builder builder, ApiFeature[] features, boolean flag, int code) {
 		super(features, flag, code);
 		factory = builder;
 	}
