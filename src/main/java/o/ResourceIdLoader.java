@@ -17,14 +17,14 @@ import android.widget.ExpandableListView;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 
-public class RateLimitExecutorService1<Data> implements isShutdown {
+public class ResourceIdLoader<Data> implements isShutdown {
     private static final byte[] EMPTY_BYTES;
     private static final int SEED;
     private static long KEY = 6762797728998248849L;
     private final Resources resources;
     private final isShutdown<Uri, Data> loader;
 
-    public RateLimitExecutorService1(Resources resources1, final isShutdown<Uri, Data> loader) {
+    public ResourceIdLoader(Resources resources1, final isShutdown<Uri, Data> loader) {
         this.resources = resources1;
         this.loader = loader;
     }
@@ -219,7 +219,7 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                 final Object[] decoded = new Object[1];
                 decodeString(array, n, decoded);
                 isShutdown loader = submit.invokeSuspend(Class.forName((String) decoded[0]), AssetFileDescriptor.class);
-                return new RateLimitExecutorService1<>(resources, loader);
+                return new ResourceIdLoader<>(resources, loader);
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
             }
@@ -373,7 +373,7 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                 final Object[] decoded = new Object[1];
                 decodeString(array, n, decoded);
                 isShutdown loader = submit.invokeSuspend(Class.forName((String) decoded[0]), ParcelFileDescriptor.class);
-                return new RateLimitExecutorService1<>(resources, loader);
+                return new ResourceIdLoader<>(resources, loader);
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
             }
@@ -528,7 +528,7 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
                 final Object[] decoded = new Object[1];
                 decodeString(array, n, decoded);
                 isShutdown loader = submit.invokeSuspend(Class.forName((String) decoded[0]), InputStream.class);
-                return new RateLimitExecutorService1<>(resources, loader);
+                return new ResourceIdLoader<>(resources, loader);
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
             }
@@ -750,7 +750,7 @@ public class RateLimitExecutorService1<Data> implements isShutdown {
 
         @Override
         public isShutdown<Integer, Uri> create(final submit submit) {
-            return new RateLimitExecutorService1<>(this.resources, StringJoin.invokeSuspend());
+            return new ResourceIdLoader<>(this.resources, StringJoin.invokeSuspend());
         }
     }
 }
