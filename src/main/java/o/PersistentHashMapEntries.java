@@ -39,6 +39,6 @@ public final class PersistentHashMapEntries<K, V> extends setPictureListener imp
 
     @Override
     public Iterator<Map.Entry<K, V>> iterator() {
-        return new ReferrerDetails(this.source.IconCompatParcelizer());
+        return new PersistentHashMapEntriesIterator(this.source.IconCompatParcelizer());
     }
 }

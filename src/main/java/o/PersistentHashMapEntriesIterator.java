@@ -2,9 +2,9 @@ package o;
 
 import java.util.Map;
 
-public final class ReferrerDetails<K, V> extends MavericksLifecycleAwareFlowKtstartedChannelobserver1<K, V, Map.Entry<? extends K, ? extends V>> {
+public final class PersistentHashMapEntriesIterator<K, V> extends MavericksLifecycleAwareFlowKtstartedChannelobserver1<K, V, Map.Entry<? extends K, ? extends V>> {
 
-    public ReferrerDetails(final AsyncCacheOnGetCompleteCallback<K, V> input) {
+    public PersistentHashMapEntriesIterator(final AsyncCacheOnGetCompleteCallback<K, V> input) {
         // createCaches runs as a super argument, so the check happens before superclass
         // construction.
         super(input, createCaches(input));
