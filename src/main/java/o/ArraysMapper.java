@@ -9,17 +9,17 @@ import java.util.List;
  * type. By default, items are gathered into a new ArrayList and valueOf returns its input
  * unchanged.
  */
-public class RemoteSitesOperation<T> extends setPickupType<T> {
+public class ArraysMapper<T> extends setPickupType<T> {
     
 	/**
 	 * The parser goes straight to the superclass. Every converter in this class passes null.
 	 */
-	public RemoteSitesOperation(setPartnerIdentifier parser){
+	public ArraysMapper(setPartnerIdentifier parser){
      super(parser);
 	 
 	}
 	
-	public static setPickupType<int[]> intArrayConverter = new RemoteSitesOperation<int[]>(null){
+	public static setPickupType<int[]> intArrayConverter = new ArraysMapper<int[]>(null){
 		@Override
 		public int[] valueOf(Object obj){
 			return toIntArray(obj);
@@ -41,7 +41,7 @@ public class RemoteSitesOperation<T> extends setPickupType<T> {
 		
 	};
 	
-	public static setPickupType<Integer[]> integerArrayConverter= new RemoteSitesOperation<Integer[]>(null){
+	public static setPickupType<Integer[]> integerArrayConverter= new ArraysMapper<Integer[]>(null){
 		@Override
 		public Integer[] valueOf(Object obj){
 			return toIntegerArray(obj);
@@ -69,7 +69,7 @@ public class RemoteSitesOperation<T> extends setPickupType<T> {
 		}
 	};
 	
-	public static setPickupType<short[]> shortArrayConverter =  new RemoteSitesOperation<short[]>(null){
+	public static setPickupType<short[]> shortArrayConverter =  new ArraysMapper<short[]>(null){
 		@Override
 		public short[] valueOf(Object obj){
 			return toShortArray(obj);
@@ -88,7 +88,7 @@ public class RemoteSitesOperation<T> extends setPickupType<T> {
         }
 	};
 	
-	public static setPickupType<Short[]> shortObjectArrayConverter = new RemoteSitesOperation<Short[]>(null){
+	public static setPickupType<Short[]> shortObjectArrayConverter = new ArraysMapper<Short[]>(null){
 		@Override
 		public Short[] valueOf(Object obj){
 			return toShortObjectArray(obj);
@@ -114,7 +114,7 @@ public class RemoteSitesOperation<T> extends setPickupType<T> {
 		}
 	};
 	
-	public static setPickupType<byte[]>byteArrayConverter = new RemoteSitesOperation<byte[]>(null){
+	public static setPickupType<byte[]>byteArrayConverter = new ArraysMapper<byte[]>(null){
 		@Override
 		public byte[] valueOf(Object obj){
 			return toByteArray(obj);
@@ -136,7 +136,7 @@ public class RemoteSitesOperation<T> extends setPickupType<T> {
 	
 	
 	
-	public static setPickupType<Byte[]> byteObjectArrayConverter = new RemoteSitesOperation<Byte[]>(null){
+	public static setPickupType<Byte[]> byteObjectArrayConverter = new ArraysMapper<Byte[]>(null){
 		@Override
 		public Byte[] valueOf(Object obj){
 			return toByteObjectArray(obj);
@@ -160,7 +160,7 @@ public class RemoteSitesOperation<T> extends setPickupType<T> {
 		}
 	};
 	
-	public static  setPickupType<char[]> charArrayConverter = new RemoteSitesOperation<char[]>(null){
+	public static  setPickupType<char[]> charArrayConverter = new ArraysMapper<char[]>(null){
 		@Override
 		public char[] valueOf(Object obj){
 			return toCharArray(obj);
@@ -180,7 +180,7 @@ public class RemoteSitesOperation<T> extends setPickupType<T> {
 		}
 	};
 	
-	public static  setPickupType<Character[]> characterArrayConverter= new RemoteSitesOperation<Character[]>(null){
+	public static  setPickupType<Character[]> characterArrayConverter= new ArraysMapper<Character[]>(null){
 		@Override
 		public Character[] valueOf(Object obj){
 			return toCharacterArray(obj);
@@ -203,7 +203,7 @@ public class RemoteSitesOperation<T> extends setPickupType<T> {
 	};
 	
 	
-	public static  setPickupType<long[]> longArrayConverter = new RemoteSitesOperation<long[]>(null){
+	public static  setPickupType<long[]> longArrayConverter = new ArraysMapper<long[]>(null){
 		@Override
 		public long[] valueOf(Object obj){
 			return toLongArray(obj);
@@ -223,7 +223,7 @@ public class RemoteSitesOperation<T> extends setPickupType<T> {
 	};
 	
 	
-	public static  setPickupType<Long[]> longObjectArrayConverter=new RemoteSitesOperation<Long[]>(null){
+	public static  setPickupType<Long[]> longObjectArrayConverter=new ArraysMapper<Long[]>(null){
 		@Override
 		public Long[] valueOf(Object obj){
 			return toLongObjectArray(obj);
@@ -250,7 +250,7 @@ public class RemoteSitesOperation<T> extends setPickupType<T> {
 		}
 	};
 	
-	public static setPickupType<float[]> floatArrayConverter = new RemoteSitesOperation<float[]>(null){
+	public static setPickupType<float[]> floatArrayConverter = new ArraysMapper<float[]>(null){
 		@Override
 		public float[] valueOf(Object obj){
 			return toFloatArray(obj);
@@ -268,7 +268,7 @@ public class RemoteSitesOperation<T> extends setPickupType<T> {
 		}
 	};
 	
-	public static setPickupType<Float[]>floatObjectArrayConverter=new RemoteSitesOperation<Float[]>(null){
+	public static setPickupType<Float[]>floatObjectArrayConverter=new ArraysMapper<Float[]>(null){
 		@Override
 		public Float[] valueOf(Object obj){
 			return toFloatObjectArray(obj);
@@ -295,7 +295,7 @@ public class RemoteSitesOperation<T> extends setPickupType<T> {
 		}
 	};
 	
-	public static setPickupType<double[]>  doubleArrayConverter = new RemoteSitesOperation<double[]>(null){
+	public static setPickupType<double[]>  doubleArrayConverter = new ArraysMapper<double[]>(null){
 		@Override
 		public double[] valueOf(Object obj){
 			return toDoubleArray(obj);
@@ -314,7 +314,7 @@ public class RemoteSitesOperation<T> extends setPickupType<T> {
 		}
 	};
 	
-	public static setPickupType<Double[]> doubleObjectArrayConverter = new RemoteSitesOperation<Double[]>(null){
+	public static setPickupType<Double[]> doubleObjectArrayConverter = new ArraysMapper<Double[]>(null){
 			@Override
 			public Double[] valueOf(Object obj){
 				return toDoubleObjectArray(obj);
@@ -341,7 +341,7 @@ public class RemoteSitesOperation<T> extends setPickupType<T> {
 			}
 	};
 	
-	public static setPickupType<boolean[]> booleanArrayConverter = new RemoteSitesOperation<boolean[]>(null){
+	public static setPickupType<boolean[]> booleanArrayConverter = new ArraysMapper<boolean[]>(null){
 		@Override
 		public boolean[] valueOf(Object obj){
 			return toBooleanArray(obj);
@@ -361,7 +361,7 @@ public class RemoteSitesOperation<T> extends setPickupType<T> {
 		}
 	};
 	
-	public static setPickupType<Boolean[]> booleanObjectArrayConverter = new RemoteSitesOperation<Boolean[]>(null){
+	public static setPickupType<Boolean[]> booleanObjectArrayConverter = new ArraysMapper<Boolean[]>(null){
 		@Override
 		public Boolean[] valueOf(Object obj){
 			return toBooleanObjectArray(obj);
