@@ -1,9 +1,9 @@
 package o;
 
-final class Recreator$lambda2 extends setProgressDrawableTiled implements setOverscrollHeader {
-    public static final Recreator$lambda2 INSTANCE = new Recreator$lambda2();
+final class CompositionComposableSingletons$lambda2 extends setProgressDrawableTiled implements setOverscrollHeader {
+    public static final CompositionComposableSingletons$lambda2 INSTANCE = new CompositionComposableSingletons$lambda2();
 
-    Recreator$lambda2() {
+    CompositionComposableSingletons$lambda2() {
         // Arity 2, matching the two-argument invoke.
         super(2);
     }

@@ -1,9 +1,9 @@
 package o;
 
-final class Recreator$lambda1 extends setProgressDrawableTiled implements setOverscrollHeader {
-    public static final Recreator$lambda1 INSTANCE = new Recreator$lambda1();
+final class CompositionComposableSingletons$lambda1 extends setProgressDrawableTiled implements setOverscrollHeader {
+    public static final CompositionComposableSingletons$lambda1 INSTANCE = new CompositionComposableSingletons$lambda1();
 
-    Recreator$lambda1() {
+    CompositionComposableSingletons$lambda1() {
         // Two parameters, as in invoke(Object, Object).
         super(2);
     }
