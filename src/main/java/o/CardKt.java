@@ -1,6 +1,6 @@
 package o;
 
-public final class RepeatOnLifecycleKtrepeatOnLifecycle3111 {
+public final class CardKt {
 	
 	public static final void Card(getCurrentRetryCount modifier, setHttpMethod shape,
 			long backgroundColor,long contentColor,PainterModifierNodeElement border,float elevation,setOverscrollHeader<? super release , ? super Integer,setCertificate> content,
