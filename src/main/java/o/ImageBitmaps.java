@@ -8,13 +8,13 @@ public final class ImageBitmaps {
      */
     public static final VolleyLog wrap(Bitmap bitmap) {
         NullChecks.values((Object) bitmap, "");
-        return new RequestQueue(bitmap);
+        return new AndroidImageBitmap(bitmap);
     }
 
     public static final VolleyLog valueOf(int i, int i2, int i3, boolean z, BitmapColorSpace colorSpace) {
         NullChecks.values((Object) colorSpace, "");
         toConfig(i3);
-        return new RequestQueue(BitmapCreator.createBitmap(i, i2, i3, z, colorSpace));
+        return new AndroidImageBitmap(BitmapCreator.createBitmap(i, i2, i3, z, colorSpace));
     }
 
     /**
@@ -23,8 +23,8 @@ public final class ImageBitmaps {
      */
     public static final Bitmap unwrap(VolleyLog volleyLog) {
         NullChecks.values((Object) volleyLog, "");
-        if (volleyLog instanceof RequestQueue) {
-            return ((RequestQueue) volleyLog).getBitmap();
+        if (volleyLog instanceof AndroidImageBitmap) {
+            return ((AndroidImageBitmap) volleyLog).getBitmap();
         }
         throw new UnsupportedOperationException("Unable to obtain android.graphics.Bitmap");
     }

@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 /**
  * Wraps a Bitmap and reports its width, height and config through the VolleyLog methods.
  */
-public final class RequestQueue implements VolleyLog {
+public final class AndroidImageBitmap implements VolleyLog {
     private final Bitmap bitmap;
 
-    public RequestQueue(Bitmap bitmap) {
+    public AndroidImageBitmap(Bitmap bitmap) {
         KotlinIntrinsics.values(bitmap, "");
         this.bitmap = bitmap;
     }
