@@ -6,7 +6,7 @@ import android.graphics.Shader;
 import java.util.Collection;
 import java.util.List;
 
-public final class RequestQueue1 {
+public final class AndroidShaderKt {
     /**
      * Colors and stops are validated before any conversion, so a mismatch fails with
      * IllegalArgumentException before a shader is built.
