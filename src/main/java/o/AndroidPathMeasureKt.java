@@ -2,7 +2,7 @@ package o;
 
 import android.graphics.PathMeasure;
 
-public final class RequestQueueRequestEvent {
+public final class AndroidPathMeasureKt {
     /**
      * Each call wraps a fresh PathMeasure, so no measuring state is shared.
      */
