@@ -1,6 +1,6 @@
 package o;
 
-public final class RequestQueueRequestEventListener {
+public final class AndroidPathKt {
     /**
      * Uses the wrapper's default arguments. createForPath passes the caller's Path instead.
      */
