@@ -2,7 +2,7 @@ package o;
 
 import android.graphics.Shader;
 
-public final class RequestQueueRequestFinishedListener {
+public final class BrushKt {
     public static final access900 createProvider(Shader shader) {
         KotlinIntrinsics.values(shader, "");
         // The same shader is returned for every j, and j is ignored.
