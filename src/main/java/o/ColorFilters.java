@@ -15,7 +15,7 @@ public final class ColorFilters {
         // From API 29 the filter is built from the blend mode directly. Below that, the mode must
         // map to a PorterDuff.Mode, and the long color becomes an int for PorterDuffColorFilter.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            colorFilter = (ColorFilter) RequestTask.invokeSuspend.createColorFilter(j, i);
+            colorFilter = (ColorFilter) BlendModeColorFilterHelper.invokeSuspend.createColorFilter(j, i);
         } else {
             colorFilter = new PorterDuffColorFilter(RetryPolicy.create(j), BlendModes.toPorterDuffMode(i));
         }

@@ -2,10 +2,10 @@ package o;
 
 import android.graphics.BlendModeColorFilter;
 
-final class RequestTask {
-    public static final RequestTask INSTANCE = new RequestTask();
+final class BlendModeColorFilterHelper {
+    public static final BlendModeColorFilterHelper INSTANCE = new BlendModeColorFilterHelper();
 
-    private RequestTask() {
+    private BlendModeColorFilterHelper() {
     }
 
     /**
