@@ -3,7 +3,7 @@ package o;
 /**
  * An int code: 0 is Difference and 1 is Intersect.
  */
-public final class ResponseDelivery {
+public final class ClipOp {
     public static final Factory FACTORY = new Factory(null);
     private static final int DIFFERENCE = of(0);
     private static final int INTERSECT = of(1);
@@ -18,11 +18,11 @@ public final class ResponseDelivery {
         }
 
         public final int difference() {
-            return ResponseDelivery.difference();
+            return ClipOp.difference();
         }
 
         public final int intersect() {
-            return ResponseDelivery.intersect();
+            return ClipOp.intersect();
         }
     }
 
@@ -65,13 +65,13 @@ public final class ResponseDelivery {
     }
 
     /**
-     * Only another ResponseDelivery can be equal. A bare Integer with the same value is not.
+     * Only another ClipOp can be equal. A bare Integer with the same value is not.
      */
     public static boolean isEqual(int i, Object obj) {
-        if (!(obj instanceof ResponseDelivery)) {
+        if (!(obj instanceof ClipOp)) {
             return false;
         }
-        return i == ((ResponseDelivery) obj).getValue();
+        return i == ((ClipOp) obj).getValue();
     }
 
     /**
