@@ -19,6 +19,6 @@ public abstract class OptionalValue<T> implements Serializable {
     }
 
     public static <T> OptionalValue<T> of(T obj) {
-        return new RequestUnRegister<>(getPaymentType.invokeSuspend(obj));
+        return new Present<>(getPaymentType.invokeSuspend(obj));
     }
 }

@@ -6,7 +6,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  * Optional that always holds a value. equals and hashCode call the value directly, so it must not
  * be null.
  */
-final class RequestUnRegister<T> extends OptionalValue<T> {
+final class Present<T> extends OptionalValue<T> {
     private final T value;
 
     @Override // o.OptionalValue
@@ -14,7 +14,7 @@ final class RequestUnRegister<T> extends OptionalValue<T> {
         return true;
     }
 
-    RequestUnRegister(T t) {
+    Present(T t) {
         this.value = t;
     }
 
@@ -25,9 +25,9 @@ final class RequestUnRegister<T> extends OptionalValue<T> {
 
     @Override // o.OptionalValue
     public final boolean equals(@NullableDecl Object obj) {
-        // Matches only another RequestUnRegister whose value is equal.
-        if (obj instanceof RequestUnRegister) {
-            return this.value.equals(((RequestUnRegister) obj).value);
+        // Matches only another Present whose value is equal.
+        if (obj instanceof Present) {
+            return this.value.equals(((Present) obj).value);
         }
         return false;
     }
