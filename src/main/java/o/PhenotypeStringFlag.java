@@ -1,8 +1,8 @@
 package o;
 
-final class RequestCardRegister extends SupportResponse {
+final class PhenotypeStringFlag extends SupportResponse {
 
-	RequestCardRegister(EncBlock block, String arg, String arg2) {
+	PhenotypeStringFlag(EncBlock block, String arg, String arg2) {
 		super(block, arg, arg2);
 	
 	}
