@@ -13,11 +13,11 @@ public final class AuthResponse implements FlagSupplier {
     }
 
     private AuthResponse(FlagSupplier<FeatureFlags> supplier) {
-        this.supplier = ResponseCardRegister.invokeSuspend(supplier);
+        this.supplier = SupplierUtils.invokeSuspend(supplier);
     }
 
     public AuthResponse() {
-        this(ResponseCardRegister.valueOf(new P97AuthRefreshRequest()));
+        this(SupplierUtils.valueOf(new P97AuthRefreshRequest()));
     }
 
     @Override

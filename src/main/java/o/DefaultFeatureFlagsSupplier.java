@@ -9,11 +9,11 @@ public final class DefaultFeatureFlagsSupplier implements ValueSupplier {
 
     private DefaultFeatureFlagsSupplier(ValueSupplier<FeatureFlags> supplier) {
         // Every get goes through the memoize wrapper around the supplier.
-        this.delegate = ResponseCardRegister.memoize(supplier);
+        this.delegate = SupplierUtils.memoize(supplier);
     }
 
     public DefaultFeatureFlagsSupplier() {
-        this(ResponseCardRegister.ofInstance(new DefaultFeatureFlags()));
+        this(SupplierUtils.ofInstance(new DefaultFeatureFlags()));
     }
 
     @Override

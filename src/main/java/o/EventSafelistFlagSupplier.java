@@ -9,11 +9,11 @@ public final class EventSafelistFlagSupplier implements getEncBlock {
    }
 
    private EventSafelistFlagSupplier(getEncBlock<EventSafelistFlag> block) {
-      this.delegate = ResponseCardRegister.invokeSuspend(block);
+      this.delegate = SupplierUtils.invokeSuspend(block);
    }
 
    public EventSafelistFlagSupplier() {
-      this(ResponseCardRegister.valueOf(new EventSafelistFlagImpl()));
+      this(SupplierUtils.valueOf(new EventSafelistFlagImpl()));
    }
 
    @Override

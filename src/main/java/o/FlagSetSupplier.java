@@ -29,12 +29,12 @@ public final class FlagSetSupplier implements ValueSupplier<FlagSet> {
 
     private FlagSetSupplier(ValueSupplier<FlagSet> supplier) {
         // The supplier is wrapped by memoize before use.
-        this.delegate = ResponseCardRegister.memoize(supplier);
+        this.delegate = SupplierUtils.memoize(supplier);
     }
 
     public FlagSetSupplier() {
         // Defaults to a DefaultFlagSet.
-        this(ResponseCardRegister.of(new DefaultFlagSet()));
+        this(SupplierUtils.of(new DefaultFlagSet()));
     }
 
     @Override

@@ -160,12 +160,12 @@ public final class ReceiptDetailAddress implements getEncBlock {
      */
     private ReceiptDetailAddress(
             final getEncBlock<getPosCode> delegate) {
-        this.delegate = ResponseCardRegister.invokeSuspend(delegate);
+        this.delegate = SupplierUtils.invokeSuspend(delegate);
     }
 
     public ReceiptDetailAddress() {
         // Each instance built this way gets its own setItemDescription.
-        this(ResponseCardRegister.valueOf(new setItemDescription()));
+        this(SupplierUtils.valueOf(new setItemDescription()));
     }
 
     /**

@@ -16,11 +16,11 @@ public final class ReceiptDetailResponse implements getEncBlock {
 
     private ReceiptDetailResponse(
             final getEncBlock<setPosCode> delegate) {
-        this.delegate = ResponseCardRegister.invokeSuspend(delegate);
+        this.delegate = SupplierUtils.invokeSuspend(delegate);
     }
 
     public ReceiptDetailResponse() {
-        this(ResponseCardRegister.valueOf(new getCarWashDetails()));
+        this(SupplierUtils.valueOf(new getCarWashDetails()));
     }
 
     @Override

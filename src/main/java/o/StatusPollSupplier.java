@@ -6,11 +6,11 @@ final class StatusPollSupplier implements ValueSupplier {
 
     private StatusPollSupplier(ValueSupplier<StatusPollResponse> supplier) {
         // The given supplier is wrapped with memoize, and every get goes through that wrapper.
-        this.delegate = ResponseCardRegister.memoize(supplier);
+        this.delegate = SupplierUtils.memoize(supplier);
     }
 
     public StatusPollSupplier() {
-        this(ResponseCardRegister.ofInstance(new StatusPollDefaults()));
+        this(SupplierUtils.ofInstance(new StatusPollDefaults()));
     }
 
     public static boolean isEnabled() {

@@ -8,12 +8,12 @@ public final class getInputType implements getEncBlock {
     private final getEncBlock<P97AuthSuccessResponse> valueOf;
 
     private getInputType(getEncBlock<P97AuthSuccessResponse> source) {
-        // The source is wrapped by ResponseCardRegister.invokeSuspend before use.
-        this.valueOf = ResponseCardRegister.invokeSuspend(source);
+        // The source is wrapped by SupplierUtils.invokeSuspend before use.
+        this.valueOf = SupplierUtils.invokeSuspend(source);
     }
 
     public getInputType() {
-        this(ResponseCardRegister.valueOf(new UserInputResponse()));
+        this(SupplierUtils.valueOf(new UserInputResponse()));
     }
 
     /**

@@ -24,11 +24,11 @@ public final class setPosDatetimeUtc implements getEncBlock {
   private setPosDatetimeUtc(getEncBlock<setReceiptData> block) {
     // The accessors never call the given block directly; every read goes through the memoize
     // wrapper.
-    this.provider = ResponseCardRegister.memoize(block);
+    this.provider = SupplierUtils.memoize(block);
   }
 
   public setPosDatetimeUtc() {
-    this(ResponseCardRegister.ofInstance(new setPartnerTransactionId()));
+    this(SupplierUtils.ofInstance(new setPartnerTransactionId()));
   }
 
 }

@@ -18,13 +18,13 @@ public final class setPosTransactionId implements getEncBlock {
   }
 
   private setPosTransactionId(getEncBlock<setTerminalType> block) {
-    this.provider = ResponseCardRegister.memoize(
+    this.provider = SupplierUtils.memoize(
         block);
   }
 
   public setPosTransactionId() {
     // setTimeZone is the object wrapped by default.
-    this(ResponseCardRegister.ofInstance(new setTimeZone()));
+    this(SupplierUtils.ofInstance(new setTimeZone()));
   }
 
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class ResponseCardRegister {
+public final class SupplierUtils {
     /**
      * A delegate that is already a getWalletField or RequestUpdateCard is returned as is, so
      * wrapping twice never nests.
