@@ -3,10 +3,10 @@ package o;
 import org.json.JSONObject;
 
 /**
- * Builds a saved state only when the JSON has all three ids, and stamps it with the supplier's
- * time.
+ * Builds the fraud detection data (getSavedState) only when the JSON has all three ids (guid, muid,
+ * sid), and stamps it with the supplier's time.
  */
-public final class SavedStateParser implements getSegmentsokio {
+public final class FraudDetectionDataJsonParser implements getSegmentsokio {
     private static final AccessTag ACCESS_TAG = new AccessTag(null);
     private final getImageMatrix<Long> timestampSupplier;
 
@@ -25,7 +25,7 @@ public final class SavedStateParser implements getSegmentsokio {
         return (getDirectoryokio) parse(json);
     }
 
-    public SavedStateParser(getImageMatrix<Long> timestampSupplier) {
+    public FraudDetectionDataJsonParser(getImageMatrix<Long> timestampSupplier) {
         KotlinIntrinsics.values(timestampSupplier, "");
         this.timestampSupplier = timestampSupplier;
     }
