@@ -2,10 +2,10 @@ package o;
 
 import java.util.List;
 
-final class ResumeSaver extends Lambda implements Function2<SaverScope, ScrollerPosition, List<? extends Object>> {
-    public static final ResumeSaver INSTANCE = new ResumeSaver();
+final class ScrollerPositionSaver extends Lambda implements Function2<SaverScope, ScrollerPosition, List<? extends Object>> {
+    public static final ScrollerPositionSaver INSTANCE = new ScrollerPositionSaver();
 
-    ResumeSaver() {
+    ScrollerPositionSaver() {
         super(2);
     }
 
