@@ -6,7 +6,7 @@ public final class ScrollerPosition {
      * Saves and restores an offset and a vertical flag, in that list order. Velocity and the last
      * scroll info are not saved.
      */
-    private static final Saver<ScrollerPosition, Object> SAVER = Savers.listSaver((Function2) ScrollerPositionSaver.INSTANCE, (Function1) ResumeRestorer.INSTANCE);
+    private static final Saver<ScrollerPosition, Object> SAVER = Savers.listSaver((Function2) ScrollerPositionSaver.INSTANCE, (Function1) ScrollerPositionRestorer.INSTANCE);
     private ScrollInfo lastInfo;
     private long lastPosition;
     private final MutableState offsetState;

@@ -13,7 +13,7 @@ final class ScrollerPositionSaver extends Lambda implements Function2<SaverScope
     public final List<Object> invoke(SaverScope saverScope, ScrollerPosition playerReprioritizer) {
         Intrinsics.checkNotNullParameter(saverScope, "");
         Intrinsics.checkNotNullParameter(playerReprioritizer, "");
-        // Order must match ResumeRestorer: index 0 is the offset, index 1 is whether the
+        // Order must match ScrollerPositionRestorer: index 0 is the offset, index 1 is whether the
         // orientation is Vertical.
         return Lists.listOf(Float.valueOf(playerReprioritizer.getOffset()), Boolean.valueOf(playerReprioritizer.getOrientation() == Orientation.Vertical));
     }

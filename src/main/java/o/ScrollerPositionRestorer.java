@@ -2,17 +2,17 @@ package o;
 
 import java.util.List;
 
-final class ResumeRestorer extends Lambda implements Function1<List<? extends Object>, ScrollerPosition> {
-    public static final ResumeRestorer INSTANCE = new ResumeRestorer();
+final class ScrollerPositionRestorer extends Lambda implements Function1<List<? extends Object>, ScrollerPosition> {
+    public static final ScrollerPositionRestorer INSTANCE = new ScrollerPositionRestorer();
 
-    ResumeRestorer() {
+    ScrollerPositionRestorer() {
         super(1);
     }
 
     @Override
     public final ScrollerPosition invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "");
-        // Expects [offset, isVertical] as written by ResumeSaver. A shorter list or other element
+        // Expects [offset, isVertical] as written by ScrollerPositionSaver. A shorter list or other element
         // types throw.
         Object obj = list.get(1);
         Intrinsics.checkNotNull(obj, "");
