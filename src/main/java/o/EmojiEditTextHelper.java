@@ -6,12 +6,12 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
-public final class SensitiveTextGuard {
+public final class EmojiEditTextHelper {
     private final PassThroughGuard guard;
     private int maxLength;
     private int currentLength;
 
-    public SensitiveTextGuard(EditText editText, boolean enabled) {
+    public EmojiEditTextHelper(EditText editText, boolean enabled) {
         this.maxLength = Integer.MAX_VALUE;
         this.currentLength = 0;
         Checks.checkNotNull(editText, "editText cannot be null");
