@@ -15,7 +15,7 @@ public final class CloseIcon {
         BasicAsyncNetworkResponseParsingTask.Builder builder = new BasicAsyncNetworkResponseParsingTask.Builder("Filled.Close",
                 width, height, 24.0f, 24.0f, 0L, 0, false, 224, null);
         int fillType = PathDefaults.defaultFillType();
-        RequestQueueRequestFilter fill = (RequestQueueRequestFilter) new ColorBrush(ResponseListener.Companion.black(), null);
+        Brush fill = (Brush) new ColorBrush(ResponseListener.Companion.black(), null);
         int lineCap = LineCaps.Companion.defaultCap();
         int lineJoin = LineJoins.Companion.defaultJoin();
         PathBuilder path = new PathBuilder();

@@ -5,14 +5,14 @@ package o;
  */
 public final class PainterModifierNodeElement {
     private final float width;
-    private final RequestQueueRequestFilter brush;
+    private final Brush brush;
 
-    private PainterModifierNodeElement(float f, RequestQueueRequestFilter brush) {
+    private PainterModifierNodeElement(float f, Brush brush) {
         this.width = f;
         this.brush = brush;
     }
 
-    public final RequestQueueRequestFilter getBrush() {
+    public final Brush getBrush() {
         return this.brush;
     }
 
@@ -56,7 +56,7 @@ public final class PainterModifierNodeElement {
      * The marker argument is ignored; it only separates this public constructor from the private
      * one.
      */
-    public PainterModifierNodeElement(float f, RequestQueueRequestFilter brush, ConstructorMarker constructorMarker) {
+    public PainterModifierNodeElement(float f, Brush brush, ConstructorMarker constructorMarker) {
         this(f, brush);
     }
 }

@@ -2,17 +2,17 @@ package o;
 
 import java.util.List;
 
-public abstract class RequestQueueRequestFilter {
+public abstract class Brush {
     public static final Factory FACTORY = new Factory(null);
     /**
      * Read once, when the instance is created.
      */
     private final long timestamp = RequestPriority.invokeSuspend.valueOf();
 
-    private RequestQueueRequestFilter() {
+    private Brush() {
     }
 
-    public RequestQueueRequestFilter(setProgressTintList marker) {
+    public Brush(setProgressTintList marker) {
         this();
     }
 
@@ -30,7 +30,7 @@ public abstract class RequestQueueRequestFilter {
          * Bits of i2 choose the defaults: 2 for j, 4 for j2, 8 for i. For example, i2 = 6 replaces
          * both points and keeps i.
          */
-        public static RequestQueueRequestFilter createDefault$default(Factory factory, List list, long j, long j2, int i, int i2, Object obj) {
+        public static Brush createDefault$default(Factory factory, List list, long j, long j2, int i, int i2, Object obj) {
             if ((i2 & 2) != 0) {
                 j = setRetryPolicy.values.invoke();
             }
@@ -42,7 +42,7 @@ public abstract class RequestQueueRequestFilter {
             return factory.create(list, j3, j4, i);
         }
 
-        public final RequestQueueRequestFilter create(List<ResponseListener> list, long j, long j2, int i) {
+        public final Brush create(List<ResponseListener> list, long j, long j2, int i) {
             KotlinIntrinsics.values(list, "");
             return new GradientFilter(list, null, j, j2, i, null);
         }
@@ -50,7 +50,7 @@ public abstract class RequestQueueRequestFilter {
         /**
          * Same mask scheme. Missing bounds default to 0 and positive infinity.
          */
-        public static RequestQueueRequestFilter createDefault$default(Factory factory, List list, float f, float f2, int i, int i2, Object obj) {
+        public static Brush createDefault$default(Factory factory, List list, float f, float f2, int i, int i2, Object obj) {
             if ((i2 & 2) != 0) {
                 f = 0.0f;
             }
@@ -64,7 +64,7 @@ public abstract class RequestQueueRequestFilter {
             return factory.create(list, f3, f2, i);
         }
 
-        public final RequestQueueRequestFilter create(List<ResponseListener> list, float f, float f2, int i) {
+        public final Brush create(List<ResponseListener> list, float f, float f2, int i) {
             KotlinIntrinsics.values(list, "");
             // Each float is packed with 0 as the first argument and passed to the long overload.
             return create(list, Request1.create(0.0f, f), Request1.create(0.0f, f2), i);
