@@ -67,7 +67,7 @@ public abstract class Brush {
         public final Brush create(List<ResponseListener> list, float f, float f2, int i) {
             KotlinIntrinsics.values(list, "");
             // Each float is packed with 0 as the first argument and passed to the long overload.
-            return create(list, Request1.create(0.0f, f), Request1.create(0.0f, f2), i);
+            return create(list, OffsetKt.create(0.0f, f), OffsetKt.create(0.0f, f2), i);
         }
     }
 }

@@ -5,7 +5,7 @@ public final class ElevationUtils {
 
     public static final float shadowElevation(zzdd density, boolean withExtra, long size) {
         KotlinIntrinsics.values(density, "");
-        float result = setRetryPolicy.create(Request1.create(RequestPriority.invoke(size), RequestPriority.create(size))) / 2.0f;
+        float result = setRetryPolicy.create(OffsetKt.create(RequestPriority.invoke(size), RequestPriority.create(size))) / 2.0f;
         if (withExtra) {
             // The extra is a fixed base of 10 converted through the density, added after the
             // halving.

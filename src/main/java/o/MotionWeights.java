@@ -15,7 +15,7 @@ public final class MotionWeights {
 
     public static final long toPackedPolicy(FloatPairValue.Companion policy) {
         Checks.checkNotNull(policy, "");
-        return Request1.create(0.5f, 0.5f);
+        return OffsetKt.create(0.5f, 0.5f);
     }
 
     public static final long toPackedPriority(RequestPriority.Companion priority) {

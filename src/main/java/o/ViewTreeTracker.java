@@ -142,7 +142,7 @@ public abstract class ViewTreeTracker {
     private final void applyEntry(getRequestUrl key, int value, isPC node) {
         // Packs the value into both components, e.g. 12 becomes (12f, 12f), so either component
         // can be read after mapping.
-        long position = Request1.create((float) value, (float) value);
+        long position = OffsetKt.create((float) value, (float) value);
         isPC current = node;
         while (true) {
             position = mapToParent(current, position);
@@ -153,7 +153,7 @@ public abstract class ViewTreeTracker {
                 break;
             } else if (collectEntries(parent).containsKey(key)) {
                 int measure = measure(parent, key);
-                position = Request1.create((float) measure, (float) measure);
+                position = OffsetKt.create((float) measure, (float) measure);
             }
             current = parent;
         }

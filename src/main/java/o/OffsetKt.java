@@ -1,6 +1,6 @@
 package o;
 
-public final class Request1  {
+public final class OffsetKt  {
 
 	public static final long packFloats(float val1,float val2){
 		// val1 fills the high 32 bits. The mask stops a negative val2, such as -1f (0xBF800000),
