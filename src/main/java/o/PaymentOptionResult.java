@@ -13,7 +13,7 @@ import java.util.List;
  * A result carried under the key "extra_activity_result". The code is 0 for values and -1 for
  * invokeSuspend.
  */
-public  abstract class RequestFactory implements Parcelable{
+public  abstract class PaymentOptionResult implements Parcelable{
 	
 	private final int code;
 	
@@ -22,7 +22,7 @@ public  abstract class RequestFactory implements Parcelable{
 	 */
 	public static final invoke Companion = new invoke((setProgressTintList)null);
 
-	private  RequestFactory(int code) {
+	private  PaymentOptionResult(int code) {
 		this.code = code;
 	
 	}
@@ -30,7 +30,7 @@ public  abstract class RequestFactory implements Parcelable{
 	/**
 	 * The second argument is ignored, and subclasses pass null.
 	 */
-	public RequestFactory(int code, setProgressTintList list) {
+	public PaymentOptionResult(int code, setProgressTintList list) {
 		this(code);
 	}
 	
@@ -44,7 +44,7 @@ public  abstract class RequestFactory implements Parcelable{
 	public final Bundle toBundle(){
 		return setSelectionRequired.EA_(TuplesKt.create("extra_activity_result", this));
 	}
-	public static final class values extends RequestFactory {
+	public static final class values extends PaymentOptionResult {
 	   private final Throwable error;	
 	   private final isChild paymentSelection;
 	   private final List<getOffsetToAdd>paymentMethods;
@@ -165,7 +165,7 @@ public  abstract class RequestFactory implements Parcelable{
 		
 	}
 	}
-	public static final class invokeSuspend extends RequestFactory{
+	public static final class invokeSuspend extends PaymentOptionResult{
 		
 		private final isChild paymentSelection;
 		private final List<getOffsetToAdd> paymentMethods;
@@ -294,9 +294,9 @@ public  abstract class RequestFactory implements Parcelable{
 		 * Returns null for a null intent or a missing extra. An extra of another Parcelable type
 		 * fails the cast.
 		 */
-		public final RequestFactory fromIntent(Intent intent){
+		public final PaymentOptionResult fromIntent(Intent intent){
 		  		  
-			RequestFactory factory = intent != null ? (RequestFactory)intent.getParcelableExtra("extra_activity_result") : null;
+			PaymentOptionResult factory = intent != null ? (PaymentOptionResult)intent.getParcelableExtra("extra_activity_result") : null;
 		
 			return factory;	
 		}
