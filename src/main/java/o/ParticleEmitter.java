@@ -19,7 +19,7 @@ import java.util.Random;
  * A particle emitter tied to a ViewGroup. Emits particles until the emission
  * duration has passed and stops once no particle is active any more.
  */
-public class PatternEmitter {
+public class ParticleEmitter {
     /**
      * The Random is built reflectively; any failure is rethrown unchecked, unwrapped to its cause
      * when there is one.
@@ -74,7 +74,7 @@ public class PatternEmitter {
     private long unsetValue;
     private Rect bounds;
 
-    public PatternEmitter(ParticleFactory pluginVolumeProvider, ParticleSource fillColorProperties, ViewGroup viewGroup, EmitterView delamination) {
+    public ParticleEmitter(ParticleFactory pluginVolumeProvider, ParticleSource fillColorProperties, ViewGroup viewGroup, EmitterView delamination) {
         Random random;
         try {
             random = (Random) Random.class.getDeclaredConstructor().newInstance();
@@ -101,7 +101,7 @@ public class PatternEmitter {
             public void onViewDetachedFromWindow(View view) {
                 // Detaching the view cancels the animator, so frame updates stop once the view
                 // leaves the window.
-                PatternEmitter.this.stop();
+                ParticleEmitter.this.stop();
             }
         });
         // The same value is passed to every particle in initPattern.
@@ -111,21 +111,21 @@ public class PatternEmitter {
         this.bounds = new Rect(0, 0, viewGroup.getWidth(), viewGroup.getHeight());
     }
 
-    public PatternEmitter(Context context, ParticleFactory pluginVolumeProvider, ParticleSource fillColorProperties, ViewGroup viewGroup) {
+    public ParticleEmitter(Context context, ParticleFactory pluginVolumeProvider, ParticleSource fillColorProperties, ViewGroup viewGroup) {
         this(pluginVolumeProvider, fillColorProperties, viewGroup, EmitterView.newInstance(context));
     }
 
-    public PatternEmitter setCount(int i) {
+    public ParticleEmitter setCount(int i) {
         this.count = i;
         return this;
     }
 
-    public PatternEmitter setDuration(long j) {
+    public ParticleEmitter setDuration(long j) {
         this.duration = j;
         return this;
     }
 
-    public PatternEmitter setFrequency(float f) {
+    public ParticleEmitter setFrequency(float f) {
         // The rate is given per second and stored per millisecond, e.g. 50 becomes 0.05/ms with a
         // 20 ms interval; 0 makes the interval infinite.
         this.frequency = f / 1000.0f;
@@ -133,26 +133,26 @@ public class PatternEmitter {
         return this;
     }
 
-    public PatternEmitter setFirstRange(float f, float f2) {
+    public ParticleEmitter setFirstRange(float f, float f2) {
         // Ranges are given per second and stored per millisecond, e.g. 200 becomes 0.2.
         this.firstBase = f / 1000.0f;
         this.firstVariance = f2 / 1000.0f;
         return this;
     }
 
-    public PatternEmitter setSecondRange(float f, float f2) {
+    public ParticleEmitter setSecondRange(float f, float f2) {
         this.secondBase = f / 1000.0f;
         this.secondVariance = f2 / 1000.0f;
         return this;
     }
 
-    public PatternEmitter setThirdRange(float f, float f2) {
+    public ParticleEmitter setThirdRange(float f, float f2) {
         this.thirdBase = f / 1000.0f;
         this.thirdVariance = f2 / 1000.0f;
         return this;
     }
 
-    public PatternEmitter setTouchEnabled(boolean z) {
+    public ParticleEmitter setTouchEnabled(boolean z) {
         this.emitterView.setTouchEnabled(z);
         return this;
     }
@@ -161,7 +161,7 @@ public class PatternEmitter {
      * Reset comes first so an earlier run's particles are pooled, then an initial burst of count
      * particles is emitted at time 0 before frames start.
      */
-    public PatternEmitter start() {
+    public ParticleEmitter start() {
         reset();
         attachView();
         emit(this.count, 0L);
@@ -232,15 +232,15 @@ public class PatternEmitter {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator2) {
                 long currentPlayTime = valueAnimator2.getCurrentPlayTime();
-                PatternEmitter.this.emitUpTo(currentPlayTime);
-                PatternEmitter.this.updateActive(currentPlayTime);
+                ParticleEmitter.this.emitUpTo(currentPlayTime);
+                ParticleEmitter.this.updateActive(currentPlayTime);
                 // Stops only when the duration has passed and no particle is still live; otherwise
                 // it redraws every frame.
-                if (PatternEmitter.this.active.size() == 0 && currentPlayTime >= PatternEmitter.this.duration) {
-                    PatternEmitter.this.stop();
+                if (ParticleEmitter.this.active.size() == 0 && currentPlayTime >= ParticleEmitter.this.duration) {
+                    ParticleEmitter.this.stop();
                     return;
                 }
-                PatternEmitter.this.emitterView.invalidate();
+                ParticleEmitter.this.emitterView.invalidate();
             }
         });
         this.animator.start();
