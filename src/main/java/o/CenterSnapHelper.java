@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Snap helper that settles on the child whose midpoint is nearest the helper's midpoint. Vertical
  * scrolling takes precedence when both axes can scroll.
  */
-public class SerializedName extends packageinfo {
+public class CenterSnapHelper extends packageinfo {
     private JsonAdapter horizontalHelper;
     private JsonAdapter verticalHelper;
 
@@ -145,7 +145,7 @@ public class SerializedName extends packageinfo {
         return new TypeAdapter1(this.values.getContext()) {
             @Override
             public void onTargetFound(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
-                int[] calculateDistanceToFinalSnap = SerializedName.this.calculateDistanceToFinalSnap(SerializedName.this.values.getLayoutManager(), view);
+                int[] calculateDistanceToFinalSnap = CenterSnapHelper.this.calculateDistanceToFinalSnap(CenterSnapHelper.this.values.getLayoutManager(), view);
                 int dx = calculateDistanceToFinalSnap[0];
                 int dy = calculateDistanceToFinalSnap[1];
                 // Duration comes from the larger of the two axis distances. When it is 0, the
