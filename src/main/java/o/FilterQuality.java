@@ -3,7 +3,7 @@ package o;
 /**
  * Wraps an int level: 0 None, 1 Low, 2 Medium, 3 High. Any other value prints as "Unknown".
  */
-public final class ServerError {
+public final class FilterQuality {
     public static final Companion Companion = new Companion(null);
     private static final int none = constructorImpl(0);
     private static final int low = constructorImpl(1);
@@ -59,10 +59,10 @@ public final class ServerError {
     }
 
     /**
-     * Equal only to another ServerError holding the same int; a bare Integer never matches.
+     * Equal only to another FilterQuality holding the same int; a bare Integer never matches.
      */
     public static boolean equalsImpl(int i, Object obj) {
-        if (!(obj instanceof ServerError) || i != ((ServerError) obj).unboxImpl()) {
+        if (!(obj instanceof FilterQuality) || i != ((FilterQuality) obj).unboxImpl()) {
             return false;
         }
         return true;
@@ -84,11 +84,11 @@ public final class ServerError {
         }
 
         public final int getNone() {
-            return ServerError.getNone();
+            return FilterQuality.getNone();
         }
 
         public final int getLow() {
-            return ServerError.getLow();
+            return FilterQuality.getLow();
         }
 
         /**
