@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Array;
 
-public final class SetNewPasswordRequestData {
+public final class BarcodeMatrix {
     private int index;
     private final RequestNewPasswordRequest[] items;
     private final int size;
@@ -12,7 +12,7 @@ public final class SetNewPasswordRequestData {
      * Each row buffer gets (width + 4) * 17 + 1 entries while stride is width * 17. For example,
      * width 10 gives 239 and 170.
      */
-    SetNewPasswordRequestData(int height, int width) {
+    BarcodeMatrix(int height, int width) {
         this.items = new RequestNewPasswordRequest[height];
         for (int row = 0; row < height; row++) {
             this.items[row] = new RequestNewPasswordRequest((width + 4) * 17 + 1);
