@@ -2,7 +2,7 @@ package o;
 
 import java.util.Iterator;
 
-final class SetPreferredRequest {
+final class EmptyIterables {
     static final Iterator<Object> iterator = new setIsPreferenceSet();
     private static final Iterable<Object> iterable = new PutRequest();
 
