@@ -1,6 +1,6 @@
 package o;
 
-public final class Size extends TrafficModel {
+public final class FacebookDialogException extends TrafficModel {
    /**
     * Fixed at 1; changing it breaks reading instances serialized earlier.
     */
@@ -9,7 +9,7 @@ public final class Size extends TrafficModel {
    private final int errorCode;
    private final String failingUrl;
 
-   public Size(String message, int errorCode, String failingUrl) {
+   public FacebookDialogException(String message, int errorCode, String failingUrl) {
       super(message);
       this.errorCode = errorCode;
       this.failingUrl = failingUrl;
