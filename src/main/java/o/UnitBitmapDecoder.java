@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 
-public final class SmoothRateLimiter implements SourceDecoder {
-   public SmoothRateLimiter() {
+public final class UnitBitmapDecoder implements SourceDecoder {
+   public UnitBitmapDecoder() {
    }
 
    /**
