@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-public class SitesOperation implements ValueWriter<Object> {
-   public SitesOperation() {
+public class BeansWriter implements ValueWriter<Object> {
+   public BeansWriter() {
    }
 
    /**
