@@ -1,14 +1,14 @@
 package o;
 
-final class SkipCallbackExecutorImpl$Lambda1 extends ArityLambda implements FourArgFunction {
-   public static final SkipCallbackExecutorImpl$Lambda1 INSTANCE;
+final class AddressElementActivitySingletons$Lambda1 extends ArityLambda implements FourArgFunction {
+   public static final AddressElementActivitySingletons$Lambda1 INSTANCE;
 
    static {
-      SkipCallbackExecutorImpl$Lambda1 instance = new SkipCallbackExecutorImpl$Lambda1();
+      AddressElementActivitySingletons$Lambda1 instance = new AddressElementActivitySingletons$Lambda1();
       INSTANCE = instance;
    }
 
-   SkipCallbackExecutorImpl$Lambda1() {
+   AddressElementActivitySingletons$Lambda1() {
       // Arity 4 matches the four-argument invoke below.
       super(4);
    }

@@ -1,14 +1,14 @@
 package o;
 
-final class SkipCallbackExecutorImpl$Lambda2 extends ArityLambda implements TwoArgFunction {
-   public static final SkipCallbackExecutorImpl$Lambda2 INSTANCE;
+final class AddressElementActivitySingletons$Lambda2 extends ArityLambda implements TwoArgFunction {
+   public static final AddressElementActivitySingletons$Lambda2 INSTANCE;
 
    static {
-      SkipCallbackExecutorImpl$Lambda2 instance = new SkipCallbackExecutorImpl$Lambda2();
+      AddressElementActivitySingletons$Lambda2 instance = new AddressElementActivitySingletons$Lambda2();
       INSTANCE = instance;
    }
 
-   SkipCallbackExecutorImpl$Lambda2() {
+   AddressElementActivitySingletons$Lambda2() {
       super(2);
    }
 
