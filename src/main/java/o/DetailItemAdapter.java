@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter for a list of detail items.
  * Extends the RecyclerView Adapter Class
  */
-public class Stripe3dsTransactionViewModelModule extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class DetailItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Adapter showing name/value pairs, one per row.
@@ -30,7 +30,7 @@ public class Stripe3dsTransactionViewModelModule extends RecyclerView.Adapter<Re
      * @param context
      * @param details
      */
-    public Stripe3dsTransactionViewModelModule(android.content.Context context, List<Detail> details) {
+    public DetailItemAdapter(android.content.Context context, List<Detail> details) {
         this.context = context;
         this.details = details;
     }
