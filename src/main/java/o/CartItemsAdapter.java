@@ -23,7 +23,7 @@ import java.util.List;
  * costView and the other layouts) are fields of the adapter, not of the holder, and every
  * ItemViewHolder constructor reassigns them.
  */
-public class Stripe3ds2TransactionViewModelFactory extends RecyclerView.Adapter {
+public class CartItemsAdapter extends RecyclerView.Adapter {
 
     int minQuantity;
     private boolean showCostInParens;
@@ -80,7 +80,7 @@ public class Stripe3ds2TransactionViewModelFactory extends RecyclerView.Adapter 
      * The dimensions must be computed here, before any holder exists, because the holder
      * constructor reads them.
      */
-    public Stripe3ds2TransactionViewModelFactory(Activity activity, List<CartItem> items, int screenWidth, int screenHeight) {
+    public CartItemsAdapter(Activity activity, List<CartItem> items, int screenWidth, int screenHeight) {
         this.activity = activity;
         this.items = items;
         this.screenHeight = screenHeight;
