@@ -22,7 +22,7 @@ import java.util.List;
  * Every position is its own view type. bindItem points the adapter-level view fields below at the
  * bound holder's views before it writes to them.
  */
-public class Stripe3DSAuthenticatorModule extends RecyclerView.Adapter {
+public class CategoryItemsAdapter extends RecyclerView.Adapter {
         int imageWidth = 0;
         int imageHeight = 0;
         int horizontalMargin = 0;
@@ -115,7 +115,7 @@ public class Stripe3DSAuthenticatorModule extends RecyclerView.Adapter {
         }
     }
 
-    public Stripe3DSAuthenticatorModule(Activity activity, List<ShippingMethod> products, boolean showCalories, int baseWidth, int baseHeight, String imageBaseUrl) {
+    public CategoryItemsAdapter(Activity activity, List<ShippingMethod> products, boolean showCalories, int baseWidth, int baseHeight, String imageBaseUrl) {
         this.activity = activity;
         this.methods = products;
         this.baseHeight = baseHeight;
