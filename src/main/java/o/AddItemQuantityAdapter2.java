@@ -26,7 +26,7 @@ import android.widget.ImageView;
  * Expandable list adapter whose groups are payment methods. Some methods depend on an option being
  * picked, and the adapter selects, deselects or drops them as picks change.
  */
-public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
+public class AddItemQuantityAdapter2 extends BaseExpandableListAdapter {
 
     public interface Listener {
         void onChanged();
@@ -107,7 +107,7 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
                 : bindCheckRowStatic(args);
     }
 
-    static boolean isRtl(Stripe3ds2TransactionModule module) {
+    static boolean isRtl(AddItemQuantityAdapter2 module) {
         int i1 = flowCounter + 7;
         int i2 = flowParity = i1 % 128;
         boolean rtl = module.RTL;
@@ -116,7 +116,7 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         return rtl;
     }
 
-    static void toggleCheckOf(Stripe3ds2TransactionModule module, int position, CheckBox box, RelativeLayout layout) {
+    static void toggleCheckOf(AddItemQuantityAdapter2 module, int position, CheckBox box, RelativeLayout layout) {
         int i2 = flowParity + 113;
         flowCounter = i2 % 128;
         module.toggleCheck(position, box, layout);
@@ -127,7 +127,7 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         }
     }
 
-    static TextView selectedLabelOf(Stripe3ds2TransactionModule module) {
+    static TextView selectedLabelOf(AddItemQuantityAdapter2 module) {
         int i1 = flowCounter + 93;
         flowParity = i1 % 128;
         int i2 = i1 % 2;
@@ -139,8 +139,8 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         return selectedLabel;
     }
 
-    static String leftSideOf(Stripe3ds2TransactionModule module) {
-        int flowParity = Stripe3ds2TransactionModule.flowParity;
+    static String leftSideOf(AddItemQuantityAdapter2 module) {
+        int flowParity = AddItemQuantityAdapter2.flowParity;
         int i1 = flowParity + 95;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -154,7 +154,7 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         return leftSide;
     }
 
-    static void bindChildRowOf(Stripe3ds2TransactionModule module, int groupPosition, int childPosition,
+    static void bindChildRowOf(AddItemQuantityAdapter2 module, int groupPosition, int childPosition,
             ChildItem child, int flags, GroupItem group) {
         int i4 = flowParity + 35;
         flowCounter = i4 % 128;
@@ -167,7 +167,7 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         dispatch(args, -2050603506, 2050603509, groupPosition);
     }
 
-    static void recordChoiceOf(Stripe3ds2TransactionModule module, int position, String key, boolean checked,
+    static void recordChoiceOf(AddItemQuantityAdapter2 module, int position, String key, boolean checked,
             String value) {
         int i2 = flowCounter + 71;
         flowParity = i2 % 128;
@@ -179,8 +179,8 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         }
     }
 
-    static Activity activityOf(Stripe3ds2TransactionModule module) {
-        int flowParity = Stripe3ds2TransactionModule.flowParity;
+    static Activity activityOf(AddItemQuantityAdapter2 module) {
+        int flowParity = AddItemQuantityAdapter2.flowParity;
         int i1 = flowParity + 33;
         flowCounter = i1 % 128;
         Activity activity = module.mActivity;
@@ -193,7 +193,7 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     }
 
     private static Object bindCheckRowStatic(Object[] args) {
-        Stripe3ds2TransactionModule module = (Stripe3ds2TransactionModule) args[0];
+        AddItemQuantityAdapter2 module = (AddItemQuantityAdapter2) args[0];
         View view = (View) args[1];
         CheckBox box = (CheckBox) args[2];
         int groupPosition = ((Number) args[3]).intValue();
@@ -207,7 +207,7 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         return null;
     }
 
-    static void updateChildrenOf(Stripe3ds2TransactionModule module, int position, List children, GroupItem group) {
+    static void updateChildrenOf(AddItemQuantityAdapter2 module, int position, List children, GroupItem group) {
         int i2 = flowParity + 45;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -224,7 +224,7 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     }
 
     private static Object readRightSide(Object[] args) {
-        Stripe3ds2TransactionModule module = (Stripe3ds2TransactionModule) args[0];
+        AddItemQuantityAdapter2 module = (AddItemQuantityAdapter2) args[0];
         int i1 = flowCounter + 41;
         flowParity = i1 % 128;
         int i2 = i1 % 2;
@@ -235,7 +235,7 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         return rightSide;
     }
 
-    static List groupsInRangeOf(Stripe3ds2TransactionModule module, int start, int end) {
+    static List groupsInRangeOf(AddItemQuantityAdapter2 module, int start, int end) {
         int i3 = flowParity + 105;
         flowCounter = i3 % 128;
         List<GroupItem> groups = module.groupsInRange(start, end);
@@ -245,7 +245,7 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
     }
 
     private static Object bindChildTextStatic(Object[] args) {
-        Stripe3ds2TransactionModule module = (Stripe3ds2TransactionModule) args[0];
+        AddItemQuantityAdapter2 module = (AddItemQuantityAdapter2) args[0];
         TextView view = (TextView) args[1];
         String text = (String) args[2];
         ChildItem child = (ChildItem) args[3];
@@ -260,7 +260,7 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         return null;
     }
 
-    static HashMap checkedStatesOf(Stripe3ds2TransactionModule module) {
+    static HashMap checkedStatesOf(AddItemQuantityAdapter2 module) {
         int i1 = flowCounter + 51;
         flowParity = i1 % 128;
         int i2 = i1 % 2;
@@ -292,7 +292,7 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
         return group;
     }
 
-    public Stripe3ds2TransactionModule(Activity context, ArrayList<GroupItem> list, boolean showheader,
+    public AddItemQuantityAdapter2(Activity context, ArrayList<GroupItem> list, boolean showheader,
             boolean showfooter, boolean showlogo, int width, int height) {
         try {
             // this.width is still 0 here, so both start at 0
@@ -381,7 +381,7 @@ public class Stripe3ds2TransactionModule extends BaseExpandableListAdapter {
 
     public void trackClick(String action, String label) {
         try {
-            int flowParity = Stripe3ds2TransactionModule.flowParity;
+            int flowParity = AddItemQuantityAdapter2.flowParity;
             int i1 = flowParity + 1;
             flowCounter = i1 % 128;
             Activity activity = mActivity;
