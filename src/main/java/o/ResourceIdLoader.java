@@ -750,7 +750,7 @@ public class ResourceIdLoader<Data> implements isShutdown {
 
         @Override
         public isShutdown<Integer, Uri> create(final submit submit) {
-            return new ResourceIdLoader<>(this.resources, StringJoin.invokeSuspend());
+            return new ResourceIdLoader<>(this.resources, UnitModelLoader.invokeSuspend());
         }
     }
 }

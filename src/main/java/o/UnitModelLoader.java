@@ -1,14 +1,14 @@
 package o;
 
-public class StringJoin<Model> implements isShutdown<Model, Model> {
-    private static final StringJoin<?> INSTANCE = new StringJoin<>();
+public class UnitModelLoader<Model> implements isShutdown<Model, Model> {
+    private static final UnitModelLoader<?> INSTANCE = new UnitModelLoader<>();
 
-    public static <T> StringJoin<T> getInstance() {
-        return (StringJoin<T>) INSTANCE;
+    public static <T> UnitModelLoader<T> getInstance() {
+        return (UnitModelLoader<T>) INSTANCE;
     }
 
     @Deprecated
-    public StringJoin() {
+    public UnitModelLoader() {
     }
 
     public static class Factory<Model> implements invokeAll<Model, Model> {
@@ -24,7 +24,7 @@ public class StringJoin<Model> implements isShutdown<Model, Model> {
 
         @Override // o.invokeAll
         public isShutdown<Model, Model> create(submit submit) {
-            return StringJoin.getInstance();
+            return UnitModelLoader.getInstance();
         }
     }
 
