@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * Builds a LabeledBundle from a field-tagged parcel: field 2 is the string, field 3 the bundle,
  * other fields are skipped, and a missing field stays null.
  */
-public final class TotalFeesCreator implements Parcelable.Creator {
+public final class LabeledBundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.validateHeader(parcel);
