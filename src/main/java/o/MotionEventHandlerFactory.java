@@ -6,7 +6,7 @@ import com.stripe.android.paymentsheet.analytics.EventReporter;
  * Factory holding eleven providers. Each get() builds a new MotionEventHandler from their current
  * values.
  */
-public final class TrackballEvent implements Factory {
+public final class MotionEventHandlerFactory implements Factory {
     private final Provider<EventProcessor> eventProvider;
     private final Provider<Base64Encoder> baseProvider;
     private final Provider<CoroutineContext> listenerProvider;
@@ -23,8 +23,8 @@ public final class TrackballEvent implements Factory {
      * Parameter order differs from field declaration order. create, the constructor and assemble
      * all share one order; keep them in sync.
      */
-    public static TrackballEvent create(Provider<String> keyProvider, Provider<Transform<PathParameters.Parsed, CallbackExecutor>> transformProvider, Provider<Transform<DayRange, YearMonthDay>> pairProvider, Provider<KeyDownHandler> downProvider, Provider<LifecycleCallbacks> callbacksProvider, Provider<KeyModeConfig> modeProvider, Provider<DigitStrings> stringsProvider, Provider<Base64Encoder> baseProvider, Provider<EventReporter> reporterProvider, Provider<CoroutineContext> listenerProvider, Provider<EventProcessor> eventProvider) {
-        return new TrackballEvent(keyProvider, transformProvider, pairProvider, downProvider, callbacksProvider, modeProvider, stringsProvider, baseProvider, reporterProvider, listenerProvider, eventProvider);
+    public static MotionEventHandlerFactory create(Provider<String> keyProvider, Provider<Transform<PathParameters.Parsed, CallbackExecutor>> transformProvider, Provider<Transform<DayRange, YearMonthDay>> pairProvider, Provider<KeyDownHandler> downProvider, Provider<LifecycleCallbacks> callbacksProvider, Provider<KeyModeConfig> modeProvider, Provider<DigitStrings> stringsProvider, Provider<Base64Encoder> baseProvider, Provider<EventReporter> reporterProvider, Provider<CoroutineContext> listenerProvider, Provider<EventProcessor> eventProvider) {
+        return new MotionEventHandlerFactory(keyProvider, transformProvider, pairProvider, downProvider, callbacksProvider, modeProvider, stringsProvider, baseProvider, reporterProvider, listenerProvider, eventProvider);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class TrackballEvent implements Factory {
         return new MotionEventHandler(key, transform, pair, down, callbacks, mode, strings, base, reporter, listener, event);
     }
 
-    public TrackballEvent(Provider<String> provider, Provider<Transform<PathParameters.Parsed, CallbackExecutor>> transformProvider, Provider<Transform<DayRange, YearMonthDay>> pairProvider, Provider<KeyDownHandler> downProvider, Provider<LifecycleCallbacks> callbacksProvider, Provider<KeyModeConfig> modeProvider, Provider<DigitStrings> stringsProvider, Provider<Base64Encoder> baseProvider, Provider<EventReporter> reporterProvider, Provider<CoroutineContext> listenerProvider, Provider<EventProcessor> eventProvider) {
+    public MotionEventHandlerFactory(Provider<String> provider, Provider<Transform<PathParameters.Parsed, CallbackExecutor>> transformProvider, Provider<Transform<DayRange, YearMonthDay>> pairProvider, Provider<KeyDownHandler> downProvider, Provider<LifecycleCallbacks> callbacksProvider, Provider<KeyModeConfig> modeProvider, Provider<DigitStrings> stringsProvider, Provider<Base64Encoder> baseProvider, Provider<EventReporter> reporterProvider, Provider<CoroutineContext> listenerProvider, Provider<EventProcessor> eventProvider) {
         this.keyProvider = provider;
         this.transformProvider = transformProvider;
         this.pairProvider = pairProvider;
