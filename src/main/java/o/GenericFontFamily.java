@@ -1,10 +1,10 @@
 package o;
 
-public final class TransactionResult extends FontFamily {
+public final class GenericFontFamily extends FontFamily {
     private final String key;
     private final String value;
 
-    public TransactionResult(String str, String str2) {
+    public GenericFontFamily(String str, String str2) {
         // Null is passed to the FontFamily constructor.
         super(null);
         Checks.checkNotNull(str, "");
