@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 /**
  * A zero-size group whose children are reported only during drawing.
  */
-public class UserNameView extends ViewGroup {
+public class DrawChildContainer extends ViewGroup {
     private boolean drawingChild;
 
-    public UserNameView(final Context context) {
+    public DrawChildContainer(final Context context) {
         super(context);
         // The group measures as 0x0, so clipping is turned off to let children draw outside its
         // bounds.
