@@ -1,9 +1,9 @@
 package o;
 
-public class UrlSigner<T> implements ApiError<T> {
+public class SimpleResource<T> implements ApiError<T> {
   protected final T value;
   
-  public UrlSigner(T value) {
+  public SimpleResource(T value) {
     // Stores whatever GeocodedWaypoint.valueOf returns for the argument.
     this.value = GeocodedWaypoint.valueOf(value);
   }
