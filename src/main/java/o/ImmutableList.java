@@ -3,21 +3,21 @@ package o;
 import java.util.List;
 
 /**
- * A list whose subList returns a VerificationMode view that reads through this list.
+ * A list whose subList returns a ImmutableList view that reads through this list.
  */
-public interface VerificationMode<E> extends List<E>, SidecarCompatTranslatingCallback<E> {
+public interface ImmutableList<E> extends List<E>, SidecarCompatTranslatingCallback<E> {
     @Override
     default List subList(int fromIndex, int toIndex) {
         return subListView(fromIndex, toIndex);
     }
 
-    default VerificationMode<E> subListView(int fromIndex, int toIndex) {
+    default ImmutableList<E> subListView(int fromIndex, int toIndex) {
         return new SubList(this, fromIndex, toIndex);
     }
 
     /** Read-only view of a range of a parent list. */
-    public static final class SubList<E> extends setNetworkAvailable<E> implements VerificationMode<E> {
-        private final VerificationMode<E> parent;
+    public static final class SubList<E> extends setNetworkAvailable<E> implements ImmutableList<E> {
+        private final ImmutableList<E> parent;
         private final int fromIndex;
         private final int toIndex;
         private int size;
@@ -40,18 +40,18 @@ public interface VerificationMode<E> extends List<E>, SidecarCompatTranslatingCa
         }
 
         @Override
-        public VerificationMode<E> subListView(int fromIndex, int toIndex) {
+        public ImmutableList<E> subListView(int fromIndex, int toIndex) {
             AsyncRequestQueue.invoke(fromIndex, toIndex, this.size);
-            VerificationMode<E> verificationMode = this.parent;
+            ImmutableList<E> parentList = this.parent;
             int i = this.fromIndex;
             // Nested views point at the original parent with the offsets added. For example, a
             // view starting at 2 with sub(1,3) reads parent indices 3..4.
-            return new SubList(verificationMode, fromIndex + i, i + toIndex);
+            return new SubList(parentList, fromIndex + i, i + toIndex);
         }
 
-        public SubList(VerificationMode<? extends E> list, int fromIndex, int toIndex) {
+        public SubList(ImmutableList<? extends E> list, int fromIndex, int toIndex) {
             KotlinIntrinsics.values(list, "");
-            this.parent = (VerificationMode<E>) list;
+            this.parent = (ImmutableList<E>) list;
             this.fromIndex = fromIndex;
             this.toIndex = toIndex;
             AsyncRequestQueue.invoke(fromIndex, toIndex, list.size());
