@@ -1,10 +1,10 @@
 package o;
 
-final class SoloPayTask implements Runnable {
+final class ProcessAppRequestTask implements Runnable {
     private final ServiceRunner runner;
     private final AppRequest request;
 
-    SoloPayTask(ServiceRunner runner, AppRequest request) {
+    ProcessAppRequestTask(ServiceRunner runner, AppRequest request) {
         this.runner = runner;
         this.request = request;
     }
