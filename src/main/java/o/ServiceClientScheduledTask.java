@@ -1,9 +1,9 @@
 package o;
 
-final class SpecialInsTask extends ScheduledTask {
+final class ServiceClientScheduledTask extends ScheduledTask {
     private final ServiceClient owner;
 
-    SpecialInsTask(ServiceClient owner, TaskScheduler scheduler) {
+    ServiceClientScheduledTask(ServiceClient owner, TaskScheduler scheduler) {
         super(scheduler);
         this.owner = owner;
     }
