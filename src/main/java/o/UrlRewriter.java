@@ -30,6 +30,6 @@ public final class UrlRewriter {
       }
     }
     UnaryCallback debugInfo = InspectableValueKt.values() ? new PositionDebugInfo(callback) : InspectableValueKt.create();
-    return chain.create((ElementChain) new StringRequest(callback, debugInfo));
+    return chain.create((ElementChain) new OnGloballyPositionedModifier(callback, debugInfo));
   }
 }

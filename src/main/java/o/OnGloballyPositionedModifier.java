@@ -1,9 +1,9 @@
 package o;
 
-final class StringRequest extends appendCauses implements throwIfNotOnMainThread {
+final class OnGloballyPositionedModifier extends appendCauses implements throwIfNotOnMainThread {
     private final animateTransform<NetworkImageView11, setCertificate> delegate;
 
-    public StringRequest(animateTransform<? super NetworkImageView11, setCertificate> action, animateTransform<? super getMultiplier, setCertificate> transform) {
+    public OnGloballyPositionedModifier(animateTransform<? super NetworkImageView11, setCertificate> action, animateTransform<? super getMultiplier, setCertificate> transform) {
         super(transform);
         KotlinIntrinsics.values(action, "");
         KotlinIntrinsics.values(transform, "");
@@ -20,8 +20,8 @@ final class StringRequest extends appendCauses implements throwIfNotOnMainThread
         if (this == obj) {
             return true;
         }
-        if (obj instanceof StringRequest) {
-            return KotlinIntrinsics.values(this.delegate, ((StringRequest) obj).delegate);
+        if (obj instanceof OnGloballyPositionedModifier) {
+            return KotlinIntrinsics.values(this.delegate, ((OnGloballyPositionedModifier) obj).delegate);
         }
         return false;
     }
