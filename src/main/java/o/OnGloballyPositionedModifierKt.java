@@ -1,6 +1,6 @@
 package o;
 
-public final class UrlRewriter {
+public final class OnGloballyPositionedModifierKt {
   /**
    * Both arguments must be non-null. The debug-info lambda is built only when InspectableValueKt.values() is
    * true; otherwise InspectableValueKt.create() supplies it.
