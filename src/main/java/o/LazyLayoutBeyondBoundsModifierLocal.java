@@ -5,7 +5,7 @@ package o;
  * code, layout direction and greedy flag, until a transform returns non-null or the interval can
  * grow no further.
  */
-public final class TokenMatcher implements ModifierLocalProvider, JsonObjectRequest {
+public final class LazyLayoutBeyondBoundsModifierLocal implements ModifierLocalProvider, JsonObjectRequest {
 
     public static final Companion Companion = new Companion(null);
     // Scope handed to the transform when there is nothing to search through
@@ -24,7 +24,7 @@ public final class TokenMatcher implements ModifierLocalProvider, JsonObjectRequ
     private final LayoutDirection direction;
     private final setOnDensityChangedui_release mode;
 
-    public TokenMatcher(isEmpty reader, copyRootViewBounds searcher, boolean greedy, LayoutDirection direction, setOnDensityChangedui_release mode) {
+    public LazyLayoutBeyondBoundsModifierLocal(isEmpty reader, copyRootViewBounds searcher, boolean greedy, LayoutDirection direction, setOnDensityChangedui_release mode) {
         KotlinIntrinsics.values((Object) reader, "");
         KotlinIntrinsics.values((Object) searcher, "");
         KotlinIntrinsics.values((Object) direction, "");
@@ -40,7 +40,7 @@ public final class TokenMatcher implements ModifierLocalProvider, JsonObjectRequ
      * Static entry used by the scope created in valueOf, so each call re-checks the interval
      * current at that moment.
      */
-    public static final boolean checkFrom(TokenMatcher matcher, copyRootViewBounds.invokeSuspend interval, int searchDirection) {
+    public static final boolean checkFrom(LazyLayoutBeyondBoundsModifierLocal matcher, copyRootViewBounds.invokeSuspend interval, int searchDirection) {
         return matcher.check(interval, searchDirection);
     }
 
@@ -81,7 +81,7 @@ public final class TokenMatcher implements ModifierLocalProvider, JsonObjectRequ
                 found = transform.invoke(new JsonObjectRequest.create() {
                     @Override
                     public boolean valueOf() {
-                        return TokenMatcher.checkFrom(TokenMatcher.this, current.element, searchDirection);
+                        return LazyLayoutBeyondBoundsModifierLocal.checkFrom(LazyLayoutBeyondBoundsModifierLocal.this, current.element, searchDirection);
                     }
                 });
             }
@@ -189,7 +189,7 @@ public final class TokenMatcher implements ModifierLocalProvider, JsonObjectRequ
      * Guards end + 1, so end stays at most reader.values() - 1. With 5 items, end 3 may grow to 4
      * and then stops.
      */
-    private static final boolean hasNext(copyRootViewBounds.invokeSuspend interval, TokenMatcher matcher) {
+    private static final boolean hasNext(copyRootViewBounds.invokeSuspend interval, LazyLayoutBeyondBoundsModifierLocal matcher) {
         return interval.values() < matcher.reader.values() - 1;
     }
 
