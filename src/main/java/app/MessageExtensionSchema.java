@@ -44,25 +44,25 @@ final class MessageExtensionSchema extends ExtensionSchemaBase<LiteMessage.Exten
     }
 
     @Override
-    final Object findExtensionByNumber(Wallet wallet, ProtoMessage message, int i) {
-        // Lookup by field number i is left entirely to the wallet.
-        return wallet.create(message, i);
+    final Object findExtensionByNumber(ExtensionRegistryLite extensionRegistry, ProtoMessage message, int i) {
+        // Lookup by field number i is left entirely to the extension registry.
+        return extensionRegistry.create(message, i);
     }
 
     @Override
-    final void parseMessageSetItem(FieldReader reader, Object obj, Wallet wallet, ExtensionFieldSet<LiteMessage.ExtensionDescriptor> extensions) throws IOException {
+    final void parseMessageSetItem(FieldReader reader, Object obj, ExtensionRegistryLite extensionRegistry, ExtensionFieldSet<LiteMessage.ExtensionDescriptor> extensions) throws IOException {
         LiteMessage.ExtensionInfo extension = (LiteMessage.ExtensionInfo) obj;
         throw new NoSuchMethodError();
     }
 
     @Override
-    final void parseMessageSetBytes(EncodedBytes bytes, Object obj, Wallet wallet, ExtensionFieldSet<LiteMessage.ExtensionDescriptor> extensions) throws IOException {
+    final void parseMessageSetBytes(EncodedBytes bytes, Object obj, ExtensionRegistryLite extensionRegistry, ExtensionFieldSet<LiteMessage.ExtensionDescriptor> extensions) throws IOException {
         LiteMessage.ExtensionInfo extension = (LiteMessage.ExtensionInfo) obj;
         throw new NoSuchMethodError();
     }
 
     @Override
-    final <UT, UB> UB parseExtension(FieldReader reader, Object obj, Wallet wallet, ExtensionFieldSet<LiteMessage.ExtensionDescriptor> extensions, UB ub, UnknownFieldSchema<UT, UB> unknownFieldSchema) throws IOException {
+    final <UT, UB> UB parseExtension(FieldReader reader, Object obj, ExtensionRegistryLite extensionRegistry, ExtensionFieldSet<LiteMessage.ExtensionDescriptor> extensions, UB ub, UnknownFieldSchema<UT, UB> unknownFieldSchema) throws IOException {
         LiteMessage.ExtensionInfo extension = (LiteMessage.ExtensionInfo) obj;
         throw new NoSuchMethodError();
     }

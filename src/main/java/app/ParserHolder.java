@@ -1,10 +1,10 @@
 package app;
 
-import o.Wallet;
+import o.ExtensionRegistryLite;
 
 /**
  * Declares only PARSER, set once when the class loads.
  */
 public class ParserHolder<MessageType extends ParsedMessage> implements Parser<MessageType> {
-    private static final Wallet PARSER = Wallet.values();
+    private static final ExtensionRegistryLite PARSER = ExtensionRegistryLite.values();
 }

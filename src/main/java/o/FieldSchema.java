@@ -14,17 +14,17 @@ abstract class FieldSchema<T extends FieldDescriptor<T>> {
      * Returns the unknown-fields object to keep using, which may differ from the unknownFields
      * passed in.
      */
-    abstract <UT, UB> UB mergeField(InputReader reader, Object obj, Wallet wallet, FieldSet<T> fields, UB unknownFields, UnknownFieldSchema<UT, UB> unknownFieldSchema) throws IOException;
+    abstract <UT, UB> UB mergeField(InputReader reader, Object obj, ExtensionRegistryLite extensionRegistry, FieldSet<T> fields, UB unknownFields, UnknownFieldSchema<UT, UB> unknownFieldSchema) throws IOException;
 
-    abstract void writeField(InputReader reader, Object obj, Wallet wallet, FieldSet<T> fields) throws IOException;
+    abstract void writeField(InputReader reader, Object obj, ExtensionRegistryLite extensionRegistry, FieldSet<T> fields) throws IOException;
 
     abstract void checkValue(Object obj);
 
-    abstract Object readValue(Wallet wallet, MessageType type, int i);
+    abstract Object readValue(ExtensionRegistryLite extensionRegistry, MessageType type, int i);
 
     abstract void writeEntry(OutputWriter writer, Map.Entry<?, ?> entry) throws IOException;
 
-    abstract void writeMessageField(ByteInput input, Object obj, Wallet wallet, FieldSet<T> fields) throws IOException;
+    abstract void writeMessageField(ByteInput input, Object obj, ExtensionRegistryLite extensionRegistry, FieldSet<T> fields) throws IOException;
 
     abstract FieldSet<T> getMutableSchema(Object obj);
 

@@ -1,7 +1,7 @@
 package o;
 
 public class ResponseItem {
-    private static final Wallet DEFAULT = Wallet.values();
+    private static final ExtensionRegistryLite DEFAULT = ExtensionRegistryLite.values();
     /**
      * The volatile fields support the double-checked locking in resolveDelegate and getState.
      */

@@ -8,7 +8,7 @@ import java.util.Map;
  * Registry of extensions. The shared empty instance has an immutable map, so lookups on it always
  * return null.
  */
-public class Wallet {
+public class ExtensionRegistryLite {
     /**
      * Registered extensions, keyed by containing type and field number.
      */
@@ -47,22 +47,22 @@ public class Wallet {
     /**
      * volatile, so the double-checked locking below publishes a fully built instance.
      */
-    private static volatile Wallet lazyInstance;
+    private static volatile ExtensionRegistryLite lazyInstance;
 
     /**
      * Shared immutable empty instance.
      */
-    private static final Wallet EMPTY_INSTANCE = new Wallet(true);
+    private static final ExtensionRegistryLite EMPTY_INSTANCE = new ExtensionRegistryLite(true);
 
-    private static volatile Wallet instance;
+    private static volatile ExtensionRegistryLite instance;
 
     /**
      * Returns the shared immutable empty instance.
      */
-    public static Wallet getEmptyInstance() {
-        Wallet result = instance;
+    public static ExtensionRegistryLite getEmptyInstance() {
+        ExtensionRegistryLite result = instance;
         if (null == result) {
-            synchronized (Wallet.class) {
+            synchronized (ExtensionRegistryLite.class) {
                 result = instance;
                 if (null == result)
                     instance = result = EMPTY_INSTANCE;
@@ -75,14 +75,14 @@ public class Wallet {
     /**
      * Construct a new, empty extension registry.
      */
-    Wallet() {
+    ExtensionRegistryLite() {
         this.map = new HashMap<>();
     }
 
     /**
      * Construct a singleton, empty extension registry.
      */
-    private Wallet(boolean singleton) {
+    private ExtensionRegistryLite(boolean singleton) {
         this.map = Collections.emptyMap();
     }
 
@@ -98,14 +98,14 @@ public class Wallet {
     /**
      * Returns the instance created through the registry loader, creating it on first use.
      */
-    public static Wallet getLazyInstance() {
+    public static ExtensionRegistryLite getLazyInstance() {
         // A null result from the loader is not stored, so the next call loads again.
-        Wallet result = Wallet.lazyInstance;
+        ExtensionRegistryLite result = ExtensionRegistryLite.lazyInstance;
         if (null == result) {
-            synchronized (Wallet.class) {
-                result = Wallet.lazyInstance;
+            synchronized (ExtensionRegistryLite.class) {
+                result = ExtensionRegistryLite.lazyInstance;
                 if (null == result)
-                    Wallet.lazyInstance = result = RegistryLoader.load(Wallet.class);
+                    ExtensionRegistryLite.lazyInstance = result = RegistryLoader.load(ExtensionRegistryLite.class);
 
             }
         }
