@@ -10,9 +10,9 @@ public final class StatefulModelFactory<VM extends StatefulModel<S>, S extends M
     private final String name;
     private final StateSource<VM, S> point;
     private final boolean required;
-    private final StateFactory<VM, S> optimizer;
+    private final MavericksStateFactory<VM, S> optimizer;
 
-    public StatefulModelFactory(Class<? extends VM> vmClass, Class<? extends S> stateClass, ModelContext type, String name, StateSource<VM, S> point, boolean required, StateFactory<VM, S> optimizer) {
+    public StatefulModelFactory(Class<? extends VM> vmClass, Class<? extends S> stateClass, ModelContext type, String name, StateSource<VM, S> point, boolean required, MavericksStateFactory<VM, S> optimizer) {
         RuntimeChecks.checkParameter(vmClass, "");
         RuntimeChecks.checkParameter(stateClass, "");
         RuntimeChecks.checkParameter(type, "");
