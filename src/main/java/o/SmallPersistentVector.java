@@ -11,21 +11,21 @@ import java.util.ListIterator;
  * instance and never writes to this array. Lists larger than 32 elements are handed off to
  * SystemIdInfo.
  */
-public final class WorkTag<E> extends AbstractPersistentList<E> {
+public final class SmallPersistentVector<E> extends AbstractPersistentList<E> {
 
-  public static final o.WorkTag.Companion Companion = new o.WorkTag.Companion(null);
+  public static final o.SmallPersistentVector.Companion Companion = new o.SmallPersistentVector.Companion(null);
 
   /**
    * Shared empty instance. Removals that leave nothing return this same object.
    */
-  private static final o.WorkTag EMPTY = new o.WorkTag(new Object[0]);
+  private static final o.SmallPersistentVector EMPTY = new o.SmallPersistentVector(new Object[0]);
   private final Object[] elements;
 
   public static final class Companion {
 
     private Companion() {}
 
-    public final o.WorkTag getEmptyList() {
+    public final o.SmallPersistentVector getEmptyList() {
       return EMPTY;
     }
 
@@ -34,7 +34,7 @@ public final class WorkTag<E> extends AbstractPersistentList<E> {
     }
   }
 
-  public WorkTag(Object[] elements) {
+  public SmallPersistentVector(Object[] elements) {
     super();
     KotlinIntrinsics.values(elements, "");
     this.elements = elements;
@@ -59,7 +59,7 @@ public final class WorkTag<E> extends AbstractPersistentList<E> {
       Object[] newElements = Arrays.copyOf(this.elements, this.size() + 1);
       KotlinIntrinsics.create(newElements, "");
       newElements[this.size()] = element;
-      return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) (new o.WorkTag<E>(newElements));
+      return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) (new o.SmallPersistentVector<E>(newElements));
     } else {
       // At exactly 32 elements, the new element starts a separate tail. The count passed is the
       // new total, for example 33.
@@ -85,7 +85,7 @@ public final class WorkTag<E> extends AbstractPersistentList<E> {
         ++index;
       }
 
-      return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) (new o.WorkTag<E>(newElements));
+      return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) (new o.SmallPersistentVector<E>(newElements));
     } else {
       // Larger results are built by appending everything to a builder seeded with this list.
       r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A.invokeSuspend builder = ((o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) this).values();
@@ -126,7 +126,7 @@ public final class WorkTag<E> extends AbstractPersistentList<E> {
       return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) EMPTY;
     } else {
       Object[] remaining = setItemChecked.values(newElements, 0, index);
-      return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) (new o.WorkTag<E>(remaining));
+      return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) (new o.SmallPersistentVector<E>(remaining));
     }
   }
 
@@ -144,7 +144,7 @@ public final class WorkTag<E> extends AbstractPersistentList<E> {
         setItemChecked.valueOf(this.elements, newElements, 0, 0, index, 6, null);
         setItemChecked.invoke(this.elements, newElements, index + 1, index, this.size());
         newElements[index] = element;
-        return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) (new o.WorkTag<E>(newElements));
+        return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) (new o.SmallPersistentVector<E>(newElements));
       } else {
         // The array is full, so the shift stops one short. The last element falls out and moves to
         // the tail.
@@ -171,7 +171,7 @@ public final class WorkTag<E> extends AbstractPersistentList<E> {
       Object[] newElements = Arrays.copyOf(this.elements, this.size() - 1);
       KotlinIntrinsics.create(newElements, "");
       setItemChecked.invoke(this.elements, newElements, index, index + 1, this.size());
-      return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) (new o.WorkTag<E>(newElements));
+      return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) (new o.SmallPersistentVector<E>(newElements));
     }
   }
 
@@ -210,6 +210,6 @@ public final class WorkTag<E> extends AbstractPersistentList<E> {
     Object[] newElements = Arrays.copyOf(this.elements, this.elements.length);
     KotlinIntrinsics.create(newElements, "");
     newElements[index] = element;
-    return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) (new o.WorkTag<E>(newElements));
+    return (o.r8lambdaLgDWJbk4b494d79uZZm3iJ0WM6A) (new o.SmallPersistentVector<E>(newElements));
   }
 }
