@@ -5,18 +5,18 @@ import java.util.Map;
 /**
  * Map type that is changed only through a separate mutable builder.
  */
-public interface Worker<K, V>
+public interface PersistentMap<K, V>
   extends OverwritingInputMerger<K, V> {
 
-  o.Worker.Builder<K, V> builder();
+  o.PersistentMap.Builder<K, V> builder();
 
   /**
-   * Mutable Map view; build() turns it back into a Worker.
+   * Mutable Map view; build() turns it back into a PersistentMap.
    */
   public interface Builder<K, V>
     extends Map<K, V>, setCompoundDrawableTintBlendMode {
 
-    public o.Worker<K, V> build();
+    public o.PersistentMap<K, V> build();
 
   }
 
