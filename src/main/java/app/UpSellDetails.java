@@ -11,7 +11,7 @@ public final class UpSellDetails extends ParcelableBase {
     String name;
     GcNumber gcNumber;
     @Deprecated
-    GuestOrderInfo guestOrder;
+    TimeInterval guestOrder;
 
     UpSellDetails() {
     }
@@ -27,7 +27,7 @@ public final class UpSellDetails extends ParcelableBase {
         ParcelWriter.finishObjectHeader(parcel, header);
     }
 
-    UpSellDetails(String name, GcNumber gcNumber, GuestOrderInfo guestOrder) {
+    UpSellDetails(String name, GcNumber gcNumber, TimeInterval guestOrder) {
         this.name = name;
         this.gcNumber = gcNumber;
         this.guestOrder = guestOrder;

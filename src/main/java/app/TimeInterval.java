@@ -6,12 +6,12 @@ import android.os.Parcelable;
 /**
  * Holds a start and end value written as long fields.
  */
-public final class GuestOrderInfo extends ParcelableBase {
-    public static final Parcelable.Creator<GuestOrderInfo> CREATOR = new GuestOrderInfoCreator();
+public final class TimeInterval extends ParcelableBase {
+    public static final Parcelable.Creator<TimeInterval> CREATOR = new TimeIntervalCreator();
     long startValue;
     long endValue;
 
-    GuestOrderInfo() {
+    TimeInterval() {
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class GuestOrderInfo extends ParcelableBase {
         ParcelWriter.finishObjectHeader(parcel, header);
     }
 
-    public GuestOrderInfo(long startValue, long endValue) {
+    public TimeInterval(long startValue, long endValue) {
         this.startValue = startValue;
         this.endValue = endValue;
     }
