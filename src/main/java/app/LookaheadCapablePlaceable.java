@@ -1,14 +1,14 @@
 package app;
 
-public abstract class BaseUser extends PlacedElement implements AlignmentSource {
+public abstract class LookaheadCapablePlaceable extends PlacedElement implements AlignmentSource {
     private boolean contentViewAdded;
     private boolean contextAvailable;
 
     public abstract LayoutElement getLayoutElement();
 
-    public abstract BaseUser getBaseUser();
+    public abstract LookaheadCapablePlaceable getBaseUser();
 
-    public abstract BaseUser getSelf();
+    public abstract LookaheadCapablePlaceable getSelf();
 
     public abstract long getTimestamp();
 
