@@ -1,6 +1,6 @@
 package app;
 
-public final class CacheFactory {
+public final class FloatRectFactory {
     /**
      * Copies the four edges into a new FloatRect in left, top, right, bottom order.
      */
