@@ -1,7 +1,7 @@
 package app;
 
 public interface Identifiable {
-    Identity getIdentity();
+    Feature getIdentity();
 
     /**
      * Setters return the builder so calls can be chained before build.

@@ -3,8 +3,8 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class Identity extends ParcelableBase {
-    public static final Parcelable.Creator<Identity> CREATOR = new IdentityCreator();
+public class Feature extends ParcelableBase {
+    public static final Parcelable.Creator<Feature> CREATOR = new FeatureCreator();
     private final String name;
     @Deprecated
     private final int versionCode;
@@ -13,9 +13,9 @@ public class Identity extends ParcelableBase {
     @Override
     public final boolean equals(Object other) {
         // Names match when both are null or equal. Versions are compared after getVersion resolves
-        // -1, so Identity("a", 7, -1L) equals Identity("a", 7L).
-        if (other instanceof Identity) {
-            Identity identies = (Identity) other;
+        // -1, so Feature("a", 7, -1L) equals Feature("a", 7L).
+        if (other instanceof Feature) {
+            Feature identies = (Feature) other;
             if ((getName() != null && getName().equals(identies.getName())) || (getName() == null && identies.getName() == null)) {
                 if (getVersion() == identies.getVersion()) {
                     return true;
@@ -62,13 +62,13 @@ public class Identity extends ParcelableBase {
     /**
      * versionCode is fixed at -1 here, so passing -1 as version makes getVersion return -1.
      */
-    public Identity(String name, long version) {
+    public Feature(String name, long version) {
         this.name = name;
         this.version = version;
         versionCode = -1;
     }
 
-    public Identity(String name, int versionCode, long version) {
+    public Feature(String name, int versionCode, long version) {
         this.name = name;
         this.versionCode = versionCode;
         this.version = version;
