@@ -784,7 +784,7 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                     if(result == "2"){
                         MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this, LocationsMapActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     } else if(result == "3"){
-                        MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this, WrongSiteArrivalConfigCompanion.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                        MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this, LocationsDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     } else {
                         MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this, ConfigActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     }

@@ -1124,7 +1124,7 @@ public class WebContentActivity extends Activity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             WebContentActivity.this.startActivity(intent);
                         } else if (tab == "3") {
-                            Intent intent2 = new Intent(WebContentActivity.this, WrongSiteArrivalConfigCompanion.class);
+                            Intent intent2 = new Intent(WebContentActivity.this, LocationsDetailsActivity.class);
                             intent2.setPackage(WebContentActivity.this.getApplication().getPackageName());
                             intent2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             WebContentActivity.this.startActivity(intent2);

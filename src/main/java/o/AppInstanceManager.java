@@ -722,7 +722,7 @@ public class AppInstanceManager extends Activity {
 									AppInstanceManager.this.startActivity(intent);
 								} else if ("3".equals(titletestemail)) {
 									Intent intent = new Intent(AppInstanceManager.this,
-											WrongSiteArrivalConfigCompanion.class);
+											LocationsDetailsActivity.class);
 									intent.setPackage(AppInstanceManager.this.getApplication().getPackageName());
 									intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 									AppInstanceManager.this.startActivity(intent);

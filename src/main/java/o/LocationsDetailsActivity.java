@@ -35,7 +35,7 @@ import android.view.Window;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class WrongSiteArrivalConfigCompanion extends BaseActivity implements CardScreen {
+public class LocationsDetailsActivity extends BaseActivity implements CardScreen {
 
 	static int invokeCount;
 	static int valuesCount;
@@ -52,8 +52,8 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 	View.OnClickListener contactClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			WrongSiteArrivalConfigCompanion companion = WrongSiteArrivalConfigCompanion.this;
-			WrongSiteArrivalConfigCompanion.openContact(companion, companion.contactValue);
+			LocationsDetailsActivity companion = LocationsDetailsActivity.this;
+			LocationsDetailsActivity.openContact(companion, companion.contactValue);
 		}
 	};
 
@@ -103,7 +103,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 			fatFreeButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					Intent intent = new Intent(WrongSiteArrivalConfigCompanion.this, FatFreeActivity.class);
+					Intent intent = new Intent(LocationsDetailsActivity.this, FatFreeActivity.class);
 					// REORDER_TO_FRONT brings an existing FatFreeActivity forward instead of
 					// stacking a second copy.
 					startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
@@ -461,7 +461,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 					reserveButton.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							Intent intent = new Intent(WrongSiteArrivalConfigCompanion.this, OrderKt.class);
+							Intent intent = new Intent(LocationsDetailsActivity.this, OrderKt.class);
 							startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
 						}
 					});
@@ -470,7 +470,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 					addBonus.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							Intent intent = new Intent(WrongSiteArrivalConfigCompanion.this, AddBonusActivity.class);
+							Intent intent = new Intent(LocationsDetailsActivity.this, AddBonusActivity.class);
 							startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
 						}
 					});
@@ -522,14 +522,14 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
     View.OnClickListener websiteClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            WrongSiteArrivalConfigCompanion companion = WrongSiteArrivalConfigCompanion.this;
-            WrongSiteArrivalConfigCompanion.openUrl(companion, companion.websiteUrl);
+            LocationsDetailsActivity companion = LocationsDetailsActivity.this;
+            LocationsDetailsActivity.openUrl(companion, companion.websiteUrl);
         }
     };
 
     private static Object openUrlInBrowser(Object[] os) {
         try {
-            WrongSiteArrivalConfigCompanion companion = (WrongSiteArrivalConfigCompanion) os[0];
+            LocationsDetailsActivity companion = (LocationsDetailsActivity) os[0];
             String s = (String) os[1];
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
@@ -917,7 +917,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
         dispatch(new Object[]{this, s}, -864711446, 864711446, System.identityHashCode(this));
     }
 
-    static void applyText(WrongSiteArrivalConfigCompanion companion, TextView view, String s) {
+    static void applyText(LocationsDetailsActivity companion, TextView view, String s) {
         dispatch(new Object[]{companion, view, s}, 2103647028, -2103647027, (int) System.currentTimeMillis());
     }
 
@@ -986,8 +986,8 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 	View.OnClickListener detailsClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			WrongSiteArrivalConfigCompanion companion = WrongSiteArrivalConfigCompanion.this;
-			WrongSiteArrivalConfigCompanion.showInfo(companion, companion.detailsText);
+			LocationsDetailsActivity companion = LocationsDetailsActivity.this;
+			LocationsDetailsActivity.showInfo(companion, companion.detailsText);
 		}
 	};
 
@@ -1061,7 +1061,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 															- new Date().getTime();
 													date = new StringBuilder("").append(interval / 1000L / 60L).toString();
 													// store the time left until expiry as "autoInterval"
-													WrongSiteArrivalConfigCompanion intervalContext = WrongSiteArrivalConfigCompanion.this;
+													LocationsDetailsActivity intervalContext = LocationsDetailsActivity.this;
 													String intervalText = String.valueOf(interval);
 													try {
 														Object[] args = {intervalContext, "autoInterval", intervalText};
@@ -1132,14 +1132,14 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 									if (cardDoc != null && cardDoc.getShortCardNumber() != null) {
 										Object[] dispatchArgs = new Object[3];
 										TextView code = (TextView) findViewById(R.id.card_code);
-										dispatchArgs[0] = WrongSiteArrivalConfigCompanion.this;
+										dispatchArgs[0] = LocationsDetailsActivity.this;
 										dispatchArgs[1] = code;
 										dispatchArgs[2] = cardDoc.getShortCardNumber();
-										WrongSiteArrivalConfigCompanion.dispatch(dispatchArgs, 2103647028, -2103647027,
+										LocationsDetailsActivity.dispatch(dispatchArgs, 2103647028, -2103647027,
 												(int) System.currentTimeMillis());
 									}
 
-									WrongSiteArrivalConfigCompanion keyContext = WrongSiteArrivalConfigCompanion.this;
+									LocationsDetailsActivity keyContext = LocationsDetailsActivity.this;
 									char[] keyData = {};
 									long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
 									byte keyShift = (byte) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)
@@ -1169,7 +1169,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 											prefError = t;
 											break prefFailed;
 										}
-										WrongSiteArrivalConfigCompanion codeContext = WrongSiteArrivalConfigCompanion.this;
+										LocationsDetailsActivity codeContext = LocationsDetailsActivity.this;
 										char[] codeKeyData = {};
 										byte codeKeyShift = (byte) (TextUtils.getOffsetAfter("", 0) + 96);
 										int codeKeyLength = 5 - Color.blue(0);
@@ -1195,9 +1195,9 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 										}
 										// the saved code matches the current record: replace the cached card numbers
 										if (savedCode.trim()
-												.equals(WrongSiteArrivalConfigCompanion.getCardRecord(WrongSiteArrivalConfigCompanion.this)
+												.equals(LocationsDetailsActivity.getCardRecord(LocationsDetailsActivity.this)
 												.getCode().trim())) {
-											WrongSiteArrivalConfigCompanion clearShortContext = WrongSiteArrivalConfigCompanion.this;
+											LocationsDetailsActivity clearShortContext = LocationsDetailsActivity.this;
 											try {
 												Object[] args = {clearShortContext, "short_card_number", null};
 												Object method = ClassResolver.methodCache.get(430135304);
@@ -1218,7 +1218,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 												prefError = t;
 												break prefFailed;
 											}
-											WrongSiteArrivalConfigCompanion shortContext = WrongSiteArrivalConfigCompanion.this;
+											LocationsDetailsActivity shortContext = LocationsDetailsActivity.this;
 											String shortNumber = cardDoc.getShortCardNumber();
 											try {
 												Object[] args = {shortContext, "loc_short_card_number", shortNumber};
@@ -1237,7 +1237,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 												prefError = t;
 												break prefFailed;
 											}
-											WrongSiteArrivalConfigCompanion clearPrintedContext = WrongSiteArrivalConfigCompanion.this;
+											LocationsDetailsActivity clearPrintedContext = LocationsDetailsActivity.this;
 											try {
 												Object[] args = {clearPrintedContext, "printed_card_number", null};
 												Object method = ClassResolver.methodCache.get(430135304);
@@ -1258,7 +1258,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 												prefError = t;
 												break prefFailed;
 											}
-											WrongSiteArrivalConfigCompanion printedContext = WrongSiteArrivalConfigCompanion.this;
+											LocationsDetailsActivity printedContext = LocationsDetailsActivity.this;
 											String printedCardNumber = cardDoc.getPrintedCardNumber();
 											try {
 												Object[] args = {printedContext, "loc_printed_card_number",
@@ -1288,27 +1288,27 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 								flowCounter = step % 128;
 								int parity = step % 2;
 								FullCard fullCard = (FullCard) result;
-								WrongSiteArrivalConfigCompanion statusOwner;
+								LocationsDetailsActivity statusOwner;
 								if (fullCard.getShortCardNumber() != null) {
 									int step2 = flowCounter + 43;
 									flowState = step2 % 128;
 									int nestedParity = step2 % 2;
 									if (fullCard.getShortCardNumber().length() > 0) {
-										WrongSiteArrivalConfigCompanion readyOwner = WrongSiteArrivalConfigCompanion.this;
+										LocationsDetailsActivity readyOwner = LocationsDetailsActivity.this;
 										readyOwner.statusText = readyOwner.getString(R.string.card_title);
 										String date = fullCard.getExpiration() == null ? " " : fullCard.getExpiration().toString();
 										Object[] dispatchArgs = new Object[3];
 										TextView code = (TextView) findViewById(R.id.card_code);
-										dispatchArgs[0] = WrongSiteArrivalConfigCompanion.this;
+										dispatchArgs[0] = LocationsDetailsActivity.this;
 										dispatchArgs[1] = code;
 										dispatchArgs[2] = fullCard.getShortCardNumber();
-										WrongSiteArrivalConfigCompanion.dispatch(dispatchArgs, 2103647028, -2103647027,
+										LocationsDetailsActivity.dispatch(dispatchArgs, 2103647028, -2103647027,
 												(int) System.currentTimeMillis());
 										if (fullCard.getExpiration() != null
 												&& fullCard.getExpiration() instanceof Date) {
 											long interval = fullCard.getExpiration().getTime() - new Date().getTime();
 											date = "" + interval / 1000L / 60L;
-											WrongSiteArrivalConfigCompanion intervalContext = WrongSiteArrivalConfigCompanion.this;
+											LocationsDetailsActivity intervalContext = LocationsDetailsActivity.this;
 											String intervalText = String.valueOf(interval);
 											try {
 												Object[] args = {intervalContext, "autoInterval", intervalText};
@@ -1350,7 +1350,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 										}
 										title = fullBuilder.append(minutesText).toString();
 
-										WrongSiteArrivalConfigCompanion keyContext = WrongSiteArrivalConfigCompanion.this;
+										LocationsDetailsActivity keyContext = LocationsDetailsActivity.this;
 										char[] keyData = {};
 										long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
 										byte keyShift = (byte) ((currentThreadTimeMillis < -1L ? -1
@@ -1381,7 +1381,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 												prefError = t;
 												break prefFailed;
 											}
-											WrongSiteArrivalConfigCompanion codeContext = WrongSiteArrivalConfigCompanion.this;
+											LocationsDetailsActivity codeContext = LocationsDetailsActivity.this;
 											char[] codeKeyData = {};
 											byte codeKeyShift = (byte) (96 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
 											long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -1411,12 +1411,12 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 											}
 											// the saved code matches the current record: replace the cached card numbers
 											if (savedCode.trim()
-													.equals(WrongSiteArrivalConfigCompanion.getCardRecord(WrongSiteArrivalConfigCompanion.this)
+													.equals(LocationsDetailsActivity.getCardRecord(LocationsDetailsActivity.this)
 													.getCode().trim())) {
 												int step3 = flowState + 39;
 												flowCounter = step3 % 128;
 												int step3Parity = step3 % 2;
-												WrongSiteArrivalConfigCompanion clearShortContext = WrongSiteArrivalConfigCompanion.this;
+												LocationsDetailsActivity clearShortContext = LocationsDetailsActivity.this;
 												try {
 													Object[] args = {clearShortContext, "short_card_number", null};
 													Object method = ClassResolver.methodCache.get(430135304);
@@ -1433,7 +1433,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 													prefError = t;
 													break prefFailed;
 												}
-												WrongSiteArrivalConfigCompanion shortContext = WrongSiteArrivalConfigCompanion.this;
+												LocationsDetailsActivity shortContext = LocationsDetailsActivity.this;
 												String shortNumber = fullCard.getShortCardNumber();
 												try {
 													Object[] args = {shortContext, "loc_short_card_number",
@@ -1479,7 +1479,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 													break prefFailed;
 												}
 												String printedCardNumber = printed.toString();
-												WrongSiteArrivalConfigCompanion printedContext = WrongSiteArrivalConfigCompanion.this;
+												LocationsDetailsActivity printedContext = LocationsDetailsActivity.this;
 												try {
 													Object[] args = {printedContext, "loc_printed_card_number", printedCardNumber};
 													Object method = ClassResolver.methodCache.get(430135304);
@@ -1504,16 +1504,16 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 											}
 										}
 									} else {
-										statusOwner = WrongSiteArrivalConfigCompanion.this;
+										statusOwner = LocationsDetailsActivity.this;
 										statusOwner.statusText = statusOwner.getString(R.string.card_unavailable_title);
 										title = null;
 									}
 								} else {
-									statusOwner = WrongSiteArrivalConfigCompanion.this;
+									statusOwner = LocationsDetailsActivity.this;
 									statusOwner.statusText = statusOwner.getString(R.string.card_unavailable_title);
 									title = null;
 								}
-								msg = new StringBuilder().append(WrongSiteArrivalConfigCompanion.this.statusText)
+								msg = new StringBuilder().append(LocationsDetailsActivity.this.statusText)
 										.append(numberInTitle.booleanValue() ? fullCard.getShortCardNumber() : empty).toString();
 								btnText = getString(R.string.btn_ok);
 							} else if (result == null || !(result instanceof Exception)) {
@@ -1561,7 +1561,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 				}
 
 				if (!getResources().getBoolean(R.bool.use_alert_helper)) {
-					dialog = new Dialog(WrongSiteArrivalConfigCompanion.this);
+					dialog = new Dialog(LocationsDetailsActivity.this);
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					dialog.setContentView(R.layout.dialog_card);
 					dialog.setCancelable(true);
@@ -1586,7 +1586,7 @@ public class WrongSiteArrivalConfigCompanion extends BaseActivity implements Car
 					tv2.setText(title);
 					dialog.show();
 				} else {
-					DialogHelper.showDialog(WrongSiteArrivalConfigCompanion.this, msg, title, btnText,
+					DialogHelper.showDialog(LocationsDetailsActivity.this, msg, title, btnText,
 							DialogHelper.Style.ALERTTITLE,
 							new DialogButtonListener() {
 								@Override
