@@ -6,7 +6,7 @@ public final class AndroidPathMeasureKt {
     /**
      * Each call wraps a fresh PathMeasure, so no measuring state is shared.
      */
-    public static final WaitingRequestManager create() {
-        return (WaitingRequestManager) new getSequenceNumber(new PathMeasure());
+    public static final ComposePathMeasure create() {
+        return (ComposePathMeasure) new getSequenceNumber(new PathMeasure());
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public interface WaitingRequestManager {
+public interface ComposePathMeasure {
 
     float getValue();
 
