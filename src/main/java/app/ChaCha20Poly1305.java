@@ -6,10 +6,10 @@ import java.security.InvalidKeyException;
 /**
  * Derives per-key cipher instances from the key given to KeyedCipherBase.
  */
-public final class CmacKey
+public final class ChaCha20Poly1305
   extends KeyedCipherBase
 {
-  public CmacKey(byte[] key)
+  public ChaCha20Poly1305(byte[] key)
     throws GeneralSecurityException
   {
     super(key);
