@@ -4,15 +4,15 @@ package app;
  * Each call is passed to the next delegate when one is set; with no delegate, the void calls do
  * nothing and open and find return null.
  */
-public abstract class ApiDelegate {
+public abstract class AnnotationVisitor {
    protected final int api;
-   protected ApiDelegate delegate;
+   protected AnnotationVisitor delegate;
 
-   public ApiDelegate(int api) {
+   public AnnotationVisitor(int api) {
       this(api, null);
    }
 
-   public ApiDelegate(int api, ApiDelegate delegate) {
+   public AnnotationVisitor(int api, AnnotationVisitor delegate) {
       // Only these api values are accepted. Any other value throws before either field is
       // assigned.
       if (api != 589824
@@ -48,11 +48,11 @@ public abstract class ApiDelegate {
       }
    }
 
-   public ApiDelegate open(String name, String type) {
+   public AnnotationVisitor open(String name, String type) {
       return this.delegate != null ? this.delegate.open(name, type) : null;
    }
 
-   public ApiDelegate find(String name) {
+   public AnnotationVisitor find(String name) {
       return this.delegate != null ? this.delegate.find(name) : null;
    }
 
