@@ -6,7 +6,7 @@ class CipherConfig {
     private final int counter;
     private final byte[] iv;
     
-    EncryptedSession createSession(final ZoneLevel params, final byte[][] array) {
+    EncryptedSession createSession(final LMSigParameters params, final byte[][] array) {
         // derive a 32-byte randomizer, then feed key, counter, a fixed tag and the randomizer into the digest
         final byte[] bytes = new byte[32];
         final KdfCounter kdf = this.createKdf();
