@@ -7,7 +7,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
  * Sends one health-data log call to the owner's service. The flag, level, extra1 and extra2
  * arguments are ignored.
  */
-final class PasscodeEnforcedCall extends ServiceClient.Task {
+final class HealthDataLogTask extends ServiceClient.Task {
    private final ServiceClient owner;
    private final int code;
    private final String tag;
@@ -15,7 +15,7 @@ final class PasscodeEnforcedCall extends ServiceClient.Task {
    private final Object value2;
    private final Object value3;
 
-   PasscodeEnforcedCall(ServiceClient client, boolean flag, int level, String tag, Object value1, Object extra1, Object extra2) {
+   HealthDataLogTask(ServiceClient client, boolean flag, int level, String tag, Object value1, Object extra1, Object extra2) {
       client.super(false);
       this.owner = client;
       // level and extra arguments are fixed
