@@ -2,12 +2,12 @@ package app;
 
 import java.util.List;
 
-public final class StableInsets implements ListContentScope {
+public final class ListContentScopeImpl implements ListContentScope {
     private final MutableSegmentList<ListItemContent> items;
     private final SegmentList<ListItemContent> itemsView;
     private List<Integer> codes;
 
-    public StableInsets() {
+    public ListContentScopeImpl() {
         MutableSegmentList<ListItemContent> list = new MutableSegmentList<>();
         this.items = list;
         // The same list typed as read-only, so intervals added through items show up here.
