@@ -9,7 +9,7 @@ import java.util.List;
  * Holds per-app state for one appId. Every accessor first checks that it runs on the owner's
  * worker thread, so an instance must only be used from that thread.
  */
-final class SlotIndex {
+final class AppStateRecord {
     private final String appId;
     private final ServiceHost owner;
     // Set whenever a setter stores a different value.
@@ -49,7 +49,7 @@ final class SlotIndex {
      * owner must be non-null and appId non-empty. The thread check comes last because it goes
      * through the owner field.
      */
-    SlotIndex(ServiceHost owner, String appId) {
+    AppStateRecord(ServiceHost owner, String appId) {
         Checks.checkNotNull(owner);
         Checks.checkNotEmpty(appId);
         this.owner = owner;
