@@ -3,13 +3,13 @@ package app;
 /**
  * Stateless singleton that supplies schema info only for subclasses of GeneratedMessageBase.
  */
-class MessageInfoFactory implements MessageInfoProvider {
-    private static final MessageInfoFactory INSTANCE = new MessageInfoFactory();
+class GeneratedMessageInfoFactory implements MessageInfoProvider {
+    private static final GeneratedMessageInfoFactory INSTANCE = new GeneratedMessageInfoFactory();
 
-    private MessageInfoFactory() {
+    private GeneratedMessageInfoFactory() {
     }
 
-    public static MessageInfoFactory getInstance() {
+    public static GeneratedMessageInfoFactory getInstance() {
         return INSTANCE;
     }
 
