@@ -1,7 +1,7 @@
 package app;
 
-public final class ServiceMethodFactory implements InstanceProvider {
-  public static ServiceMethodFactory getInstance() {
+public final class RequestBodyConverterFactory implements InstanceProvider {
+  public static RequestBodyConverterFactory getInstance() {
     return SingletonHolder.instance();
   }
 
@@ -25,9 +25,9 @@ public final class ServiceMethodFactory implements InstanceProvider {
    * makes that creation happen once across threads.
    */
   static final class SingletonHolder {
-    private static final ServiceMethodFactory INSTANCE = new ServiceMethodFactory();
+    private static final RequestBodyConverterFactory INSTANCE = new RequestBodyConverterFactory();
 
-    static ServiceMethodFactory instance() {
+    static RequestBodyConverterFactory instance() {
       return INSTANCE;
     }
   }
