@@ -15,7 +15,7 @@ public class BinaryCurve extends EncodableObject implements CurveIdentifiers {
 	private byte[] seed;
 
 	
-	private PolynomialBasis basis;
+	private X9FieldId basis;
 
 	public BinaryCurve(Curve curve, BasePoint order, BigInteger a, BigInteger b)
 	{
@@ -35,7 +35,7 @@ public class BinaryCurve extends EncodableObject implements CurveIdentifiers {
 		// polynomial exponents, with the last exponent passed as m.
 		if (CurveChecks.isPrimeField(curve))
 		{
-			this.basis = new PolynomialBasis(curve.getField().getCharacteristic());
+			this.basis = new X9FieldId(curve.getField().getCharacteristic());
 
 		}
 		else if (CurveChecks.isExtensionField(curve))
@@ -44,11 +44,11 @@ public class BinaryCurve extends EncodableObject implements CurveIdentifiers {
 
 			if (ks.length == 3)
 			{
-				this.basis = new PolynomialBasis(ks[2], ks[1]);
+				this.basis = new X9FieldId(ks[2], ks[1]);
 			}
 			else if (ks.length == 5)
 			{
-				this.basis = new PolynomialBasis(ks[4], ks[1], ks[2], ks[3]);
+				this.basis = new X9FieldId(ks[4], ks[1], ks[2], ks[3]);
 			}
 			else
 			{

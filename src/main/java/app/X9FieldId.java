@@ -2,7 +2,7 @@ package app;
 
 import java.math.BigInteger;
 
-public class PolynomialBasis
+public class X9FieldId
     extends EncodableObject
     implements CurveIdentifiers
 {
@@ -18,7 +18,7 @@ public class PolynomialBasis
      * @param k2 the value of k2.
      * @param k3 the value of k3.
      */
-    public PolynomialBasis(
+    public X9FieldId(
         int         m,
         int         k1,
         int         k2,
@@ -59,7 +59,7 @@ public class PolynomialBasis
         this.parameters = new SequenceValue(v);
     }
 
-    public PolynomialBasis(
+    public X9FieldId(
         int         m,
         int         k1)
     {
@@ -70,7 +70,7 @@ public class PolynomialBasis
     /**
      * For a prime field the parameters are the single integer itself, not a sequence.
      */
-    public PolynomialBasis(
+    public X9FieldId(
         BigInteger      ks)
     {
         this.type = PRIME_FIELD;
