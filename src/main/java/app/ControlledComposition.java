@@ -7,7 +7,7 @@ import java.util.Set;
  * Composition contract. runWithContext passes back block's result typed as R, and recordChanges
  * takes pairs of content references.
  */
-public interface SliderComposer extends CompositionHandle {
+public interface ControlledComposition extends CompositionHandle {
    boolean isSkipping();
 
    boolean hasChanged(Set<?> values);
@@ -24,7 +24,7 @@ public interface SliderComposer extends CompositionHandle {
 
    void skipRemainingGroup();
 
-   <R> R runWithContext(SliderComposer composition, int groupIndex, Callback0<? extends R> block);
+   <R> R runWithContext(ControlledComposition composition, int groupIndex, Callback0<? extends R> block);
 
    void recordChanges(List<ValuePair<ContentReference, ContentReference>> references);
 
