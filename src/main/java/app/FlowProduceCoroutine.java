@@ -3,8 +3,8 @@ package app;
 /**
  * A failure of type SilentException is absorbed here and does not cancel the producer.
  */
-final class PredicateSubscriber<T> extends ProducerBase<T> {
-    public PredicateSubscriber(ProducerContext context, ProducerChannel<? super T> channel) {
+final class FlowProduceCoroutine<T> extends ProducerBase<T> {
+    public FlowProduceCoroutine(ProducerContext context, ProducerChannel<? super T> channel) {
         super(context, channel);
     }
 
