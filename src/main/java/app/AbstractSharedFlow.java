@@ -6,19 +6,19 @@ import java.util.Arrays;
  * Growable array of reusable slots. size counts allocated slots, and nextIndex is where the next
  * free-slot search starts.
  */
-public abstract class ObjectPool<S extends PoolSlot<?>>
+public abstract class AbstractSharedFlow<S extends PoolSlot<?>>
 {
     private CounterState counter;
     private S[] slots;
     private int size;
     private int nextIndex;
 
-    public static final PoolSlot[] slotsOf(ObjectPool pool)
+    public static final PoolSlot[] slotsOf(AbstractSharedFlow pool)
     {
         return pool.slots;
     }
 
-    public static final int sizeOf(ObjectPool pool)
+    public static final int sizeOf(AbstractSharedFlow pool)
     {
         return pool.size;
     }
