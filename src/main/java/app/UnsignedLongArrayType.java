@@ -1,7 +1,7 @@
 package app;
 
-public final class LongArrayType extends ArrayTypeBase {
-    public static final LongArrayType INSTANCE = new LongArrayType();
+public final class UnsignedLongArrayType extends ArrayTypeBase {
+    public static final UnsignedLongArrayType INSTANCE = new UnsignedLongArrayType();
 
     @Override
     public Object toBuilder(Object obj) {
@@ -18,7 +18,7 @@ public final class LongArrayType extends ArrayTypeBase {
         readTypedElement(decoder, index, (UnsignedLongArrayBuilder) obj, checked);
     }
 
-    private LongArrayType() {
+    private UnsignedLongArrayType() {
         super(BuiltinSerializers.serializer(UnsignedLong.Companion));
     }
 
