@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class LocationPermissionStateKt extends NewPasswordInfoKt {
+public abstract class LocationPermissionStateKt extends BaseJweProvider {
     public static final Set<KeyAlgorithm> SUPPORTED_ALGORITHMS;
     public static final Set<ContentEncryptionMethod> SUPPORTED_ENCRYPTION_METHODS;
 

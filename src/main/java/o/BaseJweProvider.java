@@ -7,7 +7,7 @@ import java.util.Set;
  * Base for classes declaring their supported algorithm and encryption-method sets. Each instance
  * owns one JweJcaContext, returned as its security context.
  */
-abstract class NewPasswordInfoKt implements CustomersDataStoresignUp1 {
+abstract class BaseJweProvider implements CustomersDataStoresignUp1 {
 
 
     private final Set<CustomersDataStorelogout1> supportedAlgorithms;
@@ -24,7 +24,7 @@ abstract class NewPasswordInfoKt implements CustomersDataStoresignUp1 {
         return getJcaContext();
     }
 
-    public NewPasswordInfoKt(final Set<CustomersDataStorelogout1> supportedAlgorithms,
+    public BaseJweProvider(final Set<CustomersDataStorelogout1> supportedAlgorithms,
                             final Set<CustomersDataStorelogin3> supportedEncryptionMethods) {
         if (supportedAlgorithms == null) {
             throw new IllegalArgumentException("The supported JWE algorithm set must not be null");
