@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class LocationPermissionStateKt extends BaseJweProvider {
+public abstract class RsaCryptoProvider extends BaseJweProvider {
     public static final Set<KeyAlgorithm> SUPPORTED_ALGORITHMS;
     public static final Set<ContentEncryptionMethod> SUPPORTED_ENCRYPTION_METHODS;
 
@@ -21,7 +21,7 @@ public abstract class LocationPermissionStateKt extends BaseJweProvider {
         SUPPORTED_ENCRYPTION_METHODS = SdkDefaultsKt.CONTENT_ENCRYPTION_METHODS;
     }
 
-    public LocationPermissionStateKt() {
+    public RsaCryptoProvider() {
         // Passes the same set references held in the static fields, so those fields show exactly
         // what the superclass received.
         super(SUPPORTED_ALGORITHMS, SdkDefaultsKt.CONTENT_ENCRYPTION_METHODS);
