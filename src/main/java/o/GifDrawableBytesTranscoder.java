@@ -2,7 +2,7 @@ package o;
 
 import java.nio.ByteBuffer;
 
-public class NoOpRequestMetrics implements startNetwork<createStarted, byte[]> {
+public class GifDrawableBytesTranscoder implements startNetwork<createStarted, byte[]> {
     /**
      * Encodes the ByteBuffer taken from the createStarted data. The options are ignored.
      */
