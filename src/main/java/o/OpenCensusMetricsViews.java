@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 public class OpenCensusMetricsViews implements registerAllViews {
 
     @Override
-    public OpenCensusMetricsMeasures invokeSuspend(Context context,
-            OpenCensusMetricsMeasures.ConnectivityListener connectivityChangedListener) {
+    public ConnectivityMonitor invokeSuspend(Context context,
+            ConnectivityMonitor.ConnectivityListener connectivityChangedListener) {
         // Without the network-state permission, the listener is never attached, and a do-nothing
         // object is returned instead of throwing.
         return SwipeDismissBehavior.valueOf(context,
