@@ -3,7 +3,7 @@ package o;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public class OpenCensusMetricsViews implements registerAllViews {
+public class DefaultConnectivityMonitorFactory implements registerAllViews {
 
     @Override
     public ConnectivityMonitor invokeSuspend(Context context,
