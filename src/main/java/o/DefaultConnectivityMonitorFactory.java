@@ -13,6 +13,6 @@ public class DefaultConnectivityMonitorFactory implements registerAllViews {
         return SwipeDismissBehavior.valueOf(context,
                                             "android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED
                ? new OpenCensusMetricsAggregations(context, connectivityChangedListener) :
-               new OpenCensusRequestMetrics();
+               new NullConnectivityMonitor();
     }
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * No-op fallback chosen when the network-state permission is not granted.
  */
-class OpenCensusRequestMetrics implements ConnectivityMonitor {
+class NullConnectivityMonitor implements ConnectivityMonitor {
 
     @Override
     public void IconCompatParcelizer() {
