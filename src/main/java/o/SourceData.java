@@ -62,10 +62,10 @@ public class SourceData {
         return rotation % 180 != 0;
     }
 
-    public NotifyEventRequest buildInfo() {
+    public PlanarYuvLuminanceSource buildInfo() {
         // The frame is rotated before cropping, so cropRect is read in rotated coordinates.
         YuvFrame scaledFrame = frame.rotate(rotation).cropAndScale(cropRect, scale);
-        return new NotifyEventRequest(scaledFrame.getData(),
+        return new PlanarYuvLuminanceSource(scaledFrame.getData(),
                 scaledFrame.getWidth(),
                 scaledFrame.getHeight(),
                 0,

@@ -3,14 +3,14 @@ package o;
 /**
  * Crops a row-major byte image with one byte per pixel and dataWidth bytes per row.
  */
-public final class NotifyEventRequest extends getOccurredAt {
+public final class PlanarYuvLuminanceSource extends getOccurredAt {
     private final byte[] data;
     private final int width;
     private final int height;
     private final int left;
     private final int top;
 
-    public NotifyEventRequest(byte[] data, int dataWidth, int dataHeight, int left, int top, int width, int height, boolean reverseHorizontal) {
+    public PlanarYuvLuminanceSource(byte[] data, int dataWidth, int dataHeight, int left, int top, int width, int height, boolean reverseHorizontal) {
         super(width, height);
         // Only the right and bottom edges are checked. For 640x480 data with left 600, width 40
         // fits and width 41 throws.
