@@ -3,11 +3,11 @@ package o;
 /**
  * The getters read from the source on every call, so they reflect its current state.
  */
-public abstract class NotifyConfig {
+public abstract class Binarizer {
 
     private final getOccurredAt source;
 
-    public NotifyConfig(final getOccurredAt source) {
+    public Binarizer(final getOccurredAt source) {
         this.source = source;
     }
 
@@ -27,5 +27,5 @@ public abstract class NotifyConfig {
 
     public abstract component40 invokeSuspend(int width, component40 matrix) throws getBeaconMinor;
 
-    public abstract NotifyConfig withSource(getOccurredAt source);
+    public abstract Binarizer withSource(getOccurredAt source);
 }
