@@ -10,7 +10,7 @@ final class AI01392xDecoder extends getStateLocalizedString {
     }
 
     @Override // o.getStateLocalizedString
-    public String invokeSuspend() throws getBeaconMinor, NotifyEventData {
+    public String invokeSuspend() throws getBeaconMinor, InvalidFormatException {
         if (create().valueOf() < 48) {
             throw getBeaconMinor.getNotFoundInstance();
         }

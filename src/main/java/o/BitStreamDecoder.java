@@ -24,7 +24,7 @@ final class BitStreamDecoder {
      * bytes of every byte segment are kept in order. An empty list becomes null, and a null label
      * passes through as null.
      */
-    static component44 decode(final byte[] array, final getWrongSiteArrivalRadius version, final getCoverPhotoURL label, final Map<NotifyEvent, ?> map) throws NotifyEventData {
+    static component44 decode(final byte[] array, final getWrongSiteArrivalRadius version, final getCoverPhotoURL label, final Map<NotifyEvent, ?> map) throws InvalidFormatException {
         final component42 bitSource = new component42(array);
         final StringBuilder sb = new StringBuilder(50);
         final List<byte[]> list = new ArrayList<>(1);
@@ -66,7 +66,7 @@ final class BitStreamDecoder {
                                 continue;
                             }
                             default: {
-                                throw NotifyEventData.getFormatInstance();
+                                throw InvalidFormatException.getFormatInstance();
                             }
                         }
                     }
@@ -82,7 +82,7 @@ final class BitStreamDecoder {
                     case STRUCTURED_APPEND:
                         // Both 8-bit fields must be available. Otherwise the symbol is rejected.
                         if (bitSource.create() < 16) {
-                            throw NotifyEventData.getFormatInstance();
+                            throw InvalidFormatException.getFormatInstance();
                         }
                         symbolSequence = bitSource.values(8);
                         parityData = bitSource.values(8);
@@ -92,7 +92,7 @@ final class BitStreamDecoder {
                         // every later byte segment.
                         characterSetEci = component45.getCharacterSetECIByValue(parseEciValue(bitSource));
                         if (characterSetEci == null) {
-                            throw NotifyEventData.getFormatInstance();
+                            throw InvalidFormatException.getFormatInstance();
                         }
                         continue;
                     case HANZI: {
@@ -111,7 +111,7 @@ final class BitStreamDecoder {
         catch (IllegalArgumentException ex) {
             // Any IllegalArgumentException while reading becomes a format error, so callers see
             // one failure type.
-            throw NotifyEventData.getFormatInstance();
+            throw InvalidFormatException.getFormatInstance();
         }
         final String string = sb.toString();
         List<byte[]> list2;
@@ -131,11 +131,11 @@ final class BitStreamDecoder {
         return new component44(array, string, list2, s, symbolSequence, parityData);
     }
     
-    private static void decodeHanziSegment(final component42 bitSource, final StringBuilder sb, int count) throws NotifyEventData {
+    private static void decodeHanziSegment(final component42 bitSource, final StringBuilder sb, int count) throws InvalidFormatException {
         // Every Hanzi character takes 13 bits. The data must hold them all before the output array
         // is sized.
         if (count * 13 > bitSource.create()) {
-            throw NotifyEventData.getFormatInstance();
+            throw InvalidFormatException.getFormatInstance();
         }
         final byte[] array = new byte[count * 2];
         int offset = 0;
@@ -160,14 +160,14 @@ final class BitStreamDecoder {
             sb.append(new String(array, "GB2312"));
         }
         catch (UnsupportedEncodingException ex) {
-            throw NotifyEventData.getFormatInstance();
+            throw InvalidFormatException.getFormatInstance();
         }
     }
     
-    private static void decodeKanjiSegment(final component42 bitSource, final StringBuilder sb, int count) throws NotifyEventData {
+    private static void decodeKanjiSegment(final component42 bitSource, final StringBuilder sb, int count) throws InvalidFormatException {
         // Every Kanji character takes 13 bits, checked before the array is sized.
         if (count * 13 > bitSource.create()) {
-            throw NotifyEventData.getFormatInstance();
+            throw InvalidFormatException.getFormatInstance();
         }
         final byte[] array = new byte[count * 2];
         int offset = 0;
@@ -191,14 +191,14 @@ final class BitStreamDecoder {
             sb.append(new String(array, "SJIS"));
         }
         catch (UnsupportedEncodingException ex) {
-            throw NotifyEventData.getFormatInstance();
+            throw InvalidFormatException.getFormatInstance();
         }
     }
     
-    private static void decodeByteSegment(final component42 bitSource, final StringBuilder sb, final int count, final component45 characterSetEci, final Collection<byte[]> collection, final Map<NotifyEvent, ?> map) throws NotifyEventData {
+    private static void decodeByteSegment(final component42 bitSource, final StringBuilder sb, final int count, final component45 characterSetEci, final Collection<byte[]> collection, final Map<NotifyEvent, ?> map) throws InvalidFormatException {
         // count << 3 is count * 8 bits; for example, 5 bytes need 40 bits.
         if (count << 3 > bitSource.create()) {
-            throw NotifyEventData.getFormatInstance();
+            throw InvalidFormatException.getFormatInstance();
         }
         final byte[] array = new byte[count];
         for (int i = 0; i < count; ++i) {
@@ -217,28 +217,28 @@ final class BitStreamDecoder {
             sb.append(new String(array, guessEncoding));
         }
         catch (UnsupportedEncodingException ex) {
-            throw NotifyEventData.getFormatInstance();
+            throw InvalidFormatException.getFormatInstance();
         }
         // The raw bytes are added only after they decode without error.
         collection.add(array);
     }
     
-    private static char toAlphaNumericChar(final int value) throws NotifyEventData {
+    private static char toAlphaNumericChar(final int value) throws InvalidFormatException {
         // An 11-bit pair can yield 45 or more after dividing by 45. Such values are rejected
         // instead of indexing past the table.
         if (value >= BitStreamDecoder.alphanumericChars.length) {
-            throw NotifyEventData.getFormatInstance();
+            throw InvalidFormatException.getFormatInstance();
         }
         return BitStreamDecoder.alphanumericChars[value];
     }
     
-    private static void decodeAlphanumericSegment(final component42 bitSource, final StringBuilder sb, final int count, final boolean fnc1InEffect) throws NotifyEventData {
+    private static void decodeAlphanumericSegment(final component42 bitSource, final StringBuilder sb, final int count, final boolean fnc1InEffect) throws InvalidFormatException {
         // Remembering the start means the FNC1 rewrite touches only this segment's text.
         final int length = sb.length();
         int i = count;
         while (i > 1) {
             if (bitSource.create() < 11) {
-                throw NotifyEventData.getFormatInstance();
+                throw InvalidFormatException.getFormatInstance();
             }
             // Two characters share 11 bits as first * 45 + second. For example, "AC" is 10 * 45 +
             // 12 = 462.
@@ -250,7 +250,7 @@ final class BitStreamDecoder {
         // With an odd count, the last character takes 6 bits alone.
         if (i == 1) {
             if (bitSource.create() < 6) {
-                throw NotifyEventData.getFormatInstance();
+                throw InvalidFormatException.getFormatInstance();
             }
             sb.append(toAlphaNumericChar(bitSource.values(6)));
         }
@@ -271,16 +271,16 @@ final class BitStreamDecoder {
         }
     }
     
-    private static void decodeNumericSegment(final component42 bitSource, final StringBuilder sb, int i) throws NotifyEventData {
+    private static void decodeNumericSegment(final component42 bitSource, final StringBuilder sb, int i) throws InvalidFormatException {
         // Three digits share 10 bits, so values of 1000 or more are invalid. For example, 123
         // yields "123".
         while (i >= 3) {
             if (bitSource.create() < 10) {
-                throw NotifyEventData.getFormatInstance();
+                throw InvalidFormatException.getFormatInstance();
             }
             final int bits = bitSource.values(10);
             if (bits >= 1000) {
-                throw NotifyEventData.getFormatInstance();
+                throw InvalidFormatException.getFormatInstance();
             }
             sb.append(toAlphaNumericChar(bits / 100));
             sb.append(toAlphaNumericChar(bits / 10 % 10));
@@ -291,29 +291,29 @@ final class BitStreamDecoder {
         // 10).
         if (i == 2) {
             if (bitSource.create() < 7) {
-                throw NotifyEventData.getFormatInstance();
+                throw InvalidFormatException.getFormatInstance();
             }
             final int twoDigitBits = bitSource.values(7);
             if (twoDigitBits >= 100) {
-                throw NotifyEventData.getFormatInstance();
+                throw InvalidFormatException.getFormatInstance();
             }
             sb.append(toAlphaNumericChar(twoDigitBits / 10));
             sb.append(toAlphaNumericChar(twoDigitBits % 10));
         }
         else if (i == 1) {
             if (bitSource.create() < 4) {
-                throw NotifyEventData.getFormatInstance();
+                throw InvalidFormatException.getFormatInstance();
             }
             final int digitBits = bitSource.values(4);
             if (digitBits >= 10) {
-                throw NotifyEventData.getFormatInstance();
+                throw InvalidFormatException.getFormatInstance();
             }
             sb.append(toAlphaNumericChar(digitBits));
         }
     }
     
     // The ECI value takes one, two or three bytes depending on its leading bits
-    private static int parseEciValue(final component42 bitSource) throws NotifyEventData {
+    private static int parseEciValue(final component42 bitSource) throws InvalidFormatException {
         final int bits = bitSource.values(8);
         if ((bits & 0x80) == 0x0) {
             return bits & 0x7F;
@@ -325,6 +325,6 @@ final class BitStreamDecoder {
         if ((bits & 0xE0) == 0xC0) {
             return bitSource.values(16) | (bits & 0x1F) << 16;
         }
-        throw NotifyEventData.getFormatInstance();
+        throw InvalidFormatException.getFormatInstance();
     }
 }

@@ -18,7 +18,7 @@ final class BitStreamParser {
      * when a segment ends at the index it started from, so a segment that consumes nothing ends
      * the loop. Null cleaned text is skipped.
      */
-    String decode(StringBuilder initial, int sizeOrModeSwitch) throws DecodeException, NotifyEventData {
+    String decode(StringBuilder initial, int sizeOrModeSwitch) throws DecodeException, InvalidFormatException {
         String input = null;
         while (true) {
             final Segment segment = this.decodeSegment(sizeOrModeSwitch, input);
@@ -62,7 +62,7 @@ final class BitStreamParser {
      * 0-9. For example, 71 - 8 = 63 gives 5 and 8. The short tail yields v-1 and 10, or 10 and 10
      * when v is 0, and it moves the index to the end of the stream.
      */
-    private NumericBlock readNumericBlock(int i) throws NotifyEventData {
+    private NumericBlock readNumericBlock(int i) throws InvalidFormatException {
         if (i + 7 > this.bits.valueOf()) {
             int readBits = this.readBits(i, 4);
             if (readBits == 0) {
@@ -95,7 +95,7 @@ final class BitStreamParser {
     /**
      * The shared buffer is reset and seeded with the carried text before the cursor moves to n.
      */
-    Segment decodeSegment(final int n, final String lastText) throws NotifyEventData {
+    Segment decodeSegment(final int n, final String lastText) throws InvalidFormatException {
         this.result.setLength(0);
         if (lastText != null) {
             this.result.append(lastText);
@@ -108,7 +108,7 @@ final class BitStreamParser {
         return new Segment(this.cursor.getPosition(), this.result.toString());
     }
 
-    private Segment decodeNext() throws NotifyEventData {
+    private Segment decodeNext() throws InvalidFormatException {
         int position;
         Outcome outcome;
         boolean done;
@@ -133,7 +133,7 @@ final class BitStreamParser {
      * An end block appends no digits, and its value is carried only when it is not also a latch. A
      * latch block keeps its digits but drops its value.
      */
-    private Outcome decodeNumeric() throws NotifyEventData {
+    private Outcome decodeNumeric() throws InvalidFormatException {
         while (this.canReadNumeric(this.cursor.getPosition())) {
             final NumericBlock readNumericBlock = this.readNumericBlock(this.cursor.getPosition());
             this.cursor.setPosition(readNumericBlock.getNextIndex());
@@ -160,7 +160,7 @@ final class BitStreamParser {
      * Codes are 5, 7 or 8 bits, and shorter codes are tried first. Their ranges cannot collide:
      * 7-bit 64..115 has 5-bit prefixes 16..28, and 8-bit 232..252 has 7-bit prefixes 116..126.
      */
-    private Outcome decodeAlpha() throws NotifyEventData {
+    private Outcome decodeAlpha() throws InvalidFormatException {
         while (this.isAlphaStart(this.cursor.getPosition())) {
             final CharBlock readAlphaChar = this.readAlphaChar(this.cursor.getPosition());
             this.cursor.setPosition(readAlphaChar.getNextIndex());
@@ -234,7 +234,7 @@ final class BitStreamParser {
      * 5-bit codes: 5 gives '0', 14 gives '9' and 15 gives '$'. 7-bit codes: 64 gives 'A' and 90
      * gives 'a'. 8-bit codes 232..252 are punctuation, and any other 8-bit value throws.
      */
-    private CharBlock readAlphaChar(final int n) throws NotifyEventData {
+    private CharBlock readAlphaChar(final int n) throws InvalidFormatException {
         final int readBits = this.readBits(n, 5);
         if (readBits == 15) {
             return new CharBlock(n + 5, '$');
@@ -337,7 +337,7 @@ final class BitStreamParser {
                 break;
             }
             default: {
-                throw NotifyEventData.getFormatInstance();
+                throw InvalidFormatException.getFormatInstance();
             }
         }
         return new CharBlock(n + 8, c);

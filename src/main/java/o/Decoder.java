@@ -20,7 +20,7 @@ public abstract class Decoder {
         return this.reader;
     }
 
-    public abstract String decode() throws DecodeException, NotifyEventData;
+    public abstract String decode() throws DecodeException, InvalidFormatException;
 
     /**
      * Flag 1 takes priority over flag 2; Pages is reached only when neither flag is set.

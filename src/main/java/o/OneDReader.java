@@ -8,11 +8,11 @@ public abstract class OneDReader implements NotifySite {
    public void create() {
    }
 
-   public NotifyRepeatability create(getDefaultSiteSearchRadiusMeters image) throws getBeaconMinor, NotifyEventData {
+   public NotifyRepeatability create(getDefaultSiteSearchRadiusMeters image) throws getBeaconMinor, InvalidFormatException {
       return this.create(image, (Map)null);
    }
 
-   public NotifyRepeatability create(getDefaultSiteSearchRadiusMeters image, Map<NotifyEvent, ?> hints) throws getBeaconMinor, NotifyEventData {
+   public NotifyRepeatability create(getDefaultSiteSearchRadiusMeters image, Map<NotifyEvent, ?> hints) throws getBeaconMinor, InvalidFormatException {
       try {
          NotifyRepeatability result = this.invokeSuspend(image, hints);
          return result;
@@ -218,7 +218,7 @@ public abstract class OneDReader implements NotifySite {
       }
    }
 
-   public abstract NotifyRepeatability valueOf(int rowNumber, component40 row, Map<NotifyEvent, ?> hints) throws getBeaconMinor, getSitesFetchLongitudePrecision, NotifyEventData;
+   public abstract NotifyRepeatability valueOf(int rowNumber, component40 row, Map<NotifyEvent, ?> hints) throws getBeaconMinor, getSitesFetchLongitudePrecision, InvalidFormatException;
 
    /**
     * Returns the mean deviation per pixel, e.g. counters {3,2,3} against pattern {1,1,1}: the unit

@@ -6,7 +6,7 @@ final class OrderProgressState extends getStateLocalizedString {
     }
 
     @Override
-    public String invokeSuspend() throws getBeaconMinor, NotifyEventData {
+    public String invokeSuspend() throws getBeaconMinor, InvalidFormatException {
         // Values under 48 are rejected before any read at offset 48 or 50.
         if (this.create().valueOf() < 48) {
             throw getBeaconMinor.getNotFoundInstance();

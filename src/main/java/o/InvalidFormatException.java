@@ -4,12 +4,12 @@ package o;
  * When isStackTrace is off, one shared instance is handed out instead of a new exception each
  * time.
  */
-public final class NotifyEventData extends NotifyNotification {
+public final class InvalidFormatException extends NotifyNotification {
 
 	/**
 	 * Shared instance, its stack trace replaced by {@code NO_TRACE}.
 	 */
-	private static final NotifyEventData INSTANCE = new NotifyEventData();
+	private static final InvalidFormatException INSTANCE = new InvalidFormatException();
 
 	static {
 		// Runs after INSTANCE is built, so its stack trace is replaced once for all callers.
@@ -20,7 +20,7 @@ public final class NotifyEventData extends NotifyNotification {
 	/**
 	 * Creates a new instance.
 	 */
-	private NotifyEventData() {
+	private InvalidFormatException() {
 
 		super();
 	}
@@ -31,23 +31,23 @@ public final class NotifyEventData extends NotifyNotification {
 	 *
 	 * @param cause The cause.
 	 */
-	private NotifyEventData(final Throwable cause) {
+	private InvalidFormatException(final Throwable cause) {
 
 		super(cause);
 	}
 
 
 	/**
-	 * Returns an instance of {@code NotifyEventData}.
+	 * Returns an instance of {@code InvalidFormatException}.
 	 *
 	 * @return A new instance with stack trace if {@code isStackTrace} is
 	 *         set, else the shared instance.
 	 */
-	public static NotifyEventData getFormatInstance() {
+	public static InvalidFormatException getFormatInstance() {
 
 		if (isStackTrace) {
 
-			return new NotifyEventData();
+			return new InvalidFormatException();
 		}
 
 		return INSTANCE;
@@ -55,18 +55,18 @@ public final class NotifyEventData extends NotifyNotification {
 
 
 	/**
-	 * Returns an instance of {@code NotifyEventData}.
+	 * Returns an instance of {@code InvalidFormatException}.
 	 *
 	 * @param cause The cause, used only for a new instance.
 	 *
 	 * @return A new instance with stack trace if {@code isStackTrace} is
 	 *         set, else the shared instance.
 	 */
-	public static NotifyEventData getFormatInstance(final Throwable cause) {
+	public static InvalidFormatException getFormatInstance(final Throwable cause) {
 
 		if (isStackTrace) {
 
-			return new NotifyEventData(cause);
+			return new InvalidFormatException(cause);
 		}
 
 		// The shared instance is returned, so the cause passed in is dropped.
