@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
-import o.NotifyCampaignContent;
+import o.LibraryVersionComponent;
 import o.getGeofenceRadiusMeters;
 import o.getLogLevelapi_defaultRelease;
 import o.CharPairDecodeCursor;
@@ -105,7 +105,7 @@ public final class Registrar implements ComponentRegistrar {
         Object[] result = new Object[1];
         a(encoded, length, result);
         List components = Arrays.asList(new setAccess_token[]{instanceIdComponent, adapterComponent,
-                NotifyCampaignContent.create("", ((String) result[0]).intern())});
+                LibraryVersionComponent.create("", ((String) result[0]).intern())});
         int exitState = create + 39;
         write = exitState % 128;
         if (exitState % 2 == 0) {

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import o.NotifyCampaignContent;
+import o.LibraryVersionComponent;
 import o.component1;
 import o.getCheckinTime;
 import o.getCustomer;
@@ -91,7 +91,7 @@ public class FirebaseInstallationsRegistrar implements ComponentRegistrar {
         Object[] decoded = new Object[1];
         decodeString(null, encoded, null, decodeOffset, decoded);
         List components = Arrays.asList(new setAccess_token[]{installationsComponent, additionalComponent,
-                NotifyCampaignContent.create("fire-installations", ((String) decoded[0]).intern())});
+                LibraryVersionComponent.create("fire-installations", ((String) decoded[0]).intern())});
         int next = READ_NEXT + 93;
         INVOKE_NEXT = next % 128;
         int parity = next % 2;

@@ -1,6 +1,6 @@
 package o;
 
-public class NotifyCampaignContent {
+public class LibraryVersionComponent {
 
     public interface ValueResolver<TCTX> {
         String resolve(TCTX ctx);
