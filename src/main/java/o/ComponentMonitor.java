@@ -3,7 +3,7 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NotifyCampaignNotification implements getAllRewardsLinkLabel {
+public class ComponentMonitor implements getAllRewardsLinkLabel {
     @Override
     public List<setAccess_token<?>> values(com.google.firebase.components.ComponentRegistrar componentRegistrar) {
         List<setAccess_token<?>> components = new ArrayList<>();
