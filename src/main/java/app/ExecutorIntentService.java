@@ -103,7 +103,7 @@ public abstract class ExecutorIntentService extends Service {
         synchronized (this) {
             // Created once; bound requests skip the pending count and never stop the service.
             if (this.binder == null) {
-                this.binder = new NotifyAreaOfInterest(new NotifyAreaOfInterest.IntentProcessor() {
+                this.binder = new WithinAppServiceBinder(new WithinAppServiceBinder.IntentProcessor() {
                     @Override
                     public PendingResult<Void> getTask(Intent boundIntent) {
                         return ExecutorIntentService.this.processIntent(boundIntent);

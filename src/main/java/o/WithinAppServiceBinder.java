@@ -3,7 +3,7 @@ package o;
 import android.content.Intent;
 import android.os.Binder;
 
-class NotifyAreaOfInterest extends Binder {
+class WithinAppServiceBinder extends Binder {
 
     interface TaskProvider {
         getShort_id<Void> getTask(Intent intent);
@@ -11,7 +11,7 @@ class NotifyAreaOfInterest extends Binder {
 
     private final TaskProvider taskProvider;
 
-    NotifyAreaOfInterest(TaskProvider taskProvider) {
+    WithinAppServiceBinder(TaskProvider taskProvider) {
         this.taskProvider = taskProvider;
     }
 
