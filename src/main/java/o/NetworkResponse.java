@@ -1,20 +1,20 @@
 package o;
 
 final class NetworkResponse implements DrawCacheHandler {
-    private final Network network;
-    private final UnaryFunction<Network, DrawResult> onBuildDrawCache;
+    private final CacheDrawScope network;
+    private final UnaryFunction<CacheDrawScope, DrawResult> onBuildDrawCache;
 
-    public NetworkResponse(Network network, UnaryFunction<? super Network, DrawResult> onBuildDrawCache) {
+    public NetworkResponse(CacheDrawScope network, UnaryFunction<? super CacheDrawScope, DrawResult> onBuildDrawCache) {
         Preconditions.checkNotNullParameter(network, "");
         Preconditions.checkNotNullParameter(onBuildDrawCache, "");
         this.network = network;
-        this.onBuildDrawCache = (UnaryFunction<Network, DrawResult>) onBuildDrawCache;
+        this.onBuildDrawCache = (UnaryFunction<CacheDrawScope, DrawResult>) onBuildDrawCache;
     }
 
     @Override // o.DrawCacheHandler
     public void onBuildCache(DrawCacheParams params) {
         Preconditions.checkNotNullParameter(params, "");
-        Network network = this.network;
+        CacheDrawScope network = this.network;
         // The scope is set before the callback, so the callback reads the new size, density and
         // layout direction.
         network.setDrawScope(params);

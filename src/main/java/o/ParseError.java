@@ -19,7 +19,7 @@ public final class ParseError {
      * Builds a composed modifier. The cache object is remembered across recompositions, and the
      * callback runs against it.
      */
-    public static final getCurrentRetryCount values(getCurrentRetryCount modifier, animateTransform<? super Network, DrawResult> function1) {
+    public static final getCurrentRetryCount values(getCurrentRetryCount modifier, animateTransform<? super CacheDrawScope, DrawResult> function1) {
         KotlinIntrinsics.values(modifier, "");
         KotlinIntrinsics.values(function1, "");
         // Inspector info is only attached when the debug flag is on.
@@ -35,12 +35,12 @@ public final class ParseError {
     }
 
     static final class DrawWithCacheComposable extends setProgressDrawableTiled implements setMediaPlayer {
-        final animateTransform<Network, DrawResult> $onBuildDrawCache;
+        final animateTransform<CacheDrawScope, DrawResult> $onBuildDrawCache;
 
-        DrawWithCacheComposable(animateTransform<? super Network, DrawResult> function1) {
+        DrawWithCacheComposable(animateTransform<? super CacheDrawScope, DrawResult> function1) {
             // The 3 matches the three parameters of the typed invoke below.
             super(3);
-            this.$onBuildDrawCache = (animateTransform<Network, DrawResult>) function1;
+            this.$onBuildDrawCache = (animateTransform<CacheDrawScope, DrawResult>) function1;
         }
 
         @Override
@@ -63,12 +63,12 @@ public final class ParseError {
             // Only the empty marker from release.invoke counts as missing. Any stored value,
             // including one from an earlier composition, is kept.
             if (cached == release.invoke.invoke()) {
-                cached = new Network();
+                cached = new CacheDrawScope();
                 composer.values(cached);
             }
             composer.MediaBrowserCompatCustomActionResultReceiver();
-            Network network = (Network) cached;
-            // Each recomposition builds a new element but passes the same remembered Network, so
+            CacheDrawScope network = (CacheDrawScope) cached;
+            // Each recomposition builds a new element but passes the same remembered CacheDrawScope, so
             // cached state outlives the element.
             getCurrentRetryCount result = modifier.create(new NetworkResponse(network, this.$onBuildDrawCache));
             setLockMode.MediaDescriptionCompat();

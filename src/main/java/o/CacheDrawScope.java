@@ -1,6 +1,6 @@
 package o;
 
-public final class Network implements Density {
+public final class CacheDrawScope implements Density {
     private DrawResult drawResult;
     /**
      * Starts with an empty scope instead of null, so size, layout direction and density can be
