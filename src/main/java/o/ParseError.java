@@ -70,7 +70,7 @@ public final class ParseError {
             CacheDrawScope network = (CacheDrawScope) cached;
             // Each recomposition builds a new element but passes the same remembered CacheDrawScope, so
             // cached state outlives the element.
-            getCurrentRetryCount result = modifier.create(new NetworkResponse(network, this.$onBuildDrawCache));
+            getCurrentRetryCount result = modifier.create(new DrawContentCacheModifier(network, this.$onBuildDrawCache));
             setLockMode.MediaDescriptionCompat();
             composer.MediaBrowserCompatCustomActionResultReceiver();
             return result;

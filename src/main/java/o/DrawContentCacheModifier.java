@@ -1,10 +1,10 @@
 package o;
 
-final class NetworkResponse implements DrawCacheHandler {
+final class DrawContentCacheModifier implements DrawCacheHandler {
     private final CacheDrawScope network;
     private final UnaryFunction<CacheDrawScope, DrawResult> onBuildDrawCache;
 
-    public NetworkResponse(CacheDrawScope network, UnaryFunction<? super CacheDrawScope, DrawResult> onBuildDrawCache) {
+    public DrawContentCacheModifier(CacheDrawScope network, UnaryFunction<? super CacheDrawScope, DrawResult> onBuildDrawCache) {
         Preconditions.checkNotNullParameter(network, "");
         Preconditions.checkNotNullParameter(onBuildDrawCache, "");
         this.network = network;
@@ -45,10 +45,10 @@ final class NetworkResponse implements DrawCacheHandler {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof NetworkResponse)) {
+        if (!(other instanceof DrawContentCacheModifier)) {
             return false;
         }
-        NetworkResponse networkResponse = (NetworkResponse) other;
+        DrawContentCacheModifier networkResponse = (DrawContentCacheModifier) other;
         if (!Preconditions.areEqual(this.network, networkResponse.network)) {
             return false;
         }
