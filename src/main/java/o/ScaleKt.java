@@ -1,6 +1,6 @@
 package o;
 
-public final class NetworkError {
+public final class ScaleKt {
     public static final UiModifier scale(UiModifier modifier, float scale) {
         Preconditions.checkNotNullParameter(modifier, "");
         // A scale of exactly 1 returns the modifier unchanged and adds no layer.
