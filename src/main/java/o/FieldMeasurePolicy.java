@@ -52,7 +52,7 @@ final class FieldMeasurePolicy implements doGet {
                 break;
             }
             leadingMeasurable = iterator.next();
-            if (KotlinIntrinsics.values(NetworkUtility.values(leadingMeasurable), (Object) "Leading")) {
+            if (KotlinIntrinsics.values(LayoutIdKt.values(leadingMeasurable), (Object) "Leading")) {
                 break;
             }
         }
@@ -72,7 +72,7 @@ final class FieldMeasurePolicy implements doGet {
                 break;
             }
             trailingMeasurable = iterator2.next();
-            if (KotlinIntrinsics.values(NetworkUtility.values(trailingMeasurable), (Object) "Trailing")) {
+            if (KotlinIntrinsics.values(LayoutIdKt.values(trailingMeasurable), (Object) "Trailing")) {
                 break;
             }
         }
@@ -100,7 +100,7 @@ final class FieldMeasurePolicy implements doGet {
                 break;
             }
             labelMeasurable = iterator3.next();
-            if (KotlinIntrinsics.values(NetworkUtility.values(labelMeasurable), (Object) "Label")) {
+            if (KotlinIntrinsics.values(LayoutIdKt.values(labelMeasurable), (Object) "Label")) {
                 break;
             }
         }
@@ -142,7 +142,7 @@ final class FieldMeasurePolicy implements doGet {
         // Measurement returns from inside the first "TextField" child. If there is none, the loop
         // ends and the exception below is thrown.
         for (final expand measurable4 : measurables) {
-            if (KotlinIntrinsics.values(NetworkUtility.values(measurable4), (Object) "TextField")) {
+            if (KotlinIntrinsics.values(LayoutIdKt.values(measurable4), (Object) "TextField")) {
                 final initNativePlugin textPlaceable = measurable4.create(textConstraints);
                 // The hint is measured after the text field, against constraints derived from the
                 // text field's own constraints.
@@ -155,7 +155,7 @@ final class FieldMeasurePolicy implements doGet {
                         break;
                     }
                     hintMeasurable = iterator6.next();
-                    if (KotlinIntrinsics.values(NetworkUtility.values(hintMeasurable), (Object) "Hint")) {
+                    if (KotlinIntrinsics.values(LayoutIdKt.values(hintMeasurable), (Object) "Hint")) {
                         break;
                     }
                 }

@@ -2,7 +2,7 @@ package o;
 
 import androidx.compose.ui.layout.LayoutIdModifierElement;
 
-public final class NetworkUtility {
+public final class LayoutIdKt {
     /**
      * Returns null when the parent data is absent or is not a LayoutIdData.
      */
