@@ -4,9 +4,9 @@ package o;
  * Forwards every call to the object returned by provider.MediaBrowserCompatMediaItem().
  */
 public final class NoAsyncCache implements NoCache {
-    private final NativeStackframe provider;
+    private final LookaheadDelegate provider;
 
-    public NoAsyncCache(NativeStackframe provider) {
+    public NoAsyncCache(LookaheadDelegate provider) {
         KotlinIntrinsics.values(provider, "");
         this.provider = provider;
     }

@@ -7,7 +7,7 @@ import java.util.Map;
  * Per its error message, this is a lookahead delegate. It keeps its own position, measure result
  * and alignment lines, and forwards everything else to the coordinator.
  */
-public abstract class NativeStackframe extends setUser implements expand {
+public abstract class LookaheadDelegate extends setUser implements expand {
     private final isPC coordinator;
     private final RequestFuture modifier;
     private long position;
@@ -16,7 +16,7 @@ public abstract class NativeStackframe extends setUser implements expand {
     private newFuture result;
     private Map<getRequestUrl, Integer> lastAlignmentLines;
 
-    public NativeStackframe(isPC coordinator, RequestFuture modifier) {
+    public LookaheadDelegate(isPC coordinator, RequestFuture modifier) {
         super();
         ScalableIcon.values(coordinator, "");
         ScalableIcon.values(modifier, "");
@@ -213,7 +213,7 @@ public abstract class NativeStackframe extends setUser implements expand {
     public int values(int i) {
         isPC uiContent = this.coordinator.getFullyDrawnReporter();
         ScalableIcon.create(uiContent);
-        NativeStackframe uiContent2 = uiContent.getActivityResultRegistry();
+        LookaheadDelegate uiContent2 = uiContent.getActivityResultRegistry();
         ScalableIcon.create(uiContent2);
         return uiContent2.values(i);
     }
@@ -222,7 +222,7 @@ public abstract class NativeStackframe extends setUser implements expand {
     public int create(int i) {
         isPC uiContent = this.coordinator.getFullyDrawnReporter();
         ScalableIcon.create(uiContent);
-        NativeStackframe uiContent2 = uiContent.getActivityResultRegistry();
+        LookaheadDelegate uiContent2 = uiContent.getActivityResultRegistry();
         ScalableIcon.create(uiContent2);
         return uiContent2.create(i);
     }
@@ -231,7 +231,7 @@ public abstract class NativeStackframe extends setUser implements expand {
     public int invokeSuspend(int i) {
         isPC uiContent = this.coordinator.getFullyDrawnReporter();
         ScalableIcon.create(uiContent);
-        NativeStackframe uiContent2 = uiContent.getActivityResultRegistry();
+        LookaheadDelegate uiContent2 = uiContent.getActivityResultRegistry();
         ScalableIcon.create(uiContent2);
         return uiContent2.invokeSuspend(i);
     }
@@ -240,7 +240,7 @@ public abstract class NativeStackframe extends setUser implements expand {
     public int invoke(int i) {
         isPC uiContent = this.coordinator.getFullyDrawnReporter();
         ScalableIcon.create(uiContent);
-        NativeStackframe uiContent2 = uiContent.getActivityResultRegistry();
+        LookaheadDelegate uiContent2 = uiContent.getActivityResultRegistry();
         ScalableIcon.create(uiContent2);
         return uiContent2.invoke(i);
     }
@@ -249,11 +249,11 @@ public abstract class NativeStackframe extends setUser implements expand {
      * The only way to set the measure result from outside, and it runs the change handling in
      * valueOf.
      */
-    public static final void invoke(NativeStackframe lookaheadDelegate, newFuture measureResult) {
+    public static final void invoke(LookaheadDelegate lookaheadDelegate, newFuture measureResult) {
         lookaheadDelegate.valueOf(measureResult);
     }
 
-    public static final void values(NativeStackframe lookaheadDelegate, long offset) {
+    public static final void values(LookaheadDelegate lookaheadDelegate, long offset) {
         lookaheadDelegate.IconCompatParcelizer(offset);
     }
 }
