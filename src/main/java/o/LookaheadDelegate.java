@@ -11,7 +11,7 @@ public abstract class LookaheadDelegate extends setUser implements expand {
     private final isPC coordinator;
     private final RequestFuture modifier;
     private long position;
-    private final NoAsyncCache coordinates;
+    private final LookaheadLayoutCoordinatesImpl coordinates;
     private final Map<getRequestUrl, Integer> alignmentValues;
     private newFuture result;
     private Map<getRequestUrl, Integer> lastAlignmentLines;
@@ -23,7 +23,7 @@ public abstract class LookaheadDelegate extends setUser implements expand {
         this.coordinator = coordinator;
         this.modifier = modifier;
         this.position = AlignmentMath.invoke.values();
-        this.coordinates = new NoAsyncCache(this);
+        this.coordinates = new LookaheadLayoutCoordinatesImpl(this);
         this.alignmentValues = new LinkedHashMap();
     }
 
@@ -102,7 +102,7 @@ public abstract class LookaheadDelegate extends setUser implements expand {
         return this.coordinates;
     }
 
-    public final NoAsyncCache getCoordinatesCache() {
+    public final LookaheadLayoutCoordinatesImpl getCoordinatesCache() {
         return this.coordinates;
     }
 

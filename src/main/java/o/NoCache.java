@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Adds no members of its own. NoAsyncCache implements it.
+ * Adds no members of its own. LookaheadLayoutCoordinatesImpl implements it.
  */
 public interface NoCache extends NetworkImageView11 {
 }

@@ -3,10 +3,10 @@ package o;
 /**
  * Forwards every call to the object returned by provider.MediaBrowserCompatMediaItem().
  */
-public final class NoAsyncCache implements NoCache {
+public final class LookaheadLayoutCoordinatesImpl implements NoCache {
     private final LookaheadDelegate provider;
 
-    public NoAsyncCache(LookaheadDelegate provider) {
+    public LookaheadLayoutCoordinatesImpl(LookaheadDelegate provider) {
         KotlinIntrinsics.values(provider, "");
         this.provider = provider;
     }
