@@ -3,7 +3,7 @@ package o;
 /**
  * Forwards every call to the object returned by provider.MediaBrowserCompatMediaItem().
  */
-public final class LookaheadLayoutCoordinatesImpl implements NoCache {
+public final class LookaheadLayoutCoordinatesImpl implements LookaheadLayoutCoordinates {
     private final LookaheadDelegate provider;
 
     public LookaheadLayoutCoordinatesImpl(LookaheadDelegate provider) {

@@ -3,5 +3,5 @@ package o;
 /**
  * Adds no members of its own. LookaheadLayoutCoordinatesImpl implements it.
  */
-public interface NoCache extends NetworkImageView11 {
+public interface LookaheadLayoutCoordinates extends NetworkImageView11 {
 }
