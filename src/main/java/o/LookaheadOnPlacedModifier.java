@@ -1,6 +1,6 @@
 package o;
 
-public final class NetworkUtilityRetryInfo implements UiModifier.Element {
+public final class LookaheadOnPlacedModifier implements UiModifier.Element {
     private BinaryFunction<LookaheadLayoutCoordinates, LookaheadLayoutCoordinates, UnitValue> action;
     private NullaryFunction<LookaheadLayoutCoordinates> state;
 
