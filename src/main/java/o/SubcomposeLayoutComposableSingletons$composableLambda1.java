@@ -1,7 +1,7 @@
 package o;
 
-final class NetworkImageView$composableLambda1 extends LambdaBase implements BinaryFunction {
-    public static final NetworkImageView$composableLambda1 INSTANCE = new NetworkImageView$composableLambda1();
+final class SubcomposeLayoutComposableSingletons$composableLambda1 extends LambdaBase implements BinaryFunction {
+    public static final SubcomposeLayoutComposableSingletons$composableLambda1 INSTANCE = new SubcomposeLayoutComposableSingletons$composableLambda1();
 
     @Override // o.BinaryFunction
     public Object invoke(Object composer, Object changed) {
@@ -22,7 +22,7 @@ final class NetworkImageView$composableLambda1 extends LambdaBase implements Bin
         composer.skipToGroupEnd();
     }
 
-    NetworkImageView$composableLambda1() {
+    SubcomposeLayoutComposableSingletons$composableLambda1() {
         // Arity 2 matches invoke(composer, changed).
         super(2);
     }
