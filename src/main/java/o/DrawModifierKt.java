@@ -7,7 +7,7 @@ import androidx.compose.ui.draw.DrawWithContentElement;
  * Factories that each wrap a draw callback into a modifier, chained onto the modifier passed in.
  * Neither argument may be null.
  */
-public final class ParseError {
+public final class DrawModifierKt {
     public static final getCurrentRetryCount create(getCurrentRetryCount modifier, animateTransform<? super AsyncHttpStack1, setCertificate> function1) {
         KotlinIntrinsics.values(modifier, "");
         KotlinIntrinsics.values(function1, "");
