@@ -3,7 +3,7 @@ package o;
 public final class CardKt {
 	
 	public static final void Card(getCurrentRetryCount modifier, setHttpMethod shape,
-			long backgroundColor,long contentColor,PainterModifierNodeElement border,float elevation,setOverscrollHeader<? super release , ? super Integer,setCertificate> content,
+			long backgroundColor,long contentColor,BorderStroke border,float elevation,setOverscrollHeader<? super release , ? super Integer,setCertificate> content,
 			release composer,int changed,int defaultsMask){
 		
 		KotlinIntrinsics.values(content, "");

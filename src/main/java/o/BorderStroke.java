@@ -3,11 +3,11 @@ package o;
 /**
  * Value type holding a width and a brush; toString labels it BorderStroke.
  */
-public final class PainterModifierNodeElement {
+public final class BorderStroke {
     private final float width;
     private final Brush brush;
 
-    private PainterModifierNodeElement(float f, Brush brush) {
+    private BorderStroke(float f, Brush brush) {
         this.width = f;
         this.brush = brush;
     }
@@ -25,11 +25,11 @@ public final class PainterModifierNodeElement {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PainterModifierNodeElement)) {
+        if (!(obj instanceof BorderStroke)) {
             return false;
         }
         float f = this.width;
-        PainterModifierNodeElement painterModifierNodeElement = (PainterModifierNodeElement) obj;
+        BorderStroke painterModifierNodeElement = (BorderStroke) obj;
         // The width is compared with FloatUtils.equal, and hashCode uses FloatUtils.hash over the
         // same field to stay consistent.
         if (!FloatUtils.equal(f, painterModifierNodeElement.width)) {
@@ -56,7 +56,7 @@ public final class PainterModifierNodeElement {
      * The marker argument is ignored; it only separates this public constructor from the private
      * one.
      */
-    public PainterModifierNodeElement(float f, Brush brush, ConstructorMarker constructorMarker) {
+    public BorderStroke(float f, Brush brush, ConstructorMarker constructorMarker) {
         this(f, brush);
     }
 }
