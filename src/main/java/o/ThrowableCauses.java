@@ -3,7 +3,7 @@ package o;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class NearbySearchRequestResponse {
+public final class ThrowableCauses {
     // Collects the throwable and its causes in order, stopping when a cause repeats
     public static final List<Throwable> causeChain(Throwable throwable) {
         try {
