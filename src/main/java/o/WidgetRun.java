@@ -7,7 +7,7 @@ package o;
 public abstract class WidgetRun implements Solver {
     LatLng guideline;
 
-    LocationRequest measure = new LocationRequest(this);
+    DimensionDependency measure = new DimensionDependency(this);
     public int matchDepth = 0;
     protected ChildMeasurer.Mode mode;
     public int orientation;
@@ -224,7 +224,7 @@ public abstract class WidgetRun implements Solver {
         end.dependents.add(start);
     }
 
-    protected final void connect(Target start, Target end, int margin, LocationRequest measure) {
+    protected final void connect(Target start, Target end, int margin, DimensionDependency measure) {
         start.dependencies.add(end);
         start.dependencies.add(this.measure);
         start.strength = margin;

@@ -1,9 +1,9 @@
 package o;
 
-class LocationRequest extends ResolutionNode {
+class DimensionDependency extends ResolutionNode {
     public int wrappedSize;
 
-    public LocationRequest(WidgetRun run) {
+    public DimensionDependency(WidgetRun run) {
         super(run);
         // StreetViewPanoramaCamera instances get a horizontal node; every other camera gets a
         // vertical one.
