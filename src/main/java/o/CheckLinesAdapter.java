@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public class LocationRequestManagerLocationProvider extends RecyclerView.Adapter{
+public class CheckLinesAdapter extends RecyclerView.Adapter{
 
     private Typeface boldTypeface, typeface;
     private Context context;
@@ -38,7 +38,7 @@ public class LocationRequestManagerLocationProvider extends RecyclerView.Adapter
      * The list reference is kept as passed, and items is public, so changes made through either
      * reference show up on the next bind. width and height only feed the holder's margins.
      */
-    public LocationRequestManagerLocationProvider(Context context, List<OrderItem> items, Typeface boldTypeface,
+    public CheckLinesAdapter(Context context, List<OrderItem> items, Typeface boldTypeface,
                                                   Typeface typeface, int width, int height){
         this.context = context;
         this.items = items;
