@@ -3,5 +3,5 @@ package o;
 /**
  * Implements AddressComponent without adding any members of its own.
  */
-final class OpenCensusMetricsTags implements AddressComponent {
+final class EmptyRequestManagerTreeNode implements AddressComponent {
 }
