@@ -10,7 +10,7 @@ public interface OrderStarter {
     final class Environment {
         private static RemoteOrdersRepositoryDefaultImpls defaultImpls;
 
-        private static OrderProgressStateKt progressState;
+        private static GooglePayLauncherConfig progressState;
 
         static final Environment INSTANCE = new Environment();
 
@@ -25,7 +25,7 @@ public interface OrderStarter {
         private Environment() {
         }
 
-        public final OrderProgressStateKt getProgressState() {
+        public final GooglePayLauncherConfig getProgressState() {
             return progressState;
         }
 
@@ -50,7 +50,7 @@ public interface OrderStarter {
                     : EnvironmentConstants.Values.TEST;
         }
 
-        public final void setProgressState(OrderProgressStateKt orderProgressState) {
+        public final void setProgressState(GooglePayLauncherConfig orderProgressState) {
             progressState = orderProgressState;
         }
 

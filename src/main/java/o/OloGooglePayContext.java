@@ -133,23 +133,23 @@ public final class OloGooglePayContext implements PickupConfigKt {
      * A null override falls back to the configured value. The result is a copy of the config with
      * both overrides applied.
      */
-    private final OrderProgressStateKt valueOf(String firstOverride, String secondOverride) throws toOrderStatusOrderStates {
+    private final GooglePayLauncherConfig valueOf(String firstOverride, String secondOverride) throws toOrderStatusOrderStates {
         if (RemoteOrdersDataStorefindOrder32.values.invoke() == null) {
             throw new toOrderStatusOrderStates(new IllegalStateException("Google Pay is not configured. Call OloPayAPI.init() with Google Pay configuration parameters"), getDEFAULT_PICKUP_CONFIG.DeveloperError);
         }
-        OrderProgressStateKt config = RemoteOrdersDataStorefindOrder32.values.invoke();
+        GooglePayLauncherConfig config = RemoteOrdersDataStorefindOrder32.values.invoke();
         KotlinIntrinsics.create(config);
         if (firstOverride == null) {
-            OrderProgressStateKt current = RemoteOrdersDataStorefindOrder32.values.invoke();
+            GooglePayLauncherConfig current = RemoteOrdersDataStorefindOrder32.values.invoke();
             KotlinIntrinsics.create(current);
             firstOverride = current.values();
         }
         if (secondOverride == null) {
-            OrderProgressStateKt current = RemoteOrdersDataStorefindOrder32.values.invoke();
+            GooglePayLauncherConfig current = RemoteOrdersDataStorefindOrder32.values.invoke();
             KotlinIntrinsics.create(current);
             secondOverride = current.invokeSuspend();
         }
-        return OrderProgressStateKt.invokeSuspend(config, null, firstOverride, secondOverride, false, false, false, null, 121, null);
+        return GooglePayLauncherConfig.invokeSuspend(config, null, firstOverride, secondOverride, false, false, false, null, 121, null);
     }
 
     /**

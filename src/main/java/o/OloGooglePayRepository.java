@@ -4,12 +4,12 @@ import android.content.Context;
 import org.json.JSONObject;
 
 public final class OloGooglePayRepository {
-    private final OrderProgressStateKt invokeSuspend;
+    private final GooglePayLauncherConfig invokeSuspend;
     private final Context appContext;
     private final fromTemplate jsonFactory;
     private final onCreateVirtualViewTranslationRequests lazyClient;
 
-    public OloGooglePayRepository(Context context, OrderProgressStateKt config) {
+    public OloGooglePayRepository(Context context, GooglePayLauncherConfig config) {
         KotlinIntrinsics.values(context, "");
         KotlinIntrinsics.values(config, "");
         this.invokeSuspend = config;
@@ -38,7 +38,7 @@ public final class OloGooglePayRepository {
         this.lazyClient = setAutoHandwritingEnabled.invokeSuspend((getImageMatrix) new ClientFactory());
     }
 
-    public static final OrderProgressStateKt invokeSuspend(OloGooglePayRepository manager) {
+    public static final GooglePayLauncherConfig invokeSuspend(OloGooglePayRepository manager) {
         return manager.invokeSuspend;
     }
 
@@ -104,9 +104,9 @@ public final class OloGooglePayRepository {
         fromTemplate.values.valueOf checkoutOption = fromTemplate.values.valueOf.Default;
         fromTemplate.values transaction = new fromTemplate.values(amount, priceStatus, code, label, option, null, checkoutOption, 32, null);
         fromTemplate.create details = new fromTemplate.create(this.invokeSuspend.values());
-        // The format is Full only for OrderProgressStateKt.create.Full; every other value gives
+        // The format is Full only for GooglePayLauncherConfig.create.Full; every other value gives
         // Min.
-        fromTemplate.invoke.values format = this.invokeSuspend.valueOf() == OrderProgressStateKt.create.Full
+        fromTemplate.invoke.values format = this.invokeSuspend.valueOf() == GooglePayLauncherConfig.create.Full
                 ? fromTemplate.invoke.values.Full : fromTemplate.invoke.values.Min;
         boolean read = this.invokeSuspend.read();
         return fromTemplate.create(factory, transaction, new fromTemplate.invoke(false, format, read), null, this.invokeSuspend.create(), details, Boolean.TRUE, 4, null);

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 /**
  * Immutable configuration value; parceling, equals and hashCode all cover the same seven fields.
  */
-public final class OrderProgressStateKt implements Parcelable {
-    public static final Parcelable.Creator<OrderProgressStateKt> CREATOR = (Parcelable.Creator) new ParcelCreator();
+public final class GooglePayLauncherConfig implements Parcelable {
+    public static final Parcelable.Creator<GooglePayLauncherConfig> CREATOR = (Parcelable.Creator) new ParcelCreator();
     private final PickupConfigCompanion environment;
     private final String companyName;
     private final String companyCountryCode;
@@ -44,7 +44,7 @@ public final class OrderProgressStateKt implements Parcelable {
         return this.addressFormat;
     }
 
-    public OrderProgressStateKt(final PickupConfigCompanion environment, final String companyName, final String companyCountryCode, final boolean existingPaymentMethodRequired, final boolean emailRequired, final boolean phoneNumberRequired, final AddressFormat addressFormat) {
+    public GooglePayLauncherConfig(final PickupConfigCompanion environment, final String companyName, final String companyCountryCode, final boolean existingPaymentMethodRequired, final boolean emailRequired, final boolean phoneNumberRequired, final AddressFormat addressFormat) {
         // Each object field is passed to KotlinIntrinsics.values before it is
         // stored; the booleans are not.
         KotlinIntrinsics.values(environment, "");
@@ -60,14 +60,14 @@ public final class OrderProgressStateKt implements Parcelable {
         this.addressFormat = addressFormat;
     }
 
-    public OrderProgressStateKt(final PickupConfigCompanion pickupConfigCompanion, final String s, final String s2, final boolean b, final boolean b2, final boolean b3, final AddressFormat addressFormat, final int n, final setProgressTintList setProgressTintList) {
+    public GooglePayLauncherConfig(final PickupConfigCompanion pickupConfigCompanion, final String s, final String s2, final boolean b, final boolean b2, final boolean b3, final AddressFormat addressFormat, final int n, final setProgressTintList setProgressTintList) {
         // Bits in n pick defaults. 0x4 sets the country to "US", 0x8 forces
         // existingPaymentMethodRequired true, 0x10 and 0x20 force the email and phone flags false,
         // and 0x40 sets AddressFormat.Min. Environment and company name are always used as passed.
         this(pickupConfigCompanion, s, (n & 0x4) != 0x0 ? "US" : s2, (n & 0x8) != 0x0 || b, (n & 0x10) == 0x0 && b2, (n & 0x20) == 0x0 && b3, (n & 0x40) != 0x0 ? AddressFormat.Min : addressFormat);
     }
 
-    public OrderProgressStateKt(final PickupConfigCompanion pickupConfigCompanion, final String s, final String s2, final boolean b) {
+    public GooglePayLauncherConfig(final PickupConfigCompanion pickupConfigCompanion, final String s, final String s2, final boolean b) {
         // 112 is 0x10 | 0x20 | 0x40, so the email and phone flags end up false and the address
         // format is Min. The country and payment flag come from the arguments.
         this(pickupConfigCompanion, s, s2, b, false, false, null, 112, null);
@@ -109,10 +109,10 @@ public final class OrderProgressStateKt implements Parcelable {
     public boolean equals(final Object o) {
         // The same instance short-circuits to true.
         if (this != o) {
-            if (!(o instanceof OrderProgressStateKt)) {
+            if (!(o instanceof GooglePayLauncherConfig)) {
                 return false;
             }
-            final OrderProgressStateKt orderProgressStateKt = (OrderProgressStateKt)o;
+            final GooglePayLauncherConfig orderProgressStateKt = (GooglePayLauncherConfig)o;
             // Enums are compared by identity; the strings go through
             // KotlinIntrinsics.values.
             if (this.environment != orderProgressStateKt.environment) {
@@ -144,7 +144,7 @@ public final class OrderProgressStateKt implements Parcelable {
      * A set bit in n keeps this object's value for that field and ignores the passed one, from 0x1
      * for environment up to 0x40 for addressFormat.
      */
-    public static OrderProgressStateKt copy$default(final OrderProgressStateKt orderProgressStateKt, PickupConfigCompanion environment, String companyName, String companyCountryCode, boolean existingPaymentMethodRequired, boolean emailRequired, boolean phoneNumberRequired, AddressFormat addressFormat, final int n, final Object o) {
+    public static GooglePayLauncherConfig copy$default(final GooglePayLauncherConfig orderProgressStateKt, PickupConfigCompanion environment, String companyName, String companyCountryCode, boolean existingPaymentMethodRequired, boolean emailRequired, boolean phoneNumberRequired, AddressFormat addressFormat, final int n, final Object o) {
         if ((n & 0x1) != 0x0) {
             environment = orderProgressStateKt.environment;
         }
@@ -169,14 +169,14 @@ public final class OrderProgressStateKt implements Parcelable {
         return orderProgressStateKt.copy(environment, companyName, companyCountryCode, existingPaymentMethodRequired, emailRequired, phoneNumberRequired, addressFormat);
     }
 
-    public final OrderProgressStateKt copy(final PickupConfigCompanion environment, final String companyName, final String companyCountryCode, final boolean existingPaymentMethodRequired, final boolean emailRequired, final boolean phoneNumberRequired, final AddressFormat addressFormat) {
+    public final GooglePayLauncherConfig copy(final PickupConfigCompanion environment, final String companyName, final String companyCountryCode, final boolean existingPaymentMethodRequired, final boolean emailRequired, final boolean phoneNumberRequired, final AddressFormat addressFormat) {
         // Runs the same checks as the constructor and returns a new instance; the receiver is
         // unchanged.
         KotlinIntrinsics.values(environment, "");
         KotlinIntrinsics.values(companyName, "");
         KotlinIntrinsics.values(companyCountryCode, "");
         KotlinIntrinsics.values(addressFormat, "");
-        return new OrderProgressStateKt(environment, companyName, companyCountryCode, existingPaymentMethodRequired, emailRequired, phoneNumberRequired, addressFormat);
+        return new GooglePayLauncherConfig(environment, companyName, companyCountryCode, existingPaymentMethodRequired, emailRequired, phoneNumberRequired, addressFormat);
     }
 
     @Override
@@ -186,15 +186,15 @@ public final class OrderProgressStateKt implements Parcelable {
 
     public static final class ParcelCreator implements Creator {
 
-        public final OrderProgressStateKt readFromParcel(final Parcel parcel) {
+        public final GooglePayLauncherConfig readFromParcel(final Parcel parcel) {
             KotlinIntrinsics.values(parcel, "");
             // Reads must follow the write order. Enum valueOf throws IllegalArgumentException for
             // an unknown name.
-            return new OrderProgressStateKt(PickupConfigCompanion.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, AddressFormat.valueOf(parcel.readString()));
+            return new GooglePayLauncherConfig(PickupConfigCompanion.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, AddressFormat.valueOf(parcel.readString()));
         }
 
-        public final OrderProgressStateKt[] newArrayOf(final int n) {
-            return new OrderProgressStateKt[n];
+        public final GooglePayLauncherConfig[] newArrayOf(final int n) {
+            return new GooglePayLauncherConfig[n];
         }
 
         @Override
@@ -217,7 +217,7 @@ public final class OrderProgressStateKt implements Parcelable {
         Min("MIN"), Full("FULL");
 
         public static setNumColumns<AddressFormat> getEntries() {
-            return OrderProgressStateKt.AddressFormat.entries;
+            return GooglePayLauncherConfig.AddressFormat.entries;
         }
 
         private static final setNumColumns<AddressFormat> entries;
