@@ -42,7 +42,7 @@ public abstract class Decoder {
                         case 12:
                             return new WrongSiteIdDecoder(bitStream);
                         case 13:
-                            return new OrderProgressState(bitStream);
+                            return new AI01393xDecoder(bitStream);
                         default:
                             switch (BitReader.readBits(bitStream, 1, 7)) {
                                 // Codes 56 to 63 alternate the first string between 310 and 320,

@@ -1,7 +1,7 @@
 package o;
 
-final class OrderProgressState extends getStateLocalizedString {
-    OrderProgressState(final component40 component40) {
+final class AI01393xDecoder extends getStateLocalizedString {
+    AI01393xDecoder(final component40 component40) {
         super(component40);
     }
 
