@@ -48,21 +48,21 @@ public abstract class Decoder {
                                 // Codes 56 to 63 alternate the first string between 310 and 320,
                                 // while the second steps 11, 13, 15, 17 for each pair.
                                 case 56:
-                                    return new OrderResponse(bitStream, "310", "11");
+                                    return new AI013x0x1xDecoder(bitStream, "310", "11");
                                 case 57:
-                                    return new OrderResponse(bitStream, "320", "11");
+                                    return new AI013x0x1xDecoder(bitStream, "320", "11");
                                 case 58:
-                                    return new OrderResponse(bitStream, "310", "13");
+                                    return new AI013x0x1xDecoder(bitStream, "310", "13");
                                 case 59:
-                                    return new OrderResponse(bitStream, "320", "13");
+                                    return new AI013x0x1xDecoder(bitStream, "320", "13");
                                 case 60:
-                                    return new OrderResponse(bitStream, "310", "15");
+                                    return new AI013x0x1xDecoder(bitStream, "310", "15");
                                 case 61:
-                                    return new OrderResponse(bitStream, "320", "15");
+                                    return new AI013x0x1xDecoder(bitStream, "320", "15");
                                 case 62:
-                                    return new OrderResponse(bitStream, "310", "17");
+                                    return new AI013x0x1xDecoder(bitStream, "310", "17");
                                 case 63:
-                                    return new OrderResponse(bitStream, "320", "17");
+                                    return new AI013x0x1xDecoder(bitStream, "320", "17");
                                 default:
                                     // With flag 2 set, an unmatched 7-bit result throws instead of
                                     // falling back to Pages.

@@ -1,10 +1,10 @@
 package o;
 
-final class OrderResponse extends getPickupConfigs {
+final class AI013x0x1xDecoder extends getPickupConfigs {
     private final String dateLabel;
     private final String prefix;
 
-    OrderResponse(final component40 component40, final String prefix, final String dateLabel) {
+    AI013x0x1xDecoder(final component40 component40, final String prefix, final String dateLabel) {
         super(component40);
         this.dateLabel = dateLabel;
         this.prefix = prefix;
