@@ -41,7 +41,7 @@ public class ScannerOverlayView extends View {
     protected List<FloatPoint> points;
     protected List<FloatPoint> fadingPoints;
 
-    protected Pagination preview;
+    protected CameraPreview preview;
     protected Rect frameRect;
     protected FrameSize previewSize;
 
@@ -63,11 +63,11 @@ public class ScannerOverlayView extends View {
         fadingPoints = new ArrayList<>(20);
     }
 
-    public void setCameraPreview(Pagination preview) {
+    public void setCameraPreview(CameraPreview preview) {
         this.preview = preview;
         // Once the preview knows its size, the frame is refreshed and the view redrawn, so the
         // mask appears without waiting for another draw.
-        this.preview.addStateListener(new Pagination.StateListener() {
+        this.preview.addStateListener(new CameraPreview.StateListener() {
             @Override
             public void onPreviewSized() {
                 updateFrame();

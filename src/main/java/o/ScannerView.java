@@ -13,7 +13,7 @@ import java.util.Map;
  * Camera preview that runs one decode session, and only while a scan is requested and the preview
  * is active.
  */
-public class ScannerView  extends Pagination {
+public class ScannerView  extends CameraPreview {
 
     enum State {
         NONE,

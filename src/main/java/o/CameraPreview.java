@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Shows a camera live preview.
  */
-public class Pagination extends ViewGroup {
+public class CameraPreview extends ViewGroup {
     private static final String TAG = "CameraPreview";
     private CameraInstance cameraInstance;
     private WindowManager windowManager;
@@ -151,17 +151,17 @@ public class Pagination extends ViewGroup {
         }
     };
 
-    public Pagination(Context context) {
+    public CameraPreview(Context context) {
         super(context);
         init(context, null, 0, 0);
     }
 
-    public Pagination(Context context, AttributeSet attrs) {
+    public CameraPreview(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs, 0, 0);
     }
 
-    public Pagination(Context context, AttributeSet attrs, int defStyleAttr) {
+    public CameraPreview(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context, attrs, defStyleAttr, 0);
     }
