@@ -4,11 +4,11 @@ package o;
  * Reads a step list stored inside a shared byte array at start: one count byte, then one kind byte
  * and one param byte per step.
  */
-public final class OrderEventTypeKtWhenMappings {
+public final class TypePath {
     private final byte[] array;
     private final int start;
 
-    OrderEventTypeKtWhenMappings(byte[] array, int start) {
+    TypePath(byte[] array, int start) {
         this.array = array;
         this.start = start;
     }
@@ -53,7 +53,7 @@ public final class OrderEventTypeKtWhenMappings {
         return subString.toString();
     }
 
-    static void dispatch(OrderEventTypeKtWhenMappings mapping, toApiCreateOrderData state) {
+    static void dispatch(TypePath mapping, toApiCreateOrderData state) {
         // A null mapping reports 0 through valueOf instead of passing any bytes.
         if (mapping == null) {
             state.valueOf(0);
