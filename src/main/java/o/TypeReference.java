@@ -1,6 +1,6 @@
 package o;
 
-public class OrderState {
+public class TypeReference {
     static void handle(final int n, final toApiCreateOrderData toApiCreateOrderData) {
         // Dispatches on the top byte via an unsigned shift. Cases 0, 1 and 22 pass the top 16
         // bits, 16 to 18, 23 and 66 to 70 pass the top byte plus bits 8 to 23, and 71 to 75 pass n
