@@ -8,7 +8,7 @@ import java.util.List;
  * Gson model in which only credentialSubject has accessors; other fields are read only by Gson and
  * toString.
  */
-public class OrderDao_Impl13 {
+public class GpmUserInfo {
 
     @SerializedName("proof")
     private getMIGRATION_16_17 proof;
