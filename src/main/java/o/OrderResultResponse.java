@@ -3,7 +3,7 @@ package o;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class OrderDaoDefaultImpls {
+public class OrderResultResponse {
 
     @Expose
     @SerializedName("result")
