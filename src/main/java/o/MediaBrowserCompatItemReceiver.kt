@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 class MediaBrowserCompatItemReceiver : suspend (CoroutineScope) -> Unit {
     // Replaces the list of every registered key with an empty one.
     override suspend fun invoke(scope: CoroutineScope) {
-        // Uses the same lock as MediaMetadataCompat, so no key is added while iterating.
+        // Uses the same lock as RegisterKeysAction, so no key is added while iterating.
         Serializer.read.withLock {
             for (key in Serializer.valueOf.valueOf.keys) {
                 Serializer.valueOf.valueOf[key] = ArrayList()

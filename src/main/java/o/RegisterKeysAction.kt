@@ -3,7 +3,7 @@ package o
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
-class MediaMetadataCompat(
+class RegisterKeysAction(
     @JvmField val key: ArrayList<String>
 ) : suspend (CoroutineScope) -> Unit {
     // Adds an empty list for every key that is not registered yet.
