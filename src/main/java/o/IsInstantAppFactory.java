@@ -8,12 +8,12 @@ import com.stripe.android.payments.core.injection.PaymentLauncherModule;
  * Factory for a Boolean computed by the module from a Context. Each get() fetches the Context from
  * the provider again.
  */
-public final class ParameterHandler implements Factory {
+public final class IsInstantAppFactory implements Factory {
     private final PaymentLauncherModule module;
 
     private final Provider<Context> contextProvider;
 
-    public ParameterHandler(PaymentLauncherModule module, Provider<Context> contextProvider) {
+    public IsInstantAppFactory(PaymentLauncherModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -27,9 +27,9 @@ public final class ParameterHandler implements Factory {
         return provide(module, contextProvider.get());
     }
 
-    public static ParameterHandler create(PaymentLauncherModule module,
+    public static IsInstantAppFactory create(PaymentLauncherModule module,
             Provider<Context> contextProvider) {
-        return new ParameterHandler(module, contextProvider);
+        return new IsInstantAppFactory(module, contextProvider);
     }
 
     /**
