@@ -5,11 +5,11 @@ import com.stripe.android.payments.core.injection.PaymentLauncherModule;
 /**
  * Builds a new value from the module on every call; this class caches nothing between calls.
  */
-public final class OptionalConverterFactoryOptionalConverter implements DaggerFactory {
+public final class DefaultReturnUrlFactory implements DaggerFactory {
     private final animate<android.content.Context> contextProvider;
     private final PaymentLauncherModule module;
 
-    public OptionalConverterFactoryOptionalConverter(PaymentLauncherModule paymentLauncherModule, animate<android.content.Context> animate) {
+    public DefaultReturnUrlFactory(PaymentLauncherModule paymentLauncherModule, animate<android.content.Context> animate) {
         this.module = paymentLauncherModule;
         this.contextProvider = animate;
     }
@@ -24,8 +24,8 @@ public final class OptionalConverterFactoryOptionalConverter implements DaggerFa
         return provide(this.module, this.contextProvider.values());
     }
 
-    public static OptionalConverterFactoryOptionalConverter newInstance(PaymentLauncherModule paymentLauncherModule, animate<android.content.Context> animate) {
-        return new OptionalConverterFactoryOptionalConverter(paymentLauncherModule, animate);
+    public static DefaultReturnUrlFactory newInstance(PaymentLauncherModule paymentLauncherModule, animate<android.content.Context> animate) {
+        return new DefaultReturnUrlFactory(paymentLauncherModule, animate);
     }
 
     public static restoreRemainder provide(PaymentLauncherModule paymentLauncherModule, android.content.Context context) {
