@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * DeleteCallback, and the context to Activity and OnCardChangeListener, so a host missing any of
  * these fails with ClassCastException on first use.
  */
-public class OrderOptions extends androidx.recyclerview.widget.RecyclerView.Adapter implements View.OnClickListener {
+public class SavedCardsAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements View.OnClickListener {
 
   // Prefix that marks an encoded resource string
   private static final String ENCODED_PREFIX = "&(&&";
@@ -75,7 +75,7 @@ public class OrderOptions extends androidx.recyclerview.widget.RecyclerView.Adap
     bindCard((CardViewHolder) holder, position);
   }
 
-  public OrderOptions(Activity activity, Context context, List<CreditCard> cards, List<SavedCard> savedCards, int baseWidth, int baseHeight, Typeface typeface, Typeface secondTypeface,
+  public SavedCardsAdapter(Activity activity, Context context, List<CreditCard> cards, List<SavedCard> savedCards, int baseWidth, int baseHeight, Typeface typeface, Typeface secondTypeface,
                       boolean useSavedCards, boolean disableWarning) {
     this.context = context;
     this.activity = activity;
