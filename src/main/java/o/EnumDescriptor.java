@@ -4,14 +4,14 @@ package o;
  * Descriptor of Enumerated kind. Its element descriptors, one per element, are built on first
  * access and reused afterwards.
  */
-public final class NamedTuple extends GeneratedDescriptor {
+public final class EnumDescriptor extends GeneratedDescriptor {
     private final DescriptorKind kind = DescriptorKind.Enumerated.INSTANCE;
     private final LazyValue elements;
 
-    public NamedTuple(String name, int elementsCount) {
+    public EnumDescriptor(String name, int elementsCount) {
         super(name, null, elementsCount, 2, null);
         Checks.checkParameter(name, "");
-        this.elements = LazyValues.of(new NamedTuple$elements(elementsCount, name, this));
+        this.elements = LazyValues.of(new EnumDescriptor$elements(elementsCount, name, this));
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class NamedTuple extends GeneratedDescriptor {
 
     /**
      * Any Descriptor of Enumerated kind with the same serial name and identity counts as equal,
-     * not only another NamedTuple.
+     * not only another EnumDescriptor.
      */
     @Override
     public boolean equals(Object obj) {

@@ -1,11 +1,11 @@
 package o;
 
-final class NamedTuple$elements extends LambdaBase<Descriptor[]> implements Func0<Descriptor[]> {
+final class EnumDescriptor$elements extends LambdaBase<Descriptor[]> implements Func0<Descriptor[]> {
     final int $elementsCount;
     final String $name;
-    final NamedTuple this$0;
+    final EnumDescriptor this$0;
 
-    NamedTuple$elements(int elementsCount, String name, NamedTuple namedTuple) {
+    EnumDescriptor$elements(int elementsCount, String name, EnumDescriptor namedTuple) {
         super(0);
         this.$elementsCount = elementsCount;
         this.$name = name;
@@ -20,7 +20,7 @@ final class NamedTuple$elements extends LambdaBase<Descriptor[]> implements Func
     public final Descriptor[] invoke() {
         Descriptor[] descriptors = new Descriptor[this.$elementsCount];
         String str = this.$name;
-        NamedTuple namedTuple = this.this$0;
+        EnumDescriptor namedTuple = this.this$0;
         int length = descriptors.length;
         for (int i = 0; i < length; i++) {
             descriptors[i] = DescriptorBuilder.build(str + "." + namedTuple.getElementName(i), (DescriptorKind) StructureKinds.ObjectKind.INSTANCE, new Descriptor[0], null, 8, null);
