@@ -1,6 +1,6 @@
 package o;
 
-public final class NdkPlugin {
+public final class ObserverNodeKt {
     /**
      * Creates the owner's scope once and stores it on the owner, so later calls reuse the same
      * scope.
