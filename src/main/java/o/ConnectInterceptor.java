@@ -2,10 +2,10 @@ package o;
 
 import java.io.IOException;
 
-public final class MinuteInterceptor implements ofHours {
+public final class ConnectInterceptor implements ofHours {
 
-    public static final MinuteInterceptor INSTANCE = new MinuteInterceptor();
-    private MinuteInterceptor() {}
+    public static final ConnectInterceptor INSTANCE = new ConnectInterceptor();
+    private ConnectInterceptor() {}
 
     @Override
     public addTo intercept(ofHours.values chain) throws IOException {
