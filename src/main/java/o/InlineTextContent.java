@@ -1,6 +1,6 @@
 package o;
 
-public final class MissingFields {
+public final class InlineTextContent {
     private final setColorPressedResId placeholder;
 
     private final setMediaPlayer<String, release, Integer, setCertificate> content;
@@ -8,7 +8,7 @@ public final class MissingFields {
     /**
      * Both arguments must be non-null.
      */
-    public MissingFields(setColorPressedResId placeholder, setMediaPlayer<? super String, ? super release, ? super Integer, setCertificate> content) {
+    public InlineTextContent(setColorPressedResId placeholder, setMediaPlayer<? super String, ? super release, ? super Integer, setCertificate> content) {
         KotlinIntrinsics.values(placeholder, "");
         KotlinIntrinsics.values(content, "");
         this.placeholder = placeholder;
