@@ -3,13 +3,13 @@ package o;
 /**
  * The flag is static, so every caller shares it through INSTANCE.
  */
-final class NativeInterface implements getPriority {
-    public static final NativeInterface INSTANCE;
+final class LowEndDeviceFlag implements getPriority {
+    public static final LowEndDeviceFlag INSTANCE;
     private static Boolean lowEndDevice;
 
     @Override
     public boolean invoke() {
-        Boolean bool = NativeInterface.lowEndDevice;
+        Boolean bool = LowEndDeviceFlag.lowEndDevice;
         if (bool == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
@@ -18,25 +18,25 @@ final class NativeInterface implements getPriority {
 
     @Override
     public void invokeSuspend(boolean isLowEndDevice) {
-        NativeInterface.lowEndDevice = Boolean.valueOf(isLowEndDevice);
+        LowEndDeviceFlag.lowEndDevice = Boolean.valueOf(isLowEndDevice);
     }
 
     public final boolean hasValue() {
-        return NativeInterface.lowEndDevice != null;
+        return LowEndDeviceFlag.lowEndDevice != null;
     }
 
     /**
      * After reset, invoke throws again until the next invokeSuspend.
      */
     public final void reset() {
-        NativeInterface.lowEndDevice = null;
+        LowEndDeviceFlag.lowEndDevice = null;
     }
 
     static {
-        NativeInterface nativeInterface = new NativeInterface();
+        LowEndDeviceFlag nativeInterface = new LowEndDeviceFlag();
         INSTANCE = nativeInterface;
     }
 
-    private NativeInterface() {
+    private LowEndDeviceFlag() {
     }
 }
