@@ -7,7 +7,7 @@ package o;
 final class ParamsBuilder {
     private ResultInfo result;
 
-    private ModuleDescriptor descriptor;
+    private FontSynthesis descriptor;
 
     private BinderInfo binder;
 
@@ -31,7 +31,7 @@ final class ParamsBuilder {
 
     private long timestamp;
 
-    private ParamsBuilder(long id, long timestamp, BinderInfo binderInfo, LoaderInfo loaderInfo, ModuleDescriptor moduleDescriptor, ResultInfo resultInfo, String lastUpdated, long tag, FloatValue floatValue, RangeValue rangeValue, LocaleList2 localeList, long deadline, ItemValue itemValue, LoggingInfo loggingInfo) {
+    private ParamsBuilder(long id, long timestamp, BinderInfo binderInfo, LoaderInfo loaderInfo, FontSynthesis moduleDescriptor, ResultInfo resultInfo, String lastUpdated, long tag, FloatValue floatValue, RangeValue rangeValue, LocaleList2 localeList, long deadline, ItemValue itemValue, LoggingInfo loggingInfo) {
         this.id = id;
         this.timestamp = timestamp;
         this.binder = binderInfo;
@@ -49,7 +49,7 @@ final class ParamsBuilder {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public ParamsBuilder(long id, long timestamp, BinderInfo binderInfo, LoaderInfo loaderInfo, ModuleDescriptor moduleDescriptor, ResultInfo resultInfo, String lastUpdated, long tag, FloatValue floatValue, RangeValue rangeValue, LocaleList2 localeList, long deadline, ItemValue itemValue, LoggingInfo loggingInfo, int mask, DefaultConstructorMarker marker) {
+    public ParamsBuilder(long id, long timestamp, BinderInfo binderInfo, LoaderInfo loaderInfo, FontSynthesis moduleDescriptor, ResultInfo resultInfo, String lastUpdated, long tag, FloatValue floatValue, RangeValue rangeValue, LocaleList2 localeList, long deadline, ItemValue itemValue, LoggingInfo loggingInfo, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? IdGenerator.INSTANCE.next() : id, (mask & 2) != 0 ? Clock.INSTANCE.now() : timestamp, (mask & 4) != 0 ? null : binderInfo, (mask & 8) != 0 ? null : loaderInfo, (mask & 16) != 0 ? null : moduleDescriptor, (mask & 32) != 0 ? null : resultInfo, (mask & 64) != 0 ? null : lastUpdated, (mask & 128) != 0 ? Clock.INSTANCE.now() : tag, (mask & 256) != 0 ? null : floatValue, (mask & 512) != 0 ? null : rangeValue, (mask & 1024) != 0 ? null : localeList, (mask & 2048) != 0 ? IdGenerator.INSTANCE.next() : deadline, (mask & 4096) != 0 ? null : itemValue, (mask & 8192) != 0 ? null : loggingInfo, null);
     }
 
@@ -71,7 +71,7 @@ final class ParamsBuilder {
         this.loader = loaderInfo;
     }
 
-    public final void setDescriptor(ModuleDescriptor moduleDescriptor) {
+    public final void setDescriptor(FontSynthesis moduleDescriptor) {
         this.descriptor = moduleDescriptor;
     }
 
@@ -111,7 +111,7 @@ final class ParamsBuilder {
     /**
      * The marker argument only selects this signature and is never read.
      */
-    public ParamsBuilder(long id, long timestamp, BinderInfo binderInfo, LoaderInfo loaderInfo, ModuleDescriptor moduleDescriptor, ResultInfo resultInfo, String lastUpdated, long tag, FloatValue floatValue, RangeValue rangeValue, LocaleList2 localeList, long deadline, ItemValue itemValue, LoggingInfo loggingInfo, DefaultConstructorMarker marker) {
+    public ParamsBuilder(long id, long timestamp, BinderInfo binderInfo, LoaderInfo loaderInfo, FontSynthesis moduleDescriptor, ResultInfo resultInfo, String lastUpdated, long tag, FloatValue floatValue, RangeValue rangeValue, LocaleList2 localeList, long deadline, ItemValue itemValue, LoggingInfo loggingInfo, DefaultConstructorMarker marker) {
         this(id, timestamp, binderInfo, loaderInfo, moduleDescriptor, resultInfo, lastUpdated, tag, floatValue, rangeValue, localeList, deadline, itemValue, loggingInfo);
     }
 }

@@ -4,7 +4,7 @@ package o;
  * Wraps an int code. The static methods take the raw int, so callers can work with codes without
  * creating an instance.
  */
-public final class ModuleDescriptor {
+public final class FontSynthesis {
     public static final Companion Companion = new Companion(null);
     /**
      * Codes run from 0 to 3. read names each one, and any other int reads as "Invalid".
@@ -31,7 +31,7 @@ public final class ModuleDescriptor {
         return ALL;
     }
 
-    private ModuleDescriptor(int value) {
+    private FontSynthesis(int value) {
         this.value = value;
     }
 
@@ -50,25 +50,25 @@ public final class ModuleDescriptor {
     public static String read(int value) {
         // Checks run in the order NONE, ALL, WEIGHT, STYLE. For example, read(2) gives "Weight"
         // and read(7) gives "Invalid".
-        return invokeSuspend(value, ModuleDescriptor.NONE) ? "None" : invokeSuspend(value, ModuleDescriptor.ALL) ? "All" : invokeSuspend(value, ModuleDescriptor.WEIGHT) ? "Weight" : invokeSuspend(value, ModuleDescriptor.STYLE) ? "Style" : "Invalid";
+        return invokeSuspend(value, FontSynthesis.NONE) ? "None" : invokeSuspend(value, FontSynthesis.ALL) ? "All" : invokeSuspend(value, FontSynthesis.WEIGHT) ? "Weight" : invokeSuspend(value, FontSynthesis.STYLE) ? "Style" : "Invalid";
     }
 
     /**
      * True only for the ALL and WEIGHT codes.
      */
     public static final boolean invoke(int value) {
-        return ModuleDescriptor.invokeSuspend(value, ModuleDescriptor.ALL) || ModuleDescriptor.invokeSuspend(value, ModuleDescriptor.WEIGHT);
+        return FontSynthesis.invokeSuspend(value, FontSynthesis.ALL) || FontSynthesis.invokeSuspend(value, FontSynthesis.WEIGHT);
     }
 
     /**
      * True only for the ALL and STYLE codes. ALL passes both this check and invoke(int).
      */
     public static final boolean values(int value) {
-        return ModuleDescriptor.invokeSuspend(value, ModuleDescriptor.ALL) || ModuleDescriptor.invokeSuspend(value, ModuleDescriptor.STYLE);
+        return FontSynthesis.invokeSuspend(value, FontSynthesis.ALL) || FontSynthesis.invokeSuspend(value, FontSynthesis.STYLE);
     }
 
     public int hashCode() {
-        return ModuleDescriptor.create(this.value);
+        return FontSynthesis.create(this.value);
     }
 
     public static int create(int value) {
@@ -76,18 +76,18 @@ public final class ModuleDescriptor {
     }
 
     public boolean equals(Object other) {
-        return ModuleDescriptor.invoke(this.value, other);
+        return FontSynthesis.invoke(this.value, other);
     }
 
     /**
-     * Equal only to another ModuleDescriptor with the same code. A bare Integer never matches.
+     * Equal only to another FontSynthesis with the same code. A bare Integer never matches.
      */
     public static boolean invoke(int value, Object other) {
         boolean result;
-        if(!(other instanceof ModuleDescriptor)) {
+        if(!(other instanceof FontSynthesis)) {
             result = false;
         }
-        else if(value == ((ModuleDescriptor)other).invokeSuspend()) {
+        else if(value == ((FontSynthesis)other).invokeSuspend()) {
             result = true;
         }
         else {
@@ -96,8 +96,8 @@ public final class ModuleDescriptor {
         return result;
     }
 
-    public static final ModuleDescriptor invokeSuspend(int value) {
-        return new ModuleDescriptor(value);
+    public static final FontSynthesis invokeSuspend(int value) {
+        return new FontSynthesis(value);
     }
 
     public static final boolean invokeSuspend(int first, int second) {
@@ -113,19 +113,19 @@ public final class ModuleDescriptor {
         }
 
         public final int values() {
-            return ModuleDescriptor.create();
+            return FontSynthesis.create();
         }
 
         public final int valueOf() {
-            return ModuleDescriptor.valueOf();
+            return FontSynthesis.valueOf();
         }
 
         public final int invokeSuspend() {
-            return ModuleDescriptor.invoke();
+            return FontSynthesis.invoke();
         }
 
         public final int create() {
-            return ModuleDescriptor.values();
+            return FontSynthesis.values();
         }
     }
 
