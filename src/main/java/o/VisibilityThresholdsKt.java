@@ -6,7 +6,7 @@ import java.util.Map;
  * Per-type constants. Each Companion or type argument only selects the overload: it is
  * null-checked and otherwise ignored, so every call returns the same value.
  */
-public final class MotionWeights {
+public final class VisibilityThresholdsKt {
     public static final long toPackedAlignment(AlignmentMath.Companion alignment) {
         Checks.checkNotNull(alignment, "");
         // The packed result does not depend on the argument.
