@@ -21,7 +21,7 @@ final class PartnerIntegrationApiDataDataTransferObjectsV5FuelProduct implements
     /**
      * The first argument is accepted but not stored.
      */
-    PartnerIntegrationApiDataDataTransferObjectsV5FuelProduct(PartnerIntegrationApiDataDataTransferObjectsV5CarWashServiceInfoStatusEnum statusEnum, LocationAvailability locationAvailability) {
+    PartnerIntegrationApiDataDataTransferObjectsV5FuelProduct(LocationCallbackTransport statusEnum, LocationAvailability locationAvailability) {
         this.valueOf = locationAvailability;
     }
 }

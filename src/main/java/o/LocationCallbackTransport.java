@@ -9,10 +9,10 @@ import com.google.android.gms.location.LocationResult;
  * Each callback wraps its payload in a new event and hands it to the same dispatcher from
  * invokeSuspend.valueOf(), so no callback touches listeners directly.
  */
-final class PartnerIntegrationApiDataDataTransferObjectsV5CarWashServiceInfoStatusEnum extends hideKeyboard {
+final class LocationCallbackTransport extends hideKeyboard {
     private final getCarWashItems invokeSuspend;
 
-    PartnerIntegrationApiDataDataTransferObjectsV5CarWashServiceInfoStatusEnum(getCarWashItems getcarwashitems) {
+    LocationCallbackTransport(getCarWashItems getcarwashitems) {
         this.invokeSuspend = getcarwashitems;
     }
 
@@ -23,7 +23,7 @@ final class PartnerIntegrationApiDataDataTransferObjectsV5CarWashServiceInfoStat
     /**
      * Returns this so the call can be chained after construction.
      */
-    final PartnerIntegrationApiDataDataTransferObjectsV5CarWashServiceInfoStatusEnum valueOf(getOrderItems getorderitems) {
+    final LocationCallbackTransport valueOf(getOrderItems getorderitems) {
         this.invokeSuspend.create(getorderitems);
         return this;
     }
@@ -46,7 +46,7 @@ final class PartnerIntegrationApiDataDataTransferObjectsV5CarWashServiceInfoStat
     /**
      * Static accessor that lets other classes in the package reach the private field.
      */
-    static getCarWashItems invokeSuspend(PartnerIntegrationApiDataDataTransferObjectsV5CarWashServiceInfoStatusEnum statusEnum) {
+    static getCarWashItems invokeSuspend(LocationCallbackTransport statusEnum) {
         return statusEnum.invokeSuspend;
     }
 }
