@@ -35,7 +35,7 @@ final class LocationCallbackTransport extends hideKeyboard {
 
     @Override
     public final void invoke(LocationAvailability locationAvailability) throws RemoteException {
-        this.invokeSuspend.valueOf().valueOf(new PartnerIntegrationApiDataDataTransferObjectsV5FuelProduct(this, locationAvailability));
+        this.invokeSuspend.valueOf().valueOf(new LocationAvailabilityNotifier(this, locationAvailability));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationAvailability;
  * Carries one LocationAvailability to each listener it is dispatched to. The empty invoke means
  * nothing runs afterwards.
  */
-final class PartnerIntegrationApiDataDataTransferObjectsV5FuelProduct implements getOrderItems.invokeSuspend {
+final class LocationAvailabilityNotifier implements getOrderItems.invokeSuspend {
     final LocationAvailability valueOf;
 
     @Override
@@ -21,7 +21,7 @@ final class PartnerIntegrationApiDataDataTransferObjectsV5FuelProduct implements
     /**
      * The first argument is accepted but not stored.
      */
-    PartnerIntegrationApiDataDataTransferObjectsV5FuelProduct(LocationCallbackTransport statusEnum, LocationAvailability locationAvailability) {
+    LocationAvailabilityNotifier(LocationCallbackTransport statusEnum, LocationAvailability locationAvailability) {
         this.valueOf = locationAvailability;
     }
 }
