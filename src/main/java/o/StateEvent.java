@@ -6,15 +6,15 @@ import java.util.Map;
  * The no-argument constructor is private. Every subclass here calls the marker constructor with
  * null.
  */
-public abstract class NearbySearchRequest {
-    private NearbySearchRequest() {
+public abstract class StateEvent {
+    private StateEvent() {
     }
 
-    public NearbySearchRequest(setProgressTintList marker) {
+    public StateEvent(setProgressTintList marker) {
         this();
     }
 
-    public static final class Setup extends NearbySearchRequest {
+    public static final class Setup extends StateEvent {
         public final maxPrice limit;
         public final boolean enabled;
         public final int count;
@@ -44,7 +44,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class NameEvent extends NearbySearchRequest {
+    public static final class NameEvent extends StateEvent {
         public final String name;
 
         public NameEvent(String name) {
@@ -54,7 +54,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class NamedValue extends NearbySearchRequest {
+    public static final class NamedValue extends StateEvent {
         public final String name;
         public final String value;
 
@@ -69,7 +69,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class LabelledValue extends NearbySearchRequest {
+    public static final class LabelledValue extends StateEvent {
         public final String label;
         public final String value;
 
@@ -88,7 +88,7 @@ public abstract class NearbySearchRequest {
      * Holder types have public mutable fields and protected constructors, unlike the event types,
      * whose fields are final.
      */
-    public static final class TextHolder extends NearbySearchRequest {
+    public static final class TextHolder extends StateEvent {
         public String text;
 
         protected TextHolder() {
@@ -96,7 +96,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class Signal extends NearbySearchRequest {
+    public static final class Signal extends StateEvent {
         /**
          * Signal, Marker, Tick, Notice and Ping carry no data. Each has one shared INSTANCE, so
          * they can be compared by identity.
@@ -113,7 +113,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class SectionValue extends NearbySearchRequest {
+    public static final class SectionValue extends StateEvent {
         public final Object value;
         public final String key;
         public final String section;
@@ -130,7 +130,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class Marker extends NearbySearchRequest {
+    public static final class Marker extends StateEvent {
         public static final Marker INSTANCE;
 
         private Marker() {
@@ -143,7 +143,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class TextEvent extends NearbySearchRequest {
+    public static final class TextEvent extends StateEvent {
         public final String text;
 
         /**
@@ -155,7 +155,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class LevelEvent extends NearbySearchRequest {
+    public static final class LevelEvent extends StateEvent {
         /**
          * Boxed, so level can be null. Only description is checked.
          */
@@ -172,7 +172,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class RankEvent extends NearbySearchRequest {
+    public static final class RankEvent extends StateEvent {
         public final rankby rank;
 
         public RankEvent(rankby rank) {
@@ -182,7 +182,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class CountHolder extends NearbySearchRequest {
+    public static final class CountHolder extends StateEvent {
         public int count;
 
         protected CountHolder() {
@@ -190,7 +190,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class Tick extends NearbySearchRequest {
+    public static final class Tick extends StateEvent {
         public static final Tick INSTANCE;
 
         private Tick() {
@@ -203,7 +203,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class Notice extends NearbySearchRequest {
+    public static final class Notice extends StateEvent {
         public static final Notice INSTANCE;
 
         private Notice() {
@@ -216,7 +216,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class FlagHolder extends NearbySearchRequest {
+    public static final class FlagHolder extends StateEvent {
         private String text;
         public boolean flag;
 
@@ -229,7 +229,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class Ping extends NearbySearchRequest {
+    public static final class Ping extends StateEvent {
         public static final Ping INSTANCE;
 
         private Ping() {
@@ -242,7 +242,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class Counts extends NearbySearchRequest {
+    public static final class Counts extends StateEvent {
         public final int count;
         public final String id;
         public final String label;
@@ -266,7 +266,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class BreadcrumbEvent extends NearbySearchRequest {
+    public static final class BreadcrumbEvent extends StateEvent {
         public final String message;
         public final com.bugsnag.android.BreadcrumbType type;
         public final String timestamp;
@@ -289,7 +289,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class Toggle extends NearbySearchRequest {
+    public static final class Toggle extends StateEvent {
         public final boolean enabled;
 
         public Toggle(boolean enabled) {
@@ -298,7 +298,7 @@ public abstract class NearbySearchRequest {
         }
     }
 
-    public static final class LabelHolder extends NearbySearchRequest {
+    public static final class LabelHolder extends StateEvent {
         public String label;
 
         protected LabelHolder() {
