@@ -3,7 +3,7 @@ package o;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class SettingsCallbackStub extends LocationBinderStub implements getMobilePaymentStatus {
+public abstract class SettingsCallbackStub extends LocationBinderStub implements SettingsCallbacks {
     public SettingsCallbackStub() {
         // This descriptor must match the remote interface name exactly, or the transaction is not
         // accepted.

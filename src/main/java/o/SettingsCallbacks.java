@@ -7,6 +7,6 @@ import android.os.RemoteException;
  * Binder interface; create can fail with RemoteException when the remote process dies or the
  * transaction fails.
  */
-public interface MobilePaymentStatus extends IInterface {
+public interface SettingsCallbacks extends IInterface {
     void create(access3402 request) throws RemoteException;
 }
