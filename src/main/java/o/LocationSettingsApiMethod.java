@@ -6,8 +6,8 @@ import com.google.android.gms.common.api.Status;
  * Both constructors pass setAllowInsidePayment.invoke to the base. Results must be getCitySearch
  * instances.
  */
-abstract class PartnerIntegrationApiDataDataTransferObjectsV5CarWashItem extends getGPMUserInformation.valueOf {
-    public PartnerIntegrationApiDataDataTransferObjectsV5CarWashItem(getAccountInformationFTG getaccountinformationftg) {
+abstract class LocationSettingsApiMethod extends getGPMUserInformation.valueOf {
+    public LocationSettingsApiMethod(getAccountInformationFTG getaccountinformationftg) {
         super(setAllowInsidePayment.invoke, getaccountinformationftg);
     }
 
