@@ -90,10 +90,12 @@ public class AndroidPayManager {
 				// "Bluesnap", ignoring case. If there is no such gateway, the id is empty.
 				put("type", "PAYMENT_GATEWAY");
 				MerchantPaymentGateway bluesnapGatway = null;
-				for (MerchantPaymentGateway g : merchantPaymentGateways) {
-					if (g.getProvider() != null && g.getProvider().equalsIgnoreCase("Bluesnap")) {
-						bluesnapGatway = g;
-						break;
+				if (merchantPaymentGateways != null) {
+					for (MerchantPaymentGateway g : merchantPaymentGateways) {
+						if (g.getProvider() != null && g.getProvider().equalsIgnoreCase("Bluesnap")) {
+							bluesnapGatway = g;
+							break;
+						}
 					}
 				}
 	

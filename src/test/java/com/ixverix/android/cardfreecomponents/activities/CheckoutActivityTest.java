@@ -15,16 +15,19 @@ import android.widget.TextView;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.JsonObject;
 import com.ixverix.android.cardfreecomponents.R;
+import com.ixverix.android.cardfreecomponents.androidpay.AndroidPayManager;
 import com.ixverix.android.cardfreecomponents.data.OrderData;
 import com.ixverix.android.cardfreecomponents.views.CAFEditText;
 import com.ixverix.android.sdk.cart.offer.OfferManager;
 import com.ixverix.android.sdk.cart.order.Order;
 import com.ixverix.android.sdk.cart.order.OrderManager;
+import com.ixverix.android.sdk.payment.PaymentManager;
 import com.ixverix.android.sdk.settings.objects.TipOption;
 import com.ixverix.android.sdk.store.StoreManager;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.stubs.api.ApiServer;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -198,5 +201,16 @@ public class CheckoutActivityTest {
         StartOrderingApp.visibleTexts(checkout.getWindow().getDecorView()).contains("The card was declined"));
     assertNull(shadowOf(checkout).getNextStartedActivity());
     assertEquals(2, OrderManager.INSTANCE.getActiveOrder().getItems().size());
+  }
+
+  @Test
+  public void aGooglePayRequestIsBuiltBeforeTheGatewaysAreLoaded() throws Exception {
+    server = StartOrderingApp.startServer(settings -> { });
+    PaymentManager.INSTANCE.setMerchantPaymentGateways(null);
+    try {
+      assertTrue(AndroidPayManager.getPaymentDataRequest(12.0).isPresent());
+    } finally {
+      PaymentManager.INSTANCE.setMerchantPaymentGateways(new ArrayList<>());
+    }
   }
 }
