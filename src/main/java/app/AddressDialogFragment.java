@@ -816,13 +816,15 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 						hashMapCountry.put(typedArray.getString(0), typedArray.getString(1));
 					}
 					for (Map.Entry<String, String> stringStringEntry : hashMapCountry.entrySet()) {
-						if (countryText.equalsIgnoreCase(stringStringEntry.getKey())) {
+						if (countryText != null && countryText.equalsIgnoreCase(stringStringEntry.getKey())) {
 							countryText = stringStringEntry.getValue();
 							int step = nextStateIndex + 107;
 							stateIndex = step % 128;
 						}
 					}
-					countryField.setText(countryText);
+					if (countryText != null) {
+						countryField.setText(countryText);
+					}
 					countryLayout.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
