@@ -56,12 +56,12 @@ public final class PublicKeyVerifier implements SignatureVerifier {
             Preconditions.checkNotNull(signature, "");
 
             Object result;
-            // The RSA path passes the algorithm but not the signature. The EC path passes the
+            // The RSA path passes the signature and the algorithm. The EC path passes the
             // signature but not the algorithm.
             if (Class.forName("java.security.interfaces.RSAPublicKey").isInstance(publicKey)) {
                 Result.Companion companion = Result.Companion;
                 try {
-                    result = Result.constructor_impl(rsaVerifier.verify(headerAndPayload, (RSAPublicKey) publicKey, algorithm));
+                    result = Result.constructor_impl(rsaVerifier.verify(headerAndPayload, (RSAPublicKey) publicKey, signature, algorithm));
                 } catch (Throwable e) {
                     result = Result.constructor_impl(ResultKt.createFailure(e));
                 }
