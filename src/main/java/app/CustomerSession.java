@@ -1,5 +1,6 @@
 package app;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -21,6 +22,13 @@ public final class CustomerSession {
     private IdGenerator idGenerator;
     private ActionDispatcher dispatcher;
     private Map<String, Callback> pendingCallbacks;
+
+    public CustomerSession(IdGenerator idGenerator, ActionDispatcher dispatcher) {
+        this.idGenerator = idGenerator;
+        this.dispatcher = dispatcher;
+        this.pendingCallbacks = new HashMap<>();
+    }
+
     /**
      * Returns null until an instance has been set; use Companion.getInstance to fail fast instead.
      */
