@@ -17,6 +17,6 @@ final class ElementHandler implements ResultFunction {
 
     public void process(Element element) {
         Checks.checkNotNull(element, "");
-        new ElementWrapper(element);
+        postBody.add(new ElementWrapper(element));
     }
 }
