@@ -77,6 +77,7 @@ public class ActionParser {
                 reward.setValue(object.optLong("amount"));
                 reward.setQuantityAvailable(object.optInt("quantity_redeemed"));
                 reward.setLabel(object.optString("name"));
+                action = reward;
                 counter = parseSeed + 29;
             } else {
                 action.setCanCheckBalance(object.optBoolean("cancheckbalance"));
