@@ -43,9 +43,9 @@ public class AnchoredMessagePopup {
                 // flipped to match.
                 if (AnchoredMessagePopup.this.anchorRef.get() != null && AnchoredMessagePopup.this.popupWindow != null && AnchoredMessagePopup.this.popupWindow.isShowing()) {
                     if (AnchoredMessagePopup.this.popupWindow.isAboveAnchor()) {
-                        AnchoredMessagePopup.this.contentView.showArrowUp();
-                    } else {
                         AnchoredMessagePopup.this.contentView.showArrowDown();
+                    } else {
+                        AnchoredMessagePopup.this.contentView.showArrowUp();
                     }
                 }
             }
@@ -148,9 +148,9 @@ public class AnchoredMessagePopup {
             try {
                 if (this.popupWindow != null && this.popupWindow.isShowing()) {
                     if (this.popupWindow.isAboveAnchor()) {
-                        this.contentView.showArrowUp();
-                    } else {
                         this.contentView.showArrowDown();
+                    } else {
+                        this.contentView.showArrowUp();
                     }
                 }
             } catch (Throwable throwable) {
