@@ -24,6 +24,8 @@ import android.widget.TextView;
 import java.io.InputStream;
 import java.io.Serializable;
 import java.lang.reflect.Method;
+import java.util.ArrayDeque;
+import java.util.Queue;
 
 public class LocationScreenActivity extends BaseActivity implements ScreenEvents.Listener {
 
@@ -59,7 +61,7 @@ public class LocationScreenActivity extends BaseActivity implements ScreenEvents
     ScreenSettings settings;
     private ProgressDialog progressDialog;
     private Typeface bodyTypeface, headerTypeface;
-    private TaskQueue<AsyncTask<Void, Void, Object>> pendingTasks;
+    private final Queue<AsyncTask<Void, Void, Object>> pendingTasks = new ArrayDeque<>();
     /**
      * Starts at 1. onResume passes it to checkLocationGeofence to build the request it queues.
      */
