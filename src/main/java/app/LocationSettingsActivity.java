@@ -1216,7 +1216,12 @@ public class LocationSettingsActivity extends BaseActivity {
         }
         Timer newTimer = timer = new Timer();
         try {
-            newTimer.scheduleAtFixedRate(locationPollTask, 0L, 1000L);
+            newTimer.scheduleAtFixedRate(new TimerTask() {
+                @Override
+                public void run() {
+                    locationPollTask.run();
+                }
+            }, 0L, 1000L);
         } catch (Exception e) {}
     }
 

@@ -1274,7 +1274,12 @@ public class LocationSettingsActivity extends BaseDrawerActivity implements View
         }
         Timer timer = this.gpsTimer = new Timer();
         try {
-            timer.scheduleAtFixedRate(this.gpsCheckTask, 0L, 1000L);
+            timer.scheduleAtFixedRate(new TimerTask() {
+                @Override
+                public void run() {
+                    gpsCheckTask.run();
+                }
+            }, 0L, 1000L);
         } catch (Exception e) {
             return;
         }
