@@ -1783,9 +1783,6 @@ public class MessagesActivity extends Activity {
                 } catch (JSONException e) {
                     return e;
                 }
-                if (!isCancelled()) {
-                    targetAdapter.setMessages(messages);
-                }
                 return messages;
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
@@ -1874,6 +1871,7 @@ public class MessagesActivity extends Activity {
                             MessagesActivity.setCurrentTask(MessagesActivity.this, null);
                             return;
                         }
+                        targetAdapter.setMessages((List<MessageItem>) result);
                         ListView listView = (ListView) MessagesActivity.this.findViewById(R.id.message_list);
                         if (result instanceof List && result != null && ((List) result).size() > 0) {
                             listView.setAdapter(targetAdapter);
