@@ -781,9 +781,9 @@ public class MultiSsoBrowserActivity extends BaseActivity{
                         }
                         throw e;
                     }
-                    if(result == "2"){
+                    if("2".equals(result)){
                         MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this, LocationsMapActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
-                    } else if(result == "3"){
+                    } else if("3".equals(result)){
                         MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this, LocationsDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     } else {
                         MultiSsoBrowserActivity.this.startActivity(new Intent(MultiSsoBrowserActivity.this, ConfigActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
