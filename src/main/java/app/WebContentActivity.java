@@ -1118,12 +1118,12 @@ public class WebContentActivity extends Activity {
                             }
                             throw thrown;
                         }
-                        if (tab == "2") {
+                        if ("2".equals(tab)) {
                             Intent intent = new Intent(WebContentActivity.this, LocationsMapActivity.class);
                             intent.setPackage(WebContentActivity.this.getApplication().getPackageName());
                             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             WebContentActivity.this.startActivity(intent);
-                        } else if (tab == "3") {
+                        } else if ("3".equals(tab)) {
                             Intent intent2 = new Intent(WebContentActivity.this, LocationsDetailsActivity.class);
                             intent2.setPackage(WebContentActivity.this.getApplication().getPackageName());
                             intent2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
