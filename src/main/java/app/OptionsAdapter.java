@@ -22,9 +22,6 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private static final int DECODE_CONSTANT = 171;
     private static int[] cipherKey = {};
 
-    private LinearLayout rootLayout;
-    private ImageView iconView;
-    private TextView titleView;
     int verticalMargin;
     int textStartMargin;
     int iconWidth;
@@ -90,11 +87,11 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         String displayText = options.get(position).getTitle();
         int iconResource = options.get(position).getIconResId();
 
-        titleView.setText(displayText);
-        iconView.setImageResource(iconResource);
+        viewHolder.titleView.setText(displayText);
+        viewHolder.iconView.setImageResource(iconResource);
 
-        rootLayout.setTag(position);
-        rootLayout.setOnClickListener(new View.OnClickListener() {
+        viewHolder.rootLayout.setTag(position);
+        viewHolder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int position = (int) view.getTag();
@@ -303,6 +300,10 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     public class OptionViewHolder extends RecyclerView.ViewHolder {
+        private LinearLayout rootLayout;
+        private ImageView iconView;
+        private TextView titleView;
+
         public OptionViewHolder(View itemView) {
             super(itemView);
             rootLayout = itemView.findViewById(R.id.option_root);
