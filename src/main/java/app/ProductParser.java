@@ -113,6 +113,7 @@ public class ProductParser {
                                             stateB = searchCounter % 128;
                                             int searchParity = searchCounter % 2;
                                         }
+                                        JSONObject wholeGroup = optionGroups.optJSONObject(wholeGroupIndex);
                                         for (int halfIndex = 0; halfIndex < optionGroups.length(); halfIndex++) {
                                             if (pizzaGroupsArr.getJSONObject(groupIndex).getString("left_group_name").equalsIgnoreCase(optionGroups.getJSONObject(halfIndex).getString("name"))) {
                                                 pizzaHalfsGroup.add(pizzaGroupsArr.optJSONObject(groupIndex).optString("left_group_name"));
@@ -132,10 +133,13 @@ public class ProductParser {
                                                 }
                                             }
                                         }
+                                        if (wholeGroup == null) {
+                                            continue;
+                                        }
                                         if (pizzaGroupsArr.getJSONObject(groupIndex).getBoolean("allow_doubling")) {
-                                            optionGroups.optJSONObject(wholeGroupIndex).put("pizzaAllowDoubling", true);
+                                            wholeGroup.put("pizzaAllowDoubling", true);
                                         } else {
-                                            optionGroups.optJSONObject(wholeGroupIndex).put("pizzaAllowDoubling", false);
+                                            wholeGroup.put("pizzaAllowDoubling", false);
                                         }
                                     }
                                     for (int optionIndex = 0; optionIndex < optionGroups.length(); optionIndex++) {
