@@ -117,17 +117,16 @@ public class ProductParser {
                                         for (int halfIndex = 0; halfIndex < optionGroups.length(); halfIndex++) {
                                             if (pizzaGroupsArr.getJSONObject(groupIndex).getString("left_group_name").equalsIgnoreCase(optionGroups.getJSONObject(halfIndex).getString("name"))) {
                                                 pizzaHalfsGroup.add(pizzaGroupsArr.optJSONObject(groupIndex).optString("left_group_name"));
-                                                optionGroups.remove(halfIndex);
-                                            }
-                                            if (pizzaGroupsArr.getJSONObject(groupIndex).getString("right_group_name").equalsIgnoreCase(optionGroups.getJSONObject(halfIndex).getString("name"))) {
+                                                optionGroups.remove(halfIndex--);
+                                            } else if (pizzaGroupsArr.getJSONObject(groupIndex).getString("right_group_name").equalsIgnoreCase(optionGroups.getJSONObject(halfIndex).getString("name"))) {
                                                 int halfCounter = stateA + 51;
                                                 stateB = halfCounter % 128;
                                                 if (halfCounter % 2 != 0) {
                                                     pizzaHalfsGroup.add(pizzaGroupsArr.optJSONObject(groupIndex).optString("right_group_name"));
-                                                    optionGroups.remove(halfIndex);
+                                                    optionGroups.remove(halfIndex--);
                                                 } else {
                                                     pizzaHalfsGroup.add(pizzaGroupsArr.optJSONObject(groupIndex).optString("right_group_name"));
-                                                    optionGroups.remove(halfIndex);
+                                                    optionGroups.remove(halfIndex--);
                                                     ((Object) null).hashCode();
                                                     throw null;
                                                 }
