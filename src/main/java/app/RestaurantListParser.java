@@ -16,7 +16,7 @@ public class RestaurantListParser {
         try {
             List<Restaurant> arrayList = new ArrayList<>();
             JSONArray optJSONArray = jsonObject.optJSONArray("restaurants");
-            for (int i = 0; i < optJSONArray.length(); i++) {
+            for (int i = 0; optJSONArray != null && i < optJSONArray.length(); i++) {
                 Object value;
                 // The first argument of each parsed restaurant comes from a reflective call.
                 try {
