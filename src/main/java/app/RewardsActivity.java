@@ -100,6 +100,7 @@ public class RewardsActivity extends BaseActivity implements
             return;
         }
         this.schemes.clear();
+        this.rewardItems.clear();
         try {
             JSONArray rewardArray = new JSONArray(response.toString());
             if (rewardArray.length() > 0) {
