@@ -80,7 +80,7 @@ public class JsonUtils {
 
 		try {
 			return java.sql.Date.valueOf(tempValue.trim());
-		} catch(NumberFormatException e) {
+		} catch(IllegalArgumentException e) {
 			return null;
 		}
 	}

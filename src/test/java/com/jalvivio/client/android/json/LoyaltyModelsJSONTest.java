@@ -70,6 +70,14 @@ public class LoyaltyModelsJSONTest {
   }
 
   @Test
+  public void userInformationReadsADateInAnotherFormAsNone() throws Exception {
+    UserInformation info = UserInformationJSON.fromJSON(new JSONObject(
+        "{\"fields\":{\"firstName\":\"Ada\",\"dateOfBirth\":\"05/17/1990\"}}"));
+    assertEquals("Ada", info.getFields().getFirstName());
+    assertNull(info.getFields().getDateOfBirth());
+  }
+
+  @Test
   public void autoRechargeStatusReadsTheSavedCardOnlyWhenEnrolled() throws Exception {
     AutoRechargeStatus enrolled = AutoRechargeStatusJSON.fromJSON(new JSONObject(
         "{\"enrolled\":true,\"amount\":\"25\",\"threshold\":\"5\",\"savedCard\":{\"cardType\":\"VISA\","
