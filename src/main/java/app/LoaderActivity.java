@@ -59,7 +59,6 @@ public class LoaderActivity extends BaseDrawerActivity implements ActivityCallba
                 offsetCounter = i2 % 128;
                 if (i2 % 2 != 0) {
                     LoaderActivity.this.isDestroyed();
-                    throw null;
                 }
                 if (!LoaderActivity.this.isDestroyed()) {
                     LoaderActivity.getProgressDialog(LoaderActivity.this).dismiss();

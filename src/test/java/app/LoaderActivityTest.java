@@ -1,8 +1,11 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import com.jalvivio.client.android.app.BaseAndroidAppTest;
@@ -32,5 +35,20 @@ public class LoaderActivityTest {
 
     assertEquals(0, LoaderActivity.getTaskQueue(activity).size());
     assertEquals(0, LoaderActivity.getRetryCount(activity));
+  }
+
+  @Test
+  public void finishedLoadClosesTheProgressDialog() {
+    ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    LoaderActivity activity = Robolectric.buildActivity(LoaderActivity.class).setup().get();
+    Dialog progress = new Dialog(activity);
+    progress.show();
+    LoaderActivity.setProgressDialog(activity, progress);
+    LoaderActivity.getTaskQueue(activity).add(activity.new LoadTask());
+    activity.onLoadFinished();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertFalse(progress.isShowing());
+    assertNull(LoaderActivity.getProgressDialog(activity));
   }
 }
