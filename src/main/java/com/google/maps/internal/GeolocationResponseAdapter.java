@@ -393,14 +393,20 @@ public class GeolocationResponseAdapter extends TypeAdapter {
                                         throw null;
                                     }
                                     jsonReader.nextString();
+                                } else {
+                                    jsonReader.skipValue();
                                 }
                             }
                             jsonReader.endObject();
                         }
                         jsonReader.endArray();
+                    } else {
+                        jsonReader.skipValue();
                     }
                 }
                 jsonReader.endObject();
+            } else {
+                jsonReader.skipValue();
             }
         }
         jsonReader.endObject();

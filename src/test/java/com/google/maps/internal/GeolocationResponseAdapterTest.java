@@ -24,4 +24,16 @@ public class GeolocationResponseAdapterTest {
         assertEquals(30.0, response.accuracy, 0.0);
         assertEquals(403, response.code);
     }
+
+    @Test
+    public void skipsAFieldItDoesNotRead() throws Exception {
+        JsonReader reader = new JsonReader(new StringReader(
+                "{\"status\":\"OK\",\"location\":{\"lat\":51.5,\"lng\":-0.12},\"accuracy\":30.0}"));
+
+        GeolocationApi.Response response =
+                (GeolocationApi.Response) new GeolocationResponseAdapter().read(reader);
+
+        assertEquals(51.5, response.location.lat, 0.0);
+        assertEquals(30.0, response.accuracy, 0.0);
+    }
 }
