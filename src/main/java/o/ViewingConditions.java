@@ -105,10 +105,10 @@ final class ViewingConditions {
             float backgroundYStarScaledToInterval0To100,
             float surroundInterval0To1,
             boolean discounting) {
-        float[][] srgbToXyz = ColorMath.SRGB_TO_XYZ;
-        float rW = whitePoint[0] * srgbToXyz[0][0] + whitePoint[1] * srgbToXyz[0][1] + whitePoint[2] * srgbToXyz[0][2];
-        float gW = whitePoint[0] * srgbToXyz[1][0] + whitePoint[1] * srgbToXyz[1][1] + whitePoint[2] * srgbToXyz[1][2];
-        float bW = whitePoint[0] * srgbToXyz[2][0] + whitePoint[1] * srgbToXyz[2][1] + whitePoint[2] * srgbToXyz[2][2];
+        float[][] xyzToCam16Rgb = {{0.401288f, 0.650173f, -0.051461f}, {-0.250268f, 1.204414f, 0.045854f}, {-0.002079f, 0.048952f, 0.953127f}};
+        float rW = whitePoint[0] * xyzToCam16Rgb[0][0] + whitePoint[1] * xyzToCam16Rgb[0][1] + whitePoint[2] * xyzToCam16Rgb[0][2];
+        float gW = whitePoint[0] * xyzToCam16Rgb[1][0] + whitePoint[1] * xyzToCam16Rgb[1][1] + whitePoint[2] * xyzToCam16Rgb[1][2];
+        float bW = whitePoint[0] * xyzToCam16Rgb[2][0] + whitePoint[1] * xyzToCam16Rgb[2][1] + whitePoint[2] * xyzToCam16Rgb[2][2];
 
         // Surround 0 to 1 maps f to 0.8 to 0.9; the default surround of 2.0 gives f = 1.0.
         float f = 0.8f + (surroundInterval0To1 / 10.0f);
