@@ -51,6 +51,7 @@ public class CrashManager extends Activity {
     int screenWidth = 0;
     int screenHeight = 0;
     public String screenName = null;
+    final Handler redirectHandler = new Handler();
     private static int stateA;
     private static int stateB;
     private static final byte[] encodedA;
@@ -205,6 +206,7 @@ public class CrashManager extends Activity {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View view) {
                     try {
+                        CrashManager.this.redirectHandler.removeCallbacksAndMessages(null);
                         Intent intent;
                         if (CrashManager.this.screenName.equals("survey")) {
                             intent = new Intent(CrashManager.this, SurveyActivity.class);
@@ -276,7 +278,7 @@ public class CrashManager extends Activity {
     }
 
     private void scheduleRedirect() {
-        new Handler().postDelayed(new Runnable() {
+        this.redirectHandler.postDelayed(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
                 Intent intent;
