@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class EmptyFormElement implements FormElement {
 	private final FormIdentifier identifier;
 	private final Controller controller;
@@ -69,7 +71,7 @@ public final class EmptyFormElement implements FormElement {
 
 	@Override
 	public Flow<List<Pair<FormIdentifier, FormValue>>> validationPairs() {
-		return (Flow) Casts.unsafeCast(Lists.empty());
+		return StateFlowKt.MutableStateFlow(Lists.empty());
 	}
 
 	@Override
