@@ -27,7 +27,7 @@ public class SecP224K1FieldElement extends BaseFieldElement.PrimeFieldElement {
 
     @Override // o.BaseFieldElement.PrimeFieldElement
     public boolean isOne() {
-        return Uint224.getBit(this.limbs, 0) == 1;
+        return Uint224.isOne(this.limbs);
     }
 
     @Override // o.BaseFieldElement.PrimeFieldElement
@@ -127,7 +127,7 @@ public class SecP224K1FieldElement extends BaseFieldElement.PrimeFieldElement {
 
     @Override // o.BaseFieldElement.PrimeFieldElement
     public boolean testBitZero() {
-        return Uint224.isOne(this.limbs);
+        return Uint224.getBit(this.limbs, 0) == 1;
     }
 
     @Override // o.BaseFieldElement.PrimeFieldElement
