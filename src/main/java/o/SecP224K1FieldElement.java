@@ -42,7 +42,7 @@ public class SecP224K1FieldElement extends BaseFieldElement.PrimeFieldElement {
     @Override // o.BaseFieldElement.PrimeFieldElement
     public BaseFieldElement negate() {
         int[] r = Uint224.allocate();
-        K1FieldMath.square(this.limbs, r);
+        K1FieldMath.negate(this.limbs, r);
         return new SecP224K1FieldElement(r);
     }
 
@@ -133,7 +133,7 @@ public class SecP224K1FieldElement extends BaseFieldElement.PrimeFieldElement {
     @Override // o.BaseFieldElement.PrimeFieldElement
     public BaseFieldElement square() {
         int[] r = Uint224.allocate();
-        K1FieldMath.invert(this.limbs, r);
+        K1FieldMath.square(this.limbs, r);
         return new SecP224K1FieldElement(r);
     }
 
