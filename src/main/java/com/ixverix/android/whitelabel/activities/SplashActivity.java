@@ -241,11 +241,12 @@ public class SplashActivity extends CAFActivity {
         showSoftUpgradeDialog(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
+                canProceed = !showStop && CAFApplication.getInstance().isLoaded();
                 proceed();
             }
         });
-        // Holds navigation until a later settings check with a normal status sets canProceed back
-        // to true.
+        // Holds navigation until the data load finishes, the prompt is dismissed with the data
+        // loaded, or a later settings check with a normal status sets canProceed back to true.
         canProceed = false;
     }
 }

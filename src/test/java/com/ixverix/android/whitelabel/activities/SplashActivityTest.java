@@ -5,9 +5,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.ActivityThread;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
+import com.ixverix.android.cardfreecomponents.CAFApplication;
+import com.ixverix.android.whitelabel.BuildConfig;
 import com.ixverix.android.whitelabel.R;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.android.whitelabel.fragments.HomeFragment;
@@ -15,6 +25,8 @@ import com.ixverix.android.whitelabel.views.NavBarTabView;
 import com.ixverix.android.whitelabel.views.NavBarView;
 import com.ixverix.stubs.api.ApiServer;
 
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import com.google.gson.JsonObject;
@@ -23,9 +35,11 @@ import com.google.gson.JsonParser;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -101,5 +115,34 @@ public class SplashActivityTest {
       opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     } while (opened != null && !Intent.ACTION_VIEW.equals(opened.getAction()));
     assertEquals("https://togos.example/update", opened == null ? null : opened.getDataString());
+  }
+
+  @Test
+  public void theUpdatePromptsOkGoesHomeAfterALoadThatEndedWhileTheSplashWasAway() throws Exception {
+    // Started as StartOrderingApp.launch starts it; the user leaves the splash at once and comes
+    // back once the data has loaded, to the update prompt of the app's next settings check.
+    server = StartOrderingApp.startServer(settings -> settings.addProperty("currentSemanticVersion", "99.0.0"));
+    ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+    task.baseActivity = task.topActivity = new ComponentName(BuildConfig.APPLICATION_ID, SplashActivity.class.getName());
+    Context system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext();
+    Shadows.shadowOf((ActivityManager) system.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    Application app = RuntimeEnvironment.getApplication();
+    for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+      Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+    }
+    ActivityController<SplashActivity> splash;
+    synchronized (server) { // the stand-in answers nothing until the splash is away
+      splash = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop();
+    }
+    StartOrderingApp.await(() -> CAFApplication.getInstance().isLoaded());
+    splash.restart().resume();
+    CAFApplication.getInstance().retrieveMerchantSettings(null);
+    StartOrderingApp.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+    assertEquals("Update Available", promptTitle());
+
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    Intent next = Shadows.shadowOf(splash.get()).getNextStartedActivity();
+    assertEquals(HomeActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
   }
 }
