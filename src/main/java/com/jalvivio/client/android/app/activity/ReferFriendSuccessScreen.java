@@ -131,7 +131,9 @@ public class ReferFriendSuccessScreen extends Activity{
 				ex.printStackTrace();
 			} finally {
 				try {
-					isStreamPrimary.close();
+					if (isStreamPrimary != null) {
+						isStreamPrimary.close();
+					}
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

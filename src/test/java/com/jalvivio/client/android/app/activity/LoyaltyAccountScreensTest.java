@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -194,6 +195,34 @@ public class LoyaltyAccountScreensTest {
     assertFalse(success.isFinishing());
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     assertTrue(success.isFinishing());
+  }
+
+  /** The success screen of a build whose primary font names no asset. */
+  public static class SuccessScreenWithoutItsFont extends ReferFriendSuccessScreen {
+    private Resources resources;
+
+    @Override
+    public Resources getResources() {
+      if (resources == null) {
+        Resources app = super.getResources();
+        resources = new Resources(app.getAssets(), app.getDisplayMetrics(), app.getConfiguration()) {
+          @Override
+          public String getString(int id) {
+            return id == R.string.primary_font ? "fonts/none.ttf" : super.getString(id);
+          }
+        };
+      }
+      return resources;
+    }
+  }
+
+  @Test
+  public void successScreenWithoutItsFontKeepsTheDefaultOne() {
+    ReferFriendSuccessScreen success = open(SuccessScreenWithoutItsFont.class,
+        new Intent(RuntimeEnvironment.getApplication(), SuccessScreenWithoutItsFont.class).putExtra("screen", "recharge"));
+
+    assertEquals(success.getString(R.string.recharge_success),
+        ((TextView) success.findViewById(R.id.tvsuccess)).getText().toString());
   }
 
   @Test
