@@ -340,10 +340,13 @@ public class MobileNotificationDesign1 extends DrawerActivity implements View.On
         if (locationManager != null)
             isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
-        // Syncs the checkbox to the real GPS and permission state and persists it. The branch
-        // below then reads back the value just saved, not the one from before the pause.
+        // Syncs the checkbox to the real GPS and permission state and persists it, unless the user
+        // turned location alerts off (a saved "false" that no GPS change has cleared since). The
+        // branch below then reads back the saved value.
         checkboxEnableGeofence.setChecked(isGPS_IsBackground_Enabled());
-        AppUtil.saveStringToPrefs(MobileNotificationDesign1.this, "location_geofence", String.valueOf(checkboxEnableGeofence.isChecked()));
+        if (!"false".equals(AppUtil.getStringToPrefs(MobileNotificationDesign1.this, "location_geofence"))
+                || "true".equals(AppUtil.getStringToPrefs(MobileNotificationDesign1.this, "location_service")))
+            AppUtil.saveStringToPrefs(MobileNotificationDesign1.this, "location_geofence", String.valueOf(checkboxEnableGeofence.isChecked()));
         if (isGPS_IsBackground_Enabled())
             rlCheckboxGeofence.setBackgroundResource(R.drawable.enable_background_finger_print);
         else

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -310,6 +314,24 @@ public class LoyaltyAccountScreensTest {
 
     MobileNotificationDesign1 again = open(MobileNotificationDesign1.class, fromDrawer(MobileNotificationDesign1.class));
     assertTrue(((CheckBox) again.findViewById(R.id.checkbox_enable_gcm)).isChecked());
+  }
+
+  @Test
+  public void locationAlertsTurnedOffStayOffOnReturn() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+        .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    ActivityController<MobileNotificationDesign1> notifications =
+        Robolectric.buildActivity(MobileNotificationDesign1.class, fromDrawer(MobileNotificationDesign1.class)).setup();
+    CheckBox geofence = notifications.get().findViewById(R.id.checkbox_enable_geofence);
+    assertTrue(geofence.isChecked());
+
+    geofence.performClick();
+    notifications.pause().stop().restart().resume();
+    assertFalse(geofence.isChecked());
+    assertEquals("false", AppUtil.getStringToPrefs(notifications.get(), "location_geofence"));
+    notifications.pause();
   }
 
   @Test
