@@ -151,8 +151,9 @@ public class ReferFriendSuccessScreen extends Activity{
 	}
 	
 	/**
-	 * After 3000 ms, routes by fromScreen: "survey" to the messages screen with CLEAR_TOP,
-	 * "surveyDashboard" to home, and anything else simply finishes.
+	 * After 3000 ms, unless a tap or the back key has closed the screen already, routes by
+	 * fromScreen: "survey" to the messages screen with CLEAR_TOP, "surveyDashboard" to home, and
+	 * anything else simply finishes.
 	 */
 	private void dismissLayout() {
 		final Handler handler = new Handler();
@@ -160,6 +161,9 @@ public class ReferFriendSuccessScreen extends Activity{
 
 			@Override
 			public void run() {
+				if (isFinishing()) {
+					return;
+				}
 				if (fromScreen.equals("survey")){
 					Intent intent = new Intent(ReferFriendSuccessScreen.this, MyMessageActivityDesign1.class);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -201,6 +201,17 @@ public class LoyaltyAccountScreensTest {
     assertTrue(success.isFinishing());
   }
 
+  @Test
+  public void surveySuccessScreenTappedOpensTheMessagesOnce() {
+    ReferFriendSuccessScreen success = open(ReferFriendSuccessScreen.class,
+        new Intent(RuntimeEnvironment.getApplication(), ReferFriendSuccessScreen.class).putExtra("screen", "survey"));
+
+    success.findViewById(R.id.llmainlayout).performClick();
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    assertEquals(MyMessageActivityDesign1.class.getName(), next(success));
+    assertNull(next(success));
+  }
+
   /** The success screen of a build whose primary font names no asset. */
   public static class SuccessScreenWithoutItsFont extends ReferFriendSuccessScreen {
     private Resources resources;
