@@ -1609,6 +1609,7 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
                 break;
             case "get_restaurants_by_id_tag":
                 getRestaurantByIdResponse(response.toString(), false);
+                break;
             case "get_new_access_token_tag":
 
                 dismissProgressBar();

@@ -1,6 +1,7 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,13 @@ public class OrderAheadScreensTest {
     List<String> texts = StartOrderingApp.visibleTexts(search.getWindow().getDecorView());
     assertTrue(texts.toString(), texts.contains(search.getString(com.jalvivio.client.android.app.orderahead.R.string.locations_list_title)));
     screenshot(search, "target/orderahead-store-search.png");
+  }
+
+  @Test
+  public void aRestaurantByIdAnswerIsNotKeptAsTheAccessToken() {
+    NewOrderActivity search = Robolectric.buildActivity(NewOrderActivity.class).setup().get();
+    search.onResponse("{\"id\": \"7001\", \"name\": \"Harbor Street\"}", "get_restaurants_by_id_tag");
+    assertNull(AppUtil.getStringToPrefs(RuntimeEnvironment.getApplication(), "MMAccessToken"));
   }
 
   @Test
