@@ -11,7 +11,7 @@ public class BasketGroupParser {
         List<BasketGroup> groups = new ArrayList<>();
         JSONArray groupArray = json.optJSONArray("groups");
         int i = 0;
-        while (i < groupArray.length()) {
+        while (groupArray != null && i < groupArray.length()) {
             JSONObject groupJson = groupArray.optJSONObject(i);
             BasketGroup group = new BasketGroup();
             group.setGroupItems(GroupItemParser.parse(groupJson));
