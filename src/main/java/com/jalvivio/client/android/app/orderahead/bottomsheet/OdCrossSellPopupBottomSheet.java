@@ -972,6 +972,8 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
 
     private Modifiers preSelectQuantityEnabledSubModifiers(Modifiers mod) {
         List<String> defaultSubModifiers = new ArrayList<>();
+        if (mod.getOptionGroup() == null)
+            return mod;
         for (int i = 0; i < mod.getOptionGroup().size(); i++) {
             if ((mod.getOptionGroup().get(i).getOptionConditionsItemList() == null) && mod.getOptionGroup().get(i).isQuantities()) {
                 for (int s = 0; s < mod.getOptionGroup().get(i).getOptions().size(); s++) {
