@@ -28,13 +28,14 @@ import java.util.HashMap;
 /**
  * An Open Dining combo (an item whose modifiers answer, kept as "SelectedItem", has item slots):
  * each slot's parts on ComboAddItemCustomizationAdapter's rows, which keep the part picked in each
- * slot, its option and price, and the special instructions in the maps here. Add to order adds the
- * part picked in each slot (the first where none was) to the order ("BasketID") and opens the basket.
+ * slot, each part's size, price and combo option, and the special instructions in the maps here.
+ * Add to order adds the part picked in each slot (the first where none was) to the order
+ * ("BasketID") and opens the basket.
  */
 public class ComboItemCustomizationActivity extends BaseActivity implements NetworkListener {
 
-    public static HashMap<Integer, String> childselectedState = new HashMap<>();
-    public static HashMap<Integer, String> childselectedPriceState = new HashMap<>();
+    public static HashMap<String, String> childselectedState = new HashMap<>();
+    public static HashMap<String, String> childselectedPriceState = new HashMap<>();
     public static HashMap<Integer, Integer> childCheckedState = new HashMap<>();
     public static HashMap<String, String> specialInst = new HashMap<>();
 

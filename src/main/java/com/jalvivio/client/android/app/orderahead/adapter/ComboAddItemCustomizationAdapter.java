@@ -84,7 +84,8 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
     /**
      * Each call inflates a new row and ignores convertView. Selection state is not held in the
      * row. It is restored from the static maps on ComboItemCustomizationActivity, keyed by
-     * groupPosition, so every rebuild must read them back.
+     * groupPosition and childPosition (the combo option under its own key), so every rebuild must
+     * read them back.
      */
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
@@ -180,6 +181,8 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
             }
 
             /***********Option Level Work*******************/
+            final String sizeKey = groupPosition + "/" + childPosition;
+            final String comboKey = sizeKey + "/combo";
             final ArrayList<PriceTag> priceTagArrayList = new ArrayList();
             // When the child lists sizes, only price tags whose name is in that list are offered.
             // Otherwise every tag of the product is offered.
@@ -233,25 +236,25 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
                     child.setOptionLevelDefaultPos(defaultOptionLevelPos);
                 }
 
-                // If this group already has saved name and price text, it is shown unchanged.
+                // If this row already has saved name and price text, it is shown unchanged.
                 // Otherwise the tag at defaultOptionLevelPos is used, falling back to the first
-                // tag when that is -1. Its name becomes the group's saved choice.
+                // tag when that is -1. Its name becomes the row's saved choice.
                 if(ComboItemCustomizationActivity.childselectedState!=null &&
                         ComboItemCustomizationActivity.childselectedPriceState!=null
                         && !ComboItemCustomizationActivity.childselectedState.isEmpty()
                         && !ComboItemCustomizationActivity.childselectedPriceState.isEmpty()){
-                    if(ComboItemCustomizationActivity.childselectedState.get(groupPosition)!=null
-                            && ComboItemCustomizationActivity.childselectedPriceState.get(groupPosition)!=null){
-                        optionLevelTextView.setText(ComboItemCustomizationActivity.childselectedState.get(groupPosition));
-                        optionLevelPriceTextView.setText(ComboItemCustomizationActivity.childselectedPriceState.get(groupPosition));
+                    if(ComboItemCustomizationActivity.childselectedState.get(sizeKey)!=null
+                            && ComboItemCustomizationActivity.childselectedPriceState.get(sizeKey)!=null){
+                        optionLevelTextView.setText(ComboItemCustomizationActivity.childselectedState.get(sizeKey));
+                        optionLevelPriceTextView.setText(ComboItemCustomizationActivity.childselectedPriceState.get(sizeKey));
 
                     }else {
-                        ComboItemCustomizationActivity.childselectedState.put(groupPosition, priceTagArrayList.get(defaultOptionLevelPos > -1 ? defaultOptionLevelPos : 0).getName());
+                        ComboItemCustomizationActivity.childselectedState.put(sizeKey, priceTagArrayList.get(defaultOptionLevelPos > -1 ? defaultOptionLevelPos : 0).getName());
                         optionLevelTextView.setText(priceTagArrayList.get(defaultOptionLevelPos > -1 ? defaultOptionLevelPos : 0).getName());
                         optionLevelPriceTextView.setText(String.valueOf("($ " + priceTagArrayList.get(defaultOptionLevelPos > -1 ? defaultOptionLevelPos : 0).getPrice() + ")"));
                     }
                 }else {
-                    ComboItemCustomizationActivity.childselectedState.put(groupPosition, priceTagArrayList.get(defaultOptionLevelPos > -1 ? defaultOptionLevelPos : 0).getName());
+                    ComboItemCustomizationActivity.childselectedState.put(sizeKey, priceTagArrayList.get(defaultOptionLevelPos > -1 ? defaultOptionLevelPos : 0).getName());
                     optionLevelTextView.setText(priceTagArrayList.get(defaultOptionLevelPos > -1 ? defaultOptionLevelPos : 0).getName());
                     optionLevelPriceTextView.setText(String.valueOf("($ " + priceTagArrayList.get(defaultOptionLevelPos > -1 ? defaultOptionLevelPos : 0).getPrice() + ")"));
                 }
@@ -266,8 +269,8 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
                     if(prevOptionPosition>-1) {
                         child.setOptionLevelDefaultPos(prevOptionPosition);
                         optionLevelTextView.setText(priceTagArrayList.get(prevOptionPosition).getName());
-                        ComboItemCustomizationActivity.childselectedState.put(groupPosition, priceTagArrayList.get(prevOptionPosition).getName());
-                        ComboItemCustomizationActivity.childselectedPriceState.put(groupPosition,String.valueOf("($ " + priceTagArrayList.get(prevOptionPosition).getPrice() + ")"));
+                        ComboItemCustomizationActivity.childselectedState.put(sizeKey, priceTagArrayList.get(prevOptionPosition).getName());
+                        ComboItemCustomizationActivity.childselectedPriceState.put(sizeKey,String.valueOf("($ " + priceTagArrayList.get(prevOptionPosition).getPrice() + ")"));
                         optionLevelPriceTextView.setText(String.valueOf("($ " + priceTagArrayList.get(prevOptionPosition).getPrice() + ")"));
 
 
@@ -284,8 +287,8 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
                     if (nextOptionPosition < optionTotalCount) {
                         child.setOptionLevelDefaultPos(nextOptionPosition);
                         optionLevelTextView.setText(priceTagArrayList.get(nextOptionPosition).getName());
-                        ComboItemCustomizationActivity.childselectedState.put(groupPosition, priceTagArrayList.get(nextOptionPosition).getName());
-                        ComboItemCustomizationActivity.childselectedPriceState.put(groupPosition,String.valueOf("($ " + priceTagArrayList.get(nextOptionPosition).getPrice() + ")"));
+                        ComboItemCustomizationActivity.childselectedState.put(sizeKey, priceTagArrayList.get(nextOptionPosition).getName());
+                        ComboItemCustomizationActivity.childselectedPriceState.put(sizeKey,String.valueOf("($ " + priceTagArrayList.get(nextOptionPosition).getPrice() + ")"));
                         optionLevelPriceTextView.setText(String.valueOf("($ " + priceTagArrayList.get(nextOptionPosition).getPrice() + ")"));
 
 
@@ -314,10 +317,10 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
                     }
 
                     if(ComboItemCustomizationActivity.childselectedState!=null && !ComboItemCustomizationActivity.childselectedState.isEmpty()){
-                        if(ComboItemCustomizationActivity.childselectedState.get(groupPosition)!=null){
-                            comboOptionTextView.setText(ComboItemCustomizationActivity.childselectedState.get(groupPosition));
+                        if(ComboItemCustomizationActivity.childselectedState.get(comboKey)!=null){
+                            comboOptionTextView.setText(ComboItemCustomizationActivity.childselectedState.get(comboKey));
                         }else {
-                            ComboItemCustomizationActivity.childselectedState.put(groupPosition, comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getName());
+                            ComboItemCustomizationActivity.childselectedState.put(comboKey, comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getName());
                             child.setOptionLevelDefaultPos(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0);
                             String selectedValue = comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getName();
                             String selectedPrice = comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getPrice();
@@ -330,7 +333,7 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
                             }
                         }
                     }else {
-                        ComboItemCustomizationActivity.childselectedState.put(groupPosition, comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getName());
+                        ComboItemCustomizationActivity.childselectedState.put(comboKey, comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getName());
                         child.setOptionLevelDefaultPos(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0);
                         String selectedValue = comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getName();
                         String selectedPrice = comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getPrice();
@@ -350,7 +353,7 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
                     if (prevOptionPosition > -1) {
                         child.setOptionLevelDefaultPos(prevOptionPosition);
                         comboOptionTextView.setText(comboOptionArrayList.get(prevOptionPosition).getName());
-                        ComboItemCustomizationActivity.childselectedState.put(groupPosition, comboOptionArrayList.get(prevOptionPosition).getName());
+                        ComboItemCustomizationActivity.childselectedState.put(comboKey, comboOptionArrayList.get(prevOptionPosition).getName());
 
                     }
                 }
@@ -366,7 +369,7 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
                     if (nextOptionPosition < optionTotalCount) {
                         child.setOptionLevelDefaultPos(nextOptionPosition);
                         comboOptionTextView.setText(comboOptionArrayList.get(nextOptionPosition).getName());
-                        ComboItemCustomizationActivity.childselectedState.put(groupPosition, comboOptionArrayList.get(nextOptionPosition).getName());
+                        ComboItemCustomizationActivity.childselectedState.put(comboKey, comboOptionArrayList.get(nextOptionPosition).getName());
 
                     }
                 }
@@ -575,9 +578,10 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
 
     /**
      * When the first argument is true and a child is saved for this group, this shows the saved
-     * product name, then " - " and the saved option text, both trimmed. Example: type "A " and
-     * option " B" give "A - B". If no option text is saved, only the type is shown. When the
-     * argument is false, or any lookup throws, the view is hidden.
+     * product name, then " - " and that child's saved option text (its size, else its combo
+     * option), both trimmed. Example: type "A " and option " B" give "A - B". If no option text
+     * is saved, only the type is shown. When the argument is false, or any lookup throws, the
+     * view is hidden.
      */
     void setColapsedText(boolean isExpanded, TextView coloapsedValueTextView, int groupPosition) {
 
@@ -593,7 +597,8 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
 
                     if ((groups.get(groupPosition).getComboItem().get(childPosition).getComboProduct().getArrayList() != null && groups.get(groupPosition).getComboItem().get(childPosition).getComboProduct().getArrayList().size() > 0)
                             || (groups.get(groupPosition).getComboItem().get(childPosition).getComboProduct().getOptiongroup() != null && groups.get(groupPosition).getComboItem().get(childPosition).getComboProduct().getOptiongroup().size() > 0)) {
-                        selectedItem = ComboItemCustomizationActivity.childselectedState.get(groupPosition);
+                        String key = groupPosition + "/" + childPosition;
+                        selectedItem = ComboItemCustomizationActivity.childselectedState.containsKey(key) ? ComboItemCustomizationActivity.childselectedState.get(key) : ComboItemCustomizationActivity.childselectedState.get(key + "/combo");
                     }
                     if (selectedItem != null && !TextUtils.isEmpty(selectedItem))
                         coloapsedValueTextView.setText(selectedType.trim() + " - " + selectedItem.trim());

@@ -245,6 +245,24 @@ public class OrderAheadScreensTest {
     assertTrue(hotBox(options).isChecked());
   }
 
+  @Test
+  public void comboPartsShowTheirOwnOptions() throws Exception {
+    new PreferencesManager(RuntimeEnvironment.getApplication()).setStringValue("SelectedItem",
+        "{\"itemslots\":[{\"name\":\"Drink\",\"comboitem\":["
+            + "{\"itemid\":\"11\",\"size\":[\"Small\",\"Large\"],\"comboproduct\":{\"name\":\"Soda\","
+            + "\"arraylist\":[{\"name\":\"Small\"},{\"name\":\"Large\",\"price\":0.5}],\"optiongroup\":[{\"combooption\":[{\"name\":\"Ice\"},{\"name\":\"No ice\"}]}]}},"
+            + "{\"itemid\":\"12\",\"comboproduct\":{\"name\":\"Tea\",\"optiongroup\":[{\"combooption\":[{\"name\":\"Lemon\"},{\"name\":\"Plain\"}]}]}}]}]}");
+    Activity combo = Robolectric.buildActivity(ComboItemCustomizationActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), ComboItemCustomizationActivity.class)).setup().get();
+    ExpandableListView parts = combo.findViewById(com.jalvivio.client.android.app.orderahead.R.id.comboSlotsExpandableListView);
+    ShadowLooper.idleMainLooper();
+    // the rows under the slot's header: Soda, then Tea
+    assertEquals("Small", text(parts.getChildAt(1), com.jalvivio.client.android.app.orderahead.R.id.optionLevelTextView));
+    assertEquals("Ice", text(parts.getChildAt(1), com.jalvivio.client.android.app.orderahead.R.id.comboOptionTextView));
+    assertEquals("Lemon", text(parts.getChildAt(2), com.jalvivio.client.android.app.orderahead.R.id.comboOptionTextView));
+    screenshot(combo, "target/orderahead-combo-parts.png");
+  }
+
   /** The check box of the Salsa group's first option, Hot (the list's rows: the group, then its options). */
   private static CheckBox hotBox(ExpandableListView options) {
     return options.getChildAt(1).findViewById(com.jalvivio.client.android.app.orderahead.R.id.checkBox);
