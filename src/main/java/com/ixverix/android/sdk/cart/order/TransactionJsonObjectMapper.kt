@@ -44,6 +44,7 @@ class `Transaction$$JsonObjectMapper` : JsonMapper<Transaction>() {
 
     override fun parseField(instance: Transaction, fieldName: String?, parser: JsonParser) {
         when (fieldName) {
+            "cardNumberLastFour" -> instance.cardNumberLastFour = parser.getValueAsString(null)
             "operationStatus" -> instance.operationStatus = parser.getValueAsString(null)
             "paymentTransaction" -> instance.paymentTransaction = paymentTransactionMapper.parse(parser)
             "paymentTransactionId" -> instance.paymentTransactionId = parser.getValueAsString(null)
@@ -58,6 +59,9 @@ class `Transaction$$JsonObjectMapper` : JsonMapper<Transaction>() {
     ) {
         if (writeStartAndEnd) {
             generator.writeStartObject()
+        }
+        if (`object`.cardNumberLastFour != null) {
+            generator.writeStringField("cardNumberLastFour", `object`.cardNumberLastFour)
         }
         if (`object`.operationStatus != null) {
             generator.writeStringField("operationStatus", `object`.operationStatus)

@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.bluelinelabs.logansquare.LoganSquare;
 import org.junit.Test;
 
 public class OrderManagerTest extends ApiTestBase {
@@ -149,5 +150,13 @@ public class OrderManagerTest extends ApiTestBase {
         String sent = new Order().toPickupJSONObject("pickup").getString("pickupTime");
 
         assertEquals(new Date().getTime(), utc.parse(sent).getTime(), 60_000);
+    }
+
+    @Test
+    public void aTransactionKeepsTheCardsLastFourDigits() throws Exception {
+        Transaction read = LoganSquare.parse("{\"cardNumberLastFour\":\"4444\",\"isSuccess\":true}", Transaction.class);
+
+        assertEquals("4444", read.getCardNumberLastFour());
+        assertEquals("4444", LoganSquare.parse(LoganSquare.serialize(read), Transaction.class).getCardNumberLastFour());
     }
 }
