@@ -60,10 +60,7 @@ object Constants {
     const val GIFT_REDEEM = "/redeem"
     const val PMS = "/pms"
     const val BALANCE = "/balance"
-    /**
-     * Sent through exactly as written, including the trailing space.
-     */
-    const val CONFIGURATION = "/configuration "
+    const val CONFIGURATION = "/configuration"
     /**
      * No leading slash. Also used as the JSON key for the payment object in GiftCardPurchaseData.
      */
