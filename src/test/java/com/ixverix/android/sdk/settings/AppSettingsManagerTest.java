@@ -12,6 +12,9 @@ import com.ixverix.android.sdk.R;
 import com.ixverix.android.sdk.errors.WebErrorSet;
 import com.ixverix.android.sdk.settings.objects.AppSettings;
 import java.io.IOException;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.ixverix.android.sdk.cart.order.Order;
+import com.ixverix.android.sdk.settings.objects.MerchantOptions;
 import org.junit.Test;
 
 public class AppSettingsManagerTest extends ApiTestBase {
@@ -55,5 +58,16 @@ public class AppSettingsManagerTest extends ApiTestBase {
         Outcome outcome = call(r -> AppSettingsManager.INSTANCE.retrieveAppSettings(r));
 
         assertTrue(outcome.error instanceof IOException);
+    }
+
+    @Test
+    public void aNullUpsellDisplayModeKeepsCheckout() throws Exception {
+        String json = "{\"upsellDisplayMode\":null,\"signUpEnabled\":true}";
+
+        MerchantOptions options = LoganSquare.parse(json, MerchantOptions.class);
+
+        assertTrue(options.getSignUpEnabled());
+        assertEquals("Checkout", options.getUpsellDisplayMode());
+        assertEquals("Checkout", LoganSquare.parse(json, Order.class).getUpsellDisplayMode());
     }
 }

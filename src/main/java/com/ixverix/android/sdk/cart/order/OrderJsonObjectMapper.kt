@@ -145,7 +145,7 @@ class `Order$$JsonObjectMapper` : JsonMapper<Order>() {
             "tip" -> instance.tip = parser.valueAsDouble
             "total" -> instance.total = parser.valueAsDouble
             "totalWithTipAndCharges" -> instance.totalWithTipAndCharges = parser.valueAsDouble
-            "upsellDisplayMode" -> instance.upsellDisplayMode = parser.getValueAsString(null)
+            "upsellDisplayMode" -> instance.upsellDisplayMode = parser.getValueAsString(null) ?: instance.upsellDisplayMode
             "upsellItems" -> instance.upsellItems = upsellItemListConverter.parse(parser)
             "upsellRules" -> instance.upsellRules = upsellRuleListConverter.parse(parser)
         }

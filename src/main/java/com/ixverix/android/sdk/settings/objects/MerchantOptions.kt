@@ -2,6 +2,8 @@ package com.ixverix.android.sdk.settings.objects
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import com.fasterxml.jackson.annotation.JsonSetter
+import com.fasterxml.jackson.annotation.Nulls
 import com.ixverix.android.sdk.settings.links.LinkList
 import com.ixverix.android.sdk.settings.loyalty.LoyaltyOptions
 import com.ixverix.android.sdk.settings.objects.interfaces.MerchantOptionsInterface
@@ -63,6 +65,7 @@ class MerchantOptions : Serializable, MerchantOptionsInterface<TipOption, UserVa
      * When the key is absent, this stays "Checkout".
      */
     @JsonField
+    @set:JsonSetter(nulls = Nulls.SKIP)
     override var upsellDisplayMode: String = "Checkout"
     @JsonField
     override var disableContactUsLink = false
