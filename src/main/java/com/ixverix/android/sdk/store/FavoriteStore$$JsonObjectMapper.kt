@@ -53,7 +53,7 @@ public class `FavoriteStore$$JsonObjectMapper` : JsonMapper<FavoriteStore>() {
             FAVORITE_STORE_DESCRIPTION -> instance.description = parser.getValueAsString(null)
             FAVORITE_STORE_DISPLAY_NAME -> instance.displayName = parser.getValueAsString(null)
             IS_FAVORITE -> instance.favorite = parser.valueAsBoolean
-            FAVORITE_STORE_ID -> instance.storeId = parser.getValueAsString(null)
+            FAVORITE_STORE_ID -> instance.storeId = parser.getValueAsString(null) ?: instance.storeId
         }
     }
 

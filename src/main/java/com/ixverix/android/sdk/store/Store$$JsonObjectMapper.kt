@@ -170,7 +170,7 @@ class `Store$$JsonObjectMapper` : JsonMapper<Store>() {
         } else if ("dailyOperatingSchedules" == fieldName) {
             instance.schedule = weeklyOperatingScheduleMapper.parse(parser)
         } else if ("storeId" == fieldName) {
-            instance.storeId = parser.getValueAsString(null)
+            instance.storeId = parser.getValueAsString(null) ?: instance.storeId
         } else if ("storeNumber" == fieldName) {
             instance.storeNumber = parser.getValueAsString(null)
         } else if ("isSystem" == fieldName) {

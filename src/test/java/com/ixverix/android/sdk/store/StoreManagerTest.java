@@ -10,6 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
+import com.bluelinelabs.logansquare.LoganSquare;
 import org.junit.Test;
 
 public class StoreManagerTest extends ApiTestBase {
@@ -52,5 +53,14 @@ public class StoreManagerTest extends ApiTestBase {
             assertEquals(0, minutes % 15);
         }
         assertEquals(times.get(0).getPickupTime(), store.getPickupTimeData().getEarliestPickupTime());
+    }
+
+    @Test
+    public void aStoreWithoutAStoreIdIsStillRead() throws Exception {
+        FavoriteStore favorite = LoganSquare.parse("{\"storeId\":null,\"isFavorite\":true}", FavoriteStore.class);
+
+        assertTrue(favorite.getFavorite());
+        assertEquals("", favorite.getStoreId());
+        assertEquals("Harbor", LoganSquare.parse("{\"storeId\":{},\"displayName\":\"Harbor\"}", Store.class).getDisplayName());
     }
 }
