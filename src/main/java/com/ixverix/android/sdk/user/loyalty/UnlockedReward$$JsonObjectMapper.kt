@@ -40,8 +40,8 @@ class `UnlockedReward$$JsonObjectMapper` : JsonMapper<UnlockedReward>() {
     override fun parseField(instance: UnlockedReward, fieldName: String?, jsonParser: JsonParser) {
         // Field names not listed here are ignored, and the caller then skips their values.
         if ("conversionThresholdPublicId".equals(fieldName)) {
-            // The null default means a JSON null or a non-scalar value yields null.
-            instance.conversionThresholdPublicId = jsonParser.getValueAsString(null)
+            // A JSON null or a non-scalar value keeps the empty default.
+            instance.conversionThresholdPublicId = jsonParser.getValueAsString(null) ?: instance.conversionThresholdPublicId
         } else if ("cost".equals(fieldName)) {
             instance.cost = jsonParser.valueAsDouble
         } else if ("currency".equals(fieldName)) {

@@ -71,4 +71,11 @@ public class UserLoyaltyManagerTest extends ApiTestBase {
         assertEquals("insufficient-points", ((WebErrorSet) outcome.error).getPrimaryCode());
         assertEquals(35, points(), 0.001);
     }
+
+    @Test
+    public void aRewardWithoutAConversionThresholdIsStillRead() throws Exception {
+        UnlockedReward reward = LoganSquare.parse("{\"conversionThresholdPublicId\":null,\"cost\":100}", UnlockedReward.class);
+
+        assertEquals(100, reward.getCost(), 0.001);
+    }
 }
