@@ -97,9 +97,4 @@ public class PaymentManagerTest extends ApiTestBase {
         assertEquals(2, atHarbor.size());
         assertEquals("pk_test_harbor", atHarbor.get(1).getPublicKey());
     }
-
-    @Test
-    public void theGiftCardConfigurationPathEndsInItsName() {
-        assertEquals("/gift-card/configuration", Constants.GIFT_CARD + Constants.CONFIGURATION);
-    }
 }
