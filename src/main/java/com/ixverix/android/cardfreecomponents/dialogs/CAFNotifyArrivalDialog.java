@@ -49,6 +49,9 @@ public class CAFNotifyArrivalDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
 
         setCancelable(true);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
