@@ -54,7 +54,9 @@ public class InAppMessageDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

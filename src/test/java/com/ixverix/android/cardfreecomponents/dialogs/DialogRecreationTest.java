@@ -43,4 +43,9 @@ public class DialogRecreationTest {
         make.setRequired(true);
         assertClosedAfterRecreation(CAFNotifyArrivalDialog.makeInstance(List.of(make), null));
     }
+
+    @Test
+    public void inAppMessage() {
+        assertClosedAfterRecreation(new InAppMessageDialog(null, "Double points", "All weekend long", "Read more", true));
+    }
 }
