@@ -81,6 +81,9 @@ public class TimePickerDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         // The bus field is only filled from here on.
         CAFApplication.getInstance().getCFComponentsInjector().inject(this);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -7,9 +7,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixverix.android.sdk.settings.objects.CheckInOption;
+import com.ixverix.android.sdk.store.PickupTime;
+import com.ixverix.android.sdk.store.Store;
+import com.ixverix.android.sdk.store.StoreManager;
+import com.ixverix.android.sdk.store.StorePickupTimeData;
 
+import java.util.Date;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +29,11 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogRecreationTest {
+
+    @After
+    public void noStore() {
+        StoreManager.INSTANCE.setCurrentStore(null);
+    }
 
     private static void assertClosedAfterRecreation(DialogFragment dialog) {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -47,5 +58,20 @@ public class DialogRecreationTest {
     @Test
     public void inAppMessage() {
         assertClosedAfterRecreation(new InAppMessageDialog(null, "Double points", "All weekend long", "Read more", true));
+    }
+
+    @Test
+    public void timePicker() {
+        Date inAnHour = new Date(System.currentTimeMillis() + 3_600_000);
+        PickupTime slot = new PickupTime();
+        slot.setPickupTime(inAnHour);
+        StorePickupTimeData times = new StorePickupTimeData();
+        times.setEarliestPickupTime(inAnHour);
+        times.setPickupTimes(List.of(slot));
+        Store store = new Store();
+        store.setTimezone("America/Chicago");
+        store.setPickupTimeData(times);
+        StoreManager.INSTANCE.setCurrentStore(store);
+        assertClosedAfterRecreation(new TimePickerDialog(inAnHour, null));
     }
 }
