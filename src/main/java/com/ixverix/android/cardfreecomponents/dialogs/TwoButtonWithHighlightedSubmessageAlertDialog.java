@@ -37,6 +37,9 @@ public class TwoButtonWithHighlightedSubmessageAlertDialog extends DialogFragmen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     /**

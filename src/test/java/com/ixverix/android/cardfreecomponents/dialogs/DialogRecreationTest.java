@@ -74,4 +74,10 @@ public class DialogRecreationTest {
         StoreManager.INSTANCE.setCurrentStore(store);
         assertClosedAfterRecreation(new TimePickerDialog(inAnHour, null));
     }
+
+    @Test
+    public void twoButtonWithHighlightedSubmessage() {
+        assertClosedAfterRecreation(TwoButtonWithHighlightedSubmessageAlertDialog.makeInstance(null, null,
+                "Pickup time changed", "Your order was for 12:00", "Earliest: 12:30", "Place it?", "No", "Yes"));
+    }
 }
