@@ -30,6 +30,10 @@ public class TwoButtonWithSubmessageAlertDialog extends DialogFragment {
     private View.OnClickListener positiveButtonOnClickListener = null;
     private View.OnClickListener negativeButtonOnClickListener = null;
 
+    public TwoButtonWithSubmessageAlertDialog() {
+        this(null, null, null, null, null, null, null);
+    }
+
     /**
      * Note the argument order: the negative button text comes before the positive one.
      */
@@ -48,6 +52,9 @@ public class TwoButtonWithSubmessageAlertDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @NonNull

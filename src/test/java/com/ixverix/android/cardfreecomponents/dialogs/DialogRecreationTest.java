@@ -80,4 +80,10 @@ public class DialogRecreationTest {
         assertClosedAfterRecreation(TwoButtonWithHighlightedSubmessageAlertDialog.makeInstance(null, null,
                 "Pickup time changed", "Your order was for 12:00", "Earliest: 12:30", "Place it?", "No", "Yes"));
     }
+
+    @Test
+    public void twoButtonWithSubmessage() {
+        assertClosedAfterRecreation(new TwoButtonWithSubmessageAlertDialog(null, null,
+                "Pickup later", "Your order is for 18:00", "Is that right?", "No", "Yes"));
+    }
 }
