@@ -46,6 +46,9 @@ public class CAFBottomAlignedInputDialog extends CAFDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         // Back press and outside taps do not dismiss this dialog.
         setCancelable(false);
     }

@@ -52,6 +52,9 @@ public class CAFBottomAlignedMessageDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         // Cancelable, so a back press dismisses the dialog without calling the listener.
         setCancelable(true);
     }

@@ -53,6 +53,9 @@ public class CAFPopupInputDialog extends DialogFragment implements CAFTextValida
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
 
         setCancelable(true);
     }

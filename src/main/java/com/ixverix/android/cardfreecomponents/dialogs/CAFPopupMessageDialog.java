@@ -40,6 +40,9 @@ public class CAFPopupMessageDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         // Applies the flag set through setCancellable before the fragment was created.
         setCancelable(isCancellable);
     }

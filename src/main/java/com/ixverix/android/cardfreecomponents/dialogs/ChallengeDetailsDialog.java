@@ -42,6 +42,14 @@ public class ChallengeDetailsDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         ChallengeDetailsDialogBinding binding = ChallengeDetailsDialogBinding.inflate(layoutInflater);

@@ -44,6 +44,9 @@ public class FavoriteOrderDialog extends CAFDialogFragment implements CAFTextVal
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         CAFApplication.getInstance().getCFComponentsInjector().inject(this);
     }
 

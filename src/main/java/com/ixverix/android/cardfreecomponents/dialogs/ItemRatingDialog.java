@@ -44,6 +44,14 @@ public class ItemRatingDialog extends CAFDialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
+    @Override
     void create(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ItemRatingDialogBinding.inflate(inflater, container, true);
         binding.popupContainer.setOnClickListener(v -> {

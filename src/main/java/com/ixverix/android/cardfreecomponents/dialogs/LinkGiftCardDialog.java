@@ -67,6 +67,9 @@ public class LinkGiftCardDialog extends CAFDialogFragment implements CAFTextVali
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setCancelable(true);
     }
 

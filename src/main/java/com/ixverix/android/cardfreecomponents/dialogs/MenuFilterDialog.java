@@ -68,6 +68,9 @@ public class MenuFilterDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setCancelable(true);
     }
 

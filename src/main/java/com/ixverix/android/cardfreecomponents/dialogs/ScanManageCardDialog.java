@@ -38,6 +38,14 @@ public class ScanManageCardDialog extends CAFDialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
+    @Override
     void create(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ScanManageCreditCardDialogBinding.inflate(inflater, container, true);
 

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.sdk.cart.order.Order;
 import com.ixverix.android.sdk.settings.objects.CheckInOption;
 import com.ixverix.android.sdk.store.PickupTime;
 import com.ixverix.android.sdk.store.Store;
 import com.ixverix.android.sdk.store.StoreManager;
 import com.ixverix.android.sdk.store.StorePickupTimeData;
+import com.ixverix.android.sdk.user.loyalty.LoyaltyTransaction;
 
 import java.util.Date;
 import java.util.List;
@@ -85,5 +88,28 @@ public class DialogRecreationTest {
     public void twoButtonWithSubmessage() {
         assertClosedAfterRecreation(new TwoButtonWithSubmessageAlertDialog(null, null,
                 "Pickup later", "Your order is for 18:00", "Is that right?", "No", "Yes"));
+    }
+
+    @Test
+    public void siblingDialogs() {
+        MenuItem cookie = new MenuItem();
+        cookie.setDescription("Cookie");
+        assertClosedAfterRecreation(new TwoButtonAlertDialog((String) null, "Remove card?", "You can add it again", "No", "Yes"));
+        assertClosedAfterRecreation(new SingleButtonAlertDialog(null, null, "Thanks", "Survey sent", "OK", false));
+        assertClosedAfterRecreation(new SingleButtonBottomDialog(0, "Redeem in store", "Show this screen", "Redeem", null));
+        assertClosedAfterRecreation(new SingleButtonWithCheckboxAlertDialog("Age check", "For 21 and over", "Confirm below", "I am 21", "Enter", null));
+        assertClosedAfterRecreation(new InboxMessageAlertDialog(null, "Inbox", "Double points", "All weekend", "Close", "Read more"));
+        assertClosedAfterRecreation(new ScanManageCardDialog(true, true, null));
+        assertClosedAfterRecreation(CAFPopupInputDialog.makeInstance("Reset password", "Enter your email", "Send", "Email", 0, null));
+        assertClosedAfterRecreation(CAFPopupMessageDialog.makeInstance("Leave?", null, "Yes", "No", null));
+        assertClosedAfterRecreation(CAFBottomAlignedInputDialog.makeInstance("Merge", "Enter the PIN", "PIN", "Merge", null));
+        assertClosedAfterRecreation(CAFBottomAlignedMessageDialog.makeInstance("Note", "Closed today"));
+        assertClosedAfterRecreation(CAFPushNotificationDialog.makeInstance(null));
+        assertClosedAfterRecreation(new ItemOutOfStockDialog(List.of(cookie)));
+        assertClosedAfterRecreation(ItemRatingDialog.makeInstance(new Order(), cookie, 4, null));
+        assertClosedAfterRecreation(MenuFilterDialog.makeInstance(null, null));
+        assertClosedAfterRecreation(LinkGiftCardDialog.makeInstance(null));
+        assertClosedAfterRecreation(FavoriteOrderDialog.makeInstance(new Order()));
+        assertClosedAfterRecreation(new ChallengeDetailsDialog(new LoyaltyTransaction()));
     }
 }
