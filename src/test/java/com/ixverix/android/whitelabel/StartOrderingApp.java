@@ -137,12 +137,10 @@ public class StartOrderingApp {
   }
 
   /**
-   * Installs the manifest's content providers, creates the launcher activity of the application's
-   * program and runs the main looper with the clock until that activity starts another one, which is
-   * then created and returned; or until the data load has finished a second ago without that (the
-   * launcher activity is returned).
+   * What the device does before the launcher activity is created: the launcher's task, the
+   * application and the manifest's content providers. Returns the application.
    */
-  public static Activity launch() throws Exception {
+  public static Application startProcess() throws Exception {
     // (TestWhiteLabelApplication gives the application a new process's state.)
     // On a device the launcher's task exists before the process starts, so the application finds
     // its package running when it is created.
@@ -154,10 +152,21 @@ public class StartOrderingApp {
     if (Uri.parse(app.getString(R.string.hostname)).getPort() != Integer.getInteger("api.port", 8089)) {
       throw new IllegalStateException("R.string.hostname does not point at the stand-in's port");
     }
-    PackageManager pm = app.getPackageManager();
-    for (ProviderInfo provider : pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+    for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
       Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
     }
+    return app;
+  }
+
+  /**
+   * Starts the process (startProcess), creates the launcher activity of the application's
+   * program and runs the main looper with the clock until that activity starts another one, which is
+   * then created and returned; or until the data load has finished a second ago without that (the
+   * launcher activity is returned).
+   */
+  public static Activity launch() throws Exception {
+    Application app = startProcess();
+    PackageManager pm = app.getPackageManager();
     String program = app.getClass().getPackage().getName() + ".";
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
     String launcher = null;

@@ -5,19 +5,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.app.ActivityThread;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 
 import com.ixverix.android.cardfreecomponents.CAFApplication;
-import com.ixverix.android.whitelabel.BuildConfig;
 import com.ixverix.android.whitelabel.R;
 import com.ixverix.android.whitelabel.StartOrderingApp;
 import com.ixverix.android.whitelabel.fragments.HomeFragment;
@@ -25,7 +16,6 @@ import com.ixverix.android.whitelabel.views.NavBarTabView;
 import com.ixverix.android.whitelabel.views.NavBarView;
 import com.ixverix.stubs.api.ApiServer;
 
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -122,14 +112,7 @@ public class SplashActivityTest {
     // Started as StartOrderingApp.launch starts it; the user leaves the splash at once and comes
     // back once the data has loaded, to the update prompt of the app's next settings check.
     server = StartOrderingApp.startServer(settings -> settings.addProperty("currentSemanticVersion", "99.0.0"));
-    ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-    task.baseActivity = task.topActivity = new ComponentName(BuildConfig.APPLICATION_ID, SplashActivity.class.getName());
-    Context system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext();
-    Shadows.shadowOf((ActivityManager) system.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-    Application app = RuntimeEnvironment.getApplication();
-    for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-      Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-    }
+    StartOrderingApp.startProcess();
     ActivityController<SplashActivity> splash;
     synchronized (server) { // the stand-in answers nothing until the splash is away
       splash = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop();
