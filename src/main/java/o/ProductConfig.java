@@ -188,6 +188,12 @@ public class ProductConfig implements Parcelable, Serializable {
         this.name = in.readString();
         this.description = in.readString();
         this.images = in.createStringArrayList();
+        this.itemSlots = in.readArrayList(ProductConfig.class.getClassLoader());
+        this.pizzaGroup = in.readHashMap(ProductConfig.class.getClassLoader());
+        this.isAlcoholContent = in.readByte() != 0;
+        this.skip_popup = in.readByte() != 0;
+        this.skipSteps = in.readByte() != 0;
+        this.use_step_description = in.readByte() != 0;
         }
 
 
@@ -288,6 +294,12 @@ public class ProductConfig implements Parcelable, Serializable {
             dest.writeString(this.name);
             dest.writeString(this.description);
             dest.writeStringList(this.images);
+            dest.writeList(this.itemSlots);
+            dest.writeMap(this.pizzaGroup);
+            dest.writeByte(this.isAlcoholContent ? (byte) 1 : 0);
+            dest.writeByte(this.skip_popup ? (byte) 1 : 0);
+            dest.writeByte(this.skipSteps ? (byte) 1 : 0);
+            dest.writeByte(this.use_step_description ? (byte) 1 : 0);
         }
 
     /**
