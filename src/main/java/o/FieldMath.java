@@ -22,7 +22,7 @@ public class FieldMath {
         }
     }
 
-    public static void add(int[] x, int[] y, int[] z) {
+    public static void subtract(int[] x, int[] y, int[] z) {
         if (Uint224.subtract(x, y, z) != 0) {
             addOneAndReduce(z);
         }
@@ -253,7 +253,7 @@ public class FieldMath {
         }
     }
 
-    public static void subtract(int[] x, int[] y, int[] z) {
+    public static void add(int[] x, int[] y, int[] z) {
         if (Uint224.add(x, y, z) != 0 || (z[6] == -1 && Uint224.isAtLeast(z, P))) {
             subOneAndReduce(z);
         }
