@@ -342,11 +342,11 @@ public final class PxRequestHandlerImpl implements PxRequestHandler {
     public final boolean isInterceptionEnabled(PxRequest request) {
         Checks.checkParam(request, "");
         switch (request.config.getUrlRequestInterceptionType()) {
-            case NONE:
+            case INTERCEPT:
             case INTERCEPT_WITH_DELAYED_RESPONSE:
             case INTERCEPT_AND_RETRY_REQUEST:
                 return true;
-            case INTERCEPT:
+            case NONE:
                 return false;
             default:
                 // An unlisted interception type throws rather than falling back to a default.
