@@ -5,6 +5,10 @@ import com.stripe.android.paymentsheet.injection.PaymentSheetViewModelModule;
 public final class RetrofitProvider implements Provider {
    private PaymentSheetViewModelModule module;
 
+   public RetrofitProvider(PaymentSheetViewModelModule module) {
+      this.module = module;
+   }
+
    /**
     * Every call builds the Api from the module's config again, with nothing cached here.
     */
