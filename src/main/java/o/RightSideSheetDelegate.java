@@ -21,7 +21,7 @@ public final class RightSideSheetDelegate extends SideSheetEdgeDelegate {
     }
 
     private boolean isPastMidpoint(View view) {
-        return view.getLeft() > (getHiddenOffset() - getExpandedOffset()) / 2;
+        return view.getLeft() > (getHiddenOffset() + getExpandedOffset()) / 2;
     }
 
     // Picks the state (3 or 5) the sheet settles in after it is released.
