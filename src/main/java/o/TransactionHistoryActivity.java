@@ -438,9 +438,9 @@ public class TransactionHistoryActivity extends BaseDrawerActivity implements Re
         if (split[0].contains("month")) {
             cal.add(Calendar.MONTH, -(pageNumber * Integer.parseInt(split[1])));
         } else if (split[0].contains("year")) {
-            cal.add(Calendar.YEAR, -Integer.parseInt(split[1]));
+            cal.add(Calendar.YEAR, -(pageNumber * Integer.parseInt(split[1])));
         } else {
-            cal.add(Calendar.DAY_OF_MONTH, -Integer.parseInt(split[1]));
+            cal.add(Calendar.DAY_OF_MONTH, -(pageNumber * Integer.parseInt(split[1])));
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", LocaleProvider.getInstance().getLocale());
         return format.format(cal.getTime());
