@@ -19,7 +19,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
 
     @Override
     public final ActionMode onWindowStartingActionMode(ActionMode.Callback callback, int type) {
-        return this.delegate.onWindowStartingActionMode(callback);
+        return this.delegate.onWindowStartingActionMode(callback, type);
     }
 
     @Override
