@@ -22,8 +22,9 @@ abstract class InitializableMeasurementComponent extends getOrderType {
       if (this.initialized) {
          throw new IllegalStateException("Can't initialize twice");
       } else {
-         this.onInitialize();
-         owner.onComponentInitialized();
+         if (!this.onInitialize()) {
+            owner.onComponentInitialized();
+         }
          this.initialized = true;
       }
    }
