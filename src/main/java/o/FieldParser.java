@@ -81,7 +81,7 @@ public class FieldParser {
                     Type type = new TypeToken<List<String>>() {
                     }.getType();
                     Gson gson = new Gson();
-                    model.setOptions((List<String>) gson.fromJson(jsonObject.optJSONArray("options").toString(), type));
+                    model.setOptions((List<String>) gson.fromJson(String.valueOf(jsonObject.optJSONArray("options")), type));
                     list.add(model);
                     step = fieldOffset + 55;
                 } else {
