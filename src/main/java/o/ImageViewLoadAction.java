@@ -20,6 +20,9 @@ class ImageViewLoadAction extends LoadAction<ImageView> {
         ImageView target = (ImageView) targetReference.get();
         if (target != null) {
             ImageViewBinder.setBitmap(target, this.loader.context, bitmap, loadedFrom, this.noFade, this.loader.indicatorsEnabled);
+            if (this.label != null) {
+                this.label.onSuccess();
+            }
         }
     }
 
@@ -31,6 +34,9 @@ class ImageViewLoadAction extends LoadAction<ImageView> {
                 target.setImageResource(this.errorResId);
             } else if (this.errorDrawable != null) {
                 target.setImageDrawable(this.errorDrawable);
+            }
+            if (this.label != null) {
+                this.label.onError();
             }
         }
     }
