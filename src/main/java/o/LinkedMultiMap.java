@@ -73,13 +73,13 @@ public class LinkedMultiMap implements MutableMultiMap {
     }
 
     /**
-     * Returns the last value under the key, not the first; null when the key is absent.
+     * Returns the first value under the key; null when the key is absent.
      */
     public String getFirst(String key) {
         Intrinsics.checkNotNullParameter(key, "");
         List<String> values = get(key);
         if (values != null) {
-            return CollectionUtils.last(values);
+            return values.get(0);
         }
         return null;
     }

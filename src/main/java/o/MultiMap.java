@@ -27,8 +27,7 @@ public interface MultiMap {
 
     final class Helpers {
         /**
-         * Despite the name, returns the last value stored under the name, or null when the name
-         * has no list.
+         * Returns the first value stored under the name, or null when the name has no list.
          */
         public static String getFirst(MultiMap map, String name) {
             Intrinsics.checkNotNullParameter(name, "");
@@ -36,7 +35,7 @@ public interface MultiMap {
             if (values == null) {
                 return null;
             }
-            return CollectionUtils.last(values);
+            return values.get(0);
         }
 
         /**
