@@ -7,6 +7,10 @@ import java.util.Locale;
 class PrinterDelegate implements fo, fy {
     private fy printer;
 
+    PrinterDelegate(fy printer) {
+        this.printer = printer;
+    }
+
     @Override
     public int estimatePrintedLength() {
         return printer.estimatePrintedLength();
