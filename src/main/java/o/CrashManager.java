@@ -487,7 +487,9 @@ public class CrashManager extends Activity {
                                 try {
                                     InputStream toClose = this.assetStream;
                                     try {
-                                        InputStream.class.getMethod("close", null).invoke(toClose, null);
+                                        if (toClose != null) {
+                                            InputStream.class.getMethod("close", null).invoke(toClose, null);
+                                        }
                                         return;
                                     } catch (Throwable e2) {
                                         Throwable cause = e2.getCause();

@@ -913,7 +913,9 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
                             try {
                                 InputStream stream = this.isStreamPrimary;
                                 try {
-                                    InputStream.class.getMethod("close", null).invoke(stream, null);
+                                    if (stream != null) {
+                                        InputStream.class.getMethod("close", null).invoke(stream, null);
+                                    }
                                     break l1;
                                 } catch (Throwable e2) {
                                     Throwable cause = e2.getCause();
@@ -991,7 +993,9 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
                             try {
                                 InputStream stream = this.isStreamSecondary;
                                 try {
-                                    InputStream.class.getMethod("close", null).invoke(stream, null);
+                                    if (stream != null) {
+                                        InputStream.class.getMethod("close", null).invoke(stream, null);
+                                    }
                                     break l3;
                                 } catch (Throwable e2) {
                                     Throwable cause = e2.getCause();
@@ -1048,7 +1052,9 @@ public class LocalSitesDataStore extends BaseDrawerActivity implements View.OnCl
                         try {
                             InputStream stream = this.isStreamSecondaryBold;
                             try {
-                                InputStream.class.getMethod("close", null).invoke(stream, null);
+                                if (stream != null) {
+                                    InputStream.class.getMethod("close", null).invoke(stream, null);
+                                }
                                 return;
                             } catch (Throwable e2) {
                                 Throwable cause = e2.getCause();

@@ -262,7 +262,9 @@ public class SiteCompanion extends BaseDrawerActivity {
                             try {
                                 InputStream isStreamPrimary = this.isStreamPrimary;
                                 try {
-                                    InputStream.class.getMethod("close", null).invoke(isStreamPrimary, null);
+                                    if (isStreamPrimary != null) {
+                                        InputStream.class.getMethod("close", null).invoke(isStreamPrimary, null);
+                                    }
                                     break primaryDone;
                                 } catch (Throwable inner) {
                                     Throwable cause = inner.getCause();
@@ -328,7 +330,9 @@ public class SiteCompanion extends BaseDrawerActivity {
                         try {
                             InputStream isStreamSecondary = this.isStreamSecondary;
                             try {
-                                InputStream.class.getMethod("close", null).invoke(isStreamSecondary, null);
+                                if (isStreamSecondary != null) {
+                                    InputStream.class.getMethod("close", null).invoke(isStreamSecondary, null);
+                                }
                                 return;
                             } catch (Throwable inner) {
                                 Throwable cause = inner.getCause();
