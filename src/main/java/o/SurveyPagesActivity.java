@@ -1203,7 +1203,7 @@ public class SurveyPagesActivity extends BaseDrawerActivity implements SurveyHos
             } else {
                 progressDialog.dismiss();
             }
-            if (result instanceof PxException) {
+            if (!(result instanceof JSONObject)) {
                 Intent intent = new Intent(SurveyPagesActivity.this, SurveyErrorActivity.class);
                 intent.putExtra("surveyTitle", surveyDetails.getTitle());
                 startActivity(intent);
