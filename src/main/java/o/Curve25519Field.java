@@ -6,7 +6,7 @@ import java.security.SecureRandom;
 public class Curve25519Field {
     // 2^255 - 19 as eight little-endian 32-bit words
     static final int[] values = {-19, -1, -1, -1, -1, -1, -1, Integer.MAX_VALUE};
-    private static final int[] invokeSuspend = {};
+    private static final int[] invokeSuspend = {361, 0, 0, 0, 0, 0, 0, 0, -19, -1, -1, -1, -1, -1, -1, 1073741823};
 
     public static void IconCompatParcelizer(int[] fx, int[] r) {
         F.invoke(8, fx, 0, r);
