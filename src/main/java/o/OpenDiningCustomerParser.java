@@ -79,9 +79,12 @@ public class OpenDiningCustomerParser {
                 List<setIncludeSeparatorGaps> addresses = new ArrayList<>();
                 JSONArray addrArray = jsonObject.optJSONArray("addresses");
 
-                for (int i = 0; i < addrArray.length(); i++) {
+                for (int i = 0; addrArray != null && i < addrArray.length(); i++) {
                     setIncludeSeparatorGaps addr = new setIncludeSeparatorGaps();
                     JSONObject obj = addrArray.optJSONObject(i);
+                    if (obj == null) {
+                        continue;
+                    }
 
                     int idKeyOff = -1 - TextUtils.lastIndexOf("", '0', 0);
                     int idKeyLen = 2 - (ViewConfiguration.getEdgeSlop() >> 16);
