@@ -100,9 +100,9 @@ public class ForterNetworkClient {
                 user = walletCode.valueOf;
             }
             this.currentUser = user;
-            Object mobileUID = user.MediaBrowserCompatMediaItem();
+            Object mobileUID = user == null ? null : user.MediaBrowserCompatMediaItem();
             data.put("mobileUID", mobileUID == null ? JSONObject.NULL : mobileUID);
-            Object accountID = this.currentUser.valueOf();
+            Object accountID = user == null ? null : this.currentUser.valueOf();
             data.put("accountID", accountID == null ? JSONObject.NULL : accountID);
             data.put("timestamp", Long.toString(e.create()));
             data.put("sentTS", Long.toString(System.currentTimeMillis()));
