@@ -38,19 +38,12 @@ public class OrderHistoryAdapter extends androidx.recyclerview.widget.RecyclerVi
     private static boolean toDecryptJson;
     private static boolean toDecrypt;
 
-    TextView dateText;
     int dateMargin;
     int nameTopMarginAlt;
     int nameLeftMargin;
     int unusedMargin;
-    TextView vendorText;
     int ratingMargin;
     int nameTopMargin;
-    ImageView favoriteIcon;
-    ImageView primaryIcon;
-    TextView ratingText;
-    ImageView secondaryIcon;
-    LinearLayout favoriteContainer;
     private LayoutInflater inflater = null;
     int iconWidth = 0;
     int iconHeight = 0;
@@ -411,11 +404,11 @@ public class OrderHistoryAdapter extends androidx.recyclerview.widget.RecyclerVi
                     }
                     try {
                         Date date = originalDF.parse(orderData);
-                        dateText.setText(formattedDF.format(date));
+                        holder.dateText.setText(formattedDF.format(date));
                     } catch (Exception e) {
                     }
-                    vendorText.setText(vendorTitle.toUpperCase());
-                    TextView totalView = ratingText;
+                    holder.vendorText.setText(vendorTitle.toUpperCase());
+                    TextView totalView = holder.ratingText;
                     Double amount = Double.parseDouble(orderTotal);
                     CharSequence formattedTotal;
                     try {
@@ -434,14 +427,14 @@ public class OrderHistoryAdapter extends androidx.recyclerview.widget.RecyclerVi
                     }
                     totalView.setText(formattedTotal);
                     if (favoritesEnabled && favoriteAllowed && isFavorite) {
-                        favoriteIcon.setVisibility(View.VISIBLE);
-                        favoriteIcon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-                        favoriteIcon.setFocusable(true);
-                        favoriteIcon.isFocusable();
-                        favoriteIcon.isImportantForAccessibility();
-                        favoriteContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-                        favoriteContainer.setFocusable(false);
-                        ImageView iconView = favoriteIcon;
+                        holder.favoriteIcon.setVisibility(View.VISIBLE);
+                        holder.favoriteIcon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                        holder.favoriteIcon.setFocusable(true);
+                        holder.favoriteIcon.isFocusable();
+                        holder.favoriteIcon.isImportantForAccessibility();
+                        holder.favoriteContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                        holder.favoriteContainer.setFocusable(false);
+                        ImageView iconView = holder.favoriteIcon;
                         String description = vendorTitle + " is Favorited";
                         try {
                             Object[] args = {iconView, description};
@@ -461,15 +454,15 @@ public class OrderHistoryAdapter extends androidx.recyclerview.widget.RecyclerVi
                             break bind;
                         }
                     } else {
-                        favoriteIcon.setVisibility(View.GONE);
+                        holder.favoriteIcon.setVisibility(View.GONE);
                         int next = callCount + 91;
                         callState = next % 128;
                         int parity = next % 2;
                     }
-                    favoriteContainer.setTag(Integer.valueOf(position));
-                    primaryIcon.setTag(Integer.valueOf(position));
-                    secondaryIcon.setTag(Integer.valueOf(position));
-                    ImageView secondaryView = secondaryIcon;
+                    holder.favoriteContainer.setTag(Integer.valueOf(position));
+                    holder.primaryIcon.setTag(Integer.valueOf(position));
+                    holder.secondaryIcon.setTag(Integer.valueOf(position));
+                    ImageView secondaryView = holder.secondaryIcon;
                     String secondaryDescription = activity.getString(R.string.secondary_icon_description)
                             + vendorTitle;
                     try {
@@ -509,9 +502,9 @@ public class OrderHistoryAdapter extends androidx.recyclerview.widget.RecyclerVi
                             }
                         }
                     };
-                    primaryIcon.setOnClickListener(listener);
-                    favoriteContainer.setOnClickListener(listener);
-                    secondaryIcon.setOnClickListener(new View.OnClickListener() {
+                    holder.primaryIcon.setOnClickListener(listener);
+                    holder.favoriteContainer.setOnClickListener(listener);
+                    holder.secondaryIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View clicked) {
                             try {
@@ -647,6 +640,14 @@ public class OrderHistoryAdapter extends androidx.recyclerview.widget.RecyclerVi
     }
 
     public class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        TextView dateText;
+        TextView vendorText;
+        ImageView favoriteIcon;
+        ImageView primaryIcon;
+        TextView ratingText;
+        ImageView secondaryIcon;
+        LinearLayout favoriteContainer;
+
         public ItemViewHolder(View itemView) {
             super(itemView);
             try {
