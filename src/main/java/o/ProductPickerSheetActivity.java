@@ -1013,6 +1013,12 @@ public class ProductPickerSheetActivity extends BaseDrawerActivity implements Vi
         @Override
         public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
             try {
+                this.itemLayout = (LinearLayout) viewHolder.itemView.findViewById(AppResourceAliases.id.invokeYEO4UFw);
+                this.logoView = (ImageView) viewHolder.itemView.findViewById(AppResourceAliases.id.onPostResume);
+                this.nameView = (TextView) viewHolder.itemView.findViewById(AppResourceAliases.id.startActivityFromFragment);
+                this.priceView = (TextView) viewHolder.itemView.findViewById(AppResourceAliases.id.supportInvalidateOptionsMenu);
+                this.iconView = (ImageView) viewHolder.itemView.findViewById(AppResourceAliases.id.getBodyContentType);
+                this.bannerLayout = (RelativeLayout) viewHolder.itemView.findViewById(AppResourceAliases.id.suppressLayout);
                 Product shippingMethod = this.items.get(i);
                 if (shippingMethod != null) {
                     String name = shippingMethod.getName();
