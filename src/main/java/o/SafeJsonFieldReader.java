@@ -28,7 +28,7 @@ public class SafeJsonFieldReader {
         String str = modelObject.optString(modelKey);
         str = str != null ? str.trim() : null;
         if (str == null || str.length() == 0) {
-            return -1L;
+            return null;
         }
         try {
             return Long.valueOf(str);
