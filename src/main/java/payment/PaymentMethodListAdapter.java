@@ -7,7 +7,7 @@ import java.util.List;
 public class PaymentMethodListAdapter extends BaseExpandableListAdapter {
     private static final byte[] encodedBytes = {};
     private static int lastState;
-    private static int currentState;
+    private static int currentState = 1;
 
     boolean enabled;
     double weight;
