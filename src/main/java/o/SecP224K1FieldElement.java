@@ -48,7 +48,7 @@ public class SecP224K1FieldElement extends BaseFieldElement.PrimeFieldElement {
 
     // Addition chain for a square root candidate; returns null when the input has no square root.
     @Override // o.BaseFieldElement.PrimeFieldElement
-    public BaseFieldElement invert() {
+    public BaseFieldElement sqrt() {
         int[] x = this.limbs;
         // Zero and one are their own roots (0² = 0, 1² = 1), so they return unchanged without
         // running the chain.
