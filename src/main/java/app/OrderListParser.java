@@ -17,7 +17,7 @@ public class OrderListParser {
     public static List<Order> fromJsonObject(JSONObject object) {
         JSONArray array = object.optJSONArray("orders");
         List<Order> entities = new ArrayList<>();
-        for (int index = 0; index < array.length(); index++) {
+        for (int index = 0; array != null && index < array.length(); index++) {
             entities.add(OrderParser.parse(array.optJSONObject(index)));
         }
         return entities;
