@@ -877,6 +877,8 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
                         } else {
                             options[childPosition] ^= true;
                         }
+                    } else {
+                        break done;
                     }
                     checkStates.put(groupPosition, options);
                     // Without selection tracking, selectedKeys is left unchanged in multi-select
