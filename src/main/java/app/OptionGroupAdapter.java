@@ -51,7 +51,7 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
      * 40 + 87 = 127, so nextIndex becomes 127.
      */
     private static int nextIndex;
-    private static int lastIndex;
+    private static int lastIndex = 1;
     private android.content.Context context;
 
 
@@ -593,7 +593,7 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
 
     private List<LevelItem> levelItems;
 
-    private static int stateOffset;
+    private static int stateOffset = 1;
 
     int selectionCount;
 
