@@ -267,8 +267,7 @@ public class MembershipReferencesActivity extends BaseDrawerActivity implements 
                         error = th;
                         break handle;
                     }
-                    ((Object) null).hashCode();
-                    throw null;
+                    return;
                 }
                 if (id == AppResources.id.submitButton) {
                     boolean passed;
