@@ -2461,7 +2461,8 @@ public class MessagesDesign1Activity extends BaseDrawerActivity implements Messa
                                                         continue;
                                                     }
                                                 } else if (isYesterday(message.getDate())) {
-                                                    if (header.equals("TODAY") || header.equals(existing.getMessage())) {
+                                                    if (header.equals(MessagesDesign1Activity.this.getResources().getString(R.string.today))
+                                                            || header.equals(existing.getMessage())) {
                                                         continue;
                                                     }
                                                 } else {
