@@ -54,7 +54,7 @@ public class MainOrderInitBottomSheetDialogFragment extends BottomSheetDialogFra
 
     /**
      * Store and listener live only in fields. An instance rebuilt through the no-arg constructor
-     * has neither, so it takes the settings-only branch and its clicks reach no listener.
+     * has neither, so it closes itself.
      */
     public MainOrderInitBottomSheetDialogFragment (Store store, OrderSelectorInterface listener) {
         this(listener);
@@ -64,6 +64,9 @@ public class MainOrderInitBottomSheetDialogFragment extends BottomSheetDialogFra
     @Override
     public void onCreate (@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(STYLE_NO_FRAME, R.style.BottomSheetRoundedTheme_Radius6);
     }
 

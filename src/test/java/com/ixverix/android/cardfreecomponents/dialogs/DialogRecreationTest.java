@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.ixverix.android.cardfreecomponents.fragments.MainOrderInitBottomSheetDialogFragment;
 import com.ixverix.android.sdk.cart.menu.MenuItem;
 import com.ixverix.android.sdk.cart.order.Order;
+import com.ixverix.android.sdk.settings.AppSettingsManager;
 import com.ixverix.android.sdk.settings.objects.CheckInOption;
 import com.ixverix.android.sdk.store.PickupTime;
 import com.ixverix.android.sdk.store.Store;
@@ -36,6 +40,7 @@ public class DialogRecreationTest {
     @After
     public void noStore() {
         StoreManager.INSTANCE.setCurrentStore(null);
+        AppSettingsManager.INSTANCE.retrieveAvailableOrderModesComplete(new JsonArray());
     }
 
     private static void assertClosedAfterRecreation(DialogFragment dialog) {
@@ -88,6 +93,13 @@ public class DialogRecreationTest {
     public void twoButtonWithSubmessage() {
         assertClosedAfterRecreation(new TwoButtonWithSubmessageAlertDialog(null, null,
                 "Pickup later", "Your order is for 18:00", "Is that right?", "No", "Yes"));
+    }
+
+    @Test
+    public void orderModesSheet() {
+        AppSettingsManager.INSTANCE.retrieveAvailableOrderModesComplete(JsonParser.parseString(
+                "[{\"orderMode\": \"Pickup\", \"isMobile\": true}, {\"orderMode\": \"Delivery\", \"isMobile\": true}]").getAsJsonArray());
+        assertClosedAfterRecreation(new MainOrderInitBottomSheetDialogFragment(null));
     }
 
     @Test
