@@ -230,10 +230,10 @@ public class CAFChallengeView extends FrameLayout {
             Calendar expiration = Calendar.getInstance();
             expiration.setTime(expirationDate);
 
-            // between counts whole days, truncated toward zero, and 2 is then added. An end date 3
-            // days 5 hours ahead shows 5.
-            long diff = ChronoUnit.DAYS.between(today.toInstant(), expiration.toInstant()) + 2;
-            // diff is 1 or less only when the end date is at least one full day in the past.
+            // between counts whole days, truncated toward zero, and 1 is then added. An end date 3
+            // days 5 hours ahead shows 4.
+            long diff = ChronoUnit.DAYS.between(today.toInstant(), expiration.toInstant()) + 1;
+            // diff is 1 or less only when the end date is less than one full day ahead.
             if (diff > 1) {
                 if (getContext() != null) {
                     expirationCopy = getContext().getString(R.string.challengeExpirationCopy);

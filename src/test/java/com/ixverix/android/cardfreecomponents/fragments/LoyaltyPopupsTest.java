@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,9 @@ import com.ixverix.android.whitelabel.views.NavBarTabView;
 import com.ixverix.android.whitelabel.views.NavBarView;
 import com.ixverix.stubs.api.ApiServer;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -56,7 +60,8 @@ public class LoyaltyPopupsTest {
           + " \"ctaContent\": \"Read more\", \"ctaLink\": \"https://news.example/double-points\"}]"));
       merchant.add("challenges", JsonParser.parseString("[{\"currency\": {\"publicId\": \"CUR-VISITS\","
           + " \"category\": \"Challenge\", \"name\": \"visit\", \"pluralName\": \"visits\", \"accumulationType\": \"Visit\","
-          + " \"title\": \"Five visits\", \"description\": \"Visit five times\", \"longDescription\": \"Orders of $5 or more count.\"},"
+          + " \"title\": \"Five visits\", \"description\": \"Visit five times\", \"longDescription\": \"Orders of $5 or more count.\","
+          + " \"endDate\": \"" + LocalDateTime.now(ZoneOffset.UTC).plusHours(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) + "\"},"
           + " \"conversionThresholds\": [{\"id\": \"CT-1\", \"cost\": 5, \"rewardOffer\": {\"title\": \"Free cookie\"}}],"
           + " \"progress\": {\"ann@togos.example\": 5}}]"));
     });
@@ -146,6 +151,15 @@ public class LoyaltyPopupsTest {
 
     List<String> texts = texts(shown(ChallengeDetailsDialog.class).getDialog());
     assertTrue(texts.toString(), Collections.frequency(texts, "Free cookie") <= 1);
+  }
+
+  @Test
+  public void aChallengeEndingLaterTodaySaysItEndsToday() throws Exception {
+    shown(InAppMessageDialog.class).dismiss();
+    ViewGroup challenges = home.findViewById(R.id.challengesList);
+
+    TextView expiration = challenges.getChildAt(0).findViewById(R.id.fullExpiration);
+    assertEquals(home.getString(R.string.challengeExpirationTodayCopy), expiration.getText().toString());
   }
 
   @Test
