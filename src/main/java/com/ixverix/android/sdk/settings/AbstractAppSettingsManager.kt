@@ -509,7 +509,7 @@ abstract class AbstractAppSettingsManager<T : CacheInterface, Y : AppSettingsInt
         val wcri = object : WebCallerResponseInterface {
             override fun complete(obj: Any?) {
                 val merchantContent = obj as JsonArray?
-                retrieveMerchantContentComplete(merchantContent)
+                retrieveMerchantContentComplete(merchantContent, store)
                 callback?.complete(obj)
             }
 
@@ -658,7 +658,7 @@ abstract class AbstractAppSettingsManager<T : CacheInterface, Y : AppSettingsInt
     abstract fun retrieveMerchantSettingsComplete(updateSettingsInCache: Boolean, json: JsonObject?)
     abstract fun retrieveDeliveryProviderDetailsComplete(json: JsonArray?)
     abstract fun retrieveAvailableOrderModesComplete(json: JsonArray?)
-    abstract fun retrieveMerchantContentComplete(json: JsonArray?)
+    abstract fun retrieveMerchantContentComplete(json: JsonArray?, store: A?)
     abstract fun retrieveMerchantsComplete(json: JsonArray?)
     abstract fun retrieveChildMerchantsComplete(json: JsonArray?)
     //endregion

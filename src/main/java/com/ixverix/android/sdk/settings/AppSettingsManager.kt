@@ -58,7 +58,7 @@ object AppSettingsManager : AbstractAppSettingsManager<Cache, AppSettings, Folde
     private var cacheRetrievedTimestamp = (0).toLong()
     private var merchantContentCacheRetrievedTimestamp = (0).toLong()
     private var merchantOptionsCacheRetrievedTimestamp = (0).toLong()
-    private val storeForContent: Store? = null
+    private var storeForContent: Store? = null
 
     override fun retrieveAppSettingsComplete(httpBody: Any?) {
         try {
@@ -308,10 +308,11 @@ object AppSettingsManager : AbstractAppSettingsManager<Cache, AppSettings, Folde
 
     }
 
-    override fun retrieveMerchantContentComplete(httpBody: JsonArray?) {
+    override fun retrieveMerchantContentComplete(httpBody: JsonArray?, store: Store?) {
         try {
             merchantContent = LoganSquare.parseList(httpBody.toString(), ContentData::class.java)
             merchantContentCacheRetrievedTimestamp = System.currentTimeMillis()
+            storeForContent = store
 
             putMerchantContentInCache(merchantContent)
         } catch (e: IOException) {
@@ -325,7 +326,7 @@ object AppSettingsManager : AbstractAppSettingsManager<Cache, AppSettings, Folde
         // anything else is checked.
         return if (store == null && storeForContent != null || store != null && storeForContent == null) {
             true
-        } else merchantContent == null || store != null && store.storeId == storeForContent!!.storeId || System.currentTimeMillis() - merchantContentCacheRetrievedTimestamp > CACHE_TTL
+        } else merchantContent == null || store != null && store.storeId != storeForContent!!.storeId || System.currentTimeMillis() - merchantContentCacheRetrievedTimestamp > CACHE_TTL
     }
 
     fun getMerchantContent(): List<ContentData>? {
