@@ -16,6 +16,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.security.keystore.KeyProperties;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -210,6 +211,11 @@ public class SecurityPageActivity extends DrawerActivity implements View.OnClick
                 // managers stay null and every fingerprint check returns false.
                 keyguardManager = getSystemService(KeyguardManager.class);
                 fingerprintManager = getSystemService(FingerprintManager.class);
+                try {
+                    cipherNotInvalidated = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/" + KeyProperties.BLOCK_MODE_CBC + "/" + KeyProperties.ENCRYPTION_PADDING_PKCS7);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
 

@@ -26,6 +26,7 @@ import android.os.Parcelable;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.security.keystore.KeyProperties;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -178,6 +179,11 @@ public class SignInSignUpActivityDesign1 extends DrawerActivity implements View.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             keyguardManager = getSystemService(KeyguardManager.class);
             fingerprintManager = getSystemService(FingerprintManager.class);
+            try {
+                cipherNotInvalidated = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/" + KeyProperties.BLOCK_MODE_CBC + "/" + KeyProperties.ENCRYPTION_PADDING_PKCS7);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         this.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
