@@ -901,9 +901,9 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
     }
   private String mLocationStoreGroupCode;
   /**
-   * Stays 0 until assigned, and it is used as a divisor in the filter popup.
+   * The miles at the slider's full travel (progress 100), and a divisor in the filter popup.
    */
-  int maximumFilterValue = 0;
+  int maximumFilterValue = 100;
 
   /**
    * Builds the distance filter popup. The slider maps 0..100 onto 0..maximumFilterValue miles, and
@@ -1016,10 +1016,8 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
       milesValue = String.valueOf(getResources().getInteger(R.integer.new_order_filter_alert_default_miles_value));
     }
     // The slider position is the saved distance as a percentage of maximumFilterValue. For
-    // example, 25 saved miles with a maximum of 50 gives progress 50. A saved value that is not a
-    // number makes parseDouble throw. While maximumFilterValue is still 0, the division gives
-    // infinity, and the int cast turns that into Integer.MAX_VALUE (or 0 when the miles are also
-    // 0).
+    // example, 25 saved miles with a maximum of 100 gives progress 25. A saved value that is not a
+    // number makes parseDouble throw.
     int seekBarValue = (int) (100 * (Double.parseDouble(milesValue) / Double.parseDouble(""+maximumFilterValue)));
     // The progress listener is only attached below, so this initial setProgress does not set
     // iseekBarValueChanged.
@@ -1043,7 +1041,7 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
       public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
         iseekBarValueChanged = true;
         // Converts slider percent back to whole miles, truncated. For example, progress 37 with a
-        // maximum of 50 gives 18.5, so 18. The float 100F matters: integer division would give 0
+        // maximum of 100 gives 37. The float 100F matters: integer division would give 0
         // for every value below 100.
         int currentMiles = (int) ((value / 100F) * maximumFilterValue);
 

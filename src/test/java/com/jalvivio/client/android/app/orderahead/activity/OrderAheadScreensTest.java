@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -43,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import shared.PendingRequest;
@@ -93,6 +96,16 @@ public class OrderAheadScreensTest {
     NewOrderActivity search = Robolectric.buildActivity(NewOrderActivity.class).setup().get();
     search.onResponse("{\"id\": \"7001\", \"name\": \"Harbor Street\"}", "get_restaurants_by_id_tag");
     assertNull(AppUtil.getStringToPrefs(RuntimeEnvironment.getApplication(), "MMAccessToken"));
+  }
+
+  @Test
+  public void theDistanceFilterSavesTheMilesTheSliderIsMovedTo() {
+    NewOrderActivity search = Robolectric.buildActivity(NewOrderActivity.class).setup().get();
+    search.findViewById(com.jalvivio.client.android.app.orderahead.R.id.locationFilterImageView).performClick();
+    Dialog filter = ShadowDialog.getLatestDialog();
+    ((DiscreteSeekBar) filter.findViewById(com.jalvivio.client.android.app.orderahead.R.id.filterAlertMilesSeekBar)).setProgress(25);
+    filter.findViewById(com.jalvivio.client.android.app.orderahead.R.id.filterAlertApplyTextView).performClick();
+    assertEquals("25", new PreferencesManager(search).getStringValue("locationMaxDistance"));
   }
 
   @Test
