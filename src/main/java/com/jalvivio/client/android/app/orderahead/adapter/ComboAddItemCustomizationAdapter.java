@@ -313,7 +313,7 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
                         defaultComboOptionPos = getDefaultIndex(comboOptionArrayList);
                     } else {
                         defaultComboOptionPos = -1;
-                        child.setOptionLevelDefaultPos(defaultComboOptionPos);
+                        child.setComboOptionDefaultPos(defaultComboOptionPos);
                     }
 
                     if(ComboItemCustomizationActivity.childselectedState!=null && !ComboItemCustomizationActivity.childselectedState.isEmpty()){
@@ -321,7 +321,7 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
                             comboOptionTextView.setText(ComboItemCustomizationActivity.childselectedState.get(comboKey));
                         }else {
                             ComboItemCustomizationActivity.childselectedState.put(comboKey, comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getName());
-                            child.setOptionLevelDefaultPos(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0);
+                            child.setComboOptionDefaultPos(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0);
                             String selectedValue = comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getName();
                             String selectedPrice = comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getPrice();
                             // A null, empty or exactly "0" price shows the name alone. Any other
@@ -334,7 +334,7 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
                         }
                     }else {
                         ComboItemCustomizationActivity.childselectedState.put(comboKey, comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getName());
-                        child.setOptionLevelDefaultPos(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0);
+                        child.setComboOptionDefaultPos(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0);
                         String selectedValue = comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getName();
                         String selectedPrice = comboOptionArrayList.get(defaultComboOptionPos > -1 ? defaultComboOptionPos : 0).getPrice();
                         if (selectedPrice == null || TextUtils.isEmpty(selectedPrice) || selectedPrice.equals("0")) {
@@ -348,10 +348,10 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
             comboOptionLeftArrowImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = child.getOptionLevelDefaultPos();
+                    int position = child.getComboOptionDefaultPos();
                     int prevOptionPosition = position - 1;
                     if (prevOptionPosition > -1) {
-                        child.setOptionLevelDefaultPos(prevOptionPosition);
+                        child.setComboOptionDefaultPos(prevOptionPosition);
                         comboOptionTextView.setText(comboOptionArrayList.get(prevOptionPosition).getName());
                         ComboItemCustomizationActivity.childselectedState.put(comboKey, comboOptionArrayList.get(prevOptionPosition).getName());
 
@@ -364,10 +364,10 @@ public class ComboAddItemCustomizationAdapter extends BaseExpandableListAdapter 
                 @Override
                 public void onClick(View v) {
                     final int optionTotalCount = comboOptionArrayList != null ? comboOptionArrayList.size() : -1;
-                    int position = child.getOptionLevelDefaultPos();
+                    int position = child.getComboOptionDefaultPos();
                     int nextOptionPosition = position + 1;
                     if (nextOptionPosition < optionTotalCount) {
-                        child.setOptionLevelDefaultPos(nextOptionPosition);
+                        child.setComboOptionDefaultPos(nextOptionPosition);
                         comboOptionTextView.setText(comboOptionArrayList.get(nextOptionPosition).getName());
                         ComboItemCustomizationActivity.childselectedState.put(comboKey, comboOptionArrayList.get(nextOptionPosition).getName());
 

@@ -276,6 +276,22 @@ public class OrderAheadScreensTest {
     screenshot(combo, "target/orderahead-combo-parts.png");
   }
 
+  @Test
+  public void aComboPartsSizeAndOptionArrowsEachMoveTheirOwnChoice() {
+    new PreferencesManager(RuntimeEnvironment.getApplication()).setStringValue("SelectedItem",
+        "{\"itemslots\":[{\"name\":\"Drink\",\"comboitem\":[{\"itemid\":\"11\",\"comboproduct\":{\"name\":\"Soda\","
+            + "\"arraylist\":[{\"name\":\"Small\"},{\"name\":\"Large\",\"price\":0.5}],\"optiongroup\":[{\"combooption\":[{\"name\":\"Ice\"},{\"name\":\"No ice\"}]}]}}]}]}");
+    Activity combo = Robolectric.buildActivity(ComboItemCustomizationActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), ComboItemCustomizationActivity.class)).setup().get();
+    ExpandableListView parts = combo.findViewById(com.jalvivio.client.android.app.orderahead.R.id.comboSlotsExpandableListView);
+    ShadowLooper.idleMainLooper();
+    View soda = parts.getChildAt(1);
+    soda.findViewById(com.jalvivio.client.android.app.orderahead.R.id.optionLevelRightArrowImage).performClick();
+    soda.findViewById(com.jalvivio.client.android.app.orderahead.R.id.comboOptionRightArrowImage).performClick();
+    assertEquals("Large", text(soda, com.jalvivio.client.android.app.orderahead.R.id.optionLevelTextView));
+    assertEquals("No ice", text(soda, com.jalvivio.client.android.app.orderahead.R.id.comboOptionTextView));
+  }
+
   /** The check box of the Salsa group's first option, Hot (the list's rows: the group, then its options). */
   private static CheckBox hotBox(ExpandableListView options) {
     return options.getChildAt(1).findViewById(com.jalvivio.client.android.app.orderahead.R.id.checkBox);

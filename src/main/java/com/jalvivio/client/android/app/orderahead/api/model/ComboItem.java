@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * An item that can fill a combo slot: the product, its size, the up-charge and the option level picked by default.
+ * An item that can fill a combo slot: the product, its size, the up-charge and the option level and combo option picked by default.
  */
 public class ComboItem implements Serializable {
 
@@ -16,6 +16,7 @@ public class ComboItem implements Serializable {
     private int spGroupTag;
     private int spChildTag;
     private int optionLevelDefaultPos;
+    private int comboOptionDefaultPos;
 
     public String getItemId() {
         return itemId;
@@ -63,5 +64,13 @@ public class ComboItem implements Serializable {
 
     public void setOptionLevelDefaultPos(int optionLevelDefaultPos) {
         this.optionLevelDefaultPos = optionLevelDefaultPos;
+    }
+
+    public int getComboOptionDefaultPos() {
+        return comboOptionDefaultPos;
+    }
+
+    public void setComboOptionDefaultPos(int comboOptionDefaultPos) {
+        this.comboOptionDefaultPos = comboOptionDefaultPos;
     }
 }
