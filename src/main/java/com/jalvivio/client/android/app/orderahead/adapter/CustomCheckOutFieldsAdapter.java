@@ -119,15 +119,15 @@ public class CustomCheckOutFieldsAdapter extends RecyclerView.Adapter<RecyclerVi
             case "select":
                 return SELECT_DROPDOWN_TYPE;
         }
-        // Any other type yields -1, for which onCreateViewHolder returns no holder.
-        return -1;
+        // Any other type is answered on a single-line text row.
+        return SINGLE_LINE_TEXT_TYPE;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         /*Setting the Data into View according to field type*/
         final Fields fields = fieldsArrayList.get(position);
-        if (fields != null && fields.type.equalsIgnoreCase("text")) {
+        if (fields != null && getItemViewType(position) == SINGLE_LINE_TEXT_TYPE) {
             singleTypeClass = new SingleTypeClass();
             final SingleTypeClass rowSingleType = singleTypeClass;
             final SingleLineTextTypeViewHolder singleLineTextTypeViewHolder = (SingleLineTextTypeViewHolder) holder;

@@ -201,6 +201,21 @@ public class OrderAheadScreensTest {
   }
 
   @Test
+  public void aCheckoutFieldOfAnotherTypeIsAnsweredAsText() throws Exception {
+    Fields field = new Fields();
+    field.type = "number";
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomCheckOutFieldsActivity.class)
+        .putExtra(CustomCheckOutFieldsActivity.FIELDS_ARG, new ArrayList<>(List.of(field)));
+    CustomCheckOutFieldsActivity screen = Robolectric.buildActivity(CustomCheckOutFieldsActivity.class, intent).setup().get();
+    RecyclerView list = screen.findViewById(com.jalvivio.client.android.app.orderahead.R.id.customFieldsRecyclerView);
+    ShadowLooper.idleMainLooper();
+    fieldText(list, 0).setText("12");
+    screen.findViewById(com.jalvivio.client.android.app.orderahead.R.id.customFieldsSubmitButton).performClick();
+    String form = screen.getSharedPreferences("FieldPreference", 0).getString("fieldform", "");
+    assertEquals("12", new org.json.JSONArray(form).getJSONObject(0).getString("form_value"));
+  }
+
+  @Test
   public void basketRowsShowTheirOwnLineWhenBoundAfterOtherRowsWereMade() throws Exception {
     Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
     List<BasketProduct> lines = products("{\"name\":\"Burrito\",\"quantity\":1,\"recipient\":\"\",\"totalcost\":\"7.27\"},"
