@@ -15,6 +15,7 @@ import com.jalvivio.client.android.app.orderahead.helper.Utils;
 
 import java.util.ArrayList;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PlaceOrderCardDetailAdapter extends RecyclerView.Adapter<PlaceOrderCardDetailAdapter.MyViewHolder> {
@@ -94,12 +95,16 @@ public class PlaceOrderCardDetailAdapter extends RecyclerView.Adapter<PlaceOrder
     }
 
     /**
-     * This writes to the priceTextView field, which refers to the view from the most recently
-     * constructed holder. amount must parse as a double.
+     * Keeps the amount in the row's payment entry and rebinds that row, which shows it. amount
+     * must parse as a double.
      */
-    public void updateAmount(String amount){
-        double amountDouble = Double.parseDouble(amount);
-        priceTextView.setText(Utils.convertToTwoDecimalWithDollarSymbol(amountDouble));
+    public void updateAmount(int position, String amount){
+        try {
+            data.get(position).put("amount", Double.parseDouble(amount));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        notifyItemChanged(position);
     }
 
     /**
