@@ -890,7 +890,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                                 subModifierQuantity = subModifierQuantity
                                         + (fc.getCurrentQuantity());
                             } else if (fc.isDefault() && fc.isSelected() == null) {
-                                subModifierQuantity = fc.getCurrentQuantity() + 1;
+                                subModifierQuantity = subModifierQuantity + fc.getCurrentQuantity() + 1;
                             }
                         }
                         if (subModifierQuantity < minSelect1) {
